@@ -1,11 +1,13 @@
 package account;
 
-import app.cart.util.CartScreenUtilsKt;
+import app.auth.AuthIntentReader;
 
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 
 import entry.ScreenEntry;
+
+import launchmode.LaunchModesKt;
 
 import java.util.HashSet;
 
@@ -18,7 +20,7 @@ public final class AccountEntry implements ScreenEntry {
     @Override
     public final HashSet getTags() {
         // A new set is built on each call, so no caller shares it.
-        return CartScreenUtilsKt.newHashSet();
+        return new HashSet();
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class AccountEntry implements ScreenEntry {
     public final LaunchMode getLaunchMode() {
         // Launch mode and direction context come from shared helpers, so every entry using them
         // behaves the same way.
-        return CartScreenUtilsKt.getSharedStore();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -46,6 +48,6 @@ public final class AccountEntry implements ScreenEntry {
 
     @Override
     public final NavDirectionContext getDirectionContext() {
-        return CartScreenUtilsKt.getDefaultConfig();
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

@@ -12,7 +12,7 @@ import app.nav.context.EventHandler;
 
 import app.serialization.LiveDataUtils;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 

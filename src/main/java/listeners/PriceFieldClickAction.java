@@ -2,12 +2,10 @@ package listeners;
 
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment;
 
-import bindings.PriceBinding;
+import com.jalnerio.features.ecommerce.filter.databinding.FragmentPriceEditFilterBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import rx.MultiTypeFactory;
 
 /**
  * Click action for a price field; index picks which bound field is read.
@@ -16,9 +14,9 @@ public final class PriceFieldClickAction implements Function0 {
     public final int index;
 
     public final FilterEditPriceFragment fragment;
-    public final PriceBinding binding;
+    public final FragmentPriceEditFilterBinding binding;
 
-    public PriceFieldClickAction(FilterEditPriceFragment fragment, PriceBinding priceBinding, int index) {
+    public PriceFieldClickAction(FilterEditPriceFragment fragment, FragmentPriceEditFilterBinding priceBinding, int index) {
         this.index = index;
         this.fragment = fragment;
         this.binding = priceBinding;
@@ -26,21 +24,21 @@ public final class PriceFieldClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PriceBinding priceBinding = this.binding;
+        FragmentPriceEditFilterBinding priceBinding = this.binding;
         FilterEditPriceFragment fragment = this.fragment;
         // Index 0 means the minimum field; any other value, negative included, goes to the maximum
         // field.
         switch (index) {
             case 0:{
-                MultiTypeFactory companion = FilterEditPriceFragment.Companion;
+                FilterEditPriceFragment.Companion companion = FilterEditPriceFragment.Companion;
                 // The text is read at click time; String.valueOf gives "null" when getText returns
                 // null.
-                fragment.getViewModel().onMinPriceChanged(String.valueOf(priceBinding.minPriceInput.getText()), true);
+                fragment.getViewModel().onMinPriceChanged(String.valueOf(priceBinding.minValueTxt.getText()), true);
                  return Unit.INSTANCE;
             }
             default:{
-                MultiTypeFactory companion = FilterEditPriceFragment.Companion;
-                fragment.getViewModel().onMaxPriceChanged(String.valueOf(priceBinding.maxPriceInput.getText()), true);
+                FilterEditPriceFragment.Companion companion = FilterEditPriceFragment.Companion;
+                fragment.getViewModel().onMaxPriceChanged(String.valueOf(priceBinding.maxValueTxt.getText()), true);
                 return Unit.INSTANCE;
             }
         }

@@ -7,9 +7,9 @@ import app.ui.events.LoadEffect;
 
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment;
 
-import auth.AuthIntentReader;
+import app.auth.AuthIntentReader;
 
-import runtime.ResultKt;
+import launchmode.LaunchModesKt;
 
 import java.util.HashSet;
 
@@ -18,35 +18,35 @@ import java.util.HashSet;
  */
 public final class OnboardingLoadEffect implements LoadEffect {
     @Override
-    public final HashSet getTags() {
+    public final HashSet getCategories() {
         // A new empty set on each call, so callers can change it without affecting others.
         return new HashSet();
     }
 
     @Override
-    public final Object createScreen() {
+    public final Object getPayload() {
         // A new fragment instance on each call.
         return new ScreenOnBoardingFragment();
     }
 
     @Override
-    public final boolean isModal() {
+    public final boolean isNewTask() {
         return false;
     }
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
-    public final boolean isRoot() {
+    public final boolean isRestricted() {
         return false;
     }
 
     @Override
-    public final NavDirectionContext getDirectionContext() {
+    public final NavDirectionContext getRouteType() {
         // Uses the default direction context.
-        return AuthIntentReader.DEFAULT;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.StoreOwner;
 
-import app.repository4.DataStoreOwner;
+import app.di9.ToastEventSubscriber;
 
 import app.ui.lifecycle.ViewModelSource;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * Screen base whose lifecycle and event plumbing all forwards to LiveDataUtils; the methods are
  * final so subclasses cannot change the wiring.
  */
-public abstract class BaseScreen extends ViewModel implements StoreOwner, PresenterCallbacks, DataStoreOwner, ViewModelOwner, ViewModelSource {
+public abstract class BaseScreen extends ViewModel implements StoreOwner, PresenterCallbacks, ToastEventSubscriber, ViewModelOwner, ViewModelSource {
     @Override
     public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeOf(this);

@@ -2,13 +2,13 @@
 
 package app.base2
 
-import filters.FiltersCollector
-import app.filters.ui.FiltersViewModel
+import app.payment.bank.BankingUiStateCollector as FiltersCollector // kind 16: the collector BankingViewModel's DelegatingFlow(formStateFlow, this, 16) runs
+import app.payment.bank.BankingViewModel as FiltersViewModel // kind 16's captured view model
 import flowutils.TransformCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import sales.SalesListViewModel
-import buyback.bankdetails.SalesViewModel
+import app.buyback.bankdetails.DrivingLicenceViewModel as SalesListViewModel // kind 19's captured view model (DrivingLicenceLoadLambda)
+import app.buyback.bankdetails.SsnViewModel as SalesViewModel // kind 20's captured view model (SsnLoadLambda)
 
 /**
  * Flow that collects [upstream] through the collector selected by [id],
@@ -56,7 +56,7 @@ class DelegatingFlow : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (id) {
             0 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 0, captured as IdentityViewModel))
-            16 -> (upstream as Flow<*>).collect(FiltersCollector(collector, captured as FiltersViewModel))
+            16 -> (upstream as Flow<*>).collect(FiltersCollector(collector, captured as FiltersViewModel) as FlowCollector<Any?>)
             19 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 21, captured as SalesListViewModel))
             20 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 22, captured as SalesViewModel))
             // Branches 26, 27 and the default all use TransformCollector but store different

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.feature.area.FeatureArea
 import app.helpers.AppHelpers
-import app.network.ClientConfigBlock
+import app.comparison.KoinModuleConfigurer
 import app.logging.util.LogParameters
 import event.SingleUseEvent
 import home.greeting.HomeUserState
@@ -51,7 +51,8 @@ class MultiBlockHandler(
                 // Reuses the client from the scope so the engine shares its configuration instead
                 // of building its own.
                 config.preconfigured = (target as Scope).get<OkHttpClient>()
-                config.config(ClientConfigBlock(13))
+                @Suppress("UNCHECKED_CAST")
+                config.config(KoinModuleConfigurer(13) as OkHttpClient.Builder.() -> Unit)
                 Unit
             }
             else -> throw IllegalArgumentException("Unknown tag $tag")

@@ -7,9 +7,11 @@ import app.skeleton.SkeletonConfig
 // The sticky header is the conversation list's adapter (StickyHeaderDecoration reads it back as one).
 import dalvafen.ConversationAdapter as StickyHeaderAdapter
 import skeleton.Skeleton
-import skeletonadapter.SkeletonAdapter
-// The same lost skeleton type that app.cart.util.createRecyclerSkeleton takes (it builds this holder, kind 15).
-import common.SkeletonType
+// The skeleton list adapter (a skeleton type, its config and a lifecycle owner).
+import app.delivery.ui.DeliveryMethodAdapter as SkeletonAdapter
+// The skeleton type (a fixed number of rows of one layout, or per-row params) that
+// app.cart.util.createRecyclerSkeleton takes (it builds this holder, kind 15).
+import app.support2.ProductEventMapper as SkeletonType
 
 /** Shared holder whose three slots play a different role for each [kind]. */
 class MultiHolder : Skeleton {

@@ -3,52 +3,57 @@ package app.gdpr2;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 
-import auth.AuthIntentReader;
+import app.auth.AuthIntentReader;
 
 import com.jalnerio.features.gdpr.consent.ui.GdprDialogFragment;
 
-import factories.Factories;
+import launchmode.LaunchModesKt;
 
-import ui.FragmentSpec;
+import destination.ViewStateMarker;
 
 import java.util.HashSet;
 
 /**
- * Fragment spec for the consent dialog; no restored keys, not retained and not cancelable.
+ * Navigation request for the consent dialog; no categories, not opened as a new task and not
+ * restricted.
+ *
+ * Guess: the lost spec type is destination.ViewStateMarker (the type app/di16 registers this
+ * definition under); its six members are NavigationRequest's, joined by meaning: categories,
+ * new task, payload, launch mode, restricted and route type.
  */
-public final class GdprDialogFactory implements FragmentSpec {
+public final class GdprDialogFactory implements ViewStateMarker {
     public GdprDialogFactory() {
     }
 
     @Override
-    public final HashSet restoredKeys() {
+    public final HashSet getCategories() {
         // Returns a new empty set on each call, so callers may change it freely.
         return new HashSet<>();
     }
 
     @Override
-    public final boolean isRetained() {
+    public final boolean isNewTask() {
         return false;
     }
 
     @Override
-    public final Object createFragment() {
+    public final Object getPayload() {
         return new GdprDialogFragment();
     }
 
     @Override
-    public final LaunchMode launchMode() {
-        return Factories.defaultLaunchMode();
+    public final LaunchMode getLaunchMode() {
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
-    public final boolean isCancelable() {
-        // Always false, so the dialog cannot be dismissed by the user.
+    public final boolean isRestricted() {
+        // Always false.
         return false;
     }
 
     @Override
-    public final NavDirectionContext navDirectionContext() {
-        return AuthIntentReader.instance;
+    public final NavDirectionContext getRouteType() {
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

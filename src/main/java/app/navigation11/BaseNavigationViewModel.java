@@ -52,17 +52,20 @@ public abstract class BaseNavigationViewModel extends ViewModel implements Prese
 
     @Override
     public final void trackEvent(AnalyticsEvent event) {
-        AnalyticsUtils.trackEvent(this, event);
+        AnalyticsUtils.INSTANCE.trackEvent(this, event);
     }
 
-    @Override
+    /**
+     * Guess: no interface this view model implements declares onReady and no caller names it, so
+     * it stays a plain no-op without an override.
+     */
     public final void onReady() {
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
         // Each resume of the owner reports an analytics event for this view model.
-        AnalyticsUtils.onOwnerStart(lifecycleOwner, this);
+        AnalyticsUtils.INSTANCE.onOwnerStart(lifecycleOwner, this);
     }
 
     public abstract StateFlow getState();

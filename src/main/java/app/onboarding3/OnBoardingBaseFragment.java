@@ -2,7 +2,7 @@ package app.onboarding3;
 
 import app.swap.result.BaseSwapResultViewModel;
 
-import tracking.EventSink;
+import analytics.tracking.EventSink;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -22,18 +22,24 @@ public abstract class OnBoardingBaseFragment extends BaseSwapResultViewModel imp
 
     public abstract void selectScreen(int position);
 
-    @Override
+    /**
+     * Guess: EventSink declares no onBackPressed and no caller names it, so it stays a plain no-op
+     * without an override.
+     */
     public final void onBackPressed() {
     }
 
-    @Override
+    /**
+     * Guess: EventSink declares no postScreenEvent (it sends through trackEvent, which does the
+     * same), so this stays a plain method without an override.
+     */
     public final void postScreenEvent(AnalyticsEvent event) {
-        AnalyticsUtils.trackEvent(this, event);
+        AnalyticsUtils.INSTANCE.trackEvent(this, event);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         // Screen tracking begins when the owner resumes.
-        AnalyticsUtils.onOwnerStart(owner, this);
+        AnalyticsUtils.INSTANCE.onOwnerStart(owner, this);
     }
 }

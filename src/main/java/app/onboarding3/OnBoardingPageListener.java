@@ -1,15 +1,13 @@
 package app.onboarding3;
 
-import values.LazyValue;
-
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Forwards the page selected in {@link ScreenOnBoardingFragment} to its view model.
  */
-public final class OnBoardingPageListener extends PageChangeCallback {
+public final class OnBoardingPageListener extends OnPageChangeCallback {
 
     /**
      * Each page change is forwarded to the fragment's lazily created view model.
@@ -22,6 +20,6 @@ public final class OnBoardingPageListener extends PageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        ((OnBoardingBaseFragment) ((LazyValue) fragment.viewModel).getValue()).selectScreen(position);
+        ((OnBoardingBaseFragment) fragment.getViewModel()).selectScreen(position);
     }
 }

@@ -1,7 +1,7 @@
 package app.repository4;
 
 import androidx.lifecycle.LifecycleOwner;
-import app.views.ViewContract;
+import contract.ViewContract;
 
 /**
  * Exposes the FilePickerUseCase repository to the view side.

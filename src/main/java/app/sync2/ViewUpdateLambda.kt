@@ -90,12 +90,12 @@ class ViewUpdateLambda(
 				if (menu != null) {
 					val item = menu.findItem(MenuIds.notification)
 					if (item != null) {
-						item.isVisible = state.showNotifications
+						item.isVisible = state.isNotificationIconVisible
 						item.setIcon(state.notificationIcon)
 						item.setOnMenuItemClickListener(MenuItemClickListener(4, activity))
 					}
 				}
-				(activity.binding.navBar as AppNavBar).setTitle(state.title)
+				(activity.binding.navBar as AppNavBar).setTitle(state.toolbarTitle)
 				return Unit
 			}
 			18 -> {

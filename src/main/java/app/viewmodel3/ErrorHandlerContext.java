@@ -13,10 +13,10 @@ import app.logging.util.BaseLogger;
 import diagnostic.ui.UiHelpers;
 
 public final class ErrorHandlerContext extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final AddressResult viewModel;
+    public final ChatViewModel viewModel;
     public final Function1 onError;
 
-    public ErrorHandlerContext(AddressResult addressResult, Function1 onError) {
+    public ErrorHandlerContext(ChatViewModel addressResult, Function1 onError) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = addressResult;
         this.onError = onError;
@@ -24,7 +24,7 @@ public final class ErrorHandlerContext extends AbstractCoroutineContextElement i
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        AddressResult addressResult = this.viewModel;
+        ChatViewModel addressResult = this.viewModel;
         // Logged first so the error is recorded even if the UI update or callback throws.
         CustomerRequestFeature.feature.error("Something went wrong:", th, parameters -> kotlin.Unit.INSTANCE);
         // Resets the toolbar state with both flags off before handing the error to the caller.

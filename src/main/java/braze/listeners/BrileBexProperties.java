@@ -4,9 +4,6 @@ import android.net.Uri;
 
 import app.deeplink3.DeepLinkLogger;
 
-import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener;
-import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListener;
-
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -15,8 +12,8 @@ public final class BrileBexProperties implements Function0 {
     public final String url;
     public final Uri uri;
     /**
-     * Selects the branch in invoke: 0 is banner, 1 is in-app message, and anything else is a
-     * universal link.
+     * Selects the branch in invoke: 0 (banner) and 1 (in-app message) are kept out in
+     * LibraryBrileBexProperties and throw here; anything else is a universal link.
      */
     public final int kind;
 
@@ -37,9 +34,10 @@ public final class BrileBexProperties implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DefaultBannerWebViewClientListener.e(this.uri, this.url);
             case 1:
-                return DefaultInAppMessageWebViewClientListener.e(this.uri, this.url);
+                // Kinds 0 (banner) and 1 (in-app message) are Braze library code, kept out in
+                // LibraryBrileBexProperties.
+                throw new IllegalArgumentException("Unknown kind " + kind);
             default:
                 Pair pair = new Pair<>("uri", this.url);
                 DeepLinkLogger.DEFAULT.getClass();

@@ -2,8 +2,8 @@ package buyback.shake;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import HR.D0_2;
-import HR.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
@@ -25,9 +25,10 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class StatefulViewModel extends ViewModel implements PresenterCallbacks {
 
-    public abstract y0_2 stateFlow();
+    /** Guess: the lost flow names are StateFlow for the screen state and MutableSharedFlow for events (its owner emits into it with tryEmit). */
+    public abstract StateFlow stateFlow();
 
-    public abstract D0_2 eventFlow();
+    public abstract MutableSharedFlow eventFlow();
 
     public abstract void onBackClicked();
 

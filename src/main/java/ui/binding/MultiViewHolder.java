@@ -22,7 +22,7 @@ import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView;
 import com.jalnerio.shared.components.favorites.button.FavoriteButton;
 
 import app.view.ViewProvider;
-import widget.ItemView;
+import buyback.mysale.detail.BuybackMySaleDetailView;
 
 /**
  * One binding class shared by many layouts; variant tells which layout it holds and sets the type
@@ -96,7 +96,7 @@ public final class MultiViewHolder implements ViewProvider {
             case 14:
                 return (ListRowCardView) this.view;
             case 15:
-                return (ItemView) this.view;
+                return (BuybackMySaleDetailView) this.view;
             case 16:
                 return (ConstraintLayout) this.view;
             case 17:

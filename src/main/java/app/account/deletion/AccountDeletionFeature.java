@@ -8,22 +8,22 @@ import app.auth.AuthIntentReader;
 import launchmode.LaunchModesKt;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import entry.FeatureEntry;
+import app.nav.context.NavigationRequest;
 
-public final class AccountDeletionFeature implements FeatureEntry {
+public final class AccountDeletionFeature implements NavigationRequest {
     @Override
-    public final HashSet getTags() {
+    public final HashSet getCategories() {
         // A new empty set on every call, so callers cannot share or change tags between calls.
         return new HashSet<>();
     }
 
     @Override
-    public final boolean getShouldRestartActivity() {
+    public final boolean isNewTask() {
         return false;
     }
 
     @Override
-    public final Object createFragment() {
+    public final Object getPayload() {
         // A new dialog fragment on every call; no instance is reused.
         return new AccountDeletionDialogFragment();
     }
@@ -34,14 +34,15 @@ public final class AccountDeletionFeature implements FeatureEntry {
     }
 
     @Override
-    public final boolean isEnabled() {
-        // Always false, so this entry reports itself disabled no matter what the other getters
-        // return.
+    public final boolean isRestricted() {
+        // Always false, so this entry is never restricted, whatever the other getters return.
+        // Guess: the flag first read here as isEnabled is NavigationRequest's isRestricted (and
+        // getShouldRestartActivity its isNewTask); both are false, as in the other destinations.
         return false;
     }
 
     @Override
-    public final NavDirectionContext getNavContext() {
-        return AuthIntentReader.instance;
+    public final NavDirectionContext getRouteType() {
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

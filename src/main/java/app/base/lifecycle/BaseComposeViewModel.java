@@ -2,7 +2,7 @@ package app.base.lifecycle;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
-import app.coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.StoreOwner;
 import app.di.KoinModuleBlocks;
 import app.nav.context.EventHandler;
@@ -28,7 +28,7 @@ public abstract class BaseComposeViewModel extends ViewModel implements Presente
     }
 
     @Override
-    public final Scope getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.scopeOf(this);
     }
 

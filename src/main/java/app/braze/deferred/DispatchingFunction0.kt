@@ -61,7 +61,7 @@ class DispatchingFunction0(
                 AnalyticsParameter(AnalyticsProperty.SEARCH_TERM, category),
             )
             sendScreenEvent(viewModel, TapScreenParams(screenParams))
-            postEvent(viewModel, viewModel.navigationEvents, DirectSearch(item.landingId))
+            postEvent(viewModel, viewModel.routingEvents, DirectSearch(item.landingId))
             Unit
         }
         24 -> {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class BaseScreenDelegate extends ViewModel implements StoreOwner, PresenterCallbacks, ViewModelSource, ViewModelOwner {
     @Override
-    public final MutableLiveData getErrorMessage() {
+    public final MutableLiveData getErrorState() {
         // A new, empty instance on every call, so observers of one call miss values set through a
         // later call.
         return new MutableLiveData();
@@ -45,7 +45,7 @@ public abstract class BaseScreenDelegate extends ViewModel implements StoreOwner
     }
 
     @Override
-    public final void setEventBus(BmToastData toastData) {
+    public final void setCallback(BmToastData toastData) {
         com.bumptech.glide.c_2.n0(this, toastData);
     }
 

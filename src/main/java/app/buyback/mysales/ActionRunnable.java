@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.buyback.params.OrderIdParams;
 import app.buyback.params.OrderIdParams2;
 import app.buyback.params.OrderIdRefParams;
+import app.order.Author;
 import app.serialization.LiveDataUtils;
 
 import buyback.navigation.Chat;
@@ -47,7 +48,7 @@ public final class ActionRunnable implements Function0<Unit> {
                 viewModel = owner;
                 // Launched in the view model's scope, so the work is cancelled when the view model
                 // is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterofferToastEffect(viewModel, null, id));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CounterofferToastEffectKt.counterofferToastEffect(owner, id, continuation));
                 return Unit.INSTANCE;
             case 2:
                 viewModel = owner;
@@ -55,11 +56,11 @@ public final class ActionRunnable implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 3:
                 viewModel = owner;
-                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ShipItem(new OrderIdParams(id)));
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new ShipItem(new OrderIdParams(new Author(id))));
                 return Unit.INSTANCE;
             default:
                 viewModel = owner;
-                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new Chat(new OrderIdRefParams(id)));
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new Chat(new OrderIdRefParams(new Author(id))));
                 return Unit.INSTANCE;
         }
     }

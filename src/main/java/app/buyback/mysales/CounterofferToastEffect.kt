@@ -1,8 +1,9 @@
 package app.buyback.mysales
 
-import buyback.navigation.RespondToCounterOfferNav
+import buyback.navigation.RespondToCounterOffer as RespondToCounterOfferNav
 import app.buyback.params.AcceptanceResult
 import app.buyback.params.OrderIdKeyParams
+import app.order.Author
 import app.coroutines3.Success as SuccessResult
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
@@ -15,7 +16,7 @@ import com.bumptech.glide.c_2
 suspend fun counterofferToastEffect(viewModel: BuybackMySalesViewModel, orderId: String) {
     val results = LiveDataUtils.awaitResult(
         viewModel.navigationEvents,
-        RespondToCounterOfferNav(OrderIdKeyParams(orderId)),
+        RespondToCounterOfferNav(OrderIdKeyParams(Author(orderId))),
     )
 
     if (results is SuccessResult<*>) {

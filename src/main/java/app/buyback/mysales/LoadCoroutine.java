@@ -12,6 +12,7 @@ import buyback4.StatusTimeline;
 import buyback4.ThemedImage;
 
 import app.buyback.params.ProductOrderParams;
+import app.order.Author;
 
 import java.util.NoSuchElementException;
 
@@ -58,23 +59,25 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         BuybackMySalesViewModel viewModel = owner;
         MutableLiveData liveData = viewModel.navigationEvents;
         BuybackSale sale = request;
-        BuybackOrder order = sale.order;
-        BuybackProduct product = sale.product;
-        ThemedImage image = product.image;
+        BuybackOrder order = sale.getOrder();
+        BuybackProduct product = sale.getProduct();
+        ThemedImage image = product.getImage();
         // Opens the order details for the first current timeline step.
-        for (StatusTimeline timeline : order.timeline) {
+        for (StatusTimeline timeline : order.getStatusTimeline()) {
             // Only the first current step is used; later current steps are ignored.
-            if (timeline.current) {
-                BuybackOrder order2 = sale.order;
+            if (timeline.getCurrent()) {
+                BuybackOrder order2 = sale.getOrder();
                 // Both prices use the same two-argument formatting; the counteroffer text stays
                 // null when there is no counteroffer.
-                String text = order2.price.format(2, 2);
-                Price2 counterOffer = order2.counterOffer;
+                String text = order2.getPrice().format(2, 2);
+                Price2 counterOffer = order2.getCounterOfferPrice();
                 String text2 = counterOffer != null ? counterOffer.format(2, 2) : null;
-                String id = order.id;
-                String productId = product.id;
-                String displayName = timeline.name;
-                ProductOrderParams params = new ProductOrderParams(id, image, productId, displayName, text, text2);
+                String id = order.getId().getValue();
+                // Guess: the product's title is the name the order details show; the product has no id.
+                String productId = product.getTitle();
+                // Guess: the current step's label is the name shown.
+                String displayName = timeline.getLabel();
+                ProductOrderParams params = new ProductOrderParams(new Author(id), image, productId, displayName, text, text2);
                 LiveDataUtils.emitNavigation(viewModel, liveData, new OrderDetails(params));
                 return Unit.INSTANCE;
             }

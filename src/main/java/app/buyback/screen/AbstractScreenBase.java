@@ -43,7 +43,10 @@ public abstract class AbstractScreenBase extends ViewModel implements PresenterC
 
     public abstract void setTitle(String title);
 
-    @Override
+    /**
+     * Guess: no interface these screens implement declares onReady and no caller names it, so it
+     * stays a plain no-op without an override.
+     */
     public final void onReady() {
     }
 
@@ -71,7 +74,7 @@ public abstract class AbstractScreenBase extends ViewModel implements PresenterC
     }
 
     @Override
-    public final void send(AnalyticsEvent analyticsEvent) {
+    public final void trackEvent(AnalyticsEvent analyticsEvent) {
         AnalyticsUtils.INSTANCE.trackEvent(this, analyticsEvent);
     }
 

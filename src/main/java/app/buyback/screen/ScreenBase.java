@@ -52,7 +52,10 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
         return LiveDataUtils.getEventBus(this);
     }
 
-    @Override
+    /**
+     * Guess: no interface these screens implement declares onReady and no caller names it, so it
+     * stays a plain no-op without an override.
+     */
     public final void onReady() {
     }
 
@@ -89,7 +92,7 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
     }
 
     @Override
-    public final void send(AnalyticsEvent analyticsEvent) {
+    public final void trackEvent(AnalyticsEvent analyticsEvent) {
         AnalyticsUtils.INSTANCE.trackEvent(this, analyticsEvent);
     }
 
@@ -122,7 +125,7 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
     }
 
     @Override
-    public final void showToast(BmToastData toastData) {
+    public final void setCallback(BmToastData toastData) {
         com.bumptech.glide.c_2.n0(this, toastData);
     }
 

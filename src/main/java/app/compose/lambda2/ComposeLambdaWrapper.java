@@ -4,10 +4,8 @@ import app.cart.util.AddressFormErrorMapper;
 
 import app.cart6.CartState;
 
-import cart3.CartScreenKt;
-
-import composer.Composables;
-import composer.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,8 +14,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * One class serves two composable bodies, chosen by lambdaId: 0 renders the content, any other
- * value renders the cart screen.
+ * The restart lambda of AddressFormErrorMapper.CartScreenContent, the only one a file creates
+ * (lambdaId 0). The group's other body (the cart screen's, any other lambdaId) is kept out in
+ * LostComposeLambdaWrapper, so other values throw.
  */
 public final class ComposeLambdaWrapper implements Function2 {
     public final int lambdaId;
@@ -37,23 +36,19 @@ public final class ComposeLambdaWrapper implements Function2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         int lambdaId = this.lambdaId;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (lambdaId) {
             case 0:
                 // Bit 1 is forced on in the stored flags before they are converted into the
                 // changed mask passed down.
-                int changed = Composables.changedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function1 action = onAction;
                 Modifier modifier = state;
-                AddressFormErrorMapper.renderContent(host, action, modifier, composer, changed);
+                AddressFormErrorMapper.CartScreenContent(host, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int screenChanged = Composables.changedFlags(flags | 1);
-                Function1 screenAction = onAction;
-                Modifier screenModifier = state;
-                CartScreenKt.CartScreen(host, screenAction, screenModifier, composer, screenChanged);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown lambdaId " + lambdaId);
         }
     }
 }

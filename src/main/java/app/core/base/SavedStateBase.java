@@ -9,7 +9,7 @@ import app.filters.ui.StoreHolder;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 

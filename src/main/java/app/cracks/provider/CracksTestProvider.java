@@ -3,8 +3,9 @@ package app.cracks.provider;
 import app.auth.AuthIntentReader;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import app.result.ResultKt;
 import app.ui.events.RetryEffect;
+
+import launchmode.LaunchModesKt;
 
 import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment;
 
@@ -27,12 +28,12 @@ public final class CracksTestProvider implements RetryEffect {
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return AuthIntentReader.INSTANCE;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -41,11 +42,11 @@ public final class CracksTestProvider implements RetryEffect {
     }
 
     /**
-     * Each call builds a new fragment; the factory is only touched to force its initialisation.
+     * Each call builds a new fragment; the companion is only touched to force its initialisation.
      */
     @Override
     public final Object getPayload() {
-        CracksTestFragment.factory.getClass();
+        CracksTestFragment.Companion.getClass();
         return new CracksTestFragment();
     }
 }

@@ -3,8 +3,8 @@ package app.devices.destinations;
 import app.auth4.AuthTokenStore;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import app.nav.launch.ResultKt;
-import app.nav.routes.AuthIntentReader;
+import launchmode.LaunchModesKt;
+import app.auth.AuthIntentReader;
 
 import com.jalnerio.features.devices.ui.details.DevicesHomeFragment;
 
@@ -33,7 +33,7 @@ public final class DevicesHomeTabProvider implements AuthTokenStore {
 
     @Override
     public LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class DevicesHomeTabProvider implements AuthTokenStore {
 
     @Override
     public NavDirectionContext getRouteType() {
-        return AuthIntentReader.INSTANCE;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

@@ -10,9 +10,7 @@ import app.auth.AuthStateRepository
 import app.auth.AuthStateStore
 import app.battery.BatteryStatsProvider
 import app.cart.marker.DeviceFeatureChecker as DeviceCapabilitiesProvider
-import app.buyback.params.SwapFlowParams
 import app.buyback.params.BuybackFlowParams
-import buyback.funnel.destinations.BuybackKycActivityDestination
 import buyback.navigation.BuybackMySalesNav
 import app.pricechart.LoadChartDataUseCase
 import com.jalnerio.data.apis.search.SearchService
@@ -22,17 +20,12 @@ import defaults.DefaultImpl
 import device.info.DeviceModelInfoProvider
 import diagnostic.model.DiagnosticContext
 import app.device.capability.Diagnostic
-import diagnostic.DiagnosticNavParams
 import app.diagnostic.DiagnosticViewModel
 import app.filters.ui.FilterInfo
-import searchusecase.SearchUseCase
 import app.search6.DefaultFiltersGenerator as FilterRepository
 import app.core.base.FilterViewModel
 import jsonadapters.DefaultJsonAdapters
 import jsonadapters.IndexedJsonAdapter
-import kotlin.coroutines.CoroutineContext
-import toast.ProductComparisonToggleProvider
-import cart.GetCartLocalSomethingInTheCartUseCase
 import app.review2.KoinHolder
 import app.search.repository2.SearchRepository as OfferApi
 import app.pricing.usecases.GetCurrencyCodeUseCase as OfferFormatter
@@ -52,11 +45,7 @@ import app.core.coroutine.OfferItemsBuilder as OfferItemMapping
 import app.facet.FilterFacetSelected
 import app.tutorial.ScreenColorsViewModel
 import app.search.repository.SearchRepository
-import navigation.search.DirectSearchNavigation
-import app.search5.SearchParams
-import app.search5.Params as SearchLinkParams
 import shop.search.sorting.SortingFilterInjector
-import app.shop.search.SearchViewModel
 import app.loading.AddressStateChecker
 import app.loading.ConfigHolder
 import app.loading.LoadStep
@@ -67,7 +56,7 @@ import app.base3.EmptyHolder
 import app.base3.IbanValidation
 
 /**
- * Several Koin definition bodies (and two small reducers) shared in one class;
+ * Several Koin definition bodies shared in one class (its two small reducers are kept out);
  * [definitionIndex] selects which one [invoke] runs.
  */
 class KoinDefinitionFactory(
@@ -75,9 +64,9 @@ class KoinDefinitionFactory(
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Every branch except 13 and 25 casts the first argument to Scope and the second to
-     * ParametersHolder, so passing other types throws ClassCastException. Any index outside 0 to
-     * 28, negative ones included, falls through to the SearchViewModel branch.
+     * Every branch casts the first argument to Scope and the second to ParametersHolder, so
+     * passing other types throws ClassCastException. Any index outside 0 to 12 and 14 to 24,
+     * negative ones included, throws.
      */
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         return when (definitionIndex) {
@@ -168,11 +157,6 @@ class KoinDefinitionFactory(
                 // definitions.
                 KoinHolder.resolveService().create(SearchService::class.java)
             }
-            13 -> {
-                // Uses ==, so two nulls compare equal and a null against a non-null gives false;
-                // the result is a Boolean, not a built object.
-                firstArg == secondArg
-            }
             14 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder
@@ -262,54 +246,12 @@ class KoinDefinitionFactory(
                 queryJobFactory.a(IndexedJsonAdapter(0))
                 queryJobFactory.build()
             }
-            // Counts the elements of a coroutine context while folding over it.
-            25 -> {
-                // The accumulator must be an Int; starting from 0, a context holding a Job and a
-                // dispatcher folds to 2.
-                firstArg as Int
-                secondArg as CoroutineContext.Element
-                firstArg + 1
-            }
-            26 -> {
-                firstArg as Scope
-                secondArg as ParametersHolder
-                // androidContext() throws if no Android context was registered when Koin started,
-                // so this needs an Android-started Koin just like the branches for 6, 27 and 28.
-                BuybackKycActivityDestination(
-                    navParam = secondArg.elementAt<SwapFlowParams>(0, SwapFlowParams::class),
-                    context = firstArg.androidContext()
-                )
-            }
-            27 -> {
-                firstArg as Scope
-                secondArg as ParametersHolder
-                val params = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class)
-                // The DiagnosticContext must be passed at position 0 in parametersOf.
-                DiagnosticNavParams(
-                    context = firstArg.androidContext(),
-                    navParam = params
-                )
-            }
-            28 -> {
-                firstArg as Scope
-                secondArg as ParametersHolder
-                DirectSearchNavigation(
-                    navParam = secondArg.elementAt<SearchParams>(0, SearchParams::class),
-                    context = firstArg.androidContext()
-                )
-            }
-            else -> {
-                firstArg as Scope
-                secondArg as ParametersHolder
-                SearchViewModel(
-                    params = secondArg.elementAt<SearchLinkParams>(0, SearchLinkParams::class),
-                    res = firstArg.get<Resources>(),
-                    isCartIndicatorVisibleFlowUseCase = firstArg.get<GetCartLocalSomethingInTheCartUseCase>(),
-                    analytics = firstArg.get<AnalyticsRouter>(),
-                    toastNavProvider = firstArg.get<ProductComparisonToggleProvider>(),
-                    useCase = firstArg.get<SearchUseCase>()
-                )
-            }
+            // Kinds 13 and 25 (library reducers: an equality test and a coroutine-context element
+            // count) live in the kept-out library part, and kinds 26 to 28 and every index outside 0 to
+            // 28 (navigation params and the search view model) in the kept-out part of this class
+            // (outside the build): no file creates them.
+            13, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown kind $definitionIndex")
+            else -> throw IllegalArgumentException("Unknown kind $definitionIndex")
         }
     }
 }

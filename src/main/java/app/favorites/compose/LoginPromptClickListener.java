@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.favorites.screen.BaseScreenViewModel;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity;
 
@@ -27,11 +27,11 @@ public final class LoginPromptClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = LoginPromptFavoritesActivity.requestCode;
-                ((BaseScreenViewModel) ((LazyValue) loginPromptFavoritesActivity.viewModel).getValue()).onPrimaryButtonClicked();
+                ((BaseScreenViewModel) ((Lazy) loginPromptFavoritesActivity.viewModel).getValue()).onPrimaryButtonClicked();
                 break;
             default:
                 int i3 = LoginPromptFavoritesActivity.requestCode;
-                ((BaseScreenViewModel) ((LazyValue) loginPromptFavoritesActivity.viewModel).getValue()).onSecondaryButtonClicked();
+                ((BaseScreenViewModel) ((Lazy) loginPromptFavoritesActivity.viewModel).getValue()).onSecondaryButtonClicked();
                 break;
         }
     }

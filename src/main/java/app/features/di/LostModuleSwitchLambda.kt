@@ -1,11 +1,13 @@
 package app.features.di
 
 import app.parcel2.PaymentResultProduct
+import app.promo2.SearchComparisonScores
 
 /**
  * Kinds 8 and 9 of the R8-merged group app.features.di.ModuleSwitchLambda (selectors reading a
- * payment result product's shipping value), moved out unchanged: no file constructs
- * ModuleSwitchLambda(8) or (9) under any name. Kept out of the build (kept-out.log).
+ * payment result product's shipping value), and kinds 21 and 26 (selectors reading a battery score
+ * that SearchComparisonScores does not hold), moved out unchanged: no file constructs
+ * ModuleSwitchLambda(8), (9), (21) or (26) under any name. Kept out of the build (kept-out.log).
  */
 class LostModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
 
@@ -18,6 +20,8 @@ class LostModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
             9 -> {
                 (p1 as PaymentResultProduct).shipping.value
             }
+            21 -> (p1 as SearchComparisonScores?)?.batteryScore
+            26 -> (p1 as SearchComparisonScores?)?.batteryScore
             else -> throw IllegalArgumentException("Unknown selector $selector")
         }
     }

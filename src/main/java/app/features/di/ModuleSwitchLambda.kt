@@ -6,7 +6,7 @@ import android.text.style.URLSpan
 import android.view.View
 import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel // the class DefinitionFactory(8) builds; micro ViewModelFactoryLambda resolves it under this alias
 import app.callbacks3.BaseViewModelFragment
-import app.config.ConfigDataSource
+import app.screen.AuthViewModel as ConfigDataSource // the class DefinitionFactory(5) builds
 import app.di20.DefinitionFactory
 import app.di.factories.IndexedDefinitionLambda
 import app.events.ShipItemFunnelStore
@@ -340,12 +340,14 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
             18 -> (p1 as SearchComparisonFeatures?)?.faceID
             19 -> (p1 as SearchComparisonFeatures?)?.touchBar
             20 -> (p1 as SearchComparisonScores?)?.lifeExpectancyScore
-            21 -> (p1 as SearchComparisonScores?)?.batteryScore
+            // Kinds 21 and 26 (battery-score selectors no file constructs) live in the kept-out part
+            // LostModuleSwitchLambda (outside the build).
+            21 -> throw IllegalArgumentException("Unknown selector $selector")
             22 -> (p1 as SearchComparisonScores?)?.performancesScore
             23 -> (p1 as SearchComparisonScores?)?.cameraScore
             24 -> (p1 as SearchComparisonFeatures?)?.connector
             25 -> (p1 as SearchComparisonScores?)?.lifeExpectancyScore
-            26 -> (p1 as SearchComparisonScores?)?.batteryScore
+            26 -> throw IllegalArgumentException("Unknown selector $selector")
             27 -> (p1 as SearchComparisonScores?)?.cameraScore
             28 -> (p1 as SearchComparisonScores?)?.cameraScore
             else -> (p1 as SearchComparisonFeatures?)?.hdmiOutput

@@ -23,12 +23,12 @@ public final class DayMonthYearFormats extends DateJsonAdapter {
     }
 
     @Override
-    public final Function1 converter() {
+    public final Function1 getConverter() {
         return formatter;
     }
 
     @Override
-    public final SimpleDateFormat formatter() {
+    public final SimpleDateFormat getFormatter() {
         return dateFormat;
     }
 }

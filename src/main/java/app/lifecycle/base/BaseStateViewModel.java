@@ -3,7 +3,7 @@ package app.lifecycle.base;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.nav.context.EventHandler;
 

@@ -6,6 +6,7 @@ import app.norbetra.RibDetails
 import app.norbetra.RibWithBicDetails
 import app.resources10.StringResourceIds
 import app.util3.RevolveButtonViewState
+import buyback.banking2.BuybackQuabeRioUiState as BankingUiState // same fields (bankingUiState: BankDetails, buttonState), as in BankingViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import payment.PaymentMethodType
 import wallet.UserWallet

@@ -9,7 +9,7 @@ import com.jalnerio.payment.coupon.ui.CouponDialog;
 
 import java.util.HashSet;
 
-import app.common.ResultKt;
+import launchmode.LaunchModesKt;
 
 import app.auth.AuthIntentReader;
 
@@ -18,35 +18,37 @@ import app.auth.AuthIntentReader;
  * requirement.
  */
 public final class CouponDialogFeature implements EventNavigation {
-    @Override // app.navigation3.EventNavigation
-    public final HashSet getTags() {
+    @Override // app.nav.context.NavigationRequest
+    public final HashSet getCategories() {
         // A fresh empty set on every call, so callers cannot share or mutate a common instance.
         return new HashSet();
     }
 
-    @Override // app.navigation3.EventNavigation
-    public final boolean isSingleTop() {
+    @Override // app.nav.context.NavigationRequest
+    public final boolean isNewTask() {
         return false;
     }
 
-    @Override // app.navigation3.EventNavigation
-    public final Object createScreen() {
+    @Override // app.nav.context.NavigationRequest
+    public final Object getPayload() {
         return new CouponDialog();
     }
 
-    @Override // app.navigation3.EventNavigation
+    @Override // app.nav.context.NavigationRequest
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
-    @Override // app.navigation3.EventNavigation
-    public final boolean requiresLogin() {
+    @Override // app.nav.context.NavigationRequest
+    public final boolean isRestricted() {
+        // Guess: the login flag first read here as requiresLogin is NavigationRequest's
+        // isRestricted (and isSingleTop its isNewTask), as in AccountDeletionFeature.
         return false;
     }
 
-    @Override // app.navigation3.EventNavigation
-    public final NavDirectionContext getDirectionContext() {
+    @Override // app.nav.context.NavigationRequest
+    public final NavDirectionContext getRouteType() {
         // Uses the shared default direction context, so no per-launch navigation data is carried.
-        return AuthIntentReader.DEFAULT;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

@@ -10,7 +10,7 @@ import app.callbacks.StateHolderSource;
 import app.di.KoinModuleBlocks;
 import app.dialog.StoreOwner;
 import app.nav.context.EventHandler;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.serialization.LiveDataUtils;
 
 import kotlin.coroutines.CoroutineContext;

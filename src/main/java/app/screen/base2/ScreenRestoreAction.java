@@ -1,10 +1,10 @@
 package app.screen.base2;
 
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines2.Continuation2;
-import app.coroutines5.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenRestoreAction extends SuspendLambda implements Function2 {
     public final FunnelViewModel screen;
 
-    public ScreenRestoreAction(FunnelViewModel screen, Continuation2 completion) {
+    public ScreenRestoreAction(FunnelViewModel screen, Continuation completion) {
         super(2, completion);
         this.screen = screen;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per launch, since this lambda keeps no run state of its own.
         return new ScreenRestoreAction(this.screen, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScreenRestoreAction) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenRestoreAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

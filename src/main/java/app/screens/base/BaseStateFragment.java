@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
-import app.coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.KoinModuleBlocks;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
@@ -35,7 +35,7 @@ public abstract class BaseStateFragment extends ViewModel implements PresenterCa
     public abstract MutableLiveData createStateHandle();
 
     @Override
-    public final Scope getEventBus() {
+    public final CoroutineScope getEventBus() {
         // Builds a new scope on each call rather than caching one.
         return LiveDataUtils.createScope(this);
     }

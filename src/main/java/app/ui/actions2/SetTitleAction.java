@@ -27,12 +27,12 @@ public final class SetTitleAction implements Function0 {
         switch (mode) {
             case 0: {
                 // The url is read at invoke time, not when the action is built.
-                String url = source.url;
+                String url = source.getUrl();
                 target.openUrl(url);
                 return Unit.INSTANCE;
             }
             default: {
-                String url = source.url;
+                String url = source.getUrl();
                 target.openUrl(url);
                 return Unit.INSTANCE;
             }

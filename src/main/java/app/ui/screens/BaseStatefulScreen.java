@@ -4,7 +4,7 @@ import app.serialization.LiveDataUtils;
 
 import app.callbacks.StateHolderSource;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.nav.context.EventHandler;
 

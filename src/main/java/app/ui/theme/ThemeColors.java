@@ -1,7 +1,7 @@
 package app.ui.theme;
 
-import lazyinit.LazyFactory;
-import lazyinit.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import braze.listeners.BrazeInitTask;
 
@@ -9,5 +9,5 @@ public abstract class ThemeColors {
     /**
      * Created on first access, not when the class loads.
      */
-    public static final Lazy colors = LazyFactory.create(new BrazeInitTask(11));
+    public static final Lazy colors = LazyKt.lazy(new BrazeInitTask(11));
 }

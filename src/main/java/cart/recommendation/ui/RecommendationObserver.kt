@@ -44,8 +44,8 @@ internal class RecommendationObserver(
                         // Title and message are written before the empty view is shown, so stale
                         // text from an earlier state never appears.
                         binding.recommendationBlocks.visibility = View.GONE
-                        binding.emptyState.title.text = recommendationState.title
-                        binding.emptyState.message.text = recommendationState.message
+                        binding.emptyState.title.text = recommendationState.header
+                        binding.emptyState.message.text = recommendationState.body
                         binding.emptyState.root.visibility = View.VISIBLE
                     }
                 }

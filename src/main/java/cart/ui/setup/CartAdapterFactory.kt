@@ -22,14 +22,16 @@ class CartAdapterFactory(private val fragment: CartFragment, private val index: 
             0 -> CartReassuranceAdapter(fragment.viewLifecycleOwner)
             1 -> CartTotalPriceAdapter(fragment.viewLifecycleOwner)
             else ->
+                // Guess: the fragment's Compose adapter is the price row and its DorveTia adapter
+                // the options row (DorveTia fetches return the storage and carrier options).
                 ConcatAdapter(
-                    fragment.ctaAdapter,
-                    fragment.priceAdapter,
-                    fragment.optionsAdapter,
-                    fragment.footerAdapter,
-                    fragment.totalPriceCtaAdapter,
-                    fragment.itemsAdapter,
-                    fragment.emptyState
+                    fragment.cartCta,
+                    fragment.composer,
+                    fragment.dorveTia,
+                    fragment.cartFooter,
+                    fragment.cartTotalPrice,
+                    fragment.cartItems,
+                    fragment.cartEmptyState
                 )
         }
 }

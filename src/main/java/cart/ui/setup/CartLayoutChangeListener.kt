@@ -37,27 +37,29 @@ class CartLayoutChangeListener(
                 v.removeOnLayoutChangeListener(this)
                 val fragment = target as CartFragment
                 val state = data as ShowList
-                fragment.priceAdapter
+                // Guess: the fragment's Compose adapter holds the out-of-stock rows and its
+                // DorveTia adapter the products (the fragment names them by their types only).
+                fragment.composer
                     .submitList(state.outOfStockProducts)
-                fragment.ctaAdapter
+                fragment.cartCta
                     .submitList(
-                            listOfNotNull(state.ctaItem)
+                            listOfNotNull(state.infoBlockItem)
                     )
-                fragment.optionsAdapter
+                fragment.dorveTia
                     .submitList(
                             state.products
                     )
-                fragment.footerAdapter
+                fragment.cartFooter
                     .submitList(listOfNotNull(state.swapItem))
-                fragment.totalPriceCtaAdapter
+                fragment.cartTotalPrice
                     .submitList(
                             listOf(state.totalPriceCtaItem)
                     )
-                fragment.itemsAdapter
+                fragment.cartItems
                     .submitList(listOfNotNull(state.recommendations))
                 // The empty state adapter shows the footer item here, as the last section of the
                 // concatenated list.
-                fragment.emptyState
+                fragment.cartEmptyState
                     .submitList(listOf(state.footerItem))
             }
             1 -> {
@@ -66,14 +68,14 @@ class CartLayoutChangeListener(
                 v.removeOnLayoutChangeListener(this)
                 val fragment = target as CartFragment
                 val state = data as SwapButEmptyCart
-                fragment.footerAdapter.submitList(listOfNotNull(state.swapItem))
+                fragment.cartFooter.submitList(listOfNotNull(state.swapItem))
                 // Out-of-stock products may be null here, and null becomes an empty list.
-                fragment.priceAdapter.submitList(state.outOfStockProducts ?: emptyList())
-                fragment.ctaAdapter.submitList(emptyList())
-                fragment.optionsAdapter.submitList(state.products)
-                fragment.totalPriceCtaAdapter.submitList(emptyList())
-                fragment.itemsAdapter.submitList(emptyList())
-                fragment.emptyState.submitList(emptyList())
+                fragment.composer.submitList(state.outOfStockProducts ?: emptyList())
+                fragment.cartCta.submitList(emptyList())
+                fragment.dorveTia.submitList(state.products)
+                fragment.cartTotalPrice.submitList(emptyList())
+                fragment.cartItems.submitList(emptyList())
+                fragment.cartEmptyState.submitList(emptyList())
             }
             // The last branch (the splash-exit hand-off of androidx core-splashscreen, which no
             // file creates) lives in the kept-out part LibraryCartLayoutChangeListener.

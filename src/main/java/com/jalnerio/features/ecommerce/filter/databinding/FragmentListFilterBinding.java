@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.loading.RevolveSpinnerView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -22,9 +23,14 @@ public final class FragmentListFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView filterRecyclerView;
 
-  private FragmentListFilterBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView filterRecyclerView) {
+  @NonNull
+  public final RevolveSpinnerView loadingBar;
+
+  private FragmentListFilterBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView filterRecyclerView,
+      @NonNull RevolveSpinnerView loadingBar) {
     this.rootView = rootView;
     this.filterRecyclerView = filterRecyclerView;
+    this.loadingBar = loadingBar;
   }
 
   @Override
@@ -60,7 +66,13 @@ public final class FragmentListFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentListFilterBinding((FrameLayout) rootView, filterRecyclerView);
+      id = R.id.loadingBar;
+      RevolveSpinnerView loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      return new FragmentListFilterBinding((FrameLayout) rootView, filterRecyclerView, loadingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import app.ui.bindings.DispatchLambda as ActivityLazyInitializer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
-import navigation.observeNavigation
 import app.lazy3.LazyHolder as DiHolder
 import refurbished.modal.RefurbishedModalViewModel
 import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
@@ -19,7 +18,7 @@ class RefurbishedActivity : BaseActivity() {
         // first use.
         DiHolder.lazyValue.value
         // The view model is created here, so it must come after the setup above.
-        observeNavigation(this, viewModel as RefurbishedModalViewModel, null, 3)
+        navigateTo(null, null, viewModel as RefurbishedModalViewModel)
         setDecorFitsSystemWindows(window, false)
         setContent {
             RefurbishedContent()

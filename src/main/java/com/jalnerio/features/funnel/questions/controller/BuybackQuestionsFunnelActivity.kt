@@ -18,7 +18,9 @@ import funnelmodules.FunnelModules
 import funnelresources.LayoutIds
 import funnelresources.ViewIds
 import app.serialization.LiveDataUtils
-import navhost.NavigationHost
+// Guess: the lost navhost.NavigationHost is Koin's AndroidScopeComponent: its one member is the
+// activity's Koin scope (FormUtils.lazyActivityState), which getKoinScope() looks up first.
+import org.koin.android.scope.AndroidScopeComponent as NavigationHost
 import app.diagnostic.upload.FunctionObserverAdapter
 import app.funnel.ui.FunnelActionFunction
 import org.koin.core.scope.Scope as KoinScope
@@ -29,10 +31,10 @@ class BuybackQuestionsFunnelActivity :
     BaseActivity(), NavigationHost, ConsentListener {
 
     /**
-     * Each read goes through the lazy state, so the navigator is created once per activity.
+     * Each read goes through the lazy state, so the scope is created once per activity.
      */
-    override val navigator: KoinScope
-        get() = lazyActivityState.value
+    override val scope: KoinScope
+        get() = lazyActivityState.value as KoinScope
 
     private val lazyActivityState = FormUtils.lazyActivityState(this)
     internal lateinit var binding: WebViewBinding
@@ -94,8 +96,8 @@ class BuybackQuestionsFunnelActivity :
                         binding = inflatedBinding
 
                         // The close action of the nav bar calls onCancelClicked on this activity.
-                        stepperNavBar.attach(this)
-                        (binding.navBar as StepperNavBar)
+                        stepperNavBar.attachToActivity(this)
+                        (binding.iconView as StepperNavBar)
                             .setOnCloseActionListener(
                                 FunnelActionFunction(
                                     0,
@@ -105,7 +107,7 @@ class BuybackQuestionsFunnelActivity :
                                     "onCancelClicked()V",
                                     0,
                                     1
-                                )
+                                ) as () -> Unit
                             )
                         // The analytics lazy is read here for the first time, so its view model is
                         // created only once the layout is in place.

@@ -1,0 +1,73 @@
+package app.di.holder
+
+import android.content.res.Resources
+import buybackargs.KycNavArgs
+import buyback.funnel.destinations.BuybackKycActivityDestination
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DiagnosticContext
+import diagnostic.DiagnosticNavParams
+import filterlisting.FilterListingInteractor
+import loadresult.LoadResultHandler
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.component.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import navigation.search.DirectSearchNavigation
+import app.search5.SearchParams
+import app.shop.search.SearchViewModel
+
+/**
+ * Kinds 26 to 28 and every index outside 0 to 28 of the R8-merged group
+ * app.di.holder.KoinDefinitionFactory (the KYC, diagnostic and direct-search navigation params and
+ * the search view model), moved out unchanged: no file constructs KoinDefinitionFactory(26), (27),
+ * (28) or any index above 28 under any name. Kept out of the build.
+ */
+class LostKoinDefinitionFactory(
+    val definitionIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
+        return when (definitionIndex) {
+            26 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // androidContext() throws if no Android context was registered when Koin started,
+                // so this needs an Android-started Koin just like the branches for 6, 27 and 28.
+                BuybackKycActivityDestination(
+                    params = secondArg.elementAt<KycNavArgs>(0, KycNavArgs::class),
+                    context = firstArg.androidContext()
+                )
+            }
+            27 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                val params = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class)
+                // The DiagnosticContext must be passed at position 0 in parametersOf.
+                DiagnosticNavParams(
+                    context = firstArg.androidContext(),
+                    params = params
+                )
+            }
+            28 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                DirectSearchNavigation(
+                    searchParams = secondArg.elementAt<SearchParams>(0, SearchParams::class),
+                    context = firstArg.androidContext()
+                )
+            }
+            else -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                SearchViewModel(
+                    filterDescription = secondArg.elementAt<SearchParams>(0, SearchParams::class),
+                    filterIdentifiers = firstArg.get<Resources>(),
+                    productDataStore = firstArg.get<ProductDataStore>(),
+                    analyticsRouter = firstArg.get<AnalyticsRouter>(),
+                    loadResultHandler = firstArg.get<LoadResultHandler>(),
+                    filterListingInteractor = firstArg.get<FilterListingInteractor>()
+                )
+            }
+        }
+    }
+}
