@@ -21,16 +21,16 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.item.onItemClicked.invoke();
+                this.item.getOnItemClicked().invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.item.onItemClicked.invoke();
+                this.item.getOnItemClicked().invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.item.onItemClicked.invoke();
+                this.item.getOnItemClicked().invoke();
                 return Unit.INSTANCE;
             default:
-                this.item.onItemClicked.invoke();
+                this.item.getOnItemClicked().invoke();
                 return Unit.INSTANCE;
         }
     }

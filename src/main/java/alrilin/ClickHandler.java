@@ -21,11 +21,11 @@ public final class ClickHandler implements View.OnClickListener {
         // Both cases call the same action, so mode does not change the outcome.
         switch (mode) {
             case 0: {
-                callback.onClick.invoke();
+                callback.getOnClick().invoke();
                 break;
             }
             default: {
-                callback.onClick.invoke();
+                callback.getOnClick().invoke();
                 break;
             }
         }

@@ -11,8 +11,8 @@ class ContentInfoLambda(val payload: ErrorState, val items: List<String>, val va
      */
     override fun invoke(logParameters: LogParameters) {
         when (variant) {
-            0 -> logParameters.putAttributesFrom(ItemsWithSource(payload, items, 1))
-            else -> logParameters.putAttributesFrom(ItemsWithSource(payload, items, 0))
+            0 -> logParameters.putAttributesFrom(ItemsWithSource(payload, items, 1) as () -> Map<String, Any>)
+            else -> logParameters.putAttributesFrom(ItemsWithSource(payload, items, 0) as () -> Map<String, Any>)
         }
     }
 }

@@ -27,12 +27,12 @@ public final class ItemsWithSource implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Map transactionAttributes = CommonUtilsKt.toTransactionAttributes(source.getCause());
+                Map transactionAttributes = CommonUtilsKt.toErrorAttributes(source.getCause());
                 // Items are added after the cause attributes, so a repeated key takes the item's
                 // value.
                 return MapsKt.plus(transactionAttributes, (Iterable) items);
             default:
-                Map transactionAttributes2 = CommonUtilsKt.toTransactionAttributes(source.getCause());
+                Map transactionAttributes2 = CommonUtilsKt.toErrorAttributes(source.getCause());
                 return MapsKt.plus(transactionAttributes2, (Iterable) items);
         }
     }

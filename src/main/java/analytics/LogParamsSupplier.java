@@ -3,7 +3,7 @@ package analytics;
 import app.logging5.PaymentLogger;
 
 import kotlin.Pair;
-import kotlin.collections.W_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,7 +25,7 @@ public final class LogParamsSupplier implements Function0 {
                 // Throws NullPointerException if the logger is null, even though its value is not
                 // otherwise used.
                 logger.getClass();
-                return W_2.b(new Pair("logCode", "payment_start"));
+                return MapsKt.mapOf(new Pair("logCode", "payment_start"));
             case 1:
                 return logger.transactionParameters();
             case 2:

@@ -26,18 +26,18 @@ public final class SwapParamsSupplier implements Function0 {
         switch (kind) {
             case 0:
                 Pair[] pairArr = new Pair[2];
-                String str = transaction.value;
+                String str = transaction.getValue();
                 pairArr[0] = new Pair("transaction.id", str);
                 // Read when invoke runs, not when constructed, so a later change to swapListing
                 // shows up here.
-                String str2 = swapListing.sourcingListingId;
+                String str2 = swapListing.getSourcingListingId();
                 pairArr[1] = new Pair("transaction.swap.listing.id", str2);
                 return MapsKt.mapOf(pairArr);
             default:
                 Pair[] pairArr2 = new Pair[2];
-                String str3 = transaction.value;
+                String str3 = transaction.getValue();
                 pairArr2[0] = new Pair("transaction.id", str3);
-                String str4 = swapListing.sourcingListingId;
+                String str4 = swapListing.getSourcingListingId();
                 pairArr2[1] = new Pair("transaction.swap.listing.id", str4);
                 return MapsKt.mapOf(pairArr2);
         }

@@ -1,10 +1,10 @@
 package analytics;
 
-import app.checkout.CheckoutNavigator;
+import checkout.CheckoutNavigator;
 import app.parcel2.PaymentId;
 
 import kotlin.Pair;
-import kotlin.collections.W_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,16 +25,16 @@ public final class TransactionIdOfSource implements Function0 {
             case 0:
                 // Stores the PaymentId object itself rather than its value string.
                 PaymentId paymentId = source.getPaymentId();
-                return W_2.b(new Pair("transaction.id", paymentId));
+                return MapsKt.mapOf(new Pair("transaction.id", paymentId));
             case 1:
                 PaymentId paymentId2 = source.getPaymentId();
-                return W_2.b(new Pair("transaction.id", paymentId2));
+                return MapsKt.mapOf(new Pair("transaction.id", paymentId2));
             case 2:
                 PaymentId paymentId3 = source.getPaymentId();
-                return W_2.b(new Pair("transaction.id", paymentId3));
+                return MapsKt.mapOf(new Pair("transaction.id", paymentId3));
             default:
                 PaymentId paymentId4 = source.getPaymentId();
-                return W_2.b(new Pair("transaction.id", paymentId4));
+                return MapsKt.mapOf(new Pair("transaction.id", paymentId4));
         }
     }
 }

@@ -15,7 +15,7 @@ import home.ui.content.AnalyticsMappers
 data class CreditCardPayTapEvent(
     val paymentMethodCode: PaymentMethodCode
 ) : TapEvent(
-    eventParams = listOf(
+    properties = listOf(
         AnalyticsParams.screenCategory(ScreenName.CHECKOUT),
         AnalyticsParams.screenName(AppScreen.CREDIT_CARD_PAYMENT),
         AnalyticsParams.tapName(UiActionEvent.PAY),

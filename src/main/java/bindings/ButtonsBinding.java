@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 
 import app.diagnostic3.IdRes;
-import app.util.ext.AppExtensionsKt;
 import app.view.ViewProvider;
 
 /**
@@ -33,13 +33,13 @@ public final class ButtonsBinding implements ViewProvider {
      */
     public static ButtonsBinding bind(View view) {
         int i = IdRes.buttonsLayout;
-        LinearLayout linearLayout = (LinearLayout) AppExtensionsKt.findChildViewById(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = IdRes.negativeBtn;
-            RevolveButtonView revolveButtonView = (RevolveButtonView) AppExtensionsKt.findChildViewById(view, i);
+            RevolveButtonView revolveButtonView = (RevolveButtonView) ViewBindings.findChildViewById(view, i);
             if (revolveButtonView != null) {
                 i = IdRes.positiveBtn;
-                RevolveButtonView revolveButtonView2 = (RevolveButtonView) AppExtensionsKt.findChildViewById(view, i);
+                RevolveButtonView revolveButtonView2 = (RevolveButtonView) ViewBindings.findChildViewById(view, i);
                 if (revolveButtonView2 != null) {
                     return new ButtonsBinding((ConstraintLayout) view, linearLayout, revolveButtonView, revolveButtonView2);
                 }

@@ -1,8 +1,8 @@
 package brimetix;
 
 import app.base2.ContinuationDispatcher;
-import app.continuation.Continuation2;
-import app.coroutines5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the dispatcher's dispatch call between resumptions.
@@ -13,7 +13,7 @@ public final class ActionContinuation extends ContinuationImpl {
     public int label;
     public final ContinuationDispatcher dispatcher;
 
-    public ActionContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+    public ActionContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation2) {
         super(continuation2);
         this.dispatcher = continuationDispatcher;
     }

@@ -22,6 +22,6 @@ import app.coroutines5.Continuation3;
          // Setting the sign bit tells fetch that it is being resumed with this continuation, not
          // called fresh; the zero arguments are then ignored.
          this.label |= Integer.MIN_VALUE;
-         return this.this$0.fetch(0, 0, this);
+         return this.this$0.fetchPage(0, 0, this);
       }
    }

@@ -22,6 +22,6 @@ import app.coroutines5.Continuation3;
          // The sign bit marks a resume, so fetch reads its state from here and ignores the zero
          // arguments.
          this.label |= Integer.MIN_VALUE;
-         return this.this$0.fetch(0, 0, this);
+         return this.this$0.fetchPage(0, 0, this);
       }
    }

@@ -23,7 +23,7 @@ public final class FetchAccountContinuation extends Continuation3{
         this.label |= Integer.MIN_VALUE;
         
         // The result is returned unchanged, including any suspension marker.
-        return provider.fetchAccount(this);
+        return provider.getMinBirthdateForCountry(this);
     }
 
     public final BirthdateProvider provider;

@@ -1,8 +1,9 @@
 package config5;
 
 import app.config7.DiModuleInitializer;
-import di.DiModule;
-import SN.b_2;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the default dependency-injection module.
@@ -12,5 +13,5 @@ public abstract class DefaultConfig {
     /**
      * Built once, when the class initialises.
      */
-    public static final DiModule defaultValue = b_2.O(new DiModuleInitializer(25));
+    public static final Module defaultValue = ModuleDSLKt.module(false, (Function1) new DiModuleInitializer(25));
 }

@@ -1,16 +1,18 @@
 package coroutines2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for isReadyToPay; result and label hold its state between suspension points.
  */
-public final class ResumableCall extends iR.c_2 {
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final GooglePayReadinessChecker checker;
 
-    public ResumableCall(GooglePayReadinessChecker checker, iR.c_2 completion) {
+    public ResumableCall(GooglePayReadinessChecker checker, ContinuationImpl completion) {
         super(completion);
         this.checker = checker;
     }

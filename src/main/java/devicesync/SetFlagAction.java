@@ -1,6 +1,6 @@
 package devicesync;
 
-import app.compose.state.ComposeBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetFlagAction implements Function0 {
     public final int caseIndex;
-    public final ComposeBooleanState state;
+    public final MutableState state;
 
-    public SetFlagAction(ComposeBooleanState composeBooleanState, int i) {
+    public SetFlagAction(MutableState composeBooleanState, int i) {
         this.caseIndex = i;
         this.state = composeBooleanState;
     }

@@ -1,9 +1,9 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function type.
  */
-public interface SuspendAction extends FunctionBase {
+public interface SuspendAction extends Function {
 }

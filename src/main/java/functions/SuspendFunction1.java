@@ -1,9 +1,9 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function type.
  */
-public interface SuspendFunction1 extends FunctionBase {
+public interface SuspendFunction1 extends Function {
 }

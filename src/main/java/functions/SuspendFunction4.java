@@ -1,11 +1,11 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function type.
  */
-public interface SuspendFunction4 extends FunctionBase {
+public interface SuspendFunction4 extends Function {
   /**
    * Takes four arguments and returns an untyped result.
    */

@@ -1,9 +1,9 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function type.
  */
-public interface SuspendProvider extends FunctionBase {
+public interface SuspendProvider extends Function {
 }

@@ -1,5 +1,7 @@
 package mysales;
 
+import com.jalnerio.R;
+
 /**
  * Alias of a generated drawable id.
  */

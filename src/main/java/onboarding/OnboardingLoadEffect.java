@@ -14,7 +14,7 @@ import launchmode.LaunchModesKt;
 import java.util.HashSet;
 
 /**
- * Navigation entry that opens the diagnosis onboarding screen as a normal, non-root page.
+ * Navigation entry that opens the diagnosis onboarding screen in the current task, unrestricted.
  */
 public final class OnboardingLoadEffect implements LoadEffect {
     @Override

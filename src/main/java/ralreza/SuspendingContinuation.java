@@ -3,8 +3,8 @@ package ralreza;
 import app.coroutines5.Continuation3;
 
 /**
- * Resumption frame for AddressSearchRepository.search; invokeSuspend stores the resumed value and
- * re-enters search with this frame.
+ * Resumption frame for AddressSearchRepository.getCountryCode; invokeSuspend stores the resumed
+ * value and re-enters getCountryCode with this frame.
  */
 public final class SuspendingContinuation extends Continuation3 {
 
@@ -22,6 +22,6 @@ public final class SuspendingContinuation extends Continuation3 {
         this.result = obj;
         // sign bit marks a resumed call for the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.owner.search(this);
+        return this.owner.getCountryCode(this);
     }
 }

@@ -4,7 +4,7 @@ import app.cart.util.ScreenComposables;
 
 import app.coroutines5.Continuation3;
 
-import coroutinecore.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class SuspendingRequestState extends Continuation3 {
     public int count;
     public Object cache;
 
-    public SuspendingRequestState(Continuation2 completion) {
+    public SuspendingRequestState(Continuation completion) {
         super(completion);
     }
 

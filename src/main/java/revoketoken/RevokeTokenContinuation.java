@@ -4,7 +4,7 @@ import com.jalnerio.auth.core.revoke.RevokeTokenWorker;
 
 import app.coroutines5.Continuation3;
 
-import tokenrevocation.RevokeTokenRequest;
+import app.auth5.RevokeTokenRequest;
 
 /**
  * Holds the worker's suspended state; label and result carry progress between resumptions of

@@ -42,5 +42,14 @@ class MultiTypeFactory(
         fun createErrorBanner(message: String, title: String? = null): app.ui.feedback.BmToastData =
             if (title == null) app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.ERROR)
             else app.ui.feedback.BmToastData(title = title, text = message, type = app.ui.feedback.Status2.ERROR)
+
+        /**
+         * The neutral banner. Guess: laid out like [createErrorBanner] (the message as title, or the
+         * given title over the message), with the NEUTRAL status.
+         */
+        @JvmStatic
+        fun createNeutralBanner(message: String, title: String? = null): app.ui.feedback.BmToastData =
+            if (title == null) app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.NEUTRAL)
+            else app.ui.feedback.BmToastData(title = title, text = message, type = app.ui.feedback.Status2.NEUTRAL)
     }
 }

@@ -9,7 +9,7 @@ import app.market.BuybackCardFactory
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.jalnerio.foundation.localization.BuildConfig
 import features.checkout.wallet.WalletStateCoroutine
-import dispatchers.DefaultDispatchersProvider
+import app.concurrency.DefaultKoinComponent as DefaultDispatchersProvider // the default dispatchers provider (io = Dispatchers.IO), as AppReviewPreferences reads it
 import entry.EntryOrigin
 import entry.SelectionParams
 import app.pricefilter.ErrorHandler

@@ -1,6 +1,6 @@
 package shadow;
 
-import graphics.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -47,9 +47,9 @@ public final class ShadowRenderer {
      * outline color.
      */
     public final void applyColor(int color) {
-        this.outlineColor = ColorChannels.channel(color, 68);
-        this.shadowColor = ColorChannels.channel(color, 20);
-        this.backgroundColor = ColorChannels.channel(color, 0);
+        this.outlineColor = ColorUtils.setAlphaComponent(color, 68);
+        this.shadowColor = ColorUtils.setAlphaComponent(color, 20);
+        this.backgroundColor = ColorUtils.setAlphaComponent(color, 0);
         this.tintPaint.setColor(this.outlineColor);
     }
 }

@@ -1,14 +1,15 @@
 package shared2;
 
 import app.di14.ModuleInitializer;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import common.CommonKt;
 
-import di.DiModule;
 
 /**
  * Built once when the class loads, from ModuleInitializer variant 1.
  */
 public abstract class DispatcherHolder {
-    public static final DiModule dispatcher = CommonKt.buildModule(new ModuleInitializer(1));
+    public static final Module dispatcher = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(1));
 }

@@ -11,7 +11,7 @@ internal data class RateMerchantValidated(
     val requestId: String,
 ) : AnalyticsEvent(
     UiActionEvent.RATE_MERCHANT_VALIDATED,
-    params = listOf(
+    additionalProperties = listOf(
         AnalyticsParameter(
             AnalyticsProperty.SAV_GRADE,
             listOf(rates.speed, rates.relevance, rates.kindness).joinToString(",")

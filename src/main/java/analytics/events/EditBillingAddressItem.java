@@ -1,6 +1,6 @@
 package analytics.events;
 
-import analytics.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.analytics8.UiActionEvent;
 
 public final class EditBillingAddressItem extends AnalyticsEvent {

@@ -59,6 +59,14 @@ interface EventSink : DefaultLifecycleObserver, ListenerRegistry {
         handleLifecycleEvent()
     }
 
+    /** Called when the screen is ready; does nothing unless the screen overrides it. */
+    fun onReady() {}
+
+    /** Sends [event] through [trackEvent]. */
+    fun postScreenEvent(event: AnalyticsEvent) {
+        trackEvent(event)
+    }
+
     override fun onResume(owner: LifecycleOwner) {
         handleLifecycleEvent()
     }

@@ -1,9 +1,9 @@
 package app.accessibility2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Has no members. It is the argument class for two of the int-id actions in AccessibilityAction.
  */
-public abstract class GranularityNavigationAction extends V1_2 {
+public abstract class GranularityNavigationAction extends AccessibilityViewCommand.CommandArguments {
 }

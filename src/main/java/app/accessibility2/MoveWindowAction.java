@@ -1,9 +1,9 @@
 package app.accessibility2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Has no members. It is the argument class of the move-window action in AccessibilityAction.
  */
-public abstract class MoveWindowAction extends V1_2 {
+public abstract class MoveWindowAction extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,10 +1,10 @@
 package app.accessibility2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Has no members. It is the argument class of the scroll-to-position action in
  * AccessibilityAction.
  */
-public abstract class ScrollToPositionAction extends V1_2 {
+public abstract class ScrollToPositionAction extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,9 +1,9 @@
 package app.accessibility2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Has no members. It is the argument class of the set-progress action in AccessibilityAction.
  */
-public abstract class SetProgressAction extends V1_2 {
+public abstract class SetProgressAction extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,9 +1,9 @@
 package app.accessibility2;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Has no members. It is the argument class of one int-id action in AccessibilityAction.
  */
-public abstract class SetTextAction extends V1_2 {
+public abstract class SetTextAction extends AccessibilityViewCommand.CommandArguments {
 }

@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda shared by many app bars, with kind picking the body. Kinds 0, 1 and 3 to 12
- * remember a callback wrapping onAction and pass it to a button; 2 and 10 build a TitleBar that
- * nests another ActionLambda2; the last branch (13, InboxContent) is kept out and other kinds
- * throw. Adding a kind means adding a
- * case here and keeping every existing number stable, since callers construct this class by
- * number.
+ * Composable lambda shared by many app bars, with kind picking the body. Kinds 0, 1, 4, 9, 11 and
+ * 12 remember a callback wrapping onAction and pass it to a button; 2 and 10 build a TitleBar that
+ * nests another ActionLambda2; the branches no file creates (3, 5 to 8, and the last one, 13,
+ * InboxContent) are kept out in LostActionLambda2 and other kinds throw. Adding a kind means
+ * adding a case here and keeping every existing number stable, since callers construct this class
+ * by number.
  */
 public final class ActionLambda2 implements Function2 {
     public final int kind;
@@ -74,7 +74,7 @@ public final class ActionLambda2 implements Function2 {
                         Function0 callback = (Function0) value;
                         // Must close the group opened above on every path before the button call,
                         // or the composer's group stack becomes unbalanced.
-                        impl1.endReplaceGroup(false);
+                        impl1.endReplaceGroup();
                         // Trailing 0, 0 pass no changed or default bits, so the explicit modifier
                         // is used.
                         AppBarComposables.NavigationButton(modifier, callback, impl1, 0, 0);
@@ -98,7 +98,7 @@ public final class ActionLambda2 implements Function2 {
                             impl1.updateRememberedValue(value);
                         }
                         Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
+                        impl1.endReplaceGroup();
                         // Default mask 1 makes NavigationButton ignore the null modifier and use
                         // its default.
                         AppBarComposables.NavigationButton(null, callback, impl1, 0, 1);
@@ -120,30 +120,6 @@ public final class ActionLambda2 implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 3:
-                {
-                    Composer composer = (Composer) composerObj;
-                    Composer impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-                        impl.skipToGroupEnd();
-                    } else {
-                        Composer impl1 = (Composer) composer;
-                        impl1.startReplaceGroup(930141358);
-                        Function1 onActionLocal = this.onAction;
-                        boolean changed = impl1.changed(onActionLocal);
-                        Object value = impl1.rememberedValue();
-                        if (changed || value == Composer.Companion.getEmpty()) {
-                            value = new UnitActionInvoker(12, onActionLocal);
-                            impl1.updateRememberedValue(value);
-                        }
-                        Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
-                        // Kinds 3 to 9 and 11 to 12 share this shape and differ only in group key
-                        // and action selector; keep each pair matched when editing.
-                        AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
-                    }
-                    return Unit.INSTANCE;
-                }
             case 4:
                 {
                     Composer composer = (Composer) composerObj;
@@ -161,98 +137,7 @@ public final class ActionLambda2 implements Function2 {
                             impl1.updateRememberedValue(value);
                         }
                         Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
-                        AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    Composer composer = (Composer) composerObj;
-                    Composer impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-                        impl.skipToGroupEnd();
-                    } else {
-                        Composer impl1 = (Composer) composer;
-                        impl1.startReplaceGroup(187122571);
-                        Function1 onActionLocal = this.onAction;
-                        boolean changed = impl1.changed(onActionLocal);
-                        Object value = impl1.rememberedValue();
-                        if (changed || value == Composer.Companion.getEmpty()) {
-                            value = new UnitActionInvoker(18, onActionLocal);
-                            impl1.updateRememberedValue(value);
-                        }
-                        Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
-                        AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    Composer composer = (Composer) composerObj;
-                    Composer impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-                        impl.skipToGroupEnd();
-                    } else {
-                        Composer impl1 = (Composer) composer;
-                        impl1.startReplaceGroup(-1234882367);
-                        Function1 onActionLocal = this.onAction;
-                        boolean changed = impl1.changed(onActionLocal);
-                        Object value = impl1.rememberedValue();
-                        if (changed || value == Composer.Companion.getEmpty()) {
-                            value = new UnitActionInvoker(20, onActionLocal);
-                            impl1.updateRememberedValue(value);
-                        }
-                        Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
-                        AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 7:
-                {
-                    Composer composer = (Composer) composerObj;
-                    Composer impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-                        impl.skipToGroupEnd();
-                    } else {
-                        Composer impl1 = (Composer) composer;
-                        impl1.startReplaceGroup(-1338003395);
-                        Function1 onActionLocal = this.onAction;
-                        boolean changed = impl1.changed(onActionLocal);
-                        Object value = impl1.rememberedValue();
-                        if (changed || value == Composer.Companion.getEmpty()) {
-                            value = new UnitActionInvoker(25, onActionLocal);
-                            impl1.updateRememberedValue(value);
-                        }
-                        Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
-                        AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 8:
-                {
-                    Composer composer = (Composer) composerObj;
-                    Composer impl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-                        impl.skipToGroupEnd();
-                    } else {
-                        Composer impl1 = (Composer) composer;
-                        impl1.startReplaceGroup(-1220802203);
-                        Function1 onActionLocal = this.onAction;
-                        boolean changed = impl1.changed(onActionLocal);
-                        Object value = impl1.rememberedValue();
-                        if (changed || value == Composer.Companion.getEmpty()) {
-                            // Cases 8, 9, 11 and 12 wrap onAction in UiEventDispatcher instead of
-                            // UnitActionInvoker; its first argument picks the event in the same
-                            // way.
-                            value = new UiEventDispatcher(0, onActionLocal);
-                            impl1.updateRememberedValue(value);
-                        }
-                        Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
+                        impl1.endReplaceGroup();
                         AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
                     }
                     return Unit.INSTANCE;
@@ -274,7 +159,7 @@ public final class ActionLambda2 implements Function2 {
                             impl1.updateRememberedValue(value);
                         }
                         Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
+                        impl1.endReplaceGroup();
                         AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
                     }
                     return Unit.INSTANCE;
@@ -311,7 +196,7 @@ public final class ActionLambda2 implements Function2 {
                             impl1.updateRememberedValue(value);
                         }
                         Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
+                        impl1.endReplaceGroup();
                         AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
                     }
                     return Unit.INSTANCE;
@@ -333,7 +218,7 @@ public final class ActionLambda2 implements Function2 {
                             impl1.updateRememberedValue(value);
                         }
                         Function0 callback = (Function0) value;
-                        impl1.endReplaceGroup(false);
+                        impl1.endReplaceGroup();
                         AppBarComposables.ActionButton(null, callback, impl1, 0, 1);
                     }
                     return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.account
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
-import lazylist.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 // Scrolls the list to its first item when the observed lifecycle state is RESUMED.
 fun scrollToTopWhenResumed(

@@ -3,7 +3,7 @@ package app.account3;
 import app.coroutines5.Continuation3;
 
 /**
- * Holds the state of a suspended getMarkets call so it can pick up where it stopped.
+ * Holds the state of a suspended perform call so it can pick up where it stopped.
  */
 public final class EffectContinuation extends Continuation3 {
     public Object result;
@@ -18,8 +18,8 @@ public final class EffectContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resume, so getMarkets reads its saved state.
+        // Sign bit marks a resume, so perform reads its saved state.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.getMarkets(this);
+        return this.owner.perform(this);
     }
 }

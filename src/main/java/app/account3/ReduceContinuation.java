@@ -3,7 +3,7 @@ package app.account3;
 import app.coroutines5.Continuation3;
 
 /**
- * Holds the state of a suspended invalidate call between suspension points.
+ * Holds the state of a suspended reduce call between suspension points.
  */
 public final class ReduceContinuation extends Continuation3 {
     public SessionInvalidator invalidator;
@@ -25,7 +25,7 @@ public final class ReduceContinuation extends Continuation3 {
         this.resumeFlags = (Integer.MIN_VALUE // -2147483648
                 | this.resumeFlags);
 
-        Object reducerResult = this.owner.invalidate(this);
+        Object reducerResult = this.owner.reduce(this);
         return reducerResult;
     }
 }

@@ -1,10 +1,10 @@
 package app.address
 
-import address3.BillingAddress2
+import address3.BillingAddress
 
 /**
- * Address check that targets a BillingAddress2.
+ * Address check that targets a BillingAddress.
  */
 data class BillingAddressDomain(
-    override val address: BillingAddress2
+    override val address: BillingAddress
 ): AddressCheck()

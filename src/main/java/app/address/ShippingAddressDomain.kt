@@ -1,10 +1,10 @@
 package app.address
 
-import address3.ShippingAddress2
+import address3.ShippingAddress
 
 /**
- * Address check that targets a ShippingAddress2.
+ * Address check that targets a ShippingAddress.
  */
 data class ShippingAddressDomain(
-    override val address: ShippingAddress2
+    override val address: ShippingAddress
 ): AddressCheck()

@@ -1,8 +1,8 @@
 package app.analytics;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import time.Clock;
+import com.google.android.gms.common.util.Clock;
 
 // Bits beyond index 63 live in a chained ChainedBitSet held in next.
 public final class ChainedBitSet {

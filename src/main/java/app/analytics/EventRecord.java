@@ -1,6 +1,6 @@
 package app.analytics;
 
-import gM.B_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Immutable event snapshot. Timestamps and engagement time must be non-negative; duration is not
@@ -25,18 +25,18 @@ public final class EventRecord {
     }
 
     public EventRecord(String origin, String name, long startTime, long endTime, long sessionTime, long duration, long engagementTime, Long firstValue, Long secondValue, Long thirdValue, Boolean flag) {
-        B_2.f(origin);
-        B_2.f(name);
+        Preconditions.checkNotEmpty(origin);
+        Preconditions.checkNotEmpty(name);
         boolean z = true;
-        B_2.b(startTime >= 0);
-        B_2.b(endTime >= 0);
-        B_2.b(sessionTime >= 0);
+        Preconditions.checkArgument(startTime >= 0);
+        Preconditions.checkArgument(endTime >= 0);
+        Preconditions.checkArgument(sessionTime >= 0);
         // engagementTime gets the same non-negative check as the other timestamps, through the
         // local flag z.
         if (engagementTime < 0) {
             z = false;
         }
-        B_2.b(z);
+        Preconditions.checkArgument(z);
         this.origin = origin;
         this.name = name;
         this.startTime = startTime;

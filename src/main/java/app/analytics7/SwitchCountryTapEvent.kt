@@ -1,7 +1,7 @@
 package app.analytics7
 
 import analytics.events2.TapEvent
-import app.analytics.events.ScreenViewEvent
+import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
@@ -13,7 +13,7 @@ import app.params.AnalyticsParameter
 data class SwitchCountryTapEvent(
     val event: ScreenViewEvent
 ) : TapEvent(listOf(
-    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, event.screenCategory().value),
-    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, event.screenName().value),
+    AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, event.findScreenCategory().value),
+    AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, event.findScreenName().value),
     AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.SWITCH_COUNTRY.value)
 ))

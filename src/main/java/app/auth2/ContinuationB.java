@@ -1,7 +1,7 @@
 package app.auth2;
 
 import app.coroutines5.Continuation3;
-import guard.Guard;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation of {@link TokenRefresher#getAccessToken}.
@@ -9,7 +9,7 @@ import guard.Guard;
 public final class ContinuationB extends Continuation3 {
     public Object state;
 
-    public Guard source;
+    public Mutex source;
 
     public Object value;
 
@@ -26,7 +26,7 @@ public final class ContinuationB extends Continuation3 {
     public final Object invokeSuspend(Object _arg) {
         this.value = _arg;
         // The sign bit marks a resume so getAccessToken continues from saved state, including the
-        // held Guard.
+        // held Mutex.
         this.flags |= Integer.MIN_VALUE;
         return this.owner.getAccessToken(this);
     }

@@ -25,7 +25,7 @@ internal class InfoItemLambda(
                 step,
                 label,
                 timestamp
-            )
+            ) as () -> Map<String, Any>
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.backpress;
 
+import com.jalnerio.R;
+
 public abstract class ComposeResourceIds {
     /**
      * These fields are not final, so any code can reassign them at runtime.

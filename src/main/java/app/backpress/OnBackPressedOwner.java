@@ -1,5 +1,6 @@
 package app.backpress;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 public interface OnBackPressedOwner
@@ -7,5 +8,5 @@ public interface OnBackPressedOwner
     /**
      * Implementers expose the object that back-press handling goes through.
      */
-    DataStoreCore getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -1,16 +1,16 @@
 package app.banner;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for one suspension of fetchList; on resume it re-enters the fetcher.
  */
-public final class FetchBannerContinuation extends ContinuationBase {
+public final class FetchBannerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteListFetcher fetcher;
 
-    public FetchBannerContinuation(RemoteListFetcher remoteListFetcher, ContinuationBase continuation) {
+    public FetchBannerContinuation(RemoteListFetcher remoteListFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = remoteListFetcher;
     }

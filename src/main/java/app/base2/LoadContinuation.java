@@ -2,7 +2,7 @@ package app.base2;
 
 import app.coroutines5.Continuation3;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ContinuationDispatcher.load; result and state carry the suspended call's
@@ -13,7 +13,7 @@ public final class LoadContinuation extends Continuation3 {
     public int state;
     public final ContinuationDispatcher this$0;
 
-    public LoadContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+    public LoadContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation2) {
         super(continuation2);
         this.this$0 = continuationDispatcher;
     }

@@ -24,6 +24,6 @@ public final class LaunchContinuation extends Continuation3 {
         this.result = object0;
         // 0x80000000 is the sign bit; it marks a resumption for awaitDevicesState.
         this.label |= 0x80000000;
-        return DevicesOnboardingViewModel.awaitDevicesState(this.this$0, this);
+        return this.this$0.awaitDevicesState(this);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.reviews.resources.ViewIds;
 
-import app.util.ext.e_2;
-
-public final class ComposeBinding implements T4.a_2 {
+public final class ComposeBinding implements ViewBinding {
 
     public final ComposeView composeView;
 
@@ -25,7 +25,7 @@ public final class ComposeBinding implements T4.a_2 {
      */
     public static ComposeBinding bind(View view) {
         int i = ViewIds.composeRoot;
-        ComposeView composeView = (ComposeView) e_2.k(view, i);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         // Fails fast, naming the resource, when the layout has no compose child with this id.
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -34,7 +34,7 @@ public final class ComposeBinding implements T4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the layout itself.
  */
-public final class TitleBinding implements T4.a_2 {
+public final class TitleBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
 
@@ -20,7 +21,7 @@ public final class TitleBinding implements T4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,6 +1,6 @@
 package app.braze;
 
-import app.tasks.AppBackCallback;
+import android.window.OnBackInvokedCallback;
 
 import app.timeout.AccelerometerTestVariant;
 
@@ -66,7 +66,7 @@ public abstract class BrazeCompat {
         geocoder.getFromLocation(d, d2, 1, geocodeListener);
     }
 
-    public static void registerAppBackCallback(OnBackInvokedDispatcher dispatcher, AppBackCallback callback) {
+    public static void registerAppBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 

@@ -1,6 +1,6 @@
 package app.braze2;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended hasContentCards call.
@@ -17,7 +17,7 @@ public final class UserContinuation extends ContinuationImpl {
         this.owner = brazeIntegration;
     }
 
-    @Override // app.coroutines.jvm.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit flags re-entry so hasContentCards resumes from this frame.

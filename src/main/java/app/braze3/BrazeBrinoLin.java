@@ -1,6 +1,6 @@
 package app.braze3;
 
-import app.inappmessage.DisplayOperation;
+import analytics.events2.DisplayDecision;
 
 import com.braze.enums.inappmessage.MessageType;
 
@@ -41,21 +41,21 @@ public abstract class BrazeBrinoLin {
         }
         $SwitchMap$com$braze$enums$inappmessage$MessageType = mapping;
         // Same scheme for display operations: cases 1 to 4, and 0 means unmapped.
-        int[] operationMapping = new int[DisplayOperation.values().length];
+        int[] operationMapping = new int[DisplayDecision.values().length];
         try {
-            operationMapping[DisplayOperation.DISPLAY_NOW.ordinal()] = 1;
+            operationMapping[DisplayDecision.DISPLAY_NOW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationMapping[DisplayOperation.DISCARD.ordinal()] = 2;
+            operationMapping[DisplayDecision.DISCARD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationMapping[DisplayOperation.DISPLAY_LATER.ordinal()] = 3;
+            operationMapping[DisplayDecision.DISPLAY_LATER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            operationMapping[DisplayOperation.REENQUEUE.ordinal()] = 4;
+            operationMapping[DisplayDecision.REENQUEUE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$inappmessage$DisplayOperation = operationMapping;

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.channels.OverflowStrategy;
+import upload.config.OverflowPolicy;
 
 // Maps overflow strategy ordinals to switch case indexes.
 public abstract class OverflowStrategyMapping {
@@ -9,12 +9,12 @@ public abstract class OverflowStrategyMapping {
    static {
       // Filled in a local array and assigned at the end. Strategies not listed keep 0, and a
       // missing constant is skipped rather than failing initialization.
-      int[] ordinals = new int[OverflowStrategy.values().length];
+      int[] ordinals = new int[OverflowPolicy.values().length];
       try {
-         ordinals[OverflowStrategy.DROP_OLDEST.ordinal()] = 1;
+         ordinals[OverflowPolicy.DROP_OLDEST.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ordinals[OverflowStrategy.IGNORE_NEWEST.ordinal()] = 2;
+         ordinals[OverflowPolicy.IGNORE_NEWEST.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$app$channels$OverflowStrategy = ordinals;
    }

@@ -1,6 +1,6 @@
 package app.button;
 
-import app.collections.EntryList;
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
 
@@ -16,10 +16,10 @@ public enum ButtonColorSlot {
     /**
      * Computed once at class load; callers share this one list.
      */
-    private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -6,7 +6,7 @@ class BuybackSummaryCollector(val interactor: BuybackSummaryInteractor) : suspen
 
     // Emits an initial summary holding only the current user's first name.
     override suspend fun invoke(collector: FlowCollector<SummaryState>) {
-        val user = interactor.userRepository.getCurrentUser()
+        val user = interactor.userRepository.getCachedOrLocalUser()
         // A missing user or first name yields an empty string instead of failing.
         val firstName = user?.firstName ?: ""
         // Address, shipping mode and bank state start unset.

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * Ids 2, 9, 11, 12, 18, 19, 20 and 28 of the R8 lambda group KoinDefinitionDispatcher, moved out of it
  * with their bodies unchanged (first-commit text): flag groups, containers, registry and initializer
  * of the remote-flags module and the context flags provider, all of them classes that exist nowhere.
- * No file creates these ids: the group's only creator is app.config7.DiModuleInitializer (K1's join of
+ * No file creates these ids: the group's only creator is app.config7.DiModuleInitializer (the join of
  * its lost BuilderBlock), whose remote-flags (11) and address-navigation (15) variants that named
  * these ids are themselves in the kept-out LostDiModuleInitializer. Kept out of the build.
  */

@@ -1,6 +1,6 @@
 package app.callback4
 
-import ER.n_2
+import kotlinx.coroutines.CancellableContinuation
 
 import android.location.Location
 
@@ -8,7 +8,7 @@ import android.location.Location
  * Callback that holds a coroutine continuation and resumes it with the value it receives.
  */
 class ResumeWithCallback(
-    @JvmField val continuation: n_2<Any?>,
+    @JvmField val continuation: CancellableContinuation<Any?>,
     @JvmField val mode: Int
 ) : (Any?) -> Unit {
 

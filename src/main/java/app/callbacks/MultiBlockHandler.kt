@@ -51,6 +51,8 @@ class MultiBlockHandler(
                 // Reuses the client from the scope so the engine shares its configuration instead
                 // of building its own.
                 config.preconfigured = (target as Scope).get<OkHttpClient>()
+                // Guess: the lost ClientConfigBlock is KoinModuleConfigurer: its ids 13-15 are the
+                // empty OkHttp client-builder blocks.
                 @Suppress("UNCHECKED_CAST")
                 config.config(KoinModuleConfigurer(13) as OkHttpClient.Builder.() -> Unit)
                 Unit

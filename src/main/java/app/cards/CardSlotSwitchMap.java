@@ -1,6 +1,6 @@
 package app.cards;
 
-import categories.CardCategory;
+import app.model7.CardCategory;
 
 /**
  * Maps CardCategory ordinals to small case numbers, starting at 1, for switch statements.

@@ -2,7 +2,7 @@ package app.cards;
 
 import com.braze.enums.CardType;
 
-import categories.CardCategory;
+import app.model7.CardCategory;
 
 /**
  * Holds switch maps for two enums. Each maps ordinals to case numbers starting at 1, and unlisted

@@ -2,11 +2,11 @@ package app.cart5
 
 import android.content.res.Resources
 import app.resources10.R
-import app.ui.feedback.ToastData
+import app.ui.feedback.BmToastData
 import rx.MultiTypeFactory
 import event.SingleUseEvent
 import kotlinx.coroutines.flow.MutableStateFlow
-import flow.update
+import kotlinx.coroutines.flow.update
 
 class CartBannerHolder(private val resources: Resources) {
 
@@ -27,6 +27,6 @@ class CartBannerHolder(private val resources: Resources) {
     /**
      * Starts as null, meaning no banner has been requested yet.
      */
-    private val bannerState = MutableStateFlow<SingleUseEvent<ToastData>?>(null)
+    private val bannerState = MutableStateFlow<SingleUseEvent<BmToastData>?>(null)
     val bannerStateAlias = bannerState
 }

@@ -2,13 +2,13 @@ package app.checkout;
 
 import app.checkout.navigation.CheckoutNavigator;
 import app.checkout.userinfo.UserInfoViewModel;
-import app.coroutines.continuation.ContinuationHandle;
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended CheckoutNavigator.proceed call across resumes.
  */
-public final class InsuranceFormContinuation extends BaseContinuation {
+public final class InsuranceFormContinuation extends ContinuationImpl {
     public UserInfoViewModel argument;
     public Object payload;
     public boolean flag;
@@ -23,7 +23,7 @@ public final class InsuranceFormContinuation extends BaseContinuation {
         return CheckoutNavigator.proceed(null, null, false, this);
     }
 
-    public InsuranceFormContinuation(ContinuationHandle continuation) {
+    public InsuranceFormContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.checkout.insurance.InsuranceFormType;
+import app.signin.model.InsuranceFormType;
 
 /** Ordinal lookup table for switches over {@link InsuranceFormType}. */
 public abstract class InsuranceFormTypeMapping {

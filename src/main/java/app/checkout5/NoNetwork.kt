@@ -1,6 +1,6 @@
 package app.checkout5
 
-import app.ui.ComposeModifier
+import app.compose.ComposeModifier
 
 /**
  * No-network state; it carries only the modifier for its content.

@@ -2,7 +2,7 @@ package app.cms
 
 data class ButtonComponent(
     val data: CmsCta,
-) : CmsComponent() {
+) : Component() {
     /**
      * This override replaces the generated data-class string; the nested CmsCta prints with its
      * own toString.

@@ -2,7 +2,7 @@ package app.cms
 
 data class ListItemComponent(
     val data: CmsListItem
-) : CmsComponent() {
+) : Component() {
     /**
      * This override replaces the generated data-class string, printing "ListItem" around the
      * nested item.

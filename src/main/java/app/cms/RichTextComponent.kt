@@ -2,7 +2,7 @@ package app.cms
 
 data class RichTextComponent(
     val value: CmsRichTextNode
-) : CmsComponent() {
+) : Component() {
     /**
      * This override replaces the generated data-class string; the nested node prints with its own
      * toString.

@@ -4,7 +4,7 @@ data class RoundedImage(
     val url: String,
     val rounded: Boolean,
     val link: String?
-) : CmsComponent() {
+) : Component() {
     /**
      * This prints "Image", the same prefix as ImageSource, so log lines alone don't tell the two
      * apart.

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.coroutines5.Continuation3;
 
-import sync.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resumes showToast; L$0, L$1 and L$2 keep locals, including the held lock, across the suspension.
@@ -10,7 +10,7 @@ import sync.Lock;
 public final class SuspendContinuation extends Continuation3 {
     public Object L$0;
     public Object L$1;
-    public Lock L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final ToastController this$0;

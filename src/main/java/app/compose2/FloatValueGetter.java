@@ -2,13 +2,13 @@ package app.compose2;
 
 import kotlin.jvm.functions.Function0;
 
-import values.ValueHolder;
+import androidx.compose.runtime.State;
 
 public final class FloatValueGetter implements Function0 {
     public final int kind;
-    public final ValueHolder state;
+    public final State state;
 
-    public FloatValueGetter(ValueHolder holder, int kind) {
+    public FloatValueGetter(State holder, int kind) {
         this.kind = kind;
         this.state = holder;
     }

@@ -11,15 +11,26 @@ import app.review.summary.ReviewSummaryEmpty;
 import app.review9.ReviewNavAction;
 import app.review9.ReviewShareAction;
 
+import app.jalmedex.JalmeDexHeader;
+import app.jalmedex.JalmeDexFooter;
+import app.jalmedex.JalmeDexEmpty;
+import app.comparison.state.ComparisonLoaded;
+import app.comparison.state.ComparisonLoading;
+import diff.DiffEnd;
+import diff.DiffCancel;
+import app.review.summary.ReviewSummaryHeader;
+import app.review.summary.ReviewSummaryRow;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 4, 6, 15, 23, 24 and 26 of the R8 lambda group UnitActionInvoker (moved out of it, bodies
- * unchanged): the values they pass (JalmeDex loading, comparison empty, favorites open, review
- * summary empty, review nav/share actions) go to blocks whose callers are lost; no file builds
- * these kinds. Kept out of the build.
+ * Kinds 0 to 4, 6 to 10, 15, 19, 21 to 24, 26 to 28 and every index above 28 of the R8 lambda group
+ * UnitActionInvoker (moved out of it, bodies unchanged): the values they pass (JalmeDex header,
+ * footer, empty and loading states, comparison loaded, loading and empty states, plain booleans,
+ * favorites open, review summary header, row and empty, review nav/share actions, diff end and
+ * cancel) go to blocks whose callers are lost; no file builds these kinds. Kept out of the build.
  */
 public final class LostUnitActionInvoker implements Function0 {
     public final int kind;
@@ -51,8 +62,51 @@ public final class LostUnitActionInvoker implements Function0 {
             case 26:
                 block.invoke(ReviewShareAction.INSTANCE);
                 return Unit.INSTANCE;
+            case 0:
+                block.invoke(JalmeDexHeader.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                block.invoke(JalmeDexFooter.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                block.invoke(JalmeDexEmpty.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                block.invoke(JalmeDexEmpty.INSTANCE);
+                return Unit.INSTANCE;
+            case 7:
+                block.invoke(ComparisonLoaded.INSTANCE);
+                return Unit.INSTANCE;
+            case 8:
+                block.invoke(ComparisonLoading.INSTANCE);
+                return Unit.INSTANCE;
+            case 9:
+                // Kinds 9 and 10 pass plain booleans instead of state objects, so the block must
+                // accept either type.
+                block.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 10:
+                block.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 19:
+                block.invoke(ReviewSummaryHeader.INSTANCE);
+                return Unit.INSTANCE;
+            case 21:
+                block.invoke(ReviewSummaryHeader.INSTANCE);
+                return Unit.INSTANCE;
+            case 22:
+                block.invoke(ReviewSummaryRow.INSTANCE);
+                return Unit.INSTANCE;
+            case 27:
+                block.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 28:
+                block.invoke(DiffEnd.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("Unknown kind " + kind);
+                // Every kind not listed, including negative ones, ends up here.
+                block.invoke(DiffCancel.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

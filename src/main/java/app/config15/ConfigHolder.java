@@ -1,14 +1,15 @@
 package app.config15;
 
-import SN.b_2;
 
-import di.DiModule;
 
 import app.di19.ModuleConfigurator;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ConfigHolder {
     /**
      * Built once when the class is first loaded and shared by every user of options.
      */
-    public static final DiModule options = b_2.O(new ModuleConfigurator(14));
+    public static final Module options = ModuleDSLKt.module(false, (Function1) new ModuleConfigurator(14));
 }

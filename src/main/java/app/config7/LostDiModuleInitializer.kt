@@ -90,12 +90,55 @@ import ui.DataStoreHolder
 import ui.DataStoreSource
 import usecases.LoadStateUseCase
 import usecases.SaveStateUseCase
+import app.config8.CameraInfoProvider
+import app.catalog.AddToCartUseCase
+import cart.CartDataSource
+import cart.CartDataSourceImpl
+import cart.CartMapper
+import cart.CartMapperImpl
+import app.state5.CartRepository
+import cart.CartRepositoryImpl
+import cart.CartTracker
+import cart.CartTrackerImpl
+import cart.ClearCartUseCase
+import cart.GetCartUseCase
+import cart.RemoveFromCartUseCase
+import cart.UpdateCartUseCase
+import contracts.ContractLoader
+import contracts.ContractValidator
+import insurance.InsuranceOffers
+import insurance.InsuranceOffersImpl
+import insurance.InsurancePolicy
+import insurance.InsurancePolicyImpl
+import media.MediaLoader
+import providers.ProviderBlock
+import app.repository2.GetDorveTiaRecommendationIdsUseCase
+import recommendation.GetDorveTiaRecommendationIdsUseCaseImpl
+import app.repository2.RecommendationIdParamsUseCase
+import recommendation.RecommendationIdParamsUseCaseImpl
+import app.repository2.RecommendationIdsRepository
+import recommendation.RecommendationIdsRepositoryImpl
+import app.repository2.RecommendationIdsSessionRepository
+import recommendation.RecommendationIdsSessionRepositoryImpl
+import app.repository2.RecommendationRequestIdsUseCase
+import recommendation.RecommendationRequestIdsUseCaseImpl
+import remoteconfig.RemoteConfigHolder
+import remoteconfig.RemoteConfigReader
+import app.launch.BaseViewModelActivity
+import app.checkout3.SearchMarketPresenter
+import search.SearchMarketPresenterImpl
+import session.SessionHandler
+import session.SessionHandlerImpl
+import app.session2.AccessTokenSource
+import stats.StatsProvider
 
 /**
- * Variants 0, 1, 7, 8, 9, 11, 15, 18, 26, 27 and 28 of the R8 lambda group DiModuleInitializer, moved out
- * of it with their bodies unchanged (first-commit text): the two payload serializers (0, 1), the
- * customer-request module with its two request adapters (7, 8, 9), the remote-flags module (11), the
- * address-navigation (15), data-store (18), checkout-flow (27), orders (26) and listing (28) modules.
+ * Variants 0, 1, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 17, 18, 22, 23, 26, 27 and 28 of the R8 lambda
+ * group DiModuleInitializer, moved out of it with their bodies unchanged (first-commit text): the two
+ * payload serializers (0, 1), the customer-request module with its two request adapters (7, 8, 9), the
+ * remote-flags module (11), the address-navigation (15), data-store (18), checkout-flow (27), orders (26)
+ * and listing (28) modules, and the recommendation-ids (4), stats (5), media (6), cart (12), insurance
+ * (13), remote-config (14), session (16), contract (17), launcher (22) and camera-info (23) modules.
  * No file creates these variants under any name (no module holder, Java `new`, import alias or
  * lost-name holder of the same form; 8 and 9 are created only by 7, which names them DiModuleInitializer as
  * they were: they go back together). Kept out of the build.
@@ -331,6 +374,125 @@ class LostDiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 return Unit
             }
             28 -> return declareListingModule(o)
+            4 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                // ProviderBlock indices 27 through 29 pick the creation bodies. The two use cases
+                // below switch to BuilderBlock indices 0 and 1, so the numbering continues in a
+                // different block type.
+                val repository = FactoryInstance(BeanDefinition(rootQualifier, RecommendationIdsRepositoryImpl::class, null, ProviderBlock(2, 27), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, repository, module, repository, "<this>"), RecommendationIdsRepository::class)
+                val sessionRepository = FactoryInstance(BeanDefinition(rootQualifier, RecommendationIdsSessionRepositoryImpl::class, null, ProviderBlock(2, 28), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, sessionRepository, module, sessionRepository, "<this>"), RecommendationIdsSessionRepository::class)
+                val paramsUseCase = FactoryInstance(BeanDefinition(rootQualifier, RecommendationIdParamsUseCaseImpl::class, null, ProviderBlock(2, 29), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, paramsUseCase, module, paramsUseCase, "<this>"), RecommendationIdParamsUseCase::class)
+                val requestIdsUseCase = FactoryInstance(BeanDefinition(rootQualifier, RecommendationRequestIdsUseCaseImpl::class, null, BuilderBlock(2, 0), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, requestIdsUseCase, module, requestIdsUseCase, "<this>"), RecommendationRequestIdsUseCase::class)
+                val dorveTiaUseCase = FactoryInstance(BeanDefinition(rootQualifier, GetDorveTiaRecommendationIdsUseCaseImpl::class, null, BuilderBlock(2, 1), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, dorveTiaUseCase, module, dorveTiaUseCase, "<this>"), GetDorveTiaRecommendationIdsUseCase::class)
+                return Unit
+            }
+            5 -> {
+                val module = o as DiModule
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, StatsProvider::class, null, BeanDefinitionBlock(4), Kind.Factory, emptyList<Any>())))
+                return Unit
+            }
+            6 -> {
+                val module = o as DiModule
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, MediaLoader::class, null, BeanDefinitionBlock(5), Kind.Factory, emptyList<Any>())))
+                return Unit
+            }
+            12 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                // The cart use cases use BeanDefinitionBlock indices 9 through 13 and are
+                // registered only under their own classes. The repository, data source, mapper and
+                // tracker that follow are bound to interfaces.
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, AddToCartUseCase::class, null, BeanDefinitionBlock(9), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoveFromCartUseCase::class, null, BeanDefinitionBlock(10), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, UpdateCartUseCase::class, null, BeanDefinitionBlock(11), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, GetCartUseCase::class, null, BeanDefinitionBlock(12), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ClearCartUseCase::class, null, BeanDefinitionBlock(13), kind, secondaryTypes)))
+                val repository = FactoryInstance(BeanDefinition(rootQualifier, CartRepositoryImpl::class, null, BuilderBlock(2, 22), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, repository, module, repository, "<this>"), CartRepository::class)
+                val dataSource = FactoryInstance(BeanDefinition(rootQualifier, CartDataSourceImpl::class, null, BuilderBlock(2, 23), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, dataSource, module, dataSource, "<this>"), CartDataSource::class)
+                val mapper = FactoryInstance(BeanDefinition(rootQualifier, CartMapperImpl::class, null, BuilderBlock(2, 24), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, mapper, module, mapper, "<this>"), CartMapper::class)
+                val tracker = FactoryInstance(BeanDefinition(rootQualifier, CartTrackerImpl::class, null, BuilderBlock(2, 25), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, tracker, module, tracker, "<this>"), CartTracker::class)
+                return Unit
+            }
+            13 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                val offers = FactoryInstance(BeanDefinition(rootQualifier, InsuranceOffersImpl::class, null, BuilderBlock(2, 26), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, offers, module, offers, "<this>"), InsuranceOffers::class)
+                // BuilderBlock index 27 also appears in variant 4, but there it belongs to
+                // ProviderBlock. Indices are scoped to their block type, so the two do not
+                // collide.
+                val policy = FactoryInstance(BeanDefinition(rootQualifier, InsurancePolicyImpl::class, null, BuilderBlock(2, 27), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, policy, module, policy, "<this>"), InsurancePolicy::class)
+                return Unit
+            }
+            14 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoteConfigHolder::class, null, BeanDefinitionBlock(14), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, RemoteConfigReader::class, null, BeanDefinitionBlock(15), kind, secondaryTypes)))
+                return Unit
+            }
+            16 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val secondaryTypes = emptyList<Any>()
+                val handler = FactoryInstance(BeanDefinition(rootQualifier, SessionHandlerImpl::class, null, BuilderBlock(2, 29), Kind.Factory, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, handler, module, handler, "<this>"), SessionHandler::class)
+                // The token source is a singleton built from FactoryBlock index 0. The session
+                // handler above is a factory, so it is rebuilt on each lookup, while the token
+                // source is shared.
+                val tokenSource = SingleInstance(BeanDefinition(rootQualifier, AccessTokenSource::class, null, FactoryBlock(2, 0), Kind.Singleton, secondaryTypes))
+                module.indexPrimaryType(tokenSource)
+                if (module.createdAtStart) {
+                    module.prepareForCreationAtStart(tokenSource)
+                }
+                DefinitionHandle(module, tokenSource)
+                return Unit
+            }
+            17 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ContractLoader::class, null, BeanDefinitionBlock(16), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ContractValidator::class, null, BeanDefinitionBlock(17), kind, secondaryTypes)))
+                return Unit
+            }
+            22 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, BaseViewModelActivity::class, null, BeanDefinitionBlock(27), kind, secondaryTypes)))
+                // FactoryBlock index 1 sits between the token source's index 0 and the order
+                // bindings' indices 2 through 8.
+                val presenter = FactoryInstance(BeanDefinition(rootQualifier, SearchMarketPresenterImpl::class, null, FactoryBlock(2, 1), kind, secondaryTypes))
+                BeanBinding.bind(HashCombiner.declareIndexed(module, presenter, module, presenter, "<this>"), SearchMarketPresenter::class)
+                return Unit
+            }
+            23 -> {
+                val module = o as DiModule
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(ScopeRegistry.rootScopeQualifier, CameraInfoProvider::class, null, BeanDefinitionBlock(28), Kind.Factory, emptyList<Any>())))
+                return Unit
+            }
             else -> throw IllegalArgumentException("Unknown variant $variant")
         }
     }

@@ -2,24 +2,24 @@ package app.connectivity3;
 
 public abstract class ToggleStateMapping {
     /**
-     * Indexed by RadioState.ordinal(): DISABLED 1 through ENABLED 4; other slots stay 0.
+     * Indexed by ToggleState.ordinal(): DISABLED 1 through ENABLED 4; other slots stay 0.
      */
     public static final int[] $SwitchMap$app$radio$RadioState;
 
     static {
-        int[] mapping = new int[app.radio.RadioState.values().length];
+        int[] mapping = new int[app.ui.toggle.ToggleState.values().length];
         // A constant missing at runtime leaves its slot 0 instead of failing initialization.
         try {
-            mapping[app.radio.RadioState.DISABLED.ordinal()] = 1;
+            mapping[app.ui.toggle.ToggleState.DISABLED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[app.radio.RadioState.DISABLING.ordinal()] = 2;
+            mapping[app.ui.toggle.ToggleState.DISABLING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[app.radio.RadioState.ENABLING.ordinal()] = 3;
+            mapping[app.ui.toggle.ToggleState.ENABLING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[app.radio.RadioState.ENABLED.ordinal()] = 4;
+            mapping[app.ui.toggle.ToggleState.ENABLED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$radio$RadioState = mapping;
     }

@@ -1,6 +1,6 @@
 package app.consumerinfo;
 
-import app.signin.model.FormVariant;
+import app.signin.model.InsuranceFormType;
 
 /**
  * Lookup from form variant ordinal to switch case number; unmapped ordinals stay zero.
@@ -10,9 +10,9 @@ public abstract class InsuranceFormSwitchMap {
 
     // Maps enum ordinals to switch case indices.
     static {
-        int[] ordinals = new int[FormVariant.values().length];
+        int[] ordinals = new int[InsuranceFormType.values().length];
         try {
-            ordinals[FormVariant.INSURANCE_ONLY_FORM.ordinal()] = 1;
+            ordinals[InsuranceFormType.INSURANCE_ONLY_FORM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$signin$model$FormVariant = ordinals;
     }

@@ -1,11 +1,11 @@
 package app.content2;
 
-import app.search.SearchPageResult;
+import io.ktor.http.content.OutgoingContent;
 
 /**
  * A single shared empty result whose reported content length is always zero.
  */
-public final class EmptyContent extends SearchPageResult {
+public final class EmptyContent extends OutgoingContent.NoContent {
     /**
      * The one shared instance, so callers can compare against it by reference.
      */

@@ -1,17 +1,17 @@
 package app.coroutine8;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state for one suspension of the repository's loadConsent call, which this continuation
+ * Holds the state for one suspension of the repository's readConsent call, which this continuation
  * re-enters on resume.
  */
-public final class CallbackContinuation extends ContinuationBase {
+public final class CallbackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GdprRepository repository;
 
-    public CallbackContinuation(GdprRepository gdprRepository, ContinuationBase continuation) {
+    public CallbackContinuation(GdprRepository gdprRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = gdprRepository;
     }
@@ -21,8 +21,8 @@ public final class CallbackContinuation extends ContinuationBase {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        // The null first argument is fine because loadConsent reads its saved state from this
+        // The null first argument is fine because readConsent reads its saved state from this
         // continuation.
-        return this.repository.loadConsent(null, this);
+        return this.repository.readConsent(null, this);
     }
 }

@@ -2,13 +2,13 @@ package app.coroutine8;
 
 import consent.ConsentStatus;
 import consent.Vendor;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for one suspension of saveConsent; the repository, vendor and status fields keep
  * values across the suspension point.
  */
-public final class MultiStepContinuation extends ContinuationBase {
+public final class MultiStepContinuation extends ContinuationImpl {
     public GdprRepository savedRepository;
     public Vendor vendor;
     public ConsentStatus status;
@@ -16,7 +16,7 @@ public final class MultiStepContinuation extends ContinuationBase {
     public int label;
     public final GdprRepository repository;
 
-    public MultiStepContinuation(GdprRepository gdprRepository, ContinuationBase continuation) {
+    public MultiStepContinuation(GdprRepository gdprRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = gdprRepository;
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 object CoroutineLauncher {
 
     /** Launches [block] in [scope] with the scope's own context, starting it right away. */
+    @JvmStatic
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(block = block)
 
@@ -23,6 +24,7 @@ object CoroutineLauncher {
      * of [context], bit 2 the default start instead of [start]; a null value also means the
      * default.
      */
+    @JvmStatic
     fun launch(
         scope: CoroutineScope?,
         context: CoroutineContext?,

@@ -2,7 +2,7 @@ package app.coroutines3;
 
 import app.runtime.ResultKt;
 import app.coroutines5.Continuation3;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for one suspending call. The result and label fields hold what the state machine
@@ -12,7 +12,7 @@ public final class RetryContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public RetryContinuation(Continuation2 paramContinuation2) {
+    public RetryContinuation(Continuation paramContinuation2) {
         super(paramContinuation2);
     }
 

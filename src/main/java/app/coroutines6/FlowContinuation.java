@@ -3,7 +3,7 @@ package app.coroutines6;
 import app.coroutines5.Continuation3;
 
 /**
- * Holds suspension state for CoBrandUseCaseImpl.execute between resumptions.
+ * Holds suspension state for CoBrandUseCaseImpl.fetchCoBrand between resumptions.
  */
 public final class FlowContinuation extends Continuation3 {
     public CoBrandUseCaseImpl savedUseCase;
@@ -19,9 +19,9 @@ public final class FlowContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumption, so execute picks up from the saved label rather than
+        // The sign bit flags a resumption, so fetchCoBrand picks up from the saved label rather than
         // starting again with these placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this_collect.execute(null, null, false, this);
+        return this.this_collect.fetchCoBrand(null, null, false, this);
     }
 }

@@ -3,7 +3,7 @@ package app.coroutines6;
 import app.coroutines5.Continuation3;
 
 /**
- * Holds suspension state for DefaultPaymentAuthorizer.Authorizer between resumptions.
+ * Holds suspension state for DefaultPaymentAuthorizer.authorize between resumptions.
  */
 public final class HandlerContinuation extends Continuation3 {
     public DefaultPaymentAuthorizer savedAuthorizer;
@@ -19,9 +19,9 @@ public final class HandlerContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the call as a resumption. Authorizer then reuses this frame
+        // Setting the sign bit marks the call as a resumption. authorize then reuses this frame
         // instead of creating a new continuation; the null arguments are not used on that path.
         this.label |= Integer.MIN_VALUE;
-        return this.this_0.Authorizer(null, null, this);
+        return this.this_0.authorize(null, null, this);
     }
 }

@@ -1,16 +1,17 @@
 package app.device5;
 
-import di.DiModule;
 
 import app.di14.ModuleInitializer;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import app.runtime.KotlinSupport;
 
 public abstract class DeviceConfig {
     /**
      * Created once when the class initialises, from ModuleInitializer(13), and shared by all
      * callers.
      */
-    public static final DiModule lazyHolder = KotlinSupport.lazy(new ModuleInitializer(13));
+    public static final Module lazyHolder = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(13));
 
 }

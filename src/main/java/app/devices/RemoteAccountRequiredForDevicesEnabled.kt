@@ -21,7 +21,7 @@ internal class RemoteAccountRequiredForDevicesEnabled(
     /**
      * Any variation other than Enabled, including control or unknown values, counts as disabled.
      */
-    private suspend fun isVariantEnabled(): Boolean {
+    suspend fun isVariantEnabled(): Boolean {
         val abTestVariation = remoteConfig.getAccountRequiredForYourDevicesVariant()
         return abTestVariation == AccountRequiredForDevicesABTestVariation.Enabled
     }

@@ -7,7 +7,6 @@ import app.diagnostic.DiagnosticListener;
 import com.jalnerio.features.diagnostic.tests.testsuites.TestsSuitesFragment;
 import org.koin.core.parameter.ParametersHolderKt;
 
-import common.LogTag;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +41,7 @@ public final class TestsSuitesLazyProvider implements Function0 {
 
             default:
                 // Companion read has no effect on the returned value.
-                LogTag companion = TestsSuitesFragment.Companion;
+                TestsSuitesFragment.Companion companion = TestsSuitesFragment.Companion;
                 FragmentActivity activity = fragment.getActivity();
                 // Returns null when the fragment is detached or the activity does not implement
                 // DiagnosticListener, so callers must handle null.

@@ -1,13 +1,14 @@
 package app.dispatch6;
 
 import app.di.modules.ModuleSetup;
-import app.util.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import di.DiModule;
 
 public abstract class DefaultDispatchers {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final DiModule defaultScheduler = ResultKt.lazyValue(new ModuleSetup(25));
+    public static final Module defaultScheduler = ModuleDSLKt.module(false, (Function1) new ModuleSetup(25));
 }

@@ -1,7 +1,7 @@
 package app.download;
 
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,7 +13,7 @@ public final class ResumeContinuation extends Continuation3 {
     public int label;
     public final FileDownloadViewModel this$0;
 
-    public ResumeContinuation(FileDownloadViewModel fileDownloadViewModel, Continuation2 continuation) {
+    public ResumeContinuation(FileDownloadViewModel fileDownloadViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = fileDownloadViewModel;
     }

@@ -1,7 +1,7 @@
 package app.download;
 
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for runDownload; the fields keep its locals alive across suspension points.
@@ -15,7 +15,7 @@ public final class SignInContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public SignInContinuation(FileDownloadViewModel fileDownloadViewModel, Continuation2 continuation) {
+    public SignInContinuation(FileDownloadViewModel fileDownloadViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = fileDownloadViewModel;
     }

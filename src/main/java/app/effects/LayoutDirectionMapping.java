@@ -1,21 +1,21 @@
 package app.effects;
 
-import layout.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Maps Direction ordinals to switch case numbers: Ltr to 1, Rtl to 2, others 0.
+ * Maps LayoutDirection ordinals to switch case numbers: Ltr to 1, Rtl to 2, others 0.
  */
 public abstract class LayoutDirectionMapping {
     public static final int[] $SwitchMap$layout$Direction;
 
     static {
-        int[] is = new int[Direction.values().length];
+        int[] is = new int[LayoutDirection.values().length];
         // A NoSuchFieldError leaves that slot at 0 if the enum constant no longer exists.
         try {
-            is[Direction.Ltr.ordinal()] = 1;
+            is[LayoutDirection.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Direction.Rtl.ordinal()] = 2;
+            is[LayoutDirection.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$layout$Direction = is;
     }

@@ -1,6 +1,6 @@
 package app.experiments;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -7,12 +7,12 @@ import app.parcel2.PspCode;
 public final class NullFallbackProvider extends PaymentLogger {
 
     /**
-     * A shared singleton. getPspCode always returns null, so callers must handle a missing code.
+     * A shared singleton. getPspType always returns null, so callers must handle a missing code.
      */
     public static final NullFallbackProvider INSTANCE = new NullFallbackProvider();
 
     @Override
-    public final PspCode getPspCode() {
+    public final PspCode getPspType() {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.favorites2;
 
 import app.base2.ContinuationDispatcher;
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that hands resumption back to dispatcher.
@@ -15,7 +15,7 @@ public final class DelegateContinuation extends Continuation3 {
 
     public int label;
 
-    public DelegateContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 completion) {
+    public DelegateContinuation(ContinuationDispatcher continuationDispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = continuationDispatcher;
     }

@@ -2,7 +2,7 @@ package app.favorites2;
 
 import app.coroutines5.Continuation3;
 import app.navigation.destinations.MelroDexDestination;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps viewModel and destination across the suspension inside requestStoragePermission.
@@ -17,7 +17,7 @@ public final class RetryContinuation extends Continuation3 {
 
     public int label;
 
-    public RetryContinuation(Continuation2 completion) {
+    public RetryContinuation(Continuation completion) {
         super(completion);
     }
 

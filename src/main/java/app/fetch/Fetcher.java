@@ -1,10 +1,10 @@
 package app.fetch;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The continuation parameter lets fetch run as a suspending call.
  */
 public interface Fetcher {
-    Object fetch(Continuation2 continuation);
+    Object fetch(Continuation continuation);
 }

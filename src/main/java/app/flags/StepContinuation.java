@@ -20,6 +20,6 @@ public final class StepContinuation extends Continuation3 {
         this.result = $result;
         // The sign bit marks a resumption so isSwapDisabled continues from state.
         this.state |= Integer.MIN_VALUE;
-        return this.delegate.isSwapDisabled(this);
+        return this.delegate.invoke(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.fling;
 
-import app.fling.utils.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.permission.CommonUtils;
 
 public abstract class FlingCurve {
@@ -73,7 +73,7 @@ public abstract class FlingCurve {
      */
     public static FlingResult computeFlingResult(final float n) {
         // Input is clamped to [0, 1]; 1 gives index 100, which returns value 1 with slope 0.
-        final float f = RangeUtils.coerceIn(n, 0.0f, 1.0f);
+        final float f = RangesKt.coerceIn(n, 0.0f, 1.0f);
         final int n2 = (int) (100.0f * f);
         float mapValue = 0.0f;
         float n3;

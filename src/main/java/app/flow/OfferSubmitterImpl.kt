@@ -11,7 +11,7 @@ class OfferSubmitterImpl(val repository: BuybackRepository) : GetBuyBackFunnelOf
     override suspend fun submitOffer(isSwap: Boolean, diagnosticInfos: LinkedHashMap<String, Any>): OfferOutcome {
         // Only "swap" or "regular" is sent as the offer type.
         val tagType = if (isSwap) "swap" else "regular"
-        // Any failure of the fetch becomes null and maps to OfferUnavailable below.
+        // Any failure of the fetch becomes null and maps to OfferError below.
         val it = repository.fetchFunnelOffer(tagType, diagnosticInfos).getOrNull()
         return when (it) {
             is HasOffer -> OfferResult(
@@ -53,8 +53,10 @@ class OfferSubmitterImpl(val repository: BuybackRepository) : GetBuyBackFunnelOf
                     ).toString()
                 )
             )
-            is NullValue -> OfferNotFound
-            null -> OfferUnavailable
+            // Guess: the lost no-offer and unavailable outcomes are the OfferEmpty and OfferError
+            // that BuyBackFunnelViewModel tells apart.
+            is NullValue -> OfferEmpty
+            null -> OfferError
         }
     }
 }

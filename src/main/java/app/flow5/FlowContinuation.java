@@ -23,6 +23,6 @@ public final class FlowContinuation extends Continuation3 {
         this.value = obj;
         // sign bit marks a resumed call for the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.flow.validate(this);
+        return this.flow.validateEligibility(this);
     }
 }

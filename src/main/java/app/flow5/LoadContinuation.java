@@ -24,6 +24,6 @@ public final class LoadContinuation extends Continuation3 {
         this.result = obj;
         // sign bit marks a resumed call for the suspend function
         this.label |= Integer.MIN_VALUE;
-        return SignInCoordinator.load(this.owner, null, this);
+        return this.owner.signInAndRefresh(null, this);
     }
 }

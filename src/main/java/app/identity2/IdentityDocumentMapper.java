@@ -12,7 +12,7 @@ public final class IdentityDocumentMapper {
      */
     public static final DocumentType toDocumentType(int i) {
         DocumentType passport;
-        IdentityDocumentType identityDocumentType = (IdentityDocumentType) CollectionsKt.N(IdentityDocumentType.getEntries(), i);
+        IdentityDocumentType identityDocumentType = (IdentityDocumentType) CollectionsKt.getOrNull(IdentityDocumentType.getEntries(), i);
         // A null element means the index fell outside the entries, which routes to the default
         // branch and throws.
         switch (identityDocumentType == null ? -1 : IdentityDocumentTypeSwitchMap.$EnumSwitchMapping$0[identityDocumentType.ordinal()]) {

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.util5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 
-import app.util5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Also a Key, so transformations take part in equality and the disk cache digest.

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.compose.ComposeBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.view.ViewTreeObserver;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View rootView;
-    public final ComposeBooleanState keyboardOpen;
+    public final MutableState keyboardOpen;
 
-    public KeyboardVisibilityListener(View rootView, ComposeBooleanState keyboardOpen) {
+    public KeyboardVisibilityListener(View rootView, MutableState keyboardOpen) {
         super();
         this.rootView = rootView;
         this.keyboardOpen = keyboardOpen;

@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.coroutines.base.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 public final class SwitchSuspendState extends Continuation3 {
@@ -9,7 +9,7 @@ public final class SwitchSuspendState extends Continuation3 {
     public final LauncherViewModel parent;
     public LauncherViewModel owner;
 
-    public SwitchSuspendState(LauncherViewModel parent, Continuation2 continuation) {
+    public SwitchSuspendState(LauncherViewModel parent, Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -1,12 +1,13 @@
 package app.lazy2;
 
-import di.DiModule;
-import dsl.ModuleBuilder;
 import app.di5.ModuleInitializer;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SharedHolder {
     /**
      * Built once when the class is loaded and shared by all users.
      */
-    public static final DiModule sharedValue = ModuleBuilder.build(new ModuleInitializer(5));
+    public static final Module sharedValue = ModuleDSLKt.module(false, (Function1) new ModuleInitializer(5));
 }

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.shipping.ShippingOption;
+import cart2.PickupMethod;
 
 public abstract class OrderKindMapping {
     /**
@@ -10,19 +10,19 @@ public abstract class OrderKindMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ShippingOption.values().length];
+        int[] mapping = new int[PickupMethod.values().length];
         // Each store is guarded on its own so a constant missing at runtime leaves only its own
         // slot at 0 instead of failing the whole initializer.
         try {
-            mapping[ShippingOption.Kit.ordinal()] = 1;
+            mapping[PickupMethod.Kit.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            mapping[ShippingOption.PrepaidLabel.ordinal()] = 2;
+            mapping[PickupMethod.PrepaidLabel.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            mapping[ShippingOption.QrCode.ordinal()] = 3;
+            mapping[PickupMethod.QrCode.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = mapping;

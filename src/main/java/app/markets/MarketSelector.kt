@@ -44,7 +44,7 @@ class MarketSelector(
         return reconcileMarkets(persistedMarketPlaces, remoteMarketPlace)
     }
 
-    private suspend fun loadMarkets(remoteMarketPlace: List<MarketPlace>?): Market {
+    suspend fun loadMarkets(remoteMarketPlace: List<MarketPlace>?): Market {
         if (remoteMarketPlace?.hasMarkets == true) {
             trackMarkets(remoteMarketPlace)
             // Remote markets are returned without being saved here.
@@ -68,7 +68,7 @@ class MarketSelector(
         }
     }
 
-    private suspend fun reconcileMarkets(persistedMarketPlace: List<MarketPlace>, remoteMarketPlace: List<MarketPlace>?): Market {
+    suspend fun reconcileMarkets(persistedMarketPlace: List<MarketPlace>, remoteMarketPlace: List<MarketPlace>?): Market {
         return when {
             // Without usable remote markets, the persisted list is saved back as is.
             remoteMarketPlace?.hasMarkets != true -> {

@@ -1,7 +1,7 @@
 package app.model5
 
 import app.home.modules.LinkClickAction
-import app.color.ColorTheme
+import app.colors.ColorTheme
 
 data class HighlightUiState(
     override val id: String,

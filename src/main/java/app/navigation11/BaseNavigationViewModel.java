@@ -55,10 +55,7 @@ public abstract class BaseNavigationViewModel extends ViewModel implements Prese
         AnalyticsUtils.INSTANCE.trackEvent(this, event);
     }
 
-    /**
-     * Guess: no interface this view model implements declares onReady and no caller names it, so
-     * it stays a plain no-op without an override.
-     */
+    @Override
     public final void onReady() {
     }
 

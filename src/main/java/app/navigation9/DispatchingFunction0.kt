@@ -76,8 +76,10 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         val sourceParams = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION",
             FeatureParams::class.java) as Parcelable?
             ?: throw IllegalStateException("This intent must contain navigation param.")
-        return parametersOf((addressParams as FeatureParams).address, (modeParams as FeatureParams).mode,
-            (sourceParams as FeatureParams).checkoutSource)
+        // FeatureParams names them type (AddressType), origin and featureCode (CheckoutSource).
+        // Guess: the mode read here is the params' origin (FeatureOrigin), the field left over.
+        return parametersOf((addressParams as FeatureParams).type, (modeParams as FeatureParams).origin,
+            (sourceParams as FeatureParams).featureCode)
       }
       8 -> {
         val viewModel = target as AlriLinViewModel

@@ -1,7 +1,7 @@
 package app.network4;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import braze.listeners.BrazeInitTask;
 
@@ -9,5 +9,5 @@ public abstract class FlowHolder {
     /**
      * Created on first access only; task variant 25 supplies the value.
      */
-    public static final Lazy flowHolder = LazyFactory.create(new BrazeInitTask(25));
+    public static final Lazy flowHolder = LazyKt.lazy(new BrazeInitTask(25));
 }

@@ -23,16 +23,13 @@ public abstract class OnBoardingBaseFragment extends BaseSwapResultViewModel imp
     public abstract void selectScreen(int position);
 
     /**
-     * Guess: EventSink declares no onBackPressed and no caller names it, so it stays a plain no-op
-     * without an override.
+     * Guess: a plain no-op without an override: EventSink cannot declare onBackPressed(), since
+     * DiagnosisViewModel, which also implements EventSink, declares onBackPressed(): Boolean.
      */
     public final void onBackPressed() {
     }
 
-    /**
-     * Guess: EventSink declares no postScreenEvent (it sends through trackEvent, which does the
-     * same), so this stays a plain method without an override.
-     */
+    @Override
     public final void postScreenEvent(AnalyticsEvent event) {
         AnalyticsUtils.INSTANCE.trackEvent(this, event);
     }

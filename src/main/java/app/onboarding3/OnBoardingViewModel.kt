@@ -7,7 +7,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent as Event
-import brilatra.R as BrilaTraR
+import app.resources10.R as BrilaTraR // the lost module R; every generated R holds the same string ids
 import model.OnBoardingPage
 import app.params.AnalyticsParameter
 import analytics.events2.ScreenViewEvent

@@ -15,7 +15,7 @@ public final class ParcelableState extends AttachmentFile {
     /**
      * Parcel reading is handed entirely to AttachmentFile.
      */
-    public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelCreator(14);
+    public static final Parcelable.Creator<ParcelableState> CREATOR = (Parcelable.Creator) new ParcelCreator(14);
 
     public ParcelableState(Parcel parcel) {
         super(parcel);

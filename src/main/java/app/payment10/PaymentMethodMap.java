@@ -1,6 +1,6 @@
 package app.payment10;
 
-import shipping.ShipmentMethod;
+import cart2.PickupMethod;
 
 public abstract class PaymentMethodMap {
     /**
@@ -10,18 +10,18 @@ public abstract class PaymentMethodMap {
     public static final int[] $SwitchMap$shipping$ShipmentMethod;
 
     static {
-        int[] iArr = new int[ShipmentMethod.values().length];
+        int[] iArr = new int[PickupMethod.values().length];
         // Each try keeps one missing constant from breaking the whole mapping.
         try {
-            iArr[ShipmentMethod.Kit.ordinal()] = 1;
+            iArr[PickupMethod.Kit.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ShipmentMethod.PrepaidLabel.ordinal()] = 2;
+            iArr[PickupMethod.PrepaidLabel.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[ShipmentMethod.QrCode.ordinal()] = 3;
+            iArr[PickupMethod.QrCode.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$shipping$ShipmentMethod = iArr;

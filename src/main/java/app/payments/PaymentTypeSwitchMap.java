@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.payments.model.PaymentType;
+import app.errors2.InternalErrorSource;
 
 /**
  * Maps enum ordinals to switch case numbers, starting at 1; 0 means unmatched.
@@ -10,13 +10,13 @@ public abstract class PaymentTypeSwitchMap {
     public static final int[] $SwitchMap$app$payments$model$PaymentType;
 
     static {
-        int[] mapping = new int[PaymentType.values().length];
+        int[] mapping = new int[InternalErrorSource.values().length];
         try {
-            mapping[PaymentType.mobile.ordinal()] = 1;
+            mapping[InternalErrorSource.mobile.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[PaymentType.gateway.ordinal()] = 2;
+            mapping[InternalErrorSource.gateway.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$payments$model$PaymentType = mapping;

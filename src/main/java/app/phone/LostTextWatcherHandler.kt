@@ -2,7 +2,6 @@ package app.phone
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
 import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
 import com.jalnerio.payment.coupon.ui.CouponDialog
 import text.TextChangeDefaults
@@ -12,9 +11,7 @@ import text.TextChangeDefaults
  * coupon code and tax id watchers. No file creates them (CouponDialog and CheckoutEditUserInfoDialog
  * listen with doAfterTextChanged and call setCouponCode / their own handler instead), and they call
  * couponViewModel.onCouponCodeChanged / validateUserInfoChanges, which exist nowhere; kept out of the
- * build. Type 6, the social security number watcher, is here too: no file creates it
- * (BuybackSocialSecurityNumberActivity passes a lambda instead), and it reads the activity's
- * stateHolder, which the activity does not have.
+ * build.
  */
 public class LostTextWatcherHandler(
   public val type: Int,
@@ -38,8 +35,6 @@ public class LostTextWatcherHandler(
     when (type) {
       1 -> TextChangeDefaults.afterTextChanged(s)
       2 -> TextChangeDefaults.afterTextChanged(s)
-      6 -> (target as BuybackSocialSecurityNumberActivity).stateHolder
-        .onSecurityNumberTextChanged(s?.toString().orEmpty())
     }
   }
 }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
+import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
 import input.ValueInputView
 import text.TextChangeDefaults
 
@@ -67,9 +68,10 @@ public class TextWatcherHandler(
       3 -> throw IllegalArgumentException("Unknown watcher type $type")
       4 -> TextChangeDefaults.afterTextChanged(s)
       5 -> TextChangeDefaults.afterTextChanged(s)
-      // Type 6 (the social security number watcher) lives in the kept-out lost part (outside the
-      // build): no file creates it.
-      6 -> throw IllegalArgumentException("Unknown watcher type $type")
+      // Guess: the activity's viewModel.onTextChanged is the stateHolder.onSecurityNumberTextChanged
+      // this watcher calls.
+      6 -> (target as BuybackSocialSecurityNumberActivity).viewModel
+        .onTextChanged(s?.toString().orEmpty())
       else -> {
         val input = target as ValueInputView
         input.onValueChanged?.invoke(input.value)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
-import app.onboarding.OnBoardingBinding
+import com.jalnerio.features.health.management.diagnosis.onboarding.screen.databinding.FragmentOnboardingScreenBinding as OnBoardingBinding
 
 @SuppressLint("ClickableViewAccessibility")
 class TouchListener(private val type: Int, private val target: Any) : View.OnTouchListener {

@@ -1,10 +1,10 @@
 package app.pricing;
 
-import app.ratings.RatingCategory;
+import app.json.factory.ReviewCategory;
 import app.json.factory.RatingRange;
 
 /**
- * Ordinal lookup tables used by switches over {@link RatingRange} and {@link RatingCategory}.
+ * Ordinal lookup tables used by switches over {@link RatingRange} and {@link ReviewCategory}.
  */
 public abstract class EnumBrinoLin {
     /**
@@ -38,30 +38,30 @@ public abstract class EnumBrinoLin {
         $SwitchMap$app$ratings$RatingRange = rangeMap;
         // Labels 1 to 8 follow the order written below, not the enum's declaration order, so
         // reordering the enum needs no change here.
-        int[] categoryMap = new int[RatingCategory.values().length];
+        int[] categoryMap = new int[ReviewCategory.values().length];
         try {
-            categoryMap[RatingCategory.OVERALL_PERF.ordinal()] = 1;
+            categoryMap[ReviewCategory.OVERALL_PERF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.APPEARANCE.ordinal()] = 2;
+            categoryMap[ReviewCategory.APPEARANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.ACCESSORIES.ordinal()] = 3;
+            categoryMap[ReviewCategory.ACCESSORIES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.BATTERY.ordinal()] = 4;
+            categoryMap[ReviewCategory.BATTERY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.CAMERA.ordinal()] = 5;
+            categoryMap[ReviewCategory.CAMERA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.PACKAGING.ordinal()] = 6;
+            categoryMap[ReviewCategory.PACKAGING.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.SHIPPING.ordinal()] = 7;
+            categoryMap[ReviewCategory.SHIPPING.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            categoryMap[RatingCategory.UNKOWN.ordinal()] = 8;
+            categoryMap[ReviewCategory.UNKOWN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ratings$RatingCategory = categoryMap;
     }

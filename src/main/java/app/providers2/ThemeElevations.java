@@ -1,10 +1,10 @@
 package app.providers2;
 
-import app.runtime.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Composition local key whose default comes from ProviderFactory kind 0.
  */
 public abstract class ThemeElevations {
-    public static final CompositionLocalKey LocalElevations = new CompositionLocalKey(new ProviderFactory(0));
+    public static final StaticProvidableCompositionLocal LocalElevations = new StaticProvidableCompositionLocal(new ProviderFactory(0));
 }

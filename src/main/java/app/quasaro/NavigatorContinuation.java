@@ -1,6 +1,6 @@
 package app.quasaro;
 
-import app.cards.CardCategory;
+import app.model7.CardCategory;
 import app.coroutines5.Continuation3;
 
 // Continuation state of JalmeDexCalculator.execute

@@ -1,15 +1,16 @@
 package app.remoteconfig;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
-import flow.FlowEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RolloutStoreContinuation extends Continuation3 {
     public Object result;
     public int labelState;
-    public final FlowEmitter owner;
+    /** Guess: the lost flow.FlowEmitter is the FlowCollector whose emit this frame resumes. */
+    public final FlowCollector owner;
 
-    public RolloutStoreContinuation(FlowEmitter flowEmitter, Continuation2 continuation) {
+    public RolloutStoreContinuation(FlowCollector flowEmitter, Continuation continuation) {
         super(continuation);
         this.owner = flowEmitter;
     }

@@ -4,7 +4,7 @@ import app.cart.util.FunnelUtils;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resumed result for hasVisibleOffers; setting the sign bit of resultState tells it to
@@ -14,7 +14,7 @@ public final class SupportContinuation extends Continuation3 {
     public Object result;
     public int resultState;
 
-    public SupportContinuation(Continuation2 continuation2) {
+    public SupportContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

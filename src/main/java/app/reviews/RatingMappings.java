@@ -1,7 +1,7 @@
 package app.reviews;
 
 import app.review5.RatingRange;
-import app.review5.ReviewCategory;
+import app.review5.ReviewAspect;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public abstract class RatingMappings {
@@ -34,27 +34,27 @@ public abstract class RatingMappings {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$review5$RatingRange = is;
         // Category case numbers run from 1 to 7 in the order written here, not in enum order.
-        int[] is1 = new int[ReviewCategory.values().length];
+        int[] is1 = new int[ReviewAspect.values().length];
         try {
-            is1[ReviewCategory.OVERALL_PERF.ordinal()] = 1;
+            is1[ReviewAspect.OVERALL_PERF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[ReviewCategory.APPEARANCE.ordinal()] = 2;
+            is1[ReviewAspect.APPEARANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[ReviewCategory.ACCESSORIES.ordinal()] = 3;
+            is1[ReviewAspect.ACCESSORIES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[ReviewCategory.BATTERY.ordinal()] = 4;
+            is1[ReviewAspect.BATTERY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[ReviewCategory.CAMERA.ordinal()] = 5;
+            is1[ReviewAspect.CAMERA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[ReviewCategory.PACKAGING.ordinal()] = 6;
+            is1[ReviewAspect.PACKAGING.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[ReviewCategory.SHIPPING.ordinal()] = 7;
+            is1[ReviewAspect.SHIPPING.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$review5$ReviewCategory = is1;
         // These numbers differ from TranslationStateMappings (LOADING is 1 here, 3 there), so each

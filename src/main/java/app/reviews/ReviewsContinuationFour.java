@@ -1,6 +1,6 @@
 package app.reviews;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 /**
@@ -11,7 +11,7 @@ public final class ReviewsContinuationFour extends Continuation3 {
     public int signState;
     public final TransformingFlow owner;
 
-    public ReviewsContinuationFour(TransformingFlow owner, Continuation2 completion) {
+    public ReviewsContinuationFour(TransformingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

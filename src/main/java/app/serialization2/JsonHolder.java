@@ -1,12 +1,13 @@
 package app.serialization2;
 
 import app.di.modules.ModuleSetup;
-import app.result.ResultKt;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds a single shared module built once at class load.
  */
 public abstract class JsonHolder {
-    public static final DiModule json = ResultKt.build(new ModuleSetup(29));
+    public static final Module json = ModuleDSLKt.module(false, (Function1) new ModuleSetup(29));
 }

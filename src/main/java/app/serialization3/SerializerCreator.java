@@ -2,7 +2,7 @@ package app.serialization3;
 
 import java.util.ArrayList;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 public interface SerializerCreator {
     /**

@@ -2,7 +2,7 @@ package app.serialization3;
 
 import kotlinx.serialization.KSerializer;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 public interface SerializerProvider {
     /**

@@ -1,13 +1,15 @@
 package app.shared3;
 
 import app.di15.KoinModuleBlock;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import SN.b_2;
 
 public abstract class SharedHolder {
 
     /**
      * Built once when the class loads, from KoinModuleBlock argument 23.
      */
-    public static final JT.a_2 pending = b_2.O(new KoinModuleBlock(23));
+    public static final Module pending = ModuleDSLKt.module(false, (Function1) new KoinModuleBlock(23));
 }

@@ -1,16 +1,17 @@
 package app.sharing;
 
 import app.di.modules2.ModuleRegistrar;
-import di.DiModule;
-import dsl.ModuleDsl;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Shared dependency module, built once when the class is loaded.
  */
 public abstract class ObservableHolder {
-    public static final DiModule DEFAULT_OPS;
+    public static final Module DEFAULT_OPS;
 
     static {
-        DEFAULT_OPS = ModuleDsl.module(new ModuleRegistrar(22));
+        DEFAULT_OPS = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(22));
     }
 }

@@ -1,7 +1,7 @@
 package app.sharing;
 
 import app.messaging.cards.LazyContentCardsFactory;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -11,6 +11,6 @@ public abstract class SharedFlowCache {
     public static final Lazy CACHE;
 
     static {
-        CACHE = LazyFactory.create(new LazyContentCardsFactory(4));
+        CACHE = LazyKt.lazy(new LazyContentCardsFactory(4));
     }
 }

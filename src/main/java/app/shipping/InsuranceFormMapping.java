@@ -1,6 +1,6 @@
 package app.shipping;
 
-import checkout.InsuranceForm;
+import cart2.InsuranceForm;
 
 // Ordinal lookup table for switches over InsuranceForm.
 public abstract class InsuranceFormMapping{

@@ -1,14 +1,16 @@
 package app.sink;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for checkAvailability.
  */
-public final class FlushContinuation extends iR.c_2 {
+public final class FlushContinuation extends ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public StockChecker helper;
     public final StockChecker sink;
-    public FlushContinuation(StockChecker sink, iR.c_2 completion) {
+    public FlushContinuation(StockChecker sink, ContinuationImpl completion) {
         super(completion);
         this.sink = sink;
     }

@@ -1,11 +1,11 @@
 package app.soldator;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended resolveLink call between its suspension points.
  */
-public final class ChainContinuation extends BaseContinuation {
+public final class ChainContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class ChainContinuation extends BaseContinuation {
     public final BrileBexResolver resolver;
     public BrileBexResolver resolveStep;
 
-    public ChainContinuation(BrileBexResolver resolver, BaseContinuation completion) {
+    public ChainContinuation(BrileBexResolver resolver, ContinuationImpl completion) {
         super(completion);
         this.resolver = resolver;
     }

@@ -2,14 +2,14 @@ package app.soldator;
 
 import android.content.Intent;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deeplink.IntentList;
 
 /**
  * Holds the intent list, flag and intents of one suspended collectIntents call between suspension
  * points.
  */
-public final class IntentContinuation extends BaseContinuation {
+public final class IntentContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class IntentContinuation extends BaseContinuation {
     public final DeepLinkRouter router;
     public Object other;
 
-    public IntentContinuation(DeepLinkRouter router, BaseContinuation completion) {
+    public IntentContinuation(DeepLinkRouter router, ContinuationImpl completion) {
         super(completion);
         this.router = router;
     }

@@ -1,17 +1,17 @@
 package app.soldator;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended handleWebUrl call.
  */
-public final class ListContinuation extends BaseContinuation {
+public final class ListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final WebUrlHandler handler;
 
-    public ListContinuation(WebUrlHandler handler, BaseContinuation completion) {
+    public ListContinuation(WebUrlHandler handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

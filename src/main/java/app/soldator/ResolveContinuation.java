@@ -1,17 +1,17 @@
 package app.soldator;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended loadCategoryIds call.
  */
-public final class ResolveContinuation extends BaseContinuation {
+public final class ResolveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final BrileBexResolver resolver;
 
-    public ResolveContinuation(BrileBexResolver resolver, BaseContinuation completion) {
+    public ResolveContinuation(BrileBexResolver resolver, ContinuationImpl completion) {
         super(completion);
         this.resolver = resolver;
     }

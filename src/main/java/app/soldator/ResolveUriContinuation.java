@@ -2,12 +2,12 @@ package app.soldator;
 
 import android.net.Uri;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended resolveBrileBex call across its suspension points.
  */
-public final class ResolveUriContinuation extends BaseContinuation {
+public final class ResolveUriContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class ResolveUriContinuation extends BaseContinuation {
     public final BrileBexResolver resolver;
     public BrileBexResolver resolveStep;
 
-    public ResolveUriContinuation(BrileBexResolver resolver, BaseContinuation completion) {
+    public ResolveUriContinuation(BrileBexResolver resolver, ContinuationImpl completion) {
         super(completion);
         this.resolver = resolver;
     }

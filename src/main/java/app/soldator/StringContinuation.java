@@ -1,18 +1,18 @@
 package app.soldator;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the url of one suspended resolveIntentSafely call.
  */
-public final class StringContinuation extends BaseContinuation {
+public final class StringContinuation extends ContinuationImpl {
 
     public String url;
     public Object result;
     public int label;
     public final DeepLinkRouter router;
 
-    public StringContinuation(DeepLinkRouter router, BaseContinuation completion) {
+    public StringContinuation(DeepLinkRouter router, ContinuationImpl completion) {
         super(completion);
         this.router = router;
     }

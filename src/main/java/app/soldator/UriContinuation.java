@@ -2,12 +2,12 @@ package app.soldator;
 
 import android.net.Uri;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds uri and value for one suspended mapToUrl call between suspension points.
  */
-public final class UriContinuation extends BaseContinuation {
+public final class UriContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class UriContinuation extends BaseContinuation {
     public Object value;
     public final BrileBexResolver resolver;
 
-    public UriContinuation(BrileBexResolver resolver, BaseContinuation completion) {
+    public UriContinuation(BrileBexResolver resolver, ContinuationImpl completion) {
         super(completion);
         this.resolver = resolver;
     }

@@ -2,12 +2,12 @@ package app.soldator;
 
 import android.net.Uri;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the flag and uri of one suspended isDeepLinkBlocked call.
  */
-public final class UriLoadContinuation extends BaseContinuation {
+public final class UriLoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class UriLoadContinuation extends BaseContinuation {
     public Uri uri;
     public final DeepLinkRouter router;
 
-    public UriLoadContinuation(DeepLinkRouter router, BaseContinuation completion) {
+    public UriLoadContinuation(DeepLinkRouter router, ContinuationImpl completion) {
         super(completion);
         this.router = router;
     }

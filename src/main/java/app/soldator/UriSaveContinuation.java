@@ -2,12 +2,12 @@ package app.soldator;
 
 import android.net.Uri;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the uri and router of one suspended resolveUri call between suspension points.
  */
-public final class UriSaveContinuation extends BaseContinuation {
+public final class UriSaveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class UriSaveContinuation extends BaseContinuation {
     public final DeepLinkRouter router;
     public DeepLinkRouter savedRouter;
 
-    public UriSaveContinuation(DeepLinkRouter router, BaseContinuation completion) {
+    public UriSaveContinuation(DeepLinkRouter router, ContinuationImpl completion) {
         super(completion);
         this.router = router;
     }

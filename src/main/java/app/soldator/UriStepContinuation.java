@@ -2,19 +2,19 @@ package app.soldator;
 
 import android.net.Uri;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the uri of one suspended resolveBuybackIntent call.
  */
-public final class UriStepContinuation extends BaseContinuation {
+public final class UriStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public Uri uri;
     public final DeepLinkRouter router;
 
-    public UriStepContinuation(DeepLinkRouter router, BaseContinuation completion) {
+    public UriStepContinuation(DeepLinkRouter router, ContinuationImpl completion) {
         super(completion);
         this.router = router;
     }

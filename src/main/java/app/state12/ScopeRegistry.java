@@ -1,18 +1,17 @@
 package app.state12;
 
-import di.DiModule;
 import app.di19.ModuleConfigurator;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Built once at class load; differs from ViewModelScopes only by the configurator argument.
  */
 public abstract class ScopeRegistry {
-    public static final DiModule instance;
+    public static final Module instance;
 
     static {
-        instance = ResultKt.module(
-                new ModuleConfigurator(1)
-        );
+        instance = ModuleDSLKt.module(false, (Function1) new ModuleConfigurator(1));
     }
 }

@@ -2,9 +2,9 @@ package app.state4;
 
 import app.braze.tasks.NoArgTask;
 
-import delegates.Lazy;
-import delegates.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class StateFlowHolder {
-    public static final Lazy stateFlow$delegate = LazyFactory.create(new NoArgTask(29));
+    public static final Lazy stateFlow$delegate = LazyKt.lazy(new NoArgTask(29));
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,7 +13,7 @@ public final class EmitContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowCollector flowCollector, Continuation2 continuation) {
+    public EmitContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

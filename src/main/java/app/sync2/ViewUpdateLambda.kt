@@ -10,7 +10,7 @@ import android.view.Menu
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import animation.PaddingUpdateListener
-import ui.binding.ListItemBinding
+import customerrequest.ActivityCustomerRequestBinding
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
@@ -104,7 +104,7 @@ class ViewUpdateLambda(
 				// For example, a base padding of 16px and an offset of 40 animates the padding top
 				// to 56px.
 				val targetPadding = activity.resources.getDimensionPixelSize(Dimens.customer_request_recycler_view_padding_top) + offset
-				val binding = second as ListItemBinding
+				val binding = second as ActivityCustomerRequestBinding
 				val animator = ValueAnimator.ofInt((binding.recyclerView as RecyclerView).paddingTop, targetPadding)
 				val lifecycle = activity.lifecycle
 				val updateListener = PaddingUpdateListener(8, binding)

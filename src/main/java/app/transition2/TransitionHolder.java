@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 public abstract class TransitionHolder {
 
   /**
-   * TransitionDefaults.defaults is handed to LazyFactory.lazy as a shared static for all callers.
+   * LocatorListSupplier is handed to LazyFactory.lazy as a shared static for all callers.
    */
-  public static final Lazy lazyTransitionFactory = LazyKt.lazy(TransitionDefaults.defaults);
+  public static final Lazy lazyTransitionFactory = LazyKt.lazy(LocatorListSupplier.INSTANCE);
 }

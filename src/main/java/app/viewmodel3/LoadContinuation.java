@@ -4,7 +4,7 @@ import app.base2.ContinuationDispatcher;
 
 import app.coroutines5.Continuation3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,7 +14,7 @@ public final class LoadContinuation extends Continuation3 {
     public int label;
     public FlowCollector L$0;
 
-    public LoadContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+    public LoadContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation2) {
         super(continuation2);
         this.this$0 = continuationDispatcher;
     }

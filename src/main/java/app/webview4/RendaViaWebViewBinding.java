@@ -4,10 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewProvider;
-
-import app.util.ext.AppExtensionsKt;
 
 import app.rendavia.resources.RendaViaViewIds;
 
@@ -32,7 +31,7 @@ public final class RendaViaWebViewBinding implements ViewProvider {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = RendaViaViewIds.webview;
         // The WebView is looked up by ID among rootView's children.
-        View viewFindChildViewById = AppExtensionsKt.findChildViewById(rootView, i);
+        View viewFindChildViewById = ViewBindings.findChildViewById(rootView, i);
         if (viewFindChildViewById != null) {
             return new RendaViaWebViewBinding(constraintLayout, (WebView) viewFindChildViewById);
         }

@@ -1,6 +1,6 @@
 package buyback.bankdetails;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for SalesViewModel.loadState; the two owner slots keep references across suspension

@@ -1,6 +1,6 @@
 package buyback.bankdetails;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for SalesViewModel.submitState, keeping the view model references across suspension.

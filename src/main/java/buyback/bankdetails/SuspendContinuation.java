@@ -2,9 +2,9 @@ package buyback.bankdetails;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that resumes a suspended emit on the collector it wraps.

@@ -27,6 +27,6 @@ public final class OwnerTimestampContinuation extends Continuation3 {
         this.result = obj;
         // The sign bit tells fetchCategory that this is a resumption and not a new call.
         this.label |= Integer.MIN_VALUE;
-        return RecyclingViewModel.fetchCategory(this.owner, null, this);
+        return this.owner.fetchCategory(null, this);
     }
 }

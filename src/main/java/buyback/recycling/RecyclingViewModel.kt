@@ -82,7 +82,7 @@ public class RecyclingViewModel(
     }
   }
 
-  private suspend fun fetchCategory(category: String) {
+  suspend fun fetchCategory(category: String) {
     val startTime = System.currentTimeMillis()
 
     val result = getRecyclingDetailsUseCase.fetchRecyclingData(category).getOrThrow()
@@ -90,7 +90,7 @@ public class RecyclingViewModel(
     publishResult(startTime, result)
   }
 
-  private suspend fun publishResult(startTime: Long, result: RecyclingDetails) {
+  suspend fun publishResult(startTime: Long, result: RecyclingDetails) {
     // This is elapsed time plus 3500. If 100 ms have passed, the value is 3600, and the wait below
     // is 380 ms.
     val delay = System.currentTimeMillis() - startTime + 3500

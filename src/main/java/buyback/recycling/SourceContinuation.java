@@ -2,7 +2,7 @@ package buyback.recycling;
 
 import app.coroutines5.Continuation3;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for a FlowCollector.emit call; result holds the resume value.
@@ -14,7 +14,7 @@ public final class SourceContinuation extends Continuation3 {
 
     public final FlowCollector collector;
 
-    public SourceContinuation(FlowCollector flowCollector, Continuation2 continuation2) {
+    public SourceContinuation(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }

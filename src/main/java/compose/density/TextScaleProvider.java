@@ -1,6 +1,6 @@
 package compose.density;
 
-import textutils.HashUtils;
+import hashing.HashUtils;
 
 public final class TextScaleProvider implements DensityScope {
     public final float density;
@@ -46,6 +46,6 @@ public final class TextScaleProvider implements DensityScope {
         StringBuilder sb = new StringBuilder("DensityImpl(density=");
         sb.append(this.density);
         sb.append(", fontScale=");
-        return HashUtils.appendFloatChar(sb, this.fontScale, ')');
+        return HashUtils.appendFloat(sb, this.fontScale, ')');
     }
 }

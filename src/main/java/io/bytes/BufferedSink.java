@@ -1,5 +1,8 @@
 package io.bytes;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.nio.channels.WritableByteChannel;
 
 /**

@@ -1,5 +1,7 @@
 package io.bytes;
 
+import okio.Buffer;
+
 import java.io.Closeable;
 
 /**

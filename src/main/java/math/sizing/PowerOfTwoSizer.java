@@ -3,11 +3,11 @@ package math.sizing;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import iteration.IntRangeIterator;
-import iteration.RangeUtils;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.E;
 
 /**
  * Picks a power of two from 1 to 8192 for a value scaled down by 1e9.
@@ -18,10 +18,10 @@ public final class PowerOfTwoSizer {
 
     static {
         // Yields exponents 0 to 13, giving 1, 2, 4 … 8192.
-        kotlin.ranges.a_2 range = RangeUtils.rangeOf(0, 14);
-        ArrayList arrayList = new ArrayList(E.o(range, 10));
-        IntRangeIterator it = range.iterator();
-        while (it.hasNext) {
+        IntRange range = RangesKt.until(0, 14);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
             arrayList.add(Integer.valueOf(1 << it.nextInt()));
         }
         powersOfTwo = arrayList;
@@ -57,7 +57,7 @@ public final class PowerOfTwoSizer {
             return num.intValue();
         }
         // Reached only when d exceeds 8192; falls back to the last, largest entry.
-        return ((Number) CollectionsKt.R(powersOfTwo)).intValue();
+        return ((Number) CollectionsKt.last(powersOfTwo)).intValue();
     }
 
 }

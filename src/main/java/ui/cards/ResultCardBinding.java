@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the result card, holding the root layout and its two text views.
  */
-public final class ResultCardBinding implements T4.a_2 {
+public final class ResultCardBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final TextView primaryText;
    public final TextView secondaryText;
@@ -20,7 +21,7 @@ public final class ResultCardBinding implements T4.a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

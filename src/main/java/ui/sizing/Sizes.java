@@ -1,10 +1,11 @@
 package ui.sizing;
 
 import app.di.modules.ModuleSetup;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import di.DiModule;
 
-import factory.ModuleFactory;
 
 /**
  * Holds only a static module and is never instantiated. The module is created once, when the class
@@ -12,6 +13,6 @@ import factory.ModuleFactory;
  */
 public abstract class Sizes {
 
-    public static final DiModule sizing = ModuleFactory.create(new ModuleSetup(19));
+    public static final Module sizing = ModuleDSLKt.module(false, (Function1) new ModuleSetup(19));
 
 }

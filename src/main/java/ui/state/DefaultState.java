@@ -1,6 +1,6 @@
 package ui.state;
 
-import app.util.hash.HashCombiner;
+import strings.HashCombiner;
 
 /**
  * Default state carrying the editable flag.
@@ -36,6 +36,6 @@ public final class DefaultState extends ViewState {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendValue(new StringBuilder("Default(editable="), this.editable, ")");
+        return HashCombiner.appendFlagAndClose(new StringBuilder("Default(editable="), this.editable, ")");
     }
 }

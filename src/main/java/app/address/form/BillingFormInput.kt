@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.address3.BillingAddress
+import address3.BillingAddress
 
 /**
  * Form input for saving a billing address.

@@ -5,4 +5,4 @@ package app.address.form
  */
 data class FormValidationError(
     val errors: LinkedHashMap<ButtonVariation, String>,
-) : AddressFormResult
+) : AddressResult

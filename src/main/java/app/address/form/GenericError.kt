@@ -5,4 +5,4 @@ package app.address.form
  */
 data class GenericError(
     val throwable: Throwable,
-) : AddressFormResult
+) : AddressResult

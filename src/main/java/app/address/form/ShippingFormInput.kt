@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.address3.ShippingAddress
+import address3.ShippingAddress
 
 /**
  * Shipping form input, with the choice to reuse it as billing.

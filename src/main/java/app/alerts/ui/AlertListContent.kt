@@ -3,7 +3,7 @@ package app.alerts.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cards.CardStateContent
+import app.support2.CardStateContent
 import ui.components.RevolveListItemState
 
 @Composable

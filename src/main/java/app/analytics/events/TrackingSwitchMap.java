@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import consent.ConsentCategory;
+import app.consent.DataCategory;
 
 // Maps each category's ordinal to the case index used by switch statements.
 public abstract class TrackingSwitchMap {
@@ -10,27 +10,27 @@ public abstract class TrackingSwitchMap {
    public static final int[] $SwitchMap$consent$ConsentCategory;
 
    static {
-      int[] ordinals = new int[ConsentCategory.values().length];
+      int[] ordinals = new int[DataCategory.values().length];
       // Each lookup is guarded separately, so a constant missing at runtime skips only its own
       // entry.
       try {
-         ordinals[ConsentCategory.GLOBAL.ordinal()] = 1;
+         ordinals[DataCategory.GLOBAL.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[ConsentCategory.TRANSACTIONAL.ordinal()] = 2;
+         ordinals[DataCategory.TRANSACTIONAL.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[ConsentCategory.MARKETING.ordinal()] = 3;
+         ordinals[DataCategory.MARKETING.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[ConsentCategory.DIAGNOSTIC.ordinal()] = 4;
+         ordinals[DataCategory.DIAGNOSTIC.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[ConsentCategory.UNKNOWN.ordinal()] = 5;
+         ordinals[DataCategory.UNKNOWN.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$consent$ConsentCategory = ordinals;

@@ -4,7 +4,7 @@ package app.analytics.properties
  * The when has no else branch, so adding a UserFlow entry will not compile until it is mapped.
  */
 data class MarketSelection(private val source: UserFlow) : UserProperty(UserPropertyKey.MARKET_SELECTION_SOURCE,
-    value = when(source){
+    when(source){
         UserFlow.ONBOARDING -> "onboarding"
         UserFlow.PROFILE -> "profile"
     }

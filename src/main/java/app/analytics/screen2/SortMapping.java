@@ -1,8 +1,8 @@
 package app.analytics.screen2;
 
 import app.review5.RatingRange;
-import app.reviews.ReviewSort;
-import app.translation.TranslationMode;
+import app.review5.ReviewsSort;
+import app.reviews.TranslationState;
 
 /** Ordinal lookup tables for switch statements over review sorting, rating ranges and translation modes. */
 public abstract class SortMapping {
@@ -13,20 +13,20 @@ public abstract class SortMapping {
     static {
         // MOST_RECENT, RELEVANCE, RATE_DESCENDING and RATE_ASCENDING map to cases 1 through 4; any
         // other sort stays 0.
-        int[] sortOrdinals = new int[ReviewSort.values().length];
+        int[] sortOrdinals = new int[ReviewsSort.values().length];
         // Each entry is guarded so a constant missing at runtime leaves its slot at 0 and the
         // class still initialises.
         try {
-            sortOrdinals[ReviewSort.MOST_RECENT.ordinal()] = 1;
+            sortOrdinals[ReviewsSort.MOST_RECENT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sortOrdinals[ReviewSort.RELEVANCE.ordinal()] = 2;
+            sortOrdinals[ReviewsSort.RELEVANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            sortOrdinals[ReviewSort.RATE_DESCENDING.ordinal()] = 3;
+            sortOrdinals[ReviewsSort.RATE_DESCENDING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            sortOrdinals[ReviewSort.RATE_ASCENDING.ordinal()] = 4;
+            sortOrdinals[ReviewsSort.RATE_ASCENDING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$reviews$ReviewSort = sortOrdinals;
         // The four ranges map to 1 through 4 in rising order and RANGE_ALL to 5; any other range
@@ -49,12 +49,13 @@ public abstract class SortMapping {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$reviews$RatingRange = rangeOrdinals;
         // TRANSLATED maps to 1 and ORIGINAL to 2; any other mode matches no case.
-        int[] translationOrdinals = new int[TranslationMode.values().length];
+        // Guess: the translation mode is TranslationState, the only enum with these constants.
+        int[] translationOrdinals = new int[TranslationState.values().length];
         try {
-            translationOrdinals[TranslationMode.TRANSLATED.ordinal()] = 1;
+            translationOrdinals[TranslationState.TRANSLATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            translationOrdinals[TranslationMode.ORIGINAL.ordinal()] = 2;
+            translationOrdinals[TranslationState.ORIGINAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$translation$TranslationMode = translationOrdinals;
     }

@@ -11,7 +11,6 @@ class RecomposeSkipLambda : SuspendFunction3<BoxScope, Composer, Int, Unit> {
      * Takes the composer and changed flags like a compiled composable, so it can fill a content
      * slot that expects that shape.
      */
-    @Composable
     override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         // Intentionally empty.
     }

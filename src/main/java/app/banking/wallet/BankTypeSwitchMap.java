@@ -1,9 +1,9 @@
 package app.banking.wallet;
 
-import app.banking.BankAccountType;
+import payment.PaymentMethodType;
 
 /**
- * Ordinal lookup table used by switches over {@link BankAccountType}.
+ * Ordinal lookup table used by switches over {@link PaymentMethodType}.
  */
 public abstract class BankTypeSwitchMap {
     /**
@@ -13,16 +13,16 @@ public abstract class BankTypeSwitchMap {
     public static final int[] $SwitchMap$app$banking$BankAccountType;
 
     static {
-        int[] typeMap = new int[BankAccountType.values().length];
+        int[] typeMap = new int[PaymentMethodType.values().length];
         // A constant missing at run time only skips its own slot.
         try {
-            typeMap[BankAccountType.RIB.ordinal()] = 1;
+            typeMap[PaymentMethodType.RIB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMap[BankAccountType.BANK_ACCOUNT.ordinal()] = 2;
+            typeMap[PaymentMethodType.BANK_ACCOUNT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMap[BankAccountType.BACS.ordinal()] = 3;
+            typeMap[PaymentMethodType.BACS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$banking$BankAccountType = typeMap;
     }

@@ -2,12 +2,12 @@ package app.banking.wallet;
 
 import wallet.UserWallet;
 
-import app.coroutines.jvm.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for updateUserWallet.
  */
-public final class ClientCallContinuation extends BaseContinuation {
+public final class ClientCallContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     /**
@@ -17,7 +17,7 @@ public final class ClientCallContinuation extends BaseContinuation {
     public UserWallet request;
     public final UpdateUserWalletUseCase owner;
 
-    public ClientCallContinuation(UpdateUserWalletUseCase owner, BaseContinuation completion) {
+    public ClientCallContinuation(UpdateUserWalletUseCase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

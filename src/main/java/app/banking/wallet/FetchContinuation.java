@@ -1,11 +1,11 @@
 package app.banking.wallet;
 
-import app.coroutines.jvm.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for getWalletType.
  */
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     /**
      * Holds the resumed value for getWalletType to read when it re-enters.
      */
@@ -13,7 +13,7 @@ public final class FetchContinuation extends BaseContinuation {
     public int state;
     public final UserWalletTypeProvider owner;
 
-    public FetchContinuation(UserWalletTypeProvider owner, BaseContinuation completion) {
+    public FetchContinuation(UserWalletTypeProvider owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.banking.wallet;
 
-import app.coroutines.jvm.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchBankingDetails.
  */
-public final class ProcessContinuation extends BaseContinuation {
+public final class ProcessContinuation extends ContinuationImpl {
     /**
      * Holds the resumed value for fetchBankingDetails to read when it re-enters.
      */
@@ -13,7 +13,7 @@ public final class ProcessContinuation extends BaseContinuation {
     public int state;
     public final BankingDetailsFetcher owner;
 
-    public ProcessContinuation(BankingDetailsFetcher owner, BaseContinuation completion) {
+    public ProcessContinuation(BankingDetailsFetcher owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

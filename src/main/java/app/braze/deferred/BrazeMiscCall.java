@@ -1,32 +1,19 @@
 package app.braze.deferred;
 
-import android.os.Handler;
-import android.os.Looper;
-
-
-import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardInputLayout;
 import com.jalnerio.features.account.notification.ui.NotificationActivity;
-import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment;
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment;
-import com.braze.BrazeUser;
-import com.braze.configuration.BrazeConfig;
-import com.braze.configuration.BrazeConfigurationProvider;
-import com.braze.configuration.RuntimeAppConfigurationProvider;
-import com.braze.images.DefaultBrazeImageLoader;
-import com.braze.jetpackcompose.BrazeStyleKt;
-import com.braze.managers.BrazeGeofenceManager;
 
 import categorylist.SearchCategoryAdapter;
 import app.di.AppModuleSetup;
-import filteredit.FilterEditHelper;
-import filterlist.FilterOptionsAdapter;
 import app.notifications.list.NotificationAdapter;
-import pager.PagerHelper;
-import result.ResultKt;
 import searchcategory.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.dsl.ModuleDSLKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -35,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BrazeMiscCall implements Function0 {
 
     /**
-     * Selects the action; anything outside 0..28 reaches the default branch.
+     * Selects the action; the kept-out indices and anything outside 0..28 throw.
      */
     public final int caseIndex;
 
@@ -46,69 +33,35 @@ public final class BrazeMiscCall implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
-            case 0: return BrazeUser.V();
-            // Cases 1, 2, 8, 17 and 22 differ only in the AppModuleSetup argument (1, 2, 6, 11,
-            // 15) and all return Unit.
+            // Cases 0, 3 to 7, 9 to 16, 18, 19, 26 to 28 and every index above 28 (the Braze SDK's own
+            // suppliers) live in the kept-out library part, and cases 2, 20, 21 and 23 in the kept-out
+            // part of this class (outside the build): no app code creates them.
+            case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 9: case 10: case 11: case 12:
+            case 13: case 14: case 15: case 16: case 18: case 19: case 20: case 21: case 23: case 26:
+            case 27: case 28:
+                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
+            // Cases 1, 8, 17 and 22 differ only in the AppModuleSetup argument (1, 6, 11, 15) and
+            // all return Unit.
             case 1:
-                PagerHelper.register(
-                        ResultKt.create(new AppModuleSetup(1))
+                DefaultContextExtKt.loadKoinModules(
+                        ModuleDSLKt.module(false, (Function1) new AppModuleSetup(1))
                 );
                 return Unit.INSTANCE;
-            case 2:
-                PagerHelper.register(
-                        ResultKt.create(new AppModuleSetup(2))
-                );
-                return Unit.INSTANCE;
-            case 3: return BrazeConfig.Builder.d();
-            case 4: return BrazeConfig.Builder.e();
-            case 5: return BrazeConfigurationProvider.o();
-            case 6: return BrazeConfigurationProvider.k();
-            case 7: return RuntimeAppConfigurationProvider.b();
             case 8:
-                PagerHelper.register(
-                        ResultKt.create(new AppModuleSetup(6))
+                DefaultContextExtKt.loadKoinModules(
+                        ModuleDSLKt.module(false, (Function1) new AppModuleSetup(6))
                 );
                 return Unit.INSTANCE;
-            // Cases 9 and 10 always throw UnsupportedOperationException with a null message;
-            // callers must not invoke these indices.
-            case 9: throw new UnsupportedOperationException((String) null);
-            case 10: throw new UnsupportedOperationException((String) null);
-            // Each invoke creates a new Handler bound to the main looper, so messages posted
-            // through it run on the main thread.
-            case 11: return new Handler(Looper.getMainLooper());
-            case 12: return new Handler(Looper.getMainLooper());
-            case 13: return DefaultBrazeImageLoader.c();
-            case 14: return DefaultBrazeImageLoader.n();
-            case 15: return DefaultBrazeImageLoader.o();
-            case 16: return Unit.INSTANCE;
             case 17:
-                PagerHelper.register(
-                        ResultKt.create(new AppModuleSetup(11))
+                DefaultContextExtKt.loadKoinModules(
+                        ModuleDSLKt.module(false, (Function1) new AppModuleSetup(11))
                 );
                 return Unit.INSTANCE;
-            case 18: return BrazeStyleKt.b();
-            case 19: return BrazeStyleKt.a();
-            // Cases 20 and 21 only read CreditCardInputLayout.DEFAULT_VALUE before returning Unit;
-            // the read forces that class to be initialised.
-            case 20: {
-                int defaultValue = CreditCardInputLayout.DEFAULT_VALUE;
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                int defaultValue = CreditCardInputLayout.DEFAULT_VALUE;
-                return Unit.INSTANCE;
-            }
             case 22:
-                PagerHelper.register(
-                        ResultKt.create(new AppModuleSetup(15))
+                DefaultContextExtKt.loadKoinModules(
+                        ModuleDSLKt.module(false, (Function1) new AppModuleSetup(15))
                 );
                 return Unit.INSTANCE;
-            // The static fragmentHelper read happens before the adapter is built, so
-            // FilterEditSingleFragment is initialised first.
-            case 23: {
-                FilterEditHelper fragmentHelper = FilterEditSingleFragment.fragmentHelper;
-                return new FilterOptionsAdapter();
-            }
             case 24: {
                 FragmentHelper fragmentHelper = SearchCategoryFragment.fragmentHelper;
                 // Stable ids are switched on before the adapter is returned, so they are fixed
@@ -123,10 +76,8 @@ public final class BrazeMiscCall implements Function0 {
                 int defaultValue = NotificationActivity.DEFAULT_VALUE;
                 return new NotificationAdapter(NotificationAdapter.DIFF_CALLBACK);
             }
-            case 26: return BrazeGeofenceManager.v();
-            case 27: return BrazeGeofenceManager.G();
-            case 28: return BrazeGeofenceManager.g();
-            default: return BrazeGeofenceManager.j();
+            default:
+                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.braze.deferred;
 
 import androidx.lifecycle.z0_2;
 
+import delivery.DeliveryMethodState;
+import delivery.SelectDeliveryMethodEvent;
 import dispatch.BackgroundDispatcher;
 import app.util.ext.AppExtensionsKt;
 import app.core.model.Default;
@@ -12,12 +14,15 @@ import scopes.TaskScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 4 of the R8 lambda group BrazeTimedCall (moved out of it, first-commit body unchanged):
  * NorlaRioViewModel's question-load retry (Default state, then LoadQuestionsSuspend in the view
  * model's scope). NorlaRioViewModel builds this retry itself as its error state's lambda
- * ({ loadQuestions(productId, listingId) }), so no file creates this case. Kept out of the build.
+ * ({ loadQuestions(productId, listingId) }), so no file creates this case. Also every index from 5
+ * up (a delivery-method selection event handed to a Function1), which no file creates either. Kept
+ * out of the build.
  */
 public final class LostBrazeTimedCall implements Function0 {
     public final int caseIndex;
@@ -47,8 +52,16 @@ public final class LostBrazeTimedCall implements Function0 {
                                 vm, (String)this.second, this.longArg, null), 2);
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
+            // Here second must be a DeliveryMethodState and first a Function1; the event pairs the
+            // long with that state's methodId.
+            default: {
+                DeliveryMethodState state = (DeliveryMethodState)this.second;
+                String method = state.methodId;
+                long now = this.longArg;
+                ((Function1)this.first).invoke(
+                        new SelectDeliveryMethodEvent(now, method));
+                return Unit.INSTANCE;
+            }
         }
     }
 }

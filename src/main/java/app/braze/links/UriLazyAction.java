@@ -2,14 +2,7 @@ package app.braze.links;
 
 import android.net.Uri;
 
-import com.braze.images.DefaultBrazeImageLoader;
-import com.braze.support.BrazeImageUtils;
-import com.braze.ui.BrazeWebViewClient;
-import com.braze.ui.actions.UriAction;
-import com.braze.ui.actions.brazeactions.BrazeActionParser;
-
 import kotlin.Pair;
-import kotlin.collections.W_2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -31,30 +24,23 @@ public final class UriLazyAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
+            // Kinds 0 to 4 and 6 to 10 (the Braze SDK's own log lambdas) live in the kept-out library
+            // part of this class (outside the build) and no app code creates them.
             case 0:
-                return DefaultBrazeImageLoader.g(this.uri);
             case 1:
-                return BrazeImageUtils.c(this.uri);
             case 2:
-                return BrazeImageUtils.i(this.uri);
             case 3:
-                return BrazeImageUtils.k(this.uri);
             case 4:
-                return UriAction.i(this.uri);
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                throw new IllegalArgumentException("Unknown kind " + kind);
             case 5:
                 // A single-entry map keyed transaction.webView.deeplink, holding the full uri
                 // string.
-                return W_2.b(new Pair("transaction.webView.deeplink", this.uri.toString()));
-            case 6:
-                return BrazeActionParser.g(this.uri);
-            case 7:
-                return BrazeActionParser.f(this.uri);
-            case 8:
-                return BrazeActionParser.i(this.uri);
-            case 9:
-                return BrazeWebViewClient.g(this.uri);
-            case 10:
-                return BrazeWebViewClient.b(this.uri);
+                return MapsKt.mapOf(new Pair("transaction.webView.deeplink", this.uri.toString()));
             case 11:
                 DeepLinkLogger deepLinkLogger = DeepLinkLogger.DEFAULT;
                 Uri link = this.uri;
@@ -69,14 +55,14 @@ public final class UriLazyAction implements Function0 {
                 return MapsKt.mapOf(new Pair("uri", uri), new Pair("error", "Unknown app link, redirect to browser"), new Pair("source", "universal_link"));
             case 12:
                 // Kinds 12 to 14 give the same single uri map.
-                return W_2.b(new Pair("uri", this.uri.toString()));
+                return MapsKt.mapOf(new Pair("uri", this.uri.toString()));
             case 13:
-                return W_2.b(new Pair("uri", this.uri.toString()));
+                return MapsKt.mapOf(new Pair("uri", this.uri.toString()));
             case 14:
-                return W_2.b(new Pair("uri", this.uri.toString()));
+                return MapsKt.mapOf(new Pair("uri", this.uri.toString()));
             default:
                 // Any kind not listed, 15 and up included, gives the same map as kind 5.
-                return W_2.b(new Pair("transaction.webView.deeplink", this.uri.toString()));
+                return MapsKt.mapOf(new Pair("transaction.webView.deeplink", this.uri.toString()));
         }
     }
 }

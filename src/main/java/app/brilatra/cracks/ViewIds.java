@@ -1,5 +1,7 @@
 package app.brilatra.cracks;
 
+import com.jalnerio.R;
+
 /**
  * Aliases of generated view ids for the cracks screen; the values come from the resource class at
  * runtime.

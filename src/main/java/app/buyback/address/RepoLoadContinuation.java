@@ -4,7 +4,7 @@ import app.base2.ContinuationDispatcher;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended emit call for the repository load.
@@ -14,7 +14,7 @@ public final class RepoLoadContinuation extends Continuation3 {
     public int label;
     public final ContinuationDispatcher owner;
 
-    public RepoLoadContinuation(ContinuationDispatcher owner, Continuation2 completion) {
+    public RepoLoadContinuation(ContinuationDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

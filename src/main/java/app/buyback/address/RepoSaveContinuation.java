@@ -8,7 +8,7 @@ import app.buyback5.BuyBackCustomerAddress;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class RepoSaveContinuation extends Continuation3 {
     public ContinuationDispatcher repository;
     public final ContinuationDispatcher owner;
 
-    public RepoSaveContinuation(ContinuationDispatcher owner, Continuation2 completion) {
+    public RepoSaveContinuation(ContinuationDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,14 +3,14 @@ package app.buyback.bankdetails;
 import app.base2.ContinuationDispatcher;
 import app.coroutines5.Continuation3;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class DispatcherContinuation extends Continuation3 {
     public int label;
     public final ContinuationDispatcher service;
     public Object result;
 
-    public DispatcherContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+    public DispatcherContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation2) {
         super(continuation2);
         this.service = continuationDispatcher;
     }

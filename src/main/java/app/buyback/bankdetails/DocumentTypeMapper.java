@@ -1,6 +1,6 @@
 package app.buyback.bankdetails;
 
-import identity.IdentityDocumentType;
+import app.identity.DocumentType;
 
 public abstract class DocumentTypeMapper {
     public static final int[] $SwitchMap$identity$IdentityDocumentType;
@@ -8,12 +8,12 @@ public abstract class DocumentTypeMapper {
     static {
         // Case numbers are 1 for SOCIAL_SECURITY and 2 for DRIVING_LICENSE; any other value reads
         // as 0.
-        int[] is = new int[IdentityDocumentType.values().length];
+        int[] is = new int[DocumentType.values().length];
         try {
-            is[IdentityDocumentType.SOCIAL_SECURITY.ordinal()] = 1;
+            is[DocumentType.SOCIAL_SECURITY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[IdentityDocumentType.DRIVING_LICENSE.ordinal()] = 2;
+            is[DocumentType.DRIVING_LICENSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$identity$IdentityDocumentType = is;
     }

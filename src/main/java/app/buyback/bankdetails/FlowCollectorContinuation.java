@@ -2,7 +2,7 @@ package app.buyback.bankdetails;
 
 import app.coroutines5.Continuation3;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -11,7 +11,7 @@ public final class FlowCollectorContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public FlowCollectorContinuation(FlowCollector flowCollector, Continuation2 continuation2) {
+    public FlowCollectorContinuation(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.service = flowCollector;
     }

@@ -1,18 +1,18 @@
 package app.buyback.bankdetails;
 
-import verification.DocumentNumberType;
+import app.payment6.PaymentMethodType;
 
 public abstract class PaymentMethodTypeMapper {
     public static final int[] $SwitchMap$verification$DocumentNumberType;
 
     static {
         // Case numbers are 1 for licence number and 2 for SSN; any other value reads as 0.
-        int[] is = new int[DocumentNumberType.values().length];
+        int[] is = new int[PaymentMethodType.values().length];
         try {
-            is[DocumentNumberType.DRIVING_LICENCE_NUMBER.ordinal()] = 1;
+            is[PaymentMethodType.DRIVING_LICENCE_NUMBER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[DocumentNumberType.SSN.ordinal()] = 2;
+            is[PaymentMethodType.SSN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$verification$DocumentNumberType = is;
     }

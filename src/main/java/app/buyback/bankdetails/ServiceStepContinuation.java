@@ -3,7 +3,7 @@ package app.buyback.bankdetails;
 import app.base2.ContinuationDispatcher;
 import app.coroutines5.Continuation3;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,7 +15,7 @@ public final class ServiceStepContinuation extends Continuation3 {
     public FlowCollector step;
     public String token;
 
-    public ServiceStepContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation2) {
+    public ServiceStepContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation2) {
         super(continuation2);
         this.owner = continuationDispatcher;
     }

@@ -6,8 +6,8 @@ import app.buyback.params.OfferEventH
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.buyback.shake.ui.ShakeFunnelActivity
-import navigation.defaultLaunchMode
-import routing.InternalRoute
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader
 
 /**
  * Navigation destination that opens ShakeFunnelActivity as an internal route, with the default
@@ -25,7 +25,9 @@ class ShakeFunnelDestination(
 
     override val isRestricted: Boolean get() = false
 
-    override val routeType: NavDirectionContext get() = InternalRoute
+    // Guess: the internal route is the shared default direction context that the sibling
+    // funnel destinations use.
+    override val routeType: NavDirectionContext get() = AuthIntentReader.DEFAULT_CONTEXT
 
     /**
      * A new Intent is built on every call, bound to the context passed in.

@@ -5,7 +5,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.params.AnalyticsParameter
-import tracking.TrackedEvent
+import app.tracking.TrackedEvent
 
 /**
  * The tap name is the category id with "_start" appended, so "tablet" is sent as "tablet_start".

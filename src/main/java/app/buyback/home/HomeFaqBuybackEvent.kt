@@ -6,7 +6,7 @@ import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
-import tracking.TrackedEvent
+import app.tracking.TrackedEvent
 
 /**
  * Tap event for the FAQ entry on the buyback home.

@@ -1,5 +1,6 @@
 package app.buyback.kyc
 
+import app.binding3.ErrorState
 import app.compose.ToastController
 import rx.MultiTypeFactory
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,6 @@ class LoadKycCoroutine(
         // The second error text is passed before the first one.
         handler.showToast(
             MultiTypeFactory.createErrorBanner(
-                12,
                 errorState.errorSecondText, errorState.errorFirstText
             )
         )

@@ -1,7 +1,7 @@
 package app.buyback.kyc
 
 import app.buyback.params.OrderIdParams
-import app.support2.IntentExtras
+import androidx.core.content.IntentCompat
 import com.jalnerio.features.buyback.mysales.kyc.ui.MySalesBuyBackKycActivity
 import org.koin.core.parameter.parametersOf
 
@@ -20,7 +20,7 @@ class MySalesKycActivityLambda(
             // Throws IllegalStateException when the intent lacks an OrderIdParams extra under
             // "PARAM_SCREEN_DIRECTION".
             val navParam = checkNotNull(
-                IntentExtras.getParcelable(
+                IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION",
                     OrderIdParams::class.java
                 )

@@ -59,7 +59,8 @@ class BuybackMySalesViewModel(
 ) : StateViewModel(),
     PreferencesProvider {
 
-    override val navigationEvents = MutableLiveData<Any>()
+    @JvmField
+    val navigationEvents = MutableLiveData<Any>()
 
     private val viewStates = MutableLiveData<Any>()
 
@@ -111,7 +112,7 @@ class BuybackMySalesViewModel(
      * flatMapLatest drops the old Pager when salesState changes, and cachedIn keeps loaded pages
      * across collectors for the life of viewModelScope.
      */
-    override val defaultFactory = salesState
+    private val salesPages = salesState
         .flatMapLatest { source -> Pager(pagingConfig) { source }.flow }
         .map { pagingData ->
             pagingData.map { item -> buybackItemMapper(this@BuybackMySalesViewModel, item) }
@@ -119,12 +120,14 @@ class BuybackMySalesViewModel(
         .cachedIn(viewModelScope)
         .asLiveData()
 
+    override fun getDefaultFactory(): LiveData<*> = salesPages
+
     private val screenMessages = MutableLiveData<Any>()
 
-    override val viewModelStore: MutableLiveData<Any>
-        get() = screenMessages
+    override fun getViewModelStore(): MutableLiveData<Any> = screenMessages
 
-    override fun viewState(): LiveData<Any> = viewStates
+    // Guess: the view-state holder is StoreOwner's store, as the screen state is in the other view models.
+    override fun getStore(): LiveData<Any> = viewStates
 
     /**
      * Maps each list state to one view state; the empty state offers a start-selling button and
@@ -151,7 +154,7 @@ class BuybackMySalesViewModel(
                                 "onUserClickStartSelling\$list_release()V",
                                 0,
                                 15,
-                            ),
+                            ) as () -> Unit,
                         ),
                     ),
                 )
@@ -214,12 +217,10 @@ class BuybackMySalesViewModel(
     /**
      * Loading state shares its LiveData with dialogEvents.
      */
-    override val loadingState: MutableLiveData<Any>
-        get() = dialogEvents
+    override fun getLoadingState(): MutableLiveData<Any> = dialogEvents
 
     /**
      * Returns the current source from useCases, not the value held in salesState.
      */
-    override val preferences: AlriLinSource
-        get() = useCases.preferences
+    override fun getPreferences(): AlriLinSource = useCases.preferences
 }

@@ -1,16 +1,19 @@
 package app.buyback.mysales;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.base2.ContinuationDispatcher;
 
 /**
  * Holds the suspend state of a dispatcher call between resumptions.
  */
-public final class StateContinuation extends iR.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationDispatcher dispatcher;
 
-    public StateContinuation(ContinuationDispatcher continuationDispatcher, gR.a_2 continuation) {
+    public StateContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = continuationDispatcher;
     }

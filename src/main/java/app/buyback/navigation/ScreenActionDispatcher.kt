@@ -18,13 +18,13 @@ class ScreenActionDispatcher(
     signature: String,
     flags: Int,
     val switchId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Each branch casts the captured receiver to a fixed type, so a switchId paired with a
      * receiver of another type fails with ClassCastException when invoked.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (switchId) {
             15 -> {
                 val receiver = receiver as BuybackMySalesViewModel
@@ -43,5 +43,6 @@ class ScreenActionDispatcher(
             }
             else -> throw IllegalArgumentException("Unknown kind $switchId")
         }
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.buyback.recap;
 
 import app.base2.ContinuationDispatcher;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines5.Continuation3;
 
@@ -14,7 +14,7 @@ public final class SourceContinuation extends Continuation3 {
     public int suspendFlags;
     public final ContinuationDispatcher source;
 
-    public SourceContinuation(ContinuationDispatcher source, Continuation2 completion) {
+    public SourceContinuation(ContinuationDispatcher source, Continuation completion) {
         super(completion);
         this.source = source;
     }

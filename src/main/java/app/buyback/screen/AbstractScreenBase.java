@@ -43,10 +43,7 @@ public abstract class AbstractScreenBase extends ViewModel implements PresenterC
 
     public abstract void setTitle(String title);
 
-    /**
-     * Guess: no interface these screens implement declares onReady and no caller names it, so it
-     * stays a plain no-op without an override.
-     */
+    @Override
     public final void onReady() {
     }
 

@@ -52,10 +52,7 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
         return LiveDataUtils.getEventBus(this);
     }
 
-    /**
-     * Guess: no interface these screens implement declares onReady and no caller names it, so it
-     * stays a plain no-op without an override.
-     */
+    @Override
     public final void onReady() {
     }
 

@@ -18,6 +18,6 @@ public final class CartExploreShopEvent extends TapEvent {
     }
 
     public CartExploreShopEvent(AppScreen appScreen, UiActionEvent uiActionEvent, Function1 function1, int i) {
-        super(appScreen, uiActionEvent, function1, i);
+        super(appScreen, uiActionEvent, function1);
     }
 }

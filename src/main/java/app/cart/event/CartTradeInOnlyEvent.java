@@ -18,6 +18,6 @@ public final class CartTradeInOnlyEvent extends TapEvent {
     }
 
     public CartTradeInOnlyEvent(AppScreen appScreen, UiActionEvent uiActionEvent, Function1 function1, int i) {
-        super(appScreen, uiActionEvent, function1, i);
+        super(appScreen, uiActionEvent, function1);
     }
 }

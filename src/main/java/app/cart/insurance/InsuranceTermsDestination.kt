@@ -6,8 +6,8 @@ import app.nav.context.NavDirectionContext
 import com.jalnerio.features.cart.product.options.insurances.ui.InsuranceTermsAndConditionsDialog
 import insurance.params.InsuranceParams
 import insurance.params.ValueItem
-import navigation.defaultLaunchMode
-import routing.InternalRoute
+import app.auth.AuthIntentReader
+import launchmode.defaultLaunchMode
 
 /**
  * Destination for the insurance terms dialog, carrying the insurance parameters as its parcelable.
@@ -24,7 +24,8 @@ class InsuranceTermsDestination(
 
     override val isRestricted: Boolean get() = false
 
-    override val routeType: NavDirectionContext get() = InternalRoute
+    /** Guess: the lost InternalRoute is the shared default direction context. */
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     override val parcelable: Parcelable get() = navParam
 

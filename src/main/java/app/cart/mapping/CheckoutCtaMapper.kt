@@ -12,9 +12,9 @@ import cart2.Cart
 class CheckoutCtaMapper(val resources: Resources) {
 
     fun map(cart: Cart, isRefreshing: Boolean) = CheckoutCtaUiState(
-        ctaLabel = resources.getString(
+        label = resources.getString(
             StringResourceIds.cart_screen_cta,
         ),
-        enabled = !isRefreshing && cart.canCheckout(),
+        isEnabled = !isRefreshing && cart.canCheckout(),
     )
 }

@@ -1,6 +1,7 @@
 package app.cart.recommendation;
 
-import app.keyevent.ContinuationHelper;
+import app.auth.AuthIntentReader;
+import launchmode.LaunchModesKt;
 
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
@@ -19,12 +20,12 @@ public final class CartOptionRecommendationFeature implements ActionItem {
 
     @Override // insurance.params.ActionItem
     public final HashSet getCategories() {
-        return ContinuationHelper.defaultCategories();
+        return LaunchModesKt.defaultCategories();
     }
 
     @Override // insurance.params.ActionItem
     public final LaunchMode getLaunchMode() {
-        return ContinuationHelper.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override // insurance.params.ActionItem
@@ -35,7 +36,7 @@ public final class CartOptionRecommendationFeature implements ActionItem {
 
     @Override // insurance.params.ActionItem
     public final NavDirectionContext getRouteType() {
-        return ContinuationHelper.defaultRouteType();
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
     @Override // insurance.params.ActionItem

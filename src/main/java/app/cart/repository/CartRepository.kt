@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.remoteconfig.RemoteConfig
 import app.cart.util.toAddServiceRequest
-import serviceparams.AddServiceParam
+import app.promo.PromoCode as AddServiceParam // Guess: the service AddServiceToCartUseCase.submitCartItem adds
 import usermappers.remoteUserCart
 
 /**

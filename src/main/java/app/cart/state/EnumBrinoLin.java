@@ -1,9 +1,9 @@
 package app.cart.state;
 
-import app.product.DeviceType;
-import app.product.InfoType;
+import app.catalog.model.DeviceKind;
+import app.catalog.model.ListingNote;
 
-// Ordinal lookup tables for switches over DeviceType and InfoType.
+// Ordinal lookup tables for switches over DeviceKind and ListingNote.
 public abstract class EnumBrinoLin {
     public static final int[] $SwitchMap$app$product$DeviceType;
     public static final int[] $SwitchMap$app$product$InfoType;
@@ -11,26 +11,26 @@ public abstract class EnumBrinoLin {
     static {
         // Arrays are sized by the number of enum values, so any constant not listed here maps to 0
         // and falls to the default branch.
-        int[] iArr = new int[DeviceType.values().length];
+        int[] iArr = new int[DeviceKind.values().length];
         try {
-            iArr[DeviceType.SMARTPHONE.ordinal()] = 1;
+            iArr[DeviceKind.SMARTPHONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[DeviceType.OTHER.ordinal()] = 2;
+            iArr[DeviceKind.OTHER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$product$DeviceType = iArr;
-        int[] iArr2 = new int[InfoType.values().length];
+        int[] iArr2 = new int[ListingNote.values().length];
         try {
-            iArr2[InfoType.WARNING.ordinal()] = 1;
+            iArr2[ListingNote.WARNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[InfoType.CHARGING_WIRE.ordinal()] = 2;
+            iArr2[ListingNote.CHARGING_WIRE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[InfoType.QUALITY.ordinal()] = 3;
+            iArr2[ListingNote.QUALITY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[InfoType.OTHER.ordinal()] = 4;
+            iArr2[ListingNote.OTHER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$product$InfoType = iArr2;
     }

@@ -6,4 +6,4 @@ import app.checkout5.CartViewModel
  * Always refreshes with products replaced.
  */
 internal suspend fun CartViewModel.EnableTask() =
-        refreshSummary(replaceProducts = true)
+        refreshSummary(shouldLaunch = true)

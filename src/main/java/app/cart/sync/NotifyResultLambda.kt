@@ -7,7 +7,7 @@ import app.serialization.awaitValue
 
 suspend fun <host> NotifyResultLambda(host: host, arg1: String?, arg2: String?, arg3: String?): Unit where host : CartViewModel {
     // Signed-in users proceed immediately; others must first complete the sign-in screen.
-    if (host.useCases.isSignedIn()) {
+    if (host.useCases.isUserLogged()) {
         proceedAfterSignIn(host, arg1, arg2, arg3)
         return
     }

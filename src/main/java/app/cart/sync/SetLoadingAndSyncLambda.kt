@@ -5,5 +5,5 @@ import cart2.CartItem
 
 suspend fun <host> SetLoadingAndSyncLambda(host: host, arg1: CartItem): Unit where host : CartViewModel {
     // Debounced so repeated triggers run SetLoadingLambda once.
-    host.debouncer.debounce { SetLoadingLambda(host, arg1) }
+    host.debouncer.execute { SetLoadingLambda(host, arg1) }
 }

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import app.accessibility.AccessibilityRole
 import app.cart.res.Dimen
 import app.checkout5.CartProductItem
+import app.ui.ext.setTextOrHide
 import app.palette.ColorResources
 import app.recycler.BaseViewHolder
 import app.recycler.RecyclerAnimator
@@ -20,10 +21,10 @@ internal class CartItemViewHolder(
 ) : BaseViewHolder<Any>(binding.root) {
     companion object {
         /**
-         * Rows count as the same item when both are CartProductItem with equal cartItem ids;
+         * Rows count as the same item when both are CartProductItem with equal ids;
          * non-cart items never match since null ids compare equal only to each other.
          */
-        val diffCallback = itemsTheSame { oldItem, newItem -> (oldItem as? CartProductItem)?.cartItem?.id == (newItem as? CartProductItem)?.cartItem?.id }
+        val diffCallback = itemsTheSame { oldItem, newItem -> (oldItem as? CartProductItem)?.id == (newItem as? CartProductItem)?.id }
     }
 
     private val accessoriesAdapter by lazy {
@@ -39,9 +40,10 @@ internal class CartItemViewHolder(
         // must only receive cart product rows.
         item as CartProductItem
         with(binding) {
-            cardView.setOnClickListener { item.onCartItemClicked() }
+            cardView.setOnClickListener { item.onClick(item) }
             O1_2.E(productImg, item.image)
-            optionsBinding.optionBtn.setOnClickListener { item.onAccessoryClicked() }
+            // Guess: the option button is the three-dots remove action (ItemClickHandler kind 0).
+            optionsBinding.optionBtn.setOnClickListener { item.onClickDeleteProduct(item) }
             productTitleTxt.text = item.title
             productGradeTxt.setTextOrHide(item.gradeAndBattery)
 
@@ -80,7 +82,7 @@ internal class CartItemViewHolder(
                     // The listener is set before setSelection so the programmatic selection also
                     // reaches onQuantitySelected.
                     setOnItemSelectedListener {
-                        item.onQuantitySelected(it)
+                        item.onProductQuantityChanged(item, it)
                     }
                     setSelection((item.quantitySelected), true)
                 }

@@ -21,10 +21,10 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.viewModel.onClickOnCta.invoke();
+                this.viewModel.getOnClickOnCta().invoke();
                 break;
             default:
-                this.viewModel.onClickServiceFee.invoke();
+                this.viewModel.getOnClickServiceFee().invoke();
                 break;
         }
     }

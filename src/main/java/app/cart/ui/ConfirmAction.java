@@ -25,13 +25,13 @@ public final class ConfirmAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.onClickOnEditSwap.invoke();
+                this.viewModel.getOnClickOnEditSwap().invoke();
                 // The callback runs only after onClickOnEditSwap returns, so an exception thrown
                 // there skips it.
                 this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.onClickOnDelete.invoke();
+                this.viewModel.getOnClickOnDelete().invoke();
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -11,7 +11,9 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import cart.PartnerPromoCode
+// Guess: the partner promo code is app.promo.PromoCode, whose three strings are the request's first
+// three fields in the same order (code = listing public id, item id = offer id).
+import app.promo.PromoCode as PartnerPromoCode
 import service.ServiceType
 import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest
 import common.SkeletonType
@@ -49,8 +51,6 @@ public fun joinCaptureFlags(captureFlags: Int): String {
     return captureFlagLabels.joinToString("|")
 }
 
-public fun Kb.toAddServiceRequest(): AddServiceToCartRequest = TODO()
-
 @Composable
 fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Modifier) {
     val contentKey: (InsuranceOffer) -> Any = remember { { offer -> offer.id } }
@@ -66,7 +66,7 @@ fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Mod
 
 public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {
     return when (this) {
-        is PartnerPromoCode -> AddServiceToCartRequest(this.code, this.itemId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
+        is PartnerPromoCode -> AddServiceToCartRequest(this.listingPublicId, this.offerId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
     }
 }
 

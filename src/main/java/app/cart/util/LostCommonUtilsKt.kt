@@ -820,3 +820,5 @@ public fun PriceInfoEntity.toDomain(): PriceInfo {
     val tag = if (tagEntity != null) Tag(tagEntity.label, tagEntity.style) else null
     return PriceInfo(price, this.timestamp, tag)
 }
+
+public fun Kb.toAddServiceRequest(): AddServiceToCartRequest = TODO()

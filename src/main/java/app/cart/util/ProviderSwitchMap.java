@@ -1,19 +1,19 @@
 package app.cart.util;
 
-import payment.PaymentBackend;
+import app.payment.api.Architecture;
 
-/** Ordinal lookup table for switches over PaymentBackend. */
+/** Ordinal lookup table for switches over Architecture. */
 public abstract class ProviderSwitchMap {
     public static final int[] $SwitchMap$payment$PaymentBackend;
 
     static {
         // FINPAY maps to 1 and LEGACY to 2; any other backend stays 0.
-        int[] map = new int[PaymentBackend.values().length];
+        int[] map = new int[Architecture.values().length];
         try {
-            map[PaymentBackend.FINPAY.ordinal()] = 1;
+            map[Architecture.FINPAY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PaymentBackend.LEGACY.ordinal()] = 2;
+            map[Architecture.LEGACY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$payment$PaymentBackend = map;
     }

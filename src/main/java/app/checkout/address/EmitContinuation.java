@@ -21,6 +21,6 @@ public final class EmitContinuation extends Continuation3 {
       this.result = value;
       // Sign bit tells the callee this frame is being resumed rather than freshly created.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.getDefaultDialInCode(this);
+      return this.owner.invoke(this);
    }
 }

@@ -1,6 +1,6 @@
 package app.checkout.address;
 
-import address3.ShippingAddress2;
+import address3.ShippingAddress;
 import app.coroutines5.Continuation3;
 
 /**
@@ -10,7 +10,7 @@ import app.coroutines5.Continuation3;
 public final class LoadContinuation extends Continuation3 {
    public CheckoutAddressManager manager;
    public Object result;
-   public ShippingAddress2 address;
+   public ShippingAddress address;
    public int label;
    public final CheckoutAddressManager owner;
 

@@ -3,4 +3,4 @@ package app.checkout.model
 /**
  * Subtype of ButtonType carrying only a label and a value, with no icon or action.
  */
-data class Normal(val text: String, val value: String) : ButtonType()
+data class Normal(val text: String, val value: String) : DetailLine

@@ -3,4 +3,4 @@ package app.checkout.model
 /**
  * Shape matches Normal, but its separate type lets a "when" on ButtonType handle it apart.
  */
-data class Promo(val text: String, val value: String) : ButtonType()
+data class Promo(val text: String, val value: String) : DetailLine

@@ -3,4 +3,4 @@ package app.checkout.model
 /**
  * Delivery subtype; mailingKit is null when no kit goes with the trade-in.
  */
-data class TradeIn(val text: String, val value: String, val price: String, val mailingKit: Kit?) : Delivery()
+data class TradeIn(val text: String, val value: String, val price: String, val mailingKit: Kit?) : ContentLine

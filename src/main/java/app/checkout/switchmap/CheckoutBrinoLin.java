@@ -1,7 +1,7 @@
 package app.checkout.switchmap;
 
 import address3.AddressType;
-import addressflow.AddressOrigin;
+import app.address.AddressOrigin;
 
 /* Ordinal lookup tables used by switches over the address enums. */
 public abstract class CheckoutBrinoLin {

@@ -4,7 +4,7 @@ import app.coroutines5.Continuation3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends Continuation3 {
     /**
@@ -18,7 +18,7 @@ public final class FlowCollectContinuation extends Continuation3 {
      */
     public int suspendLabel;
 
-    public FlowCollectContinuation(ContentStateMapper transform, Continuation2 continuation2) {
+    public FlowCollectContinuation(ContentStateMapper transform, Continuation continuation2) {
         super(continuation2);
         this.transform = transform;
     }

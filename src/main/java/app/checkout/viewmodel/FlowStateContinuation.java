@@ -2,7 +2,7 @@ package app.checkout.viewmodel;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FlowStateContinuation extends Continuation3 {
     public final ContentStateMapper transform;
@@ -12,7 +12,7 @@ public final class FlowStateContinuation extends Continuation3 {
      */
     public int suspendLabel;
 
-    public FlowStateContinuation(ContentStateMapper transform, Continuation2 continuation2) {
+    public FlowStateContinuation(ContentStateMapper transform, Continuation continuation2) {
         super(continuation2);
         this.transform = transform;
     }

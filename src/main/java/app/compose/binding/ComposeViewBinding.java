@@ -3,11 +3,12 @@ package app.compose.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is the compose view itself.
  */
-public final class ComposeViewBinding implements T4.a_2 {
+public final class ComposeViewBinding implements ViewBinding {
     public final ComposeView composeView;
 
     public ComposeViewBinding(ComposeView composeView) {
@@ -15,7 +16,7 @@ public final class ComposeViewBinding implements T4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.composeView;
     }
 }

@@ -21,7 +21,7 @@ import com.jalnerio.features.funnel.questions.pages.question.category.CategoryQu
 import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment
 import com.jalnerio.payment.coupon.ui.CouponDialog
 import notification.settings.BaseViewModel
-import app.devices.onboarding.OnboardingDevicesViewModel
+import app.base4.DevicesOnboardingViewModel as OnboardingDevicesViewModel // as OnboardingDevicesActivity reads its view model
 import app.home.impressions.getKoinScope
 import app.sdk.util.createViewModel
 import kotlin.jvm.internal.Lambda

@@ -21,7 +21,7 @@ public final class ClearActionLambda implements Function0 {
         // caseId throws ClassCastException.
         switch (this.caseId) {
             case 0: {
-                Function0 function0 = ((PrimaryButton)this.owner).onClick2;
+                Function0 function0 = ((PrimaryButton)this.owner).getClick();
                 // A missing handler is allowed, and the click then does nothing.
                 if (function0 != null) {
                     function0.invoke();
@@ -29,7 +29,7 @@ public final class ClearActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Function0 function0 = ((SecondaryButton)this.owner).onClick3;
+                Function0 function0 = ((SecondaryButton)this.owner).getOnPressClick();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -23,6 +23,6 @@ public final class ResumeListContinuation extends Continuation3 {
         this.result = obj;
         // The sign bit flags a resume, letting filterVisibleOffers skip its null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.filterVisibleOffers(this, null, null, null);
+        return this.owner.filterVisibleOffers(null, null, null, this);
     }
 }

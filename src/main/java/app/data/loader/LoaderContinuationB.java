@@ -7,7 +7,8 @@ import app.coroutines5.Continuation3;
 import java.util.Iterator;
 
 /**
- * Saved locals, including an iterator part-way through its items, for resuming the owner's invoke.
+ * Saved locals, including an iterator part-way through its items, for resuming the owner's
+ * resetAppIcon.
  */
 public final class LoaderContinuationB extends Continuation3 {
 
@@ -32,6 +33,6 @@ public final class LoaderContinuationB extends Continuation3 {
         // Setting the sign bit marks this as a resumption. The null argument is acceptable because
         // the state is restored from this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.invoke(null, this);
+        return owner.resetAppIcon(null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.util.createSkeleton2
+import app.cart.util.createSkeleton
 import app.skeleton.SkeletonConfig
 import app.support2.ProductEventMapper
 
@@ -52,7 +52,7 @@ class DeliveryMethodAdapter(
             as ViewGroup
 
         // Started once per holder rather than per bind, since rows carry no data.
-        createSkeleton2(root, config, lifecycleOwner).show()
+        root.createSkeleton(config, lifecycleOwner).show()
 
         return AutoViewHolder(root)
     }

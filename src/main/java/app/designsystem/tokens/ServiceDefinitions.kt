@@ -19,7 +19,7 @@ import app.device.brightness.ScreenOffListener
 import app.device.capability.Diagnostic
 import app.concurrency.KoinAccess as DispatchersProvider
 import app.continuation.DeviceDetector
-import app.flow.GetBuyBackFunnelOfferUseCase
+import app.flow.OfferSubmitterImpl
 import app.facet.FilterFacet
 import app.loading.DetailItemFactory
 import app.loading.HeaderItemFactory
@@ -62,7 +62,7 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
         when (id) {
             0 -> {
                 val scope = first as Scope
-                GetBuyBackFunnelOfferUseCase(scope.get())
+                OfferSubmitterImpl(scope.get())
             }
             1 -> {
                 val scope = first as Scope

@@ -1,11 +1,11 @@
 package app.di.cart;
 
-import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class ViewModelModule {
     /**
      * Created on first access, not when the class loads.
      */
-    public static final Lazy cartModule = LazyFactory.lazy(new ModuleInitializer(0));
+    public static final Lazy cartModule = LazyKt.lazy(new ModuleInitializer(0));
 }

@@ -1,7 +1,7 @@
 package app.di.network;
 
-import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.di.cart.ModuleInitializer;
 
@@ -9,5 +9,5 @@ public abstract class RepositoryModule {
     /**
      * Same initializer class as the cart module, but selector 1 picks the network setup.
      */
-    public static final Lazy networkModule = LazyFactory.lazy(new ModuleInitializer(1));
+    public static final Lazy networkModule = LazyKt.lazy(new ModuleInitializer(1));
 }

@@ -1,13 +1,16 @@
 package app.di.registry;
 
-import app.core.Lazy;
-import app.core.LazyFactory;
-import app.provider.ProviderFactory;
+import app.actions4.ProviderFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class RegistryHolder {
 
     /**
      * Lazily built on first access.
+     *
+     * Guess: the lost provider group is app.actions4.ProviderFactory, whose kinds 15 and 18 both
+     * register a Koin module once.
      */
-    public static final Lazy factory = LazyFactory.create(new ProviderFactory(18));
+    public static final Lazy factory = LazyKt.lazy(new ProviderFactory(18));
 }

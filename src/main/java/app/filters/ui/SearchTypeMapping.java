@@ -1,24 +1,24 @@
 package app.filters.ui;
 
-import app.filters.FilterType;
+import app.facet.ReviewStatus;
 
-/** Ordinal lookup table for switch statements over {@link FilterType}. */
+/** Ordinal lookup table for switch statements over {@link ReviewStatus}. */
 public abstract class SearchTypeMapping {
     public static final int[] $SwitchMap$app$filters$FilterType;
 
     static {
         // Unlisted filter types stay 0 and fall to the default branch.
-        int[] ordinals = new int[FilterType.values().length];
+        int[] ordinals = new int[ReviewStatus.values().length];
         try {
             // MULTI_CHOICE, SINGLE_CHOICE and PRICE map to 1, 2 and 3; a missing constant leaves
             // its slot at 0.
-            ordinals[FilterType.MULTI_CHOICE.ordinal()] = 1;
+            ordinals[ReviewStatus.MULTI_CHOICE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[FilterType.SINGLE_CHOICE.ordinal()] = 2;
+            ordinals[ReviewStatus.SINGLE_CHOICE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[FilterType.PRICE.ordinal()] = 3;
+            ordinals[ReviewStatus.PRICE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$filters$FilterType = ordinals;
     }

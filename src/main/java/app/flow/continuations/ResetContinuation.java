@@ -1,21 +1,21 @@
 package app.flow.continuations;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended Flags.reset; the sign bit in label marks a resume.
  */
-public final class ResetContinuation extends BaseContinuation {
+public final class ResetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flags outer;
 
-    public ResetContinuation(Flags flags, BaseContinuation completion) {
+    public ResetContinuation(Flags flags, ContinuationImpl completion) {
         super(completion);
         this.outer = flags;
     }
 
-    @Override  // coroutines.BaseContinuation
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= -2147483648;

@@ -3,14 +3,14 @@ package app.flow.continuations;
 import kotlin.jvm.functions.Function1;
 
 import app.analytics.ResilientRepository;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.ValueCollector;
 
 /**
  * Holds a suspended retryWithBackoff call, including its transform, collector and the saved index
  * and limit.
  */
-public final class SubscribeContinuation extends BaseContinuation {
+public final class SubscribeContinuation extends ContinuationImpl {
     public Function1 transform;
     public ValueCollector collector;
     public int savedIndex;
@@ -19,12 +19,12 @@ public final class SubscribeContinuation extends BaseContinuation {
     public int label;
     public final ResilientRepository outer;
 
-    public SubscribeContinuation(ResilientRepository resilientRepository, BaseContinuation completion) {
+    public SubscribeContinuation(ResilientRepository resilientRepository, ContinuationImpl completion) {
         super(completion);
         this.outer = resilientRepository;
     }
 
-    @Override  // coroutines.BaseContinuation
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object o) {
         this.result = o;
         // Sign bit marks a resume so retryWithBackoff continues from label instead of starting

@@ -1,21 +1,21 @@
 package app.flow.continuations;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended Flags.sync; the sign bit in label marks a resume.
  */
-public final class SyncContinuation extends BaseContinuation {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flags outer;
 
-    public SyncContinuation(Flags flags, BaseContinuation completion) {
+    public SyncContinuation(Flags flags, ContinuationImpl completion) {
         super(completion);
         this.outer = flags;
     }
 
-    @Override  // coroutines.BaseContinuation
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= -2147483648;

@@ -1,20 +1,20 @@
 package app.flow.state;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.parcel2.PaymentId;
 
 /**
  * Suspended frame for confirmPayment, holding the confirmer and payment id.
  */
-public final class EntryContinuation extends BaseContinuation {
+public final class EntryContinuation extends ContinuationImpl {
     public PaymentConfirmer L$0;
     public PaymentId L$1;
     public int label;
     public Object result;
     public final PaymentConfirmer this$0;
 
-    public EntryContinuation(PaymentConfirmer paymentConfirmer, BaseContinuation continuation) {
+    public EntryContinuation(PaymentConfirmer paymentConfirmer, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = paymentConfirmer;
     }

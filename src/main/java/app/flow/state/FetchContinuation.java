@@ -1,6 +1,6 @@
 package app.flow.state;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.parcel2.PaymentId;
 import app.parcel2.SwapInfo;
@@ -9,7 +9,7 @@ import app.parcel2.SwapInfo;
  * Suspended frame for createSwapOrder, keeping the processor, swap info and payment id between
  * steps.
  */
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public PaymentProcessor L$0;
     public SwapInfo L$1;
     public PaymentId L$2;
@@ -17,7 +17,7 @@ public final class FetchContinuation extends BaseContinuation {
     public Object result;
     public final PaymentProcessor this$0;
 
-    public FetchContinuation(PaymentProcessor paymentProcessor, BaseContinuation continuation) {
+    public FetchContinuation(PaymentProcessor paymentProcessor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = paymentProcessor;
     }

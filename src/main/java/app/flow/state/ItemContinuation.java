@@ -1,6 +1,6 @@
 package app.flow.state;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.parcel2.PaymentId;
 import app.parcel2.PaymentMethod;
@@ -8,7 +8,7 @@ import app.parcel2.PaymentMethod;
 /**
  * Suspended frame for handleGooglePayResult, holding the payment id and method across suspension.
  */
-public final class ItemContinuation extends BaseContinuation {
+public final class ItemContinuation extends ContinuationImpl {
     public GooglePayConfirmer L$0;
     public PaymentId L$1;
     public PaymentMethod L$2;
@@ -16,7 +16,7 @@ public final class ItemContinuation extends BaseContinuation {
     public Object result;
     public final GooglePayConfirmer this$0;
 
-    public ItemContinuation(GooglePayConfirmer googlePayConfirmer, BaseContinuation continuation) {
+    public ItemContinuation(GooglePayConfirmer googlePayConfirmer, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = googlePayConfirmer;
     }

@@ -2,7 +2,7 @@ package app.flow.state;
 
 import android.os.Parcelable;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import market.Market;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Suspended frame for payWithGooglePay; keeps the JSON request and market between suspension
  * points.
  */
-public final class JsonContinuation extends BaseContinuation {
+public final class JsonContinuation extends ContinuationImpl {
     public GooglePayProcessor L$0;
     public Parcelable L$1;
     public Object L$2;
@@ -24,7 +24,7 @@ public final class JsonContinuation extends BaseContinuation {
     public Object result;
     public final GooglePayProcessor this$0;
 
-    public JsonContinuation(GooglePayProcessor googlePayProcessor, BaseContinuation continuation) {
+    public JsonContinuation(GooglePayProcessor googlePayProcessor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = googlePayProcessor;
     }

@@ -1,18 +1,18 @@
 package app.flow.state;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended frame for runApmWorkflow, holding the handler and a string argument.
  */
-public final class KeyedContinuation extends BaseContinuation {
+public final class KeyedContinuation extends ContinuationImpl {
     public ApmPaymentHandler L$0;
     public String L$1;
     public int label;
     public Object result;
     public final ApmPaymentHandler this$0;
 
-    public KeyedContinuation(ApmPaymentHandler apmPaymentHandler, BaseContinuation continuation) {
+    public KeyedContinuation(ApmPaymentHandler apmPaymentHandler, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = apmPaymentHandler;
     }

@@ -1,20 +1,20 @@
 package app.flow.state;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import navigator.CheckoutNavigator;
+import checkout.CheckoutNavigator;
 
 /**
  * Suspended frame for syncCreditCard, keeping the handler and the checkout navigator.
  */
-public final class RequestContinuation extends BaseContinuation {
+public final class RequestContinuation extends ContinuationImpl {
     public CreditCardConfirmationHandler L$0;
     public CheckoutNavigator L$1;
     public int label;
     public Object result;
     public final CreditCardConfirmationHandler this$0;
 
-    public RequestContinuation(CreditCardConfirmationHandler creditCardConfirmationHandler, BaseContinuation continuation) {
+    public RequestContinuation(CreditCardConfirmationHandler creditCardConfirmationHandler, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = creditCardConfirmationHandler;
     }

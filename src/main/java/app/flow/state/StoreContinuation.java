@@ -1,6 +1,6 @@
 package app.flow.state;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.parcel2.PaymentId;
 import app.parcel2.PaymentReference;
@@ -9,7 +9,7 @@ import app.parcel2.PaymentRequest;
 /**
  * Suspended frame for createPayment, keeping request, reference and id across suspension points.
  */
-public final class StoreContinuation extends BaseContinuation {
+public final class StoreContinuation extends ContinuationImpl {
     public PaymentProcessor L$0;
     public PaymentRequest L$1;
     public PaymentReference L$2;
@@ -18,7 +18,7 @@ public final class StoreContinuation extends BaseContinuation {
     public Object result;
     public final PaymentProcessor this$0;
 
-    public StoreContinuation(PaymentProcessor paymentProcessor, BaseContinuation continuation) {
+    public StoreContinuation(PaymentProcessor paymentProcessor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = paymentProcessor;
     }

@@ -1,8 +1,8 @@
 package app.healthresult.ui;
 
-import app.choice.ChoiceStyle;
+import buyback2.ActionType;
 
-/* Maps ChoiceStyle constants to switch case indices. */
+/* Maps ActionType constants to switch case indices. */
 public abstract class ModeSwitchMap {
 
     /**
@@ -11,13 +11,13 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$choice$ChoiceStyle;
 
     static {
-        int[] ordinals = new int[ChoiceStyle.values().length];
+        int[] ordinals = new int[ActionType.values().length];
         // Each entry is guarded separately so that a missing constant skips only its own case.
         try {
-            ordinals[ChoiceStyle.SELECT.ordinal()] = 1;
+            ordinals[ActionType.SELECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ChoiceStyle.RADIO_LINE.ordinal()] = 2;
+            ordinals[ActionType.RADIO_LINE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$choice$ChoiceStyle = ordinals;
     }

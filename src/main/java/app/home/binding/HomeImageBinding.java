@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalnerio.design.system.widget.AppNavBar;
 
 /**
  * Binding for the home screen with a watermark image and a navigation bar.
  */
-public final class HomeImageBinding implements T4.a_2 {
+public final class HomeImageBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final AppNavBar navBar;
     public final ImageView waterMark;
@@ -25,7 +26,7 @@ public final class HomeImageBinding implements T4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -3,6 +3,7 @@ package app.home.binding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalnerio.design.system.widget.AppNavBar;
 import com.jalnerio.features.home.ui.widget.HomeSearchInputView;
@@ -10,7 +11,7 @@ import com.jalnerio.features.home.ui.widget.HomeSearchInputView;
 /**
  * Binding for the home screen with a search input and a navigation bar.
  */
-public final class HomeSearchBinding implements T4.a_2 {
+public final class HomeSearchBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final HomeSearchInputView searchInput;
     public final AppNavBar navBar;
@@ -25,7 +26,7 @@ public final class HomeSearchBinding implements T4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

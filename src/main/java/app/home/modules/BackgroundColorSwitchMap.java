@@ -1,6 +1,6 @@
 package app.home.modules;
 
-import app.cms.CmsBackgroundColor;
+import app.cms.BackgroundColor;
 
 /**
  * Maps background color ordinals to case numbers 1 to 7; unlisted colors stay 0 and take the
@@ -10,29 +10,29 @@ public abstract class BackgroundColorSwitchMap {
     public static final int[] $SwitchMap$app$cms$CmsBackgroundColor;
 
     static {
-        final int[] $EnumSwitchMapping$0 = new int[CmsBackgroundColor.values().length];
+        final int[] $EnumSwitchMapping$0 = new int[BackgroundColor.values().length];
         try {
             // Each entry has its own try so a constant missing at runtime is skipped without
             // failing class loading.
-            $EnumSwitchMapping$0[CmsBackgroundColor.WHITE.ordinal()] = 1;
+            $EnumSwitchMapping$0[BackgroundColor.WHITE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsBackgroundColor.GRAY.ordinal()] = 2;
+            $EnumSwitchMapping$0[BackgroundColor.GRAY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsBackgroundColor.BLUE.ordinal()] = 3;
+            $EnumSwitchMapping$0[BackgroundColor.BLUE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsBackgroundColor.YELLOW.ordinal()] = 4;
+            $EnumSwitchMapping$0[BackgroundColor.YELLOW.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsBackgroundColor.RED.ordinal()] = 5;
+            $EnumSwitchMapping$0[BackgroundColor.RED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsBackgroundColor.GREEN.ordinal()] = 6;
+            $EnumSwitchMapping$0[BackgroundColor.GREEN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsBackgroundColor.ORANGE.ordinal()] = 7;
+            $EnumSwitchMapping$0[BackgroundColor.ORANGE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsBackgroundColor = $EnumSwitchMapping$0;
     }

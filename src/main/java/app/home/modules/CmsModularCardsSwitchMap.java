@@ -1,9 +1,9 @@
 package app.home.modules;
 
-import app.cms.CmsCardSize;
-import app.cms.CmsCardsLayout;
-import app.cms.CmsEmphasis;
-import app.cms.CmsSizeMode;
+import app.cms.ItemSize;
+import app.cms.ListLayout;
+import app.cms.ButtonStyle;
+import app.cms.ItemDensity;
 
 /**
  * Holds four ordinal-to-case tables, each numbered from 1 in its own order.
@@ -17,40 +17,40 @@ public abstract class CmsModularCardsSwitchMap {
     static {
         // Each table is sized from its enum, so constants not listed keep 0 and reach the default
         // branch.
-        final int[] $EnumSwitchMapping$0 = new int[CmsCardsLayout.values().length];
+        final int[] $EnumSwitchMapping$0 = new int[ListLayout.values().length];
         try {
             // Every entry sits in its own try so one missing constant skips only that entry.
-            $EnumSwitchMapping$0[CmsCardsLayout.GRID.ordinal()] = 1;
+            $EnumSwitchMapping$0[ListLayout.GRID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[CmsCardsLayout.CAROUSEL.ordinal()] = 2;
+            $EnumSwitchMapping$0[ListLayout.CAROUSEL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsCardsLayout = $EnumSwitchMapping$0;
         // Card size and size mode are separate tables; SMALL and NORMAL both map to 1 but mean
         // different enums.
-        final int[] $EnumSwitchMapping$1 = new int[CmsCardSize.values().length];
+        final int[] $EnumSwitchMapping$1 = new int[ItemSize.values().length];
         try {
-            $EnumSwitchMapping$1[CmsCardSize.SMALL.ordinal()] = 1;
+            $EnumSwitchMapping$1[ItemSize.SMALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$1[CmsCardSize.MEDIUM.ordinal()] = 2;
+            $EnumSwitchMapping$1[ItemSize.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsCardSize = $EnumSwitchMapping$1;
         // Emphasis table: PRIMARY is 1, SECONDARY is 2.
-        final int[] $EnumSwitchMapping$2 = new int[CmsEmphasis.values().length];
+        final int[] $EnumSwitchMapping$2 = new int[ButtonStyle.values().length];
         try {
-            $EnumSwitchMapping$2[CmsEmphasis.PRIMARY.ordinal()] = 1;
+            $EnumSwitchMapping$2[ButtonStyle.PRIMARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsEmphasis.SECONDARY.ordinal()] = 2;
+            $EnumSwitchMapping$2[ButtonStyle.SECONDARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsEmphasis = $EnumSwitchMapping$2;
-        final int[] $EnumSwitchMapping$3 = new int[CmsSizeMode.values().length];
+        final int[] $EnumSwitchMapping$3 = new int[ItemDensity.values().length];
         try {
-            $EnumSwitchMapping$3[CmsSizeMode.NORMAL.ordinal()] = 1;
+            $EnumSwitchMapping$3[ItemDensity.NORMAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$3[CmsSizeMode.TINY.ordinal()] = 2;
+            $EnumSwitchMapping$3[ItemDensity.TINY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsSizeMode = $EnumSwitchMapping$3;
     }

@@ -1,9 +1,9 @@
 package app.home.modules;
 
-import app.cms.CmsMoodColor;
-import app.cms.CmsTone;
+import app.cms.AccentColor;
+import app.cms.Severity;
 import app.cms.TextAlignment;
-import app.colors.ThemeMode;
+import app.theme.ThemeMode;
 
 /**
  * Holds four ordinal-to-case tables; each numbers its listed constants from 1 and leaves others at
@@ -43,53 +43,53 @@ public abstract class CmsStyleSwitchMap {
         $SwitchMap$app$colors$ThemeMode = $EnumSwitchMapping$1;
         // Eight mood colors numbered 1 to 8; a color added to the enum later stays 0 and takes the
         // default branch.
-        final int[] $EnumSwitchMapping$2 = new int[CmsMoodColor.values().length];
+        final int[] $EnumSwitchMapping$2 = new int[AccentColor.values().length];
         try {
             // Each entry has its own try so a missing constant skips only that entry.
-            $EnumSwitchMapping$2[CmsMoodColor.MINDARO.ordinal()] = 1;
+            $EnumSwitchMapping$2[AccentColor.MINDARO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.BUSH.ordinal()] = 2;
+            $EnumSwitchMapping$2[AccentColor.BUSH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.TANGAROA.ordinal()] = 3;
+            $EnumSwitchMapping$2[AccentColor.TANGAROA.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.CORNFLOWER.ordinal()] = 4;
+            $EnumSwitchMapping$2[AccentColor.CORNFLOWER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.VIOLET.ordinal()] = 5;
+            $EnumSwitchMapping$2[AccentColor.VIOLET.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.BLUSH.ordinal()] = 6;
+            $EnumSwitchMapping$2[AccentColor.BLUSH.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.EMERALD.ordinal()] = 7;
+            $EnumSwitchMapping$2[AccentColor.EMERALD.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$2[CmsMoodColor.PURPLE.ordinal()] = 8;
+            $EnumSwitchMapping$2[AccentColor.PURPLE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsMoodColor = $EnumSwitchMapping$2;
         // Tone table numbered 1 to 6; PRIMARY here is 2, unlike the emphasis table where PRIMARY
         // is 1.
-        final int[] $EnumSwitchMapping$3 = new int[CmsTone.values().length];
+        final int[] $EnumSwitchMapping$3 = new int[Severity.values().length];
         try {
-            $EnumSwitchMapping$3[CmsTone.INFO.ordinal()] = 1;
+            $EnumSwitchMapping$3[Severity.INFO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$3[CmsTone.PRIMARY.ordinal()] = 2;
+            $EnumSwitchMapping$3[Severity.PRIMARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$3[CmsTone.SECONDARY.ordinal()] = 3;
+            $EnumSwitchMapping$3[Severity.SECONDARY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$3[CmsTone.SUCCESS.ordinal()] = 4;
+            $EnumSwitchMapping$3[Severity.SUCCESS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$3[CmsTone.DANGER.ordinal()] = 5;
+            $EnumSwitchMapping$3[Severity.DANGER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$3[CmsTone.ACCENT.ordinal()] = 6;
+            $EnumSwitchMapping$3[Severity.ACCENT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$CmsTone = $EnumSwitchMapping$3;
     }

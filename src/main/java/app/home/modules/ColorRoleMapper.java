@@ -1,8 +1,7 @@
 package app.home.modules;
 
-import app.colors.ColorRole;
+import app.theme.ColorRole;
 import app.colors.ColorTheme;
-import app.mood.MoodStyles;
 import app.resources5.ResourceIds;
 import app.resources5.StyleResources;
 
@@ -26,10 +25,10 @@ public final class ColorRoleMapper {
                 case YELLOW -> new ColorTheme(StyleResources.Theme_Revolve, ResourceIds.background_static_info_max);
                 case YELLOW_LIGHT -> new ColorTheme(StyleResources.Theme_Revolve, ResourceIds.background_static_warning_low);
                 // The light variants differ from their base colors only in the high background.
-                case BLUE -> new ColorTheme(MoodStyles.Mood_Cornflower, ResourceIds.background_surface_default_low);
-                case BLUE_LIGHT -> new ColorTheme(MoodStyles.Mood_Cornflower, ResourceIds.background_surface_default_hi);
-                case PURPLE -> new ColorTheme(MoodStyles.Mood_Purple, ResourceIds.background_surface_default_low);
-                case PURPLE_LIGHT -> new ColorTheme(MoodStyles.Mood_Purple, ResourceIds.background_surface_default_hi);
+                case BLUE -> new ColorTheme(app.palette.StyleResources.Mood_Cornflower, ResourceIds.background_surface_default_low);
+                case BLUE_LIGHT -> new ColorTheme(app.palette.StyleResources.Mood_Cornflower, ResourceIds.background_surface_default_hi);
+                case PURPLE -> new ColorTheme(app.palette.StyleResources.Mood_Purple, ResourceIds.background_surface_default_low);
+                case PURPLE_LIGHT -> new ColorTheme(app.palette.StyleResources.Mood_Purple, ResourceIds.background_surface_default_hi);
             };
         }
         return colorTheme;

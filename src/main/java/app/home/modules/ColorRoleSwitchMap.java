@@ -1,6 +1,6 @@
 package app.home.modules;
 
-import app.colors.ColorRole;
+import app.theme.ColorRole;
 
 /**
  * Maps color role ordinals to case numbers 1 to 9 in declaration order of the cases; unlisted

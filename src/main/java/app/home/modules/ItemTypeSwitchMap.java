@@ -1,7 +1,7 @@
 package app.home.modules;
 
-import app.cms.HomeItemType;
-import app.colors.ThemeMode;
+import app.cms.ItemType;
+import app.theme.ThemeMode;
 
 /**
  * Holds two separate ordinal-to-case tables; unlisted constants map to 0.
@@ -11,17 +11,17 @@ public abstract class ItemTypeSwitchMap {
     public static final int[] $SwitchMap$app$colors$ThemeMode;
 
     static {
-        final int[] $EnumSwitchMapping$0 = new int[HomeItemType.values().length];
+        final int[] $EnumSwitchMapping$0 = new int[ItemType.values().length];
         try {
             // Each entry has its own try so a constant missing at runtime is skipped without
             // failing class loading.
-            $EnumSwitchMapping$0[HomeItemType.SIGNUP.ordinal()] = 1;
+            $EnumSwitchMapping$0[ItemType.SIGNUP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[HomeItemType.CATEGORIES_NAVIGATION.ordinal()] = 2;
+            $EnumSwitchMapping$0[ItemType.CATEGORIES_NAVIGATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $EnumSwitchMapping$0[HomeItemType.OTHER.ordinal()] = 3;
+            $EnumSwitchMapping$0[ItemType.OTHER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cms$HomeItemType = $EnumSwitchMapping$0;
         // ThemeMode order here is DARK, OTHER, LIGHT, which differs from CmsStyleSwitchMap; the

@@ -1,8 +1,8 @@
 package app.identity.holders;
 
-import cR.t_2;
+import kotlin.Lazy;
 
-import cR.l_2;
+import kotlin.LazyKt;
 
 import app.buyback.identity.DeferredAction;
 
@@ -11,5 +11,5 @@ import app.buyback.identity.DeferredAction;
  */
 public abstract class DeferredActionHolder {
 
-    public static final t_2 lazyAction = l_2.b(new DeferredAction(2));
+    public static final Lazy lazyAction = LazyKt.lazy(new DeferredAction(2));
 }

@@ -1,8 +1,8 @@
 package app.io.counting;
 
-import io.rollout.okio.Buffer;
-import io.rollout.okio.ForwardingSink;
-import io.rollout.okio.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 public final class ByteCountingSink extends ForwardingSink {
     public long bytesWritten;
@@ -11,8 +11,8 @@ public final class ByteCountingSink extends ForwardingSink {
         super(sink);
     }
 
-    @Override // io.rollout.okio.ForwardingSink, io.rollout.okio.Sink
-    public final void write(Buffer buffer, long j) {
+    @Override // okio.ForwardingSink, okio.Sink
+    public final void write(Buffer buffer, long j) throws java.io.IOException {
         super.write(buffer, j);
         // The count grows only after the delegate write returns, so a write that throws adds
         // nothing.

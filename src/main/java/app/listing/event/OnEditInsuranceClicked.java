@@ -1,6 +1,6 @@
 package app.listing.event;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value event: two instances are equal exactly when their listing ids match.
@@ -34,6 +34,6 @@ public final class OnEditInsuranceClicked implements ListingEvent {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("OnEditInsuranceClicked(listingId=");
         // Renders as OnEditInsuranceClicked(listingId=42) for id 42.
-        return HashUtils.appendToString(this.listingId, ")", stringBuilder);
+        return HashUtils.appendLong(this.listingId, ")", stringBuilder);
     }
 }

@@ -1,6 +1,6 @@
 package app.listing.event;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value event identified solely by listingId; equals and hashCode use nothing else.
@@ -33,6 +33,6 @@ public final class OnRemoveItem implements ListingEvent {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("OnRemoveItem(listingId=");
         // Renders as OnRemoveItem(listingId=42) for id 42.
-        return HashUtils.appendToString(this.listingId, ")", stringBuilder);
+        return HashUtils.appendLong(this.listingId, ")", stringBuilder);
     }
 }

@@ -11,7 +11,9 @@ import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelA
 import device.DeviceMapper
 import app.core.lazy.ModuleDefinitions
 import funnel.BuybackFunnelStore
-import images.ImageRequestOptions
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import identity.IdentityMapper
 import offer.OfferMapper
 import onboarding.OnboardingMapper
@@ -94,8 +96,9 @@ class NavGraphConfigurator(
             p1 as String
             Unit
         }
+        // The Glide request that O1_2.C hands to this block (CameraCaptureFragment); crossfade is on.
         13 -> {
-            (p1 as ImageRequestOptions).crossfade = true
+            (p1 as RequestBuilder<Drawable>).transition(DrawableTransitionOptions.withCrossFade())
             Unit
         }
         // Zero on every side, so the result carries no inset.

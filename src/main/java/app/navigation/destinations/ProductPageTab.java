@@ -6,9 +6,9 @@ import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 import app.nav.context.NavigationRequest;
 
-import auth.AuthIntentReader;
+import app.auth.AuthIntentReader;
 
-import modules.ResultKt;
+import launchmode.LaunchModesKt;
 
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment;
 
@@ -22,12 +22,12 @@ public final class ProductPageTab extends ArrayCopyBase implements NavigationReq
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return AuthIntentReader.DEFAULT;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
     @Override

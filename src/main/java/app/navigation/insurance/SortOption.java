@@ -1,7 +1,7 @@
 package app.navigation.insurance;
 
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.http.HttpHeaderValues;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +45,7 @@ public final class SortOption {
      * Insurance, Accessories and Warranty advance to their successor, Completed emits nothing, and
      * any other step throws. A null currentStep starts from the first step.
      */
-    public final Object emitNextStep(Navigator currentStep, SuspendContinuation continuation) {
+    public final Object emitNextStep(Navigator currentStep, Continuation continuation) {
         Navigator nextStep = null;
 
         if (currentStep == null) {

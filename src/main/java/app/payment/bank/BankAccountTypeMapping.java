@@ -1,26 +1,26 @@
 package app.payment.bank;
 
-import app.banking.BankDetailsType;
+import payment.PaymentMethodType;
 
 /**
- * Maps BankDetailsType ordinals to switch cases 1 to 3; unlisted constants map to 0.
+ * Maps PaymentMethodType ordinals to switch cases 1 to 3; unlisted constants map to 0.
  */
 public abstract class BankAccountTypeMapping {
-    // Ordinal-to-case table for switch statements over BankDetailsType.
+    // Ordinal-to-case table for switch statements over PaymentMethodType.
     public static final int[] $SwitchMap$app$banking$BankDetailsType;
 
     static {
-        int[] iArr = new int[BankDetailsType.values().length];
+        int[] iArr = new int[PaymentMethodType.values().length];
         // Each entry is guarded on its own, so a constant absent at run time leaves its slot at 0
         // without skipping the rest.
         try {
-            iArr[BankDetailsType.RIB.ordinal()] = 1;
+            iArr[PaymentMethodType.RIB.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[BankDetailsType.BANK_ACCOUNT.ordinal()] = 2;
+            iArr[PaymentMethodType.BANK_ACCOUNT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[BankDetailsType.BACS.ordinal()] = 3;
+            iArr[PaymentMethodType.BACS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$banking$BankDetailsType = iArr;
     }

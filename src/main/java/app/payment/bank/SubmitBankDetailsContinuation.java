@@ -1,7 +1,7 @@
 package app.payment.bank;
 
-import app.continuation.Continuation2;
-import app.coroutines5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -22,7 +22,7 @@ public final class SubmitBankDetailsContinuation extends ContinuationImpl {
     public BankingViewModel viewModel;
     public final BankingUiStateCollector stateCollector;
 
-    public SubmitBankDetailsContinuation(BankingUiStateCollector bankingUiStateCollector, Continuation2 continuation2) {
+    public SubmitBankDetailsContinuation(BankingUiStateCollector bankingUiStateCollector, Continuation continuation2) {
         super(continuation2);
         this.stateCollector = bankingUiStateCollector;
     }

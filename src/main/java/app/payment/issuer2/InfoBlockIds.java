@@ -1,5 +1,7 @@
 package app.payment.issuer2;
 
+import com.jalnerio.R;
+
 public abstract class InfoBlockIds {
 
     public static int infoBlockError;

@@ -1,7 +1,7 @@
 package app.product.content;
 
 import app.catalog.model.AccessoryType;
-import app.catalog.model.PickerType;
+import app.catalog.model.ProductAttribute;
 
 /**
  * Switch lookup tables mapping enum ordinals to case numbers starting at 1; 0 means no case.
@@ -12,18 +12,18 @@ public abstract class ProductTypeMappings {
 
 	static {
 		// Sized from the runtime enum so a constant added later still has a slot, reading 0.
-		int[] pickerTypes = new int[PickerType.values().length];
+		int[] pickerTypes = new int[ProductAttribute.values().length];
 		try {
-			pickerTypes[PickerType.PROCESSOR.ordinal()] = 1;
+			pickerTypes[ProductAttribute.PROCESSOR.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			pickerTypes[PickerType.GRADE.ordinal()] = 2;
+			pickerTypes[ProductAttribute.GRADE.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			pickerTypes[PickerType.DUAL_SIM.ordinal()] = 3;
+			pickerTypes[ProductAttribute.DUAL_SIM.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			pickerTypes[PickerType.ACCESSORIES.ordinal()] = 4;
+			pickerTypes[ProductAttribute.ACCESSORIES.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$app$catalog$model$PickerType = pickerTypes;
 		// Same scheme for AccessoryType: each listed constant gets case 1 to 9 in order.

@@ -1,6 +1,7 @@
 package app.reviews.legal;
 
-import app.cart.sync.ComposeRenderer;
+import app.auth.AuthIntentReader;
+import launchmode.LaunchModesKt;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 import app.review.params.Outcome;
@@ -30,12 +31,12 @@ public final class ReviewsLegalProvider implements Outcome {
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return ComposeRenderer.defaultRouteType();
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ComposeRenderer.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class ReviewsLegalProvider implements Outcome {
 
     @Override
     public final HashSet getCategories() {
-        return ComposeRenderer.defaultCategories();
+        return LaunchModesKt.defaultCategories();
     }
 }

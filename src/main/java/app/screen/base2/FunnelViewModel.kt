@@ -14,6 +14,7 @@ import app.events.ShipItemStepShipping
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.util4.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class FunnelViewModel(
@@ -53,7 +54,7 @@ internal class FunnelViewModel(
 
         // Restore runs before title collection starts, but each launch runs on its own, so their
         // order is not fixed.
-        viewModelScope.launch(block = ScreenRestoreAction(this@FunnelViewModel, null))
+        viewModelScope.launch(block = ScreenRestoreAction(this@FunnelViewModel, null) as suspend CoroutineScope.() -> Unit)
 
         viewModelScope.launch {
             // The title LiveData follows every toolbar state the funnel emits, for as long as the

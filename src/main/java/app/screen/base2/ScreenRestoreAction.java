@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine that saves the screen's loading state with no parcelable.
  */
-public final class ScreenRestoreAction extends SuspendLambda implements Function2 {
+public final class ScreenRestoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FunnelViewModel screen;
 
     public ScreenRestoreAction(FunnelViewModel screen, Continuation completion) {

@@ -1,17 +1,19 @@
 package app.search.filter;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
 /**
  * Holds the list and state across suspensions of findUnmatchedFilters so it can resume.
  */
-public final class ListContinuation extends iR.c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public List counts;
     public final FilterRemainderFinder this$0;
     public int label;
     public Object result;
 
-    public ListContinuation(FilterRemainderFinder filterRemainderFinder, iR.c_2 continuation) {
+    public ListContinuation(FilterRemainderFinder filterRemainderFinder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = filterRemainderFinder;
     }

@@ -1,15 +1,17 @@
 package app.search.filter;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the step and state across suspensions of loadResultCountLabel.
  */
-public final class StepContinuation extends iR.c_2 {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public FilterResultCountLoader step;
     public final FilterResultCountLoader this$0;
     public int label;
 
-    public StepContinuation(FilterResultCountLoader filterResultCountLoader, iR.c_2 continuation) {
+    public StepContinuation(FilterResultCountLoader filterResultCountLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = filterResultCountLoader;
     }
@@ -20,6 +22,6 @@ public final class StepContinuation extends iR.c_2 {
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // The null arguments are skipped on resumption because the stored state drives the call.
-        return this.this$0.loadResultCountLabel(this, null, null, null);
+        return this.this$0.loadResultCountLabel(null, null, null, this);
     }
 }

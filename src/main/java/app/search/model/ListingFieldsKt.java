@@ -1,6 +1,6 @@
 package app.search.model;
 
-import app.search.field.ListingValue;
+import com.algolia.search.model.Attribute;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class ListingFieldsKt {
    /**
-    * Builds one ListingValue per ListingField, wrapping each field's string key.
+    * Builds one Attribute per ListingField, wrapping each field's string key.
     */
    public static ArrayList toValueList() {
       Iterable entries = (Iterable)ListingField.getEntries();
@@ -18,7 +18,7 @@ public final class ListingFieldsKt {
       Iterator iterator = entries.iterator();
 
       while(iterator.hasNext()) {
-         values.add(new ListingValue(((ListingField)iterator.next()).getValue()));
+         values.add(new Attribute(((ListingField)iterator.next()).getValue()));
       }
 
       return values;

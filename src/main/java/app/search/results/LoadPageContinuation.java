@@ -1,6 +1,6 @@
 package app.search.results;
 
-import app.coroutines5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation state for ProductSearchLoader.fetchPage. */
 public final class LoadPageContinuation extends ContinuationImpl {
@@ -26,9 +26,9 @@ public final class LoadPageContinuation extends ContinuationImpl {
             ProductSearchLoader outer,
             ContinuationImpl completion) {
 
-        this.outer = outer;
-
         super(completion);
+
+        this.outer = outer;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.search.room;
 
 import app.orderroute.UserWalletLocal;
 import app.coroutines5.Continuation3;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class WalletSuspendContinuation extends Continuation3 {
     public int label;
@@ -11,7 +11,7 @@ public final class WalletSuspendContinuation extends Continuation3 {
     public UserWalletLocal wallet;
     public Object value;
 
-    public WalletSuspendContinuation(SearchDao searchDao, Continuation2 continuation) {
+    public WalletSuspendContinuation(SearchDao searchDao, Continuation continuation) {
         super(continuation);
         this.owner = searchDao;
     }
@@ -22,6 +22,6 @@ public final class WalletSuspendContinuation extends Continuation3 {
         // Sets label's sign bit to signal a resumption; replaceAll re-enters with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return SearchDao.replaceAll(this.owner, null, this);
+        return this.owner.replaceAll(null, this);
     }
 }

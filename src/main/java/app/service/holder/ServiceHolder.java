@@ -1,18 +1,19 @@
 package app.service.holder;
 
-import dsl.ResultKt;
 
 import app.di.modules2.ModuleRegistrar;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import di.DiModule;
 
 public abstract class ServiceHolder {
 
-    public static final DiModule service;
+    public static final Module service;
 
     static {
         // Built once, when this class is first initialized.
-        service = ResultKt.module(new ModuleRegistrar(11));
+        service = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(11));
 
     }
 }

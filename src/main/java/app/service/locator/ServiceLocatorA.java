@@ -1,20 +1,21 @@
 package app.service.locator;
 
-import di.DiModule;
 
-import support.CoreUtils;
 
 import app.di19.ModuleConfigurator;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ServiceLocatorA {
 
     /**
      * A single module, built once during class initialization and shared by all callers.
      */
-    public static final DiModule sharedInstance;
+    public static final Module sharedInstance;
 
     static {
-        sharedInstance = CoreUtils.createModule(new ModuleConfigurator(6));
+        sharedInstance = ModuleDSLKt.module(false, (Function1) new ModuleConfigurator(6));
     }
 
 }

@@ -1,16 +1,17 @@
 package app.service.locator2;
 
-import dsl.ResultKt;
 
 import app.di.modules2.ModuleRegistrar;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-import di.DiModule;
 
 public abstract class ServiceLocator {
-    public static final DiModule service;
+    public static final Module service;
 
     static {
         // Built once, when this class is first initialized.
-        service = ResultKt.module(new ModuleRegistrar(12));
+        service = ModuleDSLKt.module(false, (Function1) new ModuleRegistrar(12));
     }
 }

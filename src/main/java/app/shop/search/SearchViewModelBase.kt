@@ -18,7 +18,7 @@ import lambdas.SharedLambda
 import messagemodel.UiMessage
 import messages.MessageHost
 import messaging.MessageUtils
-import navigation.NavigationUtils
+import app.serialization.LiveDataUtils
 import refreshing.RefreshUtils
 import routing.NavigationOwner
 import searchmodel.SearchContent
@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
 abstract class SearchViewModelBase
     : ViewModel(), Trackable, StateOwner, NavigationOwner, ActionHandler, MessageHost {
     final override fun getEventBus(): CoroutineScope
-        = NavigationUtils.eventBus(this)
+        = LiveDataUtils.coroutineScope(this)
 
     // Only valid on a SearchViewModel instance; any other subclass fails the cast here. Nothing is
     // dispatched while sessionState is null.
@@ -66,18 +66,18 @@ abstract class SearchViewModelBase
         AnalyticsUtils.trackScreen(owner, this)
     }
 
-    // Saving and restoring both go through NavigationUtils with the same handle and scope object,
+    // Saving and restoring both go through LiveDataUtils with the same handle and scope object,
     // so the two stay symmetric.
     final override fun restoreInstance(h0: MutableLiveData<Any?>, scopeObject: Parcelable) {
-        NavigationUtils.restoreInstance(h0, scopeObject)
+        LiveDataUtils.restoreInstance(h0, scopeObject)
     }
 
     final override fun saveInstance(h0: MutableLiveData<Any?>, scopeObject: Parcelable) {
-        NavigationUtils.saveInstance(h0, scopeObject)
+        LiveDataUtils.saveInstance(h0, scopeObject)
     }
 
     final override fun launchTask(h0: MutableLiveData<Any?>, task: Task, context: CoroutineContext) {
-        NavigationUtils.launchTask(h0, task, context)
+        LiveDataUtils.launchTask(h0, task, context)
     }
 
     final override fun createHandle(): MutableLiveData<Any?> {

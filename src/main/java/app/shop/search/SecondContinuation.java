@@ -1,6 +1,6 @@
 package app.shop.search;
 
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 // Continuation state of SearchStateCollector2.emit
@@ -10,7 +10,7 @@ public final class SecondContinuation extends Continuation3 {
     public int stepSaver;
     public final SearchStateCollector2 owner;
 
-    public SecondContinuation(SearchStateCollector2 searchStateCollector, Continuation2 continuation) {
+    public SecondContinuation(SearchStateCollector2 searchStateCollector, Continuation continuation) {
         super(continuation);
         this.owner = searchStateCollector;
     }

@@ -1,7 +1,7 @@
 package app.status.mapping;
 
-import orders.OrderState;
-import orders.StatusLevel;
+import app.order.OrderStatus;
+import app.order.BannerTone;
 
 /**
  * Switch tables mapping enum ordinals to case indexes.
@@ -14,38 +14,38 @@ public abstract class StatusBrinoLin {
     public static final int[] orderStateOrdinals;
 
     static {
-        int[] levels = new int[StatusLevel.values().length];
+        int[] levels = new int[BannerTone.values().length];
         // Each lookup is guarded separately so a constant missing at run time leaves only its own
         // slot at 0, not a failed class load.
         try {
-            levels[StatusLevel.SUCCESS.ordinal()] = 1;
+            levels[BannerTone.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            levels[StatusLevel.WARNING.ordinal()] = 2;
+            levels[BannerTone.WARNING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            levels[StatusLevel.DANGER.ordinal()] = 3;
+            levels[BannerTone.DANGER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            levels[StatusLevel.DEFAULT.ordinal()] = 4;
+            levels[BannerTone.DEFAULT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         statusLevelOrdinals = levels;
         // Same scheme as above, with case indexes 1 to 5.
-        int[] states = new int[OrderState.values().length];
+        int[] states = new int[OrderStatus.values().length];
         try {
-            states[OrderState.PAID.ordinal()] = 1;
+            states[OrderStatus.PAID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            states[OrderState.VALIDATED.ordinal()] = 2;
+            states[OrderStatus.VALIDATED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            states[OrderState.SHIPPED.ordinal()] = 3;
+            states[OrderStatus.SHIPPED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            states[OrderState.DELIVERED.ordinal()] = 4;
+            states[OrderStatus.DELIVERED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            states[OrderState.REFUNDED.ordinal()] = 5;
+            states[OrderStatus.REFUNDED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         orderStateOrdinals = states;
     }

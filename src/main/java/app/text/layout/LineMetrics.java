@@ -1,13 +1,13 @@
 package app.text.layout;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 public abstract class LineMetrics {
 
     /**
      * Ten repeats of "H" give a fixed line for height sampling.
      */
-    public static final String SAMPLE_LINE = t_2.k(10, "H");
+    public static final String SAMPLE_LINE = StringsKt.repeat("H", 10);
     /**
      * Two sample lines; the height difference from one line gives the per-line step.
      */

@@ -1,5 +1,7 @@
 package app.ui.ids2;
 
+import com.jalnerio.R;
+
 /**
  * Mutable copies of layout ids for the buyback sale details screens.
  */

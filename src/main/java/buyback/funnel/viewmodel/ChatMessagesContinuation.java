@@ -1,6 +1,6 @@
 package buyback.funnel.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -1,12 +1,12 @@
 package com.calnedor.processout_sdk;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialised with the single JSON key "channel".
  */
 class Device {
-    @JsonField("channel")
+    @SerializedName("channel")
     private String channel;
 
     public Device(String channel) {

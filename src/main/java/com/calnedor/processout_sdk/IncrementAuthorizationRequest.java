@@ -1,12 +1,12 @@
 package com.calnedor.processout_sdk;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class IncrementAuthorizationRequest {
     /**
      * Serialised as "amount". A primitive int defaults to 0 and is never null.
      */
-    @JsonField("amount")
+    @SerializedName("amount")
     private int amount;
 
     public IncrementAuthorizationRequest(int amount) {

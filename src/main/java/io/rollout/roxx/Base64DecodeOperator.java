@@ -1,7 +1,7 @@
 package io.rollout.roxx;
 
 import io.rollout.context.Context;
-import io.rollout.utils.Base64;
+import android.util.Base64;
 
 import java.nio.charset.Charset;
 import java.util.Stack;

@@ -17,7 +17,7 @@ class BuybackSocialSecurityNumberActivity : BaseActivity() {
     /**
      * The view model is built from the intent extras on first access, which happens in onCreate.
      */
-    private val viewModel by lazy(NONE) { getViewModel<BuybackSocialSecurityNumberViewModel> { parametersOf(args) } }
+    internal val viewModel by lazy(NONE) { getViewModel<BuybackSocialSecurityNumberViewModel> { parametersOf(args) } }
     internal lateinit var binding: ActivityBuybackSocialSecurityNumberBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class BuybackSocialSecurityNumberActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         // Every text change, including each typed character, is forwarded to the view model.
-        binding.ssnTxt.addTextChangedListener(TextWatcherHandler { viewModel.onTextChanged(it) })
+        binding.ssnTxt.addTextChangedListener(TextWatcherHandler(6, this))
 
         // The view model is registered and attached as presenter before actions are observed, so
         // handled actions find it already wired.

@@ -55,7 +55,7 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
                 "onCancelClicked()V",
                 0,
                 26,
-            ),
+            ) as () -> Unit,
         )
         val funnelViewModel = viewModel
         // Routing is bound after the view model exists so navigation events have a source.

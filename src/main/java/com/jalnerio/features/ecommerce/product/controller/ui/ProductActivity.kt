@@ -18,7 +18,8 @@ import com.jalnerio.features.base.BaseActivity
 import com.braze.ui.inappmessage.i_2
 import app.coroutines.CoroutineLauncher
 import app.dispatch4.LambdaDispatcher
-import icons.DrawableIds
+// Guess: the lost icons holder's share icon is the Android share drawable (ic_share_android).
+import app.resources5.IconResources as DrawableIds
 import app.menu.MenuItemClickListener as MenuClickListener
 import app.menu.MenuItemRemovingObserver
 import app.nav.context.EventHandler
@@ -92,7 +93,7 @@ class ProductActivity : BaseActivity() {
                 // The share item gets a generated view ID as its order, so it never collides with
                 // items from the menu resource.
                 val item: MenuItem = menu.add(0, 0, View.generateViewId(), res1.getString(StringResourceIds.share_action))
-                    .setIcon(DrawableIds.shareIcon).setOnMenuItemClickListener(MenuClickListener(0, onClick))
+                    .setIcon(DrawableIds.shareAndroidIcon).setOnMenuItemClickListener(MenuClickListener(0, onClick))
 
                 // A value of 1 means show the item as an action if there is room.
                 item.setShowAsAction(1)

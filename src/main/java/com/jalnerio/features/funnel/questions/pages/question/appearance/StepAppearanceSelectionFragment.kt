@@ -5,9 +5,9 @@ import Mx.StepAppearanceSelectionViewModel
 import Nx.ScreenState
 import YP.findNavigator
 import Ye.applyState
-import app.camera.bindToLifecycle
+import app.capture.bindToLifecycle
 import app.ui.ext.setTextOrHide
-import an.LayoutIds
+import com.jalnerio.R.layout as LayoutIds
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import bn.FragmentAppearanceSelectionBinding
+import databinding.FragmentAppearanceSelectionBinding
 import app.insurance.viewBinding
 import com.jalnerio.features.base.BaseFragment
 import com.google.android.gms.internal.measurement.O1_2
@@ -115,24 +115,24 @@ class StepAppearanceSelectionFragment :
                 Toast.makeText(it.context, selectedOption.description, Toast.LENGTH_SHORT).show()
             }
             appearanceImageView.isVisible = true
-            selectionTitle.text = selectedOption.title
-            selectionSubtitle.text = selectedOption.description
+            appearanceTitleTag.setText(selectedOption.title)
+            appearanceDescription.text = selectedOption.description
         }
 
         // The slider is index based, so for four options it runs from 0 to 3, matching
         // answerOptions indices.
-        screenBinding.selectionBar.max = answerOptions.lastIndex
+        screenBinding.discreteBar.max = answerOptions.lastIndex
         // Keeps whatever enabled flag the button already has, so a slider move that enabled it
         // survives later renders.
         val nextEnabled = screenBinding.nextBtn.isEnabled
         screenBinding.nextBtn.applyState(state.nextButton.copy(isEnabled = nextEnabled), true)
 
         with(binding) {
-            selectionBar.setOnSliderChangeListener { _, index ->
+            discreteBar.setOnSliderChangeListener { _, index ->
                 val option = answerOptions[index]
                 option.imageUrl?.let { O1_2.E(appearanceImageView, it) }
-                selectionTitle.text = option.title
-                selectionSubtitle.text = option.description
+                appearanceTitleTag.setText(option.title)
+                appearanceDescription.text = option.description
                 nextBtn.isEnabled = true
             }
         }

@@ -1,0 +1,6 @@
+package address
+
+/**
+ * Result of an address update that failed for any reason other than a server rejection.
+ */
+object AddressResultNetworkError : AddressResult()
