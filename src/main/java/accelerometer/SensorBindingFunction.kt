@@ -5,9 +5,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.CircularArcsLayout
-import databinding.FragmentTestSensorAccelerometerBinding
+import com.jalnerio.features.diagnostic.databinding.FragmentTestSensorAccelerometerBinding
 import resources.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds the view binding by looking up each required child in turn.
@@ -19,16 +19,16 @@ object SensorBindingFunction : Function1<View, FragmentTestSensorAccelerometerBi
         var id = R.id.accelerometerSight
         // Each lookup first stores its id in id, so after any failure id names the first missing
         // view.
-        val accelerometerSight = ViewFinder.findChildView(view, id) as ImageButton?
+        val accelerometerSight = ViewFinder.findChildViewById(view, id) as ImageButton?
         if (accelerometerSight != null) {
             id = R.id.circle2
-            val circle2 = ViewFinder.findChildView(view, id)
+            val circle2 = ViewFinder.findChildViewById<View>(view, id)
             if (circle2 != null) {
                 id = R.id.testZone
-                val testZone = ViewFinder.findChildView(view, id) as CircularArcsLayout?
+                val testZone = ViewFinder.findChildViewById(view, id) as CircularArcsLayout?
                 if (testZone != null) {
                     id = R.id.titleLbl
-                    val titleLbl = ViewFinder.findChildView(view, id) as TextView?
+                    val titleLbl = ViewFinder.findChildViewById(view, id) as TextView?
                     if (titleLbl != null) {
                         return FragmentTestSensorAccelerometerBinding(
                             rootView,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ListScrollRequestLambda(
     private val lazyListState: LazyListState,
     private val scrollRequested: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Scrolls to the top only while the request flag is set; the flag is never reset here.
      */

@@ -3,7 +3,7 @@ package analytics;
 import app.parcel2.PaymentId;
 
 import kotlin.Pair;
-import kotlin.collections.W_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,14 +21,14 @@ public final class TransactionIdSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                String str = transaction.value;
-                return W_2.b(new Pair("transaction.id", str));
+                String str = transaction.getValue();
+                return MapsKt.mapOf(new Pair("transaction.id", str));
             case 1:
-                String str2 = transaction.value;
-                return W_2.b(new Pair("transaction.id", str2));
+                String str2 = transaction.getValue();
+                return MapsKt.mapOf(new Pair("transaction.id", str2));
             default:
-                String str3 = transaction.value;
-                return W_2.b(new Pair("transaction.id", str3));
+                String str3 = transaction.getValue();
+                return MapsKt.mapOf(new Pair("transaction.id", str3));
         }
     }
 }

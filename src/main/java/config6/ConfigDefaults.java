@@ -1,8 +1,8 @@
 package config6;
 
-import di.DiModule;
-
-import dsl.ModuleDsl;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di15.KoinModuleBlock;
 
@@ -10,5 +10,5 @@ public abstract class ConfigDefaults {
     /**
      * Module built once at class load, from the block with selector 8.
      */
-    public static final DiModule defaults = ModuleDsl.module(new KoinModuleBlock(8));
+    public static final Module defaults = ModuleDSLKt.module(false, (Function1) new KoinModuleBlock(8));
 }

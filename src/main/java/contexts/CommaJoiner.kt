@@ -1,5 +1,7 @@
 package contexts
 
+import androidx.compose.ui.Modifier.Element as SuspendElement
+
 /**
  * Used as a fold step: the first element has no leading separator.
  */

@@ -11,19 +11,21 @@ import app.nav.context.EventHandler
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
-import koin.KoinApplication
-import koin.registry.ScopeRegistry
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Navigation target for the buy-back flow. Every instance is built with the same product-page swap
  * parameters, so any two instances compare equal and hash alike.
  */
+@OptIn(KoinInternalApi::class)
 class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
     val delegate: OfferEventZ
     val navParam: FlowParams
 
     init {
-        val w = FlowParams(SwapFlow(SwapOrigin.PRODUCT_PAGE), null, 2)
+        val w = FlowParams(SwapFlow(SwapOrigin.PRODUCT_PAGE))
         val os = arrayOf<Any?>(w)
         val d = ArrayCopyFunction(2, os)
         val application: KoinApplication = KoinHolder.application
@@ -31,12 +33,12 @@ class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
         // The parameter array is passed as the Koin definition parameters, so the resolved
         // OfferEventZ is built from the same FlowParams that is kept in navParam. This throws if
         // Koin has no OfferEventZ definition or the result is not an EventHandler.
-        delegate = (application.koin as ScopeRegistry).rootScope.get(null, d, OfferEventZ::class) as EventHandler as OfferEventZ
+        delegate = application.koin.scopeRegistry.rootScope.get<Any>(qualifier = null, parameters = d as ParametersDefinition, clazz = OfferEventZ::class) as EventHandler as OfferEventZ
         navParam = w
     }
 
     override val categories: HashSet<Any?> get() {
-        return delegate.categories
+        return delegate.categories as HashSet<Any?>
     }
 
     override val isRestricted: Boolean get() {

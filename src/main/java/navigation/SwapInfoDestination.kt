@@ -7,8 +7,8 @@ import app.nav.context.ParcelableNavigationRequest
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
 import zaltenia.ZalteNiaInfoParams
-import routes.AuthIntentReader
-import shared.ResultKt
+import app.auth.AuthIntentReader
+import launchmode.defaultLaunchMode
 import androidx.core.os.bundleOf
 
 /**
@@ -31,7 +31,7 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
         // ZalteNiaInfoDialogFragment expects.
         val pairs = arrayOf(Pair(":ARG_PARAMS", params))
         val fragment = ZalteNiaInfoDialogFragment()
-        fragment.setArguments(bundleOf(pairs))
+        fragment.setArguments(bundleOf(*pairs))
         return fragment
     }
 
@@ -57,7 +57,7 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
     }
 
     override val launchMode: LaunchMode get() {
-        return ResultKt.defaultLaunchMode()
+        return defaultLaunchMode()
     }
 
     override fun hashCode(): Int {
@@ -69,7 +69,7 @@ class SwapInfoDestination(val params: ZalteNiaInfoParams) : ArrayCopyBase(),
     }
 
     override val routeType: NavDirectionContext get() {
-        return AuthIntentReader.DEFAULT
+        return AuthIntentReader.defaultContext
     }
 
     override fun toString(): String {

@@ -17,7 +17,7 @@ data class BirthdateDestination(
     OfferEventG by GlobalContext.get().get<OfferEventG>(parameters = { parametersOf(navParam) }) {
 
     // The nav param is exposed directly instead of going through the resolved destination.
-    override fun getParams(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     override fun toString(): String = "Birthdate(navParam=$navParam)"
 }

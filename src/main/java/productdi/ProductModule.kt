@@ -6,8 +6,8 @@ import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
- * The product screen's Koin definition (ModuleLambda kind 0: its NavigationViewModel, built by
- * FactoryBlock 23 from the parameters at position 0), which no other module declares. Loaded once,
+ * Guess: the product screen's Koin definition is ModuleLambda kind 0 (its NavigationViewModel, built
+ * by FactoryBlock 23 from the parameters at position 0), which no other module declares. Loaded once,
  * on the first read of [modules], before ProductActivity resolves its view model (ViewModelLambda
  * kind 15).
  */

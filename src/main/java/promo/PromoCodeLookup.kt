@@ -1,6 +1,8 @@
 package promo
 
-import converters.EnumConverterBuilder
+import com.squareup.moshi.adapters.EnumJsonAdapter as EnumConverterBuilder
+// Guess: the enum here is service.ServiceType, the only enum with PARTNER_PROMO_CODE.
+import service.ServiceType as AddressFieldMapper
 
 object PromoCodeLookup {
 

@@ -1,8 +1,8 @@
 package registry;
 
-import di.DiModule;
-
-import dsl.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.modules.ModuleSetup;
 
@@ -14,5 +14,5 @@ public abstract class ServiceRegistry
     /**
      * Built from module setup variant one; other holders use other variant numbers.
      */
-    public static final DiModule services = ResultKt.module(new ModuleSetup(1));
+    public static final Module services = ModuleDSLKt.module(false, (Function1) new ModuleSetup(1));
 }

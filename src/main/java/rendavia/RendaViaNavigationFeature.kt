@@ -3,11 +3,11 @@ package rendavia
 import android.content.Context
 import android.content.Intent
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
-import launch.LaunchModes
+import launchmode.defaultLaunchMode
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.navigation.SuspendAction
-import routes.AuthIntentReader
+import app.auth.AuthIntentReader
 import java.util.HashSet
 
 /**
@@ -16,7 +16,7 @@ import java.util.HashSet
  */
 class RendaViaNavigationFeature(val context: Context) : SuspendAction {
     override val launchMode: LaunchMode
-        get() = LaunchModes.defaultMode()
+        get() = defaultLaunchMode()
 
     override val payload: Any
         get() = Intent(context, RendaViaActivity::class.java)
@@ -31,5 +31,5 @@ class RendaViaNavigationFeature(val context: Context) : SuspendAction {
         get() = false
 
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT
+        get() = AuthIntentReader.defaultContext
 }

@@ -44,7 +44,7 @@ class MultiTypeFactory(
             else app.ui.feedback.BmToastData(title = title, text = message, type = app.ui.feedback.Status2.ERROR)
 
         /**
-         * The neutral banner. Guess: laid out like [createErrorBanner] (the message as title, or the
+         * Guess: the neutral banner is laid out like [createErrorBanner] (the message as title, or the
          * given title over the message), with the NEUTRAL status.
          */
         @JvmStatic

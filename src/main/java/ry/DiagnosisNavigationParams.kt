@@ -1,12 +1,13 @@
 package ry
 
 import android.os.Parcelable
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
 import app.dialog2.DialogButtonParams
 import app.dialog2.InteractiveRoute
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import launchmode.defaultLaunchMode
 
 class DiagnosisNavigationParams(
     private val navParam: DialogButtonParams,
@@ -26,9 +27,9 @@ class DiagnosisNavigationParams(
     override val parcelable: Parcelable
         get() = navParam
 
-    override val launchMode: LaunchMode get() = SN.b_2.x()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     override val isNewTask: Boolean get() = false
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 }

@@ -2,7 +2,7 @@ package rz
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import homemodel.CRMHomeCardUiState
+import app.home4.HomeCardUiState as CRMHomeCardUiState
 import app.recycler.BaseViewHolder
 
 class HomeCardViewHolder(

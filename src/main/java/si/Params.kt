@@ -1,6 +1,6 @@
 package si
 
-import Vb.FilterFacet
+import app.facet.FilterFacet
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -1,7 +1,7 @@
 package textinput
 
 import app.reviews.ReviewAction
-import app.reviews.ReviewItemUi
+import app.reviews.ReviewItemUI
 
 /**
  * Adapts a two-argument callback to [listener]: type 0 forwards the selected position,
@@ -14,14 +14,14 @@ internal class ReviewActionFunction(
 
     /**
      * Casts follow type. Type 0 needs an Int first argument, and the other types need a
-     * ReviewItemUi and an Int, or a ClassCastException is thrown. Type 1 sets the flag to true;
+     * ReviewItemUI and an Int, or a ClassCastException is thrown. Type 1 sets the flag to true;
      * any other value sets it to false.
      */
     override fun invoke(first: Any?, second: Any?) {
         when (type) {
             0 -> listener(first as Int)
-            1 -> listener(ReviewAction(first as ReviewItemUi, second as Int, true))
-            else -> listener(ReviewAction(first as ReviewItemUi, second as Int, false))
+            1 -> listener(ReviewAction(first as ReviewItemUI, second as Int, true))
+            else -> listener(ReviewAction(first as ReviewItemUI, second as Int, false))
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import query.QueryId
+import com.algolia.search.model.QueryID as QueryId
 import kotlinx.serialization.Serializable
 
 /**

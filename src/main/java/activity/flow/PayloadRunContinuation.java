@@ -1,16 +1,16 @@
 package activity.flow;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended runWithPayload call.
  */
-public final class PayloadRunContinuation extends BaseContinuation {
+public final class PayloadRunContinuation extends ContinuationImpl {
     public final ActivityFlowRunner delegate;
     public Object result;
     public int label;
 
-    public PayloadRunContinuation(ActivityFlowRunner service, BaseContinuation continuation) {
+    public PayloadRunContinuation(ActivityFlowRunner service, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = service;
     }

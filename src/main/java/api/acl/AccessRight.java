@@ -9,8 +9,4 @@ public abstract class AccessRight {
    public AccessRight(String value) {
       this.value = value;
    }
-
-   public final String getValue() {
-      return value;
-   }
 }

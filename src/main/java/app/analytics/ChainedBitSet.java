@@ -4,6 +4,8 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.util.Clock;
 
+// Guess: the lost time.Clock is play-services' Clock, as Preconditions beside it is play-services'.
+
 // Bits beyond index 63 live in a chained ChainedBitSet held in next.
 public final class ChainedBitSet {
   public long bits;

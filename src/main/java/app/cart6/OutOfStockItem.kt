@@ -6,11 +6,13 @@ import kotlinx.collections.immutable.ImmutableList
  * Item that cannot be bought, so it carries no quantity, shipping or insurance fields.
  */
 data class OutOfStockItem(
-    override val listingId: Long,
+    @get:JvmName("listingIdValue") val listingId: Long,
     val imageURL: String,
     val title: String,
     val descriptions: ImmutableList<*>,
     val priceText: String,
     val outOfStockMessage: String,
     val isRefreshing: Boolean = false,
-) : ItemState
+) : ItemState {
+    override fun getListingId(): Long = listingId
+}

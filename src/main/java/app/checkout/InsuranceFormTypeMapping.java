@@ -1,6 +1,7 @@
 package app.checkout;
 
 import app.signin.model.InsuranceFormType;
+// Guess: the lost app.checkout.insurance.InsuranceFormType is app.signin.model.InsuranceFormType, of the same name; cart2.InsuranceForm also has INSURANCE_ONLY_FORM.
 
 /** Ordinal lookup table for switches over {@link InsuranceFormType}. */
 public abstract class InsuranceFormTypeMapping {

@@ -22,9 +22,9 @@ class ConnectivityStateCallback(
                     status.value = state.toConnectionState()
                     statusText.value =
                         when (state) {
-                            ToggleState.DISABLED, ToggleState.UNKNOWN -> resources.getString(StringResourceIds.diagnostic_test_connectivity_radio_please_instructions)
+                            ToggleState.DISABLED, ToggleState.DISABLING -> resources.getString(StringResourceIds.diagnostic_test_connectivity_radio_please_instructions)
                             ToggleState.ENABLED -> ""
-                            ToggleState.UPDATING -> resources.getString(StringResourceIds.diagnostic_test_connectivity_in_progress)
+                            ToggleState.ENABLING -> resources.getString(StringResourceIds.diagnostic_test_connectivity_in_progress)
                         }
                     // Cleared first so that only the DISABLED branch shows a button.
                     buttonText.value = null
@@ -32,11 +32,11 @@ class ConnectivityStateCallback(
                         // Marking unsupported makes later startMonitoring calls do nothing once
                         // the feature is enabled.
                         unsupported = true
-                        diagnosticTest.setEnabled(true)
+                        diagnosticTest.isEnabled = true
                         monitor.disable()
                         enabledCallback?.invoke(true)
                     } else if (state == ToggleState.DISABLED) {
-                        diagnosticTest.setEnabled(false)
+                        diagnosticTest.isEnabled = false
                         buttonText.value = resources.getString(StringResourceIds.diagnostic_test_connectivity_enable)
                     }
                 }

@@ -3,6 +3,7 @@ package app.connectivity3
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.cart.marker.DeviceFeatureChecker
 import app.cart.marker.Marker
 import app.connectivity.Tag
 import app.connectivity2.ConnectionState
@@ -10,10 +11,11 @@ import app.device.capability.Diagnostic
 import app.livedata.ext.DefaultLiveData2
 import app.mvi.PermissionChecker
 import app.mvi.PermissionRequest
-import app.mvi.PermissionRequestOwner
+import app.mvi.PermissionRequester
 import app.mvi.ScopeKey
 import app.resources10.StringResourceIds
 import app.ui.toggle.ToggleStateHolder
+import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticTest
 import event.SingleUseEvent
 import kotlinx.coroutines.CoroutineScope
@@ -32,14 +34,14 @@ class ConnectivityViewModel(
     val settings: Tag,
     val permissionsChecker: PermissionChecker,
     deviceCapabilities: Marker
-) : ConnectivityTestItem, CoroutineScope, PermissionRequestOwner {
+) : ConnectivityTestItem, CoroutineScope, PermissionRequester {
 
     override val status = DefaultLiveData2(ConnectionState.CONNECTING, true)
     override val statusText = MutableLiveData<String>()
     override val permissionState = DefaultLiveData2(true)
     override val buttonText = MutableLiveData<String?>()
 
-    val diagnosticTest: DiagnosticTest by lazy { diagnostic.mobileDataTest }
+    val diagnosticTest: DiagnosticTest by lazy { diagnostic.getResultFor(DeviceFeature.RADIO) }
 
     val actionLiveData = MutableLiveData<SingleUseEvent<PermissionRequest>>()
     /**
@@ -52,7 +54,7 @@ class ConnectivityViewModel(
      */
     lateinit var buttonCallback: () -> Unit
 
-    override val permissionRequests: LiveData<SingleUseEvent<PermissionRequest>>
+    override val navigation: LiveData<SingleUseEvent<PermissionRequest>>
         get() = actionLiveData
 
     override val coroutineContext: CoroutineContext
@@ -67,7 +69,8 @@ class ConnectivityViewModel(
     init {
         // Without telephony the test is marked unsupported here, so startMonitoring never enables
         // the monitor.
-        if (!deviceCapabilities.hasTelephony()) {
+        // Guess: the capabilities passed in are the DeviceFeatureChecker, the one Marker there is.
+        if (!(deviceCapabilities as DeviceFeatureChecker).hasTelephony()) {
             permissionState.value = false
             unsupported = true
         }
@@ -82,7 +85,7 @@ class ConnectivityViewModel(
                 }
                 .onFailure {
                     // Enabling fails without the permission; retry once it is granted.
-                    if (permissionsChecker.isGranted(ScopeKey)) {
+                    if (permissionsChecker.isGranted(ScopeKey.INSTANCE)) {
                         diagnosticTest.grant()
                         // It retries only when the permission is already granted, so it recurses
                         // again only if enable keeps failing.

@@ -1,6 +1,7 @@
 package app.consumerinfo;
 
 import app.signin.model.InsuranceFormType;
+// Guess: the lost app.signin.model.FormVariant is app.signin.model.InsuranceFormType, in the same package; cart2.InsuranceForm also has INSURANCE_ONLY_FORM.
 
 /**
  * Lookup from form variant ordinal to switch case number; unmapped ordinals stay zero.

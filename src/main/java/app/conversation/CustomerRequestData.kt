@@ -1,5 +1,6 @@
 package app.conversation
 
+import app.routing.Discussion
 import customer.request.CustomerRequestInformation
 
 /**

@@ -2,7 +2,7 @@ package app.crypto3
 
 import java.security.SecureRandom
 
-class SecureRandomGenerator : RandomGenerator {
+class SecureRandomGenerator : RandomNumbersGenerator {
 
     override fun randomBytes(count: Int): ByteArray {
         val random = getSecureRandom()

@@ -17,7 +17,7 @@ class CatalogConfigProvider : SuspendAction {
      * Resolved once when this object is built, so Koin must already be started by then.
      */
     private val delegate: SuspendAction = GlobalContext.get().get { parametersOf() }
-    private val homeConfig = NavDirectionContext(tab = MainTab.HOME)
+    private val homeConfig = NavDirectionContext(origin = MainTab.HOME)
 
     override val categories get() = delegate.categories
 

@@ -1,14 +1,14 @@
 package app.di;
 
-import di.DiModule;
-
-import dsl.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ExecutorHolder {
-  public static final DiModule executor;
+  public static final Module executor;
 
   static {
     // Built once when the class loads, from block set 0.
-    executor = ResultKt.module(new KoinModuleBlocks(0));
+    executor = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(0));
   }
 }

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.results.ResultKt;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di3.DiModuleInit;
 
@@ -10,5 +10,5 @@ import app.di3.DiModuleInit;
  * Holds one module built once at class load and shared by every caller.
  */
 public abstract class AppScopeHolder {
-    public static final DiModule sharedScope = ResultKt.toModule(new DiModuleInit(8));
+    public static final Module sharedScope = ModuleDSLKt.module(false, (Function1) new DiModuleInit(8));
 }

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import androidx.core.net.toFile
-import app.files.fileProviderUri
+import content.getUriForFile
 import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
 
@@ -33,7 +33,7 @@ private fun DownloadManager.getUriForDownloadedFile(context: Context, downloadId
                     // Throws if the column is absent or the path is not a file URI, and the outer
                     // catch then logs it and returns null.
                     val localUri: String = cursor.getString(cursor.getColumnIndexOrThrow("local_uri"))
-                    fileProviderUri(context, Uri.parse(localUri).toFile())
+                    context.getUriForFile(Uri.parse(localUri).toFile())
                 } else {
                     null
                 }

@@ -1,14 +1,15 @@
 package app.elmenix;
 
 import app.di15.KoinModuleBlock;
-import app.shared.SharedFunctions;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class LazyHolder {
 
     /**
      * Created once when the class loads, using the module block with selector 22.
      */
-    public static final DiModule SHARED_LAZY = SharedFunctions.createModule(new KoinModuleBlock(22));
+    public static final Module SHARED_LAZY = ModuleDSLKt.module(false, (Function1) new KoinModuleBlock(22));
 }

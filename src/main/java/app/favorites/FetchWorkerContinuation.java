@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.jalnerio.domain.favorites.usecase.FetchFavoriteProductsWorker;
 

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ToggleContinuation extends ContinuationImpl {
    public FavoritesSyncScheduler cachedOwner;

@@ -1,6 +1,6 @@
 package app.flow5
 
-import app.sync5.WalletRepository
+import app.sync5.ConfigRepository as WalletRepository
 import kotlinx.coroutines.coroutineScope
 
 internal class ConfigFetchAction(

@@ -1,6 +1,6 @@
 package app.flow6
 
-import app.nav.ExternalDestination
+import app.nav.External as ExternalDestination
 import app.serialization.LiveDataUtils
 
 class HeaderStateUpdate(
@@ -14,7 +14,7 @@ class HeaderStateUpdate(
      */
     suspend fun run() {
         LiveDataUtils.sendEvent(
-            owner.toastEvents,
+            owner.getToastEvents(),
             ExternalDestination(
                 title,
                 enabled

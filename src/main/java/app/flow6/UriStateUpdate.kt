@@ -1,7 +1,7 @@
 package app.flow6
 
 import android.net.Uri
-import app.nav.ExternalDestination
+import app.nav.External as ExternalDestination
 import app.serialization.LiveDataUtils
 
 class UriStateUpdate(
@@ -10,7 +10,7 @@ class UriStateUpdate(
 ) {
     suspend fun run() {
         LiveDataUtils.sendEvent(
-            viewModel.toastEvents,
+            viewModel.getToastEvents(),
             ExternalDestination(
                 uri.toString(),
                 viewModel.talviNoEnabled.isEnabled()

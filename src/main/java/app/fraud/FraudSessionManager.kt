@@ -4,7 +4,7 @@ import android.app.Application
 import app.bridge.Bridge
 import app.concurrency.DefaultKoinComponent
 import app.logging.log
-import app.logging.sdk.SdkLogger
+import talreria.logging.SdkLogger
 import com.tortazo.threatmetrix.TMXConfig
 import com.tortazo.threatmetrix.TMXProfiling
 import com.tortazo.threatmetrix.TMXProfilingOptions
@@ -44,8 +44,9 @@ internal class FraudSessionManager(
 
     /**
      * Init failure is only logged and profiling is still attempted with the same instance.
+     * Guess: the dispatcher getter the profiling runs on is the provider's io, the only one it has.
      */
-    override suspend fun process(): Unit = withContext(dispatcher.getSuspendOn()) {
+    override suspend fun process(): Unit = withContext(dispatcher.io) {
         val config = TMXConfig()
             .setOrgId("YOUR_ORG_ID")
             .setFPServer("imgs.talreria.com")

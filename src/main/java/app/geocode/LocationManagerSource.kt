@@ -34,14 +34,14 @@ internal class LocationManagerSource(
 
     override fun startUpdates() {
         // Registers only providers this device lists; a missing provider is skipped quietly.
-        context.getSystemService(LocationManager::class.java)
+        context.getSystemService(LocationManager::class.java)!!
             .allProviders
             .firstOrNull { it == LocationManager.GPS_PROVIDER }
             ?.let {
                 requestProviderUpdates(it)
             }
 
-        context.getSystemService(LocationManager::class.java)
+        context.getSystemService(LocationManager::class.java)!!
             .allProviders
             .firstOrNull { it == LocationManager.NETWORK_PROVIDER }
             ?.let {
@@ -54,7 +54,7 @@ internal class LocationManagerSource(
     }
 
     override fun stopUpdates() {
-        context.getSystemService(LocationManager::class.java)
+        context.getSystemService(LocationManager::class.java)!!
             .removeUpdates(this)
     }
 
@@ -68,7 +68,7 @@ internal class LocationManagerSource(
     @SuppressLint("MissingPermission")
     fun requestProviderUpdates(provider: String) {
         // Fixes are sent at most every 5 s and only after moving 10 m, to this object as listener.
-        context.getSystemService(LocationManager::class.java).requestLocationUpdates(
+        context.getSystemService(LocationManager::class.java)!!.requestLocationUpdates(
             provider,
             5000L,
             10f,
@@ -95,10 +95,10 @@ internal class LocationManagerSource(
      */
     private fun refreshAvailability() {
         availability.setValue(
-            context.getSystemService(LocationManager::class.java).isProviderEnabled(
+            context.getSystemService(LocationManager::class.java)!!.isProviderEnabled(
                 LocationManager.GPS_PROVIDER,
             ) ||
-                context.getSystemService(LocationManager::class.java).isProviderEnabled(
+                context.getSystemService(LocationManager::class.java)!!.isProviderEnabled(
                     LocationManager.NETWORK_PROVIDER,
                 ),
         )

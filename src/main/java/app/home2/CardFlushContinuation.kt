@@ -1,7 +1,7 @@
 package app.home2
 
 import app.braze2.BrazeIntegration
-import cards.CardCategory
+import app.model7.CardCategory
 import com.jalnerio.domain.home.module.NoCardRetrievedException
 import com.braze.Braze
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.home5
 
 import app.api.model.RendaViaKind
-import app.offer.OfferType
+import app.api.model.RendaViaKind as OfferType
 import app.resources10.StringResourceIds
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.delay

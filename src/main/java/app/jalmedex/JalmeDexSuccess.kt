@@ -1,6 +1,6 @@
 package app.jalmedex
 
-import app.partition.CardPartition
+import jalmedex.CardPartition
 
 /**
  * Loaded result pairing the device tips status with the tip cards to show.

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class MarketSelector(
     private val analytics: AnalyticsRouter,
     private val repository: MarketRepository,
-    private val getMarketPlaces: MarketDataSource,
+    val getMarketPlaces: MarketDataSource,
     private val logger: Logger2,
 ) {
 

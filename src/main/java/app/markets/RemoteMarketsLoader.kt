@@ -6,5 +6,5 @@ class RemoteMarketsLoader(
     /**
      * Returns null instead of an error when the remote fetch fails.
      */
-    suspend fun fetchFromServer() = owner.marketDataSource.fetchMarketsFrom(RemoteLocalSource.REMOTE).getOrNull()
+    suspend fun fetchFromServer() = owner.getMarketPlaces.fetchMarketsFrom(RemoteLocalSource.REMOTE).getOrNull()
 }

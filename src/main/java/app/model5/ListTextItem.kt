@@ -3,7 +3,7 @@ package app.model5
 import app.colors.ContentColorToken
 import androidx.compose.ui.Alignment.Vertical as AlignmentVertical
 
-data class ListTextItem(
+internal data class ListTextItem(
     val text: String,
     val icon: Int,
     val color: ContentColorToken,

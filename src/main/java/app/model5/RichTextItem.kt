@@ -1,8 +1,11 @@
 package app.model5
 
 import androidx.compose.ui.Alignment.Vertical as AlignmentVertical
-import textstyle.TextAlignment
+import app.cms.TextAlignment
 
+/**
+ * Guess: the alignment is the CMS text alignment (left, center, right), the only TextAlignment the app has.
+ */
 data class RichTextItem(
     val content: List<*>,
     val textAlignment: TextAlignment,

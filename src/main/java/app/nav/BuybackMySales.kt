@@ -4,6 +4,8 @@ import app.buyback.params.BuybackFlowParams
 import app.buyback.params.OfferEventT
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * Equality comes from navParam alone. The delegate is built from the same navParam and is fetched
@@ -17,9 +19,9 @@ data class BuybackMySales(
     /**
      * A new delegate is fetched for every copy, since copy calls the constructor.
      */
-    private val delegate: OfferEventT = require(OfferEventT::class, navParam)
+    private val delegate: OfferEventT = GlobalContext.get().get<OfferEventT>(parameters = { parametersOf(navParam) })
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

@@ -3,6 +3,7 @@ package app.nav
 import app.api.model.ApiModelMarker
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import org.koin.core.context.GlobalContext
 
 /**
  * The constructor is private, so instance is the only object. Every property is forwarded to a
@@ -13,9 +14,9 @@ class DelegatingDestination private constructor() : Destination(), ApiModelMarke
     /**
      * This runs when the companion instance is first created, so the lookup must succeed by then.
      */
-    private val delegate: ApiModelMarker = require(ApiModelMarker::class)
+    private val delegate: ApiModelMarker = GlobalContext.get().get<ApiModelMarker>()
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

@@ -3,6 +3,7 @@ package app.nav
 import app.auth4.AuthTokenSource
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import org.koin.core.context.GlobalContext
 
 /**
  * The constructor is private, so instance is the only object. All properties are forwarded except
@@ -13,9 +14,9 @@ class DelegatingFeatureDestination private constructor() : Destination(), AuthTo
     /**
      * This runs when the companion instance is first created, so the lookup must succeed by then.
      */
-    private val delegate: AuthTokenSource = require(AuthTokenSource::class)
+    private val delegate: AuthTokenSource = GlobalContext.get().get<AuthTokenSource>()
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

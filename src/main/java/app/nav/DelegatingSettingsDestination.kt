@@ -3,6 +3,7 @@ package app.nav
 import app.auth4.AuthTokenStore
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import org.koin.core.context.GlobalContext
 
 /**
  * The constructor is public, so objects besides instance can exist, and each one fetches its own
@@ -14,9 +15,9 @@ class DelegatingSettingsDestination : Destination(), AuthTokenStore {
      * The delegate is fetched during construction, so the lookup must succeed when any instance is
      * created.
      */
-    private val delegate: AuthTokenStore = require(AuthTokenStore::class)
+    private val delegate: AuthTokenStore = GlobalContext.get().get<AuthTokenStore>()
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

@@ -5,6 +5,8 @@ import app.auth4.JourneyParams
 import app.auth4.SessionTokenStore
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * Equality uses params, but navParam is read back from the delegate, so the two can differ if the
@@ -17,9 +19,9 @@ data class DevicesSync(
     /**
      * The delegate is built from params once per object. The default opens from the devices tab.
      */
-    private val delegate: SessionTokenStore = require(SessionTokenStore::class, params)
+    private val delegate: SessionTokenStore = GlobalContext.get().get<SessionTokenStore>(parameters = { parametersOf(params) })
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

@@ -4,6 +4,8 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import destination.ViewStateSource
 import diagnostic.model.DiagnosticContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * Equality comes from navParam alone. With no argument, the default context is used.
@@ -17,9 +19,9 @@ data class Diagnostic(
      * The delegate is fetched once per object from navParam, and every property below is forwarded
      * to it.
      */
-    private val delegate: ViewStateSource = require(ViewStateSource::class, navParam)
+    private val delegate: ViewStateSource = GlobalContext.get().get<ViewStateSource>(parameters = { parametersOf(navParam) })
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val launchMode: LaunchMode

@@ -1,10 +1,10 @@
 package app.nav
 
 import app.buyback.params.OfferEventH
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * Singleton destination; OfferEventH calls forward to the instance resolved from KoinHolder.
  */
 public object HomeDelegate : Destination(),
-    OfferEventH by KoinHolder.getInterface<OfferEventH>()
+    OfferEventH by GlobalContext.get().get<OfferEventH>()

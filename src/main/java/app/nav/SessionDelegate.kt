@@ -1,10 +1,10 @@
 package app.nav
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import entry.SessionFeature
 
 /**
  * Singleton destination; every SessionFeature call forwards to the instance resolved from
  * KoinHolder.
  */
-public object SessionDelegate : Destination(), SessionFeature by KoinHolder.getInterface<SessionFeature>()
+public object SessionDelegate : Destination(), SessionFeature by GlobalContext.get().get<SessionFeature>()

@@ -1,14 +1,15 @@
 package app.nav
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import webview.WebNavParam
 import webview.Params as WebViewParams
 
 public class WebUrlRoute(
     public val url: String
-) : Destination(), WebNavParam by KoinHolder.getInterface<WebNavParam>(
-    WebViewParams(url, false)
-) {
+) : Destination(), WebNavParam by GlobalContext.get().get<WebNavParam>(parameters = {
+    parametersOf(WebViewParams(url, false))
+}) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WebUrlRoute) return false

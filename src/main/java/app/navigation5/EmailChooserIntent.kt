@@ -6,7 +6,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
 import app.nav.market.ArrayCopyBase
-import app.resultkt.defaultLaunchMode
+import launchmode.defaultLaunchMode
 
 /**
  * Route that shows an email chooser intent.
@@ -19,7 +19,7 @@ object EmailChooserIntent :
 
     override val isNewTask: Boolean get() = false
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
      * The selector intent matches any app declaring the email category, and the chooser lets the

@@ -15,7 +15,7 @@ public object FavoritesNavigationDelegateAlt : NavigationDestination(), StudentD
     qualifier = null,
     parameters = { parametersOf() }
 ) {
-    // This fixes the screen info to the favorites shortcut with value 2, set once at
-    // initialization instead of being delegated.
-    override val screenInfo: NavDirectionContext = NavDirectionContext(ShortcutDestination.FAVORITES, 2)
+    // This fixes the route type to the favorites shortcut, set once at initialization instead of
+    // being delegated.
+    override val routeType: NavDirectionContext = NavDirectionContext(ShortcutDestination.FAVORITES)
 }

@@ -1,7 +1,6 @@
 package app.network3
 
 import app.cookies.CookieManagerProvider
-import app.cookies.flushCookies
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext

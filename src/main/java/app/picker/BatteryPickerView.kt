@@ -90,7 +90,7 @@ class BatteryPickerView(context: Context) : ConstraintLayout(context, null, 0), 
   }
 
   fun setOnCheckedChangedListener(callback: (Boolean) -> Unit) {
-    this.onCheckedChangedListener = CallbackAdapter(11, callback)
+    this.onCheckedChangedListener = CallbackAdapter(11, callback as (Any?) -> Any?)
   }
 
   fun setTitle(title: String?) {

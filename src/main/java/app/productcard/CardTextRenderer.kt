@@ -9,6 +9,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.colors.LocalColorPalette
+import app.common.SmallIcon
+import app.providers2.ThemeDimens
+import app.ui.theme4.RevolveTag
+import app.ui.theme4.RevolveTagState
+import app.ui.theme4.TagSize as Size
+import app.ui.theme4.Tone
+import app.ui.theme4.Variation
 
 /**
  * Renderers that turn one string into a composable, for tags and color dots.
@@ -23,8 +31,8 @@ object CardTextRenderer {
                 modifier = Modifier.padding(end = ThemeDimens.spacingSmall),
                 state =
                     RevolveTagState(
-                        label = str,
-                        tone = Tone.SECONDARY,
+                        text = str,
+                        type = Tone.SECONDARY,
                         size = Size.MEDIUM,
                         variation = Variation.OUTLINED,
                     ),
@@ -46,7 +54,7 @@ object CardTextRenderer {
                             .size(12.dp)
                             .borderWithSolidColor(
                                 thickness = 1f,
-                                color = ThemeRegistry.palette.current.border.staticDefaultHi,
+                                color = LocalColorPalette.current.border.staticDefaultHi,
                                 shape = CircleShape,
                             ).align(Alignment.CenterHorizontally),
                     )

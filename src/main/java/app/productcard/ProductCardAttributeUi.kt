@@ -1,5 +1,7 @@
 package app.productcard
 
+import forms.FormFields
+
 /**
  * A named attribute paired with its form field values.
  */

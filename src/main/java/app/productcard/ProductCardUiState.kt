@@ -1,5 +1,10 @@
 package app.productcard
 
+import app.image.ImageResource
+import app.price.PriceFormatter
+import app.revolve.button.RevolveButtonState
+import forms.FormFields
+
 /**
  * Everything needed to draw one product card; a null onClick makes the card non-clickable.
  */

@@ -1,6 +1,6 @@
 package app.productdetail
 
-import app.remoteconfig3.RemoteConfig
+import app.remoteconfig.RemoteConfig
 
 /**
  * Exposes the remote config instance so callers can read feature flags from it.

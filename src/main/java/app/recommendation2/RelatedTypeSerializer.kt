@@ -17,8 +17,8 @@ class RelatedTypeSerializer : KSerializer<RecommendationModel> {
     // Known model strings map back to the shared constants; any other string still decodes, into a
     // new instance.
     return when (val model = decoder.decodeString()) {
-      RecommendationModel.RELATED_PRODUCTS.model -> RecommendationModel.RELATED_PRODUCTS
-      RecommendationModel.BOUGHT_TOGETHER.model -> RecommendationModel.BOUGHT_TOGETHER
+      RecommendationModel.RelatedProducts.model -> RecommendationModel.RelatedProducts
+      RecommendationModel.BoughtTogether.model -> RecommendationModel.BoughtTogether
       else -> RecommendationModel(model)
     }
   }

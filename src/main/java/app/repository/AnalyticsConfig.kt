@@ -3,4 +3,9 @@ package app.repository
 /**
  * Gives the analytics configuration, loaded from the remote data source (see [DataRepository]).
  */
-interface AnalyticsConfig
+interface AnalyticsConfig {
+    /**
+     * Loads [key] from the remote source (SessionRefresher passes a web URL to refresh cookies).
+     */
+    suspend fun load(key: String): Result<Unit>
+}

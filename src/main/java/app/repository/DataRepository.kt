@@ -7,5 +7,5 @@ internal class DataRepository(private val remoteDataSource: RemoteDataSource) : 
     /**
      * Passes the key straight to the remote source with no caching.
      */
-    suspend fun load(key: String) = remoteDataSource.fetch(key = key)
+    override suspend fun load(key: String) = remoteDataSource.fetch(key = key)
 }

@@ -1,9 +1,13 @@
 package app.review10
 
-import app.review.request.AppReviewRequestDataSource
-import app.session.SessionInfoDataSource
+import app.review7.AppReviewPreferences as AppReviewRequestDataSource
+import app.session6.SessionInfoPreferences as SessionInfoDataSource
 import java.util.Date
 
+/**
+ * Guess: the session and review-request data sources are the preference stores SessionInfoPreferences
+ * and AppReviewPreferences, the ones AppReviewRepository reads the same dates from.
+ */
 class ReviewTimestamps(
     private val sessionInfoDataSource: SessionInfoDataSource,
     private val appReviewRequestDataSource: AppReviewRequestDataSource
@@ -15,5 +19,5 @@ class ReviewTimestamps(
         Date(sessionInfoDataSource.getLastSessionDate())
 
     suspend fun fetchAppReviewDate(): Date =
-        Date(appReviewRequestDataSource.getLatestRequestDate())
+        Date(appReviewRequestDataSource.readLastRequestDate())
 }

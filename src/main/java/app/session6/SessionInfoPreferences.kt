@@ -41,6 +41,9 @@ public class SessionInfoPreferences(context: Context) : BasePreferences("com.jal
     /** Time of the last crash, in epoch milliseconds. */
     suspend fun readLastCrashDate(): Long = withContext(dispatcher) { lastCrashTimeStamp }
 
+    /** Time of the last session counted with the minimum timelapse, in epoch milliseconds. */
+    suspend fun getLastSessionDate(): Long = withContext(dispatcher) { lastSessionTimeStampWithMinimumTimelapse }
+
     companion object {
 
         @JvmStatic

@@ -1,8 +1,8 @@
 package app.settings4;
 
-import di.DiModule;
-
-import SN.b_2;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di17.DiModuleFactory;
 
@@ -10,5 +10,5 @@ public abstract class SettingsConfigHolder {
     /**
      * Created once at class initialization and shared through this static field.
      */
-    public static final DiModule sharedValue = b_2.moduleOf(new DiModuleFactory(11));
+    public static final Module sharedValue = ModuleDSLKt.module(false, (Function1) new DiModuleFactory(11));
 }

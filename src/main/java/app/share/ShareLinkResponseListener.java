@@ -10,7 +10,7 @@ import app.result.ResultCompanion;
 
 import com.appsflyer.share.LinkGenerator;
 
-import app.continuations.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.logging.util.LogCategories;
 
@@ -19,9 +19,9 @@ import app.logging.util.LogCategories;
  * continuation once.
  */
 public final class ShareLinkResponseListener implements LinkGenerator.ResponseListener {
-    public final CancellableContinuation continuation;
+    public final Continuation continuation;
 
-    public ShareLinkResponseListener(final CancellableContinuation continuation) {
+    public ShareLinkResponseListener(final Continuation continuation) {
         this.continuation = continuation;
     }
 

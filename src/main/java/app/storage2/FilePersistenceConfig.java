@@ -1,6 +1,6 @@
 package app.storage2;
 
-import strings.HashUtils;
+import hashing.HashUtils;
 
 import app.fling.HashCombiner;
 
@@ -91,6 +91,6 @@ public final class FilePersistenceConfig {
       stringBuilder.append(this.maxDiskSpace);
       stringBuilder.append(", cleanupFrequencyThreshold=");
       // Appends the last value and the closing parenthesis, then returns the built string.
-      return HashUtils.appendAndBuild(this.cleanupFrequencyThreshold, ")", stringBuilder);
+      return HashUtils.appendLong(this.cleanupFrequencyThreshold, ")", stringBuilder);
    }
 }

@@ -1,16 +1,17 @@
 package app.subscription;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import app.di19.ModuleConfigurator;
-import app.result.ResultKt;
 
 /**
  * Built once at class load and shared by every user.
  */
 public abstract class SubscriptionScopes {
-    public static final DiModule instance;
+    public static final Module instance;
 
     static {
-        instance = ResultKt.module(new ModuleConfigurator(2));
+        instance = ModuleDSLKt.module(false, (Function1) new ModuleConfigurator(2));
     }
 }

@@ -1,6 +1,6 @@
 package app.throttle
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.jvm.internal.Ref
@@ -9,7 +9,7 @@ class ThrottledCollectLambda(
     private val upstream: Flow<Any?>,
     private val intervalMillis: Long
 ) {
-    suspend operator fun invoke(collector: FlowCollector) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Each collection gets its own state starting at zero, so separate collections throttle
         // independently.
         val state = Ref.LongRef()

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 internal class ThrottledCollector(
     private val lastEmitTime: Ref.LongRef,
     private val intervalMillis: Long,
-    private val downstream: FlowCollector
-) : FlowCollector {
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val now = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.shared.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Immutable pair of a start time and a duration; equality and hashing use both fields.
@@ -50,6 +50,6 @@ public final class Timing {
         a.append(", duration=");
         // The helper appends the duration and the closing ")", giving "Timing(startTime=5,
         // duration=7)" for (5, 7).
-        return HashUtils.k(this.duration, ")", a);
+        return HashUtils.appendLong(this.duration, ")", a);
     }
 }

@@ -2,13 +2,13 @@ package app.util;
 
 import app.di.KoinModuleBlocks;
 
-import di.DiModule;
-
-import SN.b_2;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SharedValueHolder {
     /**
      * Built once at class load; every reader shares this instance.
      */
-    public static final DiModule cachedValue = b_2.O(new KoinModuleBlocks(9));
+    public static final Module cachedValue = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(9));
 }

@@ -5,7 +5,7 @@ import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
-import markers.TrackedEvent
+import app.tracking.TrackedEvent
 import app.params.AnalyticsParameter
 import analytics.events2.TapEvent
 
@@ -18,7 +18,7 @@ class BuybackBeginTapEvent(
     private val screenCategory: ScreenName,
     private val journey: FlowOrigin,
 ) : TapEvent(
-    setOf(
+    listOf(
         AnalyticsParameter(
             parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.BEGIN_BUYBACK.value,

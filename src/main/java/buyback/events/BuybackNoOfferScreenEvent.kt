@@ -4,7 +4,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
-import markers.TrackedEvent
+import app.tracking.TrackedEvent
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import analytics.events2.ScreenViewEvent
@@ -23,7 +23,7 @@ class BuybackNoOfferScreenEvent(
     private val originalStorage: String,
     private val category: String?,
 ) : ScreenViewEvent(
-    setOfNotNull(
+    listOfNotNull(
         AnalyticsParams.screenName(AppScreen.BUYBACK_SCARABEE),
         AnalyticsParams.screenCategory(ScreenName.BUYBACK),
         category?.let {

@@ -1,6 +1,6 @@
 package buyback.events
 
-import analytics.events2.AnalyticsEvent
+import app.tracking.TrackedEvent as AnalyticsEvent
 import analytics.events2.TapEvent
 import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
@@ -11,6 +11,7 @@ import app.params.AnalyticsParameter
 /**
  * Tap event for going to recycling from buyback. The tap name is always sent; screen name and
  * journey are each added only when non-null, so absent values never appear.
+ * Guess: the second supertype is the tracked-event marker, as on the other buyback tap events.
  */
 data class BuybackStartZenneLiaTapEvent (
     val screenName: AppScreen?,

@@ -1,6 +1,6 @@
 package buyback.funnel
 
-import navigation.Destination
+import app.nav.Destination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import webview.WebNavParam

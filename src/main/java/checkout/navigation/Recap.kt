@@ -4,7 +4,7 @@ import app.coroutines3.ParcelableState
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
-import app.nav.context.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 
 data class Recap(val origin: ParcelableState) : CheckoutRoute(), NavigationRequest {

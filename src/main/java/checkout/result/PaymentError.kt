@@ -14,6 +14,5 @@ public data class Error(
 	/**
 	 * Exposes the wrapped error as the common source type.
 	 */
-	public override val source: ParcelableTitled
-		get() = paymentResult
+	public override fun getSource(): ParcelableTitled = paymentResult
 }

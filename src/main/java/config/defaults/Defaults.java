@@ -2,9 +2,9 @@ package config.defaults;
 
 import app.di.modules.ModuleSetup;
 
-import di.DiModule;
-
-import factory.ModuleFactory;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds only a static module and is never instantiated. The module is created once, when the class
@@ -12,6 +12,6 @@ import factory.ModuleFactory;
  */
 public abstract class Defaults {
 
-    public static final DiModule config = ModuleFactory.create(new ModuleSetup(18));
+    public static final Module config = ModuleDSLKt.module(false, (Function1) new ModuleSetup(18));
 
 }

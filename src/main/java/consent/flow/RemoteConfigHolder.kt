@@ -1,6 +1,6 @@
 package consent.flow
 
-import config.RemoteConfig
+import app.config.RemoteConfig
 
 /**
  * Only exposes the given RemoteConfig; the holder adds no behaviour of its own.

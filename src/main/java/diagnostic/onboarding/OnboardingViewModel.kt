@@ -2,7 +2,7 @@ package diagnostic.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import livedata.emitUnit
+import extensions.emitUnit
 import diagnostic.model.DiagnosticContext
 
 /**

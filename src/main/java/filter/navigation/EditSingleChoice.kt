@@ -5,10 +5,10 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
 import app.nav.market.ArrayCopyBase
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
 import androidx.core.os.bundleOf
-import launch.standardLaunchMode
+import launchmode.defaultLaunchMode
 import java.util.HashSet
 
 /**
@@ -31,9 +31,9 @@ internal data class EditSingleChoice(
 
     override val isNewTask: Boolean get() = false
 
-    override val launchMode: LaunchMode get() = standardLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     override val categories: HashSet<Any> get() = HashSet()
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
-import launch.standardLaunchMode
+import launchmode.defaultLaunchMode
 import search3.SearchParams
 import search3.SharedPreferencesSource
 import java.util.HashSet
@@ -32,7 +32,7 @@ class FilterNavigator(
 
     override val categories: HashSet<Any> get() = HashSet()
 
-    override val launchMode: LaunchMode get() = standardLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     /**
      * Always false, so the filter screen is never added to the back stack.
@@ -42,5 +42,5 @@ class FilterNavigator(
 
     override val isNewTask: Boolean get() = false
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 }

@@ -1,5 +1,7 @@
 package offer.types
 
+// Guess: the risk kinds are the coverage kinds (see InsuranceGroup).
+import com.jalnerio.data.models.common.product.insurance.ProductInsurance.CoverageKind as InsuranceRiskKind
 import insurance.Insurance
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package privacy.settings
 
 import androidx.lifecycle.MutableLiveData
 import consent.ConsentCategory
-import gdpr.getGdprConsentCategory
+import app.rum.okhttp.toConsentCategory as getGdprConsentCategory
 
 class PrivacySettingsToggleHandler(
     private val settingsModel: PrivacySettingsModel,

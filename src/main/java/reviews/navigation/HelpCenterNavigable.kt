@@ -5,14 +5,14 @@ import app.review.params.RateParams
 import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCenterDialogFragment
 
 /**
- * Destination for the rate step; each read of destination builds a new dialog fragment, so callers
+ * Destination for the rate step; each read of payload builds a new dialog fragment, so callers
  * never share one instance.
  */
 class HelpCenterNavigable(private val navParam: RateParams) : Event {
 
-    override val destination: Any
+    override val payload: Any
         get() = HelpCenterDialogFragment()
 
-    override val params: RateParams
+    override val parcelable: RateParams
         get() = navParam
 }

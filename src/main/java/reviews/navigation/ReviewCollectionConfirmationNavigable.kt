@@ -17,9 +17,9 @@ class ReviewCollectionConfirmationNavigable(
     /**
      * Builds a fresh explicit intent on every read, bound to the context given at construction.
      */
-    override val destination: Any
+    override val payload: Any
         get() = Intent(context, ReviewCollectionConfirmationActivity::class.java)
 
-    override val params: AverageRatingParams
+    override val parcelable: AverageRatingParams
         get() = navParam
 }

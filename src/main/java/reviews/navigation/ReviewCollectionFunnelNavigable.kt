@@ -17,9 +17,9 @@ class ReviewCollectionFunnelNavigable(
     /**
      * A new intent is created on each read; extras are not attached here.
      */
-    override val destination: Any
+    override val payload: Any
         get() = Intent(context, ReviewCollectionFunnelActivity::class.java)
 
-    override val params: OrderLineStepParams
+    override val parcelable: OrderLineStepParams
         get() = navParam
 }

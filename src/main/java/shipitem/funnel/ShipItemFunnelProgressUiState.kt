@@ -1,6 +1,6 @@
 package shipitem.funnel
 
-import app.stepper.StepperUiState
+import app.stepper.StepperState as StepperUiState
 
 /**
  * Holds only the stepper state shown while the shipping funnel progresses.

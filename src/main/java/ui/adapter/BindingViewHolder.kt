@@ -6,7 +6,7 @@ import app.ui.holders.PrivacyToggleHolder
 /**
  * Wraps a PrivacyToggleHolder binding, using its row as the item view.
  */
-class BindingViewHolder(val binding: PrivacyToggleHolder) : RecyclerView.ViewHolder(binding.row) {
+class BindingViewHolder(val binding: PrivacyToggleHolder) : RecyclerView.ViewHolder(binding.rootView) {
     companion object {
         /**
          * Only view type this holder declares for adapter dispatch.

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.providers2.ThemeDimens
 import app.revolve.button.RevolveButtonState
-import buttons.Button
+// Guess: the lost Button is the design system's RevolveButton (same state and modifier).
+import revolvebutton.RevolveButton as Button
 
 object SelectionModalContentLambda {
     @Composable

@@ -1,16 +1,16 @@
 package ui.textanim
 
-import composestate.ComposeBooleanState
-import composestate.ComposeDefaults
-import composestate.Composables
-import transitions.TransitionHolder
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 internal class TextAnimatedState {
   /**
    * Both states start false; equality compares the holder objects, not their current values.
    */
-  public val transitionState: TransitionHolder = TransitionHolder(false)
-  val isDoneAnimating: ComposeBooleanState = Composables.state(false, ComposeDefaults.policy)
+  public val transitionState: MutableTransitionState<Boolean> = MutableTransitionState(false)
+  val isDoneAnimating: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
   public override fun equals(other: Any?): Boolean {
     if(this === other) return true
     val state = other as? TextAnimatedState ?: return false

@@ -1,6 +1,6 @@
 package work.constraints2
 
-import work.Logger
+import androidx.work.Logger
 
 abstract class BatteryChargingTracker
 

@@ -1,9 +1,10 @@
 package work.constraints2
 
-import netcompat.ActiveNetworkCompat
-import netcompat.NetworkCapabilitiesCompat
-import network.NetworkState
-import work.Logger
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.utils.getActiveNetworkCompat
+import androidx.work.impl.utils.getNetworkCapabilitiesCompat
+import androidx.work.impl.utils.hasCapabilityCompat
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -24,12 +25,11 @@ internal val ConnectivityManager.activeNetworkState: NetworkState
     // A SecurityException or missing capabilities is logged or ignored, and the network counts as
     // not validated. The state is still built instead of failing.
     val isValidated = try {
-      val networkCapabilities = NetworkCapabilitiesCompat.getNetworkCapabilities(
-        this,
-        ActiveNetworkCompat.getActiveNetwork(this)
+      val networkCapabilities = getNetworkCapabilitiesCompat(
+        getActiveNetworkCompat()
       )
       networkCapabilities?.let {
-        NetworkCapabilitiesCompat.hasCapability(it, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        it.hasCapabilityCompat(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
       } ?: false
     } catch (e: SecurityException) {
       Logger.get().error(TAG, "Unable to validate active network", e)

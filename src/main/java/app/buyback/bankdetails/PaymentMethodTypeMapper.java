@@ -1,6 +1,7 @@
 package app.buyback.bankdetails;
 
 import app.payment6.PaymentMethodType;
+// Guess: the lost verification.DocumentNumberType is app.payment6.PaymentMethodType; app.deeplink.serializers.BankVerificationType has the same constants.
 
 public abstract class PaymentMethodTypeMapper {
     public static final int[] $SwitchMap$verification$DocumentNumberType;

@@ -7,10 +7,10 @@ import app.buyback.params.OfferEventI
 import app.buyback.params.OrderIdRefParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.graph.LaunchModes
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
 import navigation2.defaultDirection
 import java.util.HashSet
+import launchmode.defaultLaunchMode
 
 /**
  * Destination for the buyback chat screen. Every navigation setting is fixed here, and only
@@ -28,7 +28,7 @@ internal class BuybackChatDestination(
 
     override fun shouldReuse(): Boolean = false
 
-    override fun getNavGraph(): LaunchMode = LaunchModes.defaultMode()
+    override fun getNavGraph(): LaunchMode = defaultLaunchMode()
 
     override fun isRetained(): Boolean = false
 

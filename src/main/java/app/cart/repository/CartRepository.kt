@@ -24,7 +24,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.remoteconfig.RemoteConfig
 import app.cart.util.toAddServiceRequest
-import app.promo.PromoCode as AddServiceParam // Guess: the service AddServiceToCartUseCase.submitCartItem adds
+// Guess: the service param is the partner promo code, the one kind toAddServiceRequest maps.
+import cart.PartnerPromoCode as AddServiceParam
 import usermappers.remoteUserCart
 
 /**

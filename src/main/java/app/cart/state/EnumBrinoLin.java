@@ -2,6 +2,7 @@ package app.cart.state;
 
 import app.catalog.model.DeviceKind;
 import app.catalog.model.ListingNote;
+// Guess: the lost app.product.DeviceType is app.catalog.model.DeviceKind; app.catalog.model.DeviceCategory also has SMARTPHONE and OTHER.
 
 // Ordinal lookup tables for switches over DeviceKind and ListingNote.
 public abstract class EnumBrinoLin {

@@ -11,9 +11,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-// Guess: the partner promo code is app.promo.PromoCode, whose three strings are the request's first
-// three fields in the same order (code = listing public id, item id = offer id).
-import app.promo.PromoCode as PartnerPromoCode
+import cart.PartnerPromoCode
 import service.ServiceType
 import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest
 import common.SkeletonType
@@ -66,7 +64,7 @@ fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Mod
 
 public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {
     return when (this) {
-        is PartnerPromoCode -> AddServiceToCartRequest(this.listingPublicId, this.offerId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
+        is PartnerPromoCode -> AddServiceToCartRequest(this.code, this.itemId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
     }
 }
 

@@ -1,7 +1,7 @@
 package app.config.providers;
 
-import lazy.LazyFactory;
-import lazy.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.buyback.identity.DeferredAction;
 
@@ -9,5 +9,5 @@ public abstract class ProviderHolder {
     /**
      * Created lazily, so the deferred action runs only on first access.
      */
-    public static final Lazy provider = LazyFactory.create(new DeferredAction(28));
+    public static final Lazy provider = LazyKt.lazy(new DeferredAction(28));
 }

@@ -4,11 +4,12 @@ import app.nav.context.DeepLinkTarget
 
 /**
  * isExternal defaults to true; url is the raw deepLink unchanged.
+ * Guess: the base is this package's StoreRedirect (the destination base was named DeepLinkDestination).
  */
 internal data class ExternalDeepLink(
     val deepLink: String,
     override val isExternal: Boolean = true,
-) : DeepLinkDestination(), DeepLinkTarget {
+) : StoreRedirect(), DeepLinkTarget {
     override val url: String
         get() = deepLink
 

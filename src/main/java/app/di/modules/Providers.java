@@ -1,12 +1,13 @@
 package app.di.modules;
 
-import app.runtime.ResultKt;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class Providers {
 
     /**
      * Built once, when this class is first loaded, and shared by every reader.
      */
-    public static final DiModule PROVIDER = ResultKt.createModule(new ModuleSetup(0));
+    public static final Module PROVIDER = ModuleDSLKt.module(false, (Function1) new ModuleSetup(0));
 }

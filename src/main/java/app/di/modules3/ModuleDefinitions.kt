@@ -16,7 +16,6 @@ import app.signin.model.Params as LoginParams
 import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor
 import checkout.editUserInfo.CheckoutEditUserInfoNavigation
-import com.jalnerio.data.apis.customer.CustomerRequestService
 import com.jalnerio.data.apis.user.profile.UserProfileService
 import com.jalnerio.data.apis.web.WebService
 import okhttp3.OkHttpClient

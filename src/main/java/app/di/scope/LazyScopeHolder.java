@@ -2,11 +2,11 @@ package app.di.scope;
 
 import app.braze.deferred.BrazeMiscCall;
 import kotlin.LazyKt;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 public abstract class LazyScopeHolder {
     /**
      * Created on first access, not when the class loads.
      */
-    public static final LazyValue scope = LazyKt.lazy(new BrazeMiscCall(22));
+    public static final Lazy scope = LazyKt.lazy(new BrazeMiscCall(22));
 }

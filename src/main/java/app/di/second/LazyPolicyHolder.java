@@ -2,13 +2,13 @@ package app.di.second;
 
 import braze.listeners.BrazeInitTask;
 
-import lazy.Lazy;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 abstract public class LazyPolicyHolder {
 
     /**
      * Created once per class load; the task with argument 18 runs only on first access.
      */
-    public static final Lazy lazyPolicy = LazyFactory.create(new BrazeInitTask(18));
+    public static final Lazy lazyPolicy = LazyKt.lazy(new BrazeInitTask(18));
 }

@@ -1,6 +1,7 @@
 package app.healthresult.ui;
 
 import buyback2.ActionType;
+// Guess: the lost app.choice.ChoiceStyle is buyback2.ActionType; app.selection.SelectionMode and ApiSwapQuestion.InputType have the same constants.
 
 /* Maps ActionType constants to switch case indices. */
 public abstract class ModeSwitchMap {

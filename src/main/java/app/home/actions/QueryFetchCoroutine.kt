@@ -3,7 +3,7 @@ package app.home.actions
 /**
  * Requests the config for the query and ignores the result.
  */
-class QueryFetchCoroutine(
+internal class QueryFetchCoroutine(
     private val viewModel: SalesChatViewModel,
     private val query: String
 ) {

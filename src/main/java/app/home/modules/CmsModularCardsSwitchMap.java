@@ -4,6 +4,7 @@ import app.cms.ItemSize;
 import app.cms.ListLayout;
 import app.cms.ButtonStyle;
 import app.cms.ItemDensity;
+// Guess: the lost app.cms.CmsEmphasis is app.cms.ButtonStyle, as CmsStyleSwitchMap takes app.cms.Severity (which also has PRIMARY and SECONDARY) for CmsTone.
 
 /**
  * Holds four ordinal-to-case tables, each numbered from 1 in its own order.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.insurance.res.InsuranceViewIds
 import app.ui.views.InsuranceOptionsBinding
-import app.util.ext.ViewLookup
+import viewutils.ViewUtils as ViewLookup
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import kotlin.jvm.internal.FunctionReferenceImpl

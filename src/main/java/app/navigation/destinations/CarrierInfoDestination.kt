@@ -8,12 +8,14 @@ import app.nav.market.ArrayCopyBase
 import app.recommendations.DealsTracker
 import app.recommendations.LockedParams
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Every property except navParam comes from a Koin-resolved DealsTracker built with navParam, so
  * two instances with equal navParam compare equal in the data class even if their delegates
  * differ.
  */
+@OptIn(KoinInternalApi::class)
 data class CarrierInfoDestination(
     val navParam: LockedParams,
 ) : ArrayCopyBase(), DealsTracker {
@@ -23,8 +25,8 @@ data class CarrierInfoDestination(
      * IllegalStateException instead of failing later on first use.
      */
     private val delegate: DealsTracker =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, DealsTracker::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = DealsTracker::class)
 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories

@@ -8,11 +8,13 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Equality and hashing use only navParam; the ItemSink delegate is looked up from the root scope
  * with navParam as its sole parameter.
  */
+@OptIn(KoinInternalApi::class)
 data class DorveTiaDestination(val navParam: ListingParams) :
     ArrayCopyBase(), ItemSink {
 
@@ -21,8 +23,8 @@ data class DorveTiaDestination(val navParam: ListingParams) :
      * otherwise IllegalStateException is thrown here.
      */
     private val delegate: ItemSink =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, ItemSink::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = ItemSink::class)
 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories

@@ -8,11 +8,13 @@ import app.nav.market.ArrayCopyBase
 import app.recommendations.ListingIdAndProductParams
 import app.recommendations.ListingTracker
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Wraps a ListingTracker resolved with navParam; only navParam takes part in equality, and
  * toString uses the FAQ label rather than the class name.
  */
+@OptIn(KoinInternalApi::class)
 data class FaqDestination(val navParam: ListingIdAndProductParams) :
     ArrayCopyBase(), ListingTracker {
 
@@ -21,8 +23,8 @@ data class FaqDestination(val navParam: ListingIdAndProductParams) :
      * immediately.
      */
     private val delegate: ListingTracker =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, ListingTracker::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = ListingTracker::class)
 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories

@@ -7,19 +7,21 @@ import app.nav.market.ArrayCopyBase
 import app.recommendations.CarouselTracker
 import app.recommendations.GradeDescriptionParameters as GradeDescriptionParams
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Unlike the sibling destinations, getNavParam is not overridden here, so whatever ArrayCopyBase
  * returns is used instead of parameters.
  */
+@OptIn(KoinInternalApi::class)
 data class GradeDescriptionDestination(val parameters: GradeDescriptionParams) : ArrayCopyBase(), CarouselTracker {
 
     /**
      * Resolved eagerly with parameters; throws IllegalStateException if Koin has not been started.
      */
     private val delegate: CarouselTracker =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(parameters) }, CarouselTracker::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(parameters) }, clazz = CarouselTracker::class)
 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories

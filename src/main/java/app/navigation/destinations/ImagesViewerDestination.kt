@@ -8,19 +8,21 @@ import app.nav.market.ArrayCopyBase
 import app.recommendations.BundleTracker
 import app.recommendations.ImagesViewerParameters as ImagesViewerParams
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Both navParam and navContext take part in equality, and navContext is passed to the delegate as
  * the second parameter, after navParam.
  */
+@OptIn(KoinInternalApi::class)
 data class ImagesViewerDestination(
     val navParam: ImagesViewerParams,
     val navContext: NavDirectionContext
 ) : ArrayCopyBase(), BundleTracker {
 
     private val delegate: BundleTracker =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(navParam, navContext) }, BundleTracker::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam, navContext) }, clazz = BundleTracker::class)
 
     /**
      * Holds its own empty set created per instance instead of reading the delegate's categories.

@@ -8,17 +8,19 @@ import app.nav.market.ArrayCopyBase
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.SlotTracker
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Forwards to a SlotTracker resolved with navParam, except launchMode, which is fixed locally and
  * ignores the delegate.
  */
+@OptIn(KoinInternalApi::class)
 data class NewProductPageDestination(val navParam: ProductRecommendationParams) :
     ArrayCopyBase(), SlotTracker {
 
     private val delegate: SlotTracker =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, SlotTracker::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = SlotTracker::class)
 
     override val categories: HashSet<Categories.Category>
         get() = delegate.categories

@@ -7,19 +7,21 @@ import app.api.model.Params as RouteParams
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Delegate is resolved with a fixed RouteParams built from CommonKey and 2, so every access shares
  * that one route.
  */
+@OptIn(KoinInternalApi::class)
 object ParameterizedServiceDelegate : ArrayCopyBase(), ApiModelBase {
 
     private val delegate: ApiModelBase =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(
-                null,
-                { parametersOf(RouteParams(ExploreTheStoreKeys)) },
-                ApiModelBase::class
+                qualifier = null,
+                parameters = { parametersOf(RouteParams(ExploreTheStoreKeys)) },
+                clazz = ApiModelBase::class
             )
 
     override val categories get() = delegate.categories
@@ -31,6 +33,6 @@ object ParameterizedServiceDelegate : ArrayCopyBase(), ApiModelBase {
     override val parcelable: Parcelable get() {
         // The cast throws ClassCastException if the delegate's nav param is anything other than
         // RouteParams.
-        return delegate.getNavParam() as RouteParams
+        return delegate.parcelable as RouteParams
     }
 }

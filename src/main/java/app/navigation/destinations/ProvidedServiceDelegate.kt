@@ -4,16 +4,18 @@ import app.catalog.sources.ItemSource
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Singleton whose delegate is resolved when the object is first accessed; touching it before Koin
  * starts throws, and the resolved ItemSource is kept for the process lifetime.
  */
+@OptIn(KoinInternalApi::class)
 object ProvidedServiceDelegate : ArrayCopyBase(), ItemSource {
 
     private val delegate: ItemSource =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf() }, ItemSource::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf() }, clazz = ItemSource::class)
 
     override val categories get() = delegate.categories
     override val isRestricted get() = delegate.isRestricted

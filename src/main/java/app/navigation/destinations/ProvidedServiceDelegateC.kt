@@ -4,16 +4,18 @@ import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import app.tabs.TabContract
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Singleton over TabContract, resolved once on first access with no parameters; that access throws
  * if Koin has not been started.
  */
+@OptIn(KoinInternalApi::class)
 object ProvidedServiceDelegateC : ArrayCopyBase(), TabContract {
 
     private val delegate: TabContract =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf() }, TabContract::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf() }, clazz = TabContract::class)
 
     override val categories get() = delegate.categories
     override val isRestricted get() = delegate.isRestricted

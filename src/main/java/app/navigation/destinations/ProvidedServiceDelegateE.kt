@@ -4,16 +4,18 @@ import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import app.recommendations.CrossSellTracker
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves CrossSellTracker once when the object is first accessed; if Koin has not started, that
  * access throws and every member is unusable.
  */
+@OptIn(KoinInternalApi::class)
 object ProvidedServiceDelegateE : ArrayCopyBase(), CrossSellTracker {
 
     private val delegate: CrossSellTracker =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf() }, CrossSellTracker::class)
+        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf() }, clazz = CrossSellTracker::class)
 
     override val categories get() = delegate.categories
     override val isRestricted get() = delegate.isRestricted

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
  */
 object ResolvedService : ScreenDestination(), HomeTracker {
     // The actual destination is resolved from Koin without parameters
-    private val delegate: HomeTracker = GlobalContext.get().koin.get {
+    private val delegate: HomeTracker = GlobalContext.get().get {
         // An empty parameter list means the Koin definition must need no arguments.
         parametersOf()
     }

@@ -20,7 +20,7 @@ data class Reviews(
     val source: String,
 ) : ScreenDestination(), ImpressionTracker {
     // The actual destination is resolved from Koin with this screen's parameters
-    private val delegate: ImpressionTracker = GlobalContext.get().koin.get {
+    private val delegate: ImpressionTracker = GlobalContext.get().get {
         // Resolution runs once per instance at construction, so Koin must already be started
         // before any Reviews is created.
         parametersOf(ProductRatingParams(productId, productName, productRate, reviewCount, source))

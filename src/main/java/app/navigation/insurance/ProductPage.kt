@@ -11,5 +11,5 @@ import app.recommendations.SlotTracker
  * @param navParam [ProductRecommendationParams] handed to the screen and to the [SlotTracker] resolved through Koin
  */
 data class ProductPage(
-    override val navParam: ProductRecommendationParams,
+    val navParam: ProductRecommendationParams,
 ) : SlotTracker by runKoin(navParam), ArrayCopyBase()

@@ -13,7 +13,7 @@ import app.nav.market.ArrayCopyBase
  * @param navParam [FlowParams] handed to the screen and to the [OfferEventZ] resolved through Koin
  */
 data class Swap(
-    override val navParam: FlowParams = FlowParams(
-        flow = SwapFlow(SwapOrigin.PRODUCT_OPTIONS),
+    val navParam: FlowParams = FlowParams(
+        flowType = SwapFlow(SwapOrigin.PRODUCT_OPTIONS),
     ),
 ) : OfferEventZ by runKoin(navParam), ArrayCopyBase()

@@ -4,14 +4,16 @@ import app.auth4.RefreshTokenSource
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Delegates to the [RefreshTokenSource] implementation resolved from Koin.
  */
+@OptIn(KoinInternalApi::class)
 object KoinDeepLinkBridge :
     ArrayCopyBase(),
     RefreshTokenSource by (KoinHolder.application ?: error("KoinApplication has not been started"))
-        .scopeRegistry
+        .koin.scopeRegistry
         .rootScope
         .get<RefreshTokenSource>(
             parameters = { parametersOf() },

@@ -6,14 +6,16 @@ import app.api.model.Params as RouteParams
 import app.koin.KoinHolder
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Delegates to the [ApiModelBase] implementation resolved from Koin.
  */
+@OptIn(KoinInternalApi::class)
 object KoinNavigatorBridge :
     ArrayCopyBase(),
     ApiModelBase by (KoinHolder.application ?: error("KoinApplication has not been started"))
-        .scopeRegistry
+        .koin.scopeRegistry
         .rootScope
         .get<ApiModelBase>(
             parameters = { parametersOf(RouteParams(HomeRoute)) },

@@ -7,7 +7,7 @@ import app.navigation3.PaymentParams
 import app.navigation3.ProductNavigation
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.shared.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.payment.ui.googlepay.ui.GooglePayStarterActivity
 import navigation2.defaultDirection
 import java.util.HashSet

@@ -3,10 +3,12 @@ package app.payment.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import launchmode.defaultLaunchMode
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.navigation3.ScreenNavigation
 import app.parcel2.PaymentRequest
+import app.auth.AuthIntentReader
 import com.jalnerio.payment.base.PaymentFunnelActivity
 
 class PaymentFunnelDestination(
@@ -24,5 +26,5 @@ class PaymentFunnelDestination(
     override val parcelable: Parcelable
         get() = navParam
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.defaultContext
 }

@@ -1,8 +1,8 @@
 package app.providers.nine;
 
-import app.dsl.ModuleFactory;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di16.DependencyModuleLambda;
 
@@ -10,5 +10,5 @@ public abstract class ProviderHolderNine {
   /**
    * Built once at class initialization and shared by every reader.
    */
-  public static final DiModule provider = ModuleFactory.create(new DependencyModuleLambda(9));
+  public static final Module provider = ModuleDSLKt.module(false, (Function1) new DependencyModuleLambda(9));
 }

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ItemSerializerHolder {
    /**
-    * Returns the static VariantFieldsSerializer instance; nothing is created per call.
+    * Returns the static VariantFields serializer instance; nothing is created per call.
     */
    @NotNull
    public final KSerializer serializer() {
-      return VariantFieldsSerializer.INSTANCE;
+      return VariantFields.Companion.serializer();
    }
 }

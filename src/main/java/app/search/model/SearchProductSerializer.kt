@@ -80,7 +80,7 @@ object SearchProductSerializer : GeneratedSerializer<SearchProduct> {
             String.serializer(),
             String.serializer().nullable,
             SearchReviewRatingSerializer.nullable,
-            VariantFieldsSerializer.nullable
+            VariantFields.serializer().nullable
         )
 
     /**
@@ -205,7 +205,7 @@ object SearchProductSerializer : GeneratedSerializer<SearchProduct> {
                     seenElements = seenElements or 0x80000
                 }
                 20 -> {
-                    variantFields = compositeDecoder.decodeNullableSerializableElement<VariantFields>(descriptor, 20, VariantFieldsSerializer, variantFields)
+                    variantFields = compositeDecoder.decodeNullableSerializableElement<VariantFields>(descriptor, 20, VariantFields.serializer(), variantFields)
                     seenElements = seenElements or 0x100000
                 }
                 else -> throw UnknownFieldException(index)
@@ -265,7 +265,7 @@ object SearchProductSerializer : GeneratedSerializer<SearchProduct> {
         val shouldEncodeVariantFields: Boolean = compositeEncoder.shouldEncodeElementDefault(descriptor, 20)
         val variantFields: VariantFields? = value.variantFields
         if (shouldEncodeVariantFields || variantFields != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 20, VariantFieldsSerializer, variantFields)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 20, VariantFields.serializer(), variantFields)
         }
         // Closes the object opened by beginStructure; fields written after this point would fall
         // outside it.

@@ -96,7 +96,7 @@ object SearchProductWithComparisonSerializer : GeneratedSerializer<SearchProduct
             String.serializer(),
             String.serializer().nullable,
             SearchReviewRatingSerializer.nullable,
-            VariantFieldsSerializer.nullable,
+            VariantFields.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -180,7 +180,7 @@ object SearchProductWithComparisonSerializer : GeneratedSerializer<SearchProduct
                     18 -> objectId = decodeStringElement(descriptor, 18)
                     19 -> listingId = decodeNullableSerializableElement(descriptor, 19, String.serializer(), listingId)
                     20 -> reviewRating = decodeNullableSerializableElement(descriptor, 20, SearchReviewRatingSerializer, reviewRating)
-                    21 -> variantFields = decodeNullableSerializableElement(descriptor, 21, VariantFieldsSerializer, variantFields)
+                    21 -> variantFields = decodeNullableSerializableElement(descriptor, 21, VariantFields.serializer(), variantFields)
                     22 -> globalScore = decodeNullableSerializableElement(descriptor, 22, String.serializer(), globalScore)
                     23 -> lifeExpectancyScore = decodeNullableSerializableElement(descriptor, 23, String.serializer(), lifeExpectancyScore)
                     24 -> multimediaScore = decodeNullableSerializableElement(descriptor, 24, String.serializer(), multimediaScore)
@@ -295,7 +295,7 @@ object SearchProductWithComparisonSerializer : GeneratedSerializer<SearchProduct
                 encodeNullableSerializableElement(descriptor, 20, SearchReviewRatingSerializer, value.reviewRating)
 
             if (shouldEncodeElementDefault(descriptor, 21) || value.variantFields != null)
-                encodeNullableSerializableElement(descriptor, 21, VariantFieldsSerializer, value.variantFields)
+                encodeNullableSerializableElement(descriptor, 21, VariantFields.serializer(), value.variantFields)
 
             // The score fields are strings, not numbers, both when decoding and when encoding.
             // Their values pass through unchanged, and no numeric parsing happens here.

@@ -4,14 +4,15 @@ package app.search.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -19,9 +20,11 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * index 1.
  */
 object VariantColorSerializer : GeneratedSerializer<VariantColor> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.jalnerio.thirdparties.algolia.search.model.VariantColor", this, 2).apply {
-        addElement("name", false)
-        addElement("value", false)
+    // Built with the public descriptor builder (the plugin's PluginGeneratedSerialDescriptor is
+    // internal to the library): the same serial name and the two required elements.
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.jalnerio.thirdparties.algolia.search.model.VariantColor") {
+        element<String>("name")
+        element<String>("value")
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -48,7 +51,8 @@ object VariantColorSerializer : GeneratedSerializer<VariantColor> {
                     value = compositeDecoder.decodeStringElement(descriptor, 1)
                     bitMask0 = bitMask0 or 0x00000002
                 }
-                else -> throw UnknownFieldException(index)
+                // The message UnknownFieldException (internal to the library) gives.
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // Must run after the loop ends and before the required-field check.

@@ -2,6 +2,8 @@ package app.status.mapping;
 
 import app.order.OrderStatus;
 import app.order.BannerTone;
+// Guess: the lost orders.OrderState is app.order.OrderStatus (app.analytics8.OrderStatus and
+// OrderLineStateResponse.EnumState also match); orders.StatusLevel is app.order.BannerTone (LabelClass there also matches).
 
 /**
  * Switch tables mapping enum ordinals to case indexes.

@@ -11,7 +11,7 @@ import app.params.AnalyticsParameter
 object CartTrackingParams {
     val params =
         listOf(
-            AnalyticsParameter(name = AnalyticsProperty.SCREEN_NAME, value = AppScreen.CART.value),
-            AnalyticsParameter(name = AnalyticsProperty.SCREEN_CATEGORY, value = ScreenName.CART.value),
+            AnalyticsParameter(parameterName = AnalyticsProperty.SCREEN_NAME, value = AppScreen.CART.value),
+            AnalyticsParameter(parameterName = AnalyticsProperty.SCREEN_CATEGORY, value = ScreenName.CART.value),
         )
 }

@@ -1,5 +1,7 @@
 package app.ui.ids2;
 
+import com.jalnerio.R;
+
 /**
  * Mutable copies of view ids; changing one changes the id every user of this field sees.
  */

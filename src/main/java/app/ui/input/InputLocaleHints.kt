@@ -2,12 +2,12 @@ package app.ui.input
 
 import android.os.LocaleList
 import android.view.inputmethod.EditorInfo
-import locale.LocaleListCompat
+import androidx.compose.ui.text.intl.LocaleList as LocaleListCompat
 
 object InputLocaleHints {
     fun applyHintLocales(info: EditorInfo, localeList: LocaleListCompat) {
         // An empty list clears the hints rather than installing an empty LocaleList.
-        if (localeList == LocaleListCompat.EMPTY) {
+        if (localeList == LocaleListCompat.Empty) {
             info.hintLocales = null
         } else {
             // Keeps the order of localeList, which sets the order of preference.

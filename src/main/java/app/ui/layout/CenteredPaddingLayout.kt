@@ -22,8 +22,8 @@ class CenteredPaddingLayout(
         val placeable = measurable.measure(constraints)
         // Shift the content so that a 48dp area is centered in the layout, never by a negative offset
         val offset = maxOf(((48 - padding) / 2).dp, 0.dp)
-        val offsetPx = measureScope.roundToPx(offset)
-        val paddingPx = measureScope.roundToPx(padding.dp)
+        val offsetPx = with(measureScope) { offset.roundToPx() }
+        val paddingPx = with(measureScope) { padding.dp.roundToPx() }
         // The layout reports padding as its size, so the content may overflow it.
         return measureScope.layout(paddingPx, paddingPx) {
             placeable.place(-offsetPx, -offsetPx)

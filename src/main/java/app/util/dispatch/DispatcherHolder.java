@@ -1,13 +1,14 @@
 package app.util.dispatch;
 
 import app.di16.DependencyModuleLambda;
-import di.DiModule;
-import dsl.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DispatcherHolder
 {
     /**
      * Builds the module once, when this class is first loaded.
      */
-    public static final DiModule dispatcher = ResultKt.module(new DependencyModuleLambda(2));
+    public static final Module dispatcher = ModuleDSLKt.module(false, (Function1) new DependencyModuleLambda(2));
 }

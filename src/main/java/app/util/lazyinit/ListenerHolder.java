@@ -1,13 +1,13 @@
 package app.util.lazyinit;
 
 import app.buyback.identity.DeferredAction;
-import lazy.Lazy;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ListenerHolder
 {
     /**
      * The value is created on first access, not when the class loads.
      */
-    public static final Lazy lazyValue = LazyFactory.of(new DeferredAction(4));
+    public static final Lazy lazyValue = LazyKt.lazy(new DeferredAction(4));
 }

@@ -1,10 +1,10 @@
 package app.window.insets;
 
-import app.coroutines5.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.RuntimeHelpers;
+import kotlin.ResultKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.intrinsics.CoroutineState;
 
@@ -12,16 +12,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class RunSuspendLambda extends SuspendBlock implements Function2 {
+public final class RunSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $block;
 
-    public RunSuspendLambda(Function0 function0, Continuation2 continuation) {
+    public RunSuspendLambda(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$block = function0;
     }
 
-    @Override // app.coroutines5.SuspendBlock
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunSuspendLambda(this.$block, continuation);
     }
 
@@ -29,15 +29,15 @@ public final class RunSuspendLambda extends SuspendBlock implements Function2 {
     public final Object invoke(Object obj, Object completion) {
         // Each call builds a fresh instance bound to the given completion, so no state carries
         // over between invocations.
-        return ((RunSuspendLambda) create((Unit) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RunSuspendLambda) create((Unit) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutines5.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the block runs. The block runs synchronously and
         // never suspends, so Unit is returned directly.
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$block.invoke();
         return Unit.INSTANCE;
     }

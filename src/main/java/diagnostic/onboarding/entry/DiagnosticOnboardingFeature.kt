@@ -5,7 +5,7 @@ import android.content.Intent
 import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.result.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
 import destination.ViewStateMarker
 
@@ -23,7 +23,7 @@ internal class DiagnosticOnboardingFeature(private val context: Context) : ViewS
         get() = defaultLaunchMode()
     override val isNewTask: Boolean = false
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader
+        get() = AuthIntentReader.defaultContext
     /**
      * Built on each read, so every launch gets a new intent.
      */

@@ -9,7 +9,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Forwards the StudentDiscountFeature contract to the instance provided by Koin,
- * except for [destination], which always points to the price drop alert shortcut.
+ * except for [routeType], which always points to the price drop alert shortcut.
  */
 class MelroDexDestinationProvider :
     ArrayCopyBase(),
@@ -20,7 +20,7 @@ class MelroDexDestinationProvider :
 
     // Overrides only this member; every other StudentDiscountFeature member goes to the Koin
     // instance.
-    override val destination: NavDirectionContext
+    override val routeType: NavDirectionContext
         get() = Companion.destination
 
     // Creating instance resolves StudentDiscountFeature from Koin on class load, so Koin must
@@ -30,12 +30,11 @@ class MelroDexDestinationProvider :
         val instance: MelroDexDestinationProvider = MelroDexDestinationProvider()
 
         /**
-         * Shared by every provider through the destination getter.
+         * Shared by every provider through the routeType getter.
          */
         @JvmField
         val destination: NavDirectionContext = NavDirectionContext(
             ShortcutDestination.PRICE_DROP_ALERT,
-            2,
         )
     }
 }

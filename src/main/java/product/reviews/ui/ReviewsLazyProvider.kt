@@ -1,7 +1,7 @@
 package product.reviews.ui
 
 import app.recommendations.ProductRatingParams
-import app.util.ext.IntentExtras
+import androidx.core.content.IntentCompat
 import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
 import org.koin.core.parameter.parametersOf
 
@@ -17,14 +17,14 @@ class ReviewsLazyProvider(
       // Opening the screen without the navigation params in its intent throws.
       0 -> {
         val intent = activity.intent
-        IntentExtras.getParcelable(
+        IntentCompat.getParcelableExtra(
           intent,
           "PARAM_SCREEN_DIRECTION",
           ProductRatingParams::class.java,
         ) ?: throw IllegalStateException("This intent must contain navigation param.".toString())
       }
 
-      else -> parametersOf(activity.paramsLazy.value)
+      else -> parametersOf(activity.reviewsLazy.value)
     }
   }
 }

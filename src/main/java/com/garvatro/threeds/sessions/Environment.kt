@@ -7,7 +7,7 @@ import com.garvatro.threedsobfuscation.ApiEnvironment
  * Environment used by the Sessions SDK in production and sandbox.
  */
 sealed class Environment(domain: String) : ApiEnvironment(domain, 0) {
-    object PRODUCTION : Environment(Application.ehGEoot(""))
+    object PRODUCTION : Environment(Application.decode(""))
 
-    object SANDBOX : Environment(Application.ehGEoot(""))
+    object SANDBOX : Environment(Application.decode(""))
 }

@@ -1,13 +1,13 @@
 package com.jalnerio.lorveria.model
 
 import com.squareup.moshi.JsonClass
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so an empty object gives Profile(null, null).
  */
 @JsonClass(generateAdapter = true)
-internal data class Profile(
+data class Profile(
     @JsonName(name = "id")
     val id: String? = null,
     @JsonName(name = "datasources")

@@ -1,13 +1,13 @@
 package com.jalnerio.lorveria.model
 
 import com.squareup.moshi.JsonClass
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to the empty string when their key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileDataSource(
+data class ProfileDataSource(
     @JsonName(name = "id")
     val id: String = "",
     @JsonName(name = "original_id")

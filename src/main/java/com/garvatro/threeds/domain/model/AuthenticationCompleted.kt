@@ -8,7 +8,7 @@ import android.os.Parcelable
 public data class AuthenticationCompleted(
     public  val sdkTransactionId: String,
     public  val transactionStatus: String
-) : AuthenticationResult(type = ResultType.Completed) {
+) : AuthenticationResult(resultType = ResultType.Completed) {
 
     public companion object {
         @JvmField

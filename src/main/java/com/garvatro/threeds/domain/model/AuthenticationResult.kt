@@ -14,7 +14,7 @@ open class AuthenticationResult(val resultType: ResultType) : Parcelable {
     }
 
     override fun toString(): String {
-        return StringBuilder(Application.ehGEoot("")).append(resultType).append(')').toString()
+        return StringBuilder(Application.decode("")).append(resultType).append(')').toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,6 +8,6 @@ data class TextStyleCustomization(
 ) : LabelCustomization() {
 
     override fun toString(): String {
-        return Application.ehGEoot("") + textColor + Application.ehGEoot("") + textFont + ')'
+        return Application.decode("") + textColor + Application.decode("") + textFont + ')'
     }
 }

@@ -6,6 +6,6 @@ data class ThreeDS1ChallengeParameters(
     val threeDsServerTransactionId: String,
 ) {
     override fun toString(): String {
-        return Application.ehGEoot("") + threeDsServerTransactionId + ')'
+        return Application.decode("") + threeDsServerTransactionId + ')'
     }
 }

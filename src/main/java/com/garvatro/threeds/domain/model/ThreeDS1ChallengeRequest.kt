@@ -9,6 +9,6 @@ data class ThreeDS1ChallengeRequest(
     val termUrl: String?
 ) {
     override fun toString(): String {
-        return Application.ehGEoot("") + acsUrl + "" + paReq + "" + md + "" + termUrl + ')'
+        return Application.decode("") + acsUrl + "" + paReq + "" + md + "" + termUrl + ')'
     }
 }

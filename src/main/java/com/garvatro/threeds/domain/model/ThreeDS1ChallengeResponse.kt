@@ -7,6 +7,6 @@ data class ThreeDS1ChallengeResponse(
     val challengeHTML: String
 ) {
     override fun toString(): String {
-        return Application.ehGEoot("") + acsUrl + "" + challengeHTML + ')'
+        return Application.decode("") + acsUrl + "" + challengeHTML + ')'
     }
 }

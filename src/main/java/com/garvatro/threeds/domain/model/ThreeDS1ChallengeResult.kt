@@ -7,16 +7,16 @@ data class ThreeDS1ChallengeResult(
     val status: ThreeDS1ChallengeStatus
 ) {
     override fun toString(): String {
-        return Application.ehGEoot("") + transactionId + "" + status + ')'
+        return Application.decode("") + transactionId + "" + status + ')'
     }
 }
 
 internal fun ThreeDS1ChallengeResult.toAuthenticationResult(): AuthenticationCompleted {
     return when (status) {
         ThreeDS1ChallengeStatus.APPROVED, ThreeDS1ChallengeStatus.ATTEMPTED ->
-            AuthenticationCompleted(transactionId, Application.ehGEoot(""))
-        ThreeDS1ChallengeStatus.UNAVAILABLE -> AuthenticationCompleted(transactionId, Application.ehGEoot(""))
-        else -> AuthenticationCompleted(transactionId, Application.ehGEoot(""))
+            AuthenticationCompleted(transactionId, Application.decode(""))
+        ThreeDS1ChallengeStatus.UNAVAILABLE -> AuthenticationCompleted(transactionId, Application.decode(""))
+        else -> AuthenticationCompleted(transactionId, Application.decode(""))
     }
 }
 

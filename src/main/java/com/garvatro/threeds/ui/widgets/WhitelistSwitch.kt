@@ -1,8 +1,8 @@
 package com.garvatro.threeds.ui.widgets
 
-import I1.d_2
+import androidx.core.content.ContextCompat
 
-import K1.c_2
+import androidx.core.graphics.ColorUtils
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -42,7 +42,7 @@ internal class WhitelistSwitch @JvmOverloads constructor(
   }
 
   private fun setThumbColor(@ColorInt color: Int) {
-    val offDisabledThumbColor = d_2.a(context, R.color.cko_challenge_whitelist_thumb_off_color)
+    val offDisabledThumbColor = ContextCompat.getColor(context, R.color.cko_challenge_whitelist_thumb_off_color)
     val enabledStateList = arrayOf(
       intArrayOf(-android.R.attr.state_enabled),
       intArrayOf(android.R.attr.state_checked),
@@ -59,9 +59,9 @@ internal class WhitelistSwitch @JvmOverloads constructor(
     val transparentThumbColorStateList = ColorStateList(
       enabledStateList,
       intArrayOf(
-        c_2.d(Color.LTGRAY, 80), // Disabled
-        c_2.d(color, 80),        // Enabled (checked)
-        c_2.d(offDisabledThumbColor, 80), // Enabled (unchecked)
+        ColorUtils.setAlphaComponent(Color.LTGRAY, 80), // Disabled
+        ColorUtils.setAlphaComponent(color, 80),        // Enabled (checked)
+        ColorUtils.setAlphaComponent(offDisabledThumbColor, 80), // Enabled (unchecked)
       )
     )
     thumbTintList = thumbColorStateList

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import n2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Delegate to prevent leaking View instances in Fragment.

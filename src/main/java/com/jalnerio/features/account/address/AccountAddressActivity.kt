@@ -66,7 +66,7 @@ class AccountAddressActivity : BaseActivity() {
             // lifecycle callbacks for as long as the activity lives.
             lifecycle.addObserver(this)
 
-            this@AccountAddressActivity.navigateTo(null, null, this) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+            this@AccountAddressActivity.navigateTo(null, null, this)
 
             getOwnerState().observe(this@AccountAddressActivity, ::updateUi)
 

@@ -33,7 +33,7 @@ public final class FragmentTestSensorAccelerometerBinding implements ViewBinding
   @NonNull
   public final TextView titleLbl;
 
-  private FragmentTestSensorAccelerometerBinding(@NonNull ConstraintLayout rootView,
+  public FragmentTestSensorAccelerometerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton accelerometerSight, @NonNull View circle2,
       @NonNull CircularArcsLayout testZone, @NonNull TextView titleLbl) {
     this.rootView = rootView;

@@ -19,7 +19,7 @@ class FavoritesActivity : BaseActivity() {
         ComposeActivityHelper.setComposeContent(this, composableLambdaInstance(650286872, true, ComposeContentLambda(6, this)))
         (viewModel.value as FavoritesBaseViewModel).run {
             ScreenTracker.trackScreen(this@FavoritesActivity, this)
-            this@FavoritesActivity.navigateTo(null, null, this) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+            this@FavoritesActivity.navigateTo(null, null, this)
             BaseActivity.observeViewModel(this@FavoritesActivity, this)
         }
     }

@@ -21,8 +21,8 @@ class RegisterBrazeNotificationChannelInitializer : Component {
         // leaves its notifications without a registered channel.
         val descriptor = NotificationChannelDescriptor(
             id = "com_appboy_default_notification_channel",
-            dataCategory = DataCategory.MARKETING,
-            name = resources.getString(StringResourceIds.notifications_settings_marketing_offers_title),
+            type = DataCategory.MARKETING,
+            title = resources.getString(StringResourceIds.notifications_settings_marketing_offers_title),
             description = resources.getString(StringResourceIds.notifications_settings_marketing_offers_title),
             importance = NotificationManager.IMPORTANCE_DEFAULT,
         )

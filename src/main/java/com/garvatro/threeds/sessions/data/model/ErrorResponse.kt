@@ -35,7 +35,7 @@ internal class ErrorResponse {
     }
 
     override fun toString(): String {
-        val builder = StringBuilder(Application.ehGEoot(""))
+        val builder = StringBuilder(Application.decode(""))
         builder.append(requestId).append("")
         builder.append(errorType).append("")
         return builder.append(errorCodes).append(')').toString()

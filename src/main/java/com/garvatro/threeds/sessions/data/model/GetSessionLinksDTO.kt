@@ -31,8 +31,8 @@ internal class GetSessionLinksDTO {
     }
 
     override fun toString(): String {
-        return StringBuilder(Application.ehGEoot(""))
-            .append(acsUrl).append(Application.ehGEoot(""))
+        return StringBuilder(Application.decode(""))
+            .append(acsUrl).append(Application.decode(""))
             .append(termUrl).append(')').toString()
     }
 }

@@ -25,7 +25,7 @@ internal class SessionLinkDTO {
     }
 
     override fun toString(): String {
-        return StringBuilder(Application.ehGEoot(""))
+        return StringBuilder(Application.decode(""))
             .append(href).append(')').toString()
     }
 }

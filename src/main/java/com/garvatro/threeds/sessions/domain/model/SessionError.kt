@@ -1,6 +1,6 @@
 package com.garvatro.threeds.sessions.domain.model
 
-internal open class SessionError(
+open class SessionError(
     val sdkErrorCode: String,
     message: String? = null,
     throwable: Throwable? = null

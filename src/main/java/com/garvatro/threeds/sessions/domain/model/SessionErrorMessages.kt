@@ -6,11 +6,11 @@ object SessionErrorMessages {
 
     // JWS FAILURE MESSAGES
 
-    val JWS_VERIFICATION_FAILED: String = Application.ehGEoot(
+    val JWS_VERIFICATION_FAILED: String = Application.decode(
         ""
     )
 
-    val JWS_ACS_SIGNED_CONTENT_VERIFICATION_FAILED: String = Application.ehGEoot(
+    val JWS_ACS_SIGNED_CONTENT_VERIFICATION_FAILED: String = Application.decode(
         ""
     )
 }

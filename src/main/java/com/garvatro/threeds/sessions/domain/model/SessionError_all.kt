@@ -8,6 +8,6 @@ internal fun <T> tryOrThrow(message: String, f: () -> T): T {
     return try {
         f()
     } catch (exception: Exception) {
-        throw SessionError(message, e = exception)
+        throw SessionError(message, throwable = exception)
     }
 }

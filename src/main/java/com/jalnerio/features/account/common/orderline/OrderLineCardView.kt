@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
-import m81.MaterialAttrs
-import vw.OrderLineCardBinding
+import com.google.android.material.R.attr as MaterialAttrs
+import com.jalnerio.features.care.core.orderline.databinding.ViewOrderlineCardBinding as OrderLineCardBinding
 
 /**
  * Applies the library's card style attribute as the default, so XML attributes in attrs still

@@ -42,7 +42,7 @@ class NotificationActivity : BaseActivity() {
 
         val value1 = (viewModel as Lazy<*>).value as BaseViewModel
         lifecycle.addObserver(value1)
-        navigateTo(null, null, value1) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+        navigateTo(null, null, value1)
         // Reference to updateUi(List) receiving the notification items
         AppExtensionsKt.observeOwner(
             value1,

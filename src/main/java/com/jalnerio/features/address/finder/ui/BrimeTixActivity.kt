@@ -70,7 +70,7 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
                         ResultKt.addItemSpacing(list, 2)
 
                         val value = (viewModel as Lazy<*>).value as AddressFinderViewModel
-                        navigateTo(null, null, value) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+                        navigateTo(null, null, value)
                         value.addressesLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 0)))
                         value.errorLiveData().observe(this, FunctionObserver(20, BrimeTixCallback(this, 1)))
                         observeProgress(value)

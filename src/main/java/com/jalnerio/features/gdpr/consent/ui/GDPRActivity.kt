@@ -41,7 +41,7 @@ class GDPRActivity : BaseActivity(), StateHost, Toggleable {
 
         val screen = viewModel
         ScreenTracker.track(activity = this, screen = screen)
-        navigateTo(null, null, screen) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+        navigateTo(null, null, screen)
         V1_2.r0(this, screen)
         bindErrors(this, screen, this)
         BaseActivity.observeViewModel(this, screen)

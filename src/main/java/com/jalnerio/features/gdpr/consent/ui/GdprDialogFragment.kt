@@ -62,7 +62,7 @@ class GdprDialogFragment :
         // The view model observes the view lifecycle, so it follows view recreation rather than
         // the fragment instance.
         viewLifecycleOwner.lifecycle.addObserver(screen)
-        navigateTo(null, null, screen) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+        navigateTo(null, null, screen)
         V1_2.r0(this, screen)
         // Errors are bound against the hosting activity, so this needs a live activity and fails
         // if the fragment is detached.

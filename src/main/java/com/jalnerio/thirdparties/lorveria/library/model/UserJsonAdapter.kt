@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
+internal class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     
     private val options: JsonReader.Options = JsonReader.Options.of("identities")
     

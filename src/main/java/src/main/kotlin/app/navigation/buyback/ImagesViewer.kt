@@ -13,10 +13,10 @@ internal data class ImagesViewer(
     private val navParam: ImagesViewerParams,
     private val navContext: NavDirectionContext
 ) : ArrayCopyBase(),
-    BundleTracker by GlobalContext.get().get<BundleTracker>({ parametersOf(navParam, navContext) }) {
+    BundleTracker by GlobalContext.get().get<BundleTracker>(parameters = { parametersOf(navParam, navContext) }) {
 
     // A fresh set per instance; it is not handed to the delegate.
-    override val tags: HashSet<Any> = hashSetOf()
+    override val categories: HashSet<Any> = hashSetOf()
 
     // The delegate is resolved from Koin at construction with these same two values, so Koin must
     // be started before this class is created.

@@ -10,7 +10,7 @@ import webview.Params as WebViewParams
 internal data class Web(
     val url: String
 ) : ArrayCopyBase(),
-    WebNavParam by GlobalContext.get().get<WebNavParam>({
+    WebNavParam by GlobalContext.get().get<WebNavParam>(parameters = {
         /**
          * Web pages opened from here are never restricted; only the URL varies.
          */

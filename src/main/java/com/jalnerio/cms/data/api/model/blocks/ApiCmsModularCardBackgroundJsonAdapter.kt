@@ -11,7 +11,7 @@ import com.jalnerio.cms.data.api.model.common.ApiCmsImageOptimized
 
 import java.io.IOException
 
-class ApiCmsModularCardBackgroundJsonAdapter(
+internal class ApiCmsModularCardBackgroundJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiCmsModularCardBackground>() {
     /**

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 
-class ApiCmsModularCardJsonAdapter(
+internal class ApiCmsModularCardJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiCmsModularCard>() {
     /**

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Missing or null "url" fails parsing in the generated adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiCmsImage(
+data class ApiCmsImage(
     @Json(name = "url") val url: String,
 )

@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.cart.model.request
 
-import cartoption.CartOptionType
+import app.orders2.FulfilmentType as CartOptionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -59,7 +59,7 @@ class BuybackShipItemFunnelActivity : BaseActivity(), Stateful {
         )
         val funnelViewModel = viewModel
         // Routing is bound after the view model exists so navigation events have a source.
-        navigateTo(null, null, funnelViewModel) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+        navigateTo(null, null, funnelViewModel)
         ViewUtils.observeUiState(funnelViewModel, this, FunnelActionObserver(15, this))
     }
 

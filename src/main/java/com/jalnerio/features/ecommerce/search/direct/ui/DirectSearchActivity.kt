@@ -33,7 +33,7 @@ class DirectSearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The view model is bound, tracked and observed before the Compose content is set.
         with(viewModel.value as SearchViewModelBase) {
-            this@DirectSearchActivity.navigateTo(null, null, this) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+            this@DirectSearchActivity.navigateTo(null, null, this)
             ScreenTracker.trackScreen(this@DirectSearchActivity, this)
             BaseActivity.observeViewModel(this@DirectSearchActivity, this)
         }

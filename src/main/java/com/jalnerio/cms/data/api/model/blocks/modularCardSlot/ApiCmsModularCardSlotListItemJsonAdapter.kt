@@ -14,7 +14,7 @@ import kotlin.collections.emptySet
  * Reads and writes an object with string "id" and an object under "props"; both are required when
  * reading.
  */
-class ApiCmsModularCardSlotListItemJsonAdapter(moshi: Moshi) :
+internal class ApiCmsModularCardSlotListItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<ApiCmsModularCardSlotListItem>() {
   private val anyOptions: Options = Options.of("id", "props")
 

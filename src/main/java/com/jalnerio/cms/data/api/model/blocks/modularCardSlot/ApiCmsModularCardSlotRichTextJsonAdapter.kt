@@ -13,7 +13,7 @@ import kotlin.collections.emptySet
 /**
  * Same shape as the list item adapter, but "props" holds rich text; both keys are required.
  */
-class ApiCmsModularCardSlotRichTextJsonAdapter(moshi: Moshi) :
+internal class ApiCmsModularCardSlotRichTextJsonAdapter(moshi: Moshi) :
     JsonAdapter<ApiCmsModularCardSlotRichText>() {
   private val anyOptions: Options = Options.of("id", "props")
 

@@ -2,7 +2,7 @@ package com.jalnerio.data.api.cart.model.request.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import option.CartOptionType
+import app.orders2.FulfilmentType as CartOptionType
 
 /**
  * Request entity naming one chosen cart option; both fields are required, so the adapter rejects

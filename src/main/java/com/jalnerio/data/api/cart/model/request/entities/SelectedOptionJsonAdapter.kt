@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import option.CartOptionType
+import app.orders2.FulfilmentType as CartOptionType
 
 class SelectedOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOption>() {
     private val options: JsonReader.Options = JsonReader.Options.of("option_id", "option_type")
@@ -53,7 +53,7 @@ class SelectedOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOption>() {
      * Null values are rejected; callers that need to write null must wrap this adapter with
      * nullSafe().
      */
-    override fun toJson(writer: JsonWriter, value_: SelectedOption?) = requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }.run {
+    override fun toJson(writer: JsonWriter, value_: SelectedOption?): Unit = requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }.run {
         writer.beginObject()
         writer.name("option_id")
         this@SelectedOptionJsonAdapter.optionIdAdapter.toJson(writer, this.optionId)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ka.BillingAddress
+import com.jalnerio.data.apis.core.model.address.BillingAddress
 
 internal class ApiClientJsonAdapter(
   moshi: Moshi

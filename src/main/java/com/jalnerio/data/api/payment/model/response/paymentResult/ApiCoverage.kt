@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so any of them may be absent without failing decoding.
  */
 @JsonClass(generateAdapter = true)
-data class ApiCoverage(
+internal data class ApiCoverage(
     @Json(name = "jalnerioWarranty")
     val jalnerioWarranty: ApiInsurance?,
     @Json(name = "insurancePolicies")

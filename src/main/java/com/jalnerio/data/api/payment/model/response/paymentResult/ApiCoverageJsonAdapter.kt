@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class ApiCoverageJsonAdapter(
+internal class ApiCoverageJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ApiCoverage>() {
   /**

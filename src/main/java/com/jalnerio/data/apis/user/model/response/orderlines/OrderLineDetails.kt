@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-data class OrderLineDetails(
+internal data class OrderLineDetails(
     @Json(name = "bill") val bill: Bill = Bill(),
     @Json(name = "creationDate") val creationDate: Date = Date(),
     @Json(name = "customerRequest") val customerRequest: ApiCustomerRequest = ApiCustomerRequest(),

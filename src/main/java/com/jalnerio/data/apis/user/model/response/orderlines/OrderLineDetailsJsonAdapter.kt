@@ -434,8 +434,8 @@ internal class OrderLineDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLine
                 orderId = orderId as Long,
                 orderlineId = orderLineId as Long,
                 refundDate = refundDate,
-                saleCertificateView = saleCertificateView,
-                bmWarrantyCertificateView = bmWarrantyCertificateView,
+                saleCertificateUrl = saleCertificateView,
+                jalneRioWarrantyCertificateUrl = bmWarrantyCertificateView,
                 shippingDate = shippingDate,
                 state = state as String,
                 title = title,
@@ -558,9 +558,9 @@ internal class OrderLineDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLine
         writer.name("refundDate")
         refundDateAdapter.toJson(writer, value_.refundDate)
         writer.name("saleCertificateView")
-        stringAdapter.toJson(writer, value_.saleCertificateView)
+        stringAdapter.toJson(writer, value_.saleCertificateUrl)
         writer.name("jalneRioWarrantyCertificateView")
-        stringAdapter.toJson(writer, value_.bmWarrantyCertificateView)
+        stringAdapter.toJson(writer, value_.jalneRioWarrantyCertificateUrl)
         writer.name("shippingDate")
         refundDateAdapter.toJson(writer, value_.shippingDate)
         writer.name("state")

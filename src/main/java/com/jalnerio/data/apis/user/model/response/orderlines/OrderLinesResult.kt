@@ -14,7 +14,7 @@ import java.util.Date
  * back to the default shown here, while a JSON null for a non-null property throws.
  */
 @JsonClass(generateAdapter = true)
-data class OrderLinesResult(
+internal data class OrderLinesResult(
     @Json(name = "bill")
     val bill: Bill = Bill(),
     @Json(name = "creationDate")

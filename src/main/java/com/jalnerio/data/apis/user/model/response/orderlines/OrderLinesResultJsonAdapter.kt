@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
-class OrderLinesResultJsonAdapter(
+internal class OrderLinesResultJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<OrderLinesResult>() {
 

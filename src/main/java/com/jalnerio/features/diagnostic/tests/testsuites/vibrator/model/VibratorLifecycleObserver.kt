@@ -3,16 +3,16 @@ package com.jalnerio.features.diagnostic.tests.testsuites.vibrator.model
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import contextual.ContextHolder
-import vibration.VibrationEffects
+import app.context.ContextProvider
 
 public class VibratorLifecycleObserver(
     override val context: Context
-) : DefaultLifecycleObserver, ContextHolder {
+) : DefaultLifecycleObserver, ContextProvider {
 
 
     /**
@@ -38,7 +38,8 @@ public class VibratorLifecycleObserver(
         val vibrator = ContextCompat.getSystemService(context, Vibrator::class.java) as Vibrator
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffects.waveform(vibrationPattern, amplitudes))
+            // Guess: the waveform repeats from its first element, as the legacy branch below does.
+            vibrator.vibrate(VibrationEffect.createWaveform(vibrationPattern, amplitudes, 0))
         } else {
             // Legacy API: repeat the pattern from its first element
             vibrator.vibrate(vibrationPattern, 0)

@@ -53,7 +53,7 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 		binding = DialogReviewsLegalBinding.bind(requireView().findViewById<View>(R.id.legalDialogContent)!!)
 		// This modal shows a titled toolbar, whereas the Compose-based modals pass null.
 		bindHeader(BottomSheetToolbarUi(resources.getString(StringResourceIds.review_legal_modal_title)))
-		navigateTo(null, null, viewModel) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+		navigateTo(null, null, viewModel)
 		val link = binding.link
 		// The underline flag is OR-ed in, so paint flags already set on the text are kept.
 		link.paintFlags = link.paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -39,7 +39,7 @@ class NoOfferFragment : BaseFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = this.viewModel
-        navigateTo(null, null, viewModel) // lost binder (view, vm, null, 3) = PresenterView.navigateTo(null, null, vm)
+        navigateTo(null, null, viewModel)
         bindSideEffect(this, viewModel)
 
         // Reload is triggered on every view creation, so returning to this page refreshes the

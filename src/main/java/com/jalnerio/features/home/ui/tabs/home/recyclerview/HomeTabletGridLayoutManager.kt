@@ -16,6 +16,6 @@ class HomeTabletGridLayoutManager(
 
     init {
         // Custom span size lookup for the two-column tablet grid.
-        K = ProductCustomizationSpanSizeLookup(1, this)
+        spanSizeLookup = ProductCustomizationSpanSizeLookup(1, this)
     }
 }

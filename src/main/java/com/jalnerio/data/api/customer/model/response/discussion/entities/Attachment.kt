@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import discussion.DomainAttachment
+import app.routing.Attachment as DomainAttachment
 import java.util.Date
 
 /**

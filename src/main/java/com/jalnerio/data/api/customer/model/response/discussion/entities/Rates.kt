@@ -3,7 +3,7 @@ package com.jalnerio.data.api.customer.model.response.discussion.entities
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import discussion.DomainRates
+import app.routing.Rates as DomainRates
 
 /**
  * All three scores are required JSON ints. No range is checked here, so any Int reaches

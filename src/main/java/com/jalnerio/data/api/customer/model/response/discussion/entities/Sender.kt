@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import jc.DomainSender
+import app.routing.Sender as DomainSender
 
 @JsonClass(generateAdapter = true)
 public data class Sender(

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import customer.DomainCustomer
+import customer.request.Customer2 as DomainCustomer
 
 /**
  * Maps the JSON key "customerId" onto the Kotlin property id; all three fields are required and

@@ -2,7 +2,7 @@ package com.jalnerio.data.apis.user.model.response.orderlines.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.BillInfo
+import com.jalnerio.domain.model.orderlines.BillDomain as BillInfo
 import java.util.Date
 import app.mapper.DomainMappable
 

@@ -50,7 +50,7 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
         binding = FragmentTouchInputTestBinding.bind(view)
         with(viewModel) {
             UiHelpers.observeEvents(this, viewLifecycleOwner) { touchGrid.invalidate() }
-            this@TouchInputTestFragment.navigateTo(null, null, this) // lost binder (view, vm, null) = PresenterView.navigateTo(null, null, vm)
+            this@TouchInputTestFragment.navigateTo(null, null, this)
         }
         // The grid size is only known after layout; measured sizes read before this would be zero.
         binding.root.doOnLayout {

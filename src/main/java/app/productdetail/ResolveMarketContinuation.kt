@@ -1,0 +1,7 @@
+package app.productdetail
+
+/**
+ * Price display flag holder (PriceDisplayedCustomizer), read through its remote config; declares
+ * no members.
+ */
+interface ResolveMarketContinuation
