@@ -1,26 +1,29 @@
 package order2;
 
-import order.OrderAddressType;
+import address3.AddressType;
 
 public abstract class OrderAddressTypeMapping {
 
    /**
+    * Guess: the lost order.OrderAddressType is address3.AddressType, the only enum in the app with
+    * SOURCING, SHIPPING and BILLING.
+    *
     * Holds 1 for SOURCING, 2 for SHIPPING and 3 for BILLING by ordinal; unknown constants stay 0.
     */
    public static final int[] $SwitchMap$order$OrderAddressType;
 
    static {
-      int[] mapping = new int[OrderAddressType.values().length];
+      int[] mapping = new int[AddressType.values().length];
       try {
-         mapping[OrderAddressType.SOURCING.ordinal()] = 1;
+         mapping[AddressType.SOURCING.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[OrderAddressType.SHIPPING.ordinal()] = 2;
+         mapping[AddressType.SHIPPING.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[OrderAddressType.BILLING.ordinal()] = 3;
+         mapping[AddressType.BILLING.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$order$OrderAddressType = mapping;

@@ -1,10 +1,11 @@
 package range;
 
-import progression.IntSpan;
+import util.ranges.Placeholder;
 
 public abstract class RangeUtil {
 
-   public static final IntSpan EMPTY = new IntSpan(0);
+   /** Guess: the lost IntSpan is util.ranges.Placeholder, the ranges class built from one ignored int. */
+   public static final Placeholder EMPTY = new Placeholder(0);
 
    // Moves end back (or forward for a negative step) to the last value reachable from start with the given step.
    public static final int adjustEndToStep(int start, int end, int step) {

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import app.imaging.target.Target;
-import app.imaging.transition.Transition2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class FrameTarget extends Target {
+public final class FrameTarget extends CustomTarget {
    public final int what;
    public final Handler handler;
    /**
@@ -24,7 +24,7 @@ public final class FrameTarget extends Target {
    }
 
    @Override
-   public final void setResource(Object resource, Transition2 transition) {
+   public final void onResourceReady(Object resource, Transition transition) {
       this.resource = (Bitmap)resource;
       Handler handler = this.handler;
       // message 1 tells the frame loader that this frame is ready
@@ -32,7 +32,7 @@ public final class FrameTarget extends Target {
    }
 
    @Override
-   public final void clearResource(Drawable placeholder) {
+   public final void onLoadCleared(Drawable placeholder) {
       // Only the reference is dropped; the bitmap is not recycled here.
       this.resource = null;
    }

@@ -2,14 +2,15 @@ package app.codec3;
 
 import app.di16.DependencyModuleLambda;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
 
-import dsl.ResultKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class LazyCodecHolder {
     /**
      * Module created once when the class loads. The argument 11 selects which module body the
      * shared lambda builds.
      */
-    public static final DiModule codec = ResultKt.module(new DependencyModuleLambda(11));
+    public static final Module codec = ModuleDSLKt.module(false, (Function1) new DependencyModuleLambda(11));
 }

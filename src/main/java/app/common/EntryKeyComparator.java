@@ -3,7 +3,7 @@ package app.common;
 import java.util.Comparator;
 import java.util.Map;
 
-import ordering.KeyOrdering;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Comparator for map entry keys that sorts by string ordering. */
 public final class EntryKeyComparator implements Comparator {
@@ -13,6 +13,8 @@ public final class EntryKeyComparator implements Comparator {
         String keyA = ((Map.Entry<String, ?>) a).getKey();
         String keyB = ((Map.Entry<String, ?>) b).getKey();
         // Ordering rests entirely on the keys; entry values never affect the result.
-        return KeyOrdering.compare(keyA, keyB);
+        // Guess: the lost ordering helper is kotlin's compareValues, which sortedBy { it.key }
+        // compiles to (nulls first, then natural String order).
+        return ComparisonsKt.compareValues(keyA, keyB);
     }
 }

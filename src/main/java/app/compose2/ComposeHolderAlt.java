@@ -1,8 +1,10 @@
 package app.compose2;
 
+import app.collections3.CardTheme;
+
 public abstract class ComposeHolderAlt {
     /**
      * Wraps the tips progress content once at class load under its own fixed key.
      */
-    public static final h1.a_2 contentLambdaAlt = new h1.a_2(TipsProgressContent.INSTANCE, false, -695031135);
+    public static final CardTheme contentLambdaAlt = new CardTheme(TipsProgressContentLambda.INSTANCE, false, -695031135);
 }

@@ -39,9 +39,6 @@ public final class UnitActionInvoker implements Function0 {
         switch (this.kind) {
             // Kinds 0 to 4, 6 to 10, 15, 19, 21 to 24, 26 to 28 and every index above 28 (built by no
             // file) live in the kept-out part of this class (outside the build) and throw here.
-            case 0: case 1: case 2: case 3: case 4: case 6: case 7: case 8: case 9: case 10: case 15:
-            case 19: case 21: case 22: case 23: case 24: case 26: case 27: case 28:
-                throw new IllegalArgumentException("Unknown kind " + kind);
             case 5:
                 block.invoke(JalmeDexError.INSTANCE);
                 return Unit.INSTANCE;

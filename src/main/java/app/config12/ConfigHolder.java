@@ -1,13 +1,14 @@
 package app.config12;
 
 import app.di16.DependencyModuleLambda;
-import app.runtime.ResultKt;
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ConfigHolder {
     /**
      * Builds the module once at class load; 24 selects the binding set inside
      * DependencyModuleLambda.
      */
-    public static final DiModule module = ResultKt.module(new DependencyModuleLambda(24));
+    public static final Module module = ModuleDSLKt.module(false, (Function1) new DependencyModuleLambda(24));
 }

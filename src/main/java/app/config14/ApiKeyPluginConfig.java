@@ -1,6 +1,6 @@
 package app.config14;
 
-import app.attributes.SearchEventKey;
+import io.ktor.util.AttributeKey;
 import app.device2.BuildInfo;
 import app.plugins.PluginHandler;
 
@@ -9,7 +9,7 @@ public final class ApiKeyPluginConfig {
      * Priority 8, one above the agent's priority of 7.
      */
     public static final PluginHandler apiKeyPluginPriority = new PluginHandler(8);
-    public static final SearchEventKey apiKeyPluginName = new SearchEventKey("ApiKeyPlugin");
+    public static final AttributeKey apiKeyPluginName = new AttributeKey("ApiKeyPlugin");
     /**
      * The build info handed to the plugin, fixed at construction.
      */

@@ -1,6 +1,8 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read and update access to the stored data.
@@ -10,12 +12,12 @@ public interface DataStoreApi {
     /**
      * A flow of the stored data.
      */
-    HR.i_2 getData();
+    Flow getData();
 
     /**
      * Applies transform to the current data and stores the result.
      */
-    Object updateData(Function2 transform, iR.c_2 completion);
+    Object updateData(Function2 transform, ContinuationImpl completion);
 
 
 }

@@ -1,8 +1,7 @@
 package app.di18;
 
-import cR.t_2;
-
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.buyback.identity.DeferredAction;
 
@@ -10,5 +9,5 @@ public abstract class FeatureConfigHolder {
     /**
      * Created once at class initialization; every reader sees this same instance.
      */
-    public static final t_2 sharedValue = LazyFactory.create(new DeferredAction(26));
+    public static final Lazy sharedValue = LazyKt.lazy(new DeferredAction(26));
 }

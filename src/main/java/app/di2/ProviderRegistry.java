@@ -1,12 +1,11 @@
 package app.di2;
 
-import koin.KoinApplication;
-
-import holder.KoinHolder;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.dsl.KoinApplicationKt;
 
 import app.di.KoinModuleBlocks;
-
-import app.serialization.LiveDataUtils;
 
 import provider.Provider2;
 
@@ -15,19 +14,20 @@ import provider.Provider2;
  */
 public final class ProviderRegistry implements Provider2 {
   public static final ProviderRegistry INSTANCE = new ProviderRegistry();
-  public static final KoinHolder provider;
+  /** Guess: the lost holder is Koin's own application, as in app.di.modules.ProviderImpl. */
+  public static final KoinApplication provider;
 
   static {
-    provider = LiveDataUtils.createHolder(new KoinModuleBlocks(1));
+    provider = KoinApplicationKt.koinApplication((Function1) new KoinModuleBlocks(1));
   }
 
   @Override
-  public final KoinApplication getDelegate() {
+  public final Koin getDelegate() {
     // Reads the holder each call, so it reflects the holder's current application.
-    return this.getProvider().application;
+    return this.getProvider().getKoin();
   }
 
-  public final KoinHolder getProvider() {
+  public final KoinApplication getProvider() {
     return provider;
   }
 }

@@ -1,16 +1,15 @@
 package app.fling;
 
-import compose.runtime.ComposeState;
-import compose.runtime.Composables;
-import compose.runtime.Defaults;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NamedState {
     public final String name;
-    public final ComposeState valueState;
+    public final MutableState valueState;
 
     public NamedState(String name) {
         this.name = name;
         // The value starts null and can change; name stays fixed.
-        this.valueState = Composables.mutableStateOf(null, Defaults.defaultPolicy);
+        this.valueState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,11 +1,12 @@
 package app.flow7;
 
 import app.funnel.destinations.QuestionParams;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the flow params, token and type across suspensions of resolveStep.
  */
-public final class FlowContinuation extends iR.c_2 {
+public final class FlowContinuation extends ContinuationImpl {
     public QuestionParams flow;
     public final SelectionStepResolver this$0;
     public String token;
@@ -13,7 +14,7 @@ public final class FlowContinuation extends iR.c_2 {
     public Object result;
     public int label;
 
-    public FlowContinuation(SelectionStepResolver selectionStepResolver, iR.c_2 continuation) {
+    public FlowContinuation(SelectionStepResolver selectionStepResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = selectionStepResolver;
     }

@@ -1,13 +1,13 @@
 package app.holders2;
 
 import app.lazy.providers.FactoryFunction;
-import cR.l_2;
-import cR.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class StateHolder {
 
     /**
      * Built once from FactoryFunction(8) when this class loads.
      */
-    public static final t_2 value = l_2.b(new FactoryFunction(8));
+    public static final Lazy value = LazyKt.lazy(new FactoryFunction(8));
 }

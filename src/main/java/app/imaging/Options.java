@@ -2,12 +2,13 @@ package app.imaging;
 
 import java.security.MessageDigest;
 
-import app.imaging.util.ValueMap;
-import support.collections.IndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 public final class Options implements Key {
 
-   public final ValueMap values = new ValueMap(0);
+   /** Guess: the lost map type is the ArrayMap that image libraries key options by. */
+   public final ArrayMap values = new ArrayMap(0);
 
    @Override
    public final void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -15,7 +16,7 @@ public final class Options implements Key {
       // bytes are cached on its Option on first use.
       int index = 0;
 
-      while(index < this.values.size) {
+      while(index < this.values.size()) {
          Option option = (Option)this.values.keyAt(index);
          Object value = this.values.valueAt(index);
          OptionUpdater updater = option.updater;
@@ -34,7 +35,7 @@ public final class Options implements Key {
     * when the option is absent.
     */
    public final Object getValue(Option option) {
-      IndexedMap map = this.values;
+      SimpleArrayMap map = this.values;
       return map.containsKey(option)?map.get(option):option.defaultValue;
    }
 

@@ -2,32 +2,35 @@ package app.log;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import logging.Logger;
-import logging.level.LogLevel;
+import app.log3.DelegatingLogger;
+import app.logapi.Logger2;
+import logging.LogLevel;
 
 /**
  * Each error call appends one LogEvent to the queue; the message text is not stored.
+ * Guess: the lost event level enum is logging.LogLevel, the project's enum that has ERROR; the
+ * value is read into a local that nothing uses.
  */
-public final class EventLogger implements Logger {
+public final class EventLogger implements Logger2 {
     public LinkedBlockingQueue queue;
-    public LogLevel level;
+    public DelegatingLogger level;
     public String name;
 
     @Override
     public void logErrorNoMessage() {
-        Level eventLevel = Level.ERROR;
+        LogLevel eventLevel = LogLevel.ERROR;
         enqueueEvent();
     }
 
     @Override
     public void logError(String message) {
-        Level eventLevel = Level.ERROR;
+        LogLevel eventLevel = LogLevel.ERROR;
         enqueueEvent();
     }
 
     @Override
     public void logFailure(String message) {
-        Level eventLevel = Level.ERROR;
+        LogLevel eventLevel = LogLevel.ERROR;
         enqueueEvent();
     }
 

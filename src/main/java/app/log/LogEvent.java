@@ -1,14 +1,14 @@
 package app.log;
 
-import logging.level.LogLevel;
+import app.log3.DelegatingLogger;
 
 /**
- * Holds the level recorded when the event was queued.
+ * Holds the logger that queued the event (the field keeps its name "level").
  */
 public final class LogEvent {
-    public LogLevel level;
+    public DelegatingLogger level;
 
-    public final LogLevel getLevel() {
+    public final DelegatingLogger getLevel() {
         return this.level;
     }
 }

@@ -16,8 +16,9 @@ class DelegatingDestination private constructor() : Destination(), ApiModelMarke
      */
     private val delegate: ApiModelMarker = GlobalContext.get().get<ApiModelMarker>()
 
-    override val categories: HashSet<*>
-        get() = delegate.categories
+    @Suppress("UNCHECKED_CAST")
+    override val categories: HashSet<String>
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

@@ -16,8 +16,9 @@ class DelegatingDestinationFactory private constructor() : Destination(), OfferE
      */
     private val delegate: OfferEventN = GlobalContext.get().get<OfferEventN>()
 
-    override val categories: HashSet<*>
-        get() = delegate.categories
+    @Suppress("UNCHECKED_CAST")
+    override val categories: HashSet<String>
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

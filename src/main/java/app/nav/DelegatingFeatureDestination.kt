@@ -16,8 +16,9 @@ class DelegatingFeatureDestination private constructor() : Destination(), AuthTo
      */
     private val delegate: AuthTokenSource = GlobalContext.get().get<AuthTokenSource>()
 
-    override val categories: HashSet<*>
-        get() = delegate.categories
+    @Suppress("UNCHECKED_CAST")
+    override val categories: HashSet<String>
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

@@ -17,8 +17,9 @@ class DelegatingSettingsDestination : Destination(), AuthTokenStore {
      */
     private val delegate: AuthTokenStore = GlobalContext.get().get<AuthTokenStore>()
 
-    override val categories: HashSet<*>
-        get() = delegate.categories
+    @Suppress("UNCHECKED_CAST")
+    override val categories: HashSet<String>
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

@@ -21,8 +21,9 @@ data class DevicesSync(
      */
     private val delegate: SessionTokenStore = GlobalContext.get().get<SessionTokenStore>(parameters = { parametersOf(params) })
 
-    override val categories: HashSet<*>
-        get() = delegate.categories
+    @Suppress("UNCHECKED_CAST")
+    override val categories: HashSet<String>
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

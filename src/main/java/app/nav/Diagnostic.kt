@@ -21,8 +21,9 @@ data class Diagnostic(
      */
     private val delegate: ViewStateSource = GlobalContext.get().get<ViewStateSource>(parameters = { parametersOf(navParam) })
 
-    override val categories: HashSet<*>
-        get() = delegate.categories
+    @Suppress("UNCHECKED_CAST")
+    override val categories: HashSet<String>
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

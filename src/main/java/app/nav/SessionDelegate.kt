@@ -5,6 +5,6 @@ import entry.SessionFeature
 
 /**
  * Singleton destination; every SessionFeature call forwards to the instance resolved from
- * KoinHolder.
+ * Koin.
  */
 public object SessionDelegate : Destination(), SessionFeature by GlobalContext.get().get<SessionFeature>()

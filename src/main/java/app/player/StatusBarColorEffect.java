@@ -2,8 +2,8 @@ package app.player;
 
 import android.view.Window;
 
-import app.runtime.DisposableEffectResult;
-import app.tasks.StatusBarController;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Holds the values needed to undo a status bar change when the effect leaves composition.
@@ -11,9 +11,13 @@ import app.tasks.StatusBarController;
 public final class StatusBarColorEffect implements DisposableEffectResult {
     public final Window window;
     public final int color;
-    public final StatusBarController controller;
+    /**
+     * Guess: the lost controller type is the served WindowInsetsControllerCompat, whose
+     * setAppearanceLightStatusBars matches the call.
+     */
+    public final WindowInsetsControllerCompat controller;
 
-    public StatusBarColorEffect(Window window, int i, StatusBarController statusBarController) {
+    public StatusBarColorEffect(Window window, int i, WindowInsetsControllerCompat statusBarController) {
         this.window = window;
         this.color = i;
         this.controller = statusBarController;
@@ -24,6 +28,6 @@ public final class StatusBarColorEffect implements DisposableEffectResult {
     public final void dispose() {
         this.window.setStatusBarColor(this.color);
         // Always switches to dark icons on a light bar, whatever the appearance was before.
-        this.controller.setLightStatusBars(true);
+        this.controller.setAppearanceLightStatusBars(true);
     }
 }

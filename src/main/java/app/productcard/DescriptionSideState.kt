@@ -1,5 +1,7 @@
 package app.productcard
 
+import app.price.PriceFormatter
+
 /**
  * Inputs for the text side of a product card; nullable fields are optional.
  */

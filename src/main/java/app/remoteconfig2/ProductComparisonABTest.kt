@@ -31,9 +31,10 @@ class ProductComparisonABTest(
     }
 
     /**
-     * Returns false when the search gives no result for the query.
+     * Returns false when the search gives no result for the query. Not private: the Java resume
+     * frame SearchAvailabilityContinuation calls it directly.
      */
-    private suspend fun isSearchAvailable(query: String): Boolean {
+    suspend fun isSearchAvailable(query: String): Boolean {
         val searchResponse = searchRepository.fetchData(landingId = query)
         // A null response counts as comparison disabled.
         return searchResponse?.isComparisonEnabled ?: false

@@ -12,7 +12,7 @@ import app.callbacks.StateHolderSource;
 import app.di.KoinModuleBlocks;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public abstract class BaseStateViewModel extends ViewModel implements PresenterC
     public abstract void openUrl(String url);
 
     @Override
-    public final TaskScope getEventBus() {
+    public final CoroutineScope getEventBus() {
         // The scope is looked up from this view model on each call.
         return LiveDataUtils.scopeOf(this);
     }

@@ -1,7 +1,7 @@
 package app.share;
 
-import app.share.model.ShareData;
-import app.share.model.ShareParams;
+import renmelio.ShareData;
+import renmelio.ShareParams;
 
 import android.app.Activity;
 

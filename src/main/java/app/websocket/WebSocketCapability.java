@@ -1,11 +1,11 @@
 package app.websocket;
 
-import app.capability.Capability;
+import io.ktor.client.engine.HttpClientEngineCapability;
 
 /**
  * Stateless marker capability; share INSTANCE rather than creating new copies.
  */
-public final class WebSocketCapability implements Capability {
+public final class WebSocketCapability implements HttpClientEngineCapability {
     public static final WebSocketCapability INSTANCE = new WebSocketCapability();
 
     @Override

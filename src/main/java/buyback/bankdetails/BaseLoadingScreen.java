@@ -2,7 +2,7 @@ package buyback.bankdetails;
 
 import app.serialization.LiveDataUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -2,7 +2,7 @@ package buyback.bankdetails;
 
 import app.serialization.LiveDataUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 
@@ -19,7 +19,7 @@ import app.dialog.StoreOwner;
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
 import app.ui.lifecycle.ViewModelSource;
-import feedback.ToastData;
+import app.ui.feedback.BmToastData;
 import app.nav.context.EventHandler;
 
 /**
@@ -72,7 +72,7 @@ public abstract class BaseScreen extends ViewModel implements StoreOwner, Presen
     }
 
     @Override
-    public final void setCallback(ToastData toastData) {
+    public final void setCallback(BmToastData toastData) {
         com.bumptech.glide.c_2.n0(this, toastData);
     }
 }

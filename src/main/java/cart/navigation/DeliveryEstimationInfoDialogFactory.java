@@ -4,7 +4,7 @@ import app.auth.AuthIntentReader;
 import app.content3.ContentSource;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import app.result.ResultKt;
+import launchmode.LaunchModesKt;
 
 import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.DeliveryEstimationInfoDialogFragment;
 
@@ -27,13 +27,13 @@ public final class DeliveryEstimationInfoDialogFactory implements ContentSource 
 
     @Override
     public final Object getPayload() {
-        DeliveryEstimationInfoDialogFragment.FACTORY.getClass();
+        DeliveryEstimationInfoDialogFragment.Companion.getClass();
         return new DeliveryEstimationInfoDialogFragment();
     }
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class DeliveryEstimationInfoDialogFactory implements ContentSource 
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return AuthIntentReader.DEFAULT;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

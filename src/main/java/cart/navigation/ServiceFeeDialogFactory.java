@@ -4,7 +4,7 @@ import app.auth.AuthIntentReader;
 import app.content3.ContentSink;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import app.result.ResultKt;
+import launchmode.LaunchModesKt;
 
 import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment;
 
@@ -27,13 +27,13 @@ public final class ServiceFeeDialogFactory implements ContentSink {
 
     @Override
     public final Object getPayload() {
-        ServiceFeeDialogFragment.FACTORY.getClass();
+        ServiceFeeDialogFragment.Companion.getClass();
         return new ServiceFeeDialogFragment();
     }
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ServiceFeeDialogFactory implements ContentSink {
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return AuthIntentReader.DEFAULT;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

@@ -3,7 +3,7 @@ package cart.navigation;
 import app.auth.AuthIntentReader;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import app.result.ResultKt;
+import launchmode.LaunchModesKt;
 
 import com.jalnerio.features.ecommerce.cart.ui.dialog.VelveRixDialogFragment;
 
@@ -26,13 +26,13 @@ public final class VelveRixDialogFactory implements VelveRixDialogProvider {
 
     @Override
     public final Object getPayload() {
-        VelveRixDialogFragment.companion.getClass();
+        VelveRixDialogFragment.Companion.getClass();
         return new VelveRixDialogFragment();
     }
 
     @Override
     public final LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class VelveRixDialogFactory implements VelveRixDialogProvider {
 
     @Override
     public final NavDirectionContext getRouteType() {
-        return AuthIntentReader.DEFAULT;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

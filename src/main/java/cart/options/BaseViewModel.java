@@ -12,7 +12,9 @@ import cart.options.CartProductOptionsSession;
 
 import app.serialization.LiveDataUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.navigation.insurance.SortOption;
 
 import android.os.Parcelable;
 

@@ -1,7 +1,7 @@
 package country.documents;
 
 import app.coroutines5.Continuation3;
-import app.units.Unit2;
+import kotlin.Unit;
 
 /**
  * Carries the state of one getDocumentTypes call between resumptions.
@@ -10,7 +10,8 @@ public final class DocumentTypesContinuation
         extends Continuation3 {
     public Object result;
     public final CountryDocumentTypesProvider owner;
-    public Unit2 pending;
+    /** Guess: the lost Unit2 is kotlin.Unit, as the lost Continuation2 is kotlin.coroutines.Continuation. */
+    public Unit pending;
     public int label;
 
     public DocumentTypesContinuation(

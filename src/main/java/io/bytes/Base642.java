@@ -1,6 +1,6 @@
 package io.bytes;
 
-import encoding.ByteStrings;
+import okio.ByteString;
 
 /** Base64 alphabets. */
 public abstract class Base642 {
@@ -14,8 +14,8 @@ public abstract class Base642 {
     static {
         // Loads ByteString before the alphabets are encoded.
         ByteString empty = ByteString.EMPTY;
-        BASE64_ALPHABET = ByteStrings.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789" + "+/").data;
+        BASE64_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789" + "+/").getData$okio();
         // Url-safe alphabet; the result is not kept.
-        ByteStrings.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789" + "-_");
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789" + "-_");
     }
 }

@@ -1,6 +1,6 @@
 package text.selection;
 
-import direction.ResolvedDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import app.fling.HashCombiner;
 
@@ -9,10 +9,10 @@ import app.fling.HashCombiner;
  * updated.
  */
 public final class AnchorInfo{
-	public final ResolvedDirection direction;
+	public final ResolvedTextDirection direction;
 	public final int offset;
 	public final long selectableId;
-	public AnchorInfo(ResolvedDirection direction, int offset, long selectableId){
+	public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId){
 		this.direction = direction;
 		this.offset = offset;
 		this.selectableId = selectableId;

@@ -1,9 +1,13 @@
 package text.selection;
 
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class SelectionHandleDefaults{
-	public static final SemanticsKey HANDLE_TAG = new SemanticsKey("SelectionHandleInfo");
+	/**
+	 * The one-argument Kotlin constructor has no Java form; the (name, false) constructor gives the
+	 * same key: default merge policy, not important for accessibility.
+	 */
+	public static final SemanticsPropertyKey HANDLE_TAG = new SemanticsPropertyKey("SelectionHandleInfo", false);
 	/**
 	 * The touch radius is set from this value, so changing the size changes the radius too.
 	 */

@@ -1,6 +1,6 @@
 package text.selection;
 
-import textfield.SelectionHandleType;
+import androidx.compose.foundation.text.Handle;
 
 /**
  * Maps handle-type ordinals to switch cases 1 to 3. Each guard leaves a missing constant's slot at
@@ -9,15 +9,15 @@ import textfield.SelectionHandleType;
 public abstract class SwitchMapping{
 	public static final int[] $SwitchMap$textfield$SelectionHandleType;
 	static{
-		int[] is = new int[SelectionHandleType.values().length];
+		int[] is = new int[Handle.values().length];
 		try{
-			is[SelectionHandleType.Cursor.ordinal()] = 1;
+			is[Handle.Cursor.ordinal()] = 1;
 		}catch(NoSuchFieldError e){}
 		try{
-			is[SelectionHandleType.SelectionStart.ordinal()] = 2;
+			is[Handle.SelectionStart.ordinal()] = 2;
 		}catch(NoSuchFieldError e){}
 		try{
-			is[SelectionHandleType.SelectionEnd.ordinal()] = 3;
+			is[Handle.SelectionEnd.ordinal()] = 3;
 		}catch(NoSuchFieldError e){}
 		$SwitchMap$textfield$SelectionHandleType = is;
 	}

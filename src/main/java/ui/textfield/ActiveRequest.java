@@ -2,8 +2,8 @@ package ui.textfield;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import locks.CompletionLock;
-import locks.CompletionLocks;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class ActiveRequest {
 
@@ -11,11 +11,15 @@ public final class ActiveRequest {
      * Starts empty; holds the request in flight for atomic swaps.
      */
     public final AtomicReference pending;
-    public final CompletionLock lock;
+    /**
+     * Guess: the lost lock type is kotlinx.coroutines' Mutex, made unlocked, as in Compose's
+     * MutatorMutex, which pairs the same AtomicReference with a Mutex.
+     */
+    public final Mutex lock;
 
     public ActiveRequest() {
         pending = new AtomicReference<>(null);
-        lock = CompletionLocks.create();
+        lock = MutexKt.Mutex(false);
     }
 
 }

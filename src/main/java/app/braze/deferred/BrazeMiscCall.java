@@ -36,10 +36,6 @@ public final class BrazeMiscCall implements Function0 {
             // Cases 0, 3 to 7, 9 to 16, 18, 19, 26 to 28 and every index above 28 (the Braze SDK's own
             // suppliers) live in the kept-out library part, and cases 2, 20, 21 and 23 in the kept-out
             // part of this class (outside the build): no app code creates them.
-            case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 9: case 10: case 11: case 12:
-            case 13: case 14: case 15: case 16: case 18: case 19: case 20: case 21: case 23: case 26:
-            case 27: case 28:
-                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
             // Cases 1, 8, 17 and 22 differ only in the AppModuleSetup argument (1, 6, 11, 15) and
             // all return Unit.
             case 1:

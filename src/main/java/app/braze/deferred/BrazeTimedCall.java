@@ -50,10 +50,6 @@ public final class BrazeTimedCall implements Function0 {
         switch (this.caseIndex) {
             // Cases 0, 2 and 3 (the Braze SDK's own timed calls) live in the kept-out library part
             // (outside the build) and no app code creates them.
-            case 0:
-            case 2:
-            case 3:
-                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
             // Loading is published before the coroutine starts, so observers see the loading state
             // before any result.
             case 1: {
@@ -72,8 +68,6 @@ public final class BrazeTimedCall implements Function0 {
             }
             // Case 4 (NorlaRioViewModel's question-load retry; the view model's own error lambda
             // reloads the questions) is in the kept-out LostBrazeTimedCall.java; no file creates it.
-            case 4:
-                throw new IllegalArgumentException("Unknown index " + this.caseIndex);
             // Indices from 5 up (a delivery-method selection event) are in the kept-out
             // LostBrazeTimedCall.java; no file creates them.
             default:

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;

@@ -2,12 +2,12 @@ package app.buyback.funnel2
 
 import android.content.Context
 import android.content.Intent
+import app.auth.AuthIntentReader
 import app.buyback.params.OfferEventH
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.buyback.shake.ui.ShakeFunnelActivity
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
 
 /**
  * Navigation destination that opens ShakeFunnelActivity as an internal route, with the default
@@ -27,7 +27,7 @@ class ShakeFunnelDestination(
 
     // Guess: the internal route is the shared default direction context that the sibling
     // funnel destinations use.
-    override val routeType: NavDirectionContext get() = AuthIntentReader.DEFAULT_CONTEXT
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
      * A new Intent is built on every call, bound to the context passed in.

@@ -1,7 +1,7 @@
 package app.core.providers;
 
-import app.functional.Lazy;
-import app.functional.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import braze.listeners.BrazeInitTask;
 
@@ -9,5 +9,5 @@ public abstract class SharedFlowProvider {
     /**
      * Created lazily by task 26 on first access, not at class load.
      */
-    public static final Lazy sharedFlow = LazyFactory.create(new BrazeInitTask(26));
+    public static final Lazy sharedFlow = LazyKt.lazy(new BrazeInitTask(26));
 }

@@ -1,7 +1,7 @@
 package app.core.providers;
 
-import app.functional.Lazy;
-import app.functional.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import braze.listeners.BrazeInitTask;
 
@@ -9,5 +9,5 @@ public abstract class StateFlowProvider {
     /**
      * Created lazily by task 27 on first access.
      */
-    public static final Lazy stateFlow = LazyFactory.create(new BrazeInitTask(27));
+    public static final Lazy stateFlow = LazyKt.lazy(new BrazeInitTask(27));
 }

@@ -1,9 +1,10 @@
 package app.di.modules;
 
-import app.container.Container;
-import app.holders.DelegateHolder;
 import app.di5.ModuleInitializer;
-import app.serialization.LiveDataUtils;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.dsl.KoinApplicationKt;
 import provider.Provider2;
 
 public final class ProviderImpl implements Provider2 {
@@ -11,11 +12,13 @@ public final class ProviderImpl implements Provider2 {
     public static final ProviderImpl INSTANCE = new ProviderImpl();
     /**
      * Created once, when the class is loaded; getDelegate always reads from this same holder.
+     * Guess: the lost holder is a Koin application of its own (ModuleInitializer 28 receives a
+     * KoinApplication and loads one module into it), so getDelegate hands out that Koin.
      */
-    public static final DelegateHolder tracker = LiveDataUtils.createProvider(new ModuleInitializer(28));
+    public static final KoinApplication tracker = KoinApplicationKt.koinApplication((Function1) new ModuleInitializer(28));
 
     @Override
-    public final Container getDelegate() {
-        return tracker.value;
+    public final Koin getDelegate() {
+        return tracker.getKoin();
     }
 }

@@ -2,7 +2,7 @@ package app.filters.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.util.ext.AppExtensionsKt;
 
 import java.util.List;

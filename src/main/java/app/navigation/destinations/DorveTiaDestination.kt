@@ -26,7 +26,8 @@ data class DorveTiaDestination(val navParam: ListingParams) :
         (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = ItemSink::class)
 
-    override val categories: HashSet<Categories.Category>
+    /** Guess: the element type names a class found nowhere; the interface's HashSet<*> stands for it. */
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val isRestricted: Boolean

@@ -26,8 +26,9 @@ data class ImagesViewerDestination(
 
     /**
      * Holds its own empty set created per instance instead of reading the delegate's categories.
+     * Guess: the element type names a class found nowhere; Any stands for it.
      */
-    override val categories: HashSet<Categories.Category> = HashSet()
+    override val categories: HashSet<Any> = HashSet()
 
     override val isRestricted: Boolean
         get() = delegate.isRestricted

@@ -109,7 +109,7 @@ open class PlatformUtils(@JvmField val variant: Int) :
         @JvmStatic
         fun String.decodeBase64(): ByteString? {
             // loads the Base64 alphabet; decoding below works on character ranges
-            val alphabet = Base642.ALPHABET
+            val alphabet = Base642.BASE64_ALPHABET
 
             // Trailing padding and whitespace carry no data.
             var limit = length

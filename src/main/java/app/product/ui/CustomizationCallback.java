@@ -25,12 +25,12 @@ public final class CustomizationCallback implements Function0 {
         MerchantInfo info = dialog;
         switch (kind) {
             case 0: {
-                info.onLinkClicked.invoke();
+                info.getOnLinkClicked().invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 int index = ProductCustomizationDialogFragment.index;
-                info.onLinkClicked.invoke();
+                info.getOnLinkClicked().invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.push.message;
 /**
  * getNumber returns the stored code; UNKNOWN_EVENT (0) is the newBuilder() default.
  */
-public enum MessageEventType implements app.enums.NumberedEnum {
+public enum MessageEventType implements com.google.firebase.encoders.proto.ProtoEnum {
   UNKNOWN_EVENT(0),
   MESSAGE_DELIVERED(1),
   MESSAGE_OPEN(2);

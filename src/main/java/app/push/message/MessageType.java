@@ -3,7 +3,7 @@ package app.push.message;
 /**
  * getNumber reads the stored code rather than ordinal(); UNKNOWN is 0.
  */
-public enum MessageType implements app.enums.NumberedEnum {
+public enum MessageType implements com.google.firebase.encoders.proto.ProtoEnum {
   UNKNOWN(0),
   DATA_MESSAGE(1),
   TOPIC(2),

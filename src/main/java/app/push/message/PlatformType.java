@@ -3,7 +3,7 @@ package app.push.message;
 /**
  * UNKNOWN_OS (0) is what Message2.newBuilder() sets before a platform is chosen.
  */
-public enum PlatformType implements app.enums.NumberedEnum {
+public enum PlatformType implements com.google.firebase.encoders.proto.ProtoEnum {
   UNKNOWN_OS(0),
   ANDROID(1),
   IOS(2),

@@ -9,8 +9,4 @@ public abstract class Operator {
     public Operator(String value) {
         this.value = value;
     }
-
-    public final String getValue() {
-        return value;
-    }
 }

@@ -9,8 +9,4 @@ public abstract class SendCollector {
     public SendCollector(String value) {
         this.value = value;
     }
-
-    public final String getValue() {
-        return value;
-    }
 }

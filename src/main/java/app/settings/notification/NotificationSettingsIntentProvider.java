@@ -7,7 +7,7 @@ import app.nav.context.EventHandler;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
 import app.nav.context.NavigationRequest;
-import app.util.ResultKt;
+import launchmode.LaunchModesKt;
 
 import android.app.Application;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public final class NotificationSettingsIntentProvider implements NavigationReque
 
     @Override
     public LaunchMode getLaunchMode() {
-        return ResultKt.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class NotificationSettingsIntentProvider implements NavigationReque
 
     @Override
     public NavDirectionContext getRouteType() {
-        return AuthIntentReader.instance;
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 }

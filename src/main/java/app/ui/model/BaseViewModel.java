@@ -7,7 +7,7 @@ import app.dialog.StoreOwner;
 import app.nav.context.EventHandler;
 import app.serialization.LiveDataUtils;
 
-import ER.E;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Parcelable;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseViewModel extends ViewModel implements StoreOwner, PresenterCallbacks {
    @Override
-   public final E getEventBus() {
+   public final CoroutineScope getEventBus() {
       return LiveDataUtils.E(this);
    }
 

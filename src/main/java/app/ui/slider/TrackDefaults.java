@@ -1,13 +1,17 @@
 package app.ui.slider;
 
-import app.shape.CornerShape;
-import app.shape.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Track layout defaults shared by the slider.
  */
 public abstract class TrackDefaults {
-    public static final CornerShape TrackShape = CornerShapes.rounded(6);
+    /**
+     * Guess: the lost rounded(6) is Compose's RoundedCornerShape(Int), the overload Java reaches
+     * with an int; its argument is a percent of the shorter side.
+     */
+    public static final RoundedCornerShape TrackShape = RoundedCornerShapeKt.RoundedCornerShape(6);
     public static final float TrackStrokeWidth = 1;
     public static final float TrackPadding = 16;
 }

@@ -7,7 +7,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroT
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import logging.LogTag;
 
 /**
  * Mode 0 expects an int[] of waveform chunks and any other mode expects a Float progress. A wrong
@@ -29,13 +28,13 @@ public final class MicroTestLevelListener implements Function1{
 			case 0:
 				iArr_a = (int[])obj_a;
 				binding = view;
-				LogTag logTag = MicroTestFragment.Companion;
+				MicroTestFragment.Companion logTag = MicroTestFragment.Companion;
 				binding.waveform.setChunks(iArr_a);
 				return Unit.INSTANCE;
 			default:
 				Float float_ = (Float)obj_a;
 				binding = view;
-				LogTag logTag1 = MicroTestFragment.Companion;
+				MicroTestFragment.Companion logTag1 = MicroTestFragment.Companion;
 				binding.waveform.setProgress(float_);
 				return Unit.INSTANCE;
 			}

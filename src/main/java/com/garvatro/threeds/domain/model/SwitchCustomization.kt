@@ -9,7 +9,7 @@ data class SwitchCustomization(
 ) : LabelCustomization() {
 
     override fun toString(): String {
-        return Application.ehGEoot("") + textColor + Application.ehGEoot("") + textFont +
-            Application.ehGEoot("") + thumbColor + ')'
+        return Application.decode("") + textColor + Application.decode("") + textFont +
+            Application.decode("") + thumbColor + ')'
     }
 }

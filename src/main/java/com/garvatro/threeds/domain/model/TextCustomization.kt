@@ -9,7 +9,7 @@ data class TextCustomization(
 ) : LabelCustomization() {
 
     override fun toString(): String {
-        return Application.ehGEoot("") + textColor + Application.ehGEoot("") + textFont +
-            Application.ehGEoot("") + text + ')'
+        return Application.decode("") + textColor + Application.decode("") + textFont +
+            Application.decode("") + text + ')'
     }
 }
