@@ -20,7 +20,7 @@ public final class AccountEntry implements ScreenEntry {
     @Override
     public final HashSet getTags() {
         // A new set is built on each call, so no caller shares it.
-        return new HashSet();
+        return LaunchModesKt.defaultCategories();
     }
 
     @Override
