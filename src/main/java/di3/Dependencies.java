@@ -1,6 +1,8 @@
 package di3;
 
-import shared.CommonFunctions;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di16.DependencyModuleLambda;
 
@@ -8,5 +10,5 @@ public abstract class Dependencies {
    /**
     * Built once when the class loads; 13 selects the module variant inside DependencyModuleLambda.
     */
-   public static final app.core.lazy.Module feature = CommonFunctions.module(new DependencyModuleLambda(13));
+   public static final Module feature = ModuleDSLKt.module(false, (Function1) new DependencyModuleLambda(13));
 }

@@ -1,18 +1,19 @@
 package flow;
 
-import java.util.concurrent.Executor;
-
-import app.coroutines5.SuspendLambda;
-import coroutines.Continuation;
-import executors.ExecutorFunction;
-import functions.FunctionBase;
-import internal.Combiner;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 import kotlin.Unit;
 import functions.SuspendFunction3;
 
 /**
- * Flow with two behaviours chosen by mode, fixed by whichever constructor ran.
+ * Flow with two behaviours chosen by mode, fixed by whichever constructor ran. Mode 1, a flow
+ * collected through an executor, is library code no file builds: it is kept out in
+ * LibraryChainedFlow, and this class treats it as an unknown mode.
  */
 public final class ChainedFlow implements Flow {
     // 0 combines two flows, 1 collects through an executor
@@ -30,13 +31,6 @@ public final class ChainedFlow implements Flow {
         this.transform = (SuspendLambda) transform;
     }
 
-    public ChainedFlow(Flow first, Executor executor, ExecutorFunction wrapper) {
-        this.mode = 1;
-        this.first = first;
-        this.second = executor;
-        this.transform = wrapper;
-    }
-
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         Flow first = this.first;
@@ -48,24 +42,19 @@ public final class ChainedFlow implements Flow {
                     // Mode 0 requires second to be a Flow, which only the first constructor
                     // guarantees.
                     Flow[] flows = {first, (Flow) second};
-                    Object result = Combiner.combineInternal(
+                    Object result = CombineKt.combineInternal(
                             collector,
-                            continuation,
+                            flows,
                             NullSupplier.INSTANCE,
                             new CombineFunction((SuspendFunction3) (SuspendLambda) transform, null),
-                            flows
+                            continuation
                     );
                     // Any non-suspended completion is reported as Unit, so the combiner's own
                     // return value is discarded.
-                    return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
                 }
             default:
-                {
-                    // Mode 1 wraps the collector so each value goes through the executor and
-                    // wrapper before reaching the downstream collector.
-                    Object result = first.collect(new SapiContextInput(collector, (Executor) second, (ExecutorFunction) transform, 7), continuation);
-                    return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-                }
+                throw new IllegalArgumentException("Unknown mode " + mode);
         }
     }
 }

@@ -2,32 +2,37 @@ package flow;
 
 import java.util.List;
 
-import channels.BufferOverflow;
-import coroutines.Continuation;
-import internal.FusableFlow;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
  * Read-only view that hides the sink's write methods; reads and collection go straight to the
  * source.
  */
-public final class ReadOnlyFlow implements ListFlow, Flow, FusableFlow {
-    public final SharedSink source;
+public final class ReadOnlyFlow<T> implements SharedFlow<T>, Flow<T>, FusibleFlow<T> {
+    public final MutableSharedFlow<T> source;
 
-    public ReadOnlyFlow(SharedSink source) {
+    public ReadOnlyFlow(MutableSharedFlow<T> source) {
         this.source = source;
     }
 
     @Override
-    public List getItems() {
-        return source.getItems();
+    public List<T> getReplayCache() {
+        return source.getReplayCache();
     }
 
     @Override
-    public Flow fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public Flow<T> fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         // Fusion always produces a new fused flow, because this view does not absorb buffer
         // changes itself.
-        return FlowBuilders.fuseFlow(this, coroutineContext, i, bufferOverflow);
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, i, bufferOverflow);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended FlowBuilders.handleException call; exception keeps the caught

@@ -1,6 +1,6 @@
 package gateway;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines5.Continuation3;
 
@@ -10,7 +10,7 @@ public final class GatewayContinuation extends Continuation3 {
     public Object result;
     public int state;
 
-    public GatewayContinuation(CoroutineOwner coroutineOwner, Continuation2 continuation2) {
+    public GatewayContinuation(CoroutineOwner coroutineOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = coroutineOwner;
     }

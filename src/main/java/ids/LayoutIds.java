@@ -1,5 +1,7 @@
 package ids;
 
+import com.jalnerio.features.buyback.ship.item.R;
+
 /**
  * Non-final copies of the ship item funnel layout ids.
  */

@@ -26,7 +26,9 @@ object RendaViaFeatureDelegate : ArrayCopyBase(), ApiModelBase {
         get() = delegate.payload
 
     override val categories: HashSet<String>
-        get() = delegate.categories
+        // The delegate's type declares HashSet<*>; the unchecked cast keeps this override's type.
+        @Suppress("UNCHECKED_CAST")
+        get() = delegate.categories as HashSet<String>
 
     override val launchMode: LaunchMode
         get() = delegate.launchMode

@@ -4,9 +4,9 @@ import app.nav.context.NavDirectionContext
 
 /**
  * Holds the navigation context that destinations use when they carry no origin or extra of their
- * own.
+ * own: the same one as [app.auth.AuthIntentReader.defaultContext], under the name some destinations use.
  */
 object AuthIntentReader {
     @JvmField
-    val DEFAULT_CONTEXT: NavDirectionContext = NavDirectionContext()
+    val DEFAULT_CONTEXT: NavDirectionContext = app.auth.AuthIntentReader.defaultContext
 }

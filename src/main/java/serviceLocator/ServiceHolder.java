@@ -1,16 +1,17 @@
 package serviceLocator;
 
 import app.di16.DependencyModuleLambda;
-import di.DiModule;
-import shared.SharedFactories;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ServiceHolder {
 
-    public static final DiModule module;
+    public static final Module module;
 
     static {
         DependencyModuleLambda lambda = new DependencyModuleLambda(15);
         // The module is built once, when this class is first initialized.
-        module = SharedFactories.createModule(lambda);
+        module = ModuleDSLKt.module(false, (Function1) lambda);
     }
 }

@@ -6,7 +6,7 @@ import blocks.ReadBlock;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that saves the suspended state of ReadBlock.emit so emission can resume after
@@ -22,7 +22,7 @@ public final class TextReadContinuation extends Continuation3 {
 
     public final ReadBlock block;
 
-    public TextReadContinuation(ReadBlock block, Continuation2 continuation) {
+    public TextReadContinuation(ReadBlock block, Continuation continuation) {
         super(continuation);
         this.block = block;
     }

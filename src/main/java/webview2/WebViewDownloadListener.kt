@@ -4,7 +4,6 @@ import android.webkit.DownloadListener
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.webview.WebViewActivity
 import com.jalnerio.features.webview.experimental.TalviNoActivity
-import webview.viewmodel.WebViewModel
 
 internal class WebViewDownloadListener(
     private val activity: BaseActivity,
@@ -19,7 +18,7 @@ internal class WebViewDownloadListener(
             // Kind 0 expects a WebViewActivity; any other kind expects an
             // TalviNoActivity.
             0 -> {
-                ((activity as WebViewActivity).viewModel.value as WebViewModel).onDownloadStart(url!!, mimeType!!)
+                (activity as WebViewActivity).viewModel.startDownload(url!!, mimeType!!)
             }
 
             else -> {

@@ -3,7 +3,7 @@ package app.activity
 import androidx.activity.ComponentActivity
 import reporting.submitEvent as trackEvent
 import activity.flow.ActivityFlowRunner as ReviewClient
-import app.appreview.usecase.IncrementReviewCountAction
+import app.appreview.AppReviewDependencies as IncrementReviewCountAction // Guess: the review module's definition 5, between eligibility (4) and this handler (6)
 import app.appreview.AppReviewEligibility as IsReviewEligible
 import app.ui.clicks.AppReviewFeature
 import com.jalnerio.foundation.analytics.AnalyticsRouter

@@ -14,7 +14,7 @@ import app.serialization.LiveDataUtils;
 import app.ui.feedback.BmToastData;
 import app.ui.lifecycle.ViewModelSource;
 
-import events.EventScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class BaseScreenActivity extends ViewModel implements PresenterCallbacks, ViewModelSource, StoreOwner {
 
     @Override
-    public final EventScope getEventBus() {
+    public final CoroutineScope getEventBus() {
         return LiveDataUtils.eventScope(this);
     }
 

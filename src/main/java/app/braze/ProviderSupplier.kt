@@ -1,8 +1,6 @@
 package app.braze
 
-import app.context.ContextHolder
-import app.model.ModelRef
-import app.ui.clicks.AppReviewFeature
+import app.context.ApplicationHolder
 import org.koin.core.parameter.parametersOf
 
 /** Returns the value of the supplier selected by [index]. */
@@ -18,19 +16,15 @@ class ProviderSupplier(val index: Int): () -> Any {
             // geofence suppliers) live in the kept-out library part (outside the build) and no app
             // code creates them.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 12, in 16..27 -> throw IllegalArgumentException("Unknown index $index")
-            // This case reads ContextHolder.context when invoked, not when the supplier is
-            // constructed.
-            10 -> return parametersOf(ContextHolder.context) as Any
+            // This case reads the application context when invoked, not when the supplier is
+            // constructed. Guess: the lost static ContextHolder.context is the Application that
+            // ApplicationHolder hands out (the auth store resolves its service with it).
+            10 -> return parametersOf(ApplicationHolder.provider.value) as Any
             // Index 11 always throws rather than returning a value.
             11 -> throw UnsupportedOperationException()
-            // Indices 13 to 15 always return Unit.
-            13 -> return Unit
-            14 -> return Unit
-            15 -> return Unit
-            // Index 28 returns the AppReviewFeature object itself, not the result of a call.
-            28 -> return AppReviewFeature.appReview
-            // Negative or out-of-range indices reach the default ModelRef.
-            else -> return ModelRef(ModelRef.DEFAULT)
+            // Indices 13 to 15, 28 and the default branch (no file creates them) live in the
+            // kept-out part of this class (outside the build).
+            else -> throw IllegalArgumentException("Unknown index $index")
         }
     }
 }

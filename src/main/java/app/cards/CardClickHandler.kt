@@ -1,13 +1,13 @@
 package app.cards
 
-import app.inbox.CardClickItem
+import app.crm2.CRMCard
 import app.crm2.InboxStatus
 import com.braze.models.cards.Card
 
 class CardClickHandler(
     val completed: Boolean,
     val card: Card,
-    val onClick: (CardClickItem) -> Unit,
+    val onClick: (CRMCard) -> Unit,
     val position: Int,
 ) : (Any?) -> Boolean {
     override fun invoke(scope: Any?): Boolean {
@@ -16,10 +16,10 @@ class CardClickHandler(
         // counts as UNREAD.
         val status = when {
             completed -> InboxStatus.COMPLETED
-            card.isIndicatorHighlighted() -> InboxStatus.NEW
+            card.isIndicatorHighlighted -> InboxStatus.NEW
             else -> InboxStatus.UNREAD
         }
-        val item = CardClickItem(
+        val item = CRMCard(
             card.id,
             card.extras,
             status,

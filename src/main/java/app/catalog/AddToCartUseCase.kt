@@ -10,4 +10,7 @@ interface AddToCartUseCase {
     suspend fun fetchItems(items: List<Long>): Result<Unit>
 
     suspend fun fetchByVariant(variantId: Long, searchRelatedQuery: SearchRelatedQuery?): Result<Unit>
+
+    /** Empties the cart, then adds the given variants: EmptyState when that worked, LoadedState when not. */
+    suspend fun loadPaymentMethods(productVariantIds: LongArray, searchRelatedQuery: SearchRelatedQuery?): AddToCartOutcome
 }

@@ -13,7 +13,7 @@ import swap.state.SwapOfferSuccess
 import swap.state.SwapOfferUnavailable
 
 class CartOffersProvider @Inject constructor(
-    private val addToCartUseCase: PaymentMethodsLoader,
+    private val addToCartUseCase: AddToCartUseCase,
     private val addServiceToCartUseCase: AddServiceToCartUseCase,
     private val getSwapStatusUseCase: ProductListener,
     private val getCartOffers: ItemRef,

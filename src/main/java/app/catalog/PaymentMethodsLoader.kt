@@ -28,7 +28,7 @@ class PaymentMethodsLoader(
         return repository.addToCart(variantId, query)
     }
 
-    suspend fun loadPaymentMethods(
+    override suspend fun loadPaymentMethods(
         productVariantIds: LongArray,
         searchRelatedQuery: SearchRelatedQuery?,
     ) =

@@ -65,7 +65,6 @@ import orderservice.OrderService
 import buyback7.ProfileRepository
 import profileservice.ProfileService
 import profileservice.ProfileServiceImpl
-import promotions.PromotionRepository
 import providerdefs.ProviderDefinitions
 import org.koin.core.qualifier.TypeQualifier as ClassQualifier
 import org.koin.core.qualifier._q
@@ -80,9 +79,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import settings.SettingsRepository
 import tracking.TrackingService
-import tradein.TradeInRepository
-import userdata.UserRepository
-import vouchers.VoucherRepository
 import wishlist.WishlistRepository
 import kotlin.reflect.KClass
 
@@ -207,40 +203,10 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         module.indexPrimaryType(trackerFactory)
         return Unit
       }
-      11 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        val repositoryFactory = FactoryProvider(
-            Definition<Any?>(root, TradeInRepository::class, null, ProviderDefinitions(1), kind, secondaryTypes))
-        module.indexPrimaryType(repositoryFactory)
-        return Unit
-      }
-      12 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        val repositoryFactory = FactoryProvider(
-            Definition<Any?>(root, UserRepository::class, null, ProviderDefinitions(2), kind, secondaryTypes))
-        module.indexPrimaryType(repositoryFactory)
-        return Unit
-      }
       // These ids configure nothing. The cast still runs, so passing anything other than a
       // ConfigBuilder throws.
       13, 14, 15 -> {
         o as ConfigBuilder
-        return Unit
-      }
-      16 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        val repositoryFactory = FactoryProvider(
-            Definition<Any?>(root, PromotionRepository::class, null, ProviderDefinitions(3), kind, secondaryTypes))
-        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       17 -> {
@@ -289,16 +255,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         val dataSourceFactory = FactoryProvider(
             Definition<Any?>(root, CheckoutDataSourceImpl::class, null, BoundDefinitions(2, 21), kind, secondaryTypes))
         KoinDefinition(module, dataSourceFactory).also { module.indexPrimaryType(dataSourceFactory) }.binds(arrayOf(CheckoutDataSource::class))
-        return Unit
-      }
-      18 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        val repositoryFactory = FactoryProvider(
-            Definition<Any?>(root, VoucherRepository::class, null, ProviderDefinitions(4), kind, secondaryTypes))
-        module.indexPrimaryType(repositoryFactory)
         return Unit
       }
       20 -> {
@@ -398,8 +354,9 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         return Unit
       }
       // Ids 0, 1, 2, 8, 19, 22 and 25 (mappers and checks over types that exist nowhere, which no file
-      // creates) are in LostKoinModuleConfigurer.kt, outside the build.
-      0, 1, 2, 8, 19, 22, 25 -> throw IllegalArgumentException("Unknown id $id")
+      // creates) and 11, 12, 16 and 18 (repository modules created only by the kept-out
+      // LostBrazeInitTask) are in LostKoinModuleConfigurer.kt, outside the build.
+      0, 1, 2, 8, 11, 12, 16, 18, 19, 22, 25 -> throw IllegalArgumentException("Unknown id $id")
       else -> {
         // This branch is the fallback for every id not listed above, including negative ids and
         // ids of 29 and up. An unexpected id therefore registers the settings repository rather

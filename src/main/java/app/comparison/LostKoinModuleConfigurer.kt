@@ -1,6 +1,17 @@
 package app.comparison
 
 import actions.ErrorActions
+import definition.Definition
+import definition.DefinitionKind
+import di.DiModule
+import instance.FactoryProvider
+import promotions.PromotionRepository
+import providerdefs.ProviderDefinitions
+import registry.ScopeRoots
+import tradein.TradeInRepository
+import userdata.UserRepository
+import vouchers.VoucherRepository
+import kotlin.reflect.KClass
 import apierrors.ApiException
 import failures.CartFailure
 import formstate.FieldState
@@ -17,6 +28,8 @@ import uistate.ValueState
  * (KoinModuleConfigurer is created as itself by BrazeInitTask, actions4/ProviderFactory,
  * ComposeContentLambda, HomeFeature and CheckoutUserInfoConfig with other ids; lost-name look-alikes
  * of the same id take other roles). Kept out of the build.
+ * + ids 11, 12, 16 and 18 (first-commit text): the trade-in, user, promotion and voucher
+ * repository modules, created only by the kept-out LostBrazeInitTask.
  */
 public class LostKoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?, Any?> {
 
@@ -64,6 +77,46 @@ public class LostKoinModuleConfigurer(@JvmField public val id: Int) : Function1<
         val action = ErrorActions(24)
         // Only a 409 Conflict response is mapped to a failure
         return (if (scope.exception.code == 409) action.invoke() else null) as CartFailure?
+      }
+      11 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val repositoryFactory = FactoryProvider(
+            Definition(root, TradeInRepository::class, null, ProviderDefinitions(1), kind, secondaryTypes))
+        module.register(repositoryFactory)
+        return Unit
+      }
+      12 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val repositoryFactory = FactoryProvider(
+            Definition(root, UserRepository::class, null, ProviderDefinitions(2), kind, secondaryTypes))
+        module.register(repositoryFactory)
+        return Unit
+      }
+      16 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val repositoryFactory = FactoryProvider(
+            Definition(root, PromotionRepository::class, null, ProviderDefinitions(3), kind, secondaryTypes))
+        module.register(repositoryFactory)
+        return Unit
+      }
+      18 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val repositoryFactory = FactoryProvider(
+            Definition(root, VoucherRepository::class, null, ProviderDefinitions(4), kind, secondaryTypes))
+        module.register(repositoryFactory)
+        return Unit
       }
       else -> throw IllegalArgumentException("Unknown id $id")
     }

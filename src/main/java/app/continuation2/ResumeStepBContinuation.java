@@ -1,7 +1,7 @@
 package app.continuation2;
 
 import app.coroutines5.Continuation3;
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import flow.ItemRef;
 
@@ -14,7 +14,7 @@ public final class ResumeStepBContinuation extends Continuation3 {
     public Object result;
     public FlowCollector collector;
 
-    public ResumeStepBContinuation(ItemRef itemRef, Continuation2 completion) {
+    public ResumeStepBContinuation(ItemRef itemRef, Continuation completion) {
         super(completion);
         this.itemRef = itemRef;
     }

@@ -1,7 +1,7 @@
 package app.continuation4;
 
 import app.cart.sync.ComposeRenderer;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 public final class ResumeContinuation extends Continuation3 {
@@ -18,7 +18,7 @@ public final class ResumeContinuation extends Continuation3 {
         return ComposeRenderer.execute(null, this);
     }
 
-    public ResumeContinuation(Continuation2 continuation2) {
+    public ResumeContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

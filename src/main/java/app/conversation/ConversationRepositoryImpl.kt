@@ -1,10 +1,15 @@
 package app.conversation
 
 import app.concurrency.StateHolder
-import app.repository.Repository
+import app.paging.PagingSource
 
-class ConversationRepositoryImpl(private val repository: Repository) :
-    ConversationRepository {
+/**
+ * Guess: the lost Repository is the customer-request PagingSource (the load jobs cast it to
+ * SuspendPagingSource), and the lost ConversationRepository is CoroutineListener, the type
+ * MessagingRepositoryImpl holds this use case as.
+ */
+class ConversationRepositoryImpl(internal val repository: PagingSource) :
+    CoroutineListener {
     /**
      * Internal so other classes in this module can reach the shared state holder.
      */

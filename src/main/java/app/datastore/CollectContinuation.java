@@ -1,11 +1,13 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import HR.V_2;
 
 /**
  * Continuation for the collector's a method.
  */
-public final class CollectContinuation extends iR.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public final V_2 collector;

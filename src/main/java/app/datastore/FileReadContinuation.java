@@ -1,17 +1,19 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.FileInputStream;
 
 /**
  * Continuation for readFromFile; it keeps the input stream open across a suspension.
  */
-public final class FileReadContinuation extends iR.c_2 {
+public final class FileReadContinuation extends ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public FileInputStream inputStream;
     public DataStoreCore store;
     public final DataStoreCore owner;
-    public FileReadContinuation(DataStoreCore owner, iR.c_2 completion) {
+    public FileReadContinuation(DataStoreCore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

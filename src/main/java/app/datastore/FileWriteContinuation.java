@@ -1,5 +1,7 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -7,7 +9,7 @@ import java.io.FileOutputStream;
  * Continuation for writeToFile. It keeps the open output stream so the stream can still be closed
  * after a suspension.
  */
-public final class FileWriteContinuation extends iR.c_2 {
+public final class FileWriteContinuation extends ContinuationImpl {
     public DataStoreCore savedStore;
     public File file;
     public int suspendFlags;
@@ -15,7 +17,7 @@ public final class FileWriteContinuation extends iR.c_2 {
     public final DataStoreCore store;
     public FileOutputStream outStream;
     public FileOutputStream streamToClose;
-    public FileWriteContinuation(DataStoreCore store, iR.c_2 completion) {
+    public FileWriteContinuation(DataStoreCore store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

@@ -1,15 +1,17 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for collectState; it holds the locals that must survive a suspension.
  */
-public final class StoreHContinuation extends iR.c_2 {
+public final class StoreHContinuation extends ContinuationImpl {
     public Object savedReceiver;
     public Object savedValue;
     public int suspendFlags;
     public Object result;
     public final DataStoreCore store;
-    public StoreHContinuation(DataStoreCore store, iR.c_2 completion) {
+    public StoreHContinuation(DataStoreCore store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

@@ -1,16 +1,18 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for updateState; it keeps the key and value across suspensions.
  */
-public final class StoreIContinuation extends iR.c_2 {
+public final class StoreIContinuation extends ContinuationImpl {
     public DataStoreCore helper;
     public int suspendFlags;
     public Object result;
     public Object savedKey;
     public Object savedValue;
     public final DataStoreCore store;
-    public StoreIContinuation(DataStoreCore store, iR.c_2 completion) {
+    public StoreIContinuation(DataStoreCore store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

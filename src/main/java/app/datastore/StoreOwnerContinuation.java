@@ -1,14 +1,16 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for loadState.
  */
-public final class StoreOwnerContinuation extends iR.c_2 {
+public final class StoreOwnerContinuation extends ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public final DataStoreCore owner;
     public DataStoreCore store;
-    public StoreOwnerContinuation(DataStoreCore owner, iR.c_2 completion) {
+    public StoreOwnerContinuation(DataStoreCore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

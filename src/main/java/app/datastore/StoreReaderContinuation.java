@@ -1,14 +1,16 @@
 package app.datastore;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for readState.
  */
-public final class StoreReaderContinuation extends iR.c_2 {
+public final class StoreReaderContinuation extends ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public DataStoreCore store;
     public final DataStoreCore owner;
-    public StoreReaderContinuation(DataStoreCore owner, iR.c_2 completion) {
+    public StoreReaderContinuation(DataStoreCore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

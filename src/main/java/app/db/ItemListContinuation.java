@@ -2,8 +2,8 @@ package app.db;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import dates.DateFormatter;
 
 /**

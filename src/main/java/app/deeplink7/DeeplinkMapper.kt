@@ -3,7 +3,7 @@ package app.deeplink7
 import com.appsflyer.deeplink.DeepLink
 import com.google.gson.JsonParseException
 import com.google.gson.JsonObject as JsonObjectReader
-import logging.logError
+import app.logging.util.logError
 import app.logging.util.LogCategories
 import models.Application
 

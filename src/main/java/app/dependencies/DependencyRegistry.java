@@ -1,13 +1,13 @@
 package app.dependencies;
 
 import app.di.modules.ModuleSetup;
-import app.stacktrace.CoreKt;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DependencyRegistry {
     /**
      * Built once at class load from ModuleSetup variant 20.
      */
-    public static final DiModule dependencies = CoreKt.buildModule(new ModuleSetup(20));
+    public static final Module dependencies = ModuleDSLKt.module(false, (Function1) new ModuleSetup(20));
 }

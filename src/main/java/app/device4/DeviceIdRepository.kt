@@ -6,7 +6,7 @@ import com.garsatia.core.model.MobileError
 import com.garsatia.core.repository.db.AppDatabase
 import entities.DeviceIdEntity
 import permissions.PermissionsManager
-import random.RandomNumbersGenerator
+import app.crypto3.RandomNumbersGenerator
 import garsatia.worker.DeviceIdInitError
 import garsatia.worker.DeviceIdStoreError
 import garsatia.worker.EventTracker

@@ -1,12 +1,13 @@
 package app.error2;
 
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import app.di15.KoinModuleBlock;
-import app.util.ResultKt;
 
 public abstract class ErrorHolder {
     /**
      * Built once at class load; the integer selects the KoinModuleBlock body for this module.
      */
-    public static final DiModule error = ResultKt.createModule(new KoinModuleBlock(18));
+    public static final Module error = ModuleDSLKt.module(false, (Function1) new KoinModuleBlock(18));
 }

@@ -1,29 +1,31 @@
 package app.favorites2;
 
 import app.logging.util.BaseLogger;
+import app.logging.util.LogCategories;
 import app.logging.util.LogLevel;
 import app.maintenance.ErrorDialogConfigurator;
-import coroutines.FailureHandler;
-import logging.Loggers;
-import reporting.ErrorReporter;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler; kind selects where a failure is logged.
  */
-public final class ExceptionHandler extends kotlin.coroutines.a_2 implements FailureHandler {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
-    public ExceptionHandler(kotlin.coroutines.g_2 key, int kind) {
+    public ExceptionHandler(CoroutineContext.Key key, int kind) {
         super(key);
         this.kind = kind;
     }
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        // Kinds 0 and 1 log the same way and kind 2 logs through a different ERROR level source.
-        // Every other kind reports the failure as a deeplink redirection error.
+        // Kinds 0, 1 and 2 log the same way at ERROR level. Every other kind reports the failure as
+        // a deeplink redirection error.
+        // Guess: kind 2's ERROR level, named under a lost class, is the same LogLevel.ERROR.
         switch (this.kind) {
             case 0:
                 BaseLogger.log(LogLevel.ERROR, th);
@@ -32,10 +34,12 @@ public final class ExceptionHandler extends kotlin.coroutines.a_2 implements Fai
                 BaseLogger.log(LogLevel.ERROR, th);
                 return;
             case 2:
-                BaseLogger.log(Loggers.ERROR, th);
+                BaseLogger.log(LogLevel.ERROR, th);
                 return;
             default:
-                ErrorReporter.LOGGER.error("Can't launch deeplink redirection", th, ErrorDialogConfigurator.INSTANCE);
+                // Guess: the lost logger of this line is the deeplink log category, as its message
+                // tells of a deeplink redirection.
+                LogCategories.DEEPLINK.error("Can't launch deeplink redirection", th, ErrorDialogConfigurator.INSTANCE);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.animation.shape.ComponentHelpers
 import cart2.CartBestVariant
 import app.checkout.alternatives.openAlternativesForPartialCheapestOffer
 import app.checkout5.CartViewModel
-import app.favorites.model.Favorite
+import app.favorites.Favorite
 import app.params.AnalyticsParameter
 import app.tracking.params.CartTrackingParams
 import callbacks.Action

@@ -5,7 +5,7 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent
 import app.animation.shape.ComponentHelpers
-import app.favorites.model.Favorite
+import app.favorites.Favorite
 import app.params.AnalyticsParameter
 import event.SingleUseEvent
 

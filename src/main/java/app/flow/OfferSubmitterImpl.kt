@@ -48,7 +48,7 @@ class OfferSubmitterImpl(val repository: BuybackRepository) : GetBuyBackFunnelOf
                             "diagnostic_payload" to diagnosticInfos,
                             "has_shipping_choices" to false,
                             "hasBankDetails" to true,
-                            "defaultShippingModeId" to it.defaultModelId
+                            "defaultShippingModeId" to it.defaultShippingModelId
                         )
                     ).toString()
                 )

@@ -74,7 +74,7 @@ class HomeViewModel(
     private val inboxUnreadCountUseCase: CrmSyncHandler,
     private val fetchHomeCardFlowUseCase: HomeCardFlowSource,
     private val shouldAnimateTitleUseCase: FlagHolder,
-    private val customizedAppIcon: NewCustomizedAppIconUseCase,
+    internal val customizedAppIcon: NewCustomizedAppIconUseCase,
     private val isAppIconCustomizationEnabledUseCase: AppIconCustomizationFeatureFlag,
     internal val talviNoEnabled: TalviNoFlag,
 ) : BaseDestinationViewModel(proxy, analytics),
@@ -138,7 +138,7 @@ class HomeViewModel(
         eventQueues.attach(this)
     }
 
-    private suspend fun updateInboxState() {
+    internal suspend fun updateInboxState() {
         val hasUnread = inboxUnreadCountUseCase() > 0
         loadingState.value = InboxState(
             isVisible = isAppInboxEnabledUseCase(),

@@ -3,7 +3,7 @@ package app.home2;
 import app.coroutines5.Continuation3;
 
 /**
- * Suspension state for step.execute; savedStep keeps the receiver across the suspension.
+ * Suspension state for step.fetchAndSave; savedStep keeps the receiver across the suspension.
  */
 public final class HomeStepContinuation extends Continuation3 {
     public int label;
@@ -19,8 +19,8 @@ public final class HomeStepContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit flags a resume so execute reuses this frame.
+        // Sign bit flags a resume so fetchAndSave reuses this frame.
         this.label = this.label | 0x80000000;
-        return step.execute(null, this);
+        return step.fetchAndSave(null, this);
     }
 }

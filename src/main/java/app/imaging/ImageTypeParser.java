@@ -1,8 +1,8 @@
 package app.imaging;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
-import app.imaging.pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,11 +13,11 @@ import java.nio.ByteBuffer;
  * BufferPool.
  */
 public interface ImageTypeParser {
-   ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+   ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 
-   int getOrientationFromStream(InputStream stream, BufferPool pool) throws IOException;
+   int getOrientationFromStream(InputStream stream, ArrayPool pool) throws IOException;
 
-   ImageHeaderParser$ImageType getTypeFromStream(InputStream stream) throws IOException;
+   ImageHeaderParser.ImageType getTypeFromStream(InputStream stream) throws IOException;
 
-   int getOrientationFromBuffer(ByteBuffer buffer, BufferPool pool) throws IOException;
+   int getOrientationFromBuffer(ByteBuffer buffer, ArrayPool pool) throws IOException;
 }

@@ -1,6 +1,6 @@
 package app.keys;
 
-import util.HashCombiner;
+import strings.HashCombiner;
 
 import java.util.regex.Pattern;
 
@@ -22,7 +22,7 @@ public final class PrefixedKey {
     public final String toKey(Object id) {
         String str = id.toString();
         if (!VALID_KEY_PATTERN.matcher(str).matches()) {
-            throw new IllegalArgumentException(HashCombiner.combine("Invalid key: ", str));
+            throw new IllegalArgumentException(HashCombiner.concat("Invalid key: ", str));
         }
         return this.prefix + id;
     }

@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.coroutines.base.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 public final class CallSuspendState extends Continuation3 {
@@ -9,7 +9,7 @@ public final class CallSuspendState extends Continuation3 {
     public final ComposableScreen parent;
     public ComposableScreen owner;
 
-    public CallSuspendState(ComposableScreen parent, Continuation2 continuation) {
+    public CallSuspendState(ComposableScreen parent, Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

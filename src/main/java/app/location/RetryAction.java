@@ -27,7 +27,7 @@ public final class RetryAction implements Function0 {
                 locationViewModel.requestLocationPermission();
                 return Unit.INSTANCE;
             default:
-                UiComposables.emitUnit(locationViewModel.errorLive);
+                UiComposables.INSTANCE.emitUnit(locationViewModel.getErrorLive());
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
+import finder.AddressFinderViewModel
 import input.ValueInputView
 import text.TextChangeDefaults
 
@@ -53,7 +54,9 @@ public class TextWatcherHandler(
         @Suppress("UNCHECKED_CAST")
         (target as (String) -> Unit).invoke(s.toString())
       }
-      5 -> (target as BrimeTixActivity).viewModel.showMessage(s.toString())
+      // The activity keeps its view model in a lazy holder, read the same way the activity does.
+      5 -> (((target as BrimeTixActivity).viewModel as Lazy<*>).value as AddressFinderViewModel)
+        .showMessage(s.toString())
       else -> Unit
     }
   }

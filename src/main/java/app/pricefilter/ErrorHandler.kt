@@ -7,13 +7,9 @@ import settings2.AnalyticsViewModel
 import rx.MultiTypeFactory
 import app.buyback.model.ErrorState
 import app.buyback.offer.OfferViewModel
-import app.buyback.recap.BuybackRecapViewModel
 import app.ui.actions2.AlriLinViewModel
-import app.checkout.receipt.CheckoutResultViewModel
-import app.checkout.viewmodel.ProductCustomizationViewModel
 import app.media3.VelveRixDialogCompanion
 import app.core.base.FilterViewModel
-import app.logging.util.LogCategories.PRODUCT_CUSTOMIZATION as Loggers
 import app.features.EldaTroFlag
 import app.filters.ui.FiltersViewModel
 import app.home5.HomeViewModel
@@ -24,7 +20,6 @@ import app.payment.flow2.OrderDetailsViewModel
 import app.orders.MyOrdersCareScreen
 import personalinfo.PersonalInfoViewModel
 import app.resources10.StringResourceIds
-import app.callbacks.ResultHandler
 import app.screen.base.ErrorViewModel
 import app.searchcategory.SearchCategoryViewModel
 import app.util.ext.setLiveDataValue
@@ -51,25 +46,19 @@ class ErrorHandler private constructor(private val kind: Int, private val target
 
     constructor(viewModel: FilterViewModel) : this(2, viewModel)
 
-    constructor(viewModel: CheckoutResultViewModel) : this(3, viewModel)
-
     internal constructor(viewModel: ErrorViewModel) : this(4, viewModel)
 
     constructor(viewModel: UpdatePasswordViewModel) : this(5, viewModel)
 
-    internal constructor(viewModel: BuybackRecapViewModel) : this(6, viewModel)
-
     constructor(viewModel: AddressFormViewModel) : this(7, viewModel)
-
-    internal constructor(viewModel: ProductCustomizationViewModel) : this(8, viewModel)
 
     constructor(viewModel: AlriLinViewModel) : this(9, viewModel)
 
     constructor(viewModel: HomeViewModel) : this(10, viewModel)
 
     /**
-     * Kind 11 belongs to the ResultHandler constructor, so this numbering skips it; reusing 11
-     * here would route filter failures into the ResultHandler branch.
+     * Kind 11 belongs to the ResultHandler constructor (kept out with kinds 3, 6 and 8, which no
+     * file creates, in LostErrorHandler.kt), so this numbering skips it.
      */
     constructor(viewModel: FiltersViewModel) : this(12, viewModel)
 
@@ -80,8 +69,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
     constructor(viewModel: OrderDetailsViewModel) : this(15, viewModel)
 
     internal constructor(viewModel: AnalyticsViewModel) : this(16, viewModel)
-
-    constructor(handler: ResultHandler) : this(11, handler)
 
     /**
      * The branch runs on the kind fixed by the constructor, so target is always the view model
@@ -106,16 +93,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 // _results: the view model's results LiveData, resultsState.
                 (target as FilterViewModel).resultsState.value = SingleUseEvent(Unit)
             }
-            // This branch neither logs the exception nor uses it; every failure shows the missing
-            // mail app dialog.
-            3 -> {
-                val vm = target as CheckoutResultViewModel
-                vm.showDialog(
-                    vm._spinnerState,
-                    vm.res.getString(StringResourceIds.error_no_mail_app_detected),
-                    needShow = true
-                )
-            }
             4 -> {
                 Logger.error(exception)
                 val vm = target as ErrorViewModel
@@ -131,13 +108,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 // is shown.
                 vm.state.update { it.copy(button = it.button.copy(loading = false)) }
             }
-            6 -> {
-                val vm = target as BuybackRecapViewModel
-                c_2.k0(vm, vm.res.getString(StringResourceIds.error_message_default), "")
-                // Without this reset the recap screen would keep showing its loading state after
-                // the failure.
-                vm.isLoading.value = false
-            }
             7 -> {
                 AddressLogger.e("An exception happened on the address form", exception)
                 val vm = target as AddressFormViewModel
@@ -149,11 +119,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 )
                 // Loading is switched off after the banner so the form is usable again.
                 vm.isLoading.value = false
-            }
-            8 -> {
-                val vm = target as ProductCustomizationViewModel
-                vm.putTrackingPair(vm.res.getString(StringResourceIds.error_message_default), "")
-                Loggers.warn("", exception) { }
             }
             9 -> {
                 Logger.error(exception)
@@ -180,11 +145,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                     )
                 )
             }
-            // The cast is the whole branch: the exception is neither logged nor shown, so a
-            // ResultHandler failure passes silently.
-            11 -> {
-                target as ResultHandler
-            }
             12 -> {
                 Logger.error(exception)
                 (target as FiltersViewModel).resetFilters()
@@ -209,6 +169,8 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 val vm = target as OrderDetailsViewModel
                 vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
+            // Kinds 3, 6, 8 and 11 (no file creates them) are in the kept-out LostErrorHandler.kt.
+            3, 6, 8, 11 -> throw IllegalArgumentException("Unknown kind $kind")
             else -> {
                 EldaTroFlag.MARKET_SWITCH.error("", exception)
                 val vm = target as AnalyticsViewModel

@@ -1,12 +1,13 @@
 package app.provider2;
 
-import di.DiModule;
+import org.koin.core.module.Module;
 import app.di15.KoinModuleBlock;
-import app.util.ResultKt;
+import org.koin.dsl.ModuleDSLKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ScheduleHolder {
     /**
      * Built once at class load; the integer selects the KoinModuleBlock body for this module.
      */
-    public static final DiModule schedule = ResultKt.createModule(new KoinModuleBlock(17));
+    public static final Module schedule = ModuleDSLKt.module(false, (Function1) new KoinModuleBlock(17));
 }

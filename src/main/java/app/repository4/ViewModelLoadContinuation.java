@@ -2,7 +2,7 @@ package app.repository4;
 
 import app.support2.ChatEventHandler;
 import app.coroutines5.Continuation3;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for loadViewModel: viewModel and result survive across suspension, and label
@@ -13,7 +13,7 @@ public final class ViewModelLoadContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ViewModelLoadContinuation(Continuation2 $completion) {
+    public ViewModelLoadContinuation(Continuation $completion) {
         super($completion);
     }
 

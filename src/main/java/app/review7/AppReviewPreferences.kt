@@ -31,4 +31,10 @@ class AppReviewPreferences(context: Context) : BasePreferences("com.jalnerio.app
 
     /** Time of the last review request, in epoch milliseconds. */
     suspend fun readLastRequestDate(): Long = withContext(dispatcher) { lastReviewRequestDate }
+
+    /** Counts one more review request, made now. */
+    suspend fun addRequest(now: Long) = withContext(dispatcher) {
+        appReviewRequestQuantity = appReviewRequestQuantity + 1
+        lastReviewRequestDate = now
+    }
 }

@@ -2,13 +2,13 @@ package app.sensors;
 
 import app.di.KoinModuleBlocks;
 
-import di.DiModule;
-
-import SN.b_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SharedLazy {
    /**
     * Built once when the class loads and shared by all users.
     */
-   public static final DiModule SENSOR_LAZY = b_2.O(new KoinModuleBlocks(6));
+   public static final Module SENSOR_LAZY = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(6));
 }

@@ -330,4 +330,37 @@ object LiveDataUtils {
         weight,
         if (mask and 4 != 0) androidx.compose.ui.text.font.FontStyle.Normal else androidx.compose.ui.text.font.FontStyle(style),
     )
+
+    // ---- toolbar parts of a screen (app.home.ui.ToolbarHolder) ----
+
+    /**
+     * The home (navigation) button of the toolbar over [fragment]: the toolbar's ImageButton that
+     * shows its navigation icon, looked for in the fragment's view first, then in its activity's
+     * window.
+     * Guess: no file keeps this helper's text; the button is found as Toolbar lays it out.
+     */
+    @JvmStatic fun findHomeButton(fragment: androidx.fragment.app.Fragment): android.view.View {
+        for (root in listOfNotNull(fragment.view, fragment.activity?.window?.decorView)) {
+            val toolbar = findToolbar(root) ?: continue
+            for (i in 0 until toolbar.childCount) {
+                val child = toolbar.getChildAt(i)
+                if (child is android.widget.ImageButton && child.drawable === toolbar.navigationIcon) return child
+            }
+        }
+        throw IllegalStateException("No toolbar home button for $fragment")
+    }
+
+    /** The content of [fragment]'s screen: its root view (throws before it is created). */
+    @JvmStatic fun findContentView(fragment: androidx.fragment.app.Fragment): android.view.View =
+        fragment.requireView()
+
+    private fun findToolbar(view: android.view.View): androidx.appcompat.widget.Toolbar? {
+        if (view is androidx.appcompat.widget.Toolbar) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findToolbar(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
 }

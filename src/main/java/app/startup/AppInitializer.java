@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public final class AppInitializer {
                     if (!hasNext) {
                         Iterator it2 = hashSet2.iterator();
                         while (it2.hasNext()) {
-                            Class<StartupComponent> cls = (Class) it2.next();
+                            Class<Initializer> cls = (Class) it2.next();
                             // One shared in-progress set is used for every root, so a dependency
                             // cycle anywhere is caught.
                             doInitialize(cls, hashSet);
@@ -70,10 +71,10 @@ public final class AppInitializer {
                         return;
                     }
                     String str = (String) it.next();
-                    // Keys naming classes that are not StartupComponent are skipped; a name that
+                    // Keys naming classes that are not Initializer are skipped; a name that
                     // cannot be loaded throws StartupException.
                     if (string.equals(bundle.getString(str, null))) {
-                        Class<StartupComponent> cls2 = StartupComponent.class;
+                        Class<Initializer> cls2 = Initializer.class;
                         Class<?> cls3 = Class.forName(str);
                         if (cls2.isAssignableFrom(cls3)) {
                             hashSet2.add(cls3);
@@ -105,12 +106,12 @@ public final class AppInitializer {
                 try {
                     // Requires a no-argument constructor; any failure in construction,
                     // dependencies or create is wrapped in StartupException.
-                    StartupComponent component = (StartupComponent) cls.getDeclaredConstructor(null).newInstance(null);
+                    Initializer component = (Initializer) cls.getDeclaredConstructor(null).newInstance(null);
                     List dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
                         while (it.hasNext()) {
-                            Class<StartupComponent> cls2 = (Class) it.next();
+                            Class<Initializer> cls2 = (Class) it.next();
                             if (!hashMap.containsKey(cls2)) {
                                 doInitialize(cls2, set);
                             }

@@ -1,10 +1,10 @@
 package app.state4;
 
 import app.di.modules.ModuleSetup;
-import app.stacktrace.CoreKt;
-
-import di.DiModule;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ServiceRegistry {
-    public static final DiModule services = CoreKt.buildModule(new ModuleSetup(22));
+    public static final Module services = ModuleDSLKt.module(false, (Function1) new ModuleSetup(22));
 }

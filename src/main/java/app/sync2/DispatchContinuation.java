@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 import app.callbacks.ResultCollectorFunction;
@@ -14,7 +14,7 @@ public final class DispatchContinuation extends Continuation3 {
     public int label;
     public final ResultCollectorFunction function;
 
-    public DispatchContinuation(ResultCollectorFunction function, Continuation2 completion) {
+    public DispatchContinuation(ResultCollectorFunction function, Continuation completion) {
         super(completion);
         this.function = function;
     }

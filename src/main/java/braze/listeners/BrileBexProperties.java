@@ -40,7 +40,7 @@ public final class BrileBexProperties implements Function0 {
                 throw new IllegalArgumentException("Unknown kind " + kind);
             default:
                 Pair pair = new Pair<>("uri", this.url);
-                DeepLinkLogger.INSTANCE.getDEFAULT().getClass();
+                DeepLinkLogger.DEFAULT.getClass();
 
                 String str = this.uri != null ? this.uri.toString() : null;
                 // A null uri becomes "unknown url", so original_uri always has a value.

@@ -2,7 +2,7 @@ package buyback.funnel
 
 import app.buyback.params.BuyBackFunnelDestination
 import app.buyback.params.FlowParams
-import navigation.Destination
+import app.nav.Destination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

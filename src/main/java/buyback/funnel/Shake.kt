@@ -1,7 +1,7 @@
 package buyback.funnel
 
 import app.buyback.params.ShakeDestination
-import navigation.Destination
+import app.nav.Destination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

@@ -1,11 +1,13 @@
 package buyback.shake;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import HR.V_2;
 
 /**
  * Continuation that resumes the source collector with the result it received.
  */
-public final class RetryContinuation extends iR.c_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final V_2 source;

@@ -3,9 +3,9 @@ package customer.request2
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.customer.request.ui.dialog.MerchantRatingDialog
-import common.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import merchant.rating.MerchantRatingParams
 
 /**
@@ -20,6 +20,6 @@ internal data class MerchantRating(val params: MerchantRatingParams) : BaseNavDe
      */
     override val payload: Any get() = MerchantRatingDialog.newInstance(params)
     override val categories get() = hashSetOf<Category>()
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode get() = defaultLaunchMode()
 }

@@ -16,6 +16,8 @@ import org.koin.core.context.GlobalContext;
 
 import provider.Provider2;
 
+import flags.FlagsRepository;
+
 public final class FlagsProviderImpl implements FlagsProvider, Provider2 {
     /**
      * Built once on first use under a lock, so concurrent first calls share one set of containers.
@@ -35,21 +37,21 @@ public final class FlagsProviderImpl implements FlagsProvider, Provider2 {
     public final DefaultFlagsContainer defaultFlags() {
         // Every accessor reads the same lazy holder, so the first call from any of them builds all
         // four containers.
-        return ((BaseViewModel2)((Lazy)this.lazyContainers).getValue()).a;
+        return ((FlagsRepository)((Lazy)this.lazyContainers).getValue()).getDefaultFlags();
     }
 
     @Override
     public final OpsFlagsContainer opsFlags() {
-        return ((BaseViewModel2)((Lazy)this.lazyContainers).getValue()).c;
+        return ((FlagsRepository)((Lazy)this.lazyContainers).getValue()).getOpsFlags();
     }
 
     @Override
     public final RolloutFlagsContainer rolloutFlags() {
-        return ((BaseViewModel2)((Lazy)this.lazyContainers).getValue()).d;
+        return ((FlagsRepository)((Lazy)this.lazyContainers).getValue()).getRolloutFlags();
     }
 
     @Override
     public final ExperimentFlagsContainer experimentFlags() {
-        return ((BaseViewModel2)((Lazy)this.lazyContainers).getValue()).b;
+        return ((FlagsRepository)((Lazy)this.lazyContainers).getValue()).getExperimentFlags();
     }
 }

@@ -5,7 +5,7 @@ import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
 import app.nav.market.ArrayCopyBase
 import app.pricefilter.PriceEditParam
-import auth.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import androidx.core.os.bundleOf
 import launch.standardLaunchMode
@@ -33,7 +33,7 @@ internal data class EditPriceChoice(
 
     override val launchMode: LaunchMode get() = standardLaunchMode()
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     override val categories: HashSet<Any> get() = HashSet()
 }

@@ -28,10 +28,10 @@ import product.warranty.ui.WarrantyLoading
 import product.warranty.ui.WarrantySection
 
 class ProductWarrantyViewModel(
-    private val getProductPageWarranty: GetWarrantyUseCase,
+    internal val getProductPageWarranty: GetWarrantyUseCase,
     override val analytics: AnalyticsRouter,
     navParam: ListingProductParams,
-    private val res: Resources,
+    internal val res: Resources,
 ) : BaseWarrantyViewModel() {
 
     override fun getNavigationEvents(): MutableLiveData<Any> = navigationEvents

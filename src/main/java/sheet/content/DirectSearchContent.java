@@ -3,9 +3,9 @@ package sheet.content;
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity;
 import com.google.android.gms.internal.measurement.O1_2;
 
-import app.collections3.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.dispatch2.DispatchLambda;
 
@@ -15,9 +15,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import app.shop.search.SearchViewModelBase;
 
@@ -41,29 +42,32 @@ public final class DirectSearchContent implements Function2 {
 				composer = (Composer)obj;
 				activity = this.activity;
 				// Skip drawing when no inputs changed and the composer allows skipping.
-				if((((Number)obj2).intValue() & 3) == 2 && ((ComposerImpl)composer).isSkipping())((ComposerImpl)composer).skipToGroupEnd();
+				if((((Number)obj2).intValue() & 3) == 2 && ((ComposerImpl)composer).getSkipping())((ComposerImpl)composer).skipToGroupEnd();
 				else{
-					int requestCode = DirectSearchActivity.requestCode;
-					SearchViewModelBase searchViewModel = (SearchViewModelBase)((LazyValue)activity.viewModel).getValue();
+					// Guess: requestCode is the lost name of the Compose compiler's $stable field, which R8's
+					// lambdas read and discard.
+					int requestCode = DirectSearchActivity.$stable;
+					SearchViewModelBase searchViewModel = (SearchViewModelBase)((Lazy)activity.viewModel).getValue();
 					((ComposerImpl)composer).startReplaceableGroup(-55560075);
 					// The dispatch lambda is rebuilt only when the activity changed or nothing is
 					// remembered yet, so recompositions reuse one Function1.
 					boolean changed = ((ComposerImpl)composer).changed(activity);
 					Object rememberedValue = ((ComposerImpl)composer).rememberedValue();
-					if(changed || rememberedValue == ComposerEmpty.EMPTY){
+					if(changed || rememberedValue == Composer.Companion.getEmpty()){
 						rememberedValue = new DispatchLambda(23, activity);
 						((ComposerImpl)composer).updateRememberedValue(rememberedValue);
 					}
 					Function1 function1 = (Function1)rememberedValue;
-					((ComposerImpl)composer).endGroup(false);
-					UiComposables.DrawSearchScreen(searchViewModel, function1, androidx.compose.foundation.layout.d_2.c, composer, 384);
+					((ComposerImpl)composer).endReplaceableGroup();
+					// Guess: the lost d_2.c is foundation-layout's FillWholeMaxSize, the modifier fillMaxSize(1f) gives.
+					UiComposables.DrawSearchScreen(searchViewModel, function1, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 384);
 				}
 				return Unit.INSTANCE;
 			default:
 				composer = (Composer)obj;
 				activity = this.activity;
-				if((((Number)obj2).intValue() & 3) == 2 && ((ComposerImpl)composer).isSkipping())((ComposerImpl)composer).skipToGroupEnd();
-				else O1_2.e(null, ComposableLambdaFactory.create(-542633178, composer, new DirectSearchContent(activity, 0)), composer, 48, 1);
+				if((((Number)obj2).intValue() & 3) == 2 && ((ComposerImpl)composer).getSkipping())((ComposerImpl)composer).skipToGroupEnd();
+				else O1_2.e(null, (Function2) ComposableLambdaKt.composableLambda(composer, -542633178, true, new DirectSearchContent(activity, 0)), composer, 48, 1);
 				return Unit.INSTANCE;
 			}
 	}

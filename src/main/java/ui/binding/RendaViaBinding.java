@@ -26,7 +26,7 @@ import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout;
 import com.jalnerio.features.buyback.mysales.kyc.ui.line.BuybackMySaleKycRowView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.util.ext.AppExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 import frames.RootFrameView;
 import headers.HeaderView;
 import app.rendavia.resources.RendaViaLayoutIds;
@@ -162,19 +162,19 @@ public final class RendaViaBinding implements ViewProvider {
         View viewInflate = layoutInflater.inflate(RendaViaLayoutIds.activity_student_offer, (ViewGroup) null, false);
         // i tracks the id being looked up so the error can name the view that was missing.
         int i = RendaViaViewIds.button;
-        RevolveButtonView revolveButtonView = (RevolveButtonView) AppExtensionsKt.findChildViewById(viewInflate, i);
+        RevolveButtonView revolveButtonView = (RevolveButtonView) ViewBindings.findChildViewById(viewInflate, i);
         if (revolveButtonView != null) {
             i = RendaViaViewIds.description;
-            TextView textView = (TextView) AppExtensionsKt.findChildViewById(viewInflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
             if (textView != null) {
                 i = RendaViaViewIds.imageView;
                 // The image view is checked for presence but not kept.
-                if (((ImageView) AppExtensionsKt.findChildViewById(viewInflate, i)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(viewInflate, i)) != null) {
                     i = RendaViaViewIds.title;
-                    TextView textView2 = (TextView) AppExtensionsKt.findChildViewById(viewInflate, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, i);
                     if (textView2 != null) {
                         i = RendaViaViewIds.toolbar;
-                        AppNavBar appNavBar = (AppNavBar) AppExtensionsKt.findChildViewById(viewInflate, i);
+                        AppNavBar appNavBar = (AppNavBar) ViewBindings.findChildViewById(viewInflate, i);
                         if (appNavBar != null) {
                             // The root is cast to LinearLayout, matching variant 11 in getView.
                             return new RendaViaBinding((LinearLayout) viewInflate, revolveButtonView, textView, textView2, appNavBar);

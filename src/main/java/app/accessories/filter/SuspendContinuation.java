@@ -1,6 +1,6 @@
 package app.accessories.filter;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetch's suspended state: result is the value resumed with and label is the suspension

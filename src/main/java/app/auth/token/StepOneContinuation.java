@@ -1,9 +1,9 @@
 package app.auth.token;
 
-import app.coroutines5.c_2;
+import app.coroutines5.Continuation3;
 
-public final class StepOneContinuation extends c_2 {
-    public StepOneContinuation(TokenAuthenticator owner, c_2 completion) { super(completion); this.owner = owner; }
+public final class StepOneContinuation extends Continuation3 {
+    public StepOneContinuation(TokenAuthenticator owner, Continuation3 completion) { super(completion); this.owner = owner; }
     public final TokenAuthenticator owner;
     public Object result;
     public int label;

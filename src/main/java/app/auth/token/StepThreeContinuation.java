@@ -1,9 +1,9 @@
 package app.auth.token;
 
-import app.coroutines5.c_2;
+import app.coroutines5.Continuation3;
 
-public final class StepThreeContinuation extends c_2 {
-    public StepThreeContinuation(SyncOperation owner, c_2 completion) { super(completion); this.owner = owner; }
+public final class StepThreeContinuation extends Continuation3 {
+    public StepThreeContinuation(SyncOperation owner, Continuation3 completion) { super(completion); this.owner = owner; }
     public final SyncOperation owner;
     public Object result;
     public int label;

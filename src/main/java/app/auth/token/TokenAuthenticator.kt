@@ -50,12 +50,12 @@ internal class TokenAuthenticator(
         return getRefreshedToken()?.let { originalRequest.newBuilder(it) }
     }
 
-    private suspend fun getAccessToken(): String? {
+    suspend fun getAccessToken(): String? {
         return tokenProvider.tokenRepository
             .getCurrentToken()?.authHeader
     }
 
-    private suspend fun getRefreshedToken(): String? {
+    suspend fun getRefreshedToken(): String? {
         return tokenProvider.refreshToken()?.authHeader
     }
 }

@@ -2,7 +2,7 @@ package app.braze.deferred;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.util.ext.AppExtensionsKt;
+import app.util.ext.LiveDataValueKtKt;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +54,7 @@ public final class BrazeTimedCall implements Function0 {
             // before any result.
             case 1: {
                 ProductWarrantyViewModel vm = (ProductWarrantyViewModel)this.first;
-                AppExtensionsKt.setLiveDataValue(vm, vm, WarrantyLoading.INSTANCE);
+                LiveDataValueKtKt.setLiveDataValue(vm, vm, WarrantyLoading.INSTANCE);
                 CoroutineScope launcher = ViewModelKt.getViewModelScope(vm);
                 // Guess: the background dispatcher is Dispatchers.Default, which the view model's
                 // first load in init runs on.

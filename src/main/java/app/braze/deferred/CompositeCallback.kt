@@ -4,10 +4,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import android.os.Parcelable
 import common.ResultHost
-import impressions.PositionSeenListener
+import app.home.impressions.IntCallback
 import androidx.core.content.IntentCompat
 import navevents.ScreenResultEvent
-import recommendationlog.RecommendationsLogger
+import app.recommendations2.ProductRecommendationsSection
 import resultmapping.ResultMapping
 import kotlin.coroutines.resume
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 class CompositeCallback(
     val type: Int,
     val owner: Any?,
-) : PositionSeenListener,
+) : IntCallback,
     ActivityResultCallback<ActivityResult?> {
 
     /**
@@ -27,9 +27,19 @@ class CompositeCallback(
      */
     constructor(function: Function2<*, *, *>) : this(15, function as kotlin.jvm.internal.Lambda<*>)
 
-    override fun onPositionSeen(position: Int) {
-        RecommendationsLogger.debug("User has seen a recommendation with position: $position")
-        (owner as PositionSeenListener).onPositionSeen(position)
+    /**
+     * Wraps the recommendations list's item-visible listener (ProductRecommendationsView), whose
+     * positions accept hands on. Guess: the type number is 15 as for the other one-argument form;
+     * accept does not read it.
+     */
+    constructor(listener: IntCallback) : this(15, listener)
+
+    // The lost position-seen listener is IntCallback, the item-visible listener type the
+    // recommendations list hands in; its one method is accept. Guess: the lost recommendations
+    // logger is ProductRecommendationsSection's logger.
+    override fun accept(position: Int) {
+        ProductRecommendationsSection.PRODUCT_RECOMMENDATIONS.debug("User has seen a recommendation with position: $position")
+        (owner as IntCallback).accept(position)
     }
 
     override fun onActivityResult(result: ActivityResult?) {

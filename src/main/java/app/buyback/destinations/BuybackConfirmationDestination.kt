@@ -8,7 +8,7 @@ import app.buyback.params.OfferEventK
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 
 public class BuybackConfirmationDestination(
@@ -21,7 +21,7 @@ public class BuybackConfirmationDestination(
     override val isRestricted: Boolean = false
 
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT_CONTEXT
+        get() = AuthIntentReader.defaultContext
 
     override val launchMode: LaunchMode = defaultLaunchMode()
 

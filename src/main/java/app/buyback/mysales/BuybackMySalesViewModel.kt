@@ -177,7 +177,7 @@ class BuybackMySalesViewModel(
                 setLiveDataValue(
                     weakObject = this,
                     weakObjectArg = this,
-                    view = DefaultInstance,
+                    view = DefaultInstance.instance,
                 )
             }
 
@@ -185,7 +185,7 @@ class BuybackMySalesViewModel(
                 setLiveDataValue(
                     weakObject = this,
                     weakObjectArg = this,
-                    view = EmptyInstance,
+                    view = EmptyInstance.instance,
                 )
             }
         }

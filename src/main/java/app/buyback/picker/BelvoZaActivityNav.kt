@@ -8,7 +8,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 
 /**
  * Route to the identity activity for buyback: opens in the current task, not restricted, with no
@@ -26,7 +26,7 @@ internal class BelvoZaActivityNav(
     override val payload: Intent
         get() = Intent(context, BelvoZaActivity::class.java)
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT_CONTEXT
+        get() = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     override val isNewTask = false

@@ -7,7 +7,7 @@ import app.nav.context.ParcelableNavigationRequest
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 
 /**
  * Route to the identity preview fragment; it is not pushed on the back stack.
@@ -23,7 +23,7 @@ internal data class BelvoZaPreviewNav(
     override val payload
         get() = BelvoZaPreviewFragment()
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT_CONTEXT
+        get() = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     override val isNewTask = false

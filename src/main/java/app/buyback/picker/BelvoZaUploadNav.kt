@@ -7,7 +7,7 @@ import app.nav.context.ParcelableNavigationRequest
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 
 /**
  * Route to the identity upload fragment; it is restricted and kept on the back stack.
@@ -20,7 +20,7 @@ internal data class BelvoZaUploadNav(
     override val payload
         get() = BelvoZaUploadFragment()
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT_CONTEXT
+        get() = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     override val isNewTask = false

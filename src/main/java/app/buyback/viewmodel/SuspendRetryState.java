@@ -7,7 +7,7 @@ import app.identity3.ParcelableBase;
 import app.repository.SuspendingSource;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended fetch between resumptions, along with the retryer, step and store
@@ -21,7 +21,7 @@ public final class SuspendRetryState extends Continuation3 {
     public FlowCollector step;
     public ParcelableBase store;
 
-    public SuspendRetryState(SuspendingSource source, Continuation2 continuation2) {
+    public SuspendRetryState(SuspendingSource source, Continuation continuation2) {
         super(continuation2);
         this.owner = source;
     }

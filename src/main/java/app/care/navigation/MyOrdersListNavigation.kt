@@ -7,7 +7,7 @@ import app.nav.context.NavDirectionContext
 import app.nav.context.LaunchMode
 import launchmode.defaultLaunchMode
 import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 
 /**
  * Unlike OrderDetailsNavigation, this carries no parcelable, only the target activity.
@@ -31,6 +31,6 @@ class MyOrdersListNavigation(val context: Context) : ParcelableSource {
     override val isNewTask: Boolean
         get() = false
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT_CONTEXT
+        get() = AuthIntentReader.defaultContext
 
 }

@@ -8,7 +8,7 @@ import app.nav.context.NavDirectionContext
 import app.nav.context.LaunchMode
 import launchmode.defaultLaunchMode
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 
 class OrderDetailsNavigation(
     val context: Context,
@@ -37,6 +37,6 @@ class OrderDetailsNavigation(
     override val isNewTask: Boolean
         get() = false
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT_CONTEXT
+        get() = AuthIntentReader.defaultContext
 
 }

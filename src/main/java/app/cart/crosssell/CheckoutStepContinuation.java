@@ -4,7 +4,7 @@ import app.cart.util.AddressFormErrorMapper;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class CheckoutStepContinuation extends Continuation3 {
 
@@ -17,7 +17,7 @@ public final class CheckoutStepContinuation extends Continuation3 {
      */
     public int suspendState;
 
-    public CheckoutStepContinuation(Continuation2 continuation2) {
+    public CheckoutStepContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -17,26 +17,26 @@ class PriceDetailsMapper(val resources: Resources) {
      */
     fun map(cart: Cart) = PriceDetailsUiState(
         subTotal = PriceLine(
-            label = resources.getString(StringResourceIds.cart_sub_total_title),
+            title = resources.getString(StringResourceIds.cart_sub_total_title),
             price = cart.totalGrossPriceWithoutBmFee.formatAmount(),
         ),
         serviceFee = cart.serviceFee?.let { fee ->
             PriceLine(
-                label = resources.getString(StringResourceIds.cart_service_fee_dialog_title),
+                title = resources.getString(StringResourceIds.cart_service_fee_dialog_title),
                 price = fee.formatAmount(),
             )
         },
-        estimatedTax = cart.tax?.let { tax ->
+        tax = cart.tax?.let { tax ->
             PriceLine(
-                label = resources.getString(StringResourceIds.cart_estimated_tax_title),
+                title = resources.getString(StringResourceIds.cart_estimated_tax_title),
                 price = tax.formatAmount(),
             )
         },
         total = PriceLine(
-            label = resources.getString(StringResourceIds.cart_screen_total_items_title),
+            title = resources.getString(StringResourceIds.cart_screen_total_items_title),
             price = cart.totalPrice.formatAmount(),
         ),
-        tradeInPrice = cart.totalPriceAfterBuybackWithCurrency?.let { price ->
+        tradeIn = cart.totalPriceAfterBuybackWithCurrency?.let { price ->
             buildAnnotatedString {
                 val title = resources.getString(StringResourceIds.checkout_price_title_after_trade_in)
                 append(title)
@@ -44,7 +44,7 @@ class PriceDetailsMapper(val resources: Resources) {
                 // price appended after it.
                 addStyle(
                     SpanStyle(
-                        textDecoration = TextDecoration.c,
+                        textDecoration = TextDecoration.Underline,
                     ),
                     0,
                     title.length,

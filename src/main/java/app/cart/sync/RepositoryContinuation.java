@@ -6,9 +6,9 @@ import app.checkout5.CartViewModel;
 
 import app.coroutines5.Continuation3;
 
-import app.ui.feedback.ToastData;
+import app.ui.feedback.BmToastData;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RepositoryContinuation extends Continuation3 {
    public Function1 callback;
-   public ToastData repository;
+   public BmToastData repository;
    public CartViewModel response;
    public Object result;
    public int label;
 
-   public RepositoryContinuation(Continuation2 completion) {
+   public RepositoryContinuation(Continuation completion) {
       super(completion);
    }
 

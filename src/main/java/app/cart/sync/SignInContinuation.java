@@ -6,7 +6,7 @@ import app.checkout5.CartViewModel;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import swap.state.SwapCartSuccess;
 
@@ -21,7 +21,7 @@ public final class SignInContinuation extends Continuation3 {
    public Object result;
    public int label;
 
-   public SignInContinuation(Continuation2 completion) {
+   public SignInContinuation(Continuation completion) {
       super(completion);
    }
 

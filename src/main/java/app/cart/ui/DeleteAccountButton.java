@@ -1,9 +1,9 @@
 package app.cart.ui;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.resources10.StringResourceIds;
-import app.serialization.LiveDataUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.android.gms.internal.measurement.O1_2;
 
@@ -23,14 +23,15 @@ public final class DeleteAccountButton implements Function2 {
         // looked up again.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The final 254 is a default mask that leaves every optional parameter at its default
         // value except the label.
-        O1_2.d(LiveDataUtils.stringResource(composer, StringResourceIds.delete_account_popup_delete_button), null, false, null, 0, null, null, null, composer, 0, 254);
+        // Guess: the dropped $changed argument of stringResource is 0.
+        O1_2.d(StringResources_androidKt.stringResource(StringResourceIds.delete_account_popup_delete_button, composer, 0), null, false, null, 0, null, null, null, composer, 0, 254);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout.receipt;
 
-import screen.ScreenContent;
+import content.ScreenContent;
 
 /**
  * Singleton screen content meaning there is no offer.

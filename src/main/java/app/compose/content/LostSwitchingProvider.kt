@@ -3,6 +3,7 @@ package app.compose.content
 import kotlin.jvm.internal.Lambda
 import app.ui.state.ViewStateHolder
 import app.ui.lazy.LazyStateHolder
+import app.ui.state.FragmentArgsProvider
 import androidx.activity.ComponentActivity
 import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeReceiverActivity
 import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeStarterActivity
@@ -25,6 +26,8 @@ import com.jalnerio.shared.components.legalmentions.ui.LegalMentionsFragment
  * + indices 0, 10 and 21 (first-commit text): the owner producers of
  * LegalMentionsFragment, PaymentWebDialog (requireActivity) and TeltaTiaTestFragment, whose own Koin
  * `by viewModel` delegates resolve their view models; no file constructs these indices.
+ * + index 9 (first-commit text): the fragment arguments of a FragmentArgsProvider, which no file
+ * declares; no file constructs this index.
  */
 class LostSwitchingProvider(
     val index: Int,
@@ -63,6 +66,7 @@ class LostSwitchingProvider(
             0 -> receiver as LegalMentionsFragment
             10 -> ((receiver) as PaymentWebDialog).requireActivity()
             21 -> receiver as TeltaTiaTestFragment
+            9 -> ((receiver) as FragmentArgsProvider).args
             else -> throw IllegalArgumentException("Unknown index $index")
         }
     }

@@ -1,7 +1,6 @@
 package app.compose.content
 
 import app.activity.AppReviewHandler
-import app.ui.state.FragmentArgsProvider
 import androidx.activity.ComponentActivity
 import com.jalnerio.features.account.notification.ui.NotificationActivity
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
@@ -36,7 +35,7 @@ class SwitchingProvider(
 ) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // Each index casts receiver to one fixed type, and a receiver of any other type throws
-        // ClassCastException. Any index above 28 reaches the else branch, as do 0, 3, 8, 10, 11, 14,
+        // ClassCastException. Any index above 28 reaches the else branch, as do 0, 3, 8, 9, 10, 11, 14,
         // 15, 21, 24, 25 and 28, which no file constructs (they live in this package's kept-out
         // library and lost part files).
         return when (index) {
@@ -47,7 +46,6 @@ class SwitchingProvider(
             5 -> (receiver as DiagnosticResultActivity).getKoinScope().get<AppReviewHandler>()
             6 -> receiver as MultiTouchTestFragment
             7 -> receiver as ServiceFeeDialogFragment
-            9 -> ((receiver) as FragmentArgsProvider).args
             12 -> receiver as CracksTestFragment
             13 -> receiver as CouponDialog
             16 -> receiver as TradeInDetailsDialogFragment

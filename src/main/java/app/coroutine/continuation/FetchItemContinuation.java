@@ -1,6 +1,6 @@
 package app.coroutine.continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchItem between resumptions.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.diagnostic.DiagnosticListener
 import diagnostic.model.TaskOutcome
-import app.dialog.model.ConfirmationDialogModel
+import ui.dialog.ConfirmationDialogModel
 import event.SingleUseEvent
 import app.helpers.showConfirmationDialog
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity

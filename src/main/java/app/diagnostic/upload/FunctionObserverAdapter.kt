@@ -5,7 +5,6 @@ import app.buyback.identity.SwitchingCallback
 import app.diagnosis.callbacks.DiagnosisActivityCallback
 import app.dispatch4.LambdaDispatcher
 import app.insurance.offer.DispatchLambda
-import cart.recommendation.ui.RecommendationObserver
 import app.sync2.ViewUpdateLambda
 import funnel.questions.actions.FunnelStateBinder
 import app.onboarding3.OnBoardingObserver
@@ -26,7 +25,6 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
      */
     constructor(b: DispatchLambda, b1: Byte):this(3,b)
     constructor(b: FunnelStateBinder): this(4,b)
-    internal constructor(b: RecommendationObserver): this(6,b)
     constructor(b: LambdaDispatcher): this(7,b)
     constructor(b: DispatchLambda, c: Char): this(8,b)
     constructor(b: DispatchLambda, i: Int): this(9,b)
@@ -47,7 +45,6 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
             2 -> (function as DiagnosisActivityCallback).invoke(p1 as Any)
             3 -> (function as DispatchLambda).invoke(p1)
             4 -> (function as FunnelStateBinder)(p1)
-            6 -> (function as RecommendationObserver).invoke(p1)
             7 -> (function as LambdaDispatcher).invoke(p1)
             8 -> (function as DispatchLambda).invoke(p1)
             9 -> (function as DispatchLambda).invoke(p1)
@@ -58,10 +55,11 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
             15 -> (function as ViewUpdateLambda).invoke(p1)
             17 -> (function as FormErrorMapper).invoke(p1)
             19 -> (function as OnBoardingObserver).invoke(p1)
-            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds), 18 and 20 (nothing builds a
-            // CustomerRequestHandler or CareSosLambda) and the StartingCallbacks kind 21 with the last
-            // branch (nothing builds a StartingCallbacks) were moved out of the build.
-            5, 12, 16, 18, 20 -> throw IllegalArgumentException("Unknown observer kind $kind")
+            // Kinds 5, 12 and 16 (lost observer lambdas nothing builds), 6, 18 and 20 (nothing builds
+            // a RecommendationObserver, CustomerRequestHandler or CareSosLambda) and the
+            // StartingCallbacks kind 21 with the last branch (nothing builds a StartingCallbacks)
+            // were moved out of the build.
+            5, 6, 12, 16, 18, 20 -> throw IllegalArgumentException("Unknown observer kind $kind")
             else -> throw IllegalArgumentException("Unknown observer kind $kind")
         }
     }

@@ -26,12 +26,14 @@ public final class LoginPromptClickListener implements View.OnClickListener {
         LoginPromptFavoritesActivity loginPromptFavoritesActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = LoginPromptFavoritesActivity.requestCode;
-                ((BaseScreenViewModel) ((Lazy) loginPromptFavoritesActivity.viewModel).getValue()).onPrimaryButtonClicked();
+                // Guess: requestCode is the lost name of the Compose compiler's $stable field,
+                // which R8's listeners read and discard.
+                int i2 = LoginPromptFavoritesActivity.$stable;
+                ((BaseScreenViewModel) ((Lazy) loginPromptFavoritesActivity.viewModel).getValue()).onConfirmClicked();
                 break;
             default:
-                int i3 = LoginPromptFavoritesActivity.requestCode;
-                ((BaseScreenViewModel) ((Lazy) loginPromptFavoritesActivity.viewModel).getValue()).onSecondaryButtonClicked();
+                int i3 = LoginPromptFavoritesActivity.$stable;
+                ((BaseScreenViewModel) ((Lazy) loginPromptFavoritesActivity.viewModel).getValue()).onDismissClicked();
                 break;
         }
     }

@@ -4,7 +4,7 @@ import app.cart.util.ScreenComposables;
 
 import app.favorites.screen.FavoriteItemUiState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composables;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package app.filter.resources;
 
+import com.jalnerio.R;
+
 /**
  * Static mirrors of the filter dimension resources.
  */

@@ -81,7 +81,7 @@ class FiltersViewModel(
      * Shows loading, fetches selections for the landing, applies them, then opens the screen for
      * the tapped facet, or the list when none was tapped.
      */
-    private suspend fun fetchFilterResults() {
+    internal suspend fun fetchFilterResults() {
         setLiveDataValue(this, FiltersLoading)
         val filterQuery = params
         when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.selectedFilters)) {

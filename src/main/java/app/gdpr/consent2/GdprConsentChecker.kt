@@ -9,13 +9,13 @@ import logging.warn
 import java.util.Date
 
 class GdprConsentChecker(
-    private val getAllGdprThirdPartyConsentUseCase: GetAllThirdPartyConsentUseCase,
+    private val getAllGdprThirdPartyConsentUseCase: PendingThirdPartiesCollector,
     private val gdprRepository: GdprConsentStore,
     private val shouldSkipGDPRConsentUseCase: ShouldSkipGdprConsentUseCase
-) : GdprConsentCheckerContract {
+) : ViewMarker {
 
     override suspend fun hasUnconfirmedConsent(): Boolean =
-        getAllGdprThirdPartyConsentUseCase.invoke().any { consent -> consent.isConsentPending }
+        getAllGdprThirdPartyConsentUseCase.collectPending().any { consent -> consent.isConsentPending() }
 
     override suspend fun shouldShowGdprModal(
         country: Country

@@ -28,7 +28,7 @@ internal class SkipGdprConsentUseCaseImpl(
             }
             .forEach { if (it.isConsentPending()) handleThirdParty(it) }
 
-    private suspend fun handleThirdParty(thirdParty: ThirdPartyConsent) {
+    suspend fun handleThirdParty(thirdParty: ThirdPartyConsent) {
         GdprLogger.logConsentSet(thirdParty.thirdPartyGdpr, true)
 
         // Handlers are notified before the store is updated, so a failing handler leaves the

@@ -2,7 +2,7 @@ package app.home.impressions;
 
 import app.coroutines5.Continuation3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FourState;
 

@@ -64,7 +64,7 @@ class OrderDetailsViewModel(
 
             null,
 
-            LoadingState(state = RunningStatus)
+            LoadingState(state = RunningStatus.INSTANCE)
 
         )
 
@@ -114,7 +114,7 @@ class OrderDetailsViewModel(
 
                     header,
 
-                    LoadingState(state = RunningStatus)
+                    LoadingState(state = RunningStatus.INSTANCE)
 
                 )
 

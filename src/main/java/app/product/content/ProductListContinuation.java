@@ -5,7 +5,7 @@ import app.cart.util.CommonUtilsKt;
 import app.catalog.model.Picker;
 import app.checkout.viewmodel.ProductCustomizationViewModel;
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class ProductListContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ProductListContinuation(Continuation2 continuation2) {
+    public ProductListContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -4,7 +4,7 @@ import app.cart.util.CommonUtilsKt;
 import app.checkout.viewmodel.ProductCustomizationViewModel;
 import app.coroutines5.Continuation3;
 import app.review.content.ReviewSummaryContent;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for resolveBannerAction, keeping viewModel and summary across suspension.
@@ -15,7 +15,7 @@ public final class ProductLoadContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ProductLoadContinuation(Continuation2 continuation2) {
+    public ProductLoadContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -6,7 +6,7 @@ import app.catalog.model.Picker;
 import app.catalog.model.PickerItem;
 import app.checkout.viewmodel.ProductCustomizationViewModel;
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for buildProductItem; the fields hold locals that must survive each
@@ -24,7 +24,7 @@ public final class ProductSaveContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ProductSaveContinuation(Continuation2 continuation2) {
+    public ProductSaveContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -3,7 +3,7 @@ package app.product.content;
 import app.cart.util.CommonUtilsKt;
 import app.catalog.model.PickerItem;
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for isPricesEnabled, keeping item across suspension.
@@ -13,7 +13,7 @@ public final class ProductStatusContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ProductStatusContinuation(Continuation2 continuation2) {
+    public ProductStatusContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

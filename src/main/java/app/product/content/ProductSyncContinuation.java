@@ -3,7 +3,7 @@ package app.product.content;
 import app.cart.util.CartSummaryView;
 import app.checkout.viewmodel.ProductCustomizationViewModel;
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for syncProduct, keeping viewModel across suspension.
@@ -13,7 +13,7 @@ public final class ProductSyncContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ProductSyncContinuation(Continuation2 continuation2) {
+    public ProductSyncContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

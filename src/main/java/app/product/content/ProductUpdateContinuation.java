@@ -4,7 +4,7 @@ import app.cart.util.CommonUtilsKt;
 import app.checkout.viewmodel.ProductCustomizationViewModel;
 import app.coroutines5.Continuation3;
 import app.review.content.ReviewSummaryContent;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for buildMerchantSection; the fields hold locals that must survive
@@ -21,7 +21,7 @@ public final class ProductUpdateContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ProductUpdateContinuation(Continuation2 continuation2) {
+    public ProductUpdateContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -3,7 +3,7 @@ package app.product.content;
 import android.content.res.Resources;
 import app.cart.util.CommonUtilsKt;
 import app.coroutines5.Continuation3;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for resolveStockText, keeping resources across suspension.
@@ -13,7 +13,7 @@ public final class ResourcesContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ResourcesContinuation(Continuation2 continuation2) {
+    public ResourcesContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -5,7 +5,7 @@ import app.core.model.Content;
 import app.core.model.OutOfStock;
 import app.core.model.SealedBase;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.N_2;

@@ -2,14 +2,14 @@ package app.reviews.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.runtime.Composables;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsDetailsDialogFragment;
 import com.google.android.gms.internal.measurement.O1_2;
 
-import app.collections3.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import app.base6.ReviewsDetailsSuccess;
 import app.base6.ReviewsDetailsLoading;
 import app.base6.ReviewsDetailsError;
 
-import app.reflect.RetryFunction;
+import kotlin.reflect.KFunction;
 
 import app.reviews.details.ReviewsDetailsComposables;
 
@@ -55,7 +55,7 @@ public final class ReviewsDetailsContent implements Function2 {
                 ReviewsDetailsDialogFragment reviewsDetailsDialogFragment = this.fragment;
                 // Reads the view model state through collectState, so a new state value runs this
                 // body again.
-                EmptyBase value = (EmptyBase) Composables.collectState(((BaseViewModelHost) ((LazyValue) reviewsDetailsDialogFragment.viewModelLazy).getValue()).getState(), composer).getValue();
+                EmptyBase value = (EmptyBase) SnapshotStateKt.collectAsState(((BaseViewModelHost) ((Lazy) reviewsDetailsDialogFragment.viewModelLazy).getValue()).getState(), null, composer, 0, 1).getValue();
                 // Each state branch has its own group key, so switching between states replaces
                 // the shown content instead of reusing it.
                 if (value instanceof ReviewsDetailsSuccess) {
@@ -75,7 +75,7 @@ public final class ReviewsDetailsContent implements Function2 {
                     }
                     Composer composerImpl4 = (Composer) composer;
                     composerImpl4.startReplaceGroup(318420155);
-                    BaseViewModelHost baseViewModelHost = (BaseViewModelHost) ((LazyValue) reviewsDetailsDialogFragment.viewModelLazy).getValue();
+                    BaseViewModelHost baseViewModelHost = (BaseViewModelHost) ((Lazy) reviewsDetailsDialogFragment.viewModelLazy).getValue();
                     composerImpl4.startReplaceGroup(318420495);
                     // The retry reference is made again only when the view model instance changes.
                     boolean changed = composerImpl4.changed(baseViewModelHost);
@@ -86,7 +86,7 @@ public final class ReviewsDetailsContent implements Function2 {
                         remembered = new ReceiverFunction(0, baseViewModelHost, BaseViewModelHost.class, "retry", "retry()V", 0, 0);
                         composerImpl4.updateRememberedValue(remembered);
                     }
-                    RetryFunction retryFunction = (RetryFunction) remembered;
+                    KFunction retryFunction = (KFunction) remembered;
                     composerImpl4.endReplaceGroup();
                     ReviewsDetailsComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
                     // Two p(false) calls are needed here: one for the inner remember group and one
@@ -104,7 +104,7 @@ public final class ReviewsDetailsContent implements Function2 {
                     }
                 }
                 // Runs kind 0 of this class inside O1_2.e for the same fragment.
-                O1_2.e(null, ComposableLambdaFactory.create(-1605113205, composer2, new ReviewsDetailsContent(this.fragment, 0)), composer2, 48, 1);
+                O1_2.e(null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1605113205, true, new ReviewsDetailsContent(this.fragment, 0)), composer2, 48, 1);
                 return Unit.INSTANCE;
         }
     }

@@ -2,14 +2,14 @@ package app.reviews.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.runtime.Composables;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsFiltersDialogFragment;
 import com.google.android.gms.internal.measurement.O1_2;
 
-import app.collections3.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import app.reviews.filters.ReviewsFiltersViewModelHost;
 import app.reviews.filters.ReviewsFiltersLoading;
 import app.reviews.filters.ReviewsFiltersError;
 
-import app.reflect.RetryFunction;
+import kotlin.reflect.KFunction;
 
 import app.fragment.FragmentKey;
 
@@ -58,7 +58,7 @@ public final class ReviewsFiltersContent implements Function2 {
                 FragmentKey fragmentKey = ReviewsFiltersDialogFragment.fragmentKey;
                 // collectState turns the view model state into composable state, so each new state
                 // value runs this body again.
-                ReviewsFiltersState value = (ReviewsFiltersState) Composables.collectState(((ReviewsFiltersViewModelHost) ((LazyValue) reviewsFiltersDialogFragment.viewModelLazy).getValue()).getState(), composer).getValue();
+                ReviewsFiltersState value = (ReviewsFiltersState) SnapshotStateKt.collectAsState(((ReviewsFiltersViewModelHost) ((Lazy) reviewsFiltersDialogFragment.viewModelLazy).getValue()).getState(), null, composer, 0, 1).getValue();
                 // Each branch opens its own group key, so switching from loading to the list or to
                 // the error view swaps the content cleanly.
                 if (value instanceof ProductOfferState) {
@@ -79,7 +79,7 @@ public final class ReviewsFiltersContent implements Function2 {
                     }
                     Composer composerImpl4 = (Composer) composer;
                     composerImpl4.startReplaceGroup(13992564);
-                    ReviewsFiltersViewModelHost reviewsFiltersViewModelHost = (ReviewsFiltersViewModelHost) ((LazyValue) reviewsFiltersDialogFragment.viewModelLazy).getValue();
+                    ReviewsFiltersViewModelHost reviewsFiltersViewModelHost = (ReviewsFiltersViewModelHost) ((Lazy) reviewsFiltersDialogFragment.viewModelLazy).getValue();
                     composerImpl4.startReplaceGroup(13992904);
                     // The retry reference is rebuilt only when the view model instance differs
                     // from the one stored before.
@@ -91,7 +91,7 @@ public final class ReviewsFiltersContent implements Function2 {
                         remembered = new ReceiverFunction(0, reviewsFiltersViewModelHost, ReviewsFiltersViewModelHost.class, "retry", "retry()V", 0, 1);
                         composerImpl4.updateRememberedValue(remembered);
                     }
-                    RetryFunction retryFunction = (RetryFunction) remembered;
+                    KFunction retryFunction = (KFunction) remembered;
                     composerImpl4.endReplaceGroup();
                     SortFilterComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
                     // Closes the branch group; the p(false) just before it closed the inner
@@ -109,7 +109,7 @@ public final class ReviewsFiltersContent implements Function2 {
                     }
                 }
                 // Runs kind 0 inside O1_2.e with the same fragment.
-                O1_2.e(null, ComposableLambdaFactory.create(1173112729, composer2, new ReviewsFiltersContent(reviewsFiltersDialogFragment, 0)), composer2, 48, 1);
+                O1_2.e(null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1173112729, true, new ReviewsFiltersContent(reviewsFiltersDialogFragment, 0)), composer2, 48, 1);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.browser.compat.CustomTabsIntentBuilder
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 import java.util.HashSet
 
 /**
@@ -34,7 +34,7 @@ data class CustomTabsRouteImpl(val configuration: CustomTabsConfiguration) : Cus
 
     override val isRestricted get() = false
 
-    override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
+    override val routeType get() = AuthIntentReader.defaultContext
 
     override fun toString(): String = "ChromeCustomTabsDirectionImpl(configuration=$configuration)"
 }

@@ -3,7 +3,7 @@ package app.screen.events
 import android.content.Intent
 import android.net.Uri
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 import java.util.HashSet
 
 class EmailRouteImpl(val email: EmailParams) : ScreenEvent {
@@ -25,5 +25,5 @@ class EmailRouteImpl(val email: EmailParams) : ScreenEvent {
 
     override val isRestricted get() = false
 
-    override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
+    override val routeType get() = AuthIntentReader.defaultContext
 }

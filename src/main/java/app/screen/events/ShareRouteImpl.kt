@@ -2,7 +2,7 @@ package app.screen.events
 
 import android.content.Intent
 import launchmode.defaultLaunchMode
-import routing.AuthIntentReader
+import app.auth.AuthIntentReader
 import java.util.HashSet
 
 class ShareRouteImpl(val params: ShareParams) : ShareRoute {
@@ -27,5 +27,5 @@ class ShareRouteImpl(val params: ShareParams) : ShareRoute {
 
     override val isRestricted get() = false
 
-    override val routeType get() = AuthIntentReader.DEFAULT_CONTEXT
+    override val routeType get() = AuthIntentReader.defaultContext
 }

@@ -3,7 +3,7 @@ package app.search.room;
 import java.util.List;
 
 import app.coroutines5.Continuation3;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class AddressesSuspendContinuation extends Continuation3 {
     public int label;
@@ -12,7 +12,7 @@ public final class AddressesSuspendContinuation extends Continuation3 {
     public List addresses;
     public Object value;
 
-    public AddressesSuspendContinuation(AddressesDao addressesDao, Continuation2 continuation) {
+    public AddressesSuspendContinuation(AddressesDao addressesDao, Continuation continuation) {
         super(continuation);
         this.owner = addressesDao;
     }

@@ -2,7 +2,7 @@ package app.search.room;
 
 import app.orderroute.UserAddressLocal;
 import app.coroutines5.Continuation3;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class DaoSuspendContinuation extends Continuation3 {
     public int label;
@@ -11,7 +11,7 @@ public final class DaoSuspendContinuation extends Continuation3 {
     public final UserAddressDao owner;
     public Object value;
 
-    public DaoSuspendContinuation(UserAddressDao owner, Continuation2 continuation) {
+    public DaoSuspendContinuation(UserAddressDao owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

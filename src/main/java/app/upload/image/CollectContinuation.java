@@ -1,6 +1,6 @@
 package app.upload.image;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import app.favorites2.UiComposables;
 
@@ -19,7 +19,7 @@ public final class CollectContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public CollectContinuation(Continuation2 continuation) {
+    public CollectContinuation(Continuation continuation) {
         super(continuation);
     }
 

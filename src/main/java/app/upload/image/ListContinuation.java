@@ -1,6 +1,6 @@
 package app.upload.image;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import app.favorites2.UiComposables;
 
@@ -14,7 +14,7 @@ public final class ListContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ListContinuation(Continuation2 continuation) {
+    public ListContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,12 @@
 package app.upload.image;
 
-import app.coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import app.favorites2.UiComposables;
 import app.mapper.FileToUpload;
 
 /**
- * Keeps the FileToUpload and name across suspensions of UiComposables.fetchResponse.
+ * Keeps the FileToUpload and name across suspensions of UiComposables.loadImageDescriptor.
  */
 public final class ResponseContinuation extends Continuation3 {
     public FileToUpload response;
@@ -14,7 +14,7 @@ public final class ResponseContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ResponseContinuation(Continuation2 continuation) {
+    public ResponseContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -23,6 +23,6 @@ public final class ResponseContinuation extends Continuation3 {
         this.result = obj;
         // The sign bit flags a resumption to the callee.
         this.label |= Integer.MIN_VALUE;
-        return UiComposables.fetchResponse(null, null, this);
+        return UiComposables.INSTANCE.loadImageDescriptor(null, null, this);
     }
 }

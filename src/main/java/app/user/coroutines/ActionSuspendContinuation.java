@@ -1,16 +1,18 @@
 package app.user.coroutines;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import cR.q_2;
 
 /**
  * Continuation frame for creating a wallet.
  */
-public final class ActionSuspendContinuation extends iR.c_2 {
+public final class ActionSuspendContinuation extends ContinuationImpl {
     public final WalletRepository repository;
     public int label;
     public Object result;
 
-    public ActionSuspendContinuation(WalletRepository walletRepository, iR.c_2 continuation) {
+    public ActionSuspendContinuation(WalletRepository walletRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = walletRepository;
     }

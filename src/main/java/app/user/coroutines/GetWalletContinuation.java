@@ -1,16 +1,18 @@
 package app.user.coroutines;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import cR.q_2;
 
 /**
  * Continuation frame for fetching the wallet.
  */
-public final class GetWalletContinuation extends iR.c_2 {
+public final class GetWalletContinuation extends ContinuationImpl {
     public final WalletRepository repository;
     public int label;
     public Object result;
 
-    public GetWalletContinuation(WalletRepository walletRepository, iR.c_2 continuation) {
+    public GetWalletContinuation(WalletRepository walletRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = walletRepository;
     }

@@ -6,7 +6,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroT
 
 import core.LazyValue;
 
-import logging.LogTag;
+import logtags.LogTag;
 
 import galvevel.MicrophoneTestViewModel;
 

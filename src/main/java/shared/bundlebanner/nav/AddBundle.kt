@@ -5,7 +5,7 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.ParcelableNavigationRequest
 import app.nav.direction.defaultNavDirection
-import app.nav.launch.defaultLaunchMode
+import launchmode.defaultLaunchMode
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 import shared.bundlebanner.params.SwapBannerInfoParams

@@ -11,8 +11,8 @@ import com.garvatro.threedsobfuscation.SecurityState
 internal class PackageUpdateBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (Application.ehGEoot("") == intent.action) {
-            Analytics.log(Application.ehGEoot(""))
+        if (Application.decode("") == intent.action) {
+            Analytics.log(Application.decode(""))
             SecurityState.from(context).invalidate()
         }
     }

@@ -20,7 +20,7 @@ import webviewext.configureWebView
 import webviewext.createAppNavigator
 import webviewext.enableMultipleWindows
 import webviewext.setChromeClient
-import webviewmodel.WebViewViewModel
+import webview.viewmodel.WebviewViewModel
 import webviewsetup.initializeWebView
 
 /**
@@ -28,7 +28,7 @@ import webviewsetup.initializeWebView
  * state.
  */
 internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
-    private val viewModel: WebViewViewModel by viewModel()
+    val viewModel: WebviewViewModel by viewModel()
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */

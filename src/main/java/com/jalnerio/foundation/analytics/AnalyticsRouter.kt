@@ -40,7 +40,7 @@ class AnalyticsRouter(
      * No replay or buffer: emit suspends until the collector takes each message, keeping send
      * order per launched coroutine.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
 
     // Completed once all trackers are initialized; pending messages wait for it
     private val initializationJob = Job()

@@ -91,6 +91,23 @@ open class O1_2(kind: Int) {
         @JvmStatic
         fun B(view: View): Boolean = view.isShown
 
+        /**
+         * Shows (true) or hides (false) the system bars of the activity window the view is in.
+         * Guess: the diagnostic tests (screen colours, camera capture) and the map call it with the
+         * state of their full-screen content; no file keeps the helper's text.
+         */
+        @JvmStatic
+        fun i(view: View, visible: Boolean) {
+            var context: Context? = view.context
+            while (context is android.content.ContextWrapper && context !is android.app.Activity) {
+                context = context.baseContext
+            }
+            val window = (context as? android.app.Activity)?.window ?: return
+            val controller = androidx.core.view.WindowCompat.getInsetsController(window, view)
+            val bars = androidx.core.view.WindowInsetsCompat.Type.systemBars()
+            if (visible) controller.show(bars) else controller.hide(bars)
+        }
+
         /** The package that installed the app, or null when unknown. */
         @JvmStatic
         fun u(context: Context): String? =

@@ -39,12 +39,12 @@ data class ThreeDS2ServiceConfiguration(
      *
      * @return A string representation of the [ThreeDS2ServiceConfiguration].
      */
-    override fun toString(): String = StringBuilder(Application.ehGEoot(""))
-        .append(context).append(Application.ehGEoot(""))
-        .append(configParameters).append(Application.ehGEoot(""))
-        .append(locale).append(Application.ehGEoot(""))
-        .append(uiCustomization).append(Application.ehGEoot(""))
-        .append(appUri).append(Application.ehGEoot(""))
+    override fun toString(): String = StringBuilder(Application.decode(""))
+        .append(context).append(Application.decode(""))
+        .append(configParameters).append(Application.decode(""))
+        .append(locale).append(Application.decode(""))
+        .append(uiCustomization).append(Application.decode(""))
+        .append(appUri).append(Application.decode(""))
         .append(challengeTimeout).append(')')
         .toString()
 }

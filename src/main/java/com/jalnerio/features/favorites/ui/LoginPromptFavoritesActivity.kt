@@ -18,7 +18,8 @@ class LoginPromptFavoritesActivity : BaseActivity() {
                 25, this
             )
         )
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, DeferredProvider(10, this))
+    // Read by LoginPromptClickListener, so the lazy is held in a field Java can reach.
+    @JvmField internal val viewModel = lazy(LazyThreadSafetyMode.NONE, DeferredProvider(10, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

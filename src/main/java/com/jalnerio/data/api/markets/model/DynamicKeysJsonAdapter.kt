@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.jalnerio.data.api.markets.model.EarlyBirds as LorveRia
 
 @Suppress("unused")
 class DynamicKeysJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicKeys>() {

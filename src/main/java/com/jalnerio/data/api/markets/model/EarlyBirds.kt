@@ -2,7 +2,7 @@ package com.jalnerio.data.api.markets.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.EarlyBirds as DomainLorveRia
+import marketdomain.LorveRia as DomainLorveRia
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
 

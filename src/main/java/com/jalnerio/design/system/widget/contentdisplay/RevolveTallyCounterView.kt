@@ -84,7 +84,7 @@ class RevolveTallyCounterView(context: Context, attrs: AttributeSet?) :
             setupDigit(binding.digitLayout)
             val background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = 4.dpToPx
+                cornerRadius = 4.dpToPx.toFloat()
                 setColor(cellBackgroundColor)
             }
             binding.digitScrollView.background = background
@@ -140,7 +140,7 @@ class RevolveTallyCounterView(context: Context, attrs: AttributeSet?) :
                 val textView = createDigitTextView(this, it)
                 val background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = 4.dpToPx
+                    cornerRadius = 4.dpToPx.toFloat()
                     setColor(cellBackgroundColor)
                 }
                 textView.background = background

@@ -8,7 +8,7 @@ import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import features.base.lifecycle.ResourceIds
 import productparams.ProductParamsProvider
 import app.home.ui.ToolbarHolder
-import uiextensions.UiExtensions
+import app.serialization.LiveDataUtils as UiExtensions // as ProductActivity reads it
 
 abstract class BaseProductFragment : BaseFragment(0), ToolbarHolder {
 

@@ -37,7 +37,7 @@ class RendaViaWebDialog :
     /**
      * The binding is set in onViewCreated and must not be read before that.
      */
-    private var binding: DialogStudentOfferWebBinding by d_2.Y(this) { }
+    var binding: DialogStudentOfferWebBinding by d_2.Y(this) { }
 
     private val args: RendaViaWebParams by lazy {
         params<RendaViaWebParams>()

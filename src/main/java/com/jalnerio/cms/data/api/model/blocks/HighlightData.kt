@@ -1,7 +1,7 @@
 package com.jalnerio.cms.data.api.model.blocks
 
-import cardstyle.ApiCmsModularCardBackgroundMode
-import cardstyle.ApiCmsModularCardColor
+import background.ApiCmsModularCardBackgroundMode
+import modularcards.BackgroundColor as ApiCmsModularCardColor
 import com.jalnerio.cms.data.api.model.common.ApiCmsAnalytics
 import com.jalnerio.cms.data.api.model.common.ApiCmsCta
 import com.jalnerio.cms.data.api.model.common.ApiCmsImage

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
-import S7.ApiCmsModularCardBackgroundMode
-import S7.BackgroundColor
+import background.ApiCmsModularCardBackgroundMode
+import modularcards.BackgroundColor
 import com.jalnerio.cms.data.api.model.common.ApiCmsAnalytics
 import com.jalnerio.cms.data.api.model.common.ApiCmsCta
 import com.jalnerio.cms.data.api.model.common.ApiCmsImage

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The generated adapter rejects a missing or null "id".
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiCmsAnalytics(
+data class ApiCmsAnalytics(
     @Json(name = "id") val id: String,
 )

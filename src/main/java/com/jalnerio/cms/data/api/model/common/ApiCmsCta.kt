@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A generated adapter requires both fields to be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiCmsCta(
+data class ApiCmsCta(
     @Json(name = "label") val label: String,
     @Json(name = "uri") val uri: String
 )

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.payment.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import qc.BmCode
+import app.parcel2.BmCode
 import qc.PaymentCreateModel
 
 /**

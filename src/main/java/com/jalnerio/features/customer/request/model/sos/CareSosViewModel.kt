@@ -7,7 +7,7 @@ import ln.SosEventsProvider
 import analytics.tracking.EventSink
 import ul.ViewModelEvents
 import app.callbacks.PresenterCallbacks
-import xr0.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 // The interface members not overridden here use the interfaces' default implementations.
 internal abstract class CareSosViewModel : ViewModel(), SosEventsProvider,

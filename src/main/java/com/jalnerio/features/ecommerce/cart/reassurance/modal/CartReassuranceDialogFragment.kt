@@ -21,7 +21,7 @@ import app.ui.dispatch.ActionDispatcher as ReassuranceOwnerProducer // its kind 
 import app.viewmodel.factory.ViewModelInitializer // its case 11 resolves this dialog's view model
 import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // built from the ToolbarParams ActionDispatcher 0 passes (app.di.Style); state CartReassuranceDialogUiState
 import app.util.ext.ViewConfig as Navigator
-import uiutils.UiUtils
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Bottom sheet that renders the cart reassurance content in Compose and exposes its view model
@@ -55,7 +55,8 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
     override val viewModel get() = reassuranceViewModel
 
     override fun navigateBack() {
-        UiUtils.navigateUp(NavigatorProvider.findNavController(this))
+        // The lost findNavController/navigateUp helpers are navigation-fragment's own.
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

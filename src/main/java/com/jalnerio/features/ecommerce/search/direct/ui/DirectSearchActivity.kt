@@ -16,7 +16,7 @@ import app.search5.Params as SearchParams
 import app.home.impressions.ScreenTracker
 
 class DirectSearchActivity : BaseActivity() {
-    private val viewModel =
+    @JvmField internal val viewModel =
         lazy(
             LazyThreadSafetyMode.NONE,
             MultiActionLambda(

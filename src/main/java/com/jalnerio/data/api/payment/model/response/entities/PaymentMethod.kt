@@ -3,7 +3,25 @@ package com.jalnerio.data.api.payment.model.response.entities
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonDataException
-import qc.PaymentMethodType
+import app.parcel2.AmexBrand
+import app.parcel2.BcmcBrand
+import app.parcel2.CarteBancaireBrand
+import app.parcel2.DiscoverBrand
+import app.parcel2.EpsMethod
+import app.parcel2.GiropayMethod
+import app.parcel2.IdealMethod
+import app.parcel2.Initial
+import app.parcel2.KlarnaPayLaterMethod
+import app.parcel2.KlarnaSliceItMethod
+import app.parcel2.MastercardBrand
+import app.parcel2.OptionFour
+import app.parcel2.OptionThree
+import app.parcel2.PaypalMethod
+import app.parcel2.PostepayBrand
+import app.parcel2.SofortMethod
+import app.parcel2.TrustlyMethod
+import app.parcel2.VisaBrand
+import app.parcel2.ParcelableBase as PaymentMethodType
 
 @JsonClass(generateAdapter = true)
 internal data class PaymentMethod(
@@ -43,34 +61,34 @@ internal data class PaymentMethod(
 
   // Maps the group (and the card networks or the Oney code) to the known payment method types.
   fun toPaymentMethodTypes(): List<PaymentMethodType> = when (group) {
-    "trustly" -> listOf(PaymentMethodType.Trustly)
-    "paypal" -> listOf(PaymentMethodType.PayPal)
-    "sofort" -> listOf(PaymentMethodType.Sofort)
-    "klarna_slice_it" -> listOf(PaymentMethodType.Klarna.SliceIt)
-    "eps" -> listOf(PaymentMethodType.Eps)
+    "trustly" -> listOf(TrustlyMethod)
+    "paypal" -> listOf(PaypalMethod)
+    "sofort" -> listOf(SofortMethod)
+    "klarna_slice_it" -> listOf(KlarnaSliceItMethod)
+    "eps" -> listOf(EpsMethod)
     "card" -> networks.mapNotNull { network ->
       when (network) {
-        "mastercard" -> PaymentMethodType.Card.Mastercard
-        "bancontact" -> PaymentMethodType.Card.Bancontact
-        "cb" -> PaymentMethodType.Card.Cb
-        "amex" -> PaymentMethodType.Card.Amex
-        "visa" -> PaymentMethodType.Card.Visa
-        "discover" -> PaymentMethodType.Card.Discover
-        "postepay" -> PaymentMethodType.Card.Postepay
+        "mastercard" -> MastercardBrand
+        "bancontact" -> BcmcBrand
+        "cb" -> CarteBancaireBrand
+        "amex" -> AmexBrand
+        "visa" -> VisaBrand
+        "discover" -> DiscoverBrand
+        "postepay" -> PostepayBrand
         else -> null
       }
     }
     "oney" -> listOfNotNull(
         when (code) {
-          "oney3x" -> PaymentMethodType.Oney.ThreeTimes
-          "oney4x" -> PaymentMethodType.Oney.FourTimes
-          "oney6x" -> PaymentMethodType.Oney.SixTimes
+          "oney3x" -> OptionThree
+          "oney4x" -> OptionFour
+          "oney6x" -> Initial
           else -> null
         }
     )
-    "giropay" -> listOf(PaymentMethodType.Giropay)
-    "ideal" -> listOf(PaymentMethodType.Ideal)
-    "klarna_pay_later" -> listOf(PaymentMethodType.Klarna.PayLater)
+    "giropay" -> listOf(GiropayMethod)
+    "ideal" -> listOf(IdealMethod)
+    "klarna_pay_later" -> listOf(KlarnaPayLaterMethod)
     else -> emptyList()
   }
 }

@@ -3,7 +3,7 @@ package com.jalnerio.features.diagnostic.tests.testsuites.base.model
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import diagnosis.Diagnostic
+import app.device.capability.Diagnostic
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /**

@@ -11,13 +11,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLif
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import fragmentviewmodel.FragmentViewModelInitializer
+import app.base6.BaseViewModelHost
 import app.onboarding3.FragmentProvider as FragmentOwner
 import ui.fragments.actions.FragmentActions as FragmentParameters
 import app.callbacks.PresenterView
 import navigation.NavigatorFactory as PresenterViewDelegate
 import app.reviews.ui.ReviewsDetailsContent
 import app.util.ext.ViewConfig
-import viewconfig.ViewConfigActions
+import ui.ScreenExtensions as ViewConfigActions // its closeScreen is what PresenterView.dismiss() does
 
 class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
 	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
@@ -44,7 +45,7 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 	 */
 	val viewModel by lazy(
 		LazyThreadSafetyMode.NONE,
-		FragmentViewModelInitializer(8, FragmentOwner(13, this), this, FragmentParameters(18, this))
+		FragmentViewModelInitializer<BaseViewModelHost>(8, FragmentOwner(13, this), this, FragmentParameters(18, this))
 	)
 
 	override fun getItemCount(): Int
@@ -65,6 +66,6 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
+		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

@@ -18,7 +18,7 @@ import navigation.NavigatorFactory as PresenterViewDelegate
 import app.reviews.ui.ReviewsFiltersContent
 import app.base.ui.ReviewsFiltersViewModel
 import app.util.ext.ViewConfig
-import viewconfig.ViewConfigActions
+import ui.ScreenExtensions as ViewConfigActions // its closeScreen is what PresenterView.dismiss() does
 
 class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
 	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
@@ -66,6 +66,6 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
+		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

@@ -13,11 +13,11 @@ import ownerviewmodel.OwnerViewModelInitializer
 import app.onboarding3.FragmentProvider as FragmentOwner
 import app.callbacks.PresenterView
 import navigation.NavigatorFactory as PresenterViewDelegate
-import reviewslegal.ReviewsLegalViewModel
+import reviews.BaseReviewsViewModel as ReviewsLegalViewModel // the legal modal's view model (ReviewsLegalLinkViewModel)
 import dialog2.BottomSheetToolbarUi
 import app.resources10.StringResourceIds
 import app.util.ext.ViewConfig
-import viewconfig.ViewConfigActions
+import ui.ScreenExtensions as ViewConfigActions // its closeScreen is what PresenterView.dismiss() does
 
 class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
 	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
@@ -62,6 +62,6 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
+		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

@@ -17,7 +17,7 @@ import navigation.NavigatorFactory as PresenterViewDelegate
 import app.reviews.sort.ReviewsSortViewModel
 import ui.content.ScreenContentLambda as ReviewsScreenContent
 import app.util.ext.ViewConfig
-import viewconfig.ViewConfigActions
+import ui.ScreenExtensions as ViewConfigActions // its closeScreen is what PresenterView.dismiss() does
 
 class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
 	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
@@ -60,6 +60,6 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 	}
 
 	override fun close() {
-		ViewConfigActions.navigateBack(PresenterViewDelegate.hostActivity(this))
+		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

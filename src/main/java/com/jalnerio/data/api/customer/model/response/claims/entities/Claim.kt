@@ -1,10 +1,13 @@
 package com.jalnerio.data.api.customer.model.response.claims.entities
 
-import claims.DomainClaim
+import app.claims.ClaimBase as DomainClaim
+import app.claims.InsuranceClaim as DomainInsuranceClaim
+import app.claims.MerchantClaim as DomainMerchantClaim
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import java.util.Date
+import jd.InsuranceKind as ClaimKind
 
 /**
  * Only the two nested types extend this class, so a Claim is always a MerchantClaim or an
@@ -29,8 +32,8 @@ sealed class Claim(
         val customerRequestId: Long
     ) : Claim(claimId, creationDate) {
 
-        override fun mapToDomain(): DomainClaim.DomainMerchantClaim {
-            return DomainClaim.DomainMerchantClaim(
+        override fun mapToDomain(): DomainMerchantClaim {
+            return DomainMerchantClaim(
                 claimId = claimId,
                 creationDate = creationDate,
                 customerRequestId = customerRequestId
@@ -53,8 +56,8 @@ sealed class Claim(
         /**
          * The nested kind is mapped too, so the domain claim holds no response-layer types.
          */
-        override fun mapToDomain(): DomainClaim.DomainInsuranceClaim {
-            return DomainClaim.DomainInsuranceClaim(
+        override fun mapToDomain(): DomainInsuranceClaim {
+            return DomainInsuranceClaim(
                 claimId = claimId,
                 creationDate = creationDate,
                 kind = kind.mapToDomain(),

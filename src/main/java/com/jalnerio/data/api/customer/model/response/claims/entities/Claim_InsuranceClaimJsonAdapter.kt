@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.util.Date
+import jd.InsuranceKind as ClaimKind
 
 /**
  * All four fields are required and non-null: a missing name or an explicit JSON null throws

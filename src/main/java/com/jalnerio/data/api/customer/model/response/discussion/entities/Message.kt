@@ -3,7 +3,9 @@ package com.jalnerio.data.api.customer.model.response.discussion.entities
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import discussion.DomainMessage
+import app.routing.Message as DomainMessage
+import app.routing.RecipientScope
+import app.routing.Sender as DomainSender
 import java.util.Date
 
 /**
@@ -23,7 +25,7 @@ data class Message(
 ) : DomainMappable<DomainMessage> {
     /**
      * kind must be one of the ten listed strings. Any other value, a new server kind included,
-     * throws IllegalStateException. A new kind needs a case added here and in DomainMessage.Kind.
+     * throws IllegalStateException. A new kind needs a case added here and in RecipientScope.
      */
     @Suppress("ComplexMethod")
     override fun mapToDomain() = DomainMessage(
@@ -31,21 +33,21 @@ data class Message(
         content = content,
         creationDate = creationDate,
         kind = when (kind) {
-            "ADMIN_TO_CLIENT" -> DomainMessage.Kind.ADMIN_TO_CLIENT
-            "BACKCARE_TO_MERCHANT" -> DomainMessage.Kind.BACKCARE_TO_MERCHANT
-            "ADMIN_TO_MERCHANT" -> DomainMessage.Kind.ADMIN_TO_MERCHANT
-            "MERCHANT_TO_ALL" -> DomainMessage.Kind.MERCHANT_TO_ALL
-            "BACKCARE_TO_ALL" -> DomainMessage.Kind.BACKCARE_TO_ALL
-            "AUTO" -> DomainMessage.Kind.AUTO
-            "UNSET" -> DomainMessage.Kind.UNSET
-            "ADMIN_TO_ALL" -> DomainMessage.Kind.ADMIN_TO_ALL
-            "MERCHANT_TO_BACKCARE" -> DomainMessage.Kind.MERCHANT_TO_BACKCARE
-            "CLIENT_TO_ALL" -> DomainMessage.Kind.CLIENT_TO_ALL
+            "ADMIN_TO_CLIENT" -> RecipientScope.ADMIN_TO_CLIENT
+            "BACKCARE_TO_MERCHANT" -> RecipientScope.BACKCARE_TO_MERCHANT
+            "ADMIN_TO_MERCHANT" -> RecipientScope.ADMIN_TO_MERCHANT
+            "MERCHANT_TO_ALL" -> RecipientScope.MERCHANT_TO_ALL
+            "BACKCARE_TO_ALL" -> RecipientScope.BACKCARE_TO_ALL
+            "AUTO" -> RecipientScope.AUTO
+            "UNSET" -> RecipientScope.UNSET
+            "ADMIN_TO_ALL" -> RecipientScope.ADMIN_TO_ALL
+            "MERCHANT_TO_BACKCARE" -> RecipientScope.MERCHANT_TO_BACKCARE
+            "CLIENT_TO_ALL" -> RecipientScope.CLIENT_TO_ALL
             else -> throw IllegalStateException("Unknown message kind: $kind")
         },
-        messageId = id,
+        id = id,
         rateable = rateable,
-        sender = sender.mapToDomain(),
+        sender = sender.mapToDomain() as DomainSender,
         rates = rates.mapToDomain()
     )
 }

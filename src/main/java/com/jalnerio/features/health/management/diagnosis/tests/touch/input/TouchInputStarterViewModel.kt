@@ -5,7 +5,7 @@ import event.SingleUseEvent as Resource
 import screenstate.StarterScreenState
 import stateholder.ScreenStateHolder
 import analytics.tracking.EventSink
-import viewmodel.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /**
  * Base for the touch-input starter screen, combining analytics routing, starter screen state and a

@@ -1,10 +1,10 @@
 package com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage
 
-import ai.CustomerRequest
+import app.mapper.DomainModel
 import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dj.DomainMerchantWarranty
+import coverage.DomainMerchantWarranty
 import java.util.Date
 
 /**
@@ -19,13 +19,13 @@ data class MerchantWarranty(
     val endDate: Date,
     @Json(name = "duration")
     val duration: Int,
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * Maps this response into its domain form, copying both fields unchanged.
      */
-    override fun mapToDomain(): CustomerRequest =
+    override fun mapToDomain(): DomainModel =
         DomainMerchantWarranty(
-            endDate = endDate,
+            coverageEndDate = endDate,
             duration = duration,
         )
 }

@@ -1,11 +1,11 @@
 package com.jalnerio.data.apis.user.model.response.orderlines.entities.coverage
 
-import ai.CustomerRequest
+import app.mapper.DomainModel
 import app.mapper.DomainMappable
 import com.jalnerio.data.apis.core.model.ApiPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dj.DomainMerchantWarrantyExtension
+import coverage.DomainMerchantWarrantyExtension
 import java.util.Date
 
 /**
@@ -26,14 +26,14 @@ data class MerchantWarrantyExtension(
     val duration: Int,
     @Json(name = "price")
     val price: ApiPrice,
-) : DomainMappable<CustomerRequest> {
+) : DomainMappable<DomainModel> {
     /**
      * Copies the dates and duration unchanged. Only price goes through its own domain mapping.
      */
-    override fun mapToDomain(): CustomerRequest =
+    override fun mapToDomain(): DomainModel =
         DomainMerchantWarrantyExtension(
-            endDate = endDate,
-            startDate = startDate,
+            coverageEndDate = endDate,
+            coverageStartDate = startDate,
             duration = duration,
             price = price.mapToDomain(),
         )

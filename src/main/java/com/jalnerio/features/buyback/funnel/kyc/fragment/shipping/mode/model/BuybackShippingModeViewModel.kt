@@ -1,6 +1,6 @@
 package com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.model
 
-import analyticsrouting.AnalyticsRouter
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks

@@ -1,0 +1,62 @@
+package app.pricefilter
+
+import app.buyback.recap.BuybackRecapViewModel
+import app.checkout.receipt.CheckoutResultViewModel
+import app.checkout.viewmodel.ProductCustomizationViewModel
+import app.customization.Loggers
+import app.resources10.StringResourceIds
+import app.result.ResultHandler
+import com.bumptech.glide.c_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * The kinds of the R8-merged exception handler ErrorHandler that no file creates (moved out of it,
+ * bodies unchanged): 3 (checkout result), 6 (buyback recap), 8 (product customization) and 11
+ * (ResultHandler), with their constructors. No file builds ErrorHandler with these view models,
+ * so this file is kept out of the build.
+ */
+class LostErrorHandler private constructor(private val kind: Int, private val target: Any) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    constructor(viewModel: CheckoutResultViewModel) : this(3, viewModel)
+
+    constructor(viewModel: BuybackRecapViewModel) : this(6, viewModel)
+
+    constructor(viewModel: ProductCustomizationViewModel) : this(8, viewModel)
+
+    constructor(handler: ResultHandler) : this(11, handler)
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        when (kind) {
+            // This branch neither logs the exception nor uses it; every failure shows the missing
+            // mail app dialog.
+            3 -> {
+                val vm = target as CheckoutResultViewModel
+                vm.showDialog(
+                    vm._spinnerState,
+                    vm.resources.getString(StringResourceIds.error_no_mail_app_detected),
+                    needShow = true
+                )
+            }
+            6 -> {
+                val vm = target as BuybackRecapViewModel
+                c_2.k0(vm, vm.resources.getString(StringResourceIds.error_message_default), "")
+                // Without this reset the recap screen would keep showing its loading state after
+                // the failure.
+                vm._isLoading.value = false
+            }
+            8 -> {
+                val vm = target as ProductCustomizationViewModel
+                vm.putTrackingPair(vm.resources.getString(StringResourceIds.error_message_default), "")
+                Loggers.warn("", exception) { }
+            }
+            // The cast is the whole branch: the exception is neither logged nor shown, so a
+            // ResultHandler failure passes silently.
+            11 -> {
+                target as ResultHandler
+            }
+        }
+    }
+}
