@@ -1,22 +1,23 @@
 package activity.flow;
 
-import app.analytics.ActivityLaunchParams;
-import app.coroutines.impl.BaseContinuation;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.activity.ComponentActivity;
 
 /**
  * Saves the runner, params and activity across a suspended runAndAwait call.
  */
-public final class ReviewRequestContinuation extends BaseContinuation {
+public final class ReviewRequestContinuation extends ContinuationImpl {
     public final ActivityFlowRunner delegate;
     public ActivityFlowRunner runner;
-    public ActivityLaunchParams params;
+    /** Guess: the runner's `params` local is the ReviewManager from ReviewManagerFactory.create. */
+    public ReviewManager params;
     public ComponentActivity activity;
     public Object result;
     public int label;
 
-    public ReviewRequestContinuation(ActivityFlowRunner service, BaseContinuation continuation) {
+    public ReviewRequestContinuation(ActivityFlowRunner service, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = service;
     }

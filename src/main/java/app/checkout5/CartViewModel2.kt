@@ -1,8 +1,10 @@
 package app.checkout5
 
 import androidx.lifecycle.viewModelScope
+import app.cart.state.BaseCartViewModel
 import app.cart4.CartSection
 import app.featureflags.IsRevampedCartUIEnabledUseCase
+import app.logging.util.log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,10 +33,11 @@ class CartViewModel2(private val isRevampedCartUIEnabledUseCase: IsRevampedCartU
                 // Cancellation is a normal shutdown, not a flag error, so it is not logged; the
                 // state still falls back to false.
                 if (it !is CancellationException) {
+                    // Guess: the logger's message-and-throwable log (DEBUG level) is the one meant.
                     CartSection.cart
                         .log(
                             "IsRevampedCartUIEnabled flag failed to load fallback to View Cart",
-                            exception = it,
+                            throwable = it,
                         )
                 }
             }

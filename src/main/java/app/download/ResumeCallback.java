@@ -1,8 +1,7 @@
 package app.download;
 
-import results.Result2;
-import results.ResultCompanion;
-import continuations.CancellableContinuation;
+import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,12 +26,12 @@ public final class ResumeCallback implements Function1 {
         switch (this.switchId) {
             case 0:
                 ((Boolean) obj).getClass();
-                ResultCompanion resultCompanion = Result2.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 cancellableContinuation.resumeWith(obj);
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).getClass();
-                ResultCompanion resultCompanion2 = Result2.Companion;
+                Result.Companion resultCompanion2 = Result.Companion;
                 cancellableContinuation.resumeWith(obj);
                 return Unit.INSTANCE;
         }

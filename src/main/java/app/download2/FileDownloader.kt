@@ -9,7 +9,7 @@ import app.compat.registerReceiverCompat
 import app.cookies.CookieManagerProvider
 import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
-import app.scope.ContextProvider
+import app.context.ContextProvider
 import app.util3.addCookieHeader
 import app.util3.enqueueDownload
 import kotlinx.coroutines.Dispatchers

@@ -17,7 +17,7 @@ public final class EffectSuspendContinuation extends ContinuationImpl {
         this.outer = runner;
     }
 
-    @Override  // coroutines.ContinuationImpl
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks a resumed call so run() reuses this frame instead of wrapping

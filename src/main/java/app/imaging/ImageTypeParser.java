@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Type and orientation can each be read from a stream or a buffer. Orientation reads also take a
- * BufferPool.
+ * ArrayPool.
  */
 public interface ImageTypeParser {
    ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;

@@ -14,9 +14,9 @@ class LogBlock(
      */
     override operator fun invoke(logParameters: LogParameters) {
         when (kind) {
-            0 -> message?.let { logParameters.putAttributesFrom(PayloadSupplier(it, 5)) }
-            1 -> logParameters.putAttributesFrom(PayloadSupplier(message, 6))
-            else -> logParameters.putAttributesFrom(PayloadSupplier(message, 7))
+            0 -> message?.let { logParameters.putAttributesFrom(PayloadSupplier(it, 5) as () -> Map<String, Any>) }
+            1 -> logParameters.putAttributesFrom(PayloadSupplier(message, 6) as () -> Map<String, Any>)
+            else -> logParameters.putAttributesFrom(PayloadSupplier(message, 7) as () -> Map<String, Any>)
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import targets.LoadTarget;
-import util.Helpers;
+import com.bumptech.glide.util.Util;
 
 /**
  * Forwards each lifecycle event to every LoadTarget still in the set.
@@ -23,7 +23,7 @@ public final class CompositeLifecycleListener implements LifecycleCallbacks {
 
     @Override
     public void onDestroy() {
-        Iterator it = Helpers.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((LoadTarget) it.next()).onDestroy();
         }
@@ -31,7 +31,7 @@ public final class CompositeLifecycleListener implements LifecycleCallbacks {
 
     @Override
     public void onStart() {
-        Iterator it = Helpers.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((LoadTarget) it.next()).onStart();
         }
@@ -39,7 +39,7 @@ public final class CompositeLifecycleListener implements LifecycleCallbacks {
 
     @Override
     public void onStop() {
-        Iterator it = Helpers.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((LoadTarget) it.next()).onStop();
         }

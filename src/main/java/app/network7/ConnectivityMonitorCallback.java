@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import util.Helpers;
+import com.bumptech.glide.util.Util;
 
 public final class ConnectivityMonitorCallback implements NetworkStateListener {
     public final ConnectivityAwareLoggerFactory factory;
@@ -16,7 +16,7 @@ public final class ConnectivityMonitorCallback implements NetworkStateListener {
     @Override
     public final void onConnectivityChanged(boolean z) {
         // Must run on the main thread.
-        Helpers.assertMainThread();
+        Util.assertMainThread();
         ArrayList arrayList;
         ConnectivityAwareLoggerFactory connectivityMonitor = this.factory;
         synchronized (connectivityMonitor) {

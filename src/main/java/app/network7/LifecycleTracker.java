@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import util.Helpers;
+import com.bumptech.glide.util.Util;
 
 /**
  * Fans androidx lifecycle events out to registered callbacks and replays the current state to
@@ -50,7 +50,7 @@ public final class LifecycleTracker implements TargetRegistry, LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        Iterator it = Helpers.snapshot(this.lifecycleTargets).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleTargets).iterator();
         while (it.hasNext()) {
             ((LifecycleCallbacks) it.next()).onDestroy();
         }
@@ -60,7 +60,7 @@ public final class LifecycleTracker implements TargetRegistry, LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner owner) {
-        Iterator it = Helpers.snapshot(this.lifecycleTargets).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleTargets).iterator();
         while (it.hasNext()) {
             ((LifecycleCallbacks) it.next()).onStart();
         }
@@ -68,7 +68,7 @@ public final class LifecycleTracker implements TargetRegistry, LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner owner) {
-        Iterator it = Helpers.snapshot(this.lifecycleTargets).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleTargets).iterator();
         while (it.hasNext()) {
             ((LifecycleCallbacks) it.next()).onStop();
         }

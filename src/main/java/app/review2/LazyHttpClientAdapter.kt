@@ -1,9 +1,9 @@
 package app.review2
 
-import connection.HttpCall
-import net.CallFactory
-import net.HttpClient
-import net.HttpRequest
+import okhttp3.Call as HttpCall
+import okhttp3.Call.Factory as CallFactory
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request as HttpRequest
 
 class LazyHttpClientAdapter(
     private val lazyClient: Lazy<HttpClient>,
@@ -12,5 +12,5 @@ class LazyHttpClientAdapter(
     /**
      * The client is created only when the first request is made.
      */
-    override fun intercept(request: HttpRequest): HttpCall = lazyClient.value.intercept(request)
+    override fun newCall(request: HttpRequest): HttpCall = lazyClient.value.newCall(request)
 }

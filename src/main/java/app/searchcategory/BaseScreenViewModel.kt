@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.dialog.StoreOwner
 import tracking.EventSink
+import tracking.ListenerRegistry
 import inbox.InboxButtonAware
 import lego.LegoComponents
 import product.ProductDetailContract
@@ -12,7 +13,7 @@ import product.ProductDetailContract
  * Concrete screens must supply the category list and the close behaviour; the rest comes from the
  * mixed-in interfaces.
  */
-internal abstract class BaseScreenViewModel : ViewModel(), EventSink, InboxButtonAware, ProductDetailContract, StoreOwner,
+internal abstract class BaseScreenViewModel : ViewModel(), EventSink, ListenerRegistry, InboxButtonAware, ProductDetailContract, StoreOwner,
     LegoComponents {
     abstract val searchCategories: LiveData<List<SearchCategoryItem>>
 

@@ -36,7 +36,7 @@ internal class SearchCategoryViewModel internal constructor(
      */
     private var screenViewEvent: ParameterizedScreenView? = null
 
-    private var categoryTitle: String? = null
+    var selectedCategory: String? = null
 
     override val routingEvents: MutableLiveData<Any> = MutableLiveData()
     private val uiStateLiveData: MutableLiveData<SearchCategoryUiState> = MutableLiveData()
@@ -54,7 +54,7 @@ internal class SearchCategoryViewModel internal constructor(
             val uiState = generateUiState.fetchItem(params.id)
             // The title is stored before being posted, so a joiner of uiStateJob always sees it
             // once the job completes normally.
-            categoryTitle = uiState.title
+            selectedCategory = uiState.title
             uiStateLiveData.setValue(uiState)
         }
         // Categories load in parallel with the UI state, and a failure in one does not stop the
@@ -81,7 +81,7 @@ internal class SearchCategoryViewModel internal constructor(
             // The search term is the category title, known only once the UI state is loaded
             uiStateJob.join()
             // If the UI state failed, the title is null and no screen view is sent.
-            val category = categoryTitle ?: return@launch
+            val category = selectedCategory ?: return@launch
             val params = listOf(
                 AnalyticsParameter(AnalyticsProperty.SEARCH_TERM, category),
                 AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.LANDING_PAGE.value),

@@ -4,21 +4,24 @@ import android.content.Context
 import android.content.Intent
 import app.catalog.sources.ItemSource
 import com.jalnerio.features.ecommerce.cart.ui.CartActivity
-import launch.LaunchModes
+import launchmode.defaultLaunchMode
+import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import navdefaults.DefaultNavDirection
 
 /**
  * Opens the cart screen with the default launch mode and direction, and sets no intent flags, no
  * clear-top and no single-top behaviour.
+ *
+ * Guess: the members are NavigationRequest's in the order it declares them (flags = categories,
+ * clear-top = isNewTask, single-top = isRestricted, descriptor = routeType); all keep their values.
  */
 class CartActivityDestination(
     private val context: Context
 ) : ItemSource {
-    override fun getFlags(): HashSet<Int> = HashSet()
+    override val categories: HashSet<Int> get() = HashSet()
 
-    override fun isClearTop(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
     /**
      * A new Intent is built on every call and bound to the context given at construction.
@@ -31,10 +34,10 @@ class CartActivityDestination(
     }
 
     override val launchMode: LaunchMode
-        get() = LaunchModes.defaultLaunchMode()
+        get() = defaultLaunchMode()
 
-    override fun isSingleTop(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override val descriptor: NavDirectionContext
-        get() = DefaultNavDirection
+    override val routeType: NavDirectionContext
+        get() = AuthIntentReader.defaultContext
 }

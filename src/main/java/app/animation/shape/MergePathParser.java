@@ -1,10 +1,9 @@
 package app.animation.shape;
 
+import com.airbnb.lottie.model.content.MergePaths;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import json.JsonOptions;
-import model.MergePath;
-import model.MergePathMode;
+import java.io.IOException;
 
 public abstract class MergePathParser
 {
@@ -12,17 +11,17 @@ public abstract class MergePathParser
      * Order matters: selectName returns the index in this list, so the case numbers in parse
      * depend on it.
      */
-    public static final JsonOptions jsonNames = JsonOptions.of("nm", "mm", "hd");
+    public static final JsonReader.Options jsonNames = JsonReader.Options.of("nm", "mm", "hd");
 
     /**
      * Reads the fields of the current object; unset fields stay null, and hidden defaults to
      * false.
      */
-    public static MergePath parse(JsonReader reader)
+    public static MergePaths parse(JsonReader reader) throws IOException
     {
         String name = null;
         boolean hidden = false;
-        MergePathMode mode = null;
+        MergePaths.MergePathsMode mode = null;
 
         while(reader.hasNext())
         {
@@ -33,9 +32,9 @@ public abstract class MergePathParser
                     name = reader.nextString();
                     break;
                 case 1:
-                    // The integer is mapped through MergePathMode.forId; its result is passed to
-                    // MergePath as is.
-                    mode = MergePathMode.forId(reader.nextInt());
+                    // The integer is mapped through MergePathsMode.forId; its result is passed to
+                    // MergePaths as is.
+                    mode = MergePaths.MergePathsMode.forId(reader.nextInt());
                     break;
                 case 2:
                     hidden = reader.nextBoolean();
@@ -48,6 +47,6 @@ public abstract class MergePathParser
             }
         }
 
-        return new MergePath(name, mode, hidden);
+        return new MergePaths(name, mode, hidden);
     }
 }

@@ -15,7 +15,7 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.outer = addressLoader;
     }
 
-    @Override  // coroutines.ContinuationImpl
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= -2147483648;

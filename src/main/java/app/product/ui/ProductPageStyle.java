@@ -2,10 +2,9 @@ package app.product.ui;
 
 import android.graphics.Color;
 
-import graphics.AlignmentSpec;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ProductPageStyle {
     /**
@@ -20,8 +19,8 @@ public abstract class ProductPageStyle {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1731706153);
         // The colour is parsed again on every call.
-        long color = AlignmentSpec.color(Color.parseColor("#DEECFD"));
-        composerImpl.end(false);
+        long color = ColorKt.Color(Color.parseColor("#DEECFD"));
+        composerImpl.endReplaceGroup();
         return color;
     }
 }

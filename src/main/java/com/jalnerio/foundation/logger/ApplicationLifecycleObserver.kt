@@ -2,11 +2,11 @@ package com.jalnerio.foundation.logger
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import logging.LogLevel
-import logging.LogOptions
-import logging.LogSource
-import logging.LoggerRegistry
-import logsink.LogSink
+import app.logging.ErrorLogger
+import app.logging.util.Delivery
+import app.logging.util.LogIdentifier
+import app.logging.util.LogLevel
+import app.logging.util.LogParameters
 
 /**
  * Meant for the process-wide lifecycle: start and stop mark the app entering foreground and
@@ -25,13 +25,13 @@ class ApplicationLifecycleObserver : DefaultLifecycleObserver {
         private fun logLifecycleEvent(message: String) {
             // Every registered sink receives the same message at DEBUG level; with no sinks
             // nothing is logged.
-            LoggerRegistry.sinks.forEach { sink: LogSink ->
+            Delivery.loggers.forEach { sink: ErrorLogger ->
                 sink.log(
                     LogLevel.DEBUG,
                     message,
                     null,
-                    LogSource("application-lifecycle", "com.jalnerio"),
-                    LogOptions()
+                    LogIdentifier("application-lifecycle", "com.jalnerio"),
+                    LogParameters()
                 )
             }
         }

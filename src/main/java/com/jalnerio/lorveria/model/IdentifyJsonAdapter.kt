@@ -2,9 +2,9 @@ package com.jalnerio.lorveria.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterSupport
-import serialization.JsonOutput
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -49,7 +49,7 @@ internal class IdentifyJsonAdapter(
                 0 -> {
                     // A JSON null for profile throws here, while an absent key leaves profile to
                     // its default.
-                    profile = profileAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                    profile = profileAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "profile", "profile", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -71,7 +71,7 @@ internal class IdentifyJsonAdapter(
             // Some key was absent, so the defaults constructor is used; mask0 tells it which
             // arguments to replace with defaults.
             val localConstructor: Constructor<Identify> = this.constructorRef ?:
-                Identify::class.java.getDeclaredConstructor(Profile::class.java, Cookie::class.java,  Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Identify::class.java.getDeclaredConstructor(Profile::class.java, Cookie::class.java,  Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // E.g. only "profile" seen: mask0 is 0xfffffffe, bit 1 set, so cookie takes its
@@ -80,7 +80,7 @@ internal class IdentifyJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonOutput, value: Identify?) {
+    override fun toJson(writer: JsonWriter, value: Identify?) {
         // Null is rejected rather than written; nullSafe() handles nullable values.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

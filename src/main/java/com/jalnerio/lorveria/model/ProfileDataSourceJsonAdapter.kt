@@ -2,9 +2,9 @@ package com.jalnerio.lorveria.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterSupport
-import serialization.JsonOutput
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -44,12 +44,12 @@ internal class ProfileDataSourceJsonAdapter(
                 0 -> {
                     // A JSON null throws even though the property has a default; only a missing
                     // key falls back to it.
-                    id = stringAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    originalId = stringAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                    originalId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "originalId", "original_id", reader)
                     // Clearing bit 1 marks original_id as given; after both keys mask0 equals
                     // 0xfffffffc.
@@ -66,7 +66,7 @@ internal class ProfileDataSourceJsonAdapter(
             )
         } else {
             val localConstructor: Constructor<ProfileDataSource> = this.constructorRef ?:
-                ProfileDataSource::class.java.getDeclaredConstructor(String::class.java, String::class.java,  Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+                ProfileDataSource::class.java.getDeclaredConstructor(String::class.java, String::class.java,  Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // E.g. only "id" seen: mask0 is 0xfffffffe, so originalId becomes "" through the
@@ -75,7 +75,7 @@ internal class ProfileDataSourceJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonOutput, value: ProfileDataSource?) {
+    override fun toJson(writer: JsonWriter, value: ProfileDataSource?) {
         // Writing null is refused; callers wrap with nullSafe() for nullable values.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,9 +2,9 @@ package com.jalnerio.lorveria.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterSupport
-import serialization.JsonOutput
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -68,7 +68,7 @@ internal class ProfileJsonAdapter(
             // Reached when a key was absent; the extra int and marker arguments select the
             // defaults constructor.
             val localConstructor: Constructor<Profile> = this.constructorRef ?:
-                Profile::class.java.getDeclaredConstructor(String::class.java, ProfileDataSource::class.java,  Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Profile::class.java.getDeclaredConstructor(String::class.java, ProfileDataSource::class.java,  Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // E.g. neither key seen: mask0 stays -1, so both fields take their null defaults.
@@ -76,7 +76,7 @@ internal class ProfileJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonOutput, value: Profile?) {
+    override fun toJson(writer: JsonWriter, value: Profile?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package com.garvatro.threeds.sessions.domain.model
 
-internal data class ProtocolVersion(
+data class ProtocolVersion(
     val version: String
 ) {
     /**

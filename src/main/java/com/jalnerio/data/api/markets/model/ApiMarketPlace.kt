@@ -3,7 +3,7 @@ package com.jalnerio.data.api.markets.model
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import app.mapper.DomainMappable
-import marketdomain.CountryCode
+import config2.Country as CountryCode
 import marketdomain.DomainDynamicKeys
 import marketdomain.DomainWebUrls
 import marketdomain.LorveRia as DomainLorveRia
@@ -24,7 +24,7 @@ data class ApiMarketPlace(
     override fun mapToDomain(): MarketPlace {
         return MarketPlace(name, code, markets.mapNotNull { market ->
             CountryCode.values().find { country ->
-                country.code == market.countryCode
+                country.countryCode == market.countryCode
             }?.let {
                 val countryCode = it
                 val marketPlaceCode = code

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.markets.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import oc.DomainWebUrls
+import marketdomain.DomainWebUrls
 
 /**
  * Every property defaults to an empty string, so a missing key never fails parsing. An explicit

@@ -118,7 +118,7 @@ internal class CustomerRequestActivity :
         // The binding is held in a local so the banner callback keeps the instance in use at this
         // point.
         val currentBinding = binding
-        currentBinding.bannerView.actionBlock = ViewCallbacks(this, 18, currentBinding)
+        currentBinding.bannerView.onLaidOutListener = ViewCallbacks(this, 18, currentBinding)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

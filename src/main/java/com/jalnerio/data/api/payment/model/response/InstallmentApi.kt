@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import date.ShortDate
 import app.mapper.DomainMappable
-import payment.Installment
+import app.parcel2.LoanInstallment as Installment
 
 /**
  * Wire names are snake_case and differ from property names, for example "amount_with_currency"

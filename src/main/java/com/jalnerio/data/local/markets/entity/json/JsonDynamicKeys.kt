@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import oc.DomainDynamicKeys
-import oc.LorveRia
+import marketdomain.DomainDynamicKeys
+import marketdomain.LorveRia
 
 @JsonClass(generateAdapter = true)
 data class JsonDynamicKeys(

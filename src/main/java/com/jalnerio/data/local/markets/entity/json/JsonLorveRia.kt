@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import oc.LorveRia
+import marketdomain.LorveRia
 
 @JsonClass(generateAdapter = true)
 data class JsonLorveRia(

@@ -3,7 +3,7 @@ package com.jalnerio.data.local.markets.entity.json
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import weburls.DomainWebUrls
+import marketdomain.DomainWebUrls
 
 /**
  * Every URL defaults to "", so absent keys decode to empty strings instead of failing.

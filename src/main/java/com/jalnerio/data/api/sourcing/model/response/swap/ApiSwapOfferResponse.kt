@@ -1,10 +1,11 @@
 package com.jalnerio.data.api.sourcing.model.response.swap
 
-import cd.SwapOffer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
+import app.offers.AnswerSummary as AnswerSummaryDomain
+import app.offers.Wording as WordingDomain
 
 /**
  * Uses snake_case JSON keys, unlike the camelCase shipping and order responses.
@@ -29,14 +30,14 @@ internal data class ApiSwapOfferResponse(
     }
 
     /**
-     * Nested types map to SwapOffer.Summary parts; paragraphs keep their list order.
+     * Nested types map to the offer's Wording and AnswerSummary; paragraphs keep their list order.
      */
     @JsonClass(generateAdapter = true)
     data class Wording(
         @Json(name = "title") val title: String,
         @Json(name = "paragraphs") val paragraphs: List<String>
     ) : DomainMappable<DomainModel> {
-        override fun mapToDomain() = SwapOffer.Summary.Wording(title, paragraphs)
+        override fun mapToDomain() = WordingDomain(title, paragraphs)
     }
 
     @JsonClass(generateAdapter = true)
@@ -44,6 +45,6 @@ internal data class ApiSwapOfferResponse(
         @Json(name = "label") val label: String,
         @Json(name = "value") val value: String
     ) : DomainMappable<DomainModel> {
-        override fun mapToDomain() = SwapOffer.Summary.Answer(label, value)
+        override fun mapToDomain() = AnswerSummaryDomain(label, value)
     }
 }

@@ -1,0 +1,17 @@
+package marketdomain
+
+import app.mapper.DomainModel
+
+/**
+ * The features a market turns on: buyback, WhatsApp support, diagnostics, swap, and the automatic
+ * opt-in to the marketing newsletter.
+ */
+data class DomainBusinessRules(
+    // Guess: the parameter names. BusinessRules passes them by position; JsonBusinessRules names
+    // them buybackEnabled...; BusinessRulesLocal names them isBuybackEnabled...
+    val buybackEnabled: Boolean,
+    val whatsAppEnabled: Boolean,
+    val diagnosticEnabled: Boolean,
+    val swapEnabled: Boolean,
+    val automaticOptinMarketingNewsletterEnabled: Boolean,
+) : DomainModel
