@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Fills the arc behind the current sight angle and fires the all-filled listener once, when at
  * least eight arcs are filled.
  */
-public final class SightRotationCoroutine extends SuspendLambda implements Function2 {
+public final class SightRotationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ double $sightDegree;
     public final /* synthetic */ AccelerometerTestSuiteFragment this$0;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot update that loads a composition and position into an AnimationState without suspending.
  */
-public final class AnimationStateSuspendFunction extends SuspendLambda implements Function1 {
+public final class AnimationStateSuspendFunction extends SuspendLambda implements Function1<Object, Object> {
     public final AnimationState $this_update;
     public final float $progress;
     public final LottieComposition $it;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that asks the activity's view model to reload its content once, then finishes.
  */
-public final class DeviceSyncContinuation extends SuspendLambda implements Function2 {
+public final class DeviceSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceSyncActivity activity;
 
     public DeviceSyncContinuation(DeviceSyncActivity deviceSyncActivity, Continuation2 continuation) {

@@ -1,13 +1,13 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 import address.AddressFormContract;
 
 /**
  * A function type.
  */
-public interface SuspendFunction5 extends FunctionBase {
+public interface SuspendFunction5 extends Function {
   /**
    * The third argument is typed; the other four are untyped.
    */

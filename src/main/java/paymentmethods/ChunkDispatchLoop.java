@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  * Picks the enabled methods of a counted type, then launches one LoanSimulationsFetcher per method
  * in the given scope, all sharing one results list.
  */
-public final class ChunkDispatchLoop extends SuspendLambda implements Function2 {
+public final class ChunkDispatchLoop extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final List items;

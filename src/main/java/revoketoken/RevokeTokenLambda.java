@@ -21,7 +21,7 @@ import tokenrevocation.RevokeTokenRequest;
 /**
  * Posts a token revocation as a form body built from client_id, token_type_hint and token.
  */
-public final class RevokeTokenLambda extends SuspendLambda implements Function2 {
+public final class RevokeTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketsConfig client;
     public final RevokeTokenRequest request;
 

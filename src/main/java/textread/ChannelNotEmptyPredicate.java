@@ -17,7 +17,7 @@ import support.ResultKt;
  * Two-argument suspend lambda. It answers true when a value is already present, or else when q()
  * on the channel returns true.
  */
-public final class ChannelNotEmptyPredicate extends SuspendLambda implements Function2 {
+public final class ChannelNotEmptyPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

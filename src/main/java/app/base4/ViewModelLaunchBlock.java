@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that navigates to the home destination and then clears the saved navigation
  * state.
  */
-public final class ViewModelLaunchBlock extends SuspendLambda implements Function2 {
+public final class ViewModelLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DevicesOnboardingViewModel this$0;
 
     public ViewModelLaunchBlock(DevicesOnboardingViewModel devicesOnboardingViewModel, Continuation2 continuation2) {

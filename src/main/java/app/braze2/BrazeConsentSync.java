@@ -25,7 +25,7 @@ import app.semantics.SemanticsAction;
 /**
  * Pushes the consent flag to the current Braze user as both ad attributes.
  */
-public final class BrazeConsentSync extends SuspendLambda implements Function2 {
+public final class BrazeConsentSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean consent;
     public final AddressFormContract owner;
 

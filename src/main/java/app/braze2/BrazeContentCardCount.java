@@ -22,7 +22,7 @@ import app.logging.util.BaseLogger;
 /**
  * Returns the Braze content card count, logging when it is negative.
  */
-public final class BrazeContentCardCount extends SuspendLambda implements Function2 {
+public final class BrazeContentCardCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrazeIntegration owner;
 
     public BrazeContentCardCount(BrazeIntegration brazeIntegration, Continuation continuation) {

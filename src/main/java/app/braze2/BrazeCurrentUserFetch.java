@@ -18,7 +18,7 @@ import app.common.ResultKt;
 /**
  * Reads the Braze current user on each run; the result may be null.
  */
-public final class BrazeCurrentUserFetch extends SuspendLambda implements Function2 {
+public final class BrazeCurrentUserFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrazeIntegration owner;
 
     public BrazeCurrentUserFetch(BrazeIntegration brazeIntegration, Continuation continuation) {

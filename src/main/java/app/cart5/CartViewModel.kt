@@ -14,7 +14,7 @@ import flow.ReadOnlyStateFlow
 import flow.update
 import immutable.swapToImmutableList
 import app.cart.mapping.CartStateMapper
-import app.signin.model.SignInFailed
+import app.signin.model.Failed as SignInFailed
 import app.signin.model.UnavailableReason
 import app.resources10.StringResourceIds
 import swap.state.SwapCartSuccess

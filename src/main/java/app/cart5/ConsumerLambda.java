@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument suspend lambda that forwards each SingleUseEvent to the owner's screen state.
  */
-public final class ConsumerLambda extends SuspendLambda implements Function2 {
+public final class ConsumerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CartViewModel2 owner;
 

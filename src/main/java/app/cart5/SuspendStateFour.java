@@ -1,14 +1,14 @@
 package app.cart5;
 
 import app.coroutines5.Continuation3;
-import app.signin.model.SignInFailed;
+import app.signin.model.Failed;
 
 /**
  * Saved state for updateInsuranceBanner; value and sink hold locals across suspension.
  */
 public final class SuspendStateFour extends Continuation3 {
     public CartViewModel value;
-    public SignInFailed sink;
+    public Failed sink;
     public Object result;
     public int label;
     public final CartViewModel owner;

@@ -11,7 +11,7 @@ import market.Market;
 /**
  * Two-argument suspend lambda run per Market value; it clears the presenter's cached results.
  */
-public final class CheckoutUpdateContinuation extends SuspendLambda implements Function2 {
+public final class CheckoutUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchMarketPresenter presenter;
 
     public CheckoutUpdateContinuation(SearchMarketPresenter searchMarketPresenter, Continuation2 continuation2) {

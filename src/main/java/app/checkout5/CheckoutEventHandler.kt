@@ -3,7 +3,7 @@ package app.checkout5
 import androidx.lifecycle.viewModelScope
 import app.checkout.result.CheckoutResult
 import app.signin.model.ResultOk
-import app.signin.model.SignInFailed
+import app.signin.model.Failed as SignInFailed
 import app.signin.model.UnavailableReason
 import app.coroutines.launchWithLoader
 import nav.result.NavigationResult

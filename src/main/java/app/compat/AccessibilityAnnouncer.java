@@ -18,7 +18,7 @@ import failure.ResultKt;
 
 // Coroutine that sends the message as an accessibility announcement when accessibility is enabled.
 // API 30+ builds the event with WindowApiCompat; older versions use AccessibilityEvent.obtain().
-public final class AccessibilityAnnouncer extends SuspendLambda implements Function2 {
+public final class AccessibilityAnnouncer extends SuspendLambda implements Function2<Object, Object, Object> {
     // Manager that delivers the announcement
     public final AccessibilityManager manager;
     // Text to announce

@@ -21,7 +21,7 @@ import results.ResultKt;
  * Copies the lifecycle state in $targetFlow into the boolean $sourceFlow: true when resumed, false
  * when started.
  */
-public final class LifecycleStateSyncCoroutine extends SuspendLambda implements Function2 {
+public final class LifecycleStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeBooleanState $sourceFlow;
     public final ComposeBooleanState $targetFlow;
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Sends each vendor's consent flag to the status handler in the map's insertion order, and never
  * suspends.
  */
-public final class OptInApplier extends SuspendLambda implements Function2 {
+public final class OptInApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap entries;
     public final GdprStatusController repository;
 

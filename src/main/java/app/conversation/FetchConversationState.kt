@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.model.MessageKind
+import app.routing.RecipientScope as MessageKind
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

@@ -9,7 +9,7 @@ import app.support.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FetchSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PropertyHolder holder;
 
    public FetchSuspendLambda(PropertyHolder holder, Continuation completion) {

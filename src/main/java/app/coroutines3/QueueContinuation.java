@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows content on the presenter. It expects its input to be a To action; any
  * other SuspendAction fails with ClassCastException when it runs.
  */
-public final class QueueContinuation extends SuspendLambda implements Function2 {
+public final class QueueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public QueueContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation2 continuation2000) {
         super(2, continuation2000);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that opens a dialog on the presenter. It expects its input to be a ForResult
  * action; any other type fails with ClassCastException when it runs.
  */
-public final class RequestContinuation extends SuspendLambda implements Function2 {
+public final class RequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RequestContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation2 continuation2000) {
         super(2, continuation2000);

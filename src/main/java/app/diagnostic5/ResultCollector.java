@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that signals the orders view model's error state once and then finishes.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagnosticOrdersViewModel viewModel;
 
     public ResultCollector(DiagnosticOrdersViewModel viewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that signals the error view model's retry state once and then finishes.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagnosticOrdersErrorViewModel state;
 
     public StateCollector(DiagnosticOrdersErrorViewModel viewModel, Continuation continuation) {

@@ -9,8 +9,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 /**
- * Type and orientation can each be read from a stream or a buffer. Orientation reads also take a
- * ArrayPool.
+ * Type and orientation can each be read from a stream or a buffer. Orientation reads also take
+ * an ArrayPool.
  */
 public interface ImageTypeParser {
    ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;

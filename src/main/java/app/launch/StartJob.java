@@ -11,7 +11,7 @@ import app.serialization.LiveDataUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StartJob extends SuspendLambda implements Function2 {
+public final class StartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherViewModel owner;
 
     public StartJob(LauncherViewModel owner, Continuation2 continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import failure.ResultKt;
 
 // Coroutine that detaches the clicked-product holder from its observed object and clears it.
-public final class ReleaseObserversAction extends SuspendLambda implements Function2 {
+public final class ReleaseObserversAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read only when the coroutine body runs, to reach the clicked-product holder.
      */

@@ -20,7 +20,7 @@ import app.results.ResultUtils;
  * One-shot suspend body that selects the country matching a dial code and then applies the phone
  * text.
  */
-public final class CountrySelectionContinuation extends SuspendLambda implements Function1 {
+public final class CountrySelectionContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final PhoneNumberTextInputLayout layout;
     public final CharSequence text;
     public final Integer code;

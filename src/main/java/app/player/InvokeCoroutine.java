@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the callback once inside a coroutine without suspending.
  */
-public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchCallback $callback;
 
     public InvokeCoroutine(SwitchCallback switchCallback, Continuation2 continuation) {

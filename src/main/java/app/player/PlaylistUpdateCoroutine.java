@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class PlaylistUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer $player;
     public final MediaItem $mediaItem;
     public final VideoUiState $listener;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda of arity 2 that dispatches the received event and then runs the action.
  */
-public final class RolloutSyncLambda extends SuspendLambda implements Function2 {
+public final class RolloutSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RolloutAction action;
 

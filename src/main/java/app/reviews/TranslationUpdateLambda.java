@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a fetched translation in the view model, then passes the translation on unchanged.
  */
-public final class TranslationUpdateLambda extends SuspendLambda implements Function2 {
+public final class TranslationUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final ProductReviewsViewModel owner;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * CleanupCoroutine — releases every observed target that is neither in the
  * session's state list nor in the excluded list.
  */
-public final class CleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Read once per run; its value must be a Set of ObservableTarget or the loop cast fails.

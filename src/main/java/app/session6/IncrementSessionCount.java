@@ -13,7 +13,7 @@ import coroutines3.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class IncrementSessionCount extends SuspendLambda implements Function2 {
+public final class IncrementSessionCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionInfoPreferences p$;
 
     public IncrementSessionCount(SessionInfoPreferences sessionInfoPreferences, Continuation2 continuation2) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda returning the stored last crash timestamp, boxed as a Long.
  */
-public final class ReadLastCrashDate extends SuspendLambda implements Function2 {
+public final class ReadLastCrashDate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionInfoPreferences p$;
 
     public ReadLastCrashDate(SessionInfoPreferences sessionInfoPreferences, Continuation2 continuation2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Reads lastSessionTimeStampWithMinimumTimelapse, not lastSessionTimeStamp, and returns it boxed
  * as a Long.
  */
-public final class ReadLastSessionDate extends SuspendLambda implements Function2 {
+public final class ReadLastSessionDate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionInfoPreferences p$;
 
     public ReadLastSessionDate(SessionInfoPreferences sessionInfoPreferences, Continuation2 continuation2) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the stored session count boxed as an Integer; each create builds a fresh copy that
  * shares the same preferences.
  */
-public final class ReadSessionCount extends SuspendLambda implements Function2 {
+public final class ReadSessionCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionInfoPreferences p$;
 
     public ReadSessionCount(SessionInfoPreferences sessionInfoPreferences, Continuation2 continuation2) {

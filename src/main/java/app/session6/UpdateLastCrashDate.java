@@ -14,7 +14,7 @@ import coroutines3.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateLastCrashDate extends SuspendLambda implements Function2 {
+public final class UpdateLastCrashDate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionInfoPreferences p$;
     public final long $crashOccurredAt;
 

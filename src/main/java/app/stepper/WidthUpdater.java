@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the captured width into the target state once and completes without
  * suspending.
  */
-public final class WidthUpdater extends SuspendLambda implements Function2 {
+public final class WidthUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float width;
     public final FloatState target;
 

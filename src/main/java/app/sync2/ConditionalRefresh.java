@@ -15,7 +15,7 @@ import app.util.ResultKt;
  * Two-argument suspend lambda that notifies state only when a boolean flips between previous and
  * current.
  */
-public final class ConditionalRefresh extends SuspendLambda implements Function2 {
+public final class ConditionalRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean current;
     public final boolean previous;
     public final ExpandableFieldState state;

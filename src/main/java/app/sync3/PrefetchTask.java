@@ -11,7 +11,7 @@ import scope.CoroutineScope;
 /**
  * A coroutine body that passes the key to the cache's store; it never suspends.
  */
-public final class PrefetchTask extends SuspendLambda implements Function2 {
+public final class PrefetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetUserAddressUseCase cache;
     public final String key;
 

@@ -15,7 +15,7 @@ import app.core.CommonUtils;
 
 import event.SingleUseEvent;
 
-public final class ListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressResult this$0;
     public Object L$0;
 

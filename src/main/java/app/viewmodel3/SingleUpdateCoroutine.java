@@ -13,7 +13,7 @@ import app.core.CommonUtils;
 
 import ui.inputmessage.InputMessageUiState;
 
-public final class SingleUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SingleUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressResult this$0;
     public Object L$0;
 

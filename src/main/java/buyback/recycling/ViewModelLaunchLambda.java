@@ -19,7 +19,7 @@ import app.runtime.ResultKt;
  * Coroutine body that, when run, launches EmitQuaternaryEventJob for the given view model in a
  * separate coroutine on the scope that ViewModelKt.getViewModelScope returns.
  */
-public final class ViewModelLaunchLambda extends SuspendLambda implements Function2 {
+public final class ViewModelLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecyclingConfirmationViewModel viewModel;
 

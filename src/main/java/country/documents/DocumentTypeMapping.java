@@ -1,6 +1,6 @@
 package country.documents;
 
-import app.identity.DocumentType;
+import document.DocumentType;
 
 public abstract class DocumentTypeMapping {
     public static final int[] $SwitchMap$app$identity$DocumentType;

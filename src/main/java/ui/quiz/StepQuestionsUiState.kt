@@ -1,7 +1,7 @@
 package ui.quiz
 
 import android.text.SpannableString
-import app.util3.ButtonViewState
+import app.util3.RevolveButtonViewState as ButtonViewState
 import kotlin.ranges.IntRange
 
 /**

@@ -16,8 +16,8 @@ class UserAddressUseCaseImpl(
      * A failed lookup never throws here: it yields an empty address of the matching type.
      */
     override suspend fun getUserAddress(addressType: AddressType): AddressCheck {
-        // Billing is read from the cache, while every other type reads shipping from the remote
-        // source.
+        // Billing is read for BILLING and shipping for every other type, both with fromCache = true.
+        // Guess: the shipping read is the repository's cached one, like billing.
         return if (addressType == AddressType.BILLING) {
             BillingAddressDomain(
                 address = userProfileRepository.loadAddresses(true).getOrNull() ?: BillingAddress(),

@@ -15,7 +15,7 @@ import support.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DrivingLicenceEventCollector extends SuspendLambda implements Function2 {
+public final class DrivingLicenceEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrivingLicenceViewModel viewModel;
 
     public DrivingLicenceEventCollector(DrivingLicenceViewModel drivingLicenceViewModel, Continuation2 continuation2) {

@@ -21,7 +21,7 @@ import support.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DrivingLicenceLoadLambda extends SuspendLambda implements Function2 {
+public final class DrivingLicenceLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrivingLicenceViewModel viewModel;
 
     public DrivingLicenceLoadLambda(DrivingLicenceViewModel drivingLicenceViewModel, Continuation2 continuation2) {

@@ -19,7 +19,7 @@ import support.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DrivingLicenceNumberStateUpdate extends SuspendLambda implements Function2 {
+public final class DrivingLicenceNumberStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DrivingLicenceViewModel viewModel;
 

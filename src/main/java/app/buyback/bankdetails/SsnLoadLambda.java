@@ -20,7 +20,7 @@ import support.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SsnLoadLambda extends SuspendLambda implements Function2 {
+public final class SsnLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SsnViewModel viewModel;
 
     public SsnLoadLambda(SsnViewModel ssnViewModel, Continuation2 continuation2) {

@@ -18,7 +18,7 @@ import support.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SsnValidationLambda extends SuspendLambda implements Function2 {
+public final class SsnValidationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SsnViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Launches a {@link FetchIdentityStatusCoroutine} in the given scope.
  */
-public final class StartFlowCoroutine extends SuspendLambda implements Function2 {
+public final class StartFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Fields are copied into each new instance by create, so each run gets its own copy of the

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * A suspend lambda with no captures that finishes immediately. It rethrows a failed result and
  * otherwise returns Unit without suspending.
  */
-public final class UnitSuspendLambda extends SuspendLambda implements Function1 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
    public UnitSuspendLambda(int arity, Continuation2 completion) {
       super(arity, completion);
    }

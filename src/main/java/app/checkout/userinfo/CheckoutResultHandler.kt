@@ -19,7 +19,7 @@ import app.signin.model.DeliveryMethodOutcome
 import app.signin.model.PaymentParams
 import app.signin.model.ResultScreenFinished
 import app.signin.model.ResultScreenOutcome
-import app.signin.model.SignInFailed
+import app.signin.model.Failed as SignInFailed
 import app.signin.model.UnavailableReason
 import kotlinx.coroutines.launch
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that plays the coin sound once, only if sound is enabled at the moment it runs.
  */
-public final class PlayCoinSoundCoroutine extends SuspendLambda implements Function2 {
+public final class PlayCoinSoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayer soundPlayer;
     public final ComposeBooleanState soundEnabled;
 

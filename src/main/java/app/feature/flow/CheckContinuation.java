@@ -18,7 +18,7 @@ import results.ResultUtils;
 import scope.CoroutineScope;
 
 /** Reads the stored billing-address preference into a UserPreferences value. */
-public final class CheckContinuation extends SuspendLambda implements Function2 {
+public final class CheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the preference that this lambda reads.
      */

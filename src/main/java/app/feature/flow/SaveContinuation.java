@@ -20,7 +20,7 @@ import results.ResultUtils;
 import scope.CoroutineScope;
 
 /** Stores the billing-address preference from a UserPreferences value. */
-public final class SaveContinuation extends SuspendLambda implements Function2 {
+public final class SaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingPreferences owner;
     /**
      * The value to store; it is captured when the lambda is created.

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend mapper that turns one UserOrderLine into a card model; it never suspends, so it returns
  * its result directly.
  */
-public final class CollectSuspendLambda extends SuspendLambda implements Function2 {
+public final class CollectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final OrderListViewModel dependencies;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that converts one rich text node; it has no suspension points, so it finishes on
  * its first run.
  */
-public final class ConvertNodeLambda extends SuspendLambda implements Function2 {
+public final class ConvertNodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpanTreeRenderer spanTreeRenderer;
     public final CmsRichTextNode $node;
     public final GetSelectableCountryAndStatesUseCase $useCase;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A one-step coroutine that navigates to the order-line screen for paymentId.
  */
-public final class PaymentFlowContinuationA extends SuspendLambda implements Function2 {
+public final class PaymentFlowContinuationA extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OrderDetailsViewModel owner;
     public final String paymentId;

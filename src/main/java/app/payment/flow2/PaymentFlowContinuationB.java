@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A one-step coroutine that starts state observation on the owner.
  */
-public final class PaymentFlowContinuationB extends SuspendLambda implements Function2 {
+public final class PaymentFlowContinuationB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OrderDetailsViewModel owner;
 

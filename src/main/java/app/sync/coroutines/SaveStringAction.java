@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that saves the key through the owner's store and finishes without
  * ever suspending.
  */
-public final class SaveStringAction extends SuspendLambda implements Function2 {
+public final class SaveStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferenceDelegate owner;
     public final String key;
 

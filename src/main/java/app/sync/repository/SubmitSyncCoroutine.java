@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that replaces any pending suggestion work with a new delayed fetch for the query.
  */
-public final class SubmitSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String query;
     public final SearchViewModel viewModel;

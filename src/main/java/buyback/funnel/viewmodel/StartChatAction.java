@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that starts loading the chat in the view model's scope.
  */
-public final class StartChatAction extends SuspendLambda implements Function2 {
+public final class StartChatAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalmeDexViewModel owner;
 
     public StartChatAction(JalmeDexViewModel owner, Continuation completion) {

@@ -3,7 +3,7 @@ package com.jalnerio.data.api.markets.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import oc.DomainBusinessRules
+import marketdomain.DomainBusinessRules
 
 /**
  * The fields are nullable with false defaults. A missing key gives false, while an explicit JSON

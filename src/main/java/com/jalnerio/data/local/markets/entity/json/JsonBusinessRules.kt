@@ -3,7 +3,7 @@ package com.jalnerio.data.local.markets.entity.json
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import oc.DomainBusinessRules
+import marketdomain.DomainBusinessRules
 
 @JsonClass(generateAdapter = true)
 data class JsonBusinessRules(
