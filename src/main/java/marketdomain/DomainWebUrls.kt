@@ -9,9 +9,9 @@ import app.mapper.DomainModel
 data class DomainWebUrls(
     val buybackConsolesUrl: String,
     val customerSupportUrl: String,
-    // Guess: the parameter names. ApiWebUrls and ApiMarketPlace pass them by position; JsonWebUrls
-    // names the AirPods one buybackAiripodsUrl. WebUrlsLocal (buybackAirpodsUrl) and
-    // JsonMarketPlace (consolesBuybackUrl, airpodsBuybackUrl) name them otherwise.
+    // The parameter names are the ones JsonWebUrls and WebUrlsLocal pass (the AirPods one as
+    // buybackAiripodsUrl, as JsonWebUrls' KDoc says); JsonMarketPlace names two of them otherwise
+    // (consolesBuybackUrl, airpodsBuybackUrl).
     val buybackAiripodsUrl: String,
     val referFriendPath: String,
     val gdprDocumentUrl: String,

@@ -3,7 +3,7 @@ package com.jalnerio.data.local.markets.entity
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import oc.DomainWebUrls
+import marketdomain.DomainWebUrls
 
 /**
  * Missing keys read as empty strings, so callers see "" rather than null for an absent URL.
@@ -25,7 +25,7 @@ data class WebUrlsLocal(
     override fun mapToDomain(): DomainModel = DomainWebUrls(
         buybackConsolesUrl = buybackConsolesUrl,
         customerSupportUrl = customerSupportUrl,
-        buybackAirpodsUrl = buybackAirpodsUrl,
+        buybackAiripodsUrl = buybackAirpodsUrl,
         referFriendPath = referFriendPath,
         gdprDocumentUrl = gdprDocumentUrl,
         rendaViaUrl = rendaViaUrl
