@@ -62,9 +62,9 @@ interface EventSink : DefaultLifecycleObserver, ListenerRegistry {
     /** Called when the screen is ready; does nothing unless the screen overrides it. */
     fun onReady() {}
 
-    /** Sends [event] through [trackEvent]. */
+    /** Sends [event]; the same as [sendScreenEvent]. */
     fun postScreenEvent(event: AnalyticsEvent) {
-        trackEvent(event)
+        sendScreenEvent(event)
     }
 
     override fun onResume(owner: LifecycleOwner) {

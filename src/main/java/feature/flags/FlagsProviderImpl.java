@@ -12,7 +12,6 @@ import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer;
 import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainer;
 
 import org.koin.core.Koin;
-import org.koin.core.context.GlobalContext;
 
 import provider.Provider2;
 
@@ -25,12 +24,12 @@ public final class FlagsProviderImpl implements FlagsProvider, Provider2 {
     public final Object lazyContainers = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FactoryLambda(18, this));
 
     /**
-     * Guess: the lost helper (DeviceNameFormatter.I()) hands out the global Koin, as Provider2's
-     * default does.
+     * Guess: the lost helper (DeviceNameFormatter.I()) hands out the global Koin, Provider2's
+     * default.
      */
     @Override
     public final Koin getDelegate() {
-        return GlobalContext.INSTANCE.get();
+        return Provider2.super.getDelegate();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.checkout.model
 
 /**
- * Shape matches Normal, but its separate type lets a "when" on ButtonType handle it apart.
+ * Shape matches Normal, but its separate type lets a "when" on DetailLine handle it apart.
  */
 data class Promo(val text: String, val value: String) : DetailLine
