@@ -46,7 +46,7 @@ import delivery.PostDeliveryAction
 import extractor.PeekableInput
 import immutables.ImmutableLists
 import lookup.LookupContinuation
-import app.resources10.StringResourceIds as OrderStrings
+import ordersres.OrderStrings
 import tabs.TabsCallbackProxy
 import android.content.Context
 import android.content.Intent

@@ -34,8 +34,8 @@ public final class StickyBarAttachListener implements View.OnAttachStateChangeLi
             throw new IllegalStateException("StickyBar should be child of a ConstraintLayout");
         }
         // Applies the layout first, and only then creates and adds the divider.
-        StickyBar.applyGravityLayout(stickyBar);
-        View view2 = StickyBar.createDivider(stickyBar, this.context);
+        stickyBar.constrainToParentEdge();
+        View view2 = stickyBar.createDivider(this.context);
         stickyBar.addView(view2);
     }
 

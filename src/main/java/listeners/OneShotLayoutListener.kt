@@ -4,11 +4,8 @@ import android.view.View
 import app.res.generated.AnimRes as TransitionIds
 import com.jalnerio.design.system.banner.alert.BannerView
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
-import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
-import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
-import com.google.android.material.bottomappbar.BottomAppBar
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 
@@ -44,33 +41,9 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 view.removeOnLayoutChangeListener(this)
                 (target as ImagesViewerActivity).startPostponedEnterTransition()
             }
-            3 -> {
-                (target as BottomAppBar.Behavior).javaClass
-                throw NullPointerException()
-            }
-            4 -> {
-                view.removeOnLayoutChangeListener(this)
-                val fragment = target as TouchInputTestFragment
-                val touchGrid = fragment.binding.touchGrid
-                // Measured sizes are only meaningful after a layout pass, so the grid size is
-                // reported here and only once.
-                // The built touch test view model (ProfileViewModel) takes the grid size as
-                // onScreenSizeChanged, as the fragment itself calls it.
-                fragment.viewModel.onScreenSizeChanged(
-                    touchGrid.measuredWidth,
-                    touchGrid.measuredHeight
-                )
-            }
-            5 -> {
-                view.removeOnLayoutChangeListener(this)
-                val fragment = target as TouchScreenTestFragment
-                val touchGrid = fragment.binding.touchGrid
-                // The grid is built once from the measured size of the first layout.
-                fragment.viewModel.buildGrid(
-                    touchGrid.measuredWidth,
-                    touchGrid.measuredHeight
-                )
-            }
+            // Kinds 3, 4 and 5 (no file builds them) live in the kept-out Lost/Library parts of this
+            // group and throw here.
+            3, 4, 5 -> throw IllegalArgumentException("Unknown mode $mode")
             else -> {
                 view.removeOnLayoutChangeListener(this)
                 val dialog = target as CareSosDialog

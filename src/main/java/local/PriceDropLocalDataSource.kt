@@ -1,6 +1,8 @@
 package local
 
+import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
+import app.alert.store.DeleteAlertTask
 import app.alert.store.AlertDao
 import app.db.WorkQueryStatement
 import app.pricedrop.model.MelroDexLocal
@@ -17,6 +19,11 @@ class PriceDropLocalDataSource(
     /** Saves the alert, replacing the stored one of the same alertId. */
     suspend fun saveAlert(alert: MelroDexLocal) {
         dao.database.withTransaction { dao.insertAdapter.insert(alert) }
+    }
+
+    /** Deletes the stored alert of [alertId] (DeleteAlertTask, in its own transaction). */
+    suspend fun deleteAlert(alertId: Long) {
+        CoroutinesRoom.execute(dao.database, true, DeleteAlertTask(dao, alertId))
     }
 
     /** Deletes every stored alert. */

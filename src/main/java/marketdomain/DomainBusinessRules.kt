@@ -8,7 +8,8 @@ import app.mapper.DomainModel
  */
 data class DomainBusinessRules(
     // Guess: the parameter names. BusinessRules passes them by position; JsonBusinessRules names
-    // them buybackEnabled...; BusinessRulesLocal names them isBuybackEnabled...
+    // them buybackEnabled..., and BusinessRulesLocal passes its isBuybackEnabled... flags under
+    // these names.
     val buybackEnabled: Boolean,
     val whatsAppEnabled: Boolean,
     val diagnosticEnabled: Boolean,

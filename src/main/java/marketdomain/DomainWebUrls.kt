@@ -9,9 +9,8 @@ import app.mapper.DomainModel
 data class DomainWebUrls(
     val buybackConsolesUrl: String,
     val customerSupportUrl: String,
-    // The parameter names are the ones JsonWebUrls and WebUrlsLocal pass (the AirPods one as
-    // buybackAiripodsUrl, as JsonWebUrls' KDoc says); JsonMarketPlace names two of them otherwise
-    // (consolesBuybackUrl, airpodsBuybackUrl).
+    // The parameter names are the ones JsonWebUrls passes (the AirPods one as buybackAiripodsUrl,
+    // as its KDoc says); WebUrlsLocal and JsonMarketPlace pass their arguments under these names.
     val buybackAiripodsUrl: String,
     val referFriendPath: String,
     val gdprDocumentUrl: String,

@@ -1,13 +1,16 @@
 package orders
 
 import android.os.Parcelable
-import app.customer2.Avatar
+import app.customer2.CustomerRequest
 import app.merchant.Merchant2
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 
 /**
  * Parcelize generates the Parcelable code, so every property type must be parcelable.
+ *
+ * Guess: customerRequest's lost type app.customer2.Avatar is app.customer2.CustomerRequest, the
+ * only class of that package and a Parcelable.
  */
 @Parcelize
 data class OrderLine(
@@ -16,6 +19,6 @@ data class OrderLine(
     val shippingDate: Date?,
     val productOrder: ProductOrder,
     val warrantyLimitDate: Date?,
-    val customerRequest: Avatar,
+    val customerRequest: CustomerRequest,
     val merchant: Merchant2,
 ) : Parcelable

@@ -1,7 +1,7 @@
 package rendavia
 
 import android.os.Parcelable
-import discount.DiscountKind
+import app.api.model.RendaViaKind
 import entry.StudentDiscountFeature
 import app.nav.market.ArrayCopyBase
 import app.nav.context.LaunchMode
@@ -38,6 +38,9 @@ object StudentDiscountFeatureDelegate : ArrayCopyBase(), StudentDiscountFeature 
 
     /**
      * Fixed locally and not taken from the delegate.
+     *
+     * Guess: the lost discount.DiscountKind.STUDENT_DISCOUNT is RendaViaKind's only constant
+     * STUDENT_OFFER, the route origin RendaViaFeatureDelegate uses for the same feature.
      */
-    override val routeType: NavDirectionContext = NavDirectionContext(DiscountKind.STUDENT_DISCOUNT)
+    override val routeType: NavDirectionContext = NavDirectionContext(RendaViaKind.STUDENT_OFFER)
 }

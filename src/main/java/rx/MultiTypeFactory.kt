@@ -35,13 +35,24 @@ class MultiTypeFactory(
 
     companion object {
         /**
-         * The error banner a view model hands to its toast callback: the message as title, or, when a
-         * title is given (the decompiled (12, message, title) callers), that title over the message.
+         * The error banner a view model hands to its toast callback: [errorDescription] as title, or,
+         * when a title is given, that title over the description.
          */
         @JvmStatic
-        fun createErrorBanner(message: String, title: String? = null): app.ui.feedback.BmToastData =
-            if (title == null) app.ui.feedback.BmToastData(title = message, text = "", type = app.ui.feedback.Status2.ERROR)
-            else app.ui.feedback.BmToastData(title = title, text = message, type = app.ui.feedback.Status2.ERROR)
+        fun createErrorBanner(errorDescription: String, title: String? = null): app.ui.feedback.BmToastData =
+            if (title == null) app.ui.feedback.BmToastData(title = errorDescription, text = "", type = app.ui.feedback.Status2.ERROR)
+            else app.ui.feedback.BmToastData(title = title, text = errorDescription, type = app.ui.feedback.Status2.ERROR)
+
+        /**
+         * The form the decompiled callers write, (mask, description, title): [defaults] is the
+         * default-argument mask of the form above; with bit 1 set (14) the title was left out and its
+         * slot holds null, with bit 1 clear (12) the title is given.
+         * Guess: bits 2 and 3, set in every call, stand for further parameters that were always left
+         * out and are not kept.
+         */
+        @JvmStatic
+        fun createErrorBanner(defaults: Int, errorDescription: String, title: String?): app.ui.feedback.BmToastData =
+            createErrorBanner(errorDescription, if (defaults and 2 != 0) null else title)
 
         /**
          * Guess: the neutral banner is laid out like [createErrorBanner] (the message as title, or the

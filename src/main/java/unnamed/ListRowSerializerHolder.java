@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ListRowSerializerHolder{ 
 
     /**
-     * Always returns the same shared ObjectDataSerializer instance.
+     * Always returns the same shared ObjectData serializer instance.
      */
     @NotNull
-    public final KSerializer serializer(){ return ObjectDataSerializer.INSTANCE; }  
+    public final KSerializer serializer(){ return ObjectData.Companion.serializer(); }  
     
 };

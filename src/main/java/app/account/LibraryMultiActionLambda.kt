@@ -1,8 +1,5 @@
 package app.account
 
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
 import analytics.events2.AnalyticsUtils
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
@@ -29,7 +26,7 @@ import app.geometry.PackedPosition
 import app.geometry.packing.pack
 import app.screen.base3.BaseActivity2
 import ui.imagesviewer.ImagesViewerInitializer
-import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
+import app.images.viewer.ImagesViewerViewModel
 import app.lambdas.SerializerHolderLambda
 import app.mvi.ViewModelOwner
 import app.screens.base.BaseStateFragment
@@ -54,14 +51,14 @@ import app.text.selection.SelectionMapping
 import app.text.selection.TextLayoutHolder
 import app.touchinput.SessionManager
 import app.touchinput.TouchInputBaseViewModel
-import app.semantics.SemanticsAction
+import app.ui.actions.SemanticsAction
 import app.ui.actions.SemanticsHolder
 import app.ui.collection.NodeStack
 import app.ui.embedded.EmbeddedViewHolder
 import app.ui.lifecycle.ViewModelSource
 import app.ui.modifier.Node
 import app.ui.node.ForwardingNode
-import app.catalog.model.ItemRef
+import app.ui.node.ItemRef
 import app.ui.node.NodeHolder
 import app.repository4.RepositoryHolder
 import app.ui.node.TraversableNode
@@ -70,7 +67,7 @@ import app.ui.owner.FragmentOwnerHolder
 import app.ui.platform.AndroidOwner
 import app.ui.platform.PlaceNode
 import app.ui.platform.ScrollHost
-import ui.layout.ScrollState
+import app.ui.platform.ScrollState
 import app.ui.semantics.NodeConfiguration
 import app.ui.sheet.SheetBlock
 import app.ui.sheet.SheetController

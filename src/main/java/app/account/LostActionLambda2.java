@@ -1,7 +1,7 @@
 package app.account;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerImpl;
 import app.common.AppBarComposables;
 import app.compose.runtime.ComposerEmpty;
 import app.compose2.UnitActionInvoker;

@@ -34,8 +34,7 @@ import snackbarstate.SnackbarState
 import text.TextStyleSpec
 import theme.TextColors
 import tips.TipItem
-import app.favorites2.JalmeDexScreen
-
+import tipsscreen.JalmeDexScreen
 /**
  * The kinds of the R8 lambda group ComposeContentLambda that no file creates (composable bodies of screens that build their content elsewhere), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.

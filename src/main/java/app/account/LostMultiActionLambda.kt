@@ -1,6 +1,5 @@
 package app.account
 
-import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.accessories.AccessoriesInvoker
@@ -19,7 +18,7 @@ import app.velverix.VelveRixBaseViewModel
 import app.filters.ui.FilterBaseViewModel
 import app.screen.base3.BaseActivity2
 import ui.imagesviewer.ImagesViewerInitializer
-import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
+import app.images.viewer.ImagesViewerViewModel
 import app.mvi.ViewModelOwner
 import app.screens.base.BaseStateFragment
 import app.screen.base2.BaseScreen
@@ -34,7 +33,7 @@ import app.text.input.ScrollEvent
 import app.touchinput.SessionManager
 import app.touchinput.TouchInputBaseViewModel
 import app.ui.lifecycle.ViewModelSource
-import app.catalog.model.ItemRef
+import app.ui.node.ItemRef
 import app.repository4.RepositoryHolder
 import app.ui.node.ViewHostHolder
 import app.ui.owner.FragmentOwnerHolder

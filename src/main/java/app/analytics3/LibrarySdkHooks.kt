@@ -40,7 +40,7 @@ import samplerate.SampleRateProvider
 import analytics.sampling.SampleRateWarningMessage
 import samplers.Sampler
 import sampling.AnalyticsSampler
-import app.datacontext.SdkContext
+import sdkcontext.SdkContext
 import app.permission.CommonUtils
 import java.io.File
 import java.security.NoSuchAlgorithmException

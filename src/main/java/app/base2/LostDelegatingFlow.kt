@@ -1,11 +1,11 @@
 package app.base2
 
-import account2.AccountViewModel
+import account.AccountViewModel
 import addresses.AddressesViewModel
 import catalog.CatalogViewModel
 import checkout.CheckoutViewModel
 import delivery.DeliveryViewModel
-import app.favorites.screen.FavoritesViewModel
+import favorites.FavoritesViewModel
 import flowutils.FlowTransform
 import flowutils.TransformCollector
 import kotlinx.coroutines.flow.Flow
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import messages.MessagesCollector
 import messages.MessagesViewModel
 import notifications.NotificationsViewModel
-import app.fragment2.PaymentViewModel
-import app.profile.ProfileViewModel
-import buyback.recycling.RecyclingViewModel
+import payment.PaymentViewModel
+import profile.ProfileViewModel
+import recycling.RecyclingViewModel
 import reviews.ReviewsCollector
 import reviews.ReviewsViewModel
 import sales.SalesDetailViewModel
 import app.shop.search.SearchViewModel
-import app.base5.SettingsViewModel
+import settings.SettingsViewModel
 import tracking.TrackingViewModel
 import wallet.WalletCollector
 import wallet.WalletViewModel

@@ -1,6 +1,6 @@
 package app.base2
 
-import app.buyback2.SummaryState as BuybackSummaryState
+import app.buyback2.BuybackSummaryState
 import app.review5.MaxRate
 import app.review5.MinRate
 import app.review5.RateRange

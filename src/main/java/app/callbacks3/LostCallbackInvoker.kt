@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import app.bluetooth.BluetoothAdapterProvider
 import app.callbackholders.ActionCallbacks
-import privacy.settings.CheckboxItem
+import app.checkboxes.CheckboxItem
 import app.checkboxes.ToggleItem
 import app.clickables.ClickableItem
 import app.content.ContentLoaderViewModel
@@ -15,8 +15,7 @@ import app.buyback.counteroffer.CounterOfferViewModel
 import app.counteroffer.events.OpenHelpLinkEvent
 import app.diagnostic.DiagnosticRouter
 import app.device.capability.Diagnostic
-import app.palette.DimensionResources as DimenResourceIds
-import androidx.core.content.IntentCompat
+import app.dimens.DimenResourceIds
 import app.serialization.LiveDataUtils
 import app.market.PersistedMarket
 import app.origin.Origin

@@ -7,13 +7,13 @@ import address3.AddressType
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import brimetix.LoadAddressesContinuation
-import app.address.AddressOrigin as AccountAddressOrigin
+import app.address5.AccountAddressOrigin
 import text.highlight.AddressSuggestion
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import app.analytics8.AnalyticsProperty
 import app.analytics8.RecommendationPlacement
-import app.recommendations.ClickedProductContext
+import app.cart.ClickedProductContext
 import app.catalog.model.PickerItem
 import app.checkout.viewmodel.ProductCustomizationViewModel
 import app.comments.ChangeEvent
@@ -53,15 +53,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import address.search.AddressSearch
 import com.google.android.gms.internal.measurement.V1_2
-import analytics.events2.ListContext
-import app.cart.ShakeTitles
-import app.core.providers.AppInitializer
-import app.product.content.LoadProductCoroutine
-import app.review.content.ReviewSummaryContent
-import app.shake.ShakeReward
-import app.shake.ShakeState
-import app.shakemessages.ShakeMessageType
-import app.util8.MessageHost
 
 /**
  * The app cases of the R8 lambda group SwitchCallback that no file constructs (moved out of it,
@@ -114,24 +105,6 @@ class LostSwitchCallback(
             if (!addressSearch.isSubmitting) {
                 addressSearch.viewModelScope.launch(block = LoadAddressesContinuation(addressSearch, suggestion))
             }
-            Unit
-        }
-        11 -> {
-            val state = (argument as MutableState<ShakeState>).value
-            // Only a reward state builds a reveal message. Every other shake state, including a
-            // still pending one, shows the error title.
-            val message = if (state is ShakeReward) {
-                ShakeTitles.revealTitle(
-                    ShakeMessageType.ShakeReveal,
-                    state.discount.amount.toInt(),
-                    state.code,
-                    state.title,
-                    state.subtitle,
-                )
-            } else {
-                ShakeMessageType.ShakeError.title
-            }
-            (target as MessageHost).showMessage(message, AppInitializer(24))
             Unit
         }
         14 -> {
@@ -245,42 +218,6 @@ class LostSwitchCallback(
                     // A missing price passes a null amount to the refresh.
                     viewModel.refreshProduct(pickerItem.productId, price?.amount, null, false)
                 }
-            }
-            Unit
-        }
-        20 -> {
-            val offer = (argument as ReviewSummaryContent).offer
-            val listingId = offer.listingId
-            val viewModel = target as ProductCustomizationViewModel
-            // Taps made while a load is running are ignored, so no second product load or
-            // duplicate event is sent. A null value counts as not loading.
-            if (viewModel.isLoading.value != true) {
-                val screenEvent = viewModel.screenEvent
-                if (screenEvent != null) {
-                    val listContext = ListContext(
-                        screenEvent.listPosition,
-                        screenEvent.listName,
-                        screenEvent.sectionPosition,
-                        screenEvent.sectionName,
-                    )
-                    val event = ProductScreenEvent(
-                        screenEvent = screenEvent,
-                        listingId = screenEvent.listingId,
-                        productId = screenEvent.productId,
-                        model = screenEvent.model,
-                        name = screenEvent.model,
-                        brand = screenEvent.brand,
-                        price = screenEvent.price,
-                        category = screenEvent.category,
-                        grade = screenEvent.grade,
-                        seller = screenEvent.seller,
-                        listContext = listContext,
-                    )
-                    ComponentHelpers.sendScreenEvent(viewModel, event)
-                }
-                // The load runs even when there is no screen event, in which case only the
-                // analytics event is skipped.
-                viewModel.viewModelScope.launch(block = LoadProductCoroutine(viewModel, listingId, offer.offerId))
             }
             Unit
         }

@@ -27,7 +27,7 @@ import cardpayment.CardEncryptionCallbacks
 import category.CategoryQuestionState
 import checkout.CheckoutResult
 import com.jalnerio.data.models.payment.PaymentProblemDetail
-import app.ui.feedback.BmToastData as ToastData
+import com.jalnerio.design.system.banner.alert.ToastData
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.statustracker.StatusTracker
 import com.jalnerio.design.system.widget.textfield.DatePickerInputLayout
@@ -39,7 +39,7 @@ import com.jalnerio.features.ecommerce.cart.presentation.deleveryinfo.ui.Deliver
 import com.jalnerio.features.ecommerce.cart.presentation.servicefee.ui.ServiceFeeDialogFragment
 import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionFragment
 import com.jalnerio.features.funnel.questions.pages.question.category.CategoryQuestionFragment
-import event.SingleUseEvent as Event
+import com.jalnerio.foundation.core.architecture.livedata.event.Event
 import com.jalnerio.foundation.navigation.model.NavigationCommand
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
 import com.google.android.gms.internal.measurement.O1_2
@@ -59,17 +59,17 @@ import identity.IdentityLoading
 import identity.IdentityState
 import imagerequests.ImageLoadListener
 import imagerequests.ImageRequests
-import app.ui.loader.ImageLoader
+import images.ImageLoader
 import app.image.ImageResource
 import java.util.Date
 import java.util.TimeZone
-import kotlinx.coroutines.Job as Cancelable
+import jobs.Cancelable
 import kotlin.jvm.internal.Ref
 import listing.ListingItemTransform
 import listing.ListingViewModel
 import logbuffer.LogBuffer
 import app.logging.util.LogParameters
-import app.logging.util.info
+import logging.info
 import notificationnav.NotificationNavigation
 import notificationstate.NotificationEvent
 import org.koin.core.context.GlobalContext

@@ -1,6 +1,5 @@
 package app.compose
 
-import org.koin.core.annotation.KoinInternalApi
 import accountbinding.AccountAddressFormBinding
 import binding.AccountAddressViews
 import accountbinding.AccountDeletionErrorBinding
@@ -18,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import shared.bundlebanner.nav.BundleBannerParams
-import app.ui.compose4.DeferredCallback
+import callbacks.DeferredCallback
 import diagnostic.camera.CameraParentViewModel
 import cards.ResultStateCardBinding
 import cards.TitledCardBinding
@@ -63,23 +62,22 @@ import com.google.android.material.textfield.TextInputEditText
 import diagnosticbinding.DiagnosticDetailBinding
 import diagnosticbinding.DiagnosticResultBinding
 import diagnostic.model.DiagnosticContext
-import diagnostic.model.DiagnosticContext as ScreenDirection
+import diagnosticnav.ScreenDirection
 import diagnosticres.DiagnosticIds
-import app.diagnostic3.LayoutRes as DiagnosticLayouts
+import diagnosticres.DiagnosticLayouts
 import favorites.FavoritesIdRes
 import favorites.FavoritesLayoutRes
 import favoritesbinding.LoginPromptFavoritesBinding
 import gdpr.GdprLayoutRes
 import gdprbinding.GdprBinding
-import app.search.results.ProductSearchLoader as InjectedInstance
-import androidx.core.content.IntentCompat
+import injected.InjectedInstance
 import listing.ListingViewModel
 import galvevel.MicrophonePermissionCheckViewModel
 import app.orders.OrdersLayoutIds
 import app.orders.OrdersViewIds
 import ordersbinding.OrdersBinding
-import payment.res.ViewIds as PaymentWebIdRes
-import payment.res.LayoutIds as PaymentWebLayoutRes
+import paymentweb.PaymentWebIdRes
+import paymentweb.PaymentWebLayoutRes
 import paymentwebbinding.PaymentWebTrampolineBinding
 import melrodex.MelroDexIdRes
 import melrodex.MelroDexLayoutRes
@@ -89,19 +87,15 @@ import productbinding.CarrierInfoBinding
 import productbinding.NewBatteryBinding
 import productbinding.SimCardBinding
 import provided.ProvidedInstance
-import androidx.compose.runtime.ProvidedValue
-import org.koin.android.ext.android.getKoinScope
-import app.compose.ToastResult as SnackbarOutcome
-import app.compose.ComposeToastData as SnackbarEntry
-import org.koin.androidx.viewmodel.resolveViewModel
-import viewutils.ViewUtils.findChildViewById
+import provided.ProvidedValue
+import snackbar.SnackbarOutcome
+import viewmodels.resolveViewModel
+import views.findChildViewById
 import kotlin.coroutines.resume
-import app.res.ids.LayoutIds as AccountLayoutIds
-import app.res.ids.ViewIds as AccountViewIds
-import app.productpage.res.LayoutIds as ProductLayoutIds
-import app.productpage.res.ViewIds as ProductViewIds
-import androidx.core.os.BundleCompat
-
+import accountres.LayoutIds as AccountLayoutIds
+import accountres.ViewIds as AccountViewIds
+import productres.LayoutIds as ProductLayoutIds
+import productres.ViewIds as ProductViewIds
 /**
  * The kinds of the R8 lambda group ViewFactoryLambda that no file creates (a provided-instance pass-through, a deferred callback and a listing reload), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.

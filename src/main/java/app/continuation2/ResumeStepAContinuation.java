@@ -3,8 +3,9 @@ package app.continuation2;
 import app.coroutines5.Continuation3;
 
 /**
- * Holds suspension state while repository.load runs; savedRepository carries the receiver across
- * the suspension.
+ * Holds suspension state while repository.getCurrentMarket runs; savedRepository carries the
+ * receiver across the suspension (getCurrentMarket is the one no-argument suspend function of
+ * MarketRepository that uses its receiver after suspending).
  */
 public final class ResumeStepAContinuation extends Continuation3 {
     public int label;
@@ -20,8 +21,8 @@ public final class ResumeStepAContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call so load reuses this frame.
+        // Setting the sign bit marks this as a resumed call so getCurrentMarket reuses this frame.
         this.label = this.label | 0x80000000;
-        return repository.load(this);
+        return repository.getCurrentMarket(this);
     }
 }

@@ -3,7 +3,10 @@ package app.continuation2;
 import app.coroutines5.Continuation3;
 
 /**
- * Suspension state for repository.refresh, which is re-entered with this frame on resume.
+ * Suspension state for repository.getMarketPlaces, which is re-entered with this frame on resume.
+ *
+ * Guess: of the two no-argument suspend functions that do not keep the receiver (getMarketPlaces,
+ * getCurrentMarketName), this frame and ResumeStepDContinuation take them in source order.
  */
 public final class ResumeStepCContinuation extends Continuation3 {
     public int label;
@@ -18,8 +21,8 @@ public final class ResumeStepCContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit tells refresh it is resuming rather than starting.
+        // Sign bit tells getMarketPlaces it is resuming rather than starting.
         this.label = this.label | 0x80000000;
-        return repository.refresh(this);
+        return repository.getMarketPlaces(this);
     }
 }

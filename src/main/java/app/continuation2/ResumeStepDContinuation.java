@@ -3,7 +3,10 @@ package app.continuation2;
 import app.coroutines5.Continuation3;
 
 /**
- * Suspension state for repository.sync, re-entered with this frame when resumed.
+ * Suspension state for repository.getCurrentMarketName, re-entered with this frame when resumed.
+ *
+ * Guess: the second of the two no-argument suspend functions that do not keep the receiver, as
+ * ResumeStepCContinuation says.
  */
 public final class ResumeStepDContinuation extends Continuation3 {
     public int label;
@@ -18,8 +21,8 @@ public final class ResumeStepDContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit tells sync it is resuming rather than starting.
+        // Sign bit tells getCurrentMarketName it is resuming rather than starting.
         this.label = this.label | 0x80000000;
-        return repository.sync(this);
+        return repository.getCurrentMarketName(this);
     }
 }

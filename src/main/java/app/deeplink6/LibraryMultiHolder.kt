@@ -52,8 +52,7 @@ import comparators.KindComparator
 
 import contextgraph.ContextGraph
 
-import dates.DateFormatter as DateFormats
-
+import dates.DateFormats
 import extractor.ExtractorOutput
 import extractor.TrackOutput
 
@@ -85,16 +84,14 @@ import lifecyclelocals.LifecycleLocals
 
 import liststate.ListStateProvider
 
-import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
-import androidx.paging.LoadState.Error as LoadStateError
-import androidx.paging.LoadState.Loading as LoadStateLoading
-import androidx.paging.LoadState.NotLoading as LoadStateNotLoading
-import androidx.paging.LoadStates
-import androidx.paging.LoadType
-
-import app.logging.util.log
-
+import loadstates.CombinedLoadStates
+import loadstates.LoadState
+import loadstates.LoadStateError
+import loadstates.LoadStateLoading
+import loadstates.LoadStateNotLoading
+import loadstates.LoadStates
+import loadstates.LoadType
+import logging.log
 import logtags.LogTag
 
 import mapping.Mapper
@@ -137,14 +134,13 @@ import ordermodel.UserOrderLine
 import outconfig.OutConfig
 
 import paymentheader.HeaderInfo
-import models.POTextStyle as TextStyle
-
+import models.TextStyle
 import pricedactions.PricedActionFactory
 
 import runtime.ComposeRuntime
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer.Companion as ComposerSentinels
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerSentinels
 import runtime.StateHolder
 
 import saveable.StateRegistry
@@ -165,7 +161,7 @@ import shared.RepositoryGraph
 import silence.SilenceSkippingProcessor
 
 import skeletonadapter.SkeletonAdapter
-import skeleton.Skeleton
+import skeletonapi.Skeleton
 import app.skeleton.SkeletonConfig
 import skeletontype.SkeletonType
 
@@ -174,7 +170,7 @@ import standardactions.StandardActionFactory
 import stateanimation.StateTuple
 
 import flow.FlowBuilders
-import kotlinx.coroutines.flow.MutableStateFlow
+import flow.MutableStateFlow
 import flow.ReadOnlyStateFlow
 
 import stateupdates.StateUpdateFunction
@@ -199,7 +195,6 @@ import tokenresult.TokenResult
 import tracking.TrackingStepUiModel
 import tracking.TrackingStyle
 import tracking.TrackingUiModel
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.camera.core.impl.s_2
 
 /**

@@ -185,7 +185,7 @@ class ModuleDefinitions(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity
             // Downloads take their cookies from the resolved CookieManagerProvider.
             FileDownloader(
                 context = scope.get<Context>(),
-                cookieManagerProvider = scope.get<CookieManagerProvider>()
+                cookieManager = scope.get<CookieManagerProvider>()
             )
         }
         19 -> {

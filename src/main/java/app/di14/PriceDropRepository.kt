@@ -10,7 +10,7 @@ import pricedrop.PriceDropAlert
 import pricedrop.PriceDropRepository as PriceDropRemoteDataSource
 
 class PriceDropRepository(
-    private val localDataSource: PriceDropLocalDataSource,
+    val localDataSource: PriceDropLocalDataSource,
     private val remoteDataSource: PriceDropRemoteDataSource
 ) {
     suspend fun createMelroDex(

@@ -52,6 +52,7 @@ import app.types.TypeName
 import scopes.ChannelScope
 import semantics.SemanticsBuilder
 import util.HashCombiner
+import kotlin.jvm.functions.Function1
 
 /**
  * The indices of the R8-merged lambda group DiModuleInitializer that no file creates (moved out of

@@ -10,6 +10,7 @@ import app.checkout5.CartFooterItem
 import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
 import app.checkout5.CartTotalPriceCtaItem
 import app.core.base.FilterListItem
+import app.details.DetailsRowItem
 import app.searchcategory.SearchCategoryItem
 import app.selection.SelectableItem
 import buyback.identitydocument.IdentityDocumentTypeChoiceItem
@@ -43,9 +44,9 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        // Kinds 8, 11, 12, 16, 18, 19, 21, 25 and 26 and the last branch (no file builds this callback
+        // Kinds 8, 11, 12, 16, 18, 19, 21 and 25 and the last branch (no file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
-        8, 11, 12, 16, 18, 19, 21, 25, 26 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> {
             (oldItem as SelectableItem).id == (newItem as SelectableItem).id && oldItem.isEnabled == newItem.isEnabled && oldItem.isSelected == newItem.isSelected
         }
@@ -67,6 +68,7 @@ class DiffCallback(
         22 -> (oldItem as CartTotalPriceCtaItem).totalPrice == (newItem as CartTotalPriceCtaItem).totalPrice && oldItem.shippingPrice == newItem.shippingPrice && oldItem.discount == newItem.discount && oldItem.isEnabled == newItem.isEnabled && oldItem.isLoading == newItem.isLoading && oldItem.subtotal == newItem.subtotal && oldItem.ctaLabel == newItem.ctaLabel
         23 -> (oldItem as Offer).matches(newItem as Offer)
         24 -> (oldItem as Uri) == (newItem as Uri)
+        26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id && oldItem.label == newItem.label && oldItem.isHighlighted == newItem.isHighlighted && oldItem.value == newItem.value
         27 -> (oldItem as Item) == (newItem as Item)
         28 -> (oldItem as TitleColoredItem) == (newItem as TitleColoredItem)
         else -> throw IllegalArgumentException("Unknown diff kind $kind")
@@ -90,9 +92,9 @@ class DiffCallback(
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
-        // Kinds 8, 11, 12, 16, 18, 19, 21, 25 and 26 (no file builds this callback with them) live
+        // Kinds 8, 11, 12, 16, 18, 19, 21 and 25 (no file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
-        8, 11, 12, 16, 18, 19, 21, 25, 26 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
         10 -> (oldItem as String) == (newItem as String)
         13 -> (oldItem as FilterListItem).id == (newItem as FilterListItem).id
@@ -106,6 +108,7 @@ class DiffCallback(
         // called for kind 23.
         23 -> false
         24 -> (oldItem as Uri) == (newItem as Uri)
+        26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id
         27 -> (oldItem as Item).title == (newItem as Item).title
         28 -> (oldItem as TitleColoredItem).title == (newItem as TitleColoredItem).title
         else -> true

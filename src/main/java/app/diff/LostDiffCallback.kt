@@ -7,14 +7,13 @@ import app.buyback.state2.InstructionUiState
 import app.checkout.receipt.Offer
 import app.checkout5.CartFooterItem
 import app.checkout5.CartInfoBlockItem
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
+import app.checkout5.CartOutOfStockItem
 import app.checkout5.CartProductItem
 import app.checkout5.CartSwapItem
 import app.checkout5.CartTotalPriceCtaItem
 import app.checkout5.Condition
 import app.core.base.FilterListItem
 import app.details.DetailsHeaderItem
-import app.details.DetailsRowItem
 import app.form.FormField
 import app.form.FormItem
 import app.gallery.GalleryItem
@@ -34,7 +33,7 @@ import androidx.recyclerview.widget.c_2
 /**
  * The kinds of the R8 lambda group DiffCallback that no file builds the callback with (moved out of
  * it, bodies unchanged): list-item comparisons for item types that are lost or have other fields in
- * this code (recommendation sections, form items, cart lines, details rows, gallery items, buyback sale
+ * this code (recommendation sections, form items, cart lines, details headers, gallery items, buyback sale
  * items). They are kept out of the build; DiffCallback now throws for these kinds.
  */
 class LostDiffCallback(
@@ -76,7 +75,6 @@ class LostDiffCallback(
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id && oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle && oldItem.description == newItem.description && oldItem.price == newItem.price && oldItem.imageUrl == newItem.imageUrl && oldItem.isSelected == newItem.isSelected
         11 -> (oldItem as BuybackSaleUiItem) == (newItem as BuybackSaleUiItem)
         25 -> (oldItem as DetailsHeaderItem) == (newItem as DetailsHeaderItem)
-        26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id && oldItem.label == newItem.label && oldItem.isHighlighted == newItem.isHighlighted && oldItem.value == newItem.value
         else -> (oldItem as GalleryItem).id == (newItem as GalleryItem).id
     }
 
@@ -99,7 +97,6 @@ class LostDiffCallback(
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
         11 -> (oldItem as BuybackSaleUiItem).sale.id == (newItem as BuybackSaleUiItem).sale.id
         25 -> (oldItem as DetailsHeaderItem).id == (newItem as DetailsHeaderItem).id
-        26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id
         else -> throw IllegalArgumentException("Unknown diff kind $kind")
     }
 }

@@ -22,7 +22,7 @@ import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
 import com.google.android.gms.location.LocationRequest
 import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
+import app.connectivity3.ConnectivityTestViewModel
 import bindings.ConnectivityTestBinding
 import bindings.FragmentDiagnosticBinding
 import deeplinks.DeepLink

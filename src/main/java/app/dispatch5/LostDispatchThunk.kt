@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import actions.ClickActions
 import analytics.events2.AnalyticsEvent
 import app.analytics.events3.ScreenEventParams
-import app.coroutines.CoroutineLauncher
+import app.coroutines5.CoroutineLauncher
 import app.home5.RefreshResultsCoroutine
 import app.parcel2.FunctionalErrorModel
 import app.parcel2.InvalidSwap
@@ -21,7 +21,7 @@ import app.review.params.RateParams
 import callback.CheckedCallback
 import deferred.DeferredAction
 import events.EventSender
-import kotlin.Lazy as LazyValue
+import lazyinit.LazyValue
 import listing.ListingItem
 import loading.LoadingTask
 import loading.LoadingViewModel

@@ -7,7 +7,7 @@ import checkable.CheckableItem
 import com.appsflyer.deeplink.DeepLink
 import content.TextContent
 import app.payment6.IdentityForm
-import app.payment6.PaymentMethodType as IdentityRequirement
+import app.payment6.IdentityRequirement
 import eventtracking.EventTracking
 import gpstest.GpsTestCallback
 import app.connectivity3.GpsTestViewModel
@@ -18,7 +18,7 @@ import inputflow.InputEvent
 import inputflow.InputViewModel
 import inputflow.SubmitInputJob
 import inputissue.InputIssue
-import app.serialization.LiveDataUtils as LiveDataEvents
+import livedataevents.LiveDataEvents
 import modelname.ModelNames
 import pagetracking.PageTracking
 import preferences.PreferencesViewModel
@@ -41,13 +41,6 @@ import verification.VerificationDestination
 import ER.H_2
 import kotlin.collections.X_2
 import app.util8.D_2
-import android.net.Uri
-import file.CarouselOrientation
-import carousel.CarouselUiState
-import photopicker.PhotoPickerStore
-import photos.PhotosUiState
-import predicates.FunctionPredicate
-import urimatch.UriMatcher
 
 /**
  * Kinds of the R8-merged lambda group DispatchingCallable that no file constructs (view-model jobs, navigation, form callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
@@ -139,34 +132,6 @@ class LostDispatchingCallable(
                 // Reads the current checked state from the item and hands it to the callback.
                 val checked = checkable.isChecked.invoke(checkable.item) as Boolean
                 (`target` as Function1<Boolean, Any?>).invoke(checked)
-                Unit
-            }
-            20 -> {
-                val stateFlow = (`switch` as PhotoPickerStore).state
-                var current: Any?
-                var updated: PhotosUiState?
-                // Retry until the new state is set without a concurrent change in between
-                do {
-                    current = stateFlow.value
-                    val state = current as PhotosUiState?
-                    if (state != null) {
-                        val items = state.carousel.items
-                        // Computed from the size before removal, so with 6 items (5 + 1) adding
-                        // more is disallowed even once one is removed.
-                        val canAddMore = items.size - 1 < 5
-                        val remaining = items.toMutableList()
-                        // Removes every carousel item matching the given Uri; a list copy is
-                        // edited so the old state stays unchanged.
-                        remaining.removeIf(FunctionPredicate(4, UriMatcher(`target` as Uri, 6)))
-                        updated = state.copy(
-                            carousel = CarouselUiState(CarouselOrientation.HORIZONTAL, true, true, remaining),
-                            canAddMore = canAddMore,
-                        )
-                    } else {
-                        // A null state stays null; the loop still runs the compare-and-set once.
-                        updated = null
-                    }
-                } while (!stateFlow.l(current, updated))
                 Unit
             }
             22 -> {

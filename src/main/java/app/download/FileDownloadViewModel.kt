@@ -5,9 +5,9 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.browser2.UriResultCallback
 import app.dialog.DialogMessage
-import app.download2.DownloadError
+import app.download2.DownloadFailure
 import app.download2.DownloadSuccess
-import app.download2.ShippingUiState
+import app.download2.Downloader
 import app.mvi.ChannelKey
 import app.mvi.PermissionChecker
 import app.mvi.PermissionRequest
@@ -26,10 +26,10 @@ class FileDownloadViewModel(
     private val res: Resources,
     private val permissionsChecker: PermissionChecker,
     private val refreshCookies: CookieRefresher,
-    downloader: ShippingUiState,
+    downloader: Downloader,
     openFile: UriResultCallback
 ) : FileDownloadHandler, UriResultCallback by openFile,
-    ShippingUiState by downloader {
+    Downloader by downloader {
     override val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
     override val statusMessage = MutableLiveData<SingleUseEvent<DialogMessage>>()
 
@@ -52,8 +52,8 @@ class FileDownloadViewModel(
         if (shouldRefreshCookies) {
             refreshCookies.refreshCookies(url)
         }
-        when (val result = downloadFile(url, fileName)) {
-            DownloadError ->
+        when (val result = download(url, fileName)) {
+            DownloadFailure ->
                 showDialog(
                     statusMessage,
                     res.getString(StringResourceIds.common_download_error),
@@ -76,10 +76,10 @@ class FileDownloadViewModel(
         // Suspends until the permission callback fires. If that callback is never invoked, this
         // coroutine never resumes.
         val isGranted = suspendCoroutine<Boolean> { continuation ->
-            permissionRequest.k(
+            permissionRequest.setValue(
                 SingleUseEvent(
                     PermissionRequest(
-                        SinglePermission(ChannelKey),
+                        SinglePermission(ChannelKey.INSTANCE),
                         { granted -> continuation.resume(granted) }
                     )
                 )
@@ -101,7 +101,7 @@ class FileDownloadViewModel(
         // Below Android 10 the permission has to be granted before downloading
         when {
             // On Android 10 and above, the download runs even when the permission is not granted.
-            permissionsChecker.isGranted(ChannelKey) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
+            permissionsChecker.isGranted(ChannelKey.INSTANCE) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
                 runDownload(url, fileName, shouldOpenFile, shouldRefreshCookies)
             else ->
                 awaitPermissionThenRun {

@@ -67,7 +67,8 @@ class ExperimentsRepository internal constructor(
 
         // Works only when remoteConfig is a CompositeFeatureFlags. Any other implementation throws
         // ClassCastException.
-        val experiments = (remoteConfig as CompositeFeatureFlags).identityFlags.fetchExperiments()
+        // Guess: the experiments value is the identity flag string, the only call MobileAppsFlagsApi has.
+        val experiments = (remoteConfig as CompositeFeatureFlags).identityFlags.getMobileAppsIdentityFlag()
         val queryParams = mapOf(
             BM_JOURNEY to journey,
             BM_PLATFORM to "mobile",

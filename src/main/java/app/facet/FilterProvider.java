@@ -1,13 +1,13 @@
 package app.facet;
 
 /**
- * Interface for providing a filter of type Facet2.
+ * Interface for providing a filter of type Facet.
  */
 public interface FilterProvider {
     /**
      * Returns the filter of this provider.
      *
-     * @return a Facet2 instance
+     * @return a Facet instance
      */
-    Facet2 getFilter();
+    Facet getFilter();
 }

@@ -31,7 +31,7 @@ import node.LookaheadPass
 import node.NodeLayoutState
 import node.NodeMeasure
 import node.NodeOwner
-import org.koin.core.parameter.ParametersHolder
+import parameters.ParametersHolder
 import koin.registry.ScopeRegistry
 import runtime.Entry
 import runtime.KeyPair
@@ -41,7 +41,7 @@ import runtime.Measurement
 import runtime.RunState
 import sandbox.SandboxKoinContext
 import scatter.ObjectIndexMap
-import org.koin.core.scope.Scope as KoinScope
+import scope.KoinScope
 import scopes.ViewModelScopeHolder
 import sdk.TelemetryCore
 import tracking.TrackingComponent

@@ -15,7 +15,7 @@ import loader.DataLoaderHolder
 import onboarding.OnboardingViewModel
 import koin.registry.ScopeRegistry
 import app.remoteconfig.UpdateNotifier
-import org.koin.core.scope.Scope as KoinScope
+import scope.KoinScope
 import updates.UpdateSource
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package app.flags5;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import io.rollout.flags.RoxFlag;
 import io.rollout.flags.RoxInt;
@@ -18,5 +18,5 @@ public interface FlagsAccessor {
 
     String getString(RoxString flag);
 
-    Flow2 observe(Function0 block);
+    Flow observe(Function0 block);
 }

@@ -61,7 +61,7 @@ import screens.BaseDestinationViewModel
 import tracking.ScreenViewTabs
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class HomeViewModel(
+class HomeViewModel internal constructor(
     homeScrollEvent: HomeUserState,
     proxy: DestinationSource,
     analytics: AnalyticsRouter,

@@ -1,7 +1,7 @@
 package app.font
 
 import app.serialization3.KeysProvider
-import app.ui.input.LibraryFactoryLambda
+import app.ui.input.FactoryLambda
 import java.util.Arrays
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -39,7 +39,7 @@ public class GeneratedDescriptor(override val serialName: String, override val k
      * The hash is computed on first use and cached after that.
      */
     @Suppress("UNCHECKED_CAST")
-    val hashCodeValue: Lazy<Int> = lazy(LibraryFactoryLambda(20, this)) as Lazy<Int>
+    val hashCodeValue: Lazy<Int> = lazy(FactoryLambda(20, this)) as Lazy<Int>
 
     override val isNullable: Boolean
         get() = false

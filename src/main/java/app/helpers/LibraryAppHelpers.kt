@@ -1,6 +1,5 @@
 package app.helpers
 
-import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -18,14 +17,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import app.feature.area.AreaAnnotation
 import app.feature.area.FeatureArea
 import app.designsystem.preview.ComposeLambdaHost
-import app.model7.CardCategory
+import cardcategory.CardCategory
 import cards.BorderedCards
 import cardviews.ContentCardViews
-import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import com.jalnerio.data.apis.search.model.response.navigation.SearchProductCategory
 import com.braze.models.cards.Card
@@ -38,34 +35,31 @@ import contentcards.ContentCardSync
 import coordinates.Coordinates
 import coordinates.CoordinatesUtils
 import defaults.DefaultSpec
-import android.app.Dialog as DialogHandle
+import app.tasks.DialogHandle
 import lifecycle.LifecycleDisposer
 import app.ui.dialog.DialogButtonListener
-import ui.dialog.ConfirmationDialogModel
+import dialogmodel.ConfirmationDialogModel
 import dimension.SizeDimension
 import app.api.model.ApiModelBase
 import app.analytics.events5.EventCategory
-import androidx.compose.ui.geometry.Rect as Bounds
+import geometry.Bounds
 import geometry.OffsetBits
 import handlers.HandlerWrapper
 import app.compose2.RecomposeLambda
-import okhttp3.Request
-import retrofit2.Invocation
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.net.URLConnection
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import com.google.gson.JsonElement as JsonElementReader
-import com.google.gson.JsonObject as JsonObjectReader
+import json.JsonElementReader
+import json.JsonObjectReader
 import keys.StoreEntry
 import keys.StoreKey
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.collections3.ComposableLambdaFactory
-import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasure
 import ui.widgets.TitledList
 import app.serialization.LiveDataUtils
@@ -75,13 +69,13 @@ import app.nav.context.ParcelableNavigationRequest
 import node.CoordinatorNode
 import node.LayoutCoordinator
 import node.NodeSetters
-import app.text.layout.FloatPacking
+import packing.FloatPacking
 import payment.PaymentMethodCode
 import payment.PaymentMethodRef
 import payment.PaymentMethodType
 import paymentcontext.PaymentContextProvider
 import paymentresult.PaymentSelection
-import androidx.datastore.preferences.PreferencesProto.PreferenceMap
+import preferencesproto.PreferenceMap
 import app.callbacks.PresenterHost
 import restart.RestartLambda
 import app.compose.bridge.RetainedComposeLambda
@@ -92,11 +86,11 @@ import rum.Frustration
 import rum.FrustrationType
 import rum.Synthetics
 import runtime.ComposeDefaults
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerHandle
+import runtime.ComposerEmpty
+import runtime.ComposerHandle
 import runtime.Composables
 import runtime.MutableValueState
-import androidx.compose.runtime.Composer as RuntimeComposer
+import runtime.RuntimeComposer
 import size.PixelDimension
 import size.ScaleMode
 import sizemappings.ScaleSwitchMap
@@ -105,11 +99,8 @@ import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
 import app.providers2.ThemeSpacing
 import typography.TypographyTokens
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.composed
-import androidx.compose.ui.materialize
+import ui.Modifier
+import contexts.ModifierCompanion
 import uistate.Delivery
 import kotlin.collections.o_2
 

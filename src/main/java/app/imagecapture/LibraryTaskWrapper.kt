@@ -47,7 +47,7 @@ import app.diagnostics.DiagnosticPayloads
 import app.diagnostics.MessageConsumer
 import app.dispatch.DispatchTask
 import app.events.EventFilter
-import app.tracking.TrackedEvent
+import app.events.model.TrackedEvent
 import app.exif.ExifParser
 import app.fetch.CacheLookup
 import app.fetch.result.ResultWrapper
@@ -66,7 +66,7 @@ import app.logging.AppLogger
 import app.logging.AppLoggers
 import app.logsource.LogSource
 import app.module.ApiModule
-import network.RetrofitClient
+import app.network.RetrofitClient
 import app.order.Action
 import app.order.UserOrderLineDetails
 import app.orderaction.OrderLineButtonFactory

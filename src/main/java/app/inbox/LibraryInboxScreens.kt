@@ -7,9 +7,9 @@ import app.common.ListRow
 import app.common.TelemetryModel
 import app.content.block.ContentBlockText
 import app.content.block.PrimaryButton
-import app.illustration.InboxIllustrations as DrawableResourceIds
+import app.drawables.DrawableResourceIds
 import app.feedback.HostScreen
-import com.google.gson.JsonObject as JsonObjectReader
+import app.json.JsonObjectReader
 import app.res.localizedString
 import app.shared.DeviceParser
 import app.state.InboxUiState

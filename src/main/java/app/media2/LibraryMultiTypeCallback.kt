@@ -58,7 +58,7 @@ import surface.SurfaceResult
 import tracks.TrackIdSource
 import transport.SearchTransport
 import util.ArgumentChecks
-import app.nav.context.EventHandler
+import util.EventHandler
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CancellationException

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProcessingUtil
 import androidx.camera.core.impl.B0_2
-import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.camera.core.impl.t_2
 import androidx.camera.core.impl.u_2
 import app.capture.CapturedImage

@@ -2,14 +2,20 @@ package app.messages2
 
 import addressform.AddressFormContract
 import androidx.recyclerview.widget.DiffUtil
+import blocks.BlockItem
 import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
 import app.product.ui3.ProductPictureUiState
 import details.DetailItem
+import entries.EntryItem
 import file.FileUiState
 import app.device.capabilities.Labeled
+import listing.ListingCard
+import listing.ListingItem
+import listing.ListingRow
 import app.viewmodel3.Matchable
+import options.OptionItem
 import app.picker.PickerChipUiState
 import sections.SectionItem
 import selection.SelectableItem
@@ -40,7 +46,17 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     && after.description == before.description
                     && after.isSelected == before.isSelected
             }
+            5 -> (oldItem as EntryItem) == (newItem as EntryItem)
             8 -> (oldItem as Labeled) == (newItem as Labeled)
+            9 -> {
+                val before = oldItem as ListingRow
+                val after = newItem as ListingRow
+                before.type == after.type
+                    && before.isChecked == after.isChecked
+                    && before.id == after.id
+                    && before.title == after.title
+                    && before.position == after.position
+            }
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -51,6 +67,28 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     if ((chip as PickerChipUiState) != after[index]) return false
                 }
                 true
+            }
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> {
+                val before = oldItem as ListingItem
+                val after = newItem as ListingItem
+                // Fields outside this list do not count as a content change for a listing item.
+                after.isSelected == before.isSelected
+                    && after.isEnabled == before.isEnabled
+                    && after.id == before.id
+                    && after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.imageUrl == before.imageUrl
+                    && after.description == before.description
+                    && after.quantity == before.quantity
+                    && after.price == before.price
+                    && after.label == before.label
+                    && after.badge == before.badge
+            }
+            13 -> {
+                val before = oldItem as OptionItem
+                val after = newItem as OptionItem
+                before.type == after.type && before.title == after.title && before.description == after.description
             }
             14 -> {
                 val before = oldItem as SelectableItem
@@ -71,7 +109,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             19 -> (oldItem as Matchable).matches(newItem as Matchable)
             // Strings are their own identity and content, so both checks give the same result.
             20 -> (oldItem as String) == (newItem as String)
-            else -> throw IllegalArgumentException("Unknown kind $type")
+            else -> (oldItem as BlockItem) == (newItem as BlockItem)
         }
     }
 
@@ -98,6 +136,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
             4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
+            5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
             8 -> {
                 val before = oldItem as Labeled
                 val after = newItem as Labeled
@@ -105,6 +144,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 // count as different items.
                 before.label == after.label && before.javaClass == after.javaClass
             }
+            9 -> (oldItem as ListingRow).id == (newItem as ListingRow).id
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -116,12 +156,17 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 }
                 true
             }
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> (oldItem as ListingItem).id == (newItem as ListingItem).id
+            // Full equality here makes a changed option a new item, so the contents check later
+            // sees only equal options.
+            13 -> (oldItem as OptionItem) == (newItem as OptionItem)
             14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
             15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)
-            else -> throw IllegalArgumentException("Unknown kind $type")
+            else -> (oldItem as BlockItem).id == (newItem as BlockItem).id
         }
     }
 }

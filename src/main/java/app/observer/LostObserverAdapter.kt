@@ -17,7 +17,7 @@ import app.shop.search.SearchStateLambda
 import app.buyback.funnel.ShippingModeObserver
 import accelerometer.AccelerometerFragmentObserver
 import app.cart.velverix.VelveRixDialogCallback
-import app.ui.dispatch.ActionDispatcher
+import app.dispatch3.ActionDispatcher
 import app.buyback.chat.ChatStateConsumer
 import app.requests.RequestConsumer
 import app.dispatch4.LambdaDispatcher

@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import kotlinx.coroutines.CoroutineScope as E
+import ER.E
 import L1.n_2
 import androidx.activity.ComponentActivity
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
@@ -15,15 +15,13 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDial
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
 import inbox.LoyaltyProgramViewModel
 import contexts.p_2
-import org.koin.androidx.viewmodel.resolveViewModel
-import app.profile.ProfileViewModel
+import profile.ProfileViewModel
 import r1.m_2
 import r1.y_2
 import y0.h0
 import z0.F
 import z0.P_2
 import z0.k_2
-import org.koin.android.ext.android.getKoinScope
 /**
  * Kinds 1, 2, 3, 5, 6, 7 and 8 of the R8 lambda group FragmentProvider, moved out of it with their
  * bodies unchanged: library roles (coroutine context, Compose node/focus callbacks and the focus

@@ -11,7 +11,7 @@ import app.popup.TouchListener
  * Dispatches on type so one class can observe several LiveData sources; the fragment owns the
  * views and adapter it updates.
  */
-class OnBoardingObserver(
+class OnBoardingObserver internal constructor(
     private val fragment: ScreenOnBoardingFragment,
     private val type: Int,
 ) : (Any?) -> Unit {

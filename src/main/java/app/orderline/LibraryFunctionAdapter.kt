@@ -20,12 +20,11 @@ import app.bundle.navigation.RecommendationNavigation
 import app.buyback.address.ProductViewModelBase
 import buyback.funnel.viewmodel.ChatBaseViewModel
 import app.checkout.receipt.CheckoutResultViewModel
-import app.checkout.receipt.loadOrderDetails
 import app.commands.KeyCommandBlock
 import app.jalmedex.JalmeDexCallback
 import app.jalmedex.JalmeDexListener
 import app.editing.EditContext
-import app.event.EventQueue
+import app.eventstore.EventQueue
 import app.eventtracking.EventTracking
 import app.focus.FocusAdapter
 import app.focus.FocusHelpers
@@ -45,7 +44,6 @@ import app.nodes.NodeUtils
 import app.overscroll.OverscrollController
 import app.owner.FocusOwnerHost
 import app.params.AnalyticsParameter
-import app.payment.flow2.fetchByKey
 import app.payment.flow2.OrderDetailsViewModel
 import app.payment.flow2.OrderLineListener
 import app.productparams.PricingContext

@@ -17,7 +17,7 @@ import buyback.funnel.viewmodel.ChatBaseViewModel
 import app.checkout.receipt.CheckoutResultViewModel
 import app.jalmedex.JalmeDexCallback
 import app.jalmedex.JalmeDexListener
-import app.event.EventQueue
+import app.eventstore.EventQueue
 import app.eventtracking.EventTracking
 import app.insurance.InsuranceTermsDownloader
 import app.insurance.model.Insurance

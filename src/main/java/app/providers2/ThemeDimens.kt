@@ -23,8 +23,10 @@ object ThemeDimens {
     val spacingL: Dp = 24.dp
     val spacingXl: Dp = 32.dp
     val spacing: Dp = 8.dp
+    @get:JvmName("getSpacingSmall")
     val spacingSmall: Dp = 8.dp
     val spacingMedium: Dp = 16.dp
+    @get:JvmName("getSpacingLarge")
     val spacingLarge: Dp = 24.dp
     val spacingExtraLarge: Dp = 32.dp
     @get:JvmName("getSpacingSmallUpper")

@@ -96,7 +96,7 @@ class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
         }
     }
 
-    private suspend fun resolveFile(uri: Uri): PickedFile {
+    suspend fun resolveFile(uri: Uri): PickedFile {
         val mediaFileContext = mediaFileContext
         // Falls back to a fixed placeholder name when no name can be read for the URI.
         val filename = media.StringUriContentReader(mediaFileContext, uri.toString()).read() as String? ?: "unamed"
@@ -117,7 +117,7 @@ class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
         return PickedFile(uri, filename, mf)
     }
 
-    private suspend fun resolveFileList(uris: List<Uri>) = uris.map { resolveFile(it) }
+    suspend fun resolveFileList(uris: List<Uri>) = uris.map { resolveFile(it) }
     companion object {
         private fun createPickerIntent(
             imageUri: Uri?,

@@ -16,7 +16,7 @@ internal class LoadReviewFormCoroutine(
      * logs the failure.
      */
     suspend fun run() {
-        viewModel.lastScreenEvent.value = ScreenEvent.LoadingState
+        viewModel.lastScreenEvent.value = LoadingState
         val e: Throwable? = runCatching {
             val questionnaire = viewModel.getReviewCollectionUseCase.fetchReviewCollection(
                 productReference = viewModel.navParam.productId,
@@ -46,14 +46,14 @@ internal class LoadReviewFormCoroutine(
                 val resources = viewModel.errorMapper.resources
                 // Authentication errors get no action because retrying cannot succeed; only other
                 // failures offer a retry that reloads the page.
-                viewModel.lastScreenEvent.value = ScreenEvent.Error(
+                viewModel.lastScreenEvent.value = ErrorState(
                     when (e) {
-                        is NotAuthenticatedError -> ErrorState(
+                        is NotAuthenticatedError -> ErrorStateDetails(
                             title = resources.getString(R.string.review_form_error_401_title),
                             message = resources.getString(R.string.review_form_error_401_message),
                             action = null,
                         )
-                        is AuthenticationMismatch -> ErrorState(
+                        is AuthenticationMismatch -> ErrorStateDetails(
                             title = resources.getString(R.string.review_form_error_403_title),
                             message = resources.getString(
                                 R.string.review_form_error_403_message,
@@ -61,7 +61,7 @@ internal class LoadReviewFormCoroutine(
                             ),
                             action = null,
                         )
-                        else -> ErrorState(
+                        else -> ErrorStateDetails(
                             title = resources.getString(R.string.error_state_card_title),
                             message = resources.getString(R.string.error_state_card_subtitle),
                             action = ErrorAction(

@@ -354,6 +354,29 @@ object LiveDataUtils {
     @JvmStatic fun findContentView(fragment: androidx.fragment.app.Fragment): android.view.View =
         fragment.requireView()
 
+    /**
+     * The home (navigation) button of the toolbar in [activity]'s window, as for a fragment.
+     * Guess: no file keeps this helper's text; the button is found as Toolbar lays it out.
+     */
+    @JvmStatic fun findHomeButton(activity: android.app.Activity): android.view.View {
+        val toolbar = findToolbar(activity.window.decorView)
+        if (toolbar != null) {
+            for (i in 0 until toolbar.childCount) {
+                val child = toolbar.getChildAt(i)
+                if (child is android.widget.ImageButton && child.drawable === toolbar.navigationIcon) return child
+            }
+        }
+        throw IllegalStateException("No toolbar home button for $activity")
+    }
+
+    /**
+     * The content of [activity]'s screen: the view set with setContentView, the child of the
+     * window's content frame.
+     * Guess: no file keeps this helper's text; the content frame is android.R.id.content.
+     */
+    @JvmStatic fun findContentView(activity: android.app.Activity): android.view.View =
+        (activity.findViewById<android.view.View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
+
     private fun findToolbar(view: android.view.View): androidx.appcompat.widget.Toolbar? {
         if (view is androidx.appcompat.widget.Toolbar) return view
         if (view is android.view.ViewGroup) {

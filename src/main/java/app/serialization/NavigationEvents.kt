@@ -31,6 +31,9 @@ fun androidx.lifecycle.MutableLiveData<*>.sendValue(value: Any?) = LiveDataUtils
 /** Sends the event [event] to the screen through this holder. */
 fun androidx.lifecycle.MutableLiveData<*>.sendEvent(event: Any?) = LiveDataUtils.sendEvent(this, event)
 
+/** Posts the event [event] to the screen through this holder; the same as [LiveDataUtils.postEvent]. */
+fun androidx.lifecycle.MutableLiveData<*>.postEvent(event: Any?) = LiveDataUtils.postEvent(this, event)
+
 /** Sets [value] on this holder; the same as [LiveDataUtils.emit]. */
 fun androidx.lifecycle.MutableLiveData<*>.emit(value: Any?) = LiveDataUtils.emit(this, value)
 

@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.colors.LocalColorTheme
 import app.common.AddressFormResult
-import app.support2.CardStateContent as ListRow
-import app.providers2.ThemeDimens as Dimens
+import app.common.ListRow
+import app.dimens.Dimens
 import app.divider.HorizontalSeparator
-import com.google.gson.JsonObject as JsonObjectReader
+import app.json.JsonObjectReader
 import app.revolve.list.SimOptionDescription
 import app.profile.ProfileItemModel
 import app.providers2.Flags

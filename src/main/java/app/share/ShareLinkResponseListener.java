@@ -1,12 +1,11 @@
 package app.share;
 
-import app.text.HashCombiner;
+import strings.HashCombiner;
 
 import app.logging.util.BaseLogger;
 import app.logging8.LogBlock;
 
-import app.result.Result2;
-import app.result.ResultCompanion;
+import kotlin.Result;
 
 import com.appsflyer.share.LinkGenerator;
 
@@ -34,7 +33,7 @@ public final class ShareLinkResponseListener implements LinkGenerator.ResponseLi
                 null,
                 6
         );
-        ResultCompanion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         // The raw link string is the resumed value, not wrapped in a result object.
         this.continuation.resumeWith(response);
     }
@@ -48,7 +47,7 @@ public final class ShareLinkResponseListener implements LinkGenerator.ResponseLi
                 new LogBlock(error, 1),
                 2
         );
-        final ResultCompanion companion = Result2.Companion;
+        final Result.Companion companion = Result.Companion;
         // Errors resume with null rather than an exception, so callers must null-check the link.
         this.continuation.resumeWith(null);
     }

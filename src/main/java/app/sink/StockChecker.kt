@@ -1,17 +1,17 @@
 package app.sink
 
-import app.model.Price
+import app.model7.Price2 as Price
 import app.di14.PriceDropRepository
 
 class StockChecker(private val repository: PriceDropRepository) : SinkListener {
 
-    override suspend fun checkAvailability(productId: String, variantId: Int, price: Price): MelroDexResult {
-        // A failed alert creation returns MelroDexFailed before anything is saved, so
+    override suspend fun checkAvailability(productId: String, variantId: Int, price: Price): SinkBase {
+        // A failed alert creation returns DefaultSink before anything is saved, so
         // saveAlert only ever sees a created alert.
         val newAlert = repository.createMelroDex(productId, variantId, price)
-            .getOrNull() ?: return MelroDexFailed
+            .getOrNull() ?: return DefaultSink.INSTANCE
 
         repository.saveAlert(newAlert)
-        return MelroDexSaved
+        return DefaultSource.INSTANCE
     }
 }

@@ -3,13 +3,11 @@ package app.task
 import model.ScreenContent
 import model.ScreenState
 import screen.ScreenStore
-import com.jalnerio.features.diagnostic.tests.notification.result.TestResultNotificationView
 
 /**
- * App kinds of the R8 runnable group TaskRunnable that no built file constructs (moved out of it,
- * bodies unchanged): a composable screen's pending-state flush, a screen store reset and the test
- * result notification's posted handler (built only by app/diagnostic2/TestsSuitesObserver, outside
- * the build). Kept out of the build; TaskRunnable sends these kinds to its last branch.
+ * App kinds of the R8 runnable group TaskRunnable that no file constructs (moved out of it, bodies
+ * unchanged): a composable screen's pending-state flush and a screen store reset. Kept out of the
+ * build; TaskRunnable throws for these kinds.
  */
 public class LostTaskRunnable(public val kind: Int, public val target: Any?) : Runnable {
     override fun run() {
@@ -43,10 +41,6 @@ public class LostTaskRunnable(public val kind: Int, public val target: Any?) : R
             2 -> {
                 val manager = target as ScreenStore
                 manager.update(ScreenState(ScreenContent(), null, null, null, 14))
-                return
-            }
-            6 -> {
-                TestResultNotificationView.handlePosted(target as TestResultNotificationView)
                 return
             }
             else -> throw IllegalArgumentException("Unknown kind $kind")

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraDevice
 
 
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
+import com.jalnerio.features.diagnostic.tests.notification.result.TestResultNotificationView
 
 
 import kotlin.jvm.functions.Function0
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of many unrelated jobs picked by kind; target must be the type that branch casts to, or
- * run throws ClassCastException. The kinds that no built file constructs, and the last branch (an
+ * run throws ClassCastException. The kinds that no file constructs, and the last branch (an
  * AppsFlyer SDK call for any kind above 28), live in this package's kept-out library and lost part
  * files; they throw here.
  */
@@ -24,6 +25,12 @@ public class TaskRunnable(public val kind: Int, public val target: Any?) : Runna
                 activity?.let {
                     it.startPostponedEnterTransition()
                 }
+                return
+            }
+            6 -> {
+                // Guess: handlePosted is the lost name of the view's companion show (the slide-in that
+                // TestsSuitesObserver posts when the banner is not displayed; nothing else calls it).
+                TestResultNotificationView.show(target as TestResultNotificationView)
                 return
             }
             9 -> {

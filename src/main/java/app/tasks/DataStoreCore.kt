@@ -1,5 +1,10 @@
 package app.tasks
 
+import app.logging.util.LogCategories
+import app.logging.util.log
+import app.ui.toggle.BluetoothStateMonitor
+import app.ui.toggle.NetworkStateMonitor
+import store.StateStore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -21,6 +26,23 @@ class DataStoreCore : BroadcastReceiver {
         when (type) {
             0 -> {
                 (target as DataState).refresh()
+            }
+
+            // A missing state extra is read as 10 before mapping.
+            2 -> {
+                (target as BluetoothStateMonitor).state.update(BluetoothStateMonitor.mapState(intent!!.getIntExtra("android.bluetooth.adapter.extra.STATE", 10)))
+            }
+
+            // Branch 3 dereferences the intent with !!, so it needs a non-null intent.
+            3 -> {
+                val action = intent!!.action
+                // Other actions matched by the filter are ignored here.
+                if (action == "android.net.wifi.WIFI_STATE_CHANGED") {
+                    // A missing wifi_state extra is read as 4.
+                    val wifiState = intent.getIntExtra("wifi_state", 4)
+                    LogCategories.DIAGNOSTIC.log("Wifi State: $wifiState")
+                    (((target as NetworkStateMonitor).wifiState) as StateStore).publish(NetworkStateMonitor.mapWifiState(wifiState))
+                }
             }
             // Kinds no file constructs (diagnostic state receivers, library receivers R8 merged
             // here) were moved to kept-out parts beside this file.

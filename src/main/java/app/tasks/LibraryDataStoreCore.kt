@@ -1,9 +1,9 @@
 package app.tasks
 
 import app.analytics.AppComponentData
-import app.flags4.FeatureFlags
+import app.analytics.FeatureFlags
 import app.device.brightness.ScreenStateMonitor
-import app.common.LogTags
+import app.logging.LogTags
 import app.logging.util.BaseLogger
 import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor

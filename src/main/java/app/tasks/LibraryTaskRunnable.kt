@@ -20,8 +20,6 @@ import androidx.camera.core.impl.v0_2
 import androidx.concurrent.futures.b_2
 import androidx.fragment.app.J0_2
 import androidx.fragment.app.q_2
-import androidx.lifecycle.MutableLiveData
-
 import biometricstate.PromptDetails
 import biometricstate.PromptLiveData
 import callbacks.KidIdCallback

@@ -1,9 +1,9 @@
 package app.tasks
 
 import app.analytics.AppComponentData
-import app.flags4.FeatureFlags
+import app.analytics.FeatureFlags
 import app.device.brightness.ScreenStateMonitor
-import app.common.LogTags
+import app.logging.LogTags
 import app.logging.util.BaseLogger
 import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor
@@ -28,9 +28,10 @@ import android.telephony.TelephonyManager
 import android.util.Log
 
 /**
- * Kinds 2, 3, 4 and 6 of the R8-merged receiver group app.tasks.DataStoreCore (diagnostic bluetooth,
- * wifi, system-dialog and screen state receivers), moved out unchanged: no file constructs them
- * (kept there: 0, the auto night mode receiver of DataState). Kept out of the build.
+ * Kinds 4 and 6 of the R8-merged receiver group app.tasks.DataStoreCore (diagnostic system-dialog and
+ * screen state receivers), moved out unchanged: no file constructs them (kept there: 0, the auto night
+ * mode receiver of DataState, and 2 and 3, the Bluetooth and Wi-Fi monitors' receivers). Kept out of
+ * the build.
  */
 class LostDataStoreCore : BroadcastReceiver {
     val type: Int
@@ -43,29 +44,7 @@ class LostDataStoreCore : BroadcastReceiver {
 
     override fun onReceive(context: Context, intent: Intent?) {
         when (type) {
-            // A missing state extra is read as 10 before mapping.
-            2 -> {
-                (target as BluetoothStateMonitor).state.update(BluetoothStateMonitor.mapState(intent!!.getIntExtra("android.bluetooth.adapter.extra.STATE", 10)))
-            }
-
-            // Branches 3, 4 and 6 dereference the intent with !!, so they need a non-null intent.
-            3 -> {
-                val action = intent!!.action
-                // Other actions matched by the filter are ignored here.
-                if (action == "android.net.wifi.WIFI_STATE_CHANGED") {
-                    // A missing wifi_state extra is read as 4.
-                    val wifiState = intent.getIntExtra("wifi_state", 4)
-                    BaseLogger.log(
-                        LogTags.DIAGNOSTIC,
-                        "Wifi State: $wifiState",
-                        null,
-                        null,
-                        6
-                    )
-                    (((target as NetworkStateMonitor).wifiState) as StateStore).publish(NetworkStateMonitor.mapWifiState(wifiState))
-                }
-            }
-
+            // Branches 4 and 6 dereference the intent with !!, so they need a non-null intent.
             4 -> {
                 val stringExtra = intent!!.getStringExtra("reason")
                 BaseLogger.log(

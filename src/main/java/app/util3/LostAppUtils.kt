@@ -117,8 +117,8 @@ import app.design.components.ScreenContainer
 import app.design.components.StickyContainer
 import app.design.components.setDebouncedClickListener
 import app.design.theme.LocalColors
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
+import app.design.theme.LocalTypography
+import app.design.theme.Spacing
 import app.download.CookieProvider
 import app.host.ScreenTarget
 import app.host.config.ScreenConfig

@@ -23,7 +23,6 @@ import android.widget.GridLayout
 import androidx.camera.core.impl.j_2
 import androidx.camera.core.impl.k_2
 import androidx.core.view.children
-import androidx.lifecycle.LifecycleOwner
 import authpassword.BaseViewModel
 import authpassword.UpdatePasswordViewModel
 import camera.ConfigOption
@@ -45,7 +44,7 @@ import flows.FlowCollector
 import insets.InsetsControllerCompat
 import insets.impl.InsetsControllerImpl
 import ui.widgets.PriceDescription
-import com.google.gson.JsonObject as JsonObjectReader
+import json.JsonObjectReader
 import navigation.Navigable
 import navigation.NavigateBlock
 import navigation.destinations.Destination
@@ -68,14 +67,13 @@ import telemetry.ViewDisplayInfo
 import telemetry.Viewport
 import ui.borders.Borders
 import ui.cards.CardComponents
-import app.colors.RevolveColors
 import app.colors.ThemeRegistry
 import ui.content.ContentInvoker
 import ui.contentlambdas.ModifierContentLambda
-import app.providers2.ThemeDimens as Spacing
+import ui.dimens.Spacing
 import ui.dimens.TypographyLocals
 import ui.direction.TextDirection
-import resources.assets.DrawableResources as Drawables
+import ui.drawables.Drawables
 import ui.foundation.Arrangement
 import ui.foundation.BoxLayout
 import ui.foundation.ColumnLayout
@@ -105,9 +103,9 @@ import ui.resources.PainterResources
 import ui.restart.LayoutRestartLambda
 import ui.runtime.ApplyAction
 import ui.runtime.Composables
-import androidx.compose.runtime.Composer
+import ui.runtime.Composer
 import ui.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
+import ui.runtime.ComposerImpl
 import ui.shapes.Shapes
 import iconsize.IconSize
 import ui.text.TextLayoutResult
@@ -124,8 +122,6 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.V1_2
 
 /**

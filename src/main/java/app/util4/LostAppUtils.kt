@@ -29,7 +29,6 @@ import camera.ConfigOption
 import camera.ConfigWrapper
 import com.jalnerio.data.apis.core.model.address.ShippingAddress
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.common.base.Preconditions
 import com.google.gson.JsonParseException
 import contentinfo.PlatformContentInfoBuilder
 import coroutines.CoroutineBuilders
@@ -45,7 +44,7 @@ import flows.FlowCollector
 import insets.InsetsControllerCompat
 import insets.impl.InsetsControllerImpl
 import ui.widgets.PriceDescription
-import com.google.gson.JsonObject as JsonObjectReader
+import json.JsonObjectReader
 import navigation.Navigable
 import navigation.NavigateBlock
 import navigation.destinations.Destination
@@ -71,10 +70,10 @@ import ui.cards.CardComponents
 import app.colors.ThemeRegistry
 import ui.content.ContentInvoker
 import ui.contentlambdas.ModifierContentLambda
-import app.providers2.ThemeDimens as Spacing
+import ui.dimens.Spacing
 import ui.dimens.TypographyLocals
 import ui.direction.TextDirection
-import resources.assets.DrawableResources as Drawables
+import ui.drawables.Drawables
 import ui.foundation.Arrangement
 import ui.foundation.BoxLayout
 import ui.foundation.ColumnLayout
@@ -104,9 +103,9 @@ import ui.resources.PainterResources
 import ui.restart.LayoutRestartLambda
 import ui.runtime.ApplyAction
 import ui.runtime.Composables
-import androidx.compose.runtime.Composer
+import ui.runtime.Composer
 import ui.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
+import ui.runtime.ComposerImpl
 import ui.shapes.Shapes
 import iconsize.IconSize
 import ui.text.TextLayoutResult

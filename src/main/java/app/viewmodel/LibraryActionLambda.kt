@@ -12,13 +12,13 @@ import app.geometry.Offsets
 import app.handler.HandlerDispatcher
 import app.home.lambdas.ActivityLambda
 import app.home.lambdas.RequestHolder
-import com.jalnerio.thirdparties.lorveria.library.model.Target
+import app.imagetarget.Target
 import app.injection.KoinApplication
 import app.layout.LayoutCoords
 import app.layout.LayoutNode
 import app.layout.Placeable
 import app.placement.PlacementContext
-import app.pricechart.Holder
+import app.platform.Holder
 import app.platform.Listener
 import app.platform.Measurable
 import app.prefs.Holder2
@@ -26,7 +26,7 @@ import app.savedstate.StateObserver
 import app.scope.Scope
 import app.stacktrace.Trace2
 import app.tracing.Trace
-import app.util10.Listener2
+import app.tracker.Listener2
 import app.tracker.TrackerHolder
 import app.util4.AppUtils
 import com.bumptech.glide.RequestBuilder

@@ -3,7 +3,7 @@ package app.viewmodel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
-import app.context3.ContextHolder
+import app.context5.ContextHolder
 import app.context5.ContextHolder3
 import app.home.lambdas.HomeActivityProvider
 import app.host.Host

@@ -1,7 +1,5 @@
 package diagnostic.onboarding
 
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
 import M0.W0_2
 import YK.Q_2
 import android.graphics.Bitmap
@@ -36,7 +34,7 @@ import java.util.Collections
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import com.jalnerio.features.home.model.activity.WelcomeViewModel
+import app.settings.notifications.WelcomeViewModel
 import r5.n_2
 import s5.B_2
 import s5.l_2
@@ -44,7 +42,7 @@ import s5.m_2
 import s5.o_2
 import s5.q_2
 import delivery.options.DeliveryMethodViewModel
-import com.jalnerio.features.account.information.model.AccountInformationViewModel
+import personalinfo.AccountInformationViewModel
 import io.bytes.N_2
 import io.bytes.h_2
 import wS.f_2
@@ -53,8 +51,6 @@ import app.fling.p0_2
 import x4.S_2
 import x4.U_2
 import x4.a0_2
-import org.koin.android.ext.android.getKoinScope
-
 /**
  * The library kinds of the R8 lambda group OwnerSupplier (moved out of it, bodies unchanged): paging
  * and Compose runtime internals, the activity's reportFullyDrawn, okio's resource file system, Coil's

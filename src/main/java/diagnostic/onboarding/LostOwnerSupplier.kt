@@ -1,6 +1,5 @@
 package diagnostic.onboarding
 
-import org.koin.core.annotation.KoinInternalApi
 import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity
 import com.jalnerio.features.account.information.AccountInformationActivity
 import com.jalnerio.features.appIcon.ui.AppIconCustomizationService
@@ -19,9 +18,9 @@ import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisInformativeDialog
 import com.jalnerio.features.home.ui.activity.WelcomeActivity
 import kotlin.jvm.internal.Lambda
-import com.jalnerio.features.home.model.activity.WelcomeViewModel
+import app.settings.notifications.WelcomeViewModel
 import delivery.options.DeliveryMethodViewModel
-import com.jalnerio.features.account.information.model.AccountInformationViewModel
+import personalinfo.AccountInformationViewModel
 import app.home.impressions.t_2
 import app.sdk.util.j_2
 

@@ -1,11 +1,11 @@
 package diagnostic.ui
 
-import address3.Address
+import address.Address
 import analytics.events2.AnalyticsEvent
 import analytics.paramName
 import analyticskeys.ParamKey
 import analyticsparams.EventParam
-import diagnostic.biometric.BiometricStatus
+import biometric.BiometricStatus
 import biometricargs.ScreenArguments
 import bindings.CardBinding
 import cards.CardContent
@@ -18,13 +18,13 @@ import checkbox.DetailedCheckboxState
 import client.ApiClient
 import clientconfig.ClientConfiguration
 import compat.PermissionCompat
-import app.common2.ErrorContent
+import components.ErrorContent
 import components.Loader
 import constraints.Anchor
 import constraints.AnchorScope
 import constraints.LinkTask
 import designres.DesignIcons
-import app.providers2.LocalTypography
+import designtokens.LocalTypography
 import designtokens.Spacing
 import comparison.state.ErrorContentState
 import forms.CheckboxState
@@ -39,10 +39,10 @@ import iconsize.IconSize
 import indexing.toIndexName
 import insights.ObjectId
 import insights.QueryId
-import app.insights.event.EventName
-import org.koin.core.KoinApplication
-import org.koin.core.Koin
-import app.navigation.modules.ParametersLambda
+import insightsevents.EventName
+import koinapp.KoinApplication
+import koincore.Koin
+import koinparams.ParametersLambda
 import navcompose.ComposeDestinationBuilder
 import navcompose.ComposeNavigator
 import navigation.NamedNavArgument
@@ -60,10 +60,10 @@ import app.rating.StarSize
 import app.recycler.ViewHolderFactory
 import reviews.ReviewsSummaryState
 import screens.ScreenContent
-import app.common2.ScreenState
+import screenstate.ScreenState
 import search.events.ClickedAfterSearchEvent
 import search.events.ConvertedAfterSearchEvent
-import app.search.model.SearchProduct
+import searchresults.SearchProduct
 import shake.ShakeFeature
 import shakeroute.ShakeRoute
 import tasks.Task
@@ -142,7 +142,6 @@ import androidx.constraintlayout.widget.ConstraintLayout as ConstraintLayoutView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.data.apis.product.model.response.pickers.ApiPickersResult
 import com.jalnerio.data.apis.product.model.response.pickers.legacy.ApiPickersResultLegacy
-import androidx.core.util.Preconditions
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
 import com.valentinilk.shimmer.shimmer

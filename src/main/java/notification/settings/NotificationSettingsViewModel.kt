@@ -40,7 +40,7 @@ internal class NotificationSettingsViewModel(
     override val state: MutableLiveData<NotificationSettingsData>
         get() = settingsLiveData
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    internal val loadingLiveData = MutableLiveData<Boolean>()
 
     override fun setupContent() {
         val notificationPermissionTitle =

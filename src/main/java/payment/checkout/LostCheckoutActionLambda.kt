@@ -2,13 +2,13 @@ package payment.checkout
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines3.NoopAction
-import app.coroutines3.Success as SuccessResult
+import app.coroutines3.SuccessResult
 import app.favorites2.UiComposables
 import nav.result.NavigationResult
 import app.navigation3.PaymentCompleted
 import app.navigation3.PaymentProblem
 import app.navigation3.route
-import app.navigation3.GenericPaymentError as PaymentUnknownError
+import app.navigation3.PaymentUnknownError
 import app.parcel2.PaymentResultSuccess
 import app.parcel2.Valid
 import resources.assets.DrawableResources
@@ -17,7 +17,7 @@ import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
 import event.SingleUseEvent
 import app.ui.feedback.Status2
-import dialog.ProblemDialogState as DialogState
+import app.viewmodel2.DialogState
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import kotlinx.coroutines.launch
 import app.navigation3.PaymentResultRouter

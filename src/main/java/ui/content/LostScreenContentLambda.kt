@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cart.util.IconCaption
 import app.cart.util.IconWithLabel
-import app.cart6.Selected as SelectedInsurance
+import app.cart6.SelectedInsurance
 import app.data2.RecyclingAvailableInApp
 import app.providers.LocalAppTypography
 import app.providers2.ThemeDimens

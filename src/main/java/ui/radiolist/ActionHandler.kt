@@ -48,7 +48,7 @@ class ActionHandler(
                     putAttribute(VideoErrorDetails(videoUrl, errorCode, title, errorMessage), "details")
                 }
                 val message = viewModel.resource.getString(R.string.home_video_loading_error)
-                val toast = ToastFactory.createErrorBanner(message)
+                val toast = ToastFactory.createErrorBanner(14, message, null)
                 c_2.n0(viewModel, toast)
                 return Unit
             }

@@ -19,7 +19,7 @@ import app.review9.DeleteDocumentUiEvent
 import documents.UploadedDocument
 import events.EventSender
 import kotlin.jvm.internal.Ref
-import app.serialization.LiveDataUtils as LiveDataEvents
+import livedata.LiveDataEvents
 import app.newsletter.NewsletterPreferencesViewModel
 import app.newsletter.TogglePreferenceCoroutine
 import app.newsletter2.NewsletterPreference

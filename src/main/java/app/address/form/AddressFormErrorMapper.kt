@@ -18,7 +18,7 @@ object AddressFormErrorMapper {
      * hint is silenced.
      */
     @Suppress("MoveLambdaOutsideParentheses")
-    fun toFormValidationError(throwable: Throwable): AddressFormResult =
+    fun toFormValidationError(throwable: Throwable): AddressResult =
         if (throwable is UpdateAddressFailure.InvalidUpdateAddressFormErrors) {
             // Each field error becomes one entry keyed by its form field, and the LinkedHashMap
             // keeps the order in which the errors arrived. When two errors share a field, the
@@ -38,6 +38,10 @@ object AddressFormErrorMapper {
                             is StateError -> ButtonVariation.STATE to it.message
                             is CountryError -> ButtonVariation.COUNTRY to it.message
                             is PhoneError -> ButtonVariation.PHONE to it.message
+                            // errors is typed ArrayList<Any>, so the when needs an else; only the
+                            // ten field errors above are ever put in it (toUpdateAddressFailure), and
+                            // anything else fails as an exhaustive when over them would.
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     },
                 ),

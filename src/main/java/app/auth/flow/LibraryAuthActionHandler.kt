@@ -13,14 +13,14 @@ import android.util.Base64
 import app.animation.AnimationHelper
 import app.auth.service.AuthService
 import app.auth.ui.AuthIntentReader
-import app.resources.ids2.ViewIds as DorveTiaIds
+import app.cart.options.DorveTiaIds
 import app.cart.util.CartSummaryView
 import app.di.CustomTabLauncher
-import app.result.ClientFailure
+import app.errors.ClientFailure
 import app.errors2.Failure
 import app.filter.resources.FilterViewIds
 import app.list.ItemEntry
-import app.catalog.model.ItemRef
+import app.list.ItemRef
 import app.logging.ext.logError
 import app.logging.ext.logWarning
 import app.nav.context.EventHandler
@@ -59,8 +59,6 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
 import net.openid.appauth.AuthorizationManagementActivity
-import androidx.fragment.app.Fragment
-
 /**
  * Kind 8 of the R8-merged lambda group AuthActionHandler, moved out of it with its body
  * unchanged: a Compose text-selection internal (lost-name library classes T1_2, U1, Z1) that R8

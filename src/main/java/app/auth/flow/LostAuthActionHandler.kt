@@ -13,14 +13,14 @@ import android.util.Base64
 import app.animation.AnimationHelper
 import app.auth.service.AuthService
 import app.auth.ui.AuthIntentReader
-import app.resources.ids2.ViewIds as DorveTiaIds
+import app.cart.options.DorveTiaIds
 import app.cart.util.CartSummaryView
 import app.di.CustomTabLauncher
-import app.result.ClientFailure
+import app.errors.ClientFailure
 import app.errors2.Failure
 import app.filter.resources.FilterViewIds
 import app.list.ItemEntry
-import app.catalog.model.ItemRef
+import app.list.ItemRef
 import app.logging.ext.logError
 import app.logging.ext.logWarning
 import app.nav.context.EventHandler

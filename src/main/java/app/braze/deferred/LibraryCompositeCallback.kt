@@ -35,7 +35,6 @@ import http.RequestBuilder
 import impressions.PositionSeenListener
 import inject.DeferredHandler
 import inject.Provider
-import androidx.core.content.IntentCompat
 import io.rollout.android.Rox
 import io.rollout.client.ConfigurationFetchedHandler
 import io.rollout.client.FetcherResults

@@ -59,6 +59,7 @@ import logging.LogLevel
 import logging.core.ScopedLogger
 import androidx.fragment.app.h0
 import androidx.lifecycle.g0_2
+import app.analytics.screen.sendScreenEvent
 
 /**
  * The kinds of the R8 lambda group DeferredAction that no file creates (app deferred actions), moved out of

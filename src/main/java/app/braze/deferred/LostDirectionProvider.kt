@@ -30,7 +30,6 @@ import diagnosticevents.DamageEvent
 import diagnostics.DiagnosticViewModel
 import dialogs.DialogState
 import funnelhost.funnelHost
-import androidx.core.content.IntentCompat
 import kotlinx.coroutines.launch
 import kycrow.KycRowItem
 import offerdirections.OfferExplanationDirection

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import analytics.deeplink.OpenAppByDeeplinkEvent
 import analytics.events.AccountItemList
-import analytics.events2.AnalyticsEvent
+import app.analytics.events2.AnalyticsEvent
 import analytics.events2.ScreenViewEvent
 import app.analytics.properties.CurrentMarket
 import app.analytics.properties.UserId

@@ -7,19 +7,14 @@ import account2.AccountBaseViewModel
 import account2.AccountViewModel
 import account2.HandleEventSuspend
 import app.analytics.screen.TapScreenParams
-import app.analytics.tracking.sendScreenEvent
-import analytics2.RequestCall
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
-import app.analytics8.ScreenName as ScreenCategory
-import app.analytics8.UiActionEvent
-import app.analytics8.OrderStatus as AnalyticsOrderStatus
+import app.analytics8.ScreenCategory
 import animation.AnimationState
 import app.buyback.mysales.BuybackMySalesViewModel
 import app.buyback.mysales.LoadCoroutine
 import buyback2.BuybackQuestionOption
 import buyback4.BuybackSale
-import app.care.navigation.OrderDetails
 import app.compose.state.ComposeBooleanState
 import app.core.base.FilterViewModel
 import app.core.base.SelectFilterContinuation
@@ -28,9 +23,7 @@ import app.facet.FacetValue
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.favorites2.ProductDetailViewModel
-import app.flow.collect.OrderListViewModel
 import app.funnel.destinations.ImagesViewerDestination
-import app.helpers.AppHelpers
 import app.home.impressions.AccessibleSpinnerAdapter
 import app.livedata.ext.postEvent
 import app.nav.context.EventHandler
@@ -39,8 +32,6 @@ import app.navigation.options.OptionItem
 import app.navigation.options.OptionsScreenState
 import app.navigation.screen.NavigationScreenViewModel
 import notification.settings.NotificationSettingsViewModel
-import app.order.OrderStatus
-import app.order.UserOrderLine
 import app.orderline.FunctionAdapter
 import app.palette.StyleResources
 import app.parcel2.PaymentResultProduct
@@ -50,7 +41,7 @@ import app.phone.number.DefaultPhoneNumberService
 import app.product.ui3.ProductSession
 import app.productcard.SelectableCardUiState
 import app.promo2.SearchProductCategory2
-import app.recommendations.ImagesViewerParameters as ImagesViewerParams
+import app.recommendations.ImagesViewerParams
 import app.screen.base.ErrorViewModel
 import app.search.direct.DirectSearch
 import app.searchcategory.SearchCategoryViewModel
@@ -61,7 +52,7 @@ import app.ui.position.PositionHandler
 import app.ui.state.FilterItemsState
 import app.util.ext.setLiveDataValue
 import app.util3.AppUtils
-import coroutines.CoroutineLauncher
+import coroutines3.CoroutineLauncher
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
@@ -90,27 +81,6 @@ class LostDispatchingFunction0(
                 val viewModel = argument as NotificationSettingsViewModel
                 setLiveDataValue(viewModel, viewModel, list)
             }
-            Unit
-        }
-        4 -> {
-            val viewModel = target as OrderListViewModel
-            val order = argument as UserOrderLine
-            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
-            // before this compiles.
-            val status = when (order.state.status) {
-                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
-                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
-                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
-                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
-                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
-                // Cancelled and refunded orders are both reported as REFUNDED.
-                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
-                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
-            }
-            // The tap is reported before navigating, so it is sent even if navigation does not
-            // complete.
-            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
-            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
             Unit
         }
         6 -> {

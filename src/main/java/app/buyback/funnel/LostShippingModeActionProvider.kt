@@ -19,11 +19,11 @@ import buyback.shipping.preferences.ShippingOptionsLoader
 import app.battery.BatteryMonitor
 import app.dispatch.BackgroundDispatcher
 import dialog3.WebWrapper
-import ui.disclaimer.Params as DisclaimerParams
+import ui.disclaimer.DisclaimerParams
 import app.serialization.LiveDataUtils
 import app.cart.res.Id
 import app.home.impressions.AccessibleSpinnerAdapter
-import app.common.LogTags
+import app.logging.LogTags
 import app.logging.util.BaseLogger
 import app.market.ResolveMarketContinuation
 import app.palette.LayoutResources

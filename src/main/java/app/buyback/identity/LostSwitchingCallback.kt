@@ -7,7 +7,7 @@ import gridkeys.ItemKeyFactory
 import heap.HeapCleaner
 import skeleton.Skeleton
 import orderlist.OrdersListAdapter
-import androidx.compose.foundation.lazy.grid.LazyGridScope
+import lazygrid.LazyGridScope
 import priceanimation.PriceAnimationListener
 import booking.Booking
 import app.lifecycle2.LifecycleCleanupObserver
@@ -32,7 +32,7 @@ import app.capture.ComposeHelpers
 import cart2.CartItem
 import app.favorites.compose.CallbackAdapter
 import app.home4.HomeCardUiState
-import androidx.compose.ui.Modifier as Modifier2
+import contexts.Modifier2
 import app.state7.BaseUiState
 import app.state7.IdleState
 import app.state7.SsnFormState
@@ -49,7 +49,7 @@ import app.stepper.StepperState
 import app.coroutine6.LoadState
 import app.coroutine6.ActionType
 import loadstate.ActionValue
-import app.navigation11.AppIconViewModel
+import appiconviewmodel.AppIconViewModel
 import appiconviewmodel.UpdateAppIcon
 import app.cart5.CheckoutResultViewModel
 import app.data2.RecyclingBaseViewModel
@@ -70,13 +70,13 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
 import app.analytics8.AppScreen
 import app.analytics8.UiActionEvent
-import entry.AppIconOrigin as EntryPoint
+import entrypoints.EntryPoint
 import app.payment.flow2.PaymentFlowContinuationB
 import app.payment.flow2.OrderDetailsViewModel
 import app.analytics.events.ScreenTapEvent
 import semantics.Conditional
-import util.ranges.FloatRange
-import app.model3.Measurement
+import ranges.FloatRange
+import progress.Measurement
 import bindings.AnimatorPagerBinding
 import app.market.EldaTroUiState
 import android.animation.ValueAnimator

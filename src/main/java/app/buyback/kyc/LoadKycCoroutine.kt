@@ -20,6 +20,7 @@ class LoadKycCoroutine(
         // The second error text is passed before the first one.
         handler.showToast(
             MultiTypeFactory.createErrorBanner(
+                12,
                 errorState.errorSecondText, errorState.errorFirstText
             )
         )

@@ -1,14 +1,14 @@
 package app.buyback.navigation
 
 import actions.ActionHandler
-import app.devices.AnalyticsTracker
+import analytics.AnalyticsTracker
 import analyticsevents.AnalyticsEvent
 import app.analytics.screen.TapScreenParams
-import app.analytics8.AnalyticsProperty as AnalyticsKey
+import analyticskeys.AnalyticsKey
 import app.analytics8.AppScreen
 import app.promotion.ProductEventProperties
 import app.analytics8.ScreenName
-import app.analytics8.NotificationTopic as Zone
+import analyticskeys.Zone
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import androidx.lifecycle.viewModelScope
@@ -147,11 +147,6 @@ class LostScreenActionDispatcher(
             12 -> {
                 val receiver = receiver as TradeInCartViewModel
                 receiver.viewModelScope.launch(block = TradeInCartTask(receiver, null))
-            }
-            13 -> {
-                val receiver = receiver as OrderDetailsViewModel
-                val refreshEvent = receiver.refreshEvent
-                LiveDataUtils.trigger(refreshEvent)
             }
             14 -> {
                 val receiver = receiver as OrderDetailsViewModel

@@ -6,6 +6,7 @@ import app.buyback.mysales.BuybackMySalesViewModel
 import buyback.navigation.BuyBack as BuyBackNav
 import ordertracking.OrderTrackingMapViewModel
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
+import app.payment.flow2.OrderDetailsViewModel
 
 /**
  * Dispatches the screen action selected by [switchId] on the captured [receiver].
@@ -26,6 +27,11 @@ class ScreenActionDispatcher(
      */
     override fun invoke(): Any? {
         when (switchId) {
+            13 -> {
+                val receiver = receiver as OrderDetailsViewModel
+                val refreshEvent = receiver.refreshEvent
+                LiveDataUtils.trigger(refreshEvent)
+            }
             15 -> {
                 val receiver = receiver as BuybackMySalesViewModel
                 val navigation = receiver.navigationEvents

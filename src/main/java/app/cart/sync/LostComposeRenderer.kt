@@ -46,13 +46,12 @@ import contracts.Contract
 import core.CoreUtils
 import destinations.BuybackDestination
 import destinations.ProductPageDestination
-import app.providers2.ThemeDimens as Spacing
+import dimens.Spacing
 import dimens.TypographyLocals
 import dispatch.Dispatcher
-import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+import dispatch.MainDispatcher
 import app.productpage.res.DrawableIds
 import dynamite.ModuleLoader
-import androidx.core.widget.EdgeEffectCompat
 import executors.CallbackExecutor
 import formatting.Formatting
 import fragments.FragmentUi
@@ -72,13 +71,11 @@ import inspection.InspectionMode
 import java.math.RoundingMode
 import java.util.Objects
 import java.util.concurrent.ExecutionException
-import com.google.gson.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.Json as JsonFormat
-import kotlinx.serialization.json.JsonObjectBuilder
+import jsonmodel.JsonObject
+import jsonsupport.JsonFormat
+import jsonsupport.JsonObjectBuilder
 import jsontree.TreeEncoder
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -93,7 +90,6 @@ import logmessages.SourceParseErrorMessage
 import logs.InternalLogger
 import logs.LogLevel
 import logs.LogTarget
-import kotlinx.coroutines.Dispatchers
 import maps.CreatorProxy
 import maps.MapsDelegate
 import mapsrenderer.Renderer
@@ -143,15 +139,15 @@ import rum.Meta
 import rumsource.ActionEventSource
 import rumsource.ErrorEventSource
 import rumsource.ViewEventSource
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Updater
 import savers.MappedSaver
 import shapes.Shapes
-import app.resources10.StringResourceIds as StringIds
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
-import androidx.compose.ui.text.SpanStyle
+import strings.StringIds
+import text.style.AnnotatedString
+import text.style.AnnotatedStringBuilder
+import text.style.SpanStyle
 import support.CallbackListener
 import support.ObservableFuture
 import support.SupportUtils
@@ -164,11 +160,11 @@ import tooltip.TooltipAlignment
 import tooltip.TooltipContent
 import tooltip.TooltipRestart
 import tooltiptheme.TooltipTheme
-import app.analytics8.FlowOrigin as Origin
+import tracking.Origin
 import typography.Typography
 import app.events5.Alignments
 import app.events5.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import contexts.ModifierCompanion
 import app.events5.Modifiers
 import uinode.ComposeUiNodeOps
 import uiutils.UiUtils

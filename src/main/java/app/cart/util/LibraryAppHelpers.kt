@@ -3,9 +3,7 @@ package app.cart.util
 
 import E0.E0_2
 import E0.d0_2
-import androidx.compose.foundation.layout.PaddingValues
 import GM.Y
-import com.squareup.moshi.Moshi
 import U1.M_2
 import W0.n1_2
 import W0.x1_2
@@ -23,8 +21,6 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.ZIndexElement
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import com.jalnerio.data.apis.buyback.model.response.payment.ApiGetPaymentInfoResponse
 import com.jalnerio.data.apis.buyback.model.response.recycling.ApiRecyclingResponse
 import com.jalnerio.data.apis.payment.model.response.ApiCheckCouponErrorResponse

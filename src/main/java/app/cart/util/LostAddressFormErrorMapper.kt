@@ -22,7 +22,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.ParserException
 import appauth.JsonUtil
 import appauth.MixedHelpers
-import navigation2.defaultDirection
 import authstate.ServiceConfigurations
 import authstate.TokenRequest
 import authstate.TokenResponse
@@ -53,7 +52,7 @@ import dorvetia.CartOptionRecommendationBlock
 import app.palette.DimensionResources
 import app.common2.CommonExtensions
 import extractor.InputReader
-import androidx.compose.ui.text.font.FontWeight
+import fonts.FontWeight
 import functions.RowContent
 import grid.ColumnsLayoutRestart
 import app.grid2.GridMeasurePolicy
@@ -63,7 +62,7 @@ import app.identity.DocumentType
 import app.identity.IdentityNumber
 import infoheader.InfoHeaderUiState
 import address5.ComposableRenderer
-import androidx.compose.foundation.interaction.InteractionSource
+import interaction.InteractionSource
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
@@ -102,8 +101,8 @@ import parsing.Logging
 import payment.GetRedirection
 import app.parcel2.PaymentConfirmation
 import payment.PostRedirection
-import app.parcel2.Web as RedirectNextAction
-import app.parcel2.ParcelableIdentifiable as Redirection
+import payment.RedirectNextAction
+import payment.Redirection
 import json.adapters.IdentityType
 import app.listing.ProductRecommendation
 import app.compose3.ComposableLambda
@@ -119,14 +118,14 @@ import app.alert.DispatchingLambda
 import app.cards.MultiCallLambda
 import app.cards.RecomposeAction
 import results.ResultHelpers
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import runtime.ComposerEmpty
 import runtime.Composables
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerImpl
 import app.recycler.ViewHolderFactory
 import scrolling.Scrolling
 import selectioncolors.SelectionColor
-import androidx.compose.ui.semantics.Role
+import semantics.Role
 import semantics.SemanticsModifiers
 import shapes.Shapes
 import app.designsystem.preview.ComposeLambdaHost
@@ -135,10 +134,10 @@ import sheetrestart.SheetRestartLambda
 import sheets.Placement
 import app.ui.lambdas.ComposeChangedLambda
 import tasks.ListenableResult
-import androidx.compose.ui.text.AnnotatedString
+import text.style.AnnotatedString
 import text.style.TextRange
 import ui.brush.SemanticsConfig
-import androidx.compose.ui.text.input.TextFieldValue
+import textinput.TextFieldValue
 import toastmodel.ToastMessage
 import rx.MultiTypeFactory
 import topbardefaults.DefaultSlots
@@ -146,19 +145,18 @@ import app.ui.actions.SwitchedFunction2
 import topbartitle.TitleLambda
 import app.home.impressions.ScreenTracker
 import app.model6.ParcelableModel
-import app.model6.Regular as RegularFlow
+import app.model6.RegularFlow
 import app.model6.RegularOrigin
-import app.model6.Swap as SwapFlow
+import app.model6.SwapFlow
 import app.model6.SwapOrigin
 import app.analytics8.FlowOrigin
 import app.theme3.RevolveTypography
 import app.providers2.ThemeDefaults
 import app.providers2.ThemeDimens
-import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.composed
+import contexts.AlignmentCompanion
+import contexts.ModifierCompanion
 import androidx.compose.ui.materialize
-import androidx.compose.ui.Modifier as Modifier2
+import contexts.Modifier2
 import urls.Url
 import app.util8.DestinationParents
 import app.util8.NavController
@@ -170,7 +168,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.lifecycle.createSavedStateHandle
 import kotlinx.coroutines.launch
 import app.cart.crosssell.CrossSellUiStateMapper
 import app.colors.ColorPalette

@@ -4,7 +4,7 @@
 package app.cart.util
 
 import app.analytics8.AnalyticsProperty
-import app.analytics8.FlowOrigin as EntryPoint
+import analytics.EntryPoint
 import analytics.putValue
 import android.content.Context
 import android.content.Intent
@@ -81,7 +81,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import cart.PaymentAuthorisation
 import cart.PartnerPromoCode
-import service.ServiceType
+import cart.ServiceType
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
 import com.jalnerio.cart.R
@@ -105,12 +105,12 @@ import designsystem.icons.IconRes
 import iconsize.IconSize
 import designsystem.theme.ChipDimens
 import designsystem.theme.LocalThemeColors
-import app.providers2.LocalTypography
-import app.providers2.ThemeDimens as Spacing
+import designsystem.theme.LocalTypography
+import designsystem.theme.Spacing
 import diagnostic.DiagnosticArgs
 import diagnostic.DiagnosticScreen
 import diagnostic.DiagnosticTest
-import app.timeout.AccelerometerTestVariant as DiagnosticTestType
+import diagnostic.DiagnosticTestType
 import diagnostic.legacy.LegacyDiagnosticArgs
 import diagnostic.legacy.LegacyDiagnosticScreen
 import diagnostic.legacy.SummaryPage
@@ -119,7 +119,7 @@ import exif.ExifFileDescriptors
 import exif.OrderedInputStream
 import exif.OrderedOutputStream
 import insurance.InsuranceOffer
-import app.cart6.Selected as SelectedInsurance
+import app.cart6.SelectedInsurance
 import insurance.SelectedInsuranceDetails
 import io.ktor.http.ContentType
 import navigation.DefaultScreenProvider
@@ -131,7 +131,7 @@ import network.HttpStack
 import org.bouncycastle.asn1.DERNull
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
 import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers
-import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import asn1.AlgorithmIdentifier
 import org.bouncycastle.crypto.Digest
 import org.bouncycastle.crypto.digests.SHA1Digest
 import org.bouncycastle.crypto.digests.SHA224Digest
@@ -140,17 +140,17 @@ import org.bouncycastle.crypto.digests.SHA384Digest
 import org.bouncycastle.crypto.digests.SHA512Digest
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import app.model7.Price2 as Money
+import price.Money
 import price.MoneyEntity
 import price.PriceInfo
 import price.PriceInfoEntity
 import price.Tag
 import price.TagEntity
-import app.catalog.model.AccessoryType
-import app.catalog.model.BatteryEnabled as AvailableBatteryOffer
+import productpage.pickers.AccessoryType
+import productpage.pickers.AvailableBatteryOffer
 import app.catalog.model.Picker
-import app.catalog.model.PickerItem as PickerOption
-import app.catalog.model.ProductAttribute as PickerType
+import productpage.pickers.PickerOption
+import productpage.pickers.PickerType
 import productpage.pickers.PickersUiMapper
 import app.catalog.model.ProductCondition
 import productpage.pickers.ProductPickers

@@ -5,7 +5,7 @@ import app.checkout.RetryAction
 import app.checkout.flow.updateValidity
 import app.compose.dispatch.ClickLambda
 import app.designsystem.revolve.CheckoutRecapErrorState
-import app.helpers.AppHelpers
+import rx.MultiTypeFactory
 import app.logging.util.logError
 import app.resources10.StringResourceIds
 import app.util.ext.setUiState
@@ -29,13 +29,13 @@ internal suspend fun UserInfoViewModel.updateCartCoroutine(cart: Cart) {
         if (isAvailable(cart)) {
             val errorTitle = res.getString(StringResourceIds.checkout_validation_error_banner_title)
             val errorMessage = res.getString(StringResourceIds.checkout_validation_error_banner_message)
-            com.bumptech.glide.c_2.n0(this, AppHelpers.createErrorBanner(errorMessage, errorTitle))
+            com.bumptech.glide.c_2.n0(this, MultiTypeFactory.createErrorBanner(errorMessage, errorTitle))
         }
     } catch (expected: Throwable) {
         // Cancellations are not logged, but the error state is still shown
         val actualException = if (expected is CancellationException) null else expected
         actualException?.let {
-            CheckoutRecapFeature.CHECKOUT_RECAP.logError("Error while updating the UI", it)
+            CheckoutRecapFeature.checkoutRecap.logError("Error while updating the UI", it)
         }
         val retry = RetryAction(this, 6)
         val errorContent = RevolveContentBlockView.createErrorContent(res, ClickLambda(2, retry))

@@ -4,7 +4,7 @@ import app.callbacks3.DeliveryOption;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import app.cart.util.AppHelpers;
 import contexts.Modifier2;
 

@@ -1,29 +1,27 @@
 package app.compose.content
 
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
+import app.viewmodel.resolveViewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.bindings.DispatchLambda
 import app.authentication.AuthenticationViewModel
 import app.activity.ActivityHost
 import buyback.funnel.viewmodel.ChatBaseViewModel
-import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
+import app.buyback.identity.BelvoZaViewModel
 import app.buyback.identity.picker.IdentityPickerViewModel
 import app.buyback.kyc.KycViewModel
 import app.buyback.mysales.OpenEmailViewModel
-import app.checkout5.StateViewModel
+import app.buyback.mysales.StateViewModel
 import app.care.details.BaseScreenViewModel
 import app.care.orders.OrderDetailsArgsProvider
-import app.cartshipping.BaseScreenViewModel as CartShippingBaseViewModel
+import app.cartshipping.CartShippingBaseViewModel
 import belvoza.BuybackScreenDirectionProvider
 import app.compose.grid.GridItemContent
 import app.compose.grid.GridItemRefHolder
 import app.mvi.StateHost
 import app.compose.keys.ItemRefResult
 import app.compose.list.ItemContent
-import app.catalog.model.ItemRef
+import app.compose.list.ItemRef
 import app.compose.list.ItemRefHolder
 import app.compose.range.RangeState
 import app.coupon.BaseCouponViewModel
@@ -40,7 +38,7 @@ import app.geometry.Bounds
 import app.brilatra.cracks.CracksBaseFragment
 import app.koin.KoinScope
 import app.koin.instance.KoinApplication
-import app.legal2.LegalMentionsViewModel
+import app.legal.LegalMentionsViewModel
 import app.braze.deferred.DirectionProvider
 import app.network.tracking.TrackedCall
 import app.prinelio.args.PrineLioProvider

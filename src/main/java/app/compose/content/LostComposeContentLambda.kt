@@ -33,7 +33,7 @@ import app.accordion.AccordionState
 import app.actionlambdas.ActionContentLambda
 import app.actionslambdas.ActionsContentLambda
 import app.alerts.AlertState
-import app.alert.AlertSeverity as AlertVariant
+import app.alerts.AlertVariant
 import app.banners.BannerUiState
 import app.banners.CardUiState
 import app.buttons.ButtonItemState
@@ -79,7 +79,7 @@ import app.layoutpolicy.ColumnLayout
 import app.layoutpolicy.EmptyWindowInsets
 import app.layoutpolicy.RowLayout
 import app.legal2.LegalMentionsUiState
-import app.legal2.LegalMentionsViewModel
+import app.legal.LegalMentionsViewModel
 import app.material.IconComposables
 import app.material.TopAppBars
 import app.material.TopBarColors
@@ -104,7 +104,7 @@ import app.shake.TitleUiState
 import app.shakeactions.ShakeTooltipActionLambda
 import app.spacing.Spacers
 import app.stepper.StepperState
-import text.Strings
+import app.strings.Strings
 import app.themes.AppThemes
 import app.themes.CompositeKeyHashes
 import app.topbar.TopBarContent

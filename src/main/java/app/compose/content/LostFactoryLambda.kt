@@ -1,20 +1,19 @@
 package app.compose.content
 
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
+import app.viewmodel.resolveViewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.authentication.AuthenticationViewModel
 import app.activity.ActivityHost
 import buyback.funnel.viewmodel.ChatBaseViewModel
-import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
+import app.buyback.identity.BelvoZaViewModel
 import app.buyback.identity.picker.IdentityPickerViewModel
 import app.buyback.kyc.KycViewModel
 import app.buyback.mysales.OpenEmailViewModel
-import app.checkout5.StateViewModel
+import app.buyback.mysales.StateViewModel
 import app.care.details.BaseScreenViewModel
 import app.care.orders.OrderDetailsArgsProvider
-import app.cartshipping.BaseScreenViewModel as CartShippingBaseViewModel
+import app.cartshipping.CartShippingBaseViewModel
 import belvoza.BuybackScreenDirectionProvider
 import app.coupon.BaseCouponViewModel
 import devicesync.DeviceSyncLambda
@@ -27,7 +26,7 @@ import Fu.FilterEditSingleSupplier
 import app.filters.ui.FilterBaseViewModel
 import app.flow.collect.OrdersBaseViewModel
 import app.brilatra.cracks.CracksBaseFragment
-import app.legal2.LegalMentionsViewModel
+import app.legal.LegalMentionsViewModel
 import app.braze.deferred.DirectionProvider
 import app.prinelio.args.PrineLioProvider
 import app.payment.address.AddressFormContract

@@ -5,7 +5,7 @@ import app.searchcategory.SearchCategoryUiState
 
 class ItemFetcher(private val repository: SearchRepository) : Observer {
 
-    internal suspend fun fetchItem(query: String): SearchCategoryUiState {
+    @PublishedApi internal suspend fun fetchItem(query: String): SearchCategoryUiState {
         // Throws if the category fetch failed; no fallback state is built.
         val category = repository.fetchCategory(query).getOrThrow()
         return SearchCategoryUiState(

@@ -5,10 +5,10 @@ import app.buyback.payment.LoyaltyMapper
 import app.buyback.sales.SaleDetailsParametersProducer
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.checkout.viewmodel.BaseScreenViewModel
-import app.dispatch5.DispatchThunk as CommonParametersProducer
+import app.common.CommonParametersProducer
 import app.connectivity.parameters.ConnectivitySuiteParametersProducer
 import app.connectivity.parameters.ConnectivityTestParametersProducer
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
+import app.connectivity3.ConnectivityTestViewModel
 import app.connectivity3.LocationPermissionViewModel
 import app.connectivity3.StartViewModel
 import app.constraint.AddressOrigin
@@ -23,15 +23,14 @@ import app.state6.BrightnessRunningViewModel
 import app.state6.BrightnessTestViewModel
 import app.diagnostic.functional.FunctionalDeclarativeScreen
 import app.diagnostic5.DiagnosticOrdersViewModel
-import ui.fragments.actions.FragmentActions as FunnelParametersProducer
+import app.funnel.FunnelParametersProducer
 import app.health.diagnosis.DiagnosisInformativeViewModel
-import app.home.impressions.getKoinScope
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer
 import app.layout.MeasureScope
-import app.biometric.DeferredProvider as FragmentOwnerProducer
+import app.owner.FragmentOwnerProducer
 import app.parameters.CaptureParametersProducer
-import app.navigation9.DispatchingFunction0 as FragmentParametersProducer
+import app.parameters.FragmentParametersProducer
 import app.payment.card.CreditCardViewModel
 import app.payment.creditcard.CreditCardParametersProducer
 import app.payment.methods.PaymentMethodsParametersProducer
@@ -76,6 +75,7 @@ import com.jalnerio.features.health.management.diagnosis.core.dialog.DiagnosisIn
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
 import com.jalnerio.payment.ui.creditcard.ui.CyvoTec
+import kotlin.jvm.functions.Function0
 
 /**
  * Case 12 of the R8 lambda group app.diagnostic.brightness.ViewModelFactoryLambda, moved out with its body

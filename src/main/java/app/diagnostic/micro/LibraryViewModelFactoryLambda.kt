@@ -18,19 +18,18 @@ import app.diagnostic.upload.DiagnosticUploadSupplier
 import app.dispatch3.DispatchFactory
 import app.grid.TouchTestViewModel
 import app.haptics.VibratorDiagnosticTest
-import app.home.impressions.getKoinScope
 import app.insurance.offer.Address2
 import app.payment.issuer.BaseScreen
 import app.pricedrop.ShippingUiState
 import app.melrodex.ui.MelroDexLambda
-import app.bundle.banner.BundleBannerViewModel
+import app.recommendations3.BundleBannerViewModel
 import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
 import app.viewmodel.base.ViewModelBase
 import base.BaseViewModel
 import userinfo.UserInfoLazyProvider
 import checkoutedit.actions.CheckoutEditUserInfoActionProvider
-import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEditUserInfoViewModel
+import checkoutedit.userinfo.CheckoutEditUserInfoViewModel
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
@@ -60,8 +59,8 @@ import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogF
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
 import com.jalnerio.shared.components.zaltenia.explanation.ui.ZalteNiaInfoDialogFragment
 import com.braze.ui.inappmessage.e_2
-import app.coroutines.CoroutineLauncher
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import coroutines.launch.CoroutineLauncher
+import coroutines.scope.LaunchScope
 import diagnostic.biometric.BiometricTestViewModel
 import diagnostic.disclaimer.DisclaimerViewModel
 import diagnostic.health.HealthViewModel
@@ -76,7 +75,7 @@ import galvevel.MicrophonePermissionCheckViewModel
 import galvevel.MicrophonePermissionViewModel
 import galvevel.MicrophoneTestViewModel
 import microphonetest.ButtonType
-import app.cart.summary.OrderSummaryViewModel
+import ordersummary.OrderSummaryViewModel
 import payment.selection.IssuerSelectionProvider
 import sheet.ExpandSheetBlock
 import sheet.HideSheetBlock
@@ -84,8 +83,7 @@ import sheet.SheetCallbackLambda
 import sheet.SheetState
 import sheet.SheetValue
 import zaltenia.ZalteNiaBaseViewModel
-import app.sdk.util.createViewModel
-
+import viewmodel.resolve.createViewModel
 /**
  * Cases 17 and 18 of the R8 lambda group ViewModelFactoryLambda, moved out of it with their bodies
  * unchanged: library roles (hide / expand a Material bottom sheet when its state allows it) that no

@@ -3,7 +3,7 @@ package app.diagnostic.micro
 import app.addbundle.AddBundleActionProvider
 import app.biometric.BiometricTestSupplier
 import app.biometric.DeferredProvider
-import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel
+import app.bundle.banner.AddBundleViewModel
 import app.buyback.address.ProductViewModelBase
 import app.buyback.funnel.ShippingModeActionProvider
 import app.buyback.recap.BaseRecapViewModel
@@ -15,7 +15,7 @@ import app.checkout2.CheckoutRecapLambda
 import app.diagnostic.timeout.DiagnosticArgumentsLoader
 import app.diagnostic.timeout.DiagnosticTimeoutViewModel
 import app.diagnostic.upload.DiagnosticUploadSupplier
-import app.dispatch3.ShipItemFragmentProvider as DispatchFactory
+import app.dispatch3.DispatchFactory
 import app.grid.TouchTestViewModel
 import app.haptics.VibratorDiagnosticTest
 import app.home.impressions.FragmentScopes
@@ -23,7 +23,7 @@ import app.insurance.offer.Address2
 import app.payment.issuer.BaseScreen
 import app.pricedrop.ShippingUiState
 import app.melrodex.ui.MelroDexLambda
-import app.bundle.banner.BundleBannerViewModel
+import app.recommendations3.BundleBannerViewModel
 import app.ui.holder.FragmentHolder
 import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
@@ -31,7 +31,7 @@ import app.viewmodel.base.ViewModelBase
 import base.BaseViewModel
 import userinfo.UserInfoLazyProvider
 import checkoutedit.actions.CheckoutEditUserInfoActionProvider
-import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEditUserInfoViewModel
+import checkoutedit.userinfo.CheckoutEditUserInfoViewModel
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
@@ -75,11 +75,10 @@ import galvevel.MicrophonePermissionCheckViewModel
 import galvevel.MicrophonePermissionViewModel
 import galvevel.MicrophoneTestViewModel
 import microphonetest.ButtonType
-import app.cart.summary.OrderSummaryViewModel
+import ordersummary.OrderSummaryViewModel
 import payment.selection.IssuerSelectionProvider
 import zaltenia.ZalteNiaBaseViewModel
-import app.sdk.util.createViewModel
-
+import viewmodel.resolve.createViewModel
 /**
  * Cases 3, 10, 11, 19, 22, 25, 26 and 27 of the R8 lambda group app.diagnostic.micro.ViewModelFactoryLambda,
  * moved out with their bodies unchanged: view-model resolutions of screens that hold their view model through

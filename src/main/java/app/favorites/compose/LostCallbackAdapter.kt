@@ -14,7 +14,7 @@ import app.params.AnalyticsParams
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import bankdetails.BankDetailsFormModel
-import buyback.bankdetails.BankDetailsViewModel
+import bankdetails.BankDetailsViewModel
 import app.cart5.BaseScreen
 import cart.CartViewModel
 import cart.ResolveMarketJob
@@ -38,10 +38,10 @@ import feedback.FeedbackHandler
 import feedbackresults.FeedbackResult
 import app.ui.screens.GradePickerViewModel
 import app.model7.Grade
-import kotlin.Lazy as LazyValue
+import lazy.LazyValue
 import app.geocode.LocationSource
 import market.ResolveMarketContinuation
-import settings2.AnalyticsViewModel
+import marketanalytics.AnalyticsViewModel
 import market.Market
 import navigation.NavigationResults
 import app.payment.flow2.OrderDetailsViewModel
@@ -54,10 +54,10 @@ import reviewscreen.ReviewScreenAction
 import app.reviews.ReviewScreenViewModel
 import app.reviews.sort.ReviewsSortViewModel
 import reviewsummary.ReviewSummaryEvent
-import app.review.summary.ReviewSummaryViewModel
-import app.analytics8.ScreenName as ScreenCategory
+import reviewsummary.ReviewSummaryViewModel
+import screens.ScreenCategory
 import app.analytics8.ScreenName
-import app.analytics8.UiActionEvent as TapName
+import screens.TapName
 import app.analytics.screen.TapScreenParams
 import tracking.Tracker
 import kotlinx.coroutines.launch

@@ -19,9 +19,9 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
 
     override fun dispatchScreenEvent() {
         // Casts this to FavoritesViewModel, so any other subclass throws ClassCastException here.
-        val event: ScreenViewEvent? = (this as FavoritesViewModel).navigator
+        val event: ScreenViewEvent? = (this as FavoritesViewModel).screenEvents
 
-        // A null navigator value sends no screen event.
+        // A null screen event sends nothing.
         if (event != null) {
             sendEvent(event)
         }

@@ -1,11 +1,11 @@
 package app.funnel.ui
 
-import app.analytics8.FlowOrigin as Component
-import app.analytics8.AnalyticsProperty as PropertyKey
-import app.analytics8.ScreenName as ScreenCategory
+import analytics.Component
+import analytics.PropertyKey
+import analytics.ScreenCategory
 import app.analytics8.ScreenName
-import app.analytics8.UiActionEvent as TapName
-import app.analytics8.NotificationTopic as Zone
+import analytics.TapName
+import analytics.Zone
 import buyback.BuybackStepViewModel
 import cart.CartRefreshTask
 import cart.CartSelectionTask
@@ -20,10 +20,10 @@ import details.DetailsViewModel
 import guide.GuideViewModel
 import guideevents.GuideEvent
 import infotaps.InfoTapEvent
-import app.serialization.LiveDataUtils as LiveDataEvents
+import livedata.LiveDataEvents
 import mapping.ComponentMapper
 import offer.DeclineTask
-import app.buyback.offer.OfferViewModel
+import offer.OfferViewModel
 import offer.SwapOptionTask
 import profile.MyInfosTask
 import profile.MyInfosViewModel
@@ -45,7 +45,7 @@ import tradein.TradeInReloadTask
 import tradein.TradeInSubmitTask
 import tradein.TradeInViewModel
 import v4.D_2
-import app.buyback.bankdetails.SsnViewModel
+import verification.SsnViewModel
 import verification.SubmitSsnTask
 import verification.VerificationFormViewModel
 import verification.VerificationResultViewModel

@@ -7,7 +7,7 @@ import app.coroutines5.Continuation3;
 import consent.Vendor;
 
 /**
- * Holds the state of a suspended fetchVendorIds call, including the vendor iterator and the
+ * Holds the state of a suspended skipConsent call, including the vendor iterator and the
  * partial collection, so the loop can resume mid-iteration.
  */
 public final class FetchContinuation extends Continuation3 {
@@ -28,8 +28,8 @@ public final class FetchContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells fetchVendorIds that it is being resumed rather than called fresh.
+        // The sign bit tells skipConsent that it is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchVendorIds(this);
+        return this.this$0.skipConsent(this);
     }
 }

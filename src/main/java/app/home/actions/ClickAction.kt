@@ -10,6 +10,11 @@ import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
+import app.serialization.LiveDataUtils
+import app.nav.context.NavDirectionContext
+import app.picker.ListPickerParams
+import app.sales.navigation.SalesChatPickerDestination
+import app.palette.StyleResources
 
 /**
  * One callback type serves several screens. actionType selects the branch, and context and
@@ -19,6 +24,20 @@ import app.params.AnalyticsParams
 class ClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
+            // Opens the sales-chat picker with the entry at index preselected. index must be
+            // within items, or items[index] throws.
+            0 -> {
+                context as SalesChatViewModel
+                val items = argument as ArrayList<String>
+                LiveDataUtils.navigate(
+                    context,
+                    context.navigationEvents,
+                    SalesChatPickerDestination(
+                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
+                        NavDirectionContext()
+                    )
+                )
+            }
             // Only sends a tracking event, with no navigation. The name property is added only
             // when the video has a title.
             2 -> {

@@ -24,7 +24,6 @@ import app.orders.navigation.OpenUrlDestination
 import app.picker.ListPickerParams
 import app.pricing.Discount
 import app.listing.ProductRecommendation
-import app.sales.navigation.SalesChatPickerDestination
 import app.palette.StyleResources
 import app.tracking.TrackingProperties
 import app.tracking.TrackingProperty
@@ -49,20 +48,6 @@ import kotlinx.coroutines.launch
 class LostClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            // Opens the sales-chat picker with the entry at index preselected. index must be
-            // within items, or items[index] throws.
-            0 -> {
-                context as SalesChatViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.navigationEvents,
-                    SalesChatPickerDestination(
-                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
             // Does the same as the sales-chat branch, but for the counter-offer picker.
             1 -> {
                 context as CounterOfferViewModel

@@ -33,18 +33,18 @@ import com.google.firebase.sessions.SessionEvent
 import com.google.firebase.sessions.SessionEvents
 import consumers.ItemConsumer
 import destinations.NavigationTarget
-import com.jalnerio.R
+import diagnosticres.R
 import diagnostics.ContextGraph
 import emission.EventEmitter
 import events.ForwardedItem
 import extraction.SampleEntry
 import forwarding.EventForwarder
-import diagnostic.location.LocationResult as GeolocResult
+import geoloc.GeolocResult
 import googlepay.GooglePayResult
 import googlepayvm.GooglePayStarterViewModel
 import launch.LaunchCallback
 import launch.LaunchResult
-import kotlin.Lazy as LazyHolder
+import lazyvalue.LazyHolder
 import linking.LinkResolver
 import listeners.ListenerEvent
 import logging.DebugLog

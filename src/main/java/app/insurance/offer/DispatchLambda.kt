@@ -3,6 +3,7 @@ package app.insurance.offer
 import app.callbacks.LazyReducerHolder
 import app.diagnosis.PageLoadLoop
 import app.diagnosis.PageLoader
+import app.gesture.ScaleHolder
 import uistate.UiState as DiagnosisUiState
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import app.revolve.list.ToggleHolder
@@ -24,6 +25,11 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
     override fun invoke(o: Any?): Any? {
         // An id not listed here throws IllegalArgumentException.
         return when (id) {
+            2 -> {
+                val value = o as Double
+                // Returns the scaled value, e.g. 2.0 with scale 1.5 gives 3.0.
+                value * (target as ScaleHolder).scale
+            }
             14 -> {
                 val granted = o as Boolean
                 val viewModel = target as CameraPermissionStepViewModel

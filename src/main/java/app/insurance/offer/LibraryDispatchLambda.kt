@@ -23,7 +23,7 @@ import app.designsystem.toast.ToastActionClickListener
 import app.diagnosis.PageLoadLoop
 import app.diagnosis.PageLoader
 import app.diagnosis.state.DiagnosisUiState
-import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
+import app.diagnosis.viewmodel.DiagnosisViewModel
 import app.dispatch.EventDispatcher
 import app.favorites.screen.FavoriteItemUiState
 import app.favorites.screen.ToggleMode
@@ -39,7 +39,7 @@ import app.scroll.OffsetScroller
 import app.sharing.ShareTextBuilder
 import app.state.ViewStateHolder
 import app.student.offer.state.RendaViaUiState
-import app.revolve.list.ToggleHolder
+import app.toggle.ToggleHolder
 import app.ui.compose4.RevolveInputFileUploadState
 import app.ui.error.ErrorView
 import app.ui.views.InsuranceOptionsBinding
@@ -60,7 +60,6 @@ import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisAct
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.solbenia.ui.PushNotifPermissionRationaleActivity
 import com.jalnerio.shared.components.favorites.button.FavoriteButton
-import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.camera.CameraPermissionStepViewModel
 import diagnostic.model.ConsentState

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.MultiViewHolder
 import bulletpoint.ui.BulletPointViewHolder
-import app.ids.LayoutIds as BuybackLayoutIds
+import buyback.BuybackLayoutIds
 import capability.DeviceCapabilityChecks
 import app.cache5.ListRowViewHolder
 import codec.AddressFieldMapper
@@ -44,7 +44,7 @@ import media.TrackFormat
 import mime.MimeSupport
 import picker.PickerHeaderViewHolder
 import app.ui.binding2.TwoTextBinding
-import app.productpage.res.LayoutIds as LayoutIds
+import productpage.LayoutIds
 import app.productpage.res.ViewIds
 import richtext.AnnotatedString
 import ssa.SsaDecoder
@@ -57,7 +57,7 @@ import textfield.Logger2
 import ttml.TtmlDecoder
 import tx3g.Tx3gDecoder
 import viewholders.ViewHolderFactory
-import viewutils.ViewUtils as ViewLookup
+import viewlookup.ViewLookup
 import java.nio.ByteBuffer
 import kotlin.text.z_2
 

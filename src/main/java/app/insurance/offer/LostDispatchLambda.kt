@@ -23,11 +23,10 @@ import app.designsystem.toast.ToastActionClickListener
 import app.diagnosis.PageLoadLoop
 import app.diagnosis.PageLoader
 import app.diagnosis.state.DiagnosisUiState
-import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
+import app.diagnosis.viewmodel.DiagnosisViewModel
 import app.dispatch.EventDispatcher
 import app.favorites.screen.FavoriteItemUiState
 import app.favorites.screen.ToggleMode
-import app.gesture.ScaleHolder
 import app.keyboard.KeyboardAction
 import app.observer.ObserverAdapter
 import app.picker.PickerChipUiState
@@ -39,7 +38,7 @@ import app.scroll.OffsetScroller
 import app.sharing.ShareTextBuilder
 import app.state.ViewStateHolder
 import app.student.offer.state.RendaViaUiState
-import app.revolve.list.ToggleHolder
+import app.toggle.ToggleHolder
 import app.ui.compose4.RevolveInputFileUploadState
 import app.ui.error.ErrorView
 import app.ui.views.InsuranceOptionsBinding
@@ -142,11 +141,6 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
                 // A null button state throws here, so the terms data must never emit null.
                 AppUtils.bindRevolveButton(ignoreButton, buttonState!!, true)
                 Unit
-            }
-            2 -> {
-                val value = o as Double
-                // Returns the scaled value, e.g. 2.0 with scale 1.5 gives 3.0.
-                value * (target as ScaleHolder).scale
             }
             3 -> {
                 val state = o as BuybackRejectCounterOfferUiState

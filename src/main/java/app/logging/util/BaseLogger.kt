@@ -127,6 +127,22 @@ abstract class BaseLogger(
         fun log(level: LogLevel, message: String, throwable: Throwable?, details: (() -> Any?)?, mask: Int) =
             log(level, message, throwable.takeIf { mask and 2 == 0 }, details.takeIf { mask and 4 == 0 })
 
+        /**
+         * Java's form of the member calls with defaults, on a given logger: bit 2 of [mask] drops
+         * [throwable], bit 4 drops [parametersBuilder].
+         */
+        @JvmStatic
+        fun debug(logger: BaseLogger, message: String, throwable: Throwable?, parametersBuilder: (LogParameters.() -> Unit)?, mask: Int) =
+            logger.debug(message, throwable.takeIf { mask and 2 == 0 }, parametersBuilder.takeIf { mask and 4 == 0 } ?: {})
+
+        @JvmStatic
+        fun info(logger: BaseLogger, message: String, throwable: Throwable?, parametersBuilder: (LogParameters.() -> Unit)?, mask: Int) =
+            logger.info(message, throwable.takeIf { mask and 2 == 0 }, parametersBuilder.takeIf { mask and 4 == 0 } ?: {})
+
+        @JvmStatic
+        fun error(logger: BaseLogger, message: String, throwable: Throwable?, parametersBuilder: (LogParameters.() -> Unit)?, mask: Int) =
+            logger.error(message, throwable.takeIf { mask and 2 == 0 }, parametersBuilder.takeIf { mask and 4 == 0 } ?: {})
+
         /** The category-first forms ([LogCategories]): the line goes to the category's own logger. */
         @JvmStatic
         fun d(category: BaseLogger, message: String, throwable: Throwable? = null) = category.debug(message, throwable)

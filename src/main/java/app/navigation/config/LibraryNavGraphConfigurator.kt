@@ -44,7 +44,7 @@ import usecases.GetQuestionsUseCase
 import usecases.GetQuestionsUseCaseImpl
 import usecases.SubmitAnswersUseCase
 import usecases.SubmitAnswersUseCaseImpl
-import app.analytics.events5.EventCategory as Vertical
+import verticals.Vertical
 /**
  * Kinds 18, 23 and 24 of the R8 lambda group NavGraphConfigurator, moved out of it with their bodies
  * unchanged: library roles (Braze file helper, log remote-forwarding option)

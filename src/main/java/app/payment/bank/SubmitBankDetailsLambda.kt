@@ -16,10 +16,10 @@ internal class SubmitBankDetailsLambda(private val viewModel: BankingViewModel,
         // Each save result gets its own branch, so a new result value has to be handled here too.
         when (viewModel.useCases.saveBankDetails(formState)) {
             DefaultState.FIRST -> {
-                com.bumptech.glide.c_2.n0(viewModel, MultiTypeFactory.createErrorBanner(viewModel.res.getString(StringResourceIds.my_account_banking_network_form_error), null))
+                com.bumptech.glide.c_2.n0(viewModel, MultiTypeFactory.createErrorBanner(14, viewModel.res.getString(StringResourceIds.my_account_banking_network_form_error), null))
             }
             DefaultState.SECOND -> {
-                com.bumptech.glide.c_2.n0(viewModel, MultiTypeFactory.createErrorBanner(viewModel.res.getString(StringResourceIds.error_network_unavailable_description), null))
+                com.bumptech.glide.c_2.n0(viewModel, MultiTypeFactory.createErrorBanner(14, viewModel.res.getString(StringResourceIds.error_network_unavailable_description), null))
             }
             // Only this result publishes the submitted form to the UI state; the other two show a
             // banner instead.

@@ -22,10 +22,12 @@ public final class FlagEvaluationTask implements Callable {
 
     @Override
     public final Object call() {
-        // kind 0 takes the first evaluation path, any other value the second
+        // kind 0 takes the first evaluation path, any other value the second.
+        // Guess: a and b were the evaluator's access methods for its private evaluateDelegate and
+        // evaluateFrozen, in the order its two Callables use them.
         return switch (this.kind) {
-            case 0 -> ClientFlagEvaluator.a(this.evaluator, this.context);
-            default -> ClientFlagEvaluator.b(this.evaluator, this.context);
+            case 0 -> this.evaluator.evaluateDelegate(this.context);
+            default -> this.evaluator.evaluateFrozen(this.context);
         };
     }
 }

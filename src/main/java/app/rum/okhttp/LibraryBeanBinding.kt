@@ -55,15 +55,15 @@ import app.addresses.AddressType
 import app.citest.parseActionCiTest
 import app.connectivity.parseActionConnectivity
 import consent.ConsentCategory
-import consent.Vendor as TrackingService
+import app.consent.TrackingService
 import app.containers.parseActionContainer
 import app.contexts.parseActionContext
 import app.crm.CrmContentType
 import app.soldator.DeepLinkRouter
 import app.display.parseActionDisplay
 import app.layout.boxMeasurePolicy
-import app.logging.util.AppLogger
-import app.logging.util.LogCategories as LogCategory
+import app.logging.AppLogger
+import app.logging.LogCategory
 import market.Market
 import config2.AuthenticationConfig
 import config2.BusinessRules
@@ -74,7 +74,7 @@ import config2.GoodDealsConfig
 import config2.MarketEmails
 import config2.SearchConfig
 import config2.WebUrls
-import entity.MarketLocal
+import app.market.local.MarketLocal
 import app.messaging.isDisplayNotification
 import app.nav.context.DeepLinkTarget
 import app.nav.context.NavDirection
@@ -120,7 +120,7 @@ import com.datadog.android.api.InternalLogger
 import com.datadog.android.core.persistence.Serializer
 import app.model2.Encoding
 import com.google.android.datatransport.Event
-import com.google.android.datatransport.ProductData
+import app.model2.ProductData
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.gms.internal.measurement.O1_2
@@ -155,8 +155,6 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.indexKey
-import androidx.core.os.bundleOf
-
 // The library top-level functions R8 had merged into BeanBinding (moved out of it, bodies unchanged):
 // Datadog RUM event parsers and serializer, Firebase messaging delivery analytics, copies of Koin's
 // KoinDefinition.bind/binds, Compose font resolver / ConstraintsBox / invalidateLayerIfAttached and Room's

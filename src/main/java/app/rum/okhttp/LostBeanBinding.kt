@@ -36,11 +36,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.AdapterChangeObserver
-import address3.AddressType
-import app.model7.CardCategory as CrmContentType
+import app.addresses.AddressType
+import app.crm.CrmContentType
 import app.soldator.DeepLinkRouter
-import app.logging.util.AppLogger
-import app.logging.util.LogCategories as LogCategory
+import app.logging.AppLogger
+import app.logging.LogCategory
 import market.Market
 import config2.AuthenticationConfig
 import config2.BusinessRules
@@ -51,7 +51,7 @@ import config2.GoodDealsConfig
 import config2.MarketEmails
 import config2.SearchConfig
 import config2.WebUrls
-import entity.MarketLocal
+import app.market.local.MarketLocal
 import app.nav.context.DeepLinkTarget
 import app.nav.context.NavDirection
 import app.nav.context.NavigationRequest

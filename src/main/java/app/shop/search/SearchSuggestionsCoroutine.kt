@@ -14,7 +14,7 @@ internal suspend fun SearchViewModel.loadSuggestions(filter: FilterFacet) {
     val searchParams = SearchParams(searchState.value.term, this.params.searchLandingId, searchState.value.filters, filter)
     // Suspends until the filter screen returns; anything but SuccessResult leaves the filters
     // unchanged.
-    val modalData = LiveDataUtils.navigateForResult(navigationEvents, FilterDestination(searchParams))
+    val modalData = LiveDataUtils.navigateForResult(navigation, FilterDestination(searchParams))
     if (modalData is SuccessResult<*>) {
         val newFilters = (modalData.data as? FilterResult)?.list
         // Results reload only when the returned filters differ from the current selection as a

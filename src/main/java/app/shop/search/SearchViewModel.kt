@@ -20,6 +20,7 @@ import app.support2.FormUtils
 import illustrations.MappingExtensions
 import app.search5.Params as SearchParams
 import app.nav.context.NavigationRequest
+import app.serialization.LiveDataUtils
 import productanalytics.ProductListScreen
 import app.analytics.events4.ProductTapEvent
 import app.recommendations.ClickedProductContext
@@ -281,7 +282,7 @@ class SearchViewModel(
             is OnSearchEvent -> {
                 trackScreen(AnalyticsEvent(screen.screenName, screen.screenCategory))
 
-                NavigationRequest.navigate(this, navigation, DirectSearchDestination(null, null))
+                LiveDataUtils.navigate(this, navigation, DirectSearchDestination(null, null))
             }
 
             is OnNetworkErrorEvent -> {
@@ -458,7 +459,7 @@ class SearchViewModel(
             flowOrigin = FlowOrigin.DIRECT_SEARCH
         )
 
-        NavigationRequest.navigate(this, navigation, ProductPageDestination(params))
+        LiveDataUtils.navigate(this, navigation, ProductPageDestination(params))
     }
 
     fun onComparisonCheckboxClicked(searchProductModel: SearchProductModel) {

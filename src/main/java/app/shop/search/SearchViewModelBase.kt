@@ -1,10 +1,10 @@
 package app.shop.search
 
 import HR.C_2
-import HR.Q0_2
-import HR.i_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import HR.w0_2
-import HR.y0_2
+import kotlinx.coroutines.flow.StateFlow
 import actions.ActionHandler
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
@@ -60,7 +60,9 @@ abstract class SearchViewModelBase
 
     abstract val loadingState: LiveData<Any?>
 
-    abstract val errorState: Q0_2
+    // Guess: HR is kotlinx.coroutines.flow (Q0_2, y0_2, i_2 joined so elsewhere); no subclass shows the
+    // element types, so these three are star-projected.
+    abstract val errorState: MutableStateFlow<*>
 
     final override fun onResume(owner: LifecycleOwner) {
         AnalyticsUtils.trackScreen(owner, this)
@@ -91,7 +93,7 @@ abstract class SearchViewModelBase
         MessageUtils.showMessage(this, message)
     }
 
-    abstract val resultState: y0_2
+    abstract val resultState: StateFlow<*>
 
     abstract fun applyItems(items: SearchContent)
 
@@ -101,7 +103,7 @@ abstract class SearchViewModelBase
 
     abstract val filterState: w0_2
 
-    abstract val productState: i_2
+    abstract val productState: Flow<*>
 
     abstract val historyState: LiveData<Any?>
 

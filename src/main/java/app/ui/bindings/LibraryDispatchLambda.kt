@@ -9,7 +9,6 @@ import app.R
 import app.attach.AttachStateListener
 import app.collections.NodeVector
 import app.coroutines.cancelScope
-import org.koin.android.ext.android.getKoinScope
 import diagnosisresult.BaseDiagnosisViewModel
 import app.feature.FeatureRegistration
 import app.funnel.GetUserAddressUseCase
@@ -22,8 +21,8 @@ import app.mvi.OneState
 import app.newsletter.BaseScreenViewModel
 import app.nodes.DelegateNode
 import app.nodes.TreeNode
-import refurbished.modal.BaseViewModel as TextModel
-import org.koin.core.scope.Scope as KoinScope
+import refurbished.modal.TextModel
+import app.scope.KoinScope
 import app.selection.ButtonType
 import app.site.SiteHost
 import app.time.Clock
@@ -34,8 +33,7 @@ import app.tracking.ViewEvent
 import app.ui.buttons.ScopedHolder
 import app.ui.theme3.AppComponentData
 import app.ui.theme3.OneStateAnimation
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
+import app.viewmodel.resolveViewModel
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment

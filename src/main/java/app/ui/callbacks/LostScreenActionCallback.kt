@@ -29,7 +29,7 @@ import app.payment.bank.BankingViewModel
 import privacy.settings.PrivacySettingsScreen
 import app.review9.ReviewCollectionViewModel
 import app.serialization.navigate
-import app.util.ext.dispatchBackPress
+import app.ui.activity.dispatchBackPress
 import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity
 import kotlinx.coroutines.launch
 import java.text.NumberFormat

@@ -1,13 +1,14 @@
 package app.ui.chip;
 
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
 
 /**
- * Takes the chip outline from its drawable contract.
+ * Takes the chip outline from its drawable.
  */
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -18,9 +19,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override  // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
-        AddressFormContract addressFormContract = this.chip.e;
-        if(addressFormContract != null) {
-            addressFormContract.getOutline(outline);
+        Drawable chipDrawable = this.chip.getChipDrawable();
+        if(chipDrawable != null) {
+            chipDrawable.getOutline(outline);
             return;
         }
         // With no drawable, the outline is made fully transparent so no shadow is cast.

@@ -1,6 +1,7 @@
 package app.ui.click
 
 import android.view.View
+import app.ui.feedback.ToastSlideView
 import app.ui.state.MainCardUi
 import app.payment10.BuybackBaseViewModel
 import app.product.ui3.ProductPictureUiState
@@ -27,6 +28,8 @@ class ClickDispatcher(
             // The handler on this state and some others is nullable, so a null handler makes the
             // click do nothing.
             1 -> (clickable as MainCardUi).onClick?.invoke()
+            // Hides the toast by calling hide with the argument 3.
+            4 -> (clickable as ToastSlideView).hide(3)
             // Nothing happens if the fragment has no base activity. BaseActivity's up navigation
             // (its home button) is restartSelf.
             19 -> (clickable as SearchCategoryFragment).baseActivity?.restartSelf()

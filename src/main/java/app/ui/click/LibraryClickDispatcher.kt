@@ -3,7 +3,7 @@ package app.ui.click
 import android.content.Intent
 import android.view.View
 import app.instances.BuybackSaleUiItem
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
+import app.checkout5.CartOutOfStockItem
 import app.checkout.receipt.Error
 import app.checkout.receipt.MainReceipt
 import app.checkout.receipt.ProductReceipt

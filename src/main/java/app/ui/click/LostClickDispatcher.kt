@@ -3,14 +3,13 @@ package app.ui.click
 import android.content.Intent
 import android.view.View
 import app.instances.BuybackSaleUiItem
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
+import app.checkout5.CartOutOfStockItem
 import app.checkout.receipt.Error
 import app.checkout.receipt.MainReceipt
 import app.checkout.receipt.ProductReceipt
 import app.checkout.receipt.Success
 import app.checkout.receipt.TotalPrice
 import ui.inputmessage.InputMessageUiState
-import app.ui.feedback.ToastSlideView
 import app.ui.state.MainCardUi
 import app.ui.base2.FilterEditSingleItem
 import app.funnel.appearance.AppearanceOption
@@ -36,7 +35,7 @@ import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Ids 2-18, 20, 22, 25 and 28 of the R8-merged click lambda group ClickDispatcher of this
+ * Ids 2, 3, 5-18, 20, 22, 25 and 28 of the R8-merged click lambda group ClickDispatcher of this
  * package, moved out of it with their bodies unchanged: click handlers of UI states and screens
  * that no file constructs the group with (kept there: every id with a construction, including
  * the lost-name aliases ConfirmationClickListener, NavigationClickListener, ClickCallbacks). Kept
@@ -57,8 +56,6 @@ class LostClickDispatcher(
                 activity.startActivity(intent)
             }
             3 -> (clickable as ActionButtonState).onClick.invoke()
-            // Hides the toast by calling hide with the argument 3.
-            4 -> (clickable as ToastSlideView).hide(3)
             5 -> (clickable as AppearanceOption).onClick.invoke()
             6 -> (clickable as FilterEditSingleItem).onClick.invoke()
             7 -> (clickable as CheckoutResultActivity).navigateUp()

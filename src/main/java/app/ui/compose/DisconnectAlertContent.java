@@ -8,8 +8,8 @@ import app.resources10.StringResourceIds;
 
 import app.theme3.RevolveTypography;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.google.android.gms.internal.measurement.O1_2;
 
@@ -36,7 +36,7 @@ public final class DisconnectAlertContent implements Function2 {
                 impl.skipToGroupEnd();
             } else {
                 String title = LiveDataUtils.getString(composer, StringResourceIds.home_user_status_alert_disconnect_title);
-                O1_2.d(title, null, false, null, 0, null, ((RevolveTypography) ((ComposerImpl) composer).consume(ThemeDefaults.typography)).heading2, null, composer, 0, 190);
+                O1_2.d(title, null, false, null, 0, null, ((RevolveTypography) ((ComposerImpl) composer).consume(ThemeDefaults.LocalTypography)).getHeading2(), null, composer, 0, 190);
             }
             return Unit.INSTANCE;
         }

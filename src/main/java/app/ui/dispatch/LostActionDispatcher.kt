@@ -33,7 +33,6 @@ import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.sync.repository.SearchFilterPresenter
 import app.util.ext.getIntegrationName
-import buyback.navigation.OpenEmailApp
 import cart.options.InsuranceOption
 import cart.options.ModelNameOption
 import cart.options.RecommendationOption
@@ -62,7 +61,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import app.catalog.sources.ListingParams
 import listing.ReassuranceParams
-import offer.AddToCartBatch
+import offers.AddToCartBatch
 import org.json.JSONException
 import org.koin.core.parameter.parametersOf
 import questions.NavigationQuestion

@@ -49,7 +49,7 @@ import functionality.FunctionalityCallbacks
 import functionality.FunctionalityState
 import funnel.FunnelViewModels
 import app.identity3.DocumentType
-import app.identity3.IdentityDocument as IdentityDocument2
+import app.identity3.IdentityDocument2
 import buyback.identitydocument.IdentityDocumentTypeList
 import identitypicker.IdentityPickerDialogState
 import identitypreview.IdentityPreviewState

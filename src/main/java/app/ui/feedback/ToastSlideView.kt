@@ -2,6 +2,7 @@ package app.ui.feedback
 
 import android.view.ViewGroup
 import app.ui.anchor.AnchorListener
+import app.ui.click.ClickDispatcher
 import com.google.android.material.snackbar.BaseTransientBottomBar as SlideViewBase
 import com.jalnerio.design.system.banner.alert.BmToastView
 
@@ -13,10 +14,13 @@ class ToastSlideView(
     var anchorListener: AnchorListener? = null
     
     /**
-     * A click hides the toast with event 3 (ClickDispatcher case 4 does the same).
+     * The click listener receives this slide view along with the code 4, which selects how the
+     * click is handled.
      */
     init {
-        toast.setOnClickListener { hide(3) }
+        toast.setOnClickListener(
+            ClickDispatcher(4, this)
+        )
     }
 
     fun hide(event: Int) = dispatchDismiss(event)

@@ -1,5 +1,6 @@
 package app.ui.input
 
+import app.serialization3.GeneratedSerializerHelper
 import org.koin.android.ext.android.getKoinScope
 import app.lifecycle.base.BaseStateViewModel
 import authpassword.BaseViewModel
@@ -8,6 +9,7 @@ import com.jalnerio.features.ecommerce.product.sellerscomment.ui.SellersCommentD
 import com.jalnerio.features.ecommerce.product.simcard.SimCardActivity
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 import kotlin.jvm.internal.Lambda
+import app.font.GeneratedDescriptor as SerialHolder
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
@@ -41,6 +43,12 @@ class FactoryLambda(
                 val extras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
                 resolveViewModel(BaseStateViewModel::class, viewModelStore, null, extras, null, scope, null)
+            }
+            20 -> {
+                val holder = target as SerialHolder
+                // The hash includes the type parameters, so holders that differ only in type
+                // arguments hash differently.
+                GeneratedSerializerHelper.hashCodeOf(holder, holder.typeParameterDescriptors)
             }
             else -> throw IllegalArgumentException("Unknown kind")
         }

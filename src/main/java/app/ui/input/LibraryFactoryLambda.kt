@@ -5,9 +5,7 @@ import android.view.inputmethod.BaseInputConnection
 import app.buyback.screen.BuybackViewModel
 import app.navigation.insurance.SortOption
 import app.serialization.LiveDataUtils
-import app.serialization3.GeneratedSerializerHelper
 import app.state.flag.SpacerComposables
-import org.koin.android.ext.android.getKoinScope
 import app.lifecycle.base.BaseStateViewModel
 import authpassword.BaseViewModel
 import com.jalnerio.ecommerce.checkout.ui.BuybackPostPurchaseActivity
@@ -30,8 +28,7 @@ import com.jalnerio.features.health.management.diagnosis.tests.touch.input.Touch
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
+import viewmodel.resolveViewModel
 import units.DpConverter
 import screen.ScreenContent
 import screen.ScreenContentItem
@@ -40,7 +37,6 @@ import binding.BeanBinding
 import serializers.PolymorphicSpec
 import serializers.DictionarySpec
 import serializers.DictionarySource
-import descriptor.SerialHolder
 import descriptor.SerialKinds
 import descriptor.DescriptorWithContext
 import builders.DescriptorBuilder
@@ -52,12 +48,11 @@ import textnodes.TextNode
 import textnodes.SimpleTextNode
 
 /**
- * Kinds 0, 6-9, 14, 16, 19, 20, 24 and the last branch of the R8-merged lambda group FactoryLambda
+ * Kinds 0, 6-9, 14, 16, 19, 24 and the last branch of the R8-merged lambda group FactoryLambda
  * of this package, moved out of it with their bodies unchanged: library roles R8 had merged with
  * the app's (text input connection, Compose text-node invalidation, toggle and Dp holders,
  * serialization descriptors, a Datadog executor, a jank-stats message). Nothing in the app
- * constructs them (kind 20, the descriptor hash, only app.font.GeneratedDescriptor, itself a copy of
- * kotlinx.serialization's descriptor that is not built). Kept out of the build.
+ * constructs them. Kept out of the build.
  */
 class LibraryFactoryLambda(
     val kind: Int,
@@ -126,12 +121,6 @@ class LibraryFactoryLambda(
             19 -> (target as ValueHolder).value()
             // Builds the message only when invoked, so the Window's string form is not computed
             // unless the caller asks for it.
-            20 -> {
-                val holder = target as SerialHolder
-                // The hash includes the type parameters, so holders that differ only in type
-                // arguments hash differently.
-                GeneratedSerializerHelper.hashCodeOf(holder, holder.typeParameters)
-            }
             24 -> "Resuming jankStats for window " + (target as Window)
             else -> {
                 val holder = target as ToggleHolder

@@ -29,8 +29,7 @@ import com.jalnerio.features.health.management.diagnosis.tests.touch.input.Touch
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
+import viewmodel.resolveViewModel
 import units.DpConverter
 import screen.ScreenContent
 import screen.ScreenContentItem

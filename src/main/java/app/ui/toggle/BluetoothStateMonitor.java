@@ -4,11 +4,11 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.tasks.DataStoreCore;
+
+import store.StateStore;
 
 /**
  * Watches the Bluetooth adapter for the connectivity test (the FACTORY_BLUETOOTH toggle state):
@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class BluetoothStateMonitor implements ToggleStateHolder {
     private final Context context;
-    private final MutableLiveData<ToggleState> state = new MutableLiveData<>();
+    private final StateStore state = new StateStore();
     private BroadcastReceiver receiver;
 
     public BluetoothStateMonitor(Context context) {
@@ -42,7 +42,7 @@ public final class BluetoothStateMonitor implements ToggleStateHolder {
     }
 
     @Override
-    public LiveData getState() {
+    public StateStore getState() {
         return state;
     }
 
@@ -55,12 +55,7 @@ public final class BluetoothStateMonitor implements ToggleStateHolder {
         BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
         // A device without an adapter reads as switched off.
         state.postValue(mapState(adapter == null ? BluetoothAdapter.STATE_OFF : adapter.getState()));
-        receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                state.postValue(mapState(intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF)));
-            }
-        };
+        receiver = new DataStoreCore(2, this);
         context.registerReceiver(receiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 

@@ -9,7 +9,10 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+
+import app.tasks.DataStoreCore;
+
+import store.StateStore;
 
 /**
  * Watches one network for the connectivity tests: type 0 the mobile data (FACTORY_CELLULAR), any
@@ -19,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class NetworkStateMonitor implements ToggleStateHolder {
     private final Context context;
     private final int type;
-    private final MutableLiveData<ToggleState> state = new MutableLiveData<>();
+    private final StateStore state = new StateStore();
     private BroadcastReceiver receiver;
 
     public NetworkStateMonitor(Context context, int type) {
@@ -49,6 +52,13 @@ public final class NetworkStateMonitor implements ToggleStateHolder {
         return state;
     }
 
+    /**
+     * The same holder as getState(), read by the Wi-Fi receiver (DataStoreCore kind 3).
+     */
+    public LiveData getWifiState() {
+        return state;
+    }
+
     @Override
     public void enable() {
         if (receiver != null) {
@@ -66,14 +76,10 @@ public final class NetworkStateMonitor implements ToggleStateHolder {
             state.postValue(mapWifiState(wifiManager == null ? WifiManager.WIFI_STATE_UNKNOWN : wifiManager.getWifiState()));
             filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
         }
-        receiver = new BroadcastReceiver() {
+        receiver = type != 0 ? new DataStoreCore(3, this) : new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (type == 0) {
-                    state.postValue(readMobileDataState());
-                } else {
-                    state.postValue(mapWifiState(intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)));
-                }
+                state.postValue(readMobileDataState());
             }
         };
         context.registerReceiver(receiver, filter);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import uievents.UiEvent
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.ArrayBlockingQueue
 
 /**
  * One class serving many roles: kind picks the role, and first and second hold that role's state.
@@ -13,8 +14,9 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * on another kind fails at the cast.
  *
  * The app's roles: kind 17, a view model's one-shot events (sendEvent) and the ids already sent;
- * kind 20, an analytics destination's pending events and queued properties. The library roles R8
- * had merged into this class were moved out, unchanged, into a file kept out of the build.
+ * kind 20, an analytics destination's pending events and queued properties; kind 10 (a lock object
+ * and a queue bounded at 512) is built by analytics.identity.SharedCaches. The library roles R8 had
+ * merged into this class were moved out, unchanged, into a file kept out of the build.
  */
 class EventQueues {
 
@@ -37,6 +39,11 @@ class EventQueues {
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
+            10 -> {
+                first = Any()
+                // This queue is bounded at 512 elements.
+                second = ArrayBlockingQueue<Any>(512)
+            }
             17 -> {
                 first = MutableSharedFlow<UiEvent>()
                 second = LinkedHashSet<String>()

@@ -23,7 +23,6 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import java.util.Objects
-import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import androidx.recyclerview.widget.RecyclerView
@@ -115,11 +114,6 @@ class LibraryEventQueues : PL.b_2<Any>, Saver<Any?, Any>, iK.a_2<Any>, QP.b_2<An
             9 -> {
                 first = K_2(0)
                 second = v0.o_2(null)
-            }
-            10 -> {
-                first = Any()
-                // This queue is bounded at 512 elements.
-                second = ArrayBlockingQueue<Any>(512)
             }
             11 -> {
                 first = HashMap<Any?, Any?>()

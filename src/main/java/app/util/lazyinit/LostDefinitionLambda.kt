@@ -23,7 +23,6 @@ import app.deeplink5.WebviewDeeplinkHandler
 import app.dialog2.DialogButtonParams
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.UiState
-import app.identity3.IdentityDocuments
 import app.identity3.ParcelableBase
 import app.identity4.ButtonVariation
 import app.koin.KoinHolder
@@ -62,10 +61,10 @@ import fileinfo.LifecycleHelper
 import app.channel.ResultChannelHolder
 import gateway.ContinuationBase
 import koin.registry.KoinContainer
-import org.koin.core.scope.Scope as KoinScope
+import koinscope.KoinScope
 import marketselection.MarketSelectionViewModel
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder
+import parameter.ParametersHolder
 import paramfactory.ParamFactoryLambda
 import payment2.ChromeCustomTabsChecker
 import payment2.PaymentLoggerContext

@@ -7,7 +7,7 @@ import accelerometerparams.AccelerometerParameters
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import arguments.ArgumentsParameters
-import buyback.categories.CategoryQuestionViewModel
+import categoryquestion.CategoryQuestionViewModel
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
@@ -29,11 +29,11 @@ import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionSt
 import com.jalnerio.payment.ui.web.ui.PaymentWebDialog
 import app.braze.deferred.DirectionProvider
 import filterlist.FilterListOwnerProducer
-import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
+import filterlistui.FilterListViewModel
 import fragmentowners.FragmentOwnerProducer
-import com.jalnerio.features.funnel.questions.pages.question.functionality.model.StepFunctionalityViewModel
-import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel
-import app.buyback.upload.ElviNorViewModel
+import functionality.StepFunctionalityViewModel
+import identitypreview.IdentityPreviewViewModel
+import elvinor.ElviNorViewModel
 import multitouch.MultiTouchViewModel
 import multitouchparams.MultiTouchParameters
 import owners.OwnerProducer
@@ -43,7 +43,7 @@ import paymentwebparams.PaymentWebParameters
 import teltatia.TeltaTiaViewModel
 import physicalkeysparams.TeltaTiaParameters
 import productpage.ProductPageOwnerProducer
-import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
+import productpageui.ProductPageViewModel
 import reassurance.CartReassuranceViewModel
 import screencolor.ScreenColorViewModel
 import searchcategory.SearchCategoryViewModel
@@ -53,7 +53,7 @@ import stepowners.StepOwnerProducer
 import stepquestion.StepQuestionViewModel
 import testsuites.TestsSuitesParameters
 import app.diagnostic2.TestsSuitesViewModel
-import app.mapping.TradeInDetailsViewModel
+import tradein.TradeInDetailsViewModel
 import tradeinparams.TradeInParameters
 import kotlin.jvm.internal.Lambda
 import resolver.ViewModelResolver

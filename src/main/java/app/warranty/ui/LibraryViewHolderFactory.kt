@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReference
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import kotlin.text.endsWith
+import vS.B_2
 
 /**
  * Library members of the R8-merged catch-all ViewHolderFactory (ViewHolderFactory.kt), moved out of

@@ -33,12 +33,12 @@ public final class ClientFlagEvaluator<T> implements FlagEvaluator<T> {
     private final FlagOverrides overrides;
 
     @SuppressWarnings("unchecked")
-    private T evaluateDelegate(FlagEvaluationContext<T> context) {
+    public T evaluateDelegate(FlagEvaluationContext<T> context) {
         return delegate.evaluate(context);
     }
 
     @SuppressWarnings("unchecked")
-    private T evaluateFrozen(final
+    public T evaluateFrozen(final
                              FlagEvaluationContext<T> context) {
 
         final EvaluationContext evaluationContext = context.getEvaluationContext();

@@ -22,7 +22,7 @@ import app.ui.navigation.FilterEditMultiItem
 import app.ui.navigation.FilterEditViewModel
 import filtertracking.trackClearFilterTap
 import illustrations.ImageResources
-import app.coroutines.CoroutineLauncher
+import launcher.CoroutineLauncher
 import liveevents.setLiveDataValue
 import app.resources10.StringResourceIds
 import app.buyback.offer.OfferViewModel

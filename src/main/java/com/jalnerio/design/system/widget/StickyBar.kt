@@ -56,7 +56,7 @@ class StickyBar(
     /**
      * The divider sits on the inner edge: bottom for a top bar, top for a bottom bar.
      */
-    private fun createDivider(context: Context): HorizontalDividerView {
+    fun createDivider(context: Context): HorizontalDividerView {
         val divider = HorizontalDividerView(context, null)
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (stickyGravity == 1) {
@@ -74,7 +74,7 @@ class StickyBar(
     /**
      * The opposite vertical constraint is unset so the bar never stretches between both edges.
      */
-    private fun constrainToParentEdge() {
+    fun constrainToParentEdge() {
         val params = layoutParams as ConstraintLayout.LayoutParams
         if (stickyGravity == 1) {
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID

@@ -3,7 +3,7 @@ package com.jalnerio.data.local.markets.entity
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import oc.DomainBusinessRules
+import marketdomain.DomainBusinessRules
 
 /**
  * Moshi generates the adapter from this class, so each property name is also its JSON key.
@@ -22,10 +22,10 @@ data class BusinessRulesLocal(
      * absent while reading.
      */
     override fun mapToDomain(): DomainModel = DomainBusinessRules(
-        isBuybackEnabled = isBuybackEnabled,
-        isWhatsAppEnabled = isWhatsAppEnabled,
-        isDiagnosticEnabled = isDiagnosticEnabled,
-        isSwapEnabled = isSwapEnabled,
-        isAutomaticOptinMarketingNewsletterEnabled = isAutomaticOptinMarketingNewsletterEnabled
+        buybackEnabled = isBuybackEnabled,
+        whatsAppEnabled = isWhatsAppEnabled,
+        diagnosticEnabled = isDiagnosticEnabled,
+        swapEnabled = isSwapEnabled,
+        automaticOptinMarketingNewsletterEnabled = isAutomaticOptinMarketingNewsletterEnabled
     )
 }

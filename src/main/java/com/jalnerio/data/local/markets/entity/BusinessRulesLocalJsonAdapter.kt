@@ -28,7 +28,7 @@ class BusinessRulesLocalJsonAdapter(
             "isAutomaticOptinMarketingNewsletterEnabled",
         )
 
-    private val booleanAdapter =
+    private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "isBuybackEnabled")
 
     override fun fromJson(reader: JsonReader): BusinessRulesLocal {

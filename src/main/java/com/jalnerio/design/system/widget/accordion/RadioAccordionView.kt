@@ -28,7 +28,8 @@ class RadioAccordionView(
     context: Context,
     attrs: AttributeSet?
 ) : AbstractComposeView(context, attrs, 0) {
-    private var onClickListener: View.OnClickListener? = null
+    // Internal: the accordion's click callback (app.accordion.RadioAccordionCallback) reads it.
+    internal var onClickListener: View.OnClickListener? = null
     var state: RevolveRadioAccordionState by mutableStateOf(
         RevolveRadioAccordionState(
             title = "",
@@ -129,5 +130,14 @@ class RadioAccordionView(
             }
         }
         expandedView = container
+    }
+
+    companion object {
+        /**
+         * The view shown when the accordion is expanded; read by the accordion's composable lambdas
+         * (app.accordion.AccordionContentLambda, RadioAccordionCallback).
+         */
+        @JvmStatic
+        fun getExpandedViewOf(view: RadioAccordionView): View = view.expandedView
     }
 }

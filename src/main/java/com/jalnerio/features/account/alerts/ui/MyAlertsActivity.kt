@@ -8,16 +8,16 @@ import android.view.MenuItem
 import android.view.View
 import features.base.lifecycle.ResourceIds as CartViewIds
 import com.jalnerio.features.base.BaseActivity
-import common.track
+import app.home.impressions.ScreenTracker.track
 import databinding.MyAlertsViews
 import app.palette.DimensionResources
 import app.recycler.RecyclerItemAnimator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import spacing.setItemSpacing
+import app.result.addDivider as setItemSpacing
 import app.home.ui.ToolbarHolder
 import toolbarbinding.bindToolbar
-import toolbarbinding.findContentView
-import toolbarbinding.findHomeButton
+import app.serialization.LiveDataUtils.findContentView
+import app.serialization.LiveDataUtils.findHomeButton
 import viewutils.observeOwner
 
 /**
@@ -30,13 +30,13 @@ class MyAlertsActivity : BaseActivity(), ToolbarHolder {
     private val viewModel by viewModel<BaseScreen>()
     private val alertsAdapter by lazy { AlertAdapter() }
 
-    override val homeButton: View get() = findHomeButton(this)
+    override fun getHomeButton(): View = findHomeButton(this)
     /**
      * Looked up on each access, so it reflects the toolbar menu as currently inflated.
      */
-    override val overflowItem: MenuItem
-        get() = binding.alertsToolbar.menu.findItem(CartViewIds.cart_item)
-    override val contentView: View get() = findContentView(this)
+    override fun getOverflowItem(): MenuItem =
+        binding.alertsToolbar.menu.findItem(CartViewIds.cart_item)
+    override fun getContentView(): View = findContentView(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseActivity>.onCreate(savedInstanceState)

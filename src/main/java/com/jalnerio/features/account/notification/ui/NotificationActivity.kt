@@ -12,7 +12,9 @@ import app.flows.SharedScopeHolder
 import app.serialization.LiveDataUtils
 import app.recycler.RecyclerItemAnimator
 import app.notifications.list.NotificationAdapter
-import notifications.BaseViewModel
+// Guess: the lost notifications.BaseViewModel is the notification screen's view model base, the one
+// class with the loadNotifications() this activity calls.
+import com.jalnerio.features.account.notification.model.NotificationViewModel as BaseViewModel
 import notification.settings.NotificationSettingsViewModel
 import app.orderline.FunctionAdapter
 import app.result.addDivider

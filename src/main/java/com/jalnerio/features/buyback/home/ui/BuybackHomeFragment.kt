@@ -15,7 +15,7 @@ import com.jalnerio.features.buyback.home.databinding.FragmentBuybackHomeBinding
 import com.braze.ui.inappmessage.i_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
-import decorations.RecyclerDecorations
+import app.result.addDivider
 import designsystem.R as DesignR
 import extensions.Ext
 import app.buyback.identity.SwitchingCallback as Switch
@@ -31,6 +31,7 @@ import skeletonlists.SkeletonItems
 import diagnostic.onboarding.OwnerSupplier
 import app.home.ui.ToolbarHolder
 import app.home.impressions.ScreenTracker
+import app.serialization.LiveDataUtils
 import translations.R as StringsR
 import viewmodels.ViewModelInit
 
@@ -72,8 +73,7 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
         val binding = binding
         val recyclerView = binding.categories.recyclerView
         recyclerView.adapter = adapter
-        RecyclerDecorations.addSpacing(
-            recyclerView,
+        recyclerView.addDivider(
             resources.getDimensionPixelSize(DesignR.dimen.list_divider_padding_small),
         )
         binding.faq.faqListRowView.setOnClickListener(i_2(18, this))
@@ -95,15 +95,15 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
         activity?.setTitle(StringsR.string.tabbar_buyback_title)
     }
 
-    override val contentView: View
-        get() = Live.contentView(this)
+    override fun getContentView(): View =
+        LiveDataUtils.findContentView(this)
 
     /**
      * Reads the binding, so this is valid only while the view exists.
      */
-    override val overflowItem: MenuItem
-        get() = binding.toolbar.menu.findItem(CartR.id.cart_item)
+    override fun getOverflowItem(): MenuItem =
+        binding.toolbar.menu.findItem(CartR.id.cart_item)
 
-    override val homeButton: View
-        get() = Live.homeButton(this)
+    override fun getHomeButton(): View =
+        LiveDataUtils.findHomeButton(this)
 }

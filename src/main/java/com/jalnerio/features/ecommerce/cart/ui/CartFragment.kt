@@ -26,7 +26,6 @@ import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
 import app.ui.dispatch2.DispatchLambda as FragmentEventHandler // its kind 13 renders this fragment's CartState
 import itemanimators.CartItemAnimator
-import navigationextensions.NavigationExtensions
 import pickup.CartPickupProductAdapter
 import presenterbindings.PresenterBindings
 import app.account.MultiActionLambda as PresenterInitializer // its kind 3 is this fragment's presenter lazy
@@ -42,6 +41,7 @@ import skeletonlayouts.SkeletonLayoutConfig
 import skeletonlayouts.SkeletonLayoutItem
 import skeletonstate.SkeletonHandle
 import uiutils.UiUtils
+import viewutils.ViewUtils
 
 @Suppress("TooManyFunctions")
 class CartFragment : BaseFragment(0) {
@@ -108,9 +108,9 @@ class CartFragment : BaseFragment(0) {
         // recreation.
         viewLifecycleOwner.lifecycle.addObserver(cartPresenter)
         PresenterBindings.bindViewState(this, cartPresenter)
-        bindPresenter(this, cartPresenter, null)
-        NavigationExtensions.observeNavigation(this, cartPresenter, null, 3)
-        UiUtils.observe(cartPresenter, viewLifecycleOwner, FragmentEventHandler(13, this))
+        bindProgress(this, cartPresenter, null)
+        navigateTo(null, null, cartPresenter)
+        ViewUtils.observeUiState(cartPresenter, viewLifecycleOwner, FragmentEventHandler(13, this))
         // Needs binding to be set, which onCreateView guarantees before this runs.
         PresenterBindings.bindListState(cartPresenter, cartPresenter.viewModelScope, binding.recyclerView)
 

@@ -4,12 +4,12 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import java.util.Locale
-import oc.CountryCode
-import oc.DomainDynamicKeys
-import oc.DomainWebUrls
-import oc.LorveRia
-import oc.Market
-import oc.MarketPlace
+import config2.Country as CountryCode
+import marketdomain.DomainDynamicKeys
+import marketdomain.DomainWebUrls
+import marketdomain.LorveRia
+import marketdomain.Market
+import marketdomain.MarketPlace
 
 /**
  * One marketplace with its markets. mapToDomain keeps only the markets whose country code matches
@@ -22,10 +22,10 @@ data class JsonMarketPlace(
     @Json(name = "markets") val markets: List<JsonMarket> = emptyList()
 ) : DomainMappable<MarketPlace> {
     override fun mapToDomain(): MarketPlace {
-        // A market whose countryCode matches no CountryCode.code is dropped. It does not cause an
+        // A market whose countryCode matches no CountryCode.countryCode is dropped. It does not cause an
         // error.
         val markets = markets.mapNotNull { jsonMarket ->
-            val countryCodeEnum = enumValues<CountryCode>().find { code -> code.code == jsonMarket.countryCode }
+            val countryCodeEnum = enumValues<CountryCode>().find { code -> code.countryCode == jsonMarket.countryCode }
             if (countryCodeEnum != null) {
                 // defaultLocale is the first supported locale marked isDefault. If none is marked,
                 // the first locale in the list is used. An empty supportedLocales list makes
@@ -52,12 +52,12 @@ data class JsonMarketPlace(
                         )
                     },
                     webUrls = jsonMarket.webUrls.run {
-                        // The buyback URL properties are renamed here, for example
-                        // buybackConsolesUrl becomes consolesBuybackUrl.
+                        // The AirPods buyback URL goes to the domain parameter named
+                        // buybackAiripodsUrl.
                         DomainWebUrls(
-                            consolesBuybackUrl = buybackConsolesUrl,
+                            buybackConsolesUrl = buybackConsolesUrl,
                             customerSupportUrl = customerSupportUrl,
-                            airpodsBuybackUrl = buybackAirpodsUrl,
+                            buybackAiripodsUrl = buybackAirpodsUrl,
                             referFriendPath = referFriendPath,
                             gdprDocumentUrl = gdprDocumentUrl,
                             rendaViaUrl = rendaViaUrl

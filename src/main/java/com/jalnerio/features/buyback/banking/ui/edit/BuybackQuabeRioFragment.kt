@@ -43,7 +43,7 @@ internal class BuybackQuabeRioFragment : BaseFragment(R.layout.fragment_buyback_
             bankView.setOnSortCodeTextChanged { viewModel onSortCodeChanged it }
         }
         observeFragmentEvents(this, eventHandler(), this, viewModel)
-        bindViewModel(this, viewModel, null)
+        bindProgress(this, viewModel, null)
         // Collecting on viewLifecycleOwner stops updates once the view is destroyed, so binding is
         // not touched after that.
         observeState(viewModel, viewLifecycleOwner) { handle(it) }

@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import decoration.setDecoration
 import app.diff.DiffCallback
 import events.bindEvents
-import lifecycleext.observeOwner
+import viewutils.observeOwner
 import app.settings.ui.SettingsListAdapter
 import app.ui.dispatch2.DispatchLambda as ViewStateObserver
 import app.ui.bindings.DispatchLambda

@@ -79,7 +79,7 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
         // observed below, so that order is kept.
         setupFragment(this, viewModel, context)
         V1_2.r0(this, viewModel)
-        attachViewModel(this, viewModel, null)
+        bindProgress(this, viewModel, null)
         bindEvents(this, baseActivity, this, viewModel)
         // Unlike the list screens, state is handled by an UploadFragmentLambda bound to this
         // fragment, scoped to the view lifecycle.

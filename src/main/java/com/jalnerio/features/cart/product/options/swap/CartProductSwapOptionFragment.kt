@@ -71,7 +71,7 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
         // The view model is added to the view lifecycle, so it follows this view rather than the
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        viewModel.observeNavigation(viewLifecycleOwner, navigator)
+        viewModel.observeNavigation(viewLifecycleOwner, config)
         bindViewModel(viewModel, null)
     }
 }

@@ -40,7 +40,6 @@ import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import app.palette.StyleResources
 import app.ui.dispatch.ActionDispatcher as ComponentParameters // its kind 21 builds parametersOf(createNavigationState()) of this fragment
 import app.picture.PictureAdapter
-import screen.ScreenBindings
 import shared.ProductSharedViewModel
 import sharedcallbacks.SharedLambdas
 import sharing.SharingService
@@ -187,9 +186,9 @@ class ProductPageFragment : BaseProductFragment(),
 
         // Screen, error and base state bindings are set up before the observers below, so the
         // first emitted state has a place to render.
-        ScreenBindings.bindScreenState(this, pageComponent, null, 3)
+        navigateTo(null, null, pageComponent)
         FragmentExtensions.bindErrorState(this, pageComponent, viewLifecycleOwner)
-        bindBaseState(this, pageComponent, null)
+        bindProgress(this, pageComponent, null)
         V1_2.s0(this, pageComponent)
 
         // Init state and event observers

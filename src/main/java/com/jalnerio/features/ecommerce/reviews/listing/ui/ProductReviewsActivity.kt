@@ -5,7 +5,7 @@ import binding.BeanBinding
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import androidx.compose.runtime.internal.composableLambdaInstance
-import reviewsactivity.ProductReviewsActivityFunctions
+import product.reviews.ui.ReviewsLazyProvider as ProductReviewsActivityFunctions // kind 0 reads the navigation params, 1 gives them as Koin parameters
 import app.reviews.ReviewScreenViewModel
 import reviewsmodule.ReviewsModule
 import ui.content.ScreenContentLambda as ReviewsScreenContent

@@ -23,7 +23,7 @@ import databinding.FragmentSearchCategoryBinding
 import databinding.IncludeSearchCategorySubtitleBinding
 import app.palette.DimensionResources as DesignDimens
 import app.semantics.DispatchingLambda
-import dividers.CardDividers
+import app.result.addDivider
 import app.util.ext.AppExtensionsKt
 import ui.ScreenExtensions
 import app.resources5.IconResources as Icons
@@ -118,8 +118,7 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
                 adapter = it
                 itemAnimator = CardItemAnimator()
                 // Divider padding comes from the design dimension, converted to whole pixels.
-                CardDividers.addDivider(
-                    this,
+                addDivider(
                     resources.getDimensionPixelSize(DesignDimens.list_row_card_divider_padding)
                 )
             }

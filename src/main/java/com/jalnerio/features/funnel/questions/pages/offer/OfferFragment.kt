@@ -56,7 +56,7 @@ class OfferFragment : BaseFragment(0) {
         viewModel.observeOwner(viewLifecycleOwner, ::finish)
         // Tracks sell order events against the same view model that was just reloaded.
         viewModel.trackSellOrderEvent(viewLifecycleOwner, getViewModel(this))
-        setupFragment(this, viewModel, null)
+        bindProgress(this, viewModel, null)
         bindSideEffect(this, viewModel)
     }
 }

@@ -32,8 +32,8 @@ import app.accessibility.AccessibilityRole
 import app.nav.context.EventHandler as ScrollDirection
 import app.resources10.StringResourceIds as TabStrings
 import app.sync2.ViewUpdateLambda as ScrollDirectionCallback
-import tabsupport.contentViewOf
-import tabsupport.homeButtonOf
+import app.serialization.LiveDataUtils.findContentView as contentViewOf
+import app.serialization.LiveDataUtils.findHomeButton as homeButtonOf
 import tabsupport.observeHomeState
 import tabsupport.observeTabState
 import app.serialization.LiveDataUtils
@@ -41,7 +41,7 @@ import tabviewmodel.TabHomeViewModel
 import app.home.ui.ToolbarHolder
 import app.diagnostic.brightness.ViewModelFactoryLambda as ParametrizedViewModelInitializer
 import app.talvino.ViewModelInitializer
-import viewutil.observeOwner
+import viewutils.observeOwner
 
 class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
 

@@ -16,12 +16,13 @@ import com.jalnerio.shared.components.bundle.banner.databinding.DialogAddBundleC
 import app.ui.input.FactoryLambda
 import navigation.NavigatorFactory
 import app.coroutines3.DeepLinkNavigationJob
-import navoptions.NavigationOptions
+import results.ResultHandler as NavigationOptions
 import app.nav.context.DeepLinkTarget
 import app.nav.context.EventHandler
 import listeners.FunctionObserver
 import app.callbacks.PresenterCallbacks
 import app.callbacks.PresenterView
+import presentersupport.PresenterSupport
 import providers.ProviderFactory
 import app.diagnostic.micro.ViewModelFactoryLambda
 import app.util.ext.ViewConfig
@@ -61,33 +62,33 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
     override fun getConfig(): ViewConfig = navigationConfig
 
     override fun restoreState(state: Parcelable) {
-        BeanBinding.WebBrowserActivity(this, state)
+        PresenterSupport.navigate(this, state)
     }
 
     override fun saveState(state: Parcelable, keepInBackStack: Boolean) {
-        BeanBinding.ConnectionHelper(this, state, keepInBackStack)
+        PresenterSupport.navigateWithOption(this, state, keepInBackStack)
     }
 
     override fun navigateTo(
         newFragment: PresenterView, tag: PresenterView,
         sharedElements: PresenterCallbacks
     ): Unit? {
-        return BeanBinding.navigateToScreen(newFragment, tag, sharedElements)
+        return PresenterSupport.composeTransition(newFragment, tag, sharedElements)
     }
 
     override fun replaceScreen(
         fragment: PresenterView, currentFragment: PresenterView,
         transitionElements: PresenterCallbacks
     ) {
-        BeanBinding.QualityTextView(this, fragment, currentFragment, transitionElements)
+        PresenterSupport.applyTransition(this, fragment, currentFragment, transitionElements)
     }
 
     override fun showError(target: EventHandler) {
-        BeanBinding.showUserMessage(this, target)
+        PresenterSupport.showDialog(this, target)
     }
 
     override fun showContent(type: EventHandler) {
-        BeanBinding.AudioFilePickerHelper(this, type)
+        PresenterSupport.enqueueDialog(this, type)
     }
 
     override fun showDialog(
@@ -95,7 +96,7 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
         uriHandler: NavigationOptions,
         scope: String
     ) {
-        BeanBinding.SubredditDialogFragment(this, context, uriHandler, scope)
+        PresenterSupport.showDialogForResult(this, context, uriHandler, scope)
     }
 
     override fun fetchItems(intentHandler: DeepLinkTarget, context: NavigationOptions, deepLinkTarget: DeepLinkNavigationJob): Any {

@@ -77,7 +77,7 @@ internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment(
         // A local copy reads the lazy property once and reuses the same instance for every
         // observer below.
         val viewModel = viewModel
-        viewModel.observeNavigation(viewLifecycleOwner, navigator)
+        viewModel.observeNavigation(viewLifecycleOwner, config)
         trackScreenImpressions(viewModel)
         // Impressions are collected in the view model's scope while the tracked view is this
         // fragment's list.

@@ -12,7 +12,7 @@ import binding.ViewBindingCallback as ModuleBlocks // kind 13: d_2.Y's empty onC
 import app.payment8.UiActionRunnable
 import com.github.mikephil.charting.animation.Easing
 import app.support2.FormUtils
-import app.util.ext.observeOwner
+import viewutils.observeOwner
 import listeners.FragmentActivityProvider
 import listeners.FunctionObserver
 import listeners.OneShotLayoutListener
@@ -112,7 +112,8 @@ class FilterEditPriceFragment : BaseFragment(0),
                 }
                 legend.isEnabled = false
             }
-            setupFragment(viewModel, null)
+            // Guess: setupFragment(viewModel, null) is the fragment progress binder called on this fragment.
+            bindProgress(this@FilterEditPriceFragment, viewModel, null)
             // Every observer is bound to viewLifecycleOwner, so it stops when the view is
             // destroyed and never writes into the binding of an earlier view.
             viewModel.observeOwner(viewLifecycleOwner, PriceFilterStateObserver(this@FilterEditPriceFragment, 0))

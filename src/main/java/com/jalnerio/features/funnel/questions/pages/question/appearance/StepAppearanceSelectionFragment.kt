@@ -141,7 +141,8 @@ class StepAppearanceSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.bindNavigation(viewLifecycleOwner, findNavigator())
-        bindViewModel(viewModel, null)
+        // Guess: bindViewModel(viewModel, null) is the fragment progress binder called on this fragment.
+        bindProgress(this, viewModel, null)
         bindEffects(viewModel)
         viewModel.observeState(viewLifecycleOwner) { renderState(it) }
         // Stays disabled until the user moves the slider at least once.

@@ -10,7 +10,7 @@ import app.cache5.ResourceCache
 import app.result.addDivider
 import app.screen.action.BaseScreenAction
 import app.screen.state.observeState
-import app.util.ext.observeOwner
+import viewutils.observeOwner
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentQuestionsStepBinding
@@ -48,7 +48,7 @@ class CategoryQuestionFragment : BaseFragment(R.layout.fragment_questions_step) 
         // State is tied to the view lifecycle, not the fragment, so updates stop when the view is
         // destroyed and never reach a stale binding.
         viewModel.observeState(lifecycleOwner = viewLifecycleOwner, host = questionsHost())
-        setupFragment(this, viewModel, null)
+        bindProgress(this, viewModel, null)
 
         // Tracking runs after observers are wired, once per view creation.
         ScreenTracker.track(fragment = this, screen = viewModel)

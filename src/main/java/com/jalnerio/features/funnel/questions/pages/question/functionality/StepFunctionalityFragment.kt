@@ -12,7 +12,7 @@ import app.result.addDivider
 import app.screen.action.BaseScreenAction
 import app.screen.action.BuybackScreenAction
 import app.screen.state.observeState
-import app.util.ext.observeOwner
+import viewutils.observeOwner
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentFunctionalityBinding
@@ -45,7 +45,7 @@ class StepFunctionalityFragment : BaseFragment(R.layout.fragment_functionality) 
         /* Setup lifecycle */
         viewModel.observeState(lifecycleOwner = viewLifecycleOwner, host = questionsHost())
         // Runs after state observation is wired, using the same view model.
-        setupFragment(this, viewModel, null)
+        bindProgress(this, viewModel, null)
 
         // Tracking is registered once per view creation.
         ScreenTracker.track(fragment = this, screen = viewModel)

@@ -10,7 +10,7 @@ import app.result.addDivider
 import app.screen.action.BaseScreenAction
 import app.screen.state.observeState
 import app.settings.ui.SettingsListAdapter
-import app.util.ext.observeOwner
+import viewutils.observeOwner
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentQuestionsStepBinding
@@ -40,7 +40,7 @@ class StepQuestionStepFragment : BaseFragment(R.layout.fragment_questions_step) 
         /* Setup lifecycle */
         viewModel.observeState(lifecycleOwner = viewLifecycleOwner, host = questionsHost())
         // Runs after state observation is wired, with the same view model.
-        setupFragment(this, viewModel, null)
+        bindProgress(this, viewModel, null)
 
         ScreenTracker.track(fragment = this, screen = viewModel)
 

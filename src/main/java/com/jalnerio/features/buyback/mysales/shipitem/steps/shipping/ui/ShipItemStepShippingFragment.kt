@@ -54,7 +54,7 @@ class ShipItemStepShippingFragment : BaseFragment(R.layout.fragment_ship_item_st
         // Event binding needs the view model, so it runs after the lazy view model is first read
         // here.
         bindViewModelEvents(this, stepViewModel, requireContext())
-        observeViewModel(this, stepViewModel, null)
+        bindProgress(this, stepViewModel, null)
         V1_2.r0(this, stepViewModel)
         val lifecycleOwner = viewLifecycleOwner
         // Resolves the funnel view model from the owner shared by all steps
