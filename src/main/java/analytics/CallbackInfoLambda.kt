@@ -1,7 +1,7 @@
 package analytics
 
+import app.parcel2.PaymentId
 import app.parcel2.SwapInfo
-import payment.Transaction
 
 import app.logging.util.LogParameters
 
@@ -10,15 +10,15 @@ import app.logging.util.LogParameters
  * variant 0.
  */
 class CallbackInfoLambda(
-    val transaction: Transaction,
+    val transaction: PaymentId,
     val swapInfo: SwapInfo,
     // Selects which SwapParamsSupplier variant is attached
     val variant: Int,
 ) : (LogParameters) -> Unit {
     override fun invoke(logParameters: LogParameters) {
         when (variant) {
-            0 -> logParameters.putAttributesFrom(SwapParamsSupplier(transaction, swapInfo, 1))
-            else -> logParameters.putAttributesFrom(SwapParamsSupplier(transaction, swapInfo, 0))
+            0 -> logParameters.putAttributesFrom(SwapParamsSupplier(transaction, swapInfo, 1) as () -> Map<String, Any>)
+            else -> logParameters.putAttributesFrom(SwapParamsSupplier(transaction, swapInfo, 0) as () -> Map<String, Any>)
         }
     }
 }

@@ -3,7 +3,7 @@ package diagnostics
 import app.ui.events.DismissEffect
 import app.ui.events.NavigationEffect
 import app.ui.events.RetryEffect
-import handlers.BaseEventHandler
+import app.nav.context.NavigationRequest
 import app.logging.util.LogCategories as LogCategory
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -12,8 +12,11 @@ import app.permissions.InputFeature
 /**
  * Returns null when the capability cannot be mapped or a handler cannot be resolved from Koin; the
  * failure is logged, not thrown.
+ *
+ * Guess: the lost handlers.BaseEventHandler is app.nav.context.NavigationRequest, the one supertype
+ * that NavigationEffect, DismissEffect and RetryEffect share.
  */
-fun loadServices(capability: InputFeature): List<BaseEventHandler>? {
+fun loadServices(capability: InputFeature): List<NavigationRequest>? {
     return runCatching {
         when (capability) {
             InputFeature.TOUCH_INPUT -> listOf(
@@ -27,9 +30,9 @@ fun loadServices(capability: InputFeature): List<BaseEventHandler>? {
             InputFeature.MULTIPLE_TOUCH_INPUT -> throw UnsupportedOperationException()
         }
     }.onFailure { error ->
-        LogCategory.PERMISSIONS.d(
+        LogCategory.PERMISSIONS.debug(
             message = "Impossible to map the given diagnosis test: $capability",
-            throwable = { error }
+            throwable = error
         )
     }.getOrNull()
 }

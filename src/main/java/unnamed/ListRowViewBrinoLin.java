@@ -11,42 +11,42 @@ public abstract class ListRowViewBrinoLin{
     static{
          // Each table is sized by its enum's values(), so every ordinal has a slot; unlisted ones
          // stay 0.
-         int[] leading = new int[ListRowView.LeadingType.values().length];
+         int[] leading = new int[ListRowView.LeadingBlockType.values().length];
          // Leading cases run 1 to 4 in the order ICON, PRODUCT, SWATCH, CHECKBOX.
          try {
-             leading[ListRowView.LeadingType.ICON.ordinal()] = 1;
+             leading[ListRowView.LeadingBlockType.ICON.ordinal()] = 1;
          } catch (NoSuchFieldError e) {}
          try {
-             leading[ListRowView.LeadingType.PRODUCT.ordinal()] = 2;
+             leading[ListRowView.LeadingBlockType.PRODUCT.ordinal()] = 2;
          } catch (NoSuchFieldError e) {}
          try {
-             leading[ListRowView.LeadingType.SWATCH.ordinal()] = 3;
+             leading[ListRowView.LeadingBlockType.SWATCH.ordinal()] = 3;
          } catch (NoSuchFieldError e) {}
          try {
-             leading[ListRowView.LeadingType.CHECKBOX.ordinal()] = 4;
+             leading[ListRowView.LeadingBlockType.CHECKBOX.ordinal()] = 4;
          } catch (NoSuchFieldError e) {}
          $SwitchMap$com$jalnerio$design$system$widget$listitem$ListRowView$LeadingType = leading;
 
          // Trailing numbering restarts at 1; CHECKBOX is 4 in the leading table but 6 here.
-         int[] trailing = new int[ListRowView.TrailingType.values().length];
+         int[] trailing = new int[ListRowView.TrailingBlockType.values().length];
          // Each entry has its own try, so a constant absent at runtime only leaves its slot 0.
          try {
-             trailing[ListRowView.TrailingType.ACTION.ordinal()] = 1;
+             trailing[ListRowView.TrailingBlockType.ACTION.ordinal()] = 1;
          } catch (NoSuchFieldError e) {}
          try {
-             trailing[ListRowView.TrailingType.BUTTON.ordinal()] = 2;
+             trailing[ListRowView.TrailingBlockType.BUTTON.ordinal()] = 2;
          } catch (NoSuchFieldError e) {}
          try {
-             trailing[ListRowView.TrailingType.TAG.ordinal()] = 3;
+             trailing[ListRowView.TrailingBlockType.TAG.ordinal()] = 3;
          } catch (NoSuchFieldError e) {}
          try {
-             trailing[ListRowView.TrailingType.TOGGLE.ordinal()] = 4;
+             trailing[ListRowView.TrailingBlockType.TOGGLE.ordinal()] = 4;
          } catch (NoSuchFieldError e) {}
          try {
-             trailing[ListRowView.TrailingType.RADIO.ordinal()] = 5;
+             trailing[ListRowView.TrailingBlockType.RADIO.ordinal()] = 5;
          } catch (NoSuchFieldError e) {}
          try {
-             trailing[ListRowView.TrailingType.CHECKBOX.ordinal()] = 6;
+             trailing[ListRowView.TrailingBlockType.CHECKBOX.ordinal()] = 6;
          } catch (NoSuchFieldError e) {}
          $SwitchMap$com$jalnerio$design$system$widget$listitem$ListRowView$TrailingType = trailing;
     }

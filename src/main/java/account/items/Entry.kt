@@ -1,7 +1,7 @@
 package account.items
 
 import customer.request2.BaseNavDestination
-import entry.EntryDestination
+import entry.MarketEntry as EntryDestination
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 

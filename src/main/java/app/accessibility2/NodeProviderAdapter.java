@@ -1,6 +1,7 @@
 package app.accessibility2;
 
-import app.tasks.AccessibilityDelegate;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -9,25 +10,25 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import java.util.List;
 
 /**
- * Adapts the platform node provider to AccessibilityDelegate. Nodes are wrapped in NodeInfo on the
- * way in and unwrapped on the way out.
+ * Adapts the platform node provider to AccessibilityNodeProviderCompat. Nodes are wrapped in
+ * AccessibilityNodeInfoCompat on the way in and unwrapped on the way out.
  */
 public final class NodeProviderAdapter extends AccessibilityNodeProvider {
-    public final AccessibilityDelegate delegate;
+    public final AccessibilityNodeProviderCompat delegate;
 
-    public NodeProviderAdapter(AccessibilityDelegate delegate) {
+    public NodeProviderAdapter(AccessibilityNodeProviderCompat delegate) {
         this.delegate = delegate;
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
         // The raw platform node is wrapped before the delegate sees it.
-        this.delegate.addExtraData(virtualViewId, NodeInfo.wrap(info), extraDataKey, arguments);
+        this.delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments);
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo node = this.delegate.createNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat node = this.delegate.createAccessibilityNodeInfo(virtualViewId);
         // A null from the delegate is passed on as null, meaning no node for that virtual id.
         if (node == null) {
             return null;
@@ -47,7 +48,7 @@ public final class NodeProviderAdapter extends AccessibilityNodeProvider {
     public AccessibilityNodeInfo findFocus(int focus) {
         // focus is the focus type supplied by the platform; a null from the delegate passes
         // through.
-        NodeInfo node = this.delegate.findFocusedNode(focus);
+        AccessibilityNodeInfoCompat node = this.delegate.findFocus(focus);
         if (node == null) {
             return null;
         }

@@ -4,13 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.registry.ViewHandle
-import app.registry.ViewRegistry
 import com.braze.models.cards.Card
 
 /**
- * Lifecycle observer with two modes. Kind 0 marks a Card as viewed on pause. Any other kind drops
- * a handle from a ViewRegistry on destroy. Target and state are cast according to kind.
+ * Lifecycle observer group. Kind 0 marks a Card as viewed on pause; the other kinds, which drop a
+ * handle from a ViewRegistry on destroy, are kept out in LostCardLifecycleObserver. Target and
+ * state are cast according to kind.
  */
 class CardLifecycleObserver(
     val target: Any,
@@ -23,21 +22,15 @@ class CardLifecycleObserver(
                 val card = target as Card
                 // Acts only on the first pause. Once the indicator is highlighted, later pauses
                 // change nothing.
-                if (!card.isIndicatorHighlighted()) {
-                    card.setIndicatorHighlighted(true)
+                if (!card.isIndicatorHighlighted) {
+                    card.isIndicatorHighlighted = true
                     @Suppress("UNCHECKED_CAST")
                     (state as MutableState<Boolean>).value = false
                 }
             }
-            else -> {
-                val registry = target as ViewRegistry
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    val handle = state as ViewHandle
-                    // Removing the handle on destroy keeps the registry from holding views whose
-                    // owner is gone.
-                    registry.remove(handle)
-                }
-            }
+            // Kinds other than 0 (no file builds them) live in the kept-out part
+            // LostCardLifecycleObserver and throw here.
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout5
 
 import app.cart.collectCheckout
-import app.cart.model.CartData
+import swap.state.SwapCartSuccess as CartData
 
 /**
  * Lets a caller skip checkout collection while keeping the same success callback shape.

@@ -1,12 +1,16 @@
 package app.consent3
 
-import app.gdpr.consent2.SaveGdprUseCase
+import app.gdpr.consent2.ReducerMarker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
+/**
+ * Guess: the use case type is app.gdpr.consent2.ReducerMarker, the type OptInApplier reads this
+ * controller's use case as.
+ */
 internal class GdprStatusController(
-    private val setGdprStatus: SaveGdprUseCase,
+    @JvmField val setGdprStatus: ReducerMarker,
 ) : GdprStatusUpdater {
 
     /**

@@ -56,7 +56,7 @@ public final class OptInApplier extends SuspendLambda implements Function2<Objec
         KotlinSupport.throwOnFailure(result);
         for (Object o : this.entries.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
-            ReducerMarker useCase = this.repository.setGdprStatusUseCase;
+            ReducerMarker useCase = this.repository.setGdprStatus;
             // The use case must also be a ThirdPartyStatusHandler or this cast throws on the first
             // entry; an empty map sends nothing and returns Unit.
             ThirdPartyStatusHandler handler = (ThirdPartyStatusHandler) useCase;

@@ -1,11 +1,11 @@
 package app.data;
 
-import com.bumptech.glide.load.data.f_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
- * Glide data fetcher that hands back a value fixed at construction; nothing is loaded or released.
+ * Glide data rewinder that hands back a value fixed at construction; nothing is loaded or released.
  */
-public final class ConstantDataFetcher implements f_2 {
+public final class ConstantDataFetcher implements DataRewinder<Object> {
    public Object value;
 
    public ConstantDataFetcher(Object value) {
@@ -13,11 +13,11 @@ public final class ConstantDataFetcher implements f_2 {
    }
 
    @Override
-   public void b() {
+   public void cleanup() {
    }
 
    @Override
-   public Object a() {
+   public Object rewindAndGet() {
       return this.value;
    }
 }

@@ -80,7 +80,7 @@ import app.review.params.Outcome
 import app.signin.model.ProductFlowStep
 import app.review.params.Reducer
 import reviews.data.ReviewsByLocaleFetcher
-import reviews.ReviewsFetcherContract
+import reviews.data.ReviewsByLocaleFetcherContract as ReviewsFetcherContract
 import app.dialog2.InteractiveRoute
 import app.sos.BaseScreenViewModel
 import app.search.repository2.SearchRepository

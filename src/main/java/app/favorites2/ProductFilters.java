@@ -13,5 +13,5 @@ public abstract class ProductFilters {
      * Four skeleton placeholders, in brand, product name, price, discount order, with sizes 15,
      * 20, 25 and 20; the final 63 goes to SkeletonConfig as it stands.
      */
-    public static final SkeletonConfig defaultFilter = new SkeletonConfig(ArraysKt.asList(new CustomActionOnView[]{CartSummaryView.customAction(ViewIds.brand, 15), CartSummaryView.customAction(ViewIds.productName, 20), CartSummaryView.customAction(ViewIds.price, 25), CartSummaryView.customAction(ViewIds.discount, 20)}), 63);
+    public static final SkeletonConfig defaultFilter = new SkeletonConfig(ArraysKt.asList(new CustomActionOnView[]{(CustomActionOnView) CartSummaryView.customAction(ViewIds.brand, 15), (CustomActionOnView) CartSummaryView.customAction(ViewIds.productName, 20), (CustomActionOnView) CartSummaryView.customAction(ViewIds.price, 25), (CustomActionOnView) CartSummaryView.customAction(ViewIds.discount, 20)}), 63);
 }

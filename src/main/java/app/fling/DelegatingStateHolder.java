@@ -1,11 +1,14 @@
 package app.fling;
 
-import app.animation.Transition;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.core.Transition;
 
-public final class DelegatingStateHolder implements TransitionHolder {
-    public final TransitionHolder delegate;
+// Guess: the lost TransitionHolder is Compose's AnimatedVisibilityScope, whose AnimatedContentScopeImpl
+// has this exact shape (one delegate of the scope type, getTransition() forwarding to it).
+public final class DelegatingStateHolder implements AnimatedVisibilityScope {
+    public final AnimatedVisibilityScope delegate;
 
-    public DelegatingStateHolder(final TransitionHolder delegate) {
+    public DelegatingStateHolder(final AnimatedVisibilityScope delegate) {
         this.delegate = delegate;
     }
 

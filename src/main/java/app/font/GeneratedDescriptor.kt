@@ -1,5 +1,6 @@
 package app.font
 
+import app.serialization3.GeneratedSerializerHelper
 import app.serialization3.KeysProvider
 import app.ui.input.FactoryLambda
 import java.util.Arrays
@@ -22,7 +23,7 @@ public class GeneratedDescriptor(override val serialName: String, override val k
 
     val elementNames: Array<String> = builder.elementNames.toTypedArray()
 
-    val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.toTypedArray()
+    val elementDescriptors: Array<SerialDescriptor> = GeneratedSerializerHelper.toDescriptorArray(builder.elementDescriptors)
 
     val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
 
@@ -33,7 +34,7 @@ public class GeneratedDescriptor(override val serialName: String, override val k
      */
     val elementIndices: Map<String, Int> = elementNames.withIndex().map { it.value to it.index }.toMap()
 
-    val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toTypedArray()
+    val typeParameterDescriptors: Array<SerialDescriptor> = GeneratedSerializerHelper.toDescriptorArray(typeParameters)
 
     /**
      * The hash is computed on first use and cached after that.

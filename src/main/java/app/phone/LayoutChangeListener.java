@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalnerio.design.system.widget.textfield.TextInputLayout;
 
-import app.resources4.ViewIds;
+import com.google.android.material.R;
 
 /**
  * One-shot listener: it removes itself on the first layout pass and then pads the error or helper
@@ -27,16 +27,16 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // Mode 0 adjusts the error text, any other mode the helper text.
         switch (this.mode) {
             case 0:
-                int i = ViewIds.textinput_error;
+                int i = R.id.textinput_error;
                 helper = this.layout.findViewById(i);
                 if (helper != null) {
-                    TextInputLayout.resetStartPadding(helper, this.layout);
+                    this.layout.resetStartPadding(helper);
                 }
                 break;
             default:
-                helper = this.layout.findViewById(ViewIds.textinput_helper_text);
+                helper = this.layout.findViewById(R.id.textinput_helper_text);
                 if (helper != null) {
-                    TextInputLayout.resetStartPadding(helper, this.layout);
+                    this.layout.resetStartPadding(helper);
                     // The value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, which hides the helper view
                     // from accessibility services.
                     helper.setImportantForAccessibility(2);

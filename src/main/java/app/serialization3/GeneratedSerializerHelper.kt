@@ -12,6 +12,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 object GeneratedSerializerHelper {
 
     /**
+     * The descriptors as an array; an empty list gives an empty array.
+     */
+    @JvmStatic
+    fun toDescriptorArray(descriptors: List<SerialDescriptor>): Array<SerialDescriptor> = descriptors.toTypedArray()
+
+    /**
      * Combines the serial name, the type parameters and the names and kinds of the elements.
      */
     @JvmStatic

@@ -1,10 +1,13 @@
 package app.shipping;
 
-import checkout.DeliveryType;
+import app.orders2.FulfilmentType;
 
-import fulfillment.FulfillmentType;
+import cart2.ShippingType;
 
 // Ordinal lookup tables for switches over FulfillmentType and DeliveryType.
+// Guess: FulfillmentType is the wire enum app.orders2.FulfilmentType and DeliveryType the domain enum
+// cart2.ShippingType; each is the only enum holding the constants used here (DELIVERY, UNKOWN), and no
+// file reads these tables.
 public abstract class DeliveryTypeMapping{
 
     public static final int[] $SwitchMap$fulfillment$FulfillmentType;
@@ -12,24 +15,24 @@ public abstract class DeliveryTypeMapping{
    
     static {
          // Only DELIVERY gets a case; every other FulfillmentType ordinal maps to 0.
-         int[] mapping = new int[(FulfillmentType.values()).length];
+         int[] mapping = new int[(FulfilmentType.values()).length];
          
          try {
-              mapping[FulfillmentType.DELIVERY.ordinal()] = 1;
+              mapping[FulfilmentType.DELIVERY.ordinal()] = 1;
          } catch (NoSuchFieldError e) { }
 
          $SwitchMap$fulfillment$FulfillmentType = mapping;
 
          // Separate table with its own numbering: DELIVERY is 1, UNKOWN is 2, all others 0.
-         int[] deliveryMapping = new int[(DeliveryType.values()).length];
+         int[] deliveryMapping = new int[(ShippingType.values()).length];
 
          try {
-              deliveryMapping[DeliveryType.DELIVERY.ordinal()] = 1;
+              deliveryMapping[ShippingType.DELIVERY.ordinal()] = 1;
          } catch (NoSuchFieldError e) { }
 
          // Each lookup is guarded on its own, so one missing constant keeps the rest.
          try {
-             deliveryMapping[DeliveryType.UNKOWN.ordinal()] = 2;
+             deliveryMapping[ShippingType.UNKOWN.ordinal()] = 2;
          } catch (NoSuchFieldError e) {}
           
          $SwitchMap$checkout$DeliveryType = deliveryMapping;

@@ -1,11 +1,11 @@
 package app.store5;
 
-import app.search.SearchEventKey;
+import io.ktor.util.AttributeKey;
 
 public abstract class BodyTypeKeys {
     
     /**
      * A single shared key, created once at class initialization.
      */
-    public static final SearchEventKey bodyTypeAttributeKey = new SearchEventKey("BodyTypeAttributeKey");
+    public static final AttributeKey bodyTypeAttributeKey = new AttributeKey("BodyTypeAttributeKey");
 }

@@ -3,17 +3,15 @@ package cart.navigation
 import app.arrays.ArrayCopyThunk
 import app.catalog.sources.ItemSink
 import app.catalog.sources.ListingParams
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
-import koin.registry.ScopeRegistry
 
 // The delegate is resolved from the global container with the nav param as parameter.
 data class DorveTia(
     private val navParam: ListingParams
 ) : ArrayCopyBase(), ItemSink by (
-    ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
-        .container as ScopeRegistry)
-        .rootScope.get(null, ArrayCopyThunk(8, arrayOf<Any?>(navParam)), ItemSink::class) as ItemSink
+    GlobalContext.get().get<ItemSink>(ItemSink::class, null, ArrayCopyThunk(8, arrayOf<Any?>(navParam)) as ParametersDefinition) as ItemSink
 ) {
     /**
      * Returns the same nav param that was passed to the container when the delegate was resolved.

@@ -7,7 +7,6 @@ import app.favorites2.UiComposables
 import nav.result.NavigationResult
 import app.navigation3.PaymentCompleted
 import app.navigation3.PaymentProblem
-import app.navigation3.route
 import app.navigation3.PaymentUnknownError
 import app.parcel2.PaymentResultSuccess
 import app.parcel2.Valid

@@ -19,7 +19,7 @@ class ReviewsByLocaleFetcher(
             repository.getReviewsSummary(
                 productId = productId,
                 translationLanguage = marketLanguage.takeUnless {
-                    reviewsLocalization.isEnabled()
+                    reviewsLocalization.isEnabled
                 }
             )
         }

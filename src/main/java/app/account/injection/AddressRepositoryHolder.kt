@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
  * Resolved once from global Koin on first access, passing the identity-info screen event
  * properties.
  */
-object AddressRepositoryHolder : IdentityDocumentsEntry by GlobalContext.get().koin.get<IdentityDocumentsEntry>(
+object AddressRepositoryHolder : IdentityDocumentsEntry by GlobalContext.get().get<IdentityDocumentsEntry>(
         parameters = {
             parametersOf(IdentityDocumentsParams(screenEventProperties = MyIdInfosScreenEvent.properties))
         }

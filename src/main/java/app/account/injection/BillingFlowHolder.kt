@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  * Resolved once from global Koin on first access with billing type, billing source and account
  * direction.
  */
-object BillingFlowHolder : FlowEntry by GlobalContext.get().koin.get<FlowEntry>(
+object BillingFlowHolder : FlowEntry by GlobalContext.get().get<FlowEntry>(
     parameters = {
         parametersOf(EntryParams(AddressType.BILLING, CheckoutSource.ACCOUNT_BILLING, ScreenDirectionType.FROM_MY_ACCOUNT))
                 }

@@ -11,5 +11,5 @@ import org.koin.core.parameter.parametersOf
 /**
  * Resolved once from global Koin on first access; billing address type from the account screen.
  */
-object BillingSettingsHolder : SettingsEntry by GlobalContext.get().koin.get<SettingsEntry>(
+object BillingSettingsHolder : SettingsEntry by GlobalContext.get().get<SettingsEntry>(
         parameters = { parametersOf(FeatureParams(AddressType.BILLING, CheckoutSource.ACCOUNT_BILLING, FeatureOrigin.FROM_MY_ACCOUNT)) })

@@ -7,6 +7,6 @@ import org.koin.core.parameter.parametersOf
 /**
  * Resolved from the global Koin container on first access, so Koin must already be started.
  */
-object OrderServiceHolder : OrderEntry by GlobalContext.get().koin.get<OrderEntry>(
+object OrderServiceHolder : OrderEntry by GlobalContext.get().get<OrderEntry>(
     parameters = { parametersOf() }
 )

@@ -7,6 +7,6 @@ import org.koin.core.parameter.parametersOf
 /**
  * Resolved from the global Koin container on first access, so Koin must already be started.
  */
-object PaymentServiceHolder : PaymentEntry by GlobalContext.get().koin.get<PaymentEntry>(
+object PaymentServiceHolder : PaymentEntry by GlobalContext.get().get<PaymentEntry>(
     parameters = { parametersOf() }
 )

@@ -7,6 +7,6 @@ import org.koin.core.parameter.parametersOf
 /**
  * Resolved from the global Koin container on first access, so Koin must already be started.
  */
-object ProfileServiceHolder : ServiceEntry by GlobalContext.get().koin.get<ServiceEntry>(
+object ProfileServiceHolder : ServiceEntry by GlobalContext.get().get<ServiceEntry>(
     parameters = { parametersOf() }
 )

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  * Resolved once from global Koin on first access with shipping type, shipping source and account
  * direction.
  */
-object ShippingFlowHolder : FlowEntry by GlobalContext.get().koin.get<FlowEntry>(
+object ShippingFlowHolder : FlowEntry by GlobalContext.get().get<FlowEntry>(
     parameters = {
         parametersOf(EntryParams(AddressType.SHIPPING, CheckoutSource.ACCOUNT_SHIPPING, ScreenDirectionType.FROM_MY_ACCOUNT))
                 }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  * Resolved once from global Koin on first access; shipping address type and shipping source from
  * the account screen.
  */
-object ShippingSettingsHolder : SettingsEntry by GlobalContext.get().koin.get<SettingsEntry>(
+object ShippingSettingsHolder : SettingsEntry by GlobalContext.get().get<SettingsEntry>(
         parameters = {
             parametersOf(FeatureParams(
                     AddressType.SHIPPING, CheckoutSource.ACCOUNT_SHIPPING,

@@ -3,13 +3,13 @@ package app.content.block;
 import kotlin.enums.EnumEntries;
 
 import app.colors.RevolveColors;
-import app.colors.TextColors;
+import app.colors.RevolveColorsText;
 import app.colors.ThemeRegistry;
 
 import app.permission.CommonUtils;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -35,7 +35,7 @@ public enum TextRole {
                 // Each branch uses its own group key so the composer can tell the branches apart
                 // between recompositions.
                 composerImpl.startGroup(-762179605);
-                TextColors text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
+                RevolveColorsText text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
                 composerImpl.endGroup(false);
                 currentContent = text.staticDefaultHi;
                 break;
@@ -44,7 +44,7 @@ public enum TextRole {
             case Body: {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 composerImpl.startGroup(-762181172);
-                TextColors text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
+                RevolveColorsText text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
                 composerImpl.endGroup(false);
                 currentContent = text.staticDefaultLow;
                 break;

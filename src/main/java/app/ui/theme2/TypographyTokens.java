@@ -2,7 +2,7 @@ package app.ui.theme2;
 
 import app.font.FontFamilies;
 import app.font.FontFamily;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.result.ResultKt;
 import app.unit.TextUnitValues;
 

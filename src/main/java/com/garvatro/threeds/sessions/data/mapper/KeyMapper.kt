@@ -14,12 +14,12 @@ import java.security.cert.X509Certificate
 
 internal class KeyMapper {
     fun toDsPublicKey(jwk: String): PublicKey {
-        val parsedKey = tryOrThrow(Application.ehGEoot("")) { JWK.parse(jwk) }
+        val parsedKey = tryOrThrow(Application.decode("")) { JWK.parse(jwk) }
 
         return when (parsedKey) {
-            is ECKey -> tryOrThrow(Application.ehGEoot("")) { parsedKey.toPublicKey() }
-            is RSAKey -> tryOrThrow(Application.ehGEoot("")) { parsedKey.toPublicKey() }
-            else -> throw SessionError(Application.ehGEoot(""), Application.ehGEoot("") + parsedKey)
+            is ECKey -> tryOrThrow(Application.decode("")) { parsedKey.toPublicKey() }
+            is RSAKey -> tryOrThrow(Application.decode("")) { parsedKey.toPublicKey() }
+            else -> throw SessionError(Application.decode(""), Application.decode("") + parsedKey)
         }
     }
 

@@ -79,7 +79,7 @@ open class TextInputLayout : MaterialTextInputLayout {
     }
 
     // Walks up from the view until one with a start padding is found, stopping at this layout
-    private fun View.resetStartPadding() {
+    fun View.resetStartPadding() {
         // Stops at this layout so the layout's own padding is never touched.
         if (this.id == this@TextInputLayout.id) return
         if (this.paddingStart > 0) {

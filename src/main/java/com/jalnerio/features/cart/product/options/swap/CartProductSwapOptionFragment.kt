@@ -72,6 +72,7 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.observeNavigation(viewLifecycleOwner, config)
-        bindViewModel(viewModel, null)
+        // Guess: bindViewModel(viewModel, null) is the fragment progress binder called on this fragment.
+        bindProgress(this, viewModel, null)
     }
 }

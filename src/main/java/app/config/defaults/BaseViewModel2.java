@@ -1,0 +1,7 @@
+package app.config.defaults;
+
+/**
+ * Base of the stateless default singletons; no caller shows members, so it holds none.
+ */
+public abstract class BaseViewModel2 {
+}

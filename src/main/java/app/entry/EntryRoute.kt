@@ -1,0 +1,7 @@
+package app.entry
+
+/**
+ * Entry that Koin supplies to checkout.navigation.BillingInfoDestination and
+ * ShippingInfoDestination; no caller shows members, so it declares none.
+ */
+interface EntryRoute
