@@ -1,18 +1,18 @@
 package signature;
 
-import com.bumptech.glide.load.Key;
+import cache.CacheKey;
 
 import java.security.MessageDigest;
 
 /**
  * Adds no bytes to the digest, so all uses of it share the same key.
  */
-public final class EmptySignature implements Key {
+public final class EmptySignature implements CacheKey {
 
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void updateDigest(MessageDigest messageDigest) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.checkout3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
-import app.util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import market.Market;
@@ -14,21 +14,21 @@ import market.Market;
 public final class CheckoutUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchMarketPresenter presenter;
 
-    public CheckoutUpdateContinuation(SearchMarketPresenter searchMarketPresenter, Continuation2 continuation2) {
+    public CheckoutUpdateContinuation(SearchMarketPresenter searchMarketPresenter, Continuation continuation2) {
         // Arity 2 is the Market value plus the continuation.
         super(2, continuation2);
         this.presenter = searchMarketPresenter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CheckoutUpdateContinuation(this.presenter, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made for each call, so concurrent invocations never share state.
-        return ((CheckoutUpdateContinuation) create((Market) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckoutUpdateContinuation) create((Market) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CheckoutUpdateContinuation extends SuspendLambda implements F
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Dropping the cache makes the next load fetch fresh results for the new market.
-        this.presenter.cachedResults = null;
+        this.presenter.setCachedResults(null);
         return Unit.INSTANCE;
     }
 }

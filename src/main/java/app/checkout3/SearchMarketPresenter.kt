@@ -21,7 +21,7 @@ class SearchMarketPresenter(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
 
-    private var cachedResults: List<*>? = null
+    var cachedResults: List<*>? = null
 
     /**
      * Any event from this launch clears the cache, so the next load refetches.

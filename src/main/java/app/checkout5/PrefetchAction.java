@@ -1,28 +1,28 @@
 package app.checkout5;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
-import app.result.Results;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PrefetchAction
 extends SuspendLambda
-implements Function1 {
+implements Function1<Object, Object> {
     /**
      * Every call builds a fresh instance with arity 1, so a single run never shares state with
      * another.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PrefetchAction(1, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((PrefetchAction) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrefetchAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,11 +32,11 @@ implements Function1 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return Unit.INSTANCE;
     }
 
-    public PrefetchAction(int arity, Continuation2 continuation) {
+    public PrefetchAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,9 +1,9 @@
 package app.home2;
 
-import app.coroutines2.Continuation2;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction3;
-import app.util.ResultKt;
+import kotlin.ResultKt;
 import com.jalnerio.domain.home.module.NoCardRetrievedException;
 import kotlin.Unit;
 
@@ -11,17 +11,17 @@ import kotlin.Unit;
  * Three-argument suspend handler for a failure; each invoke builds a fresh instance holding the
  * error.
  */
-public final class NoCardErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class NoCardErrorHandler extends SuspendLambda implements SuspendFunction3<Object, Object, Object, Object> {
     public Throwable exception;
 
-    public NoCardErrorHandler(int arity, Continuation2 completion) {
+    public NoCardErrorHandler(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object invoke(Object arg1, Object error, Object continuation) {
         // A new handler per call keeps the exception per invocation, not shared.
-        NoCardErrorHandler handler = new NoCardErrorHandler(3, ((Continuation2)continuation));
+        NoCardErrorHandler handler = new NoCardErrorHandler(3, ((Continuation)continuation));
         handler.exception = (Throwable)error;
         return handler.invokeSuspend(Unit.INSTANCE);
     }

@@ -5,9 +5,9 @@ import app.orders2.FulfilmentType;
 import cart2.ShippingType;
 
 // Ordinal lookup tables for switches over FulfillmentType and DeliveryType.
-// Guess: FulfillmentType is the wire enum app.orders2.FulfilmentType and DeliveryType the domain enum
-// cart2.ShippingType; each is the only enum holding the constants used here (DELIVERY, UNKOWN), and no
-// file reads these tables.
+// Guess: FulfillmentType is the wire enum app.orders2.FulfilmentType (same name) and DeliveryType the
+// domain enum cart2.ShippingType; they are the only enums holding DELIVERY and UNKOWN, and no file reads
+// these tables.
 public abstract class DeliveryTypeMapping{
 
     public static final int[] $SwitchMap$fulfillment$FulfillmentType;

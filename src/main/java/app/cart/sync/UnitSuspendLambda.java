@@ -2,11 +2,11 @@ package app.cart.sync;
 
 import app.coroutines.intrinsics.CoroutineState;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import shared.CommonFunctions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function1;
  * otherwise returns Unit without suspending.
  */
 public final class UnitSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
-   public UnitSuspendLambda(int arity, Continuation2 completion) {
+   public UnitSuspendLambda(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion) {
+   public final Continuation create(Continuation completion) {
       return new UnitSuspendLambda(1, completion);
    }
 
    @Override
    public final Object invoke(Object completion) {
       // Every call creates a new instance, so each invocation has its own state.
-      return ((UnitSuspendLambda)this.create((Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((UnitSuspendLambda)this.create((Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function1<
       CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
       // Must come before the return so that a failure passed in by the resume is rethrown and not
       // swallowed.
-      CommonFunctions.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return Unit.INSTANCE;
    }
 }

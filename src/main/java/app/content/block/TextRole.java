@@ -34,18 +34,18 @@ public enum TextRole {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // Each branch uses its own group key so the composer can tell the branches apart
                 // between recompositions.
-                composerImpl.startGroup(-762179605);
+                composerImpl.startReplaceGroup(-762179605);
                 RevolveColorsText text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 currentContent = text.staticDefaultHi;
                 break;
             }
             case Kicker:
             case Body: {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                composerImpl.startGroup(-762181172);
+                composerImpl.startReplaceGroup(-762181172);
                 RevolveColorsText text = ((RevolveColors) composerImpl.consume(ThemeRegistry.palette)).text;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 currentContent = text.staticDefaultLow;
                 break;
             }

@@ -1,6 +1,5 @@
 package app.window.insets
 
-import M2.z0_2
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 
@@ -14,8 +13,8 @@ class PaddingInsetsApplier(
     private val rightPadding: Int,
     private val applyBottom: Boolean,
     private val bottomPadding: Int
-) : Function1<z0_2, z0_2> {
-    override fun invoke(insets: z0_2): z0_2 {
+) : Function1<WindowInsetsCompat, WindowInsetsCompat> {
+    override fun invoke(insets: WindowInsetsCompat): WindowInsetsCompat {
         // Each side adds the inset only when its flag is set; with leftPadding 8 and an inset of
         // 24, left becomes 32, otherwise it stays 8.
         val left = if (applyLeft) leftPadding + insets.getInsets(WindowInsetsCompat.Type.systemBars()).left else leftPadding
