@@ -36,7 +36,7 @@ public final class CheckoutUpdateContinuation extends SuspendLambda implements F
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Dropping the cache makes the next load fetch fresh results for the new market.
-        this.presenter.setCachedResults(null);
+        this.presenter.cachedResults = null;
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,13 @@ class SearchMarketPresenter(
 
     /**
      * Scope of the market observation, as in AlgoliaAnalyticsClient (the other CartRepository
-     * delegate); the dispatcher is a guess, the observer only clears the cache.
+     * delegate).
+     *
+     * Guess: the dispatcher; the observer only clears the cache.
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
 
+    @JvmField
     var cachedResults: List<*>? = null
 
     /**
