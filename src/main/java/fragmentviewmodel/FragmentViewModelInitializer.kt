@@ -10,7 +10,6 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
@@ -44,7 +43,7 @@ class FragmentViewModelInitializer<T : ViewModel>(
             fragment.defaultViewModelCreationExtras,
             null,
             fragment.getKoinScope(),
-            { parametersProducer() as ParametersHolder } as ParametersDefinition,
+            parametersProducer as ParametersDefinition,
         ) as T
     }
 }

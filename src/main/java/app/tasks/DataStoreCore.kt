@@ -1,7 +1,7 @@
 package app.tasks
 
-import app.logging.util.LogCategories
-import app.logging.util.log
+import app.logging.util.BaseLogger
+import app.logging.util.LogCategories as LogTags
 import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor
 import store.StateStore
@@ -40,7 +40,13 @@ class DataStoreCore : BroadcastReceiver {
                 if (action == "android.net.wifi.WIFI_STATE_CHANGED") {
                     // A missing wifi_state extra is read as 4.
                     val wifiState = intent.getIntExtra("wifi_state", 4)
-                    LogCategories.DIAGNOSTIC.log("Wifi State: $wifiState")
+                    BaseLogger.log(
+                        LogTags.DIAGNOSTIC,
+                        "Wifi State: $wifiState",
+                        null,
+                        null,
+                        6
+                    )
                     (((target as NetworkStateMonitor).wifiState) as StateStore).publish(NetworkStateMonitor.mapWifiState(wifiState))
                 }
             }

@@ -127,6 +127,11 @@ abstract class BaseLogger(
         fun log(level: LogLevel, message: String, throwable: Throwable?, details: (() -> Any?)?, mask: Int) =
             log(level, message, throwable.takeIf { mask and 2 == 0 }, details.takeIf { mask and 4 == 0 })
 
+        /** The category-first form with defaults: bit 2 of [mask] drops [throwable], bit 4 drops [details]. */
+        @JvmStatic
+        fun log(category: BaseLogger, message: String, throwable: Throwable?, details: (() -> Any?)?, mask: Int) =
+            category.log(message, throwable.takeIf { mask and 2 == 0 }, details.takeIf { mask and 4 == 0 })
+
         /**
          * Java's form of the member calls with defaults, on a given logger: bit 2 of [mask] drops
          * [throwable], bit 4 drops [parametersBuilder].
