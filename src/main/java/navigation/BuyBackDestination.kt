@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.buyback.params.FlowParams
 import app.buyback.params.OfferEventZ
 import app.gdpr2.ArrayCopyFunction
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.model6.Swap as SwapFlow
 import app.model6.SwapOrigin
 import app.nav.context.EventHandler
@@ -28,7 +28,7 @@ class BuyBackDestination : ArrayCopyBase(), OfferEventZ {
         val w = FlowParams(SwapFlow(SwapOrigin.PRODUCT_PAGE))
         val os = arrayOf<Any?>(w)
         val d = ArrayCopyFunction(2, os)
-        val application: KoinApplication = KoinHolder.application
+        val application: KoinApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
         // The parameter array is passed as the Koin definition parameters, so the resolved
         // OfferEventZ is built from the same FlowParams that is kept in navParam. This throws if

@@ -1,14 +1,14 @@
 package account.information
 
 import app.arrays.ArrayCopyThunk
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import entry.EntryProvider
 import koin.registry.ScopeRegistry
 
 // Forwards every call to the EntryProvider registered in the global Koin container
 class AccountInformationFacade : ArrayCopyBase(), EntryProvider by (
-    ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
+    ((GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
         .koin as ScopeRegistry)
         .rootScope
         .get(null, ArrayCopyThunk(20, arrayOf<Any>()), EntryProvider::class) as EntryProvider

@@ -2,7 +2,7 @@ package app.deeplink5
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.logging.ext.logEvent
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
@@ -28,9 +28,9 @@ internal class WebviewDeeplinkHandler(
      */
     override fun handleDeeplink(uri: Uri?) {
         logger.logEvent("Webview - Deeplink intercepted from the receiver activity", uri)
-        // The ChromeStarterNavigation is resolved through KoinHolder with the uri as its
+        // The ChromeStarterNavigation is resolved through GlobalContext with the uri as its
         // parameter, so a new instance is built per deeplink.
-        post(resultData, KoinHolder.instance.getKoinApplication().koin.get<EventHandler>(ChromeStarterNavigation::class, null) { parametersOf(uri) })
+        post(resultData, GlobalContext.get().get<EventHandler>(ChromeStarterNavigation::class, null) { parametersOf(uri) })
     }
 
 }

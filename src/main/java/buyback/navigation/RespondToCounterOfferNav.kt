@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.buyback.params.OrderIdKeyParams
 import app.buyback.params.CounterOfferNavigation as RespondToCounterOfferDestination
 import app.care.navigation.ArrayCopySupplier
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.EventHandler
 import app.nav.market.ArrayCopyBase
 import org.koin.core.annotation.KoinInternalApi
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersDefinition
 public data class RespondToCounterOffer(public val navParam: OrderIdKeyParams) :
     ArrayCopyBase(),
     RespondToCounterOfferDestination by (
-        (KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
             .koin.scopeRegistry
             .rootScope
             .get<Any>(qualifier = null, parameters = ArrayCopySupplier(27, arrayOf<Any>(navParam)) as ParametersDefinition, clazz = RespondToCounterOfferDestination::class)

@@ -3,7 +3,7 @@ package cart.navigation
 import app.arrays.ArrayCopyThunk
 import buyback.TradeInDetailsDestination
 import app.buyback.params.TradeInParams
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import koin.registry.ScopeRegistry
 
@@ -11,7 +11,7 @@ import koin.registry.ScopeRegistry
 data class TradeInDetails(
     private val navParam: TradeInParams
 ) : ArrayCopyBase(), TradeInDetailsDestination by (
-    ((KoinHolder.application ?: throw IllegalStateException("KoinApplication has not been started"))
+    ((GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
         .container as ScopeRegistry)
         .rootScope.get(null, ArrayCopyThunk(19, arrayOf<Any?>(navParam)), TradeInDetailsDestination::class) as TradeInDetailsDestination
 ) {

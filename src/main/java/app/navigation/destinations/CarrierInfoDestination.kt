@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
 import android.os.Parcelable
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
@@ -25,7 +25,7 @@ data class CarrierInfoDestination(
      * IllegalStateException instead of failing later on first use.
      */
     private val delegate: DealsTracker =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = DealsTracker::class)
 
     /** Guess: the element type names a class found nowhere; the interface's HashSet<*> stands for it. */

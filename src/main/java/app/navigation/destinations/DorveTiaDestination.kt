@@ -3,7 +3,7 @@ package app.navigation.destinations
 import android.os.Parcelable
 import app.catalog.sources.ItemSink
 import app.catalog.sources.ListingParams
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
@@ -23,7 +23,7 @@ data class DorveTiaDestination(val navParam: ListingParams) :
      * otherwise IllegalStateException is thrown here.
      */
     private val delegate: ItemSink =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = ItemSink::class)
 
     /** Guess: the element type names a class found nowhere; the interface's HashSet<*> stands for it. */

@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
@@ -20,7 +20,7 @@ data class GradeDescriptionDestination(val parameters: GradeDescriptionParams) :
      * Resolved eagerly with parameters; throws IllegalStateException if Koin has not been started.
      */
     private val delegate: CarouselTracker =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(parameters) }, clazz = CarouselTracker::class)
 
     /** Guess: the element type names a class found nowhere; the interface's HashSet<*> stands for it. */

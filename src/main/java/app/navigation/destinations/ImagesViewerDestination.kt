@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
 import android.os.Parcelable
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
@@ -21,7 +21,7 @@ data class ImagesViewerDestination(
 ) : ArrayCopyBase(), BundleTracker {
 
     private val delegate: BundleTracker =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam, navContext) }, clazz = BundleTracker::class)
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
 import app.api.model.Params as RouteParams
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
 import org.koin.core.annotation.KoinInternalApi
@@ -17,7 +17,7 @@ import org.koin.core.annotation.KoinInternalApi
 object ParameterizedServiceDelegate : ArrayCopyBase(), ApiModelBase {
 
     private val delegate: ApiModelBase =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(
                 qualifier = null,
                 parameters = { parametersOf(RouteParams(ExploreTheStoreKeys)) },

@@ -1,7 +1,7 @@
 package app.navigation.destinations
 
 import app.catalog.sources.ItemSource
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
 import org.koin.core.annotation.KoinInternalApi
@@ -14,7 +14,7 @@ import org.koin.core.annotation.KoinInternalApi
 object ProvidedServiceDelegate : ArrayCopyBase(), ItemSource {
 
     private val delegate: ItemSource =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf() }, clazz = ItemSource::class)
 
     override val categories get() = delegate.categories

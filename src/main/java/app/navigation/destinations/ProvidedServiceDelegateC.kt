@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import app.tabs.TabContract
 import org.koin.core.parameter.parametersOf
@@ -14,7 +14,7 @@ import org.koin.core.annotation.KoinInternalApi
 object ProvidedServiceDelegateC : ArrayCopyBase(), TabContract {
 
     private val delegate: TabContract =
-        (KoinHolder.application?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
             .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf() }, clazz = TabContract::class)
 
     override val categories get() = delegate.categories

@@ -1,7 +1,7 @@
 package app.navigation.modules
 
 import app.auth4.RefreshTokenSource
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
 import org.koin.core.annotation.KoinInternalApi
@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 @OptIn(KoinInternalApi::class)
 object KoinDeepLinkBridge :
     ArrayCopyBase(),
-    RefreshTokenSource by (KoinHolder.application ?: error("KoinApplication has not been started"))
+    RefreshTokenSource by (GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started"))
         .koin.scopeRegistry
         .rootScope
         .get<RefreshTokenSource>(

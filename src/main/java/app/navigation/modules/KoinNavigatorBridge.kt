@@ -3,7 +3,7 @@ package app.navigation.modules
 import app.api.model.ApiModelBase
 import app.api.model.HomeRoute
 import app.api.model.Params as RouteParams
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
 import org.koin.core.annotation.KoinInternalApi
@@ -14,7 +14,7 @@ import org.koin.core.annotation.KoinInternalApi
 @OptIn(KoinInternalApi::class)
 object KoinNavigatorBridge :
     ArrayCopyBase(),
-    ApiModelBase by (KoinHolder.application ?: error("KoinApplication has not been started"))
+    ApiModelBase by (GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started"))
         .koin.scopeRegistry
         .rootScope
         .get<ApiModelBase>(

@@ -9,7 +9,7 @@ import app.care.orders.OrderDetailsMarker
 import app.nav.context.ParcelableNavigationRequest
 import app.care.orders.LoadingState
 import app.care.orders.OrderLineDetailsUiState
-import app.livedata.postEvent
+import app.serialization.postEvent
 import app.nav.context.NavigationRequest
 import app.nav.context.ScreenEvent
 import app.helpers.AppHelpers

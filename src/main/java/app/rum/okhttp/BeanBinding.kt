@@ -31,11 +31,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.AdapterChangeObserver
 import address3.AddressType
 import app.model7.CardCategory as CrmContentType
-import app.navigation.Navigable
-import app.navigation.NavigableViewModel
+import app.callbacks.PresenterView as Navigable
+import app.callbacks.PresenterCallbacks as NavigableViewModel
 import app.navigation.NavigationEventObserver
 import app.navigation.dispatch.observeEvents
-import app.navigation.host.hostActivity
+import navigation.NavigatorFactory.hostActivity
 import com.braze.models.cards.Card
 import java.lang.reflect.Method
 import java.util.Locale
@@ -70,7 +70,7 @@ fun AddressType.toPriority(): Int {
  */
 fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean) {
     if (finishAffinity && this is Activity) {
-        val activity: Activity = hostActivity()
+        val activity: Activity = hostActivity(this)
         activity.finishAfterTransition()
         activity.finishAffinity()
     } else {
@@ -80,7 +80,7 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
         if (this is DialogFragment) {
             dismiss()
         } else {
-            hostActivity().finishAfterTransition()
+            hostActivity(this).finishAfterTransition()
         }
     }
 }

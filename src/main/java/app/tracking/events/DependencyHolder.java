@@ -7,7 +7,7 @@ import app.lang.LazyMode;
 
 import app.injection.InjectionApplication;
 
-import app.koin.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
 import app.container.DependencyContainer;
 
@@ -18,7 +18,7 @@ public abstract class DependencyHolder {
     public static final Object dependency;
 
     static {
-        InjectionApplication application = KoinHolder.application;
+        InjectionApplication application = GlobalContext.INSTANCE.getKoinApplicationOrNull();
         if (application == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
