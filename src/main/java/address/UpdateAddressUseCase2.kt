@@ -17,7 +17,7 @@ class UpdateAddressUseCase2(
      * Success wraps the updated address; UpdateAddressResponseFailure becomes
      * AddressUpdateFailure; any other failure becomes AddressResultNetworkError.
      */
-    suspend fun updateAddress(address: Address, withLoads: Boolean): AddressResult {
+    override suspend fun updateAddress(address: Address, withLoads: Boolean): AddressResult {
         val result = routeAddressUpdate(address, withLoads)
         return result
             .getOrNull()

@@ -1,6 +1,7 @@
 package rendavia
 
 import android.os.Parcelable
+import app.api.model.ApiModelBase as AddressFormContract
 import app.nav.market.ArrayCopyBase
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
@@ -24,7 +25,7 @@ data class RendaViaWebNavigation(val url: String) : ArrayCopyBase(), AddressForm
     override val payload: Any
         get() = delegate.payload
 
-    override val categories: HashSet<String>
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val isNewTask: Boolean

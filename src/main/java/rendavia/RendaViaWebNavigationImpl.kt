@@ -1,6 +1,7 @@
 package rendavia
 
 import android.os.Parcelable
+import app.api.model.ApiModelBase as AddressFormContract
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
 import launch.LaunchModes
 import app.nav.context.LaunchMode

@@ -1,19 +1,19 @@
 package app.braze2;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.braze.Braze;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.common.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reads the Braze current user on each run; the result may be null.
@@ -26,7 +26,7 @@ public final class BrazeCurrentUserFetch extends SuspendLambda implements Functi
         this.owner = brazeIntegration;
     }
 
-    @Override // app.coroutines5.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new BrazeCurrentUserFetch(this.owner, continuation);
     }
@@ -36,11 +36,11 @@ public final class BrazeCurrentUserFetch extends SuspendLambda implements Functi
         return ((BrazeCurrentUserFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutines5.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Instance is resolved from the owner's context at run time, not cached here.
-        return Braze.Companion.getInstance(this.owner.context).getCurrentUser();
+        return Braze.Companion.getInstance(this.owner.getContext()).getCurrentUser();
     }
 }

@@ -1,6 +1,6 @@
 package app.braze2;
 
-import app.tracking.ProductField;
+import app.analytics8.AnalyticsProperty;
 
 /**
  * Maps enum ordinals to stable case numbers 1 to 13; entries left at 0 match no case.
@@ -10,47 +10,47 @@ public abstract class ProductFieldMap {
 
     static {
         // Sized by the current enum, so adding constants cannot overflow the array.
-        int[] map = new int[ProductField.values().length];
+        int[] map = new int[AnalyticsProperty.values().length];
         try {
             // Each lookup is guarded so that a constant missing at runtime only leaves its slot at
             // 0 and does not abort the class initialiser.
-            map[ProductField.PRODUCT_ID.ordinal()] = 1;
+            map[AnalyticsProperty.PRODUCT_ID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.PRODUCT_NAME.ordinal()] = 2;
+            map[AnalyticsProperty.PRODUCT_NAME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.PRICE.ordinal()] = 3;
+            map[AnalyticsProperty.PRICE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.PRICE_CURRENCY.ordinal()] = 4;
+            map[AnalyticsProperty.PRICE_CURRENCY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.LISTING_ID.ordinal()] = 5;
+            map[AnalyticsProperty.LISTING_ID.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.VARIANT.ordinal()] = 6;
+            map[AnalyticsProperty.VARIANT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.PRODUCT_BRAND.ordinal()] = 7;
+            map[AnalyticsProperty.PRODUCT_BRAND.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.PRODUCT_MODEL.ordinal()] = 8;
+            map[AnalyticsProperty.PRODUCT_MODEL.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.CATEGORY.ordinal()] = 9;
+            map[AnalyticsProperty.CATEGORY.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.SPECIAL_OFFER_TYPE.ordinal()] = 10;
+            map[AnalyticsProperty.SPECIAL_OFFER_TYPE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.TAP_NAME.ordinal()] = 11;
+            map[AnalyticsProperty.TAP_NAME.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.BRAND.ordinal()] = 12;
+            map[AnalyticsProperty.BRAND.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ProductField.MODEL.ordinal()] = 13;
+            map[AnalyticsProperty.MODEL.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$tracking$ProductField = map;
     }

@@ -1,20 +1,20 @@
 package app.compat;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import failure.ResultKt;
+import kotlin.ResultKt;
 
 // Coroutine that sends the message as an accessibility announcement when accessibility is enabled.
 // API 30+ builds the event with WindowApiCompat; older versions use AccessibilityEvent.obtain().
@@ -24,28 +24,28 @@ public final class AccessibilityAnnouncer extends SuspendLambda implements Funct
     // Text to announce
     public final String message;
 
-    public AccessibilityAnnouncer(AccessibilityManager manager, String message, Continuation2 continuation) {
+    public AccessibilityAnnouncer(AccessibilityManager manager, String message, Continuation continuation) {
+        super(2, continuation);
         this.manager = manager;
         this.message = message;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AccessibilityAnnouncer(manager, message, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AccessibilityAnnouncer)create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AccessibilityAnnouncer)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // With accessibility off, no event is built and nothing is sent.
         AccessibilityEvent announcement;
-        CoroutineState _Status;
-        _Status = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons _Status;
+        _Status = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         if (this.manager.isEnabled()) {

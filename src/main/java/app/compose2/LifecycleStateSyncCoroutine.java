@@ -1,46 +1,46 @@
 package app.compose2;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ComposeBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.intrinsics.CoroutineState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Copies the lifecycle state in $targetFlow into the boolean $sourceFlow: true when resumed, false
  * when started.
  */
 public final class LifecycleStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ComposeBooleanState $sourceFlow;
-    public final ComposeBooleanState $targetFlow;
+    public final MutableState $sourceFlow;
+    public final MutableState $targetFlow;
 
-    public LifecycleStateSyncCoroutine(ComposeBooleanState mutableState, ComposeBooleanState mutableState2, Continuation2 continuation) {
+    public LifecycleStateSyncCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$sourceFlow = mutableState;
         this.$targetFlow = mutableState2;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
-        ComposeBooleanState targetFlow = this.$targetFlow;
+    public final Continuation create(Object value, Continuation continuation) {
+        MutableState targetFlow = this.$targetFlow;
         return new LifecycleStateSyncCoroutine(this.$sourceFlow, targetFlow, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Every invocation builds a fresh coroutine instance, so no run shares state with another.
-        return ((LifecycleStateSyncCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleStateSyncCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LifecycleStateSyncCoroutine extends SuspendLambda implements 
         // The raw ordinals are used directly, so reordering Lifecycle.State would silently break
         // this mapping.
         int i = state.ordinal();
-        ComposeBooleanState sourceFlow = this.$sourceFlow;
+        MutableState sourceFlow = this.$sourceFlow;
         // Ordinal 4 is RESUMED, ordinal 3 is STARTED
         switch (i) {
             case 4:

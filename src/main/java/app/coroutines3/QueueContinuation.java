@@ -1,12 +1,12 @@
 package app.coroutines3;
 
-import app.coroutines.scope.CoroutineScope;
-import app.runtime.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.callbacks.PresenterView;
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.nav.context.EventHandler;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class QueueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public QueueContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation2 continuation2000) {
+    public QueueContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation continuation2000) {
         super(2, continuation2000);
         this.presenter = paramPresenterView;
         this.input = sus;
@@ -26,21 +26,21 @@ public final class QueueContinuation extends SuspendLambda implements Function2<
     public final Object invoke(Object coroutinescope, Object continuation2000) {
         // Each invocation builds a fresh copy bound to the given continuation, so one instance can
         // be launched more than once.
-        return ((QueueContinuation) create((CoroutineScope) coroutinescope, (Continuation2) continuation2000)).invokeSuspend(Unit.INSTANCE);
+        return ((QueueContinuation) create((CoroutineScope) coroutinescope, (Continuation) continuation2000)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object paramObject, Continuation2 continuation) {
+    public final Continuation create(Object paramObject, Continuation continuation) {
         // The presenter and input are carried over unchanged; only the continuation differs.
         return new QueueContinuation(this.presenter, input, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object paramObject) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any view work is done.
         ResultKt.throwOnFailure(paramObject);
-        EventHandler eventHandler = ((To) this.input).direction;
+        EventHandler eventHandler = ((To) this.input).getDirection();
         this.presenter.showContent(eventHandler);
         return Unit.INSTANCE;
     }

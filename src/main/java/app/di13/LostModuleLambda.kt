@@ -3,15 +3,18 @@ package app.di13
 import app.di11.FactoryLambda
 import app.main.DefaultViewModel
 import app.payment.card.CardFormViewModel
+import app.payment.card.ValidationState
 import selviria.ResultMapper
+import app.toggle.SwitchState
 import payment.form.FieldValidator
 import kotlin.collections.emptyList
 
 /**
- * Kinds 6 (module registering the lost DefaultViewModel) and 9 (module registering ResultMapper and
- * the lost FieldValidator / CardFormViewModel) of the R8-merged group app.di13.ModuleLambda, moved
- * out unchanged: no file constructs ModuleLambda(6) or ModuleLambda(9) under any name (no module
- * loader or Java holder builds them). Kept out of the build (kept-out.log).
+ * Kinds 6 (module registering the lost DefaultViewModel), 9 (module registering ResultMapper and
+ * the lost FieldValidator / CardFormViewModel), 24 (lost SwitchState check) and 26 (lost
+ * ValidationState read) of the R8-merged group app.di13.ModuleLambda, moved out unchanged: no file
+ * constructs ModuleLambda(6), (9), (24) or (26) under any name (no module loader or Java holder
+ * builds them). Kept out of the build (kept-out.log).
  */
 class LostModuleLambda(
     val kind: Int,
@@ -34,6 +37,10 @@ class LostModuleLambda(
             module.b(factory3)
             Unit
         }
+        // This is true only for SwitchState.ON, and every other state maps to false.
+        24 -> (p1 as SwitchState) == SwitchState.ON
+        // This returns whatever value() yields for the given state.
+        26 -> (p1 as ValidationState).value()
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }

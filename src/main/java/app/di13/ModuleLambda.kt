@@ -45,7 +45,6 @@ import app.network6.ReviewAttachmentSubmitter
 import app.network6.ReviewSubmitter
 import app.network6.RemoteDataSource as ReviewUploadDataSource
 import app.network6.ReviewUploadViewModel
-import app.payment.card.ValidationState
 import payment.checkout.CheckoutBaseViewModel
 import app.payment.defaults.PaymentDefaultsRequest
 import paymentmethods.PaymentMethodsFetcher
@@ -65,7 +64,6 @@ import app.review9.ReviewCollectionBaseViewModel
 import app.review9.ReviewCollectionUiMapper
 import app.review9.ReviewCollectionUiStateMapper
 import app.reviews.helpcenter.HelpCenterBaseViewModel
-import app.toggle.SwitchState
 import app.ui.Severity
 import buyback.recycling.ActionViewModel
 import buyback.recycling.BaseConfirmationViewModel
@@ -277,12 +275,8 @@ class ModuleLambda(
             factory11 bind SocialSecurityFetchContract::class
             Unit
         }
-        // This is true only for SwitchState.ON, and every other state maps to false.
-        24 -> (p1 as SwitchState) == SwitchState.ON
         // Each call creates a new FavoriteButton for the given Context.
         25 -> FavoriteButton(p1 as Context)
-        // This returns whatever value() yields for the given state.
-        26 -> (p1 as ValidationState).value()
         27 -> {
             // This only checks that the value is a String and ignores it.
             p1 as String
@@ -301,9 +295,9 @@ class ModuleLambda(
             else if (text.length < 8) Severity.ERROR
             else Severity.DEFAULT
         }
-        // Kinds 6 and 9 (module declarations no file constructs under any name) live in the kept-out
-        // part LostModuleLambda (outside the build).
-        6, 9 -> throw IllegalArgumentException("Unknown kind $kind")
+        // Kinds 6 and 9 (module declarations no file constructs under any name) and 24 and 26 (state
+        // checks no file constructs) live in the kept-out part LostModuleLambda (outside the build).
+        6, 9, 24, 26 -> throw IllegalArgumentException("Unknown kind $kind")
         else -> {
             // This is also reached for any unlisted kind, so a negative or too-large kind still
             // requires an S1.j_2 argument.

@@ -1,15 +1,15 @@
 package app.diagnostic5;
 
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.favorites2.UiComposables;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,11 +38,11 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState resumeWith = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons resumeWith = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows an earlier failure before the signal is sent.
         ResultKt.throwOnFailure(obj);
         // Sends a Unit signal on errorState to whatever is collecting it.
-        UiComposables.emitUnit(this.viewModel.errorState);
+        UiComposables.INSTANCE.emitUnit(this.viewModel.getErrorState());
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.nav
 
 import app.feature.contract.ContractF
 import app.feature.contract.EntryPoint
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.nav.context.NavDirectionContext
 
 /**
- * Single shared onboarding destination, delegating ContractF to the KoinHolder instance.
+ * Single shared onboarding destination, delegating ContractF to the instance Koin provides.
  */
-public object OnboardingRoute : Destination(), ContractF by KoinHolder.getInterface<ContractF>() {
+public object OnboardingRoute : Destination(), ContractF by GlobalContext.get().get<ContractF>() {
     /**
-     * Built once with the ONBOARDING entry point and level 2, and returned on every scope read.
+     * Built once with the ONBOARDING entry point, and returned on every routeType read.
      */
-    public val ONBOARDING_SCOPE: NavDirectionContext = NavDirectionContext(EntryPoint.ONBOARDING, 2)
-    override val scope: NavDirectionContext
+    public val ONBOARDING_SCOPE: NavDirectionContext = NavDirectionContext(EntryPoint.ONBOARDING)
+    override val routeType: NavDirectionContext
         get() = ONBOARDING_SCOPE
 }

@@ -6,7 +6,7 @@ import app.pricefilter.ShowPriceState
 import app.pricing.usecases.CurrencySymbolUseCase
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.resources10.StringResourceIds
-import conversion.DpConverter
+import kotlin.math.roundToInt
 
 class PriceRangeFormatter(
     private val res: Resources,
@@ -25,10 +25,12 @@ class PriceRangeFormatter(
     ): ShowPriceState {
         val currencyCode = getCurrency.fetchCurrencyCode()
         // The minimum is only rounded, not clamped to chartRange.first.
-        val showedLowestValue: Int = DpConverter.toRoundedInt(selectedMinValue)
+        // Guess: the lost toRoundedInt(Float): Int is kotlin.math.roundToInt, going by its name and
+        // types alone.
+        val showedLowestValue: Int = selectedMinValue.roundToInt()
         // The selected maximum never goes above the chart's upper bound.
         val showedHighestValue: Int = minOf(
-            a = DpConverter.toRoundedInt(selectedMaxValue),
+            a = selectedMaxValue.roundToInt(),
             b = chartRange.last
         )
         // True as soon as either end differs from the chart bounds, e.g. range 0..500 with
@@ -51,19 +53,21 @@ class PriceRangeFormatter(
         val averageLabel: String? = averagePrice?.let { price ->
             res.getString(
                 StringResourceIds.shop_search_filter_price_average_title,
-                Price2(price, currencyCode).formatAmount(0, 0)
+                Price2(price.toDouble(), currencyCode).formatAmount(0, 0)
             )
         }
 
+        // Guess: areRangeValuesModified fills showDeleteButton, the one Boolean in the same place of
+        // ShowPrice's parameter list.
         return ShowPriceState(
-            lowestTitle = lowestLabel,
-            lowestValue = chartRange.first,
-            lowestSelectedValue = showedLowestValue,
-            highestTitle = highestLabel,
-            highestValue = chartRange.last,
-            highestSelectedValue = showedHighestValue,
+            minTitle = lowestLabel,
+            minValue = chartRange.first,
+            selectedMinValue = showedLowestValue,
+            maxTitle = highestLabel,
+            maxValue = chartRange.last,
+            selectedMaxValue = showedHighestValue,
             averageTitle = averageLabel,
-            areRangeValuesModified = areRangeValuesModified
+            showDeleteButton = areRangeValuesModified
         )
     }
 }

@@ -5,7 +5,7 @@ import app.user3.UserRepository
 import org.koin.core.context.GlobalContext
 
 /**
- * The constructor repository is never stored; the property below is resolved from Koin instead.
+ * The constructor repository is never stored; the store below is resolved from Koin instead.
  */
 internal class OrdersRepositoryWrapper(
     repository: UserRepository,
@@ -13,7 +13,6 @@ internal class OrdersRepositoryWrapper(
 ) : RemoteProvider,
     SettingsSource by myOrdersUseCase{
 
-    // Looked up from the global Koin container on every access
-    override val repository: DataSourcePagingSource
-        get() = GlobalContext.get().get()
+    // Looked up from the global Koin container on every call
+    override fun settingsStore(): DataSourcePagingSource = GlobalContext.get().get()
 }

@@ -1,12 +1,12 @@
 package app.stepper;
 
-import app.compose.FloatState;
-import app.compose.MutableFloatState;
-import app.coroutines.continuation.Continuation2;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,14 +19,14 @@ public final class WidthUpdater extends SuspendLambda implements Function2<Objec
     public final float width;
     public final FloatState target;
 
-    public WidthUpdater(float width, FloatState target, Continuation2 completion) {
+    public WidthUpdater(float width, FloatState target, Continuation completion) {
         super(2, completion);
         this.width = width;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         // Each start gets a fresh instance carrying the same width and target, since a suspend
         // lambda instance keeps its own run state.
         return new WidthUpdater(width, target, completion);
@@ -34,7 +34,7 @@ public final class WidthUpdater extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((WidthUpdater) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((WidthUpdater) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

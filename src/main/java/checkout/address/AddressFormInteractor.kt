@@ -24,7 +24,7 @@ import markets.MarketsConfig
 class AddressFormInteractor(
     private val type: AddressType,
     private val origin: AccountAddressOrigin,
-    private val repository: app.address.AddressRepository,
+    private val repository: address4.AddressRepository,
     getDisplayableCountries: GetSelectableCountryAndStatesUseCase,
     getAddressStates: app.loading.LoadStep,
     private val updateAddress: UpdateAddressUseCase,
@@ -47,7 +47,7 @@ class AddressFormInteractor(
             // Billing and shipping/sourcing addresses come from different repository calls; the
             // result is kept in address so saveAddress can reuse its id.
             AddressType.BILLING -> repository.loadAddresses(true).getOrNull()
-            AddressType.SOURCING, AddressType.SHIPPING -> repository.loadAddressesFromRemote(true).getOrNull()
+            AddressType.SOURCING, AddressType.SHIPPING -> repository.saveShippingAddress(true).getOrNull()
         }
 
         // A failed or empty load falls back to a blank address of the requested type, so later

@@ -2,10 +2,12 @@ package io.bytes;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
+
 /**
  * A list of byte strings with O(1) index access.
  */
-public final class SegmentList extends kotlin.collections.h_2 implements RandomAccess {
+public final class SegmentList extends kotlin.collections.AbstractList implements RandomAccess {
    public static final int ZERO;
    public final ByteString[] segments;
    public final int[] directory;
@@ -26,7 +28,7 @@ public final class SegmentList extends kotlin.collections.h_2 implements RandomA
    }
 
    @Override
-   public int d() {
+   public int getSize() {
       // The size is the segment count; directory plays no part in it.
       return this.segments.length;
    }

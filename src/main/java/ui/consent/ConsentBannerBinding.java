@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.design.system.widget.action.RevolveLinkView;
 
-import app.util.ext.AppExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
-import consent.ConsentIds;
+import com.jalnerio.R;
 
 public final class ConsentBannerBinding implements ViewProvider {
 
@@ -42,34 +42,34 @@ public final class ConsentBannerBinding implements ViewProvider {
         // id is reassigned before every lookup, so after a break it still holds the id of the view
         // that was missing.
         missingId: {
-            id = ConsentIds.acceptAll;
-            RevolveButtonView acceptAllButton = (RevolveButtonView) AppExtensionsKt.findChildViewById(view, id);
+            id = R.id.acceptAll;
+            RevolveButtonView acceptAllButton = (RevolveButtonView) ViewBindings.findChildViewById(view, id);
             if (acceptAllButton == null) {
                 break missingId;
             }
             // The image and text views are only checked for presence. They are required, but no
             // field keeps them.
-            id = ConsentIds.image;
-            if ((ImageView) AppExtensionsKt.findChildViewById(view, id) == null) {
+            id = R.id.image;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = ConsentIds.refuseAll;
-            RevolveLinkView refuseAllLink = (RevolveLinkView) AppExtensionsKt.findChildViewById(view, id);
+            id = R.id.refuseAll;
+            RevolveLinkView refuseAllLink = (RevolveLinkView) ViewBindings.findChildViewById(view, id);
             if (refuseAllLink == null) {
                 break missingId;
             }
-            id = ConsentIds.seeMoreLink;
-            TextView seeMoreLink = (TextView) AppExtensionsKt.findChildViewById(view, id);
+            id = R.id.seeMoreLink;
+            TextView seeMoreLink = (TextView) ViewBindings.findChildViewById(view, id);
             if (seeMoreLink == null) {
                 break missingId;
             }
-            id = ConsentIds.settings;
-            RevolveButtonView settingsButton = (RevolveButtonView) AppExtensionsKt.findChildViewById(view, id);
+            id = R.id.settings;
+            RevolveButtonView settingsButton = (RevolveButtonView) ViewBindings.findChildViewById(view, id);
             if (settingsButton == null) {
                 break missingId;
             }
-            id = ConsentIds.text;
-            if ((TextView) AppExtensionsKt.findChildViewById(view, id) == null) {
+            id = R.id.text;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             return new ConsentBannerBinding(

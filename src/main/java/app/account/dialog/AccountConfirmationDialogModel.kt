@@ -1,7 +1,7 @@
 package app.account.dialog
 
 import android.content.res.Resources
-import dialogs.ConfirmationDialogModel
+import ui.dialog.ConfirmationDialogModel
 import app.resources10.StringResourceIds
 
 /**
@@ -14,8 +14,8 @@ internal class AccountConfirmationDialogModel : ConfirmationDialogModel {
      * Both actions are also handed to the superclass; these overrides keep the same lambdas so
      * callers see exactly what was passed in.
      */
-    override val primaryAction: () -> Unit
-    override val secondaryAction: () -> Unit
+    override val onPositiveClick: () -> Unit
+    override val onNegativeClick: () -> Unit
 
     /**
      * Account deletion dialog: fixed title, text and delete label, with a cancel label on the
@@ -33,8 +33,8 @@ internal class AccountConfirmationDialogModel : ConfirmationDialogModel {
         primaryActionTarget,
         secondaryActionTarget,
     ) {
-        primaryAction = primaryActionTarget
-        secondaryAction = secondaryActionTarget
+        onPositiveClick = primaryActionTarget
+        onNegativeClick = secondaryActionTarget
     }
 
     /**
@@ -58,7 +58,7 @@ internal class AccountConfirmationDialogModel : ConfirmationDialogModel {
         primaryActionTarget,
         secondaryActionTarget,
     ) {
-        primaryAction = primaryActionTarget
-        secondaryAction = secondaryActionTarget
+        onPositiveClick = primaryActionTarget
+        onNegativeClick = secondaryActionTarget
     }
 }

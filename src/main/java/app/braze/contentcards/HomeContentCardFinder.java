@@ -2,13 +2,13 @@ package app.braze.contentcards;
 
 import android.content.Context;
 
-import app.binding.BeanBinding;
-import app.cards.CardCategory;
-import app.coroutines.CoroutineScope;
-import app.coroutines.continuation.Continuation2;
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
-import app.result.ResultKt;
+import app.model7.CardCategory;
+import app.util.ext.CardExtensionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.braze.Braze;
 import com.braze.enums.CardType;
@@ -26,27 +26,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeContentCardFinder
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public HomeContentCardFinder(Context context, Continuation2 continuation2) {
+    public HomeContentCardFinder(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new HomeContentCardFinder(this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((HomeContentCardFinder)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeContentCardFinder)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // Reads only cached cards; no network refresh is requested here.
         List<Card> cachedContentCards = Braze.Companion.getInstance(this.context).getCachedContentCards();
@@ -55,7 +55,7 @@ implements Function2 {
         if (cachedContentCards != null) {
             // First visible home card of a short news or text announcement type
             for (Card card : BrazeContentCardUtils.INSTANCE.defaultCardHandling(cachedContentCards)) {
-                if (BeanBinding.hasCategory(card, CardCategory.HOME_CARD)
+                if (CardExtensionsKt.categorizedBy(card, CardCategory.HOME_CARD)
                         && (card.getCardType() == CardType.SHORT_NEWS || card.getCardType() == CardType.TEXT_ANNOUNCEMENT)
                         && !card.isDismissed()) {
                     homeCard = card;

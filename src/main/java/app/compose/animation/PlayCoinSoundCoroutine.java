@@ -1,15 +1,15 @@
 package app.compose.animation;
 
-import app.compose.runtime.ComposeBooleanState;
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch4.AudioPlayer;
 import app.dispatch4.AudioPlayer2;
 import app.dispatch4.TestMediaKind;
 import app.resource.ids.RawResourceIds;
-import app.runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,30 +19,30 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlayCoinSoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayer soundPlayer;
-    public final ComposeBooleanState soundEnabled;
+    public final MutableState soundEnabled;
 
-    public PlayCoinSoundCoroutine(AudioPlayer audioPlayer, ComposeBooleanState composeBooleanState, Continuation2 continuation2) {
+    public PlayCoinSoundCoroutine(AudioPlayer audioPlayer, MutableState composeBooleanState, Continuation continuation2) {
         super(2, continuation2);
         this.soundPlayer = audioPlayer;
         this.soundEnabled = composeBooleanState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance sharing the same player and state.
         return new PlayCoinSoundCoroutine(this.soundPlayer, this.soundEnabled, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayCoinSoundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayCoinSoundCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any sound plays.
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The enabled state is read at run time, so a toggle made after launch still applies.
         if (((Boolean) this.soundEnabled.getValue()).booleanValue()) {
             ((AudioPlayer2) this.soundPlayer).play(RawResourceIds.coin_explosion_sound, false, TestMediaKind.MEDIA);

@@ -80,11 +80,16 @@ import payment.selection.IssuerSelectionProvider
 import zaltenia.ZalteNiaBaseViewModel
 import viewmodel.resolve.createViewModel
 /**
- * Cases 3, 10, 11, 19, 22, 25, 26 and 27 of the R8 lambda group app.diagnostic.micro.ViewModelFactoryLambda,
- * moved out with their bodies unchanged: view-model resolutions of screens that hold their view model through
- * Kotlin's by-viewModel delegates (MicroTestFragment, CheckoutEditUserInfoDialog, DisclaimerBottomSheetDialog,
- * MelroDexDialogFragment, SelectIssuerDialog, OrderSummaryDialogFragment, InsuranceOptionsFragment,
- * InsuranceTermsAndConditionsDialog), so no file builds these cases. Kept out of the build.
+ * Cases 0-3, 6, 7, 9-13, 15, 16, 19, 21-27 and the else case of the R8 lambda group
+ * app.diagnostic.micro.ViewModelFactoryLambda, moved out with their bodies unchanged: view-model resolutions of
+ * screens that hold their view model through Kotlin's by-viewModel delegates (MicroTestSuiteFragment,
+ * ProximityTestSuiteFragment, MicroPermissionFragment, MicroTestFragment, BuybackSummaryFragment,
+ * CheckoutRecapFragment, TorchTestFragment, CheckoutEditUserInfoDialog, DisclaimerBottomSheetDialog,
+ * SpeakersTestSuiteFragment, BuybackUserInfoFragment, VoiceCallTestSuiteFragment, TouchScreenTestFragment,
+ * MelroDexDialogFragment, ZalteNiaInfoDialogFragment, SelectIssuerDialog, VibratorTestFragment,
+ * TimeoutBottomSheetDialogFragment, OrderSummaryDialogFragment, InsuranceOptionsFragment,
+ * InsuranceTermsAndConditionsDialog, DiagnosticUploadFragment), so no file builds these cases. Kept out of the
+ * build.
  */
 class LostViewModelFactoryLambda(
     @JvmField val fragment: Any?,
@@ -95,6 +100,39 @@ class LostViewModelFactoryLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         when (this.caseIndex) {
+            0 ->
+                return createViewModel(
+                        MicrophonePermissionCheckViewModel::class,
+                        ((this.owner as FactoryLambda).payload as MicroTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as MicroTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as MicroTestSuiteFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+
+            1 ->
+                return createViewModel(
+                        ProximitySensorTest::class,
+                        ((this.owner as FactoryLambda).payload as ProximityTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as ProximityTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as ProximityTestSuiteFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+
+            2 ->
+                return createViewModel(
+                        MicrophonePermissionViewModel::class,
+                        ((this.owner as FactoryLambda).payload as MicroPermissionFragment).viewModelStore,
+                        null,
+                        (this.fragment as MicroPermissionFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as MicroPermissionFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+
             // This is the only microphone case whose extra is a ButtonType instead of a
             // ShippingModeActionProvider.
             3 ->
@@ -106,6 +144,42 @@ class LostViewModelFactoryLambda(
                         null,
                         FragmentScopes.scopeOf(this.fragment as MicroTestFragment),
                         this.extra as ButtonType
+                )
+
+            6 ->
+                return createViewModel(
+                        BaseRecapViewModel::class,
+                        ((this.owner as FactoryLambda).payload as BuybackSummaryFragment).viewModelStore,
+                        null,
+                        (this.fragment as BuybackSummaryFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as BuybackSummaryFragment),
+                        this.extra as ShippingModeActionProvider
+                )
+
+            // Unlike cases 0 to 6, owner is a CheckoutRecapActivityLambda, and its fragment field
+            // is used without a cast to CheckoutRecapFragment. The store can therefore belong to
+            // any fragment that field holds.
+            7 ->
+                return createViewModel(
+                        ScreenBase::class,
+                        (this.owner as CheckoutRecapActivityLambda).fragment.viewModelStore,
+                        null,
+                        (this.fragment as CheckoutRecapFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as CheckoutRecapFragment),
+                        this.extra as CheckoutRecapLambda
+                )
+
+            9 ->
+                return createViewModel(
+                        TorchDiagnosticTest::class,
+                        ((this.owner as FactoryLambda).payload as TorchTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as TorchTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as TorchTestFragment),
+                        this.extra as ShippingModeActionProvider
                 )
 
             10 ->
@@ -130,6 +204,17 @@ class LostViewModelFactoryLambda(
                         this.extra as ShippingModeActionProvider
                 )
 
+            12 ->
+                return createViewModel(
+                        SpeakerTestViewModel::class,
+                        ((this.owner as FactoryLambda).payload as SpeakersTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as SpeakersTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as SpeakersTestSuiteFragment),
+                        this.extra as CallbackInvoker
+                )
+
             13 ->
                 return createViewModel(
                         ProductViewModelBase::class,
@@ -139,6 +224,28 @@ class LostViewModelFactoryLambda(
                         null,
                         FragmentScopes.scopeOf(this.fragment as BuybackUserInfoFragment),
                         this.extra as UserInfoLazyProvider
+                )
+
+            15 ->
+                return createViewModel(
+                        VoiceCallTestViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as VoiceCallTestSuiteFragment).viewModelStore,
+                        null,
+                        (this.fragment as VoiceCallTestSuiteFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as VoiceCallTestSuiteFragment),
+                        this.extra as CallbackInvoker
+                )
+
+            16 ->
+                return createViewModel(
+                        TouchTestViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as TouchScreenTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as TouchScreenTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as TouchScreenTestFragment),
+                        this.extra as CallbackInvoker
                 )
 
             19 ->
@@ -152,6 +259,17 @@ class LostViewModelFactoryLambda(
                         this.extra as MelroDexLambda
                 )
 
+            21 ->
+                return createViewModel(
+                        ZalteNiaBaseViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as ZalteNiaInfoDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as ZalteNiaInfoDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as ZalteNiaInfoDialogFragment),
+                        this.extra as CallbackInvoker
+                )
+
             22 ->
                 return createViewModel(
                         BaseScreen::class,
@@ -161,6 +279,28 @@ class LostViewModelFactoryLambda(
                         null,
                         FragmentScopes.scopeOf(this.fragment as SelectIssuerDialog),
                         this.extra as IssuerSelectionProvider
+                )
+
+            23 ->
+                return createViewModel(
+                        VibratorDiagnosticTest::class,
+                        ((this.owner as FragmentHolder).fragment as VibratorTestFragment).viewModelStore,
+                        null,
+                        (this.fragment as VibratorTestFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as VibratorTestFragment),
+                        this.extra as CallbackInvoker
+                )
+
+            24 ->
+                return createViewModel(
+                        DiagnosticTimeoutViewModel::class,
+                        ((this.owner as FragmentHolder).fragment as TimeoutBottomSheetDialogFragment).viewModelStore,
+                        null,
+                        (this.fragment as TimeoutBottomSheetDialogFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as TimeoutBottomSheetDialogFragment),
+                        this.extra as DiagnosticArgumentsLoader
                 )
 
             // Cases 25 and 26 both take an e_2 as extra, even though they resolve different view
@@ -197,7 +337,17 @@ class LostViewModelFactoryLambda(
                         FragmentScopes.scopeOf(this.fragment as InsuranceTermsAndConditionsDialog),
                         this.extra as Address2
                 )
-            else -> throw IllegalArgumentException("Unknown caseIndex $caseIndex")
+
+            else ->
+                return createViewModel(
+                        HealthViewModel::class,
+                        ((this.owner as DeferredProvider).target as DiagnosticUploadFragment).viewModelStore,
+                        null,
+                        (this.fragment as DiagnosticUploadFragment).defaultViewModelCreationExtras,
+                        null,
+                        FragmentScopes.scopeOf(this.fragment as DiagnosticUploadFragment),
+                        this.extra as DiagnosticUploadSupplier
+                )
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.diagnostic.notification;
 
-import app.devicename.DeviceNameFormatter;
-import app.koin.ServiceRegistry;
+import org.koin.core.Koin;
 import provider.Provider2;
 
 public final class ProviderImpl implements Provider2 {
 
     /**
-     * Each call returns DeviceNameFormatter.getInstance().
+     * Guess: Provider2's one member is getDelegate, so this override is that member, and the lost
+     * helper (DeviceNameFormatter.getInstance()) hands out the global Koin, Provider2's default (as in
+     * feature.flags.FlagsProviderImpl).
      */
     @Override
-    public final ServiceRegistry getRegistry() {
-        return DeviceNameFormatter.getInstance();
+    public final Koin getDelegate() {
+        return Provider2.super.getDelegate();
     }
 }

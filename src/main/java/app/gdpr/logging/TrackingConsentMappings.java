@@ -1,12 +1,12 @@
 package app.gdpr.logging;
 
 import consent.ConsentCategory;
-import app.tracking.TrackingService;
+import consent.Vendor;
 
-// Maps TrackingService and ConsentCategory ordinals to switch case indices.
+// Maps Vendor and ConsentCategory ordinals to switch case indices.
 public abstract class TrackingConsentMappings {
     /**
-     * Indexed by TrackingService ordinal and holding 1 to 13. Any ordinal not listed stays 0.
+     * Indexed by Vendor ordinal and holding 1 to 13. Any ordinal not listed stays 0.
      */
     public static final int[] $SwitchMap$app$tracking$TrackingService;
     /**
@@ -17,47 +17,47 @@ public abstract class TrackingConsentMappings {
     static {
         // Array length comes from the runtime enum, so new constants get slots that stay 0 until
         // they are listed below.
-        int[] serviceMapping = new int[TrackingService.values().length];
+        int[] serviceMapping = new int[Vendor.values().length];
         // One try per constant, so a constant missing at runtime leaves only its own slot 0 and
         // the rest of the table still builds.
         try {
-            serviceMapping[TrackingService.EARLY_BIRDS.ordinal()] = 1;
+            serviceMapping[Vendor.EARLY_BIRDS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.CRASHLYTICS.ordinal()] = 2;
+            serviceMapping[Vendor.CRASHLYTICS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.DATADOG.ordinal()] = 3;
+            serviceMapping[Vendor.DATADOG.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.GARSATIA.ordinal()] = 4;
+            serviceMapping[Vendor.GARSATIA.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.TALRERIA.ordinal()] = 5;
+            serviceMapping[Vendor.TALRERIA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.FIREBASE_ADS_PERSONALIZATION.ordinal()] = 6;
+            serviceMapping[Vendor.FIREBASE_ADS_PERSONALIZATION.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.FIREBASE_ANALYTICS.ordinal()] = 7;
+            serviceMapping[Vendor.FIREBASE_ANALYTICS.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.APPS_FLYER.ordinal()] = 8;
+            serviceMapping[Vendor.APPS_FLYER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.APPS_FLYER_ADS.ordinal()] = 9;
+            serviceMapping[Vendor.APPS_FLYER_ADS.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.AMPLITUDE.ordinal()] = 10;
+            serviceMapping[Vendor.AMPLITUDE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.ALGOLIA_ANALYTICS.ordinal()] = 11;
+            serviceMapping[Vendor.ALGOLIA_ANALYTICS.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.BRAZE.ordinal()] = 12;
+            serviceMapping[Vendor.BRAZE.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            serviceMapping[TrackingService.BRAZE_AUDIENCE_SHARE.ordinal()] = 13;
+            serviceMapping[Vendor.BRAZE_AUDIENCE_SHARE.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         // The service table is published before the category table is built, and a failure in the
         // second part leaves this one already assigned.

@@ -1,10 +1,10 @@
 package app.home.actions;
 
-import app.coroutine.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.favorites2.CardComposables;
 import app.mapper.FileUpload;
 import app.util.ext.AppExtensionsKt;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import buyback.ChatEventLoad;
@@ -38,21 +38,21 @@ public final class ViewModelAction implements Function0 {
                 {
                     SalesChatViewModel viewModel = this.viewModel;
                     // If the form has no state yet, nothing is sent and loading is not turned on.
-                    InputMessageUiState state = (InputMessageUiState) viewModel.formLiveData.getValue();
+                    InputMessageUiState state = (InputMessageUiState) viewModel.getFormLiveData().getValue();
                     if (state != null) {
-                        Iterable attachments = (Iterable) state.attachmentFileListUiState.files;
+                        Iterable attachments = (Iterable) state.getAttachmentFileListUiState().getFileList();
                         // Presizes the list to the attachment count, or to 10 if the count is
                         // unknown.
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                         for (FileUiState file : (Iterable<FileUiState>) attachments) {
-                            list.add(new FileUpload(file.fileUri, file.fileName));
+                            list.add(new FileUpload(file.getFileUri(), file.getFileName()));
                         }
                         // Loading is set before the launch, so the sender coroutine is expected to
                         // clear it.
                         CardComposables.setLoading(viewModel, true);
                         // The trailing 3 marks the two null arguments as defaults, so the launch
                         // uses the default context and start.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageSender(viewModel, state.message, list, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageSender(viewModel, state.getMessage(), list, null), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -72,7 +72,7 @@ public final class ViewModelAction implements Function0 {
                     // first.
                     AppExtensionsKt.setLiveDataValue(viewModel, viewModel, event);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ModelLoadCoroutine(viewModel, null), 3);
-                    LiveData notices = viewModel.noticesLiveData;
+                    MutableLiveData notices = viewModel.getNoticesLiveData();
                     Unit unit = Unit.INSTANCE;
                     // Wrapped in a single-use event so the notice is handled once, even if the
                     // observer is attached again.

@@ -1,11 +1,11 @@
 package app.home.modules;
 
 import app.cms.CmsRichTextNode;
-import app.concurrency.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
-import app.results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ public final class ConvertNodeLambda extends SuspendLambda implements Function2<
     public final CmsRichTextNode $node;
     public final GetSelectableCountryAndStatesUseCase $useCase;
 
-    public ConvertNodeLambda(final SpanTreeRenderer spanTreeRenderer, final CmsRichTextNode node, final GetSelectableCountryAndStatesUseCase useCase, final Continuation2 continuation) {
+    public ConvertNodeLambda(final SpanTreeRenderer spanTreeRenderer, final CmsRichTextNode node, final GetSelectableCountryAndStatesUseCase useCase, final Continuation continuation) {
         // The 2 is the arity of invoke: the scope and the continuation.
         super(2, continuation);
         this.spanTreeRenderer = spanTreeRenderer;
@@ -27,19 +27,19 @@ public final class ConvertNodeLambda extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new ConvertNodeLambda(this.spanTreeRenderer, this.$node, this.$useCase, continuation);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Each invoke starts a new instance, so calls never share state.
-        return ((ConvertNodeLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConvertNodeLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final CoroutineState coroutine_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any work is done.
         ResultKt.throwOnFailure(obj);
         return this.spanTreeRenderer.convertNode(this.$node, this.$useCase);

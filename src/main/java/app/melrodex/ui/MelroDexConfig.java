@@ -1,13 +1,11 @@
 package app.melrodex.ui;
 
-import app.palette.AddressFormContract;
+import com.jalnerio.R;
 
 import app.skeleton.ExcludeView;
 import app.skeleton.SkeletonConfig;
 
 import kotlin.collections.ArraysKt;
-
-import melrodex.MelroDexIds;
 
 public abstract class MelroDexConfig {
 
@@ -16,6 +14,6 @@ public abstract class MelroDexConfig {
     static {
         // Each listed id is wrapped in an ExcludeView and handed to SkeletonConfig, once, when the
         // class loads. A view added to the dialog needs an entry here to be treated the same way.
-        config = new SkeletonConfig(ArraysKt.asList(new ExcludeView[]{new ExcludeView(MelroDexIds.title), new ExcludeView(AddressFormContract.dialogCloseBtn), new ExcludeView(MelroDexIds.cardImg), new ExcludeView(MelroDexIds.cardTitle), new ExcludeView(MelroDexIds.cardSubtitle), new ExcludeView(MelroDexIds.cardPriceTitle), new ExcludeView(MelroDexIds.configureAlertTitle), new ExcludeView(MelroDexIds.spinnerColor), new ExcludeView(MelroDexIds.spinnerStorage), new ExcludeView(MelroDexIds.spinnerGrade), new ExcludeView(MelroDexIds.info), new ExcludeView(MelroDexIds.progressBar)}), 63);
+        config = new SkeletonConfig(ArraysKt.asList(new ExcludeView[]{new ExcludeView(R.id.title), new ExcludeView(R.id.dialogCloseBtn), new ExcludeView(R.id.cardImg), new ExcludeView(R.id.cardTitle), new ExcludeView(R.id.cardSubtitle), new ExcludeView(R.id.cardPriceTitle), new ExcludeView(R.id.configureAlertTitle), new ExcludeView(R.id.spinnerColor), new ExcludeView(R.id.spinnerStorage), new ExcludeView(R.id.spinnerGrade), new ExcludeView(R.id.info), new ExcludeView(R.id.progressBar)}), 63);
     }
 }

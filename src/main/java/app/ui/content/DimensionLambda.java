@@ -1,11 +1,11 @@
 package app.ui.content;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.rating.ComparisonRatingItemUIState;
 
-import app.rating.RatingBarKt;
+import app.rating.RatingBarKtKt;
 import app.rating.RatingBarState;
 import app.rating.StarSize;
 
@@ -36,27 +36,27 @@ public final class DimensionLambda implements Function2 {
                 // the composer allows it.
                 if ((number.intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.canSkip()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Read-only small stars; the trailing 2 marks the modifier argument as defaulted,
                 // which is why null is passed.
-                RatingBarKt.RatingBar(new RatingBarState(this.endDimension.firstRating, StarSize.SMALL, true), null, composer, 0, 2);
+                RatingBarKtKt.RatingBar(new RatingBarState(this.endDimension.firstRating, StarSize.SMALL, true), null, composer, 0, 2);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 Number number2 = (Number) obj2;
                 if ((number2.intValue() & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.canSkip()) {
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The same call as the first branch, but reading secondRating.
-                RatingBarKt.RatingBar(new RatingBarState(this.endDimension.secondRating, StarSize.SMALL, true), null, composer2, 0, 2);
+                RatingBarKtKt.RatingBar(new RatingBarState(this.endDimension.secondRating, StarSize.SMALL, true), null, composer2, 0, 2);
                 return Unit.INSTANCE;
         }
     }

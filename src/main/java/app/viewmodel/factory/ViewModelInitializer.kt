@@ -25,7 +25,7 @@ import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import app.compose.content.SwitchingProvider as OwnerProducer
 import app.search.category.MenuSelectCallback as SearchCategoryParameters
 import Lu.FilterListHostProvider as FilterListOwnerProducer
-import productpage.ProductPageOwnerProducer
+import pagecallbacks.ProductPageProviders as ProductPageOwnerProducer // ProductPageFragment builds kind 19 with ProductPageProviders(this, 1)
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
 import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // as CartReassuranceDialogFragment types it: built from the ToolbarParams that ActionDispatcher 0 passes (Style else)

@@ -3,22 +3,12 @@ package features.checkout.wallet
 import app.address5.AddressFormViewModel
 import app.util3.RevolveButtonViewState
 import market.Market
-import comparison.state.SearchComparisonToggleState
-import comparison.state.SearchStateEmpty
-import content.ScreenContent
-import buyback.kyc.BuybackKycData
 import settings2.AnalyticsViewModel
 import app.market.EldaTroUiState
 import app.market.MarketUiItem
-import androidx.paging.PagingData
-import androidx.paging.map
 import app.revolve.button.RevolveButtonState
-import app.shop.search.SearchItemMapperCoroutine
-import app.shop.search.SearchViewModel
 import app.resources10.StringResourceIds
 import app.permission.CommonUtils
-import wallet.UserWallet
-import app.banking.wallet.WalletBicValidator
 
 /**
  * Combines two values into a new one; [kind] selects the combination and [owner] provides its dependencies.
@@ -45,10 +35,9 @@ internal class WalletStateCoroutine(
 
     fun invokeSuspend(): Any? {
         return when (kind) {
-            0 -> buildKyc(firstArg, secondArg, owner)
-            // Side effects run after the mapping is set up: comparison state is reset and the
-            // content made visible on every new paging value.
-            1 -> (firstArg as PagingData<Any>).map(SearchItemMapperCoroutine(owner as SearchViewModel, secondArg as SearchComparisonToggleState, null)).also { (owner as SearchViewModel).updateComparisonState(SearchStateEmpty); ScreenContent.setVisible(owner as SearchViewModel, true) }
+            // Kinds 0 (KYC data) and 1 (search result paging) are in this package's lost lambda file
+            // (outside the build); no file creates them.
+            0, 1 -> throw IllegalArgumentException("Unknown kind $kind")
             // Keeps the button enabled only if it already was and the second value differs from
             // the form's current state.
             2 -> (firstArg as RevolveButtonViewState).copy(isEnabled = (firstArg as RevolveButtonViewState).isEnabled && secondArg != (owner as AddressFormViewModel).formState.value)
@@ -58,20 +47,6 @@ internal class WalletStateCoroutine(
             3 -> throw IllegalArgumentException("Unknown kind $kind")
             else -> mapToEldaTroUi(firstArg, secondArg, owner)
         }
-    }
-
-    private fun buildKyc(arg1: Any?, arg2: Any?, owner: Any): BuybackKycData {
-        val kycData = arg1 as BuybackKycData
-        val userWallet = arg2 as UserWallet
-        val validations = owner as WalletValidationRepositories
-        // The wallet is attached as bank ids only when a BIC is required for it; otherwise bank
-        // ids are cleared to null.
-        val bankIds = if ((validations.isUserWalletValidUseCase as WalletBicValidator).isBicRequiredFor(userWallet)) {
-            userWallet
-        } else {
-            null
-        }
-        return kycData.copy(bankIDs = bankIds)
     }
 
     private fun mapToEldaTroUi(arg1: Any?, arg2: Any?, owner: Any): EldaTroUiState {

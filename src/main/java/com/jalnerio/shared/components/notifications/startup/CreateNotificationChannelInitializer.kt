@@ -18,19 +18,19 @@ internal class CreateNotificationChannelInitializer : Component {
      */
     override fun initialize(context: Context) {
         context.resources.let { resources ->
-            NotificationChannelRegistry.register(
+            NotificationChannelRegistry.registerChannels(
                 listOf(
                     NotificationChannelDescriptor(
-                        channelId = "transactional",
-                        category = DataCategory.TRANSACTIONAL,
-                        name = resources.getString(R.string.notifications_settings_order_status_title),
+                        id = "transactional",
+                        type = DataCategory.TRANSACTIONAL,
+                        title = resources.getString(R.string.notifications_settings_order_status_title),
                         description = resources.getString(R.string.notifications_settings_order_status_title),
                         importance = NotificationManagerCompat.IMPORTANCE_HIGH
                     ),
                     NotificationChannelDescriptor(
-                        channelId = "CHANNEL_ID_DIAGNOSTIC",
-                        category = DataCategory.DIAGNOSTIC,
-                        name = resources.getString(R.string.notification_channel_diagnostic_title),
+                        id = "CHANNEL_ID_DIAGNOSTIC",
+                        type = DataCategory.DIAGNOSTIC,
+                        title = resources.getString(R.string.notification_channel_diagnostic_title),
                         description = resources.getString(R.string.notification_channel_diagnostic_description),
                         importance = NotificationManagerCompat.IMPORTANCE_DEFAULT
                     )

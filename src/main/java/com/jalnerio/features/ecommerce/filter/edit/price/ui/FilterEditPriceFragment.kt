@@ -45,7 +45,8 @@ class FilterEditPriceFragment : BaseFragment(0),
         LazyThreadSafetyMode.NONE,
         FactoryLambda(this, 5, FragmentActivityProvider(this, 0)) as () -> FilterBaseViewModel,
     )
-    internal val viewModel: BaseViewModel by lazy(
+    // Public so PriceFieldClickAction (Java) can call getViewModel(); an internal getter is renamed on the JVM.
+    val viewModel: BaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, FragmentActivityProvider(this, 1), PriceParamsProvider(this, 1), 2),
     )

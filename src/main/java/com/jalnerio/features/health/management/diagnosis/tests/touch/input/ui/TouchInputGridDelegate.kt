@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.GridLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import grid.GridIndexFinder
+import app.util4.AppUtils
 import kotlin.math.abs
-import sounds.RawSounds
+import com.jalnerio.R.raw as RawSounds
 
 /**
  * Lifecycle observer that owns the sound players and also listens for touches, reporting the grid
@@ -91,7 +91,7 @@ internal class TouchInputGridDelegate : DefaultLifecycleObserver, View.OnTouchLi
                 event.actionMasked == MotionEvent.ACTION_MOVE) &&
             (abs((event.x + event.y) - (lastTouchSums[v] ?: 0F)) > 5)
         ) {
-            GridIndexFinder.findIndexAt(
+            AppUtils.childIndexAt(
                 host.getGridLayout(),
                 event.x.toInt(),
                 event.y.toInt(),

@@ -1,0 +1,8 @@
+package app.metrics;
+
+/**
+ * Type app.tracking.TrackingStateMachine.getMetrics returns. No caller shows members, so none are
+ * declared.
+ */
+public interface Metrics {
+}
