@@ -1,8 +1,5 @@
 package app.biometric
 
-import androidx.lifecycle.ViewModelStoreOwner
-import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
-import com.jalnerio.features.buyback.banking.ui.preview.BuybackBankingPreviewFragment
 import com.jalnerio.features.buyback.funnel.recycling.ui.ZenneLiaActivity
 import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
 import com.jalnerio.features.cart.product.options.swap.CartProductSwapOptionFragment
@@ -11,10 +8,8 @@ import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCapture
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
-import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
 import com.jalnerio.features.favorites.ui.FavoritesActivity
 import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity
-import com.calnedor.sdk.ui.nativeapm.PONativeAlternativePaymentMethodBottomSheet
 import app.favorites.screen.BaseScreenViewModel
 import app.favorites.screen.FavoritesBaseViewModel
 import buyback.recycling.ActionViewModel
@@ -33,19 +28,12 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
      */
     override operator fun invoke(): Any? = when (kind) {
         0 -> target as BiometricTestFragment
-        1 -> target as DiagnosticUploadFragment
-        5 -> target as PONativeAlternativePaymentMethodBottomSheet
-        // Kind 6 unwraps a nested provider and requires its result to be a ViewModelStoreOwner;
-        // the cast throws otherwise.
-        6 -> (target as DeferredProvider)() as ViewModelStoreOwner
-        8 -> target as BuybackQuabeRioFragment
         // Kinds 9, 10 and 14 resolve a view model from the activity's own store, creation
         // extras and scope, so it shares the activity's lifetime.
         9 -> { val b = target as FavoritesActivity; resolveViewModel(
                 BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         10 -> { val b = target as LoginPromptFavoritesActivity; resolveViewModel(
                 FavoritesBaseViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
-        13 -> target as BuybackBankingPreviewFragment
         14 -> { val b = target as ZenneLiaActivity; resolveViewModel(
                 ActionViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         15 -> target as CameraCaptureFragment
@@ -54,13 +42,15 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         18 -> target as CameraTestFragment
         20 -> target as CartOptionRecommendationFragment
         25 -> target as CartProductSwapOptionFragment
-        // Kinds 2, 7, 11 and 19 were library lambdas R8 merged into this group; they are in
+        // Kinds 2, 5, 7, 11 and 19 were library lambdas R8 merged into this group; they are in
         // this package's library provider file (outside the build) and no app code creates them.
-        2, 7, 11, 19 -> throw IllegalArgumentException("Unknown provider kind $kind")
-        // Kinds 3, 4, 12, 21, 22, 23, 24, 26, 27, 28 and the last branch (owner producers / view-model
-        // resolvers of screens whose view models Koin's delegates or their own lambdas resolve)
-        // are in LostDeferredProvider.kt (outside the build); no file creates them.
-        3, 4, 12, 21, 22, 23, 24, 26, 27, 28 -> throw IllegalArgumentException("Unknown provider kind $kind")
+        2, 5, 7, 11, 19 -> throw IllegalArgumentException("Unknown provider kind $kind")
+        // Kinds 1, 3, 4, 6, 8, 12, 13, 21, 22, 23, 24, 26, 27, 28 and the last branch (owner
+        // producers / view-model resolvers of screens whose view models Koin's delegates or their
+        // own lambdas resolve, and the nested-provider unwrap) are in LostDeferredProvider.kt
+        // (outside the build); no file creates them.
+        1, 3, 4, 6, 8, 12, 13, 21, 22, 23, 24, 26, 27, 28 ->
+            throw IllegalArgumentException("Unknown provider kind $kind")
         else -> throw IllegalArgumentException("Unknown provider kind $kind")
     }
 }

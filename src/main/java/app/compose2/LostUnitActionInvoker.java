@@ -18,6 +18,10 @@ import app.comparison.state.ComparisonLoaded;
 import app.comparison.state.ComparisonLoading;
 import diff.DiffEnd;
 import diff.DiffCancel;
+import app.comparison.state.ComparisonError;
+import diff.DiffStart;
+import app.review.summary.ReviewSummaryFooter;
+import app.review9.ReviewOpenAction;
 import app.review.summary.ReviewSummaryHeader;
 import app.review.summary.ReviewSummaryRow;
 
@@ -26,11 +30,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 0 to 4, 6 to 10, 15, 19, 21 to 24, 26 to 28 and every index above 28 of the R8 lambda group
+ * Kinds 0 to 4, 6 to 10, 12, 15, 18 to 28 and every index above 28 of the R8 lambda group
  * UnitActionInvoker (moved out of it, bodies unchanged): the values they pass (JalmeDex header,
- * footer, empty and loading states, comparison loaded, loading and empty states, plain booleans,
- * favorites open, review summary header, row and empty, review nav/share actions, diff end and
- * cancel) go to blocks whose callers are lost; no file builds these kinds. Kept out of the build.
+ * footer, empty and loading states, comparison loaded, loading, empty and error states, plain
+ * booleans, favorites open, review summary header, row, empty and footer, review nav/open/share
+ * actions, diff start, end and cancel) go to blocks whose callers are lost; no file builds these
+ * kinds (12, 18, 20 and 25 are built only in the kept-out LostActionLambda2). Kept out of the build.
  */
 public final class LostUnitActionInvoker implements Function0 {
     public final int kind;
@@ -102,6 +107,18 @@ public final class LostUnitActionInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 block.invoke(DiffEnd.INSTANCE);
+                return Unit.INSTANCE;
+            case 12:
+                block.invoke(ComparisonError.INSTANCE);
+                return Unit.INSTANCE;
+            case 18:
+                block.invoke(DiffStart.INSTANCE);
+                return Unit.INSTANCE;
+            case 20:
+                block.invoke(ReviewSummaryFooter.INSTANCE);
+                return Unit.INSTANCE;
+            case 25:
+                block.invoke(ReviewOpenAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Every kind not listed, including negative ones, ends up here.

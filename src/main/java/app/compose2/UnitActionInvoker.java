@@ -2,7 +2,6 @@ package app.compose2;
 
 import app.jalmedex.JalmeDexError;
 
-import app.comparison.state.ComparisonError;
 import app.comparison.state.ComparisonRefresh;
 import app.comparison.state.ComparisonIdle;
 
@@ -11,11 +10,8 @@ import authpassword.PasswordPrompt;
 import app.favorites.screen.FavoritesAdd;
 import app.favorites.screen.FavoritesRemove;
 
-import diff.DiffStart;
 
-import app.review.summary.ReviewSummaryFooter;
 
-import app.review9.ReviewOpenAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,16 +33,14 @@ public final class UnitActionInvoker implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kinds 0 to 4, 6 to 10, 15, 19, 21 to 24, 26 to 28 and every index above 28 (built by no
-            // file) live in the kept-out part of this class (outside the build) and throw here.
+            // Kinds 0 to 4, 6 to 10, 12, 15, 18 to 28 and every index above 28 (built by no file outside
+            // the kept-out parts) live in the kept-out part of this class (outside the build) and throw
+            // here.
             case 5:
                 block.invoke(JalmeDexError.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
                 block.invoke(PasswordPrompt.INSTANCE);
-                return Unit.INSTANCE;
-            case 12:
-                block.invoke(ComparisonError.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 block.invoke(ComparisonRefresh.INSTANCE);
@@ -59,15 +53,6 @@ public final class UnitActionInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 block.invoke(FavoritesRemove.INSTANCE);
-                return Unit.INSTANCE;
-            case 18:
-                block.invoke(DiffStart.INSTANCE);
-                return Unit.INSTANCE;
-            case 20:
-                block.invoke(ReviewSummaryFooter.INSTANCE);
-                return Unit.INSTANCE;
-            case 25:
-                block.invoke(ReviewOpenAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);

@@ -8,26 +8,27 @@ import com.jalnerio.data.locals.markets.entity.BusinessRulesLocal;
 import com.jalnerio.data.locals.markets.entity.MarketEmailsLocal;
 import com.jalnerio.data.locals.markets.entity.WebUrlsLocal;
 import androidx.room.util.CursorUtil;
-import com.google.android.gms.internal.measurement.O1_2;
+import androidx.room.util.DBUtil;
 
 import app.locals.defaults.BusinessRulesDefaults;
 import app.locals.defaults.MarketEmailsDefaults;
 import app.locals.defaults.WebUrlsDefaults;
-import app.util.ext.AppExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import market.ApiKeyLocal;
-import market.AuthKeys;
-import market.DynamicKeysLocal;
-import market.GdLandingKeys;
-import market.MarketLocal;
-import market.SearchKeys;
+import entity.ApiKeyLocal;
+import entity.AuthKeys;
+import entity.DynamicKeysLocal;
+import entity.GdLandingKeys;
+import entity.MarketLocal;
+import entity.SearchKeys;
 
 /**
  * Maps market rows of a Room query: mode 0 returns every row, the other modes the first row or null.
+ * Guess: the converters' INSTANCE.fromString is read as DEFAULT.decode, the String-to-entity
+ * member of the same converters that MarketPlaceDaoImpl uses for the same columns.
  */
 public final class MarketLocalQuery implements Callable {
 
@@ -51,7 +52,7 @@ public final class MarketLocalQuery implements Callable {
         switch (this.mode) {
 
             case 0 : {
-                final Cursor cursor = O1_2.M ( dao.database, this.query, false );
+                final Cursor cursor = DBUtil.query ( dao.getDatabase(), this.query, false );
                 try {
                     final int countryCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "countryCode" );
                     final int localeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "locale" );
@@ -76,7 +77,7 @@ public final class MarketLocalQuery implements Callable {
                     final ArrayList list = new ArrayList ( cursor.getCount() );
                     while ( cursor.moveToNext() ) {
                         String countryCode = cursor.getString( countryCodeIndex );
-                        Locale locale = AppExtensionsKt.toLocale ( cursor.getString ( localeIndex ) );
+                        Locale locale = Locale.forLanguageTag ( cursor.getString ( localeIndex ) );
                         boolean isDefault = false;
                         // SQLite has no boolean type, so any non-zero integer reads as true. For
                         // example, 0 gives false, while 1 or 2 gives true.
@@ -101,7 +102,7 @@ public final class MarketLocalQuery implements Callable {
                         if (rulesJson == null)
                             rules0 = null;
                         else {
-                            rules0 = (BusinessRulesLocal) BusinessRulesDefaults.INSTANCE.fromString(rulesJson);
+                            rules0 = (BusinessRulesLocal) BusinessRulesDefaults.DEFAULT.decode(rulesJson);
                         }
                         // rules only gets a value once the null check below passes, so MarketLocal
                         // always receives non-null rules.
@@ -125,7 +126,7 @@ public final class MarketLocalQuery implements Callable {
                                 if (webUrlsJson == null) {
                                     webUrls = null;
                                 } else {
-                                    webUrls = (WebUrlsLocal) WebUrlsDefaults.INSTANCE.fromString(webUrlsJson);
+                                    webUrls = (WebUrlsLocal) WebUrlsDefaults.DEFAULT.decode(webUrlsJson);
                                 }
                                 String marketPlaceCode;
                                 String emailsString;
@@ -148,7 +149,7 @@ public final class MarketLocalQuery implements Callable {
                                 if (emailsString == null) {
                                     marketEmails = null;
                                 } else {
-                                    marketEmails = (MarketEmailsLocal) MarketEmailsDefaults.INSTANCE.fromString(emailsString);
+                                    marketEmails = (MarketEmailsLocal) MarketEmailsDefaults.DEFAULT.decode(emailsString);
                                 }
                                 if (marketEmails == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.MarketEmailsLocal', but it was NULL.");
@@ -188,7 +189,7 @@ public final class MarketLocalQuery implements Callable {
             } // END OF CASE 0 (ALL)
 
             case 1 : {
-                final Cursor cursor = O1_2.M ( dao.database, this.query, false );
+                final Cursor cursor = DBUtil.query ( dao.getDatabase(), this.query, false );
                 try {
                     final int countryCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "countryCode" );
                     final int localeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "locale" );
@@ -215,7 +216,7 @@ public final class MarketLocalQuery implements Callable {
                         // value is reused to hold the rules JSON and then the web URLs JSON. Each
                         // reuse happens only after the earlier content has been consumed.
                         String value = cursor.getString( localeIndex );
-                        Locale toLocale = AppExtensionsKt.toLocale ( value );
+                        Locale toLocale = Locale.forLanguageTag ( value );
                         boolean isDefault = cursor.getInt ( isDefaultIndex ) != 0;
                         boolean isCurrent = false;
                         if (cursor.getInt ( isCurrentIndex ) != 0)
@@ -229,7 +230,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( value == null ) {
                             rules = null;
                         } else {
-                            rules = (BusinessRulesLocal) BusinessRulesDefaults.INSTANCE.fromString( value );
+                            rules = (BusinessRulesLocal) BusinessRulesDefaults.DEFAULT.decode( value );
                         }
                         if ( rules == null) {
                             throw  new IllegalStateException ( "Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.BusinessRulesLocal', but it was NULL." );
@@ -246,7 +247,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( value == null ) {
                             webUrls = null;
                         } else {
-                            webUrls = (WebUrlsLocal) WebUrlsDefaults.INSTANCE.fromString( value );
+                            webUrls = (WebUrlsLocal) WebUrlsDefaults.DEFAULT.decode( value );
                         }
                         if ( webUrls == null ) {
                             throw  new IllegalStateException ( "Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.WebUrlsLocal', but it was NULL." );
@@ -261,7 +262,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( emailsStr == null ) {
                             emails = null;
                         } else {
-                            emails = (MarketEmailsLocal) MarketEmailsDefaults.INSTANCE.fromString( emailsStr );
+                            emails = (MarketEmailsLocal) MarketEmailsDefaults.DEFAULT.decode( emailsStr );
                         }
                         if (emails == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.MarketEmailsLocal', but it was NULL.");
@@ -295,7 +296,7 @@ public final class MarketLocalQuery implements Callable {
             // Every mode other than 0 and 1 lands here. The branch returns the first row's market,
             // or null when there are no rows.
             default : {
-                final Cursor cursor = O1_2.M ( dao.database, this.query, false );
+                final Cursor cursor = DBUtil.query ( dao.getDatabase(), this.query, false );
                 try {
                     final int countryCodeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "countryCode" );
                     final int localeIndex = CursorUtil.getColumnIndexOrThrow( cursor, "locale" );
@@ -318,7 +319,7 @@ public final class MarketLocalQuery implements Callable {
                     if ( cursor.moveToFirst() ) {
                         final String countryCode = cursor.getString( countryCodeIndex );
                         final String localeString = cursor.getString( localeIndex );
-                        final Locale locale = AppExtensionsKt.toLocale ( localeString );
+                        final Locale locale = Locale.forLanguageTag ( localeString );
                         final boolean isDefault = cursor.getInt ( isDefaultIndex ) != 0;
                         final boolean isCurrent = cursor.getInt ( isCurrentIndex ) != 0;
                         final String rulesJson;
@@ -331,7 +332,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( rulesJson == null ) {
                             rules = null;
                         } else {
-                            rules = (BusinessRulesLocal) BusinessRulesDefaults.INSTANCE.fromString( rulesJson );
+                            rules = (BusinessRulesLocal) BusinessRulesDefaults.DEFAULT.decode( rulesJson );
                         }
                         if ( rules == null ) {
                             throw new IllegalStateException (
@@ -351,7 +352,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( webUrlsJson == null ) {
                             webUrls = null;
                         } else {
-                            webUrls = (WebUrlsLocal) WebUrlsDefaults.INSTANCE.fromString( webUrlsJson );
+                            webUrls = (WebUrlsLocal) WebUrlsDefaults.DEFAULT.decode( webUrlsJson );
                         }
                         if ( webUrls == null) {
                             throw new IllegalStateException (
@@ -369,7 +370,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( emailsJson == null ) {
                             emails = null;
                         } else {
-                            emails = (MarketEmailsLocal) MarketEmailsDefaults.INSTANCE.fromString( emailsJson );
+                            emails = (MarketEmailsLocal) MarketEmailsDefaults.DEFAULT.decode( emailsJson );
                         }
                         // The emails check is inverted compared with the other branches. The
                         // market is returned from inside the block, and falling past it means the

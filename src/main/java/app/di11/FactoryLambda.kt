@@ -9,8 +9,6 @@ import app.reviews.helpcenter.HelpCenterViewModel
 import coroutine.states.SocialSecurityNumberHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import payment.form.CreditCardFieldValidator
-import selviria.ResultMapper
 
 /**
  * Koin definition bodies that app.di13.ModuleLambda registers as FactoryLambda(kind). Each kind
@@ -19,7 +17,9 @@ import selviria.ResultMapper
  * parameter resolved from the scope (navigation params too: scope.get() resolves them from the
  * injected parameters).
  * Kinds 2, 5, 10 and 11 register DefaultViewModel, CardFormViewModel, BankDetailsStore and
- * BankDetailsFormState, which exist nowhere, so they are not built here.
+ * BankDetailsFormState, which exist nowhere, so they are not built here. Kinds 3 (ResultMapper) and
+ * 4 (the card field validator) are registered only by the kept-out LostModuleLambda, so they are
+ * not built here either.
  */
 class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
@@ -33,10 +33,6 @@ class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, 
             productRecommendationMapper = scope.get(),
             cartOptionRecommendationUseCases = scope.get(),
         )
-        3 -> ResultMapper(scope.get())
-        // Guess (from the nullable parameter): the delegate is optional, null when no RemoteSource
-        // is registered.
-        4 -> CreditCardFieldValidator(scope.get(), scope.getOrNull())
         6 -> ProductCustomizationViewModel(
             scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
             scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),

@@ -1,6 +1,7 @@
 package app.flags2
 
-import app.flags.FlagsAccessor
+import feature.flags.FlagsProvider as FlagContainersAccessor
+import flagaccess.FlagsAccessor
 import app.pricing.PreferencesStore
 import com.jalnerio.foundation.remoteconfig.model.RecyclingVariation
 import com.jalnerio.foundation.remoteconfig.model.SwapBlockProductPageABTestVariation
@@ -22,7 +23,7 @@ class SwapFlagsImpl(
      * Unknown variation strings map to DEFAULT, never to an exception.
      */
     override val swapBlockProductPageVariation: SwapBlockProductPageABTestVariation
-        get() = experimentFlags.swapBlockProductPage.stringValue.getEnumValue(
+        get() = experimentFlags().swapBlockProductPage.getStringValue().getEnumValue(
             default = SwapBlockProductPageABTestVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
@@ -32,44 +33,44 @@ class SwapFlagsImpl(
      * from toBoolean on the variation.
      */
     override val isBuyBackEnabled: Boolean?
-        get() = defaultFlags.isBuyBackEnabled.stringValue.getEnumValue(
+        get() = defaultFlags().isBuyBackEnabled.getStringValue().getEnumValue(
             default = TernaryVariation.DEFAULT,
             enumValue = { it.enumValue },
         ).toBoolean()
 
     override val isFunctionalityStepWithCheckboxEnabled: Boolean
-        get() = defaultFlags.isFunctionalityStepWithCheckboxEnabled.isEnabled()
+        get() = defaultFlags().isFunctionalityStepWithCheckboxEnabled.isEnabled()
 
     override val isBicRemovalEnabled: Boolean
-        get() = opsFlags.isBicRemovalEnabled.isEnabled()
+        get() = opsFlags().isBicRemovalEnabled.isEnabled()
 
     override val isKycServiceEnabled: Boolean
-        get() = defaultFlags.isKycServiceEnabled.isEnabled()
+        get() = defaultFlags().isKycServiceEnabled.isEnabled()
 
     override val isIdentificationRequiredInBuybackKYC: Boolean
-        get() = defaultFlags.isIdentificationRequiredInBuybackKYC.isEnabled()
+        get() = defaultFlags().isIdentificationRequiredInBuybackKYC.isEnabled()
 
     override val isBankingInformationDisplayedInMyProfile: Boolean
-        get() = defaultFlags.isBankingInformationDisplayedInMyProfile.isEnabled()
+        get() = defaultFlags().isBankingInformationDisplayedInMyProfile.isEnabled()
 
     override val isIdDocumentsDisplayedInMyProfile: Boolean
-        get() = defaultFlags.isIdDocumentsDisplayedInMyProfile.isEnabled()
+        get() = defaultFlags().isIdDocumentsDisplayedInMyProfile.isEnabled()
 
     override val isRevampMySalesEnabled: Boolean
-        get() = defaultFlags.isRevampMySalesEnabled.isEnabled()
+        get() = defaultFlags().isRevampMySalesEnabled.isEnabled()
 
     /**
      * Swap and recycling variations come from defaultFlags, not experimentFlags, unlike the
      * product page block.
      */
     override val swapVariation: SwapVariation
-        get() = defaultFlags.swapVariation.stringValue.getEnumValue(
+        get() = defaultFlags().swapVariation.getStringValue().getEnumValue(
             default = SwapVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
 
     override val recyclingVariation: RecyclingVariation
-        get() = defaultFlags.recyclingVariation.stringValue.getEnumValue(
+        get() = defaultFlags().recyclingVariation.getStringValue().getEnumValue(
             default = RecyclingVariation.DEFAULT,
             enumValue = { it.enumValue },
         )
@@ -78,8 +79,8 @@ class SwapFlagsImpl(
      * Raw integer taken from opsFlags with no default or range check.
      */
     override val shakeCampaignPromoCode: Int
-        get() = opsFlags.shakeCampaignPromoCodeValue.intValue
+        get() = opsFlags().shakeCampaignPromoCodeValue.intValue
 
     override val isShakeCampaignEnabled: Boolean
-        get() = opsFlags.isShakeCampaignEnabled.isEnabled()
+        get() = opsFlags().isShakeCampaignEnabled.isEnabled()
 }

@@ -1,46 +1,46 @@
 package app.fling;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import androidx.compose.ui.node.LayoutModifierNode;
+import compose.layout.MeasureScope;
+import compose.node.IntrinsicMeasureScope;
+import compose.node.LayoutModifierNode;
+import compose.ui.ModifierNode;
 
 /**
  * Intrinsic queries report the child's own sizes, ignoring any animated size a subclass lays out.
  */
-public abstract class IntrinsicMeasureModifier extends Modifier.Node implements LayoutModifierNode {
+public abstract class IntrinsicMeasureModifier extends ModifierNode implements LayoutModifierNode {
     /**
      * All four are final, so subclasses cannot change how intrinsic sizes are measured.
      */
     @Override
     public final int minIntrinsicWidth(
             final IntrinsicMeasureScope intrinsicMeasureScope,
-            final IntrinsicMeasurable measureScope,
+            final MeasureScope measureScope,
             final int n) {
-        return measureScope.minIntrinsicWidth(n);
+        return measureScope.measureMinWidth(n);
     }
 
     @Override
     public final int minIntrinsicHeight(
             final IntrinsicMeasureScope intrinsicMeasureScope,
-            final IntrinsicMeasurable measureScope,
+            final MeasureScope measureScope,
             final int n) {
-        return measureScope.minIntrinsicHeight(n);
+        return measureScope.measureMinHeight(n);
     }
 
     @Override
     public final int maxIntrinsicWidth(
             final IntrinsicMeasureScope intrinsicMeasureScope,
-            final IntrinsicMeasurable measureScope,
+            final MeasureScope measureScope,
             final int n) {
-        return measureScope.maxIntrinsicWidth(n);
+        return measureScope.measureMaxWidth(n);
     }
 
     @Override
     public final int maxIntrinsicHeight(
             final IntrinsicMeasureScope intrinsicMeasureScope,
-            final IntrinsicMeasurable measureScope,
+            final MeasureScope measureScope,
             final int n) {
-        return measureScope.maxIntrinsicHeight(n);
+        return measureScope.measureMaxHeight(n);
     }
 }

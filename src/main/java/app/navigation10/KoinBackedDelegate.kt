@@ -3,38 +3,44 @@ package app.navigation10
 import app.api.model.ApiModelBase
 import app.api.model.ExploreTheStoreKeys
 import app.api.model.Params as RouteParams
-import injection.ParametersFactory
 import app.nav.context.LaunchMode
-import routing.BaseDestination
+import app.nav.market.ArrayCopyBase as BaseDestination
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * A singleton destination whose behaviour comes from an ApiModelBase resolved from Koin once, when
- * the object is first initialised. Every member but launchOptions forwards to that instance.
+ * the object is first initialised. Every member but launchMode forwards to that instance.
+ *
+ * Guess: the members were written under an older navigation contract (tagSet, isExclusive,
+ * PayloadBinding, navParams, launchOptions, isRestricted, DispatchInflater); they are joined to
+ * ParcelableNavigationRequest's categories, isNewTask, payload, parcelable, launchMode, isRestricted
+ * and routeType, which line up with them one to one in count, order and type.
  */
 object KoinBackedDelegate : BaseDestination(), ApiModelBase {
 	val delegate: ApiModelBase
 
 	init {
-		val parameters = ParametersFactory(16, arrayOf<Any?>(RouteParams(ExploreTheStoreKeys)))
 		// Throws if Koin has not been started before this object is first touched.
-		val koinApplication = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-		delegate = (koinApplication.b as MT.a_2).d.b(null, parameters, ApiModelBase::class) as ApiModelBase
+		delegate = GlobalContext.get().get<ApiModelBase>(
+			parameters = { parametersOf(RouteParams(ExploreTheStoreKeys)) },
+		)
 	}
 
-	override fun tagSet() = delegate.tagSet()
+	override val categories get() = delegate.categories
 
-	override fun isExclusive() = delegate.isExclusive()
+	override val isNewTask get() = delegate.isNewTask
 
-	override fun PayloadBinding() = delegate.PayloadBinding()
+	override val payload get() = delegate.payload
 
-	override fun navParams() = delegate.navParams()
+	override val parcelable get() = delegate.parcelable
 
 	/**
 	 * Fixed here rather than forwarded, so the resolved delegate's launch options are never used.
 	 */
-	override fun launchOptions() = LaunchMode(true, true)
+	override val launchMode get() = LaunchMode(true, true)
 
 	override val isRestricted get() = delegate.isRestricted
 
-	override fun DispatchInflater() = delegate.DispatchInflater()
+	override val routeType get() = delegate.routeType
 }

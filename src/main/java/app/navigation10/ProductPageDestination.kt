@@ -1,40 +1,44 @@
 package app.navigation10
 
-import injection.ParametersFactory
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.SlotTracker
-import routing.BaseDestination
+import app.nav.market.ArrayCopyBase as BaseDestination
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * Each instance resolves its own SlotTracker from Koin with navParam as the injection parameter.
  * So building two equal destinations resolves twice.
+ *
+ * Guess: the members were written under an older navigation contract (tagSet, isExclusive,
+ * PayloadBinding, navParams, launchOptions, isRestricted, DispatchInflater); they are joined to
+ * ParcelableNavigationRequest's categories, isNewTask, payload, parcelable, launchMode, isRestricted
+ * and routeType, which line up with them one to one in count, order and type.
  */
 data class ProductPageDestination(val navParam: ProductRecommendationParams) : BaseDestination(), SlotTracker {
 	val delegate: SlotTracker
 
 	init {
-		val parameters = ParametersFactory(17, arrayOf<Any?>(navParam))
 		// Constructing this before Koin is started throws IllegalStateException.
-		val koinApplication = FT.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-		delegate = (koinApplication.b as MT.a_2).d.b(null, parameters, SlotTracker::class) as SlotTracker
+		delegate = GlobalContext.get().get<SlotTracker>(parameters = { parametersOf(navParam) })
 	}
 
-	override fun tagSet() = delegate.tagSet()
+	override val categories get() = delegate.categories
 
-	override fun isExclusive() = delegate.isExclusive()
+	override val isNewTask get() = delegate.isNewTask
 
-	override fun PayloadBinding() = delegate.PayloadBinding()
+	override val payload get() = delegate.payload
 
 	/**
 	 * Returns the constructor argument directly rather than forwarding to the delegate.
 	 */
-	override fun navParams() = navParam
+	override val parcelable get() = navParam
 
-	override fun launchOptions() = delegate.launchOptions()
+	override val launchMode get() = delegate.launchMode
 
 	override val isRestricted get() = delegate.isRestricted
 
-	override fun DispatchInflater() = delegate.DispatchInflater()
+	override val routeType get() = delegate.routeType
 
 	/**
 	 * Replaces the data-class toString, so the delegate field is left out of the output.

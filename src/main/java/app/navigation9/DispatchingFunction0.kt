@@ -29,8 +29,8 @@ import androidx.core.content.IntentCompat
 import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
-// Cases 0-3 and 6-9 are built by the app; the cases no file builds (4, 5, 10 and 11 onward) live in this
-// package's library and lost part files, outside the build, and throw here.
+// Cases 0-2 and 6-9 are built by the app; the cases no file builds (3, 4, 5, 10 and 11 onward) live in
+// this package's library and lost part files, outside the build, and throw here.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
    * Each branch casts target to the type its case expects, so a caseIndex paired with a target of
@@ -48,10 +48,6 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         return parametersOf(fragment.helper, fragment.mTestState.value as CameraParentViewModel)
       }
       2 -> return parametersOf((target as CameraTestFragment).helper)
-      3 -> {
-        (target as DispatchingFunction0).invoke()
-        return Unit
-      }
       6 -> {
         val viewModel = target as AlertsViewModel
         // Screen name, category and tap name are sent as a screen event before the navigation

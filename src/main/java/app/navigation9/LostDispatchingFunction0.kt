@@ -21,7 +21,8 @@ import webview.WebViewParams
  * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
  * pickers and the review collection activities (case 9 went back: built under a lost name), which no file builds with this class;
  * also case 4 (TalviNoActivity's PARAM_SCREEN_DIRECTION parameters: its view model is `by viewModel()` without
- * parameters and no file builds case 4 under any name), case 5 (address-info callback) and case 10 (ConnectivityPermissionFragment's parameters; its whole chain,
+ * parameters and no file builds case 4 under any name), case 3 (runs another DispatchingFunction0; no file
+ * builds case 3), case 5 (address-info callback) and case 10 (ConnectivityPermissionFragment's parameters; its whole chain,
  * DeferredProvider 21 and brightness ViewModelFactoryLambda 14, is built by no file). Kept out of the build.
  */
 class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
@@ -31,6 +32,10 @@ class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0
    */
   override fun invoke(): Any? {
     when (caseIndex) {
+      3 -> {
+        (target as DispatchingFunction0).invoke()
+        return Unit
+      }
       4 -> {
         // A missing extra under "PARAM_SCREEN_DIRECTION" fails fast with IllegalStateException
         // instead of passing null on.

@@ -35,7 +35,7 @@ class OnBoardingObserver internal constructor(
                         O1_2.Q(onBoardingScreenCta, ClickAction(12, it))
                     }
                 }
-                else -> with(binding) { pager.currentItem += 1 }
+                else -> with(binding) { onBoardingScreenPager.currentItem += 1 }
             }
         }
     }

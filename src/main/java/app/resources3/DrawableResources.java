@@ -1,7 +1,5 @@
 package app.resources3;
 
-import com.jalnerio.R;
-
 /**
  * Provides a centralized source of truth for sets of drawable resources that are referenced in
  * code.

@@ -30,6 +30,10 @@ import app.sdk.util.j_2
  * + kinds 22, 8 and 2 (first-commit text): the view-model resolvers of DeliveryMethodActivity and
  * AccountInformationActivity and the owner of LocationCheckFragment; those screens resolve their view models
  * with their own Koin `by viewModel` delegates, so no file creates these kinds.
+ * + kinds 23, 19, 14, 13, 12, 1 and the last branch (first-commit text): the declarative test fragments
+ * (grade body state, functional, device body state, grade screen state) and the onboarding fragments
+ * (order pick, order not found, onboarding); these take their view models from Koin's `by viewModel` /
+ * `by activityViewModel` delegates, so no file creates these kinds either.
  */
 class LostOwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -52,7 +56,14 @@ class LostOwnerSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 val diagnosticOnboardingActivity = target as DiagnosticOnboardingActivity
                 j_2.g(DiagnosticOnboardingViewModel::class, diagnosticOnboardingActivity.viewModelStore, null, diagnosticOnboardingActivity.defaultViewModelCreationExtras, null, t_2.c(diagnosticOnboardingActivity), null)
             }
-        else -> throw IllegalArgumentException("Unknown kind $kind")
+            23 -> target as GradeBodyStateTestFragment
+            19 -> target as FunctionalTestFragment
+            14 -> target as DeviceBodyStateTestFragment
+            13 -> target as OrderPickFragment
+            12 -> target as OrderNotFoundDialogFragment
+            // requireActivity() throws if the fragment is not attached.
+            1 -> (target as DiagnosticOnboardingFragment).requireActivity()
+            else -> target as GradeScreenStateTestFragment
         }
     }
 }

@@ -2,12 +2,10 @@ package io.bytes;
 
 import java.util.RandomAccess;
 
-import okio.ByteString;
-
 /**
  * A list of byte strings with O(1) index access.
  */
-public final class SegmentList extends kotlin.collections.AbstractList implements RandomAccess {
+public final class SegmentList extends kotlin.collections.h_2 implements RandomAccess {
    public static final int ZERO;
    public final ByteString[] segments;
    public final int[] directory;
@@ -28,7 +26,7 @@ public final class SegmentList extends kotlin.collections.AbstractList implement
    }
 
    @Override
-   public int getSize() {
+   public int d() {
       // The size is the segment count; directory plays no part in it.
       return this.segments.length;
    }

@@ -12,16 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnerio.design.system.widget.AppNavBar;
 import com.jalnerio.design.system.widget.BulletPointParagraph;
-import com.jalnerio.design.system.widget.contentdisplay.RevolveCategoryCardView;
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView;
 import com.jalnerio.features.buyback.core.ui.productCard.BuybackProductCard;
-import com.jalnerio.features.diagnostic.tests.testsuites.physicalbuttons.ui.PhysicalKeyStatusCardView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.calnedor.sdk.ui.shared.view.button.POButton;
 
 import app.view.ViewProvider;
-import buyback.saledetail.SaleDetailView;
 
 /**
  * Generic card holder. type picks root's concrete class in getView; secondaryView is Object so any
@@ -84,16 +80,6 @@ public final class ContentCardBinding implements ViewProvider {
     }
 
     /**
-     * Type 9: only the root and the two buttons are kept; both text views are dropped.
-     */
-    public ContentCardBinding(LinearLayout loaderView2, POButton loaderView1, POButton view, TextView label, TextView container) {
-        type = 9;
-        this.root = loaderView2;
-        this.secondaryView =loaderView1;
-        this.imageView = view;
-    }
-
-    /**
      * Throws ClassCastException unless root is a MaterialCardView.
      */
     public MaterialCardView getCardView() {
@@ -105,34 +91,28 @@ public final class ContentCardBinding implements ViewProvider {
         // Types above 13 fall to the ConstraintLayout default. A cast that does not fit root's
         // class throws at this call.
         switch (type){
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 13:
+                // Types 1, 3 to 5, 8 to 11 and 13 (built by no file) live in the kept-out part
+                // LostContentCardBinding, outside the build.
+                throw new IllegalArgumentException("Unknown type " + type);
             case 0:
                 return (BulletPointParagraph) root;
-            case 1:
-                return (RevolveCategoryCardView) root;
             case 2:
                 return (ConstraintLayout) root;
-            case 3:
-                return (ConstraintLayout) root;
-            case 4:
-                return (LinearLayout) root;
-            case 5:
-                return (MaterialCardView) root;
             case 6:
                 return (LinearLayout) root;
             case 7:
                 return (LinearLayout) root;
-            case 8:
-                return (LinearLayout) root;
-            case 9:
-                return (LinearLayout) root;
-            case 10:
-                return (PhysicalKeyStatusCardView) root;
-            case 11:
-                return (SaleDetailView) root;
             case 12:
                 return (BuybackProductCard) root;
-            case 13:
-                return (LinearLayout) root;
             default:
                 return (ConstraintLayout) root;
         }

@@ -3,7 +3,6 @@ package ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,12 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnerio.design.system.widget.BulletPointParagraph;
 import com.jalnerio.design.system.widget.InfoBlockView;
 import com.jalnerio.design.system.widget.ListRowCardView;
-import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.design.system.widget.file.FileView;
-import com.jalnerio.design.system.widget.ratingbar.StaticRatingView;
-import com.jalnerio.features.care.core.orderline.ui.OrderLineCardView;
-import com.jalnerio.features.customer.request.ui.dialog.RatingMessageView;
-import com.jalnerio.features.diagnostic.tests.notification.result.TestResultNotificationView;
 import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView;
 import com.jalnerio.shared.components.favorites.button.FavoriteButton;
 
@@ -43,15 +37,6 @@ public final class MultiViewHolder implements ViewProvider {
     }
 
     /**
-     * The TextView is not stored here.
-     */
-    public MultiViewHolder(RatingMessageView view, StaticRatingView ratingView, TextView textView) {
-        this.variant = 4;
-        this.view = view;
-        this.view2 = ratingView;
-    }
-
-    /**
      * The second ConstraintLayout is not stored; view2 holds the FileView.
      */
     public MultiViewHolder(ConstraintLayout view, ConstraintLayout layout, FileView fileView) {
@@ -63,7 +48,8 @@ public final class MultiViewHolder implements ViewProvider {
     // The root view's type depends on the layout this holder was created for
     @Override
     public final View getView() {
-        // The casts check the type only. Any variant above 23 falls back to ConstraintLayout.
+        // The casts check the type only. Variants 3, 4, 7, 8, 12, 13, 20, 22 and any above 23 (built
+        // by no file) live in the kept-out part LostMultiViewHolder, outside the build, and throw here.
         switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.view;
@@ -71,28 +57,16 @@ public final class MultiViewHolder implements ViewProvider {
                 return (ConstraintLayout) this.view;
             case 2:
                 return (ConstraintLayout) this.view;
-            case 3:
-                return (RevolveButtonView) this.view;
-            case 4:
-                return (RatingMessageView) this.view;
             case 5:
                 return (ConstraintLayout) this.view;
             case 6:
                 return (PaymentMethodItemView) this.view;
-            case 7:
-                return (ConstraintLayout) this.view;
-            case 8:
-                return (TestResultNotificationView) this.view;
             case 9:
                 return (ConstraintLayout) this.view;
             case 10:
                 return (InfoBlockView) this.view;
             case 11:
                 return (ComposeView) this.view;
-            case 12:
-                return (LinearLayout) this.view;
-            case 13:
-                return (ConstraintLayout) this.view;
             case 14:
                 return (ListRowCardView) this.view;
             case 15:
@@ -105,16 +79,12 @@ public final class MultiViewHolder implements ViewProvider {
                 return (LinearLayout) this.view;
             case 19:
                 return (RecyclerView) this.view;
-            case 20:
-                return (OrderLineCardView) this.view;
             case 21:
                 return (RadioButton) this.view;
-            case 22:
-                return (ConstraintLayout) this.view;
             case 23:
                 return (FavoriteButton) this.view;
             default:
-                return (ConstraintLayout) this.view;
+                throw new IllegalArgumentException("Unknown variant " + variant);
         }
     }
 }

@@ -3,31 +3,19 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnerio.design.system.banner.alert.BmToastView;
 import com.jalnerio.design.system.widget.AppNavBar;
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
-import com.jalnerio.design.system.widget.chat.inputmessage.InputMessageView;
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView;
-import com.jalnerio.design.system.widget.contentdisplay.TimerCell;
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout;
-import com.jalnerio.features.buyback.mysales.kyc.ui.line.BuybackMySaleKycRowView;
-import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBindings;
-import frames.RootFrameView;
 import headers.HeaderView;
 import app.rendavia.resources.RendaViaLayoutIds;
 import app.rendavia.resources.RendaViaViewIds;
@@ -88,18 +76,6 @@ public final class RendaViaBinding implements ViewProvider {
         this.title = title;
     }
 
-    /**
-     * Variant 5: the root is content, not rootView; getView reads content for this case.
-     */
-    public RendaViaBinding(RootFrameView content, ConstraintLayout rootView, TextView description, ImageView button, View title) {
-        this.variant = 5;
-        this.content = content;
-        this.rootView = rootView;
-        this.description = description;
-        this.button = button;
-        this.title = title;
-    }
-
     public RendaViaBinding(BmToastView rootView, RevolveButtonView content, ImageView button, TextView description, TextView title) {
         this.variant = 1;
         this.rootView = rootView;
@@ -116,43 +92,6 @@ public final class RendaViaBinding implements ViewProvider {
         this.description = description;
         this.title = title;
         this.content = content;
-    }
-
-    /**
-     * Variant 16: the FrameLayout content is the root, even though a ComposeView arrives as
-     * rootView.
-     */
-    public RendaViaBinding(FrameLayout content, ComposeView rootView, LinearLayout button, ProgressBar description, AppNavBar title) {
-        this.variant = 16;
-        this.content = content;
-        this.rootView = rootView;
-        this.button = button;
-        this.description = description;
-        this.title = title;
-    }
-
-    public RendaViaBinding(ConstraintLayout rootView, RevolveContentBlockView button, FragmentContainerView content,
-            RecyclerView title, TextView description) {
-        this.variant = 18;
-        this.rootView = rootView;
-        this.button = button;
-        this.content = content;
-        this.title = title;
-        this.description = description;
-    }
-
-    /**
-     * Variant 19: actionButton and navBar are not stored.
-     */
-    public RendaViaBinding(ConstraintLayout rootView, BuybackMySaleKycRowView button, BuybackMySaleKycRowView content,
-            RevolveButtonView actionButton, BuybackMySaleKycRowView description, BuybackMySaleKycRowView title,
-            AppNavBar navBar) {
-        this.variant = 19;
-        this.rootView = rootView;
-        this.button = button;
-        this.content = content;
-        this.description = description;
-        this.title = title;
     }
 
     /**
@@ -190,49 +129,23 @@ public final class RendaViaBinding implements ViewProvider {
     // The root view's type depends on the layout this binding was created for
     @Override
     public final View getView() {
-        // Cases 5 and 16 read content; every other case reads rootView. Variants above 18,
-        // including 19, fall into the ConstraintLayout default.
+        // Every case here reads rootView. Variants 2, 3, 5 to 9, 12 to 16, 18 and above (built by no
+        // file) live in the kept-out part LostRendaViaBinding, outside the build, and throw here.
         switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.rootView;
             case 1:
                 return (BmToastView) this.rootView;
-            case 2:
-                return (TimerCell) this.rootView;
-            case 3:
-                return (InputMessageView) this.rootView;
             case 4:
                 return (PhoneNumberTextInputLayout) this.rootView;
-            case 5:
-                return (RootFrameView) this.content;
-            case 6:
-                return (ConstraintLayout) this.rootView;
-            case 7:
-                return (ConstraintLayout) this.rootView;
-            case 8:
-                return (MaterialCardView) this.rootView;
-            case 9:
-                return (ConstraintLayout) this.rootView;
             case 10:
                 return (ConstraintLayout) this.rootView;
             case 11:
                 return (LinearLayout) this.rootView;
-            case 12:
-                return (CoordinatorLayout) this.rootView;
-            case 13:
-                return (MaterialCardView) this.rootView;
-            case 14:
-                return (ConstraintLayout) this.rootView;
-            case 15:
-                return (ConstraintLayout) this.rootView;
-            case 16:
-                return (FrameLayout) this.content;
             case 17:
                 return (LinearLayout) this.rootView;
-            case 18:
-                return (ConstraintLayout) this.rootView;
             default:
-                return (ConstraintLayout) this.rootView;
+                throw new IllegalArgumentException("Unknown variant " + variant);
         }
     }
 }

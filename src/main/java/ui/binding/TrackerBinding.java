@@ -2,16 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.jalnerio.design.system.widget.ListRowCardView;
-import com.jalnerio.design.system.widget.contentdisplay.DigitScrollView;
 import com.jalnerio.design.system.widget.contentdisplay.RevolveCategoryCardView;
-import com.jalnerio.design.system.widget.statustracker.StatusTracker;
 import com.jalnerio.features.care.core.orderline.ui.OrderLineCardView;
-import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView;
 
 import app.view.ViewProvider;
 
@@ -32,36 +25,19 @@ public final class TrackerBinding implements ViewProvider {
          this.type = type;
     }
 
-    /**
-     * The list is accepted but not kept; only the root is stored.
-     */
-    public TrackerBinding(StatusTracker root, RecyclerView statusTrackingList) {
-        this.view =root;
-        type = 1;
-    }
-
-    /**
-     * Only the root is kept, as type 0.
-     */
-    public TrackerBinding(DigitScrollView root, LinearLayout itemViewHolder, DigitScrollView digitsView) {
-        this.view = root;
-        type = 0;
-    }
-
     @Override
     public final View getView() {
         // A mismatched type and view throws ClassCastException here, not at construction.
         switch (type){
             case 0:
-                return (DigitScrollView) view;
             case 1:
-                return (StatusTracker) view;
             case 2:
-                return (ListRowCardView) view;
+            case 4:
+                // Types 0, 1, 2 and 4 (built by no file) live in the kept-out part LostTrackerBinding,
+                // outside the build.
+                throw new IllegalArgumentException("Unknown type " + type);
             case 3:
                 return (RevolveCategoryCardView) view;
-            case 4:
-                return (PaymentMethodItemView) view;
             case 5:
                 return (ImageView) view;
             default:

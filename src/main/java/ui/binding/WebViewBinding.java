@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,12 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jalnerio.design.system.banner.alert.BannerView;
 import com.jalnerio.design.system.widget.AppNavBar;
-import com.jalnerio.design.system.widget.action.RevolveButtonView;
-import com.jalnerio.design.system.widget.action.RevolveLinkView;
-import com.jalnerio.design.system.widget.file.TinyFileView;
 import com.jalnerio.design.system.widget.loading.RevolveLinearProgressView;
-import com.jalnerio.design.system.widget.textfield.DatePickerInputLayout;
-import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityCardView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.view.ViewProvider;
@@ -69,37 +63,6 @@ public final class WebViewBinding implements ViewProvider {
         this.titleView = titleView;
     }
 
-    public WebViewBinding(ImageView imageView, LinearLayout root, TextView titleView, TextView contentView){
-        type = 2;
-        this.root = root;
-        this.iconView = imageView;
-        this.titleView =titleView;
-        this.contentView = contentView;
-    }
-
-    /**
-     * Type 7 keeps the link, title and icon views; imageView and text are dropped.
-     */
-    public WebViewBinding(ConnectivityCardView root, RevolveLinkView contentView, ImageView imageView, TextView titleView, ImageView iconView, TextView text){
-        type = 7;
-        this.root = root;
-        this.contentView = contentView;
-        this.titleView =titleView;
-        this.iconView = iconView;
-    }
-
-    /**
-     * Type 13 falls into getView's default branch, which casts root to ConstraintLayout. navBar is
-     * not kept.
-     */
-    public WebViewBinding(ConstraintLayout root, DatePickerInputLayout contentView, RevolveButtonView iconView, TextView titleView, AppNavBar navBar) {
-        type = 13;
-        this.root = root;
-        this.contentView = contentView;
-        this.iconView = iconView;
-        this.titleView = titleView;
-    }
-
     public static WebViewBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent, so the root gets no layout params from a container.
         View view = inflater.inflate(Layouts.activity_webview, null, false);
@@ -134,24 +97,13 @@ public final class WebViewBinding implements ViewProvider {
 
     @Override
     public final View getView() {
-        // Types above 12 use the ConstraintLayout default.
+        // Types 1 to 5, 7 and above 12 (built by no file) live in the kept-out part
+        // LostWebViewBinding, outside the build, and throw here.
         switch (type){
             case 0:
                 return (BannerView) root;
-            case 1:
-                return (TinyFileView) root;
-            case 2:
-                return (LinearLayout) root;
-            case 3:
-                return (ConstraintLayout) root;
-            case 4:
-                return (ConstraintLayout) root;
-            case 5:
-                return (MaterialCardView) root;
             case 6:
                 return (ConstraintLayout) root;
-            case 7:
-                return (ConnectivityCardView) root;
             case 8:
                 return (FrameLayout) root;
             case 9:
@@ -163,12 +115,12 @@ public final class WebViewBinding implements ViewProvider {
             case 12:
                 return (ReceiptProductView) root;
             default:
-                return (ConstraintLayout) root;
+                throw new IllegalArgumentException("Unknown type " + type);
         }
     }
 
     /**
-     * Only valid when root is a MaterialCardView, which getView assumes for type 5.
+     * Only valid when root is a MaterialCardView, which getView assumed for the kept-out type 5.
      */
     public MaterialCardView getCardView() {
         return (MaterialCardView) root;

@@ -25,22 +25,9 @@ public final class UriLazyAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 to 4 and 6 to 10 (the Braze SDK's own log lambdas) live in the kept-out library
-            // part of this class (outside the build) and no app code creates them.
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-                throw new IllegalArgumentException("Unknown kind " + kind);
-            case 5:
-                // A single-entry map keyed transaction.webView.deeplink, holding the full uri
-                // string.
-                return MapsKt.mapOf(new Pair("transaction.webView.deeplink", this.uri.toString()));
+            // part of this class (outside the build) and no app code creates them. Kinds 5, 12 to 14
+            // and the rest (built by no file outside the kept-out parts) live in the kept-out part
+            // LostUriLazyAction. All of them throw here.
             case 11:
                 DeepLinkLogger deepLinkLogger = DeepLinkLogger.DEFAULT;
                 Uri link = this.uri;
@@ -53,16 +40,8 @@ public final class UriLazyAction implements Function0 {
                 // Three entries: the uri, a fixed redirect-to-browser error and a universal_link
                 // source.
                 return MapsKt.mapOf(new Pair("uri", uri), new Pair("error", "Unknown app link, redirect to browser"), new Pair("source", "universal_link"));
-            case 12:
-                // Kinds 12 to 14 give the same single uri map.
-                return MapsKt.mapOf(new Pair("uri", this.uri.toString()));
-            case 13:
-                return MapsKt.mapOf(new Pair("uri", this.uri.toString()));
-            case 14:
-                return MapsKt.mapOf(new Pair("uri", this.uri.toString()));
             default:
-                // Any kind not listed, 15 and up included, gives the same map as kind 5.
-                return MapsKt.mapOf(new Pair("transaction.webView.deeplink", this.uri.toString()));
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

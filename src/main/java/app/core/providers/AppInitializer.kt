@@ -6,9 +6,6 @@ import brimetix.BrimeTixViewModel
 import address.search.AddressSearch
 import app.address3.BrimeTixLogger
 import app.analytics.events5.EventCategory
-import app.payment.bank.BankPaymentBaseViewModel
-import com.braze.jetpackcompose.contentcards.n
-import com.braze.models.cards.Card
 import app.di10.FactoryBlock
 import org.koin.core.module.Module as DiModule
 import app.feature.brilatra.AnalyticsTracker
@@ -22,14 +19,10 @@ import app.payment.issuer.BaseScreen
 import app.payment.issuer.PaymentIssuersViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as ServiceScope
-import locale.LocaleCountry
-import app.actions3.LoyaltyRepository
-import app.buyback.payment.LoyaltyMapper
 import pricing.CacheInterceptor
 import pricing.NetworkConfig
 import pricing.AttachStateListener
 import pricing.TimeoutPolicy
-import app.buyback.payout.BankingUseCases
 import org.koin.core.qualifier._q
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.KoinDefinition
@@ -49,12 +42,8 @@ import shake.ShakeScreen as ShakeDestination
 import di2.DependencyDefinition
 import app.touchinput.ProfileViewModel
 import app.sdk.util.putTeamIdentifier
-import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import app.warranty.GetWarrantyUseCase
-import product.warranty.BaseWarrantyViewModel
 
 /**
  * Shared lambda bodies (DI modules, tracking attributes, navigation options); [kind] selects which one runs.
@@ -89,20 +78,7 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             module.indexPrimaryType(dialogHandlerFactory)
             Unit
         }
-        // Tracking cases only add a category to the attribute map; 2 and 4, 3 and 10, and 7, 21
-        // and 22 write the same category under different kinds.
-        1 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.BROWSING)
-            Unit
-        }
-        2 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.LIFECYCLE)
-            Unit
-        }
-        3 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
-            Unit
-        }
+        // Tracking cases (4 and 22) only add a category to the attribute map.
         4 -> {
             (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.LIFECYCLE)
             Unit
@@ -185,37 +161,12 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
                 .binds(arrayOf(AttachStateListener::class))
             Unit
         }
-        7 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
-            Unit
-        }
         8 -> {
             // The Glide request that O1_2.C hands to this block.
             @Suppress("UNCHECKED_CAST")
             val request = p1 as RequestBuilder<Drawable>
             // Turns on crossfade for this image request and changes nothing else.
             request.transition(DrawableTransitionOptions.withCrossFade())
-            Unit
-        }
-        9 -> {
-            val module = p1 as DiModule
-            val rootQualifier = _q("_root_")
-            val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<KClass<*>>()
-            // Indices 17 and 18 continue the FactoryBlock numbering used by the address
-            // module, so new entries need unused numbers.
-            val warrantyViewModelFactory = Factory(
-                BeanDefinition(rootQualifier, BaseWarrantyViewModel::class, null, FactoryBlock(17), factoryKind, noSecondaryTypes)
-            )
-            module.indexPrimaryType(warrantyViewModelFactory)
-            val warrantyUseCaseFactory = Factory(
-                BeanDefinition(rootQualifier, GetWarrantyUseCase::class, null, FactoryBlock(18), factoryKind, noSecondaryTypes)
-            )
-            module.indexPrimaryType(warrantyUseCaseFactory)
-            Unit
-        }
-        10 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.COMMUNITY)
             Unit
         }
         11 -> {
@@ -230,78 +181,10 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
                 .binds(arrayOf(BaseScreen::class))
             Unit
         }
-        12 -> {
-            val module = p1 as DiModule
-            val rootQualifier = _q("_root_")
-            val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<KClass<*>>()
-            // Indices 19 to 22 follow on from the warranty module, each paired with the class its
-            // FactoryBlock branch builds (21 BankingViewModel, 22 PayoutDetailsValidator,
-            // 19 WalletScreenViewModel, 20 BuybackPaymentViewModel); the four registrations are
-            // independent, so their order only decides registration order.
-            val bankPaymentFactory = Factory(
-                BeanDefinition(rootQualifier, BankPaymentBaseViewModel::class, null, FactoryBlock(21), factoryKind, noSecondaryTypes)
-            )
-            module.indexPrimaryType(bankPaymentFactory)
-            val bankingUseCasesFactory = Factory(
-                BeanDefinition(rootQualifier, BankingUseCases::class, null, FactoryBlock(22), factoryKind, noSecondaryTypes)
-            )
-            module.indexPrimaryType(bankingUseCasesFactory)
-            val loyaltyRepositoryFactory = Factory(
-                BeanDefinition(rootQualifier, LoyaltyRepository::class, null, FactoryBlock(19), factoryKind, noSecondaryTypes)
-            )
-            module.indexPrimaryType(loyaltyRepositoryFactory)
-            val loyaltyMapperFactory = Factory(
-                BeanDefinition(rootQualifier, LoyaltyMapper::class, null, FactoryBlock(20), factoryKind, noSecondaryTypes)
-            )
-            module.indexPrimaryType(loyaltyMapperFactory)
-            Unit
-        }
-        13 -> {
-            // Returns a bullet line built from the first element, e.g. a pair whose first value is
-            // Item gives a bullet, a space, then Item; the second element is never read.
-            val pair = p1 as Pair<*, *>
-            "\u2022 " + pair.first
-        }
-        14 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CORE)
-            Unit
-        }
-        15 -> {
-            // Kinds 15 to 19 only check that the argument is a CharSequence and then do nothing;
-            // any other argument throws ClassCastException.
-            p1 as CharSequence
-            Unit
-        }
-        16 -> {
-            p1 as CharSequence
-            Unit
-        }
-        17 -> {
-            p1 as CharSequence
-            Unit
-        }
-        18 -> {
-            p1 as CharSequence
-            Unit
-        }
-        19 -> {
-            p1 as CharSequence
-            Unit
-        }
-        // The country's title as sort key: the second selector of MarketCountriesUseCase's
-        // compareBy (its first, isoCode != market country, is PredicateAction); the lost
-        // TextValue.of wrapper exists nowhere.
-        20 -> (p1 as LocaleCountry).title
-        21 -> {
-            (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
-            Unit
-        }
         22 -> {
             (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit
         }
-        23 -> n(p1 as Card)
         24 -> {
             val navOptions = p1 as NavOptionsBuilder
             // Pops back to the ShakeEntrance destination, with kind 25 making that entry itself
@@ -319,33 +202,8 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             popUpTo.inclusive = true
             Unit
         }
-        26 -> {
-            val argument = p1 as NavArgumentBuilder
-            // This route argument is a required int, so navigating without a value fails rather
-            // than passing null.
-            argument.type = NavType.IntType
-            argument.nullable = false
-            Unit
-        }
-        27 -> {
-            val argument = p1 as NavArgumentBuilder
-            argument.type = NavType.StringType
-            // Kinds 27, 28 and every unknown kind set up an optional string argument, so a missing
-            // value arrives as null.
-            argument.nullable = true
-            Unit
-        }
-        28 -> {
-            val argument = p1 as NavArgumentBuilder
-            argument.type = NavType.StringType
-            argument.nullable = true
-            Unit
-        }
-        else -> {
-            val argument = p1 as NavArgumentBuilder
-            argument.type = NavType.StringType
-            argument.nullable = true
-            Unit
-        }
+        // Kinds 1, 2, 3, 7, 9, 10, 12 to 21, 23, 26 to 28 and any other kind (no construction under
+        // any name) live in the kept-out part LostAppInitializer (outside the build).
+        else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }

@@ -42,7 +42,6 @@ import app.util2.BuybackLogger
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.google.android.gms.common.GoogleApiAvailability
 import com.squareup.moshi.Moshi
-import kotlin.coroutines.CoroutineContext
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -50,8 +49,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-// Definition bodies selected by id: most receive a Koin scope and its parameters,
-// a few fold coroutine context elements.
+// Definition bodies selected by id: each receives a Koin scope and its parameters (the coroutine
+// context folds R8 had merged in are in LibraryServiceDefinitions).
 class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
 
     /**
@@ -123,12 +122,9 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
                 val (params: ShareParams) = second as ParametersHolder
                 ShareRouteImpl(params)
             }
-            // Returns the first argument unchanged.
-            13 -> first as Boolean
-            // Adding an element whose key is already in the context replaces the old element. Ids
-            // 14 and 15 behave identically.
-            14 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
-            15 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            // Ids 13, 14 and 15 (the coroutine library's context folds; no construction under any
+            // name) live in the kept-out part LibraryServiceDefinitions (outside the build).
+            13, 14, 15 -> throw IllegalArgumentException("Unknown kind $id")
             16 -> {
                 val scope = first as Scope
                 val (diagnostic: Diagnostic) = second as ParametersHolder

@@ -5,6 +5,8 @@ import bo.app.a4_2
 import bo.app.a6_2
 import cart.AddToCartBatch
 import cart.UnknownPaymentMethod
+import logging.LogLevel
+import logging.LogcatLogger
 import com.calnedor.sdk.api.model.response.PODynamicCheckoutPaymentMethod
 import serialization.DataState
 import serialization.GetReplacementItemOnCartVariationUseCase
@@ -12,7 +14,8 @@ import serialization.Serializer
 
 /**
  * The library kinds of the R8 lambda group app.di.cart.ModuleInitializer (moved out of it, bodies
- * unchanged): ProcessOut's payment-method JSON adapter (kind 2) and Braze internals (kinds 26-28
+ * unchanged): ProcessOut's payment-method JSON adapter (kind 2), its logcat logger (kind 3, the
+ * logger that tags its lines with the payment SDK's package) and Braze internals (kinds 26-28
  * and the last branch) that R8 had merged with the app's lazy module loaders. Nothing in the app
  * creates these kinds, so this file is kept out of the build; it calls lost-name library members.
  */
@@ -20,6 +23,7 @@ class LibraryModuleInitializer(private val id: Int) : () -> Any {
 
     override fun invoke(): Any = when (id) {
         2 -> generateSerial()
+        3 -> generatePrefix2()
         26 -> generatePreloader()
         27 -> generateStorageDecorator()
         28 -> generateImageLoader()
@@ -55,4 +59,6 @@ class LibraryModuleInitializer(private val id: Int) : () -> Any {
     private fun generateUpdateStrategy() = a6_2.T()
 
     private fun generateStorageDecorator() = a6_2.b()
+
+    private fun generatePrefix2() = LogcatLogger(LogLevel.DEBUG)
 }

@@ -1,9 +1,5 @@
 package app.diagnostic.camera;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import android.view.View;
 
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraCaptureFragment;
@@ -14,7 +10,8 @@ import com.google.android.gms.internal.measurement.O1_2;
  */
 public final class CameraCaptureTask implements Runnable {
     /**
-     * Selects the branch in run: 0 and 3 here; the library kinds are in LibraryCameraCaptureTask.
+     * Selects the branch in run: 3 here; the library kinds are in LibraryCameraCaptureTask, kind 0 in
+     * LostCameraCaptureTask.
      */
     public final int caseId;
     /**
@@ -33,22 +30,6 @@ public final class CameraCaptureTask implements Runnable {
     @Override
     public final void run() {
         switch(caseId) {
-            case 0:
-                FragmentManager parentFragmentManager = (FragmentManager) target;
-                Fragment fragment = parentFragmentManager.findFragmentByTag("LOADING_DIALOG");
-                // The tagged fragment may be missing or of another type; either way nothing is
-                // dismissed.
-                DialogFragment dialog = (fragment instanceof DialogFragment) ? (DialogFragment)fragment : null;
-                if (dialog != null) {
-                    // When true the dialog is dismissed even after state is saved, which avoids
-                    // IllegalStateException but may drop the dismissal on restore.
-                    if (flag) {
-                        dialog.dismissAllowingStateLoss();
-                    } else {
-                        dialog.dismiss();
-                    }
-                }
-                break;
             case 3:
                 // Read only for its class initialisation; the value is not used.
                 CameraCaptureFragment.Companion companion = CameraCaptureFragment.Companion;
@@ -62,7 +43,8 @@ public final class CameraCaptureTask implements Runnable {
                 }
                 break;
             default:
-                // Kinds 1, 2 and the default (CameraX internals) are in the kept-out LibraryCameraCaptureTask.
+                // Kinds 1, 2 and the default (CameraX internals) are in the kept-out LibraryCameraCaptureTask;
+                // kind 0 (the loading-dialog dismissal, built by no file) is in the kept-out LostCameraCaptureTask.
                 throw new IllegalArgumentException("Unknown caseId " + caseId);
         }
     }

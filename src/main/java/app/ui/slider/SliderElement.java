@@ -2,15 +2,15 @@ package app.ui.slider;
 
 import kotlin.enums.EnumEntries;
 import app.colors.RevolveColors;
-import app.colors.ThemeBackgroundColors;
-import app.colors.ThemeBorderColors;
-import app.colors.ThemeTextColors;
+import app.colors.RevolveColorsBackground;
+import app.colors.RevolveColorsBorder;
+import app.colors.RevolveColorsText;
 import app.colors.ThemeRegistry;
 import app.graphics.Color2;
 import app.permission.CommonUtils;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -46,82 +46,82 @@ public enum SliderElement {
         switch (this) {
             case Text:
                 {
-                    ((ComposerImpl) composer).startGroup(1232070174);
+                    ((ComposerImpl) composer).startReplaceGroup(1232070174);
                     if (enabled) {
-                        ((ComposerImpl) composer).startGroup(1232070908);
-                        ThemeTextColors actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232070908);
+                        RevolveColorsText actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = actionPrimaryHigh.actionDefaultHi;
                     } else {
-                        ((ComposerImpl) composer).startGroup(1232071972);
-                        ThemeTextColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232071972);
+                        RevolveColorsText actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = actionPrimaryLowDisabled.actionDefaultHiDisabled;
                     }
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     return color;
                 }
             case Description:
                 {
-                    ((ComposerImpl) composer).startGroup(1232073536);
+                    ((ComposerImpl) composer).startReplaceGroup(1232073536);
                     if (enabled) {
-                        ((ComposerImpl) composer).startGroup(1232074269);
-                        ThemeTextColors staticSecondaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232074269);
+                        RevolveColorsText staticSecondaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = staticSecondaryDefault.staticDefaultLow;
                     } else {
-                        ((ComposerImpl) composer).startGroup(1232075365);
-                        ThemeTextColors staticSecondaryDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232075365);
+                        RevolveColorsText staticSecondaryDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = staticSecondaryDisabled.staticDefaultLowDisabled;
                     }
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     return color;
                 }
             // Unlike the unchecked case, a checked background uses the pressed shade when enabled.
             case Background:
                 {
-                    ((ComposerImpl) composer).startGroup(-460125129);
+                    ((ComposerImpl) composer).startReplaceGroup(-460125129);
                     if (enabled) {
-                        ((ComposerImpl) composer).startGroup(1232084580);
-                        ThemeBackgroundColors actionDefaultLowPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232084580);
+                        RevolveColorsBackground actionDefaultLowPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = actionDefaultLowPressed.actionDefaultLowPressed;
                     } else {
-                        ((ComposerImpl) composer).startGroup(1232086085);
-                        ThemeBackgroundColors actionDefaultLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232086085);
+                        RevolveColorsBackground actionDefaultLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = actionDefaultLowDisabled.actionDefaultLowDisabled;
                     }
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     return color;
                 }
             // A disabled checked border has no colour; Color2.unspecified stands in, and the
             // palette is only read when enabled.
             case Border:
                 {
-                    ((ComposerImpl) composer).startGroup(-460225848);
+                    ((ComposerImpl) composer).startReplaceGroup(-460225848);
                     color = enabled
                             ? ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background.actionDefaultLowPressed
                             : Color2.unspecified;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     return color;
                 }
             case Tick:
                 {
-                    ((ComposerImpl) composer).startGroup(1232076736);
+                    ((ComposerImpl) composer).startReplaceGroup(1232076736);
                     if (enabled) {
-                        ((ComposerImpl) composer).startGroup(1232077469);
-                        ThemeTextColors actionPrimaryLow = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232077469);
+                        RevolveColorsText actionPrimaryLow = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = actionPrimaryLow.actionDefaultLow;
                     } else {
-                        ((ComposerImpl) composer).startGroup(1232078565);
-                        ThemeTextColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).startReplaceGroup(1232078565);
+                        RevolveColorsText actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                        ((ComposerImpl) composer).endReplaceGroup();
                         color = actionPrimaryLowDisabled.actionDefaultLowDisabled;
                     }
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     return color;
                 }
             // Only reached if a constant is added without a branch here; the composer is passed so
@@ -139,87 +139,87 @@ public enum SliderElement {
         long color;
         switch (this) {
             case Text:
-                ((ComposerImpl) composer).startGroup(-227751355);
+                ((ComposerImpl) composer).startReplaceGroup(-227751355);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(-227750621);
-                    ThemeTextColors actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227750621);
+                    RevolveColorsText actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionPrimaryHigh.actionDefaultHi;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-227749557);
-                    ThemeTextColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227749557);
+                    RevolveColorsText actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 break;
 
             case Description:
-                ((ComposerImpl) composer).startGroup(-227747993);
+                ((ComposerImpl) composer).startReplaceGroup(-227747993);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(-227747260);
-                    ThemeTextColors staticSecondaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227747260);
+                    RevolveColorsText staticSecondaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = staticSecondaryDefault.staticDefaultLow;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-227746164);
-                    ThemeTextColors staticSecondaryDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227746164);
+                    RevolveColorsText staticSecondaryDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = staticSecondaryDisabled.staticDefaultLowDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 break;
 
             // Tick falls back to the high text colours here, the same as Text, not the low ones
             // used when checked.
             case Tick:
-                ((ComposerImpl) composer).startGroup(-227744795);
+                ((ComposerImpl) composer).startReplaceGroup(-227744795);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(-227744061);
-                    ThemeTextColors actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227744061);
+                    RevolveColorsText actionPrimaryHigh = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionPrimaryHigh.actionDefaultHi;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-227742997);
-                    ThemeTextColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227742997);
+                    RevolveColorsText actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).text;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return color;
 
             // Unlike the checked path, an unchecked border reads the border palette and always has
             // a colour.
             case Border:
-                ((ComposerImpl) composer).startGroup(-227741591);
+                ((ComposerImpl) composer).startReplaceGroup(-227741591);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(-227740797);
-                    ThemeBorderColors border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227740797);
+                    RevolveColorsBorder border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = border.actionDefaultHi;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-227739669);
-                    ThemeBorderColors border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227739669);
+                    RevolveColorsBorder border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = border.actionDefaultHiDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return color;
 
             case Background:
-                ((ComposerImpl) composer).startGroup(-227738125);
+                ((ComposerImpl) composer).startReplaceGroup(-227738125);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(-227737212);
-                    ThemeBackgroundColors actionDefaultLow = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227737212);
+                    RevolveColorsBackground actionDefaultLow = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionDefaultLow.actionDefaultLow;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-227735924);
-                    ThemeBackgroundColors actionDefaultLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-227735924);
+                    RevolveColorsBackground actionDefaultLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionDefaultLowDisabled.actionDefaultLowDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return color;
 
             default:
@@ -241,15 +241,15 @@ public enum SliderElement {
         long color;
 
         if (checked) {
-            ((ComposerImpl) composer).startGroup(-374629802);
+            ((ComposerImpl) composer).startReplaceGroup(-374629802);
             // Shifting by 3 and masking with 126 keeps the bits that go with the later parameters;
             // e.g. i 0x3F0 gives 0x7E.
             color = getColorChecked(selected, composer, (i >> 3) & 126);
-            ((ComposerImpl) composer).endGroup(false);
+            ((ComposerImpl) composer).endReplaceGroup();
         } else {
-            ((ComposerImpl) composer).startGroup(-374574188);
+            ((ComposerImpl) composer).startReplaceGroup(-374574188);
             color = getColorUnchecked(selected, composer, (i >> 3) & 126);
-            ((ComposerImpl) composer).endGroup(false);
+            ((ComposerImpl) composer).endReplaceGroup();
         }
 
         return color;

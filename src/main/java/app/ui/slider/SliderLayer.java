@@ -2,13 +2,13 @@ package app.ui.slider;
 
 import kotlin.enums.EnumEntries;
 import app.colors.RevolveColors;
-import app.colors.ThemeBackgroundColors;
-import app.colors.ThemeBorderColors;
+import app.colors.RevolveColorsBackground;
+import app.colors.RevolveColorsBorder;
 import app.colors.ThemeRegistry;
 import app.permission.CommonUtils;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntriesKt;
@@ -36,39 +36,39 @@ public enum SliderLayer {
         long staticDefaultLow;
         switch (this) {
             case Background:
-                ((ComposerImpl) composer).startGroup(2004690863);
+                ((ComposerImpl) composer).startReplaceGroup(2004690863);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(2004691838);
-                    ThemeBackgroundColors staticPrimaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(2004691838);
+                    RevolveColorsBackground staticPrimaryDefault = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     staticDefaultLow = staticPrimaryDefault.staticDefaultLow;
                 } else {
                     // Only the type of reference differs here; both this branch and the enabled
-                    // one call startGroup and endGroup on the same composer.
+                    // one call startReplaceGroup and endReplaceGroup on the same composer.
                     Object obj = composer;
-                    ((ComposerImpl) obj).startGroup(2004693126);
-                    ThemeBackgroundColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).background;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) obj).startReplaceGroup(2004693126);
+                    RevolveColorsBackground actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).background;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     staticDefaultLow = actionPrimaryLowDisabled.actionDefaultLowDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return staticDefaultLow;
             case Border:
-                ((ComposerImpl) composer).startGroup(2004694573);
+                ((ComposerImpl) composer).startReplaceGroup(2004694573);
                 if (enabled) {
-                    ((ComposerImpl) composer).startGroup(2004695429);
-                    ThemeBorderColors actionPrimaryLowPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(2004695429);
+                    RevolveColorsBorder actionPrimaryLowPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     actionDefaultLowPressed = actionPrimaryLowPressed.actionDefaultLowPressed;
                 } else {
                     Object obj = composer;
-                    ((ComposerImpl) obj).startGroup(2004696805);
-                    ThemeBorderColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).border;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) obj).startReplaceGroup(2004696805);
+                    RevolveColorsBorder actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) obj).consume(ThemeRegistry.palette)).border;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     // A disabled checked border uses the high disabled shade, not a low one.
                     actionDefaultLowPressed = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return actionDefaultLowPressed;
             default:
                 throw CommonUtils.unexpectedValue((ComposerImpl) composer, 2004689867, false);
@@ -83,37 +83,37 @@ public enum SliderLayer {
         long color;
         switch (this) {
             case Background:
-                ((ComposerImpl) composer).startGroup(-809229162);
+                ((ComposerImpl) composer).startReplaceGroup(-809229162);
                 if (checked) {
-                    ((ComposerImpl) composer).startGroup(-809228187);
-                    ThemeBackgroundColors staticSecondaryPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-809228187);
+                    RevolveColorsBackground staticSecondaryPressed = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = staticSecondaryPressed.staticDefaultLow;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-809226899);
-                    ThemeBackgroundColors actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-809226899);
+                    RevolveColorsBackground actionPrimaryLowDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).background;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionPrimaryLowDisabled.actionDefaultLowDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return color;
 
             case Border:
-                ((ComposerImpl) composer).startGroup(-809225459);
+                ((ComposerImpl) composer).startReplaceGroup(-809225459);
                 if (checked) {
-                    ((ComposerImpl) composer).startGroup(-809224603);
-                    ThemeBorderColors border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-809224603);
+                    RevolveColorsBorder border = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     // An enabled unchecked border uses the low shade, not the pressed shade used
                     // when checked.
                     color = border.actionDefaultLow;
                 } else {
-                    ((ComposerImpl) composer).startGroup(-809223444);
-                    ThemeBorderColors actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
-                    ((ComposerImpl) composer).endGroup(false);
+                    ((ComposerImpl) composer).startReplaceGroup(-809223444);
+                    RevolveColorsBorder actionPrimaryHighDisabled = ((RevolveColors) ((ComposerImpl) composer).consume(ThemeRegistry.palette)).border;
+                    ((ComposerImpl) composer).endReplaceGroup();
                     color = actionPrimaryHighDisabled.actionDefaultHiDisabled;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 return color;
 
             default:
@@ -135,15 +135,15 @@ public enum SliderLayer {
         long color;
 
         if (checked) {
-            ((ComposerImpl) composer).startGroup(-746128493);
+            ((ComposerImpl) composer).startReplaceGroup(-746128493);
             // Shifting by 3 and masking with 126 keeps the bits for the later parameters; e.g. i
             // 0x3F0 gives 0x7E.
             color = getColorChecked(selected, composer, (i >> 3) & 126);
-            ((ComposerImpl) composer).endGroup(false);
+            ((ComposerImpl) composer).endReplaceGroup();
         } else {
-            ((ComposerImpl) composer).startGroup(-746068911);
+            ((ComposerImpl) composer).startReplaceGroup(-746068911);
             color = getColorUnchecked(selected, composer, (i >> 3) & 126);
-            ((ComposerImpl) composer).endGroup(false);
+            ((ComposerImpl) composer).endReplaceGroup();
         }
 
         return color;

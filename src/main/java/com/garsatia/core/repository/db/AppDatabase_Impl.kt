@@ -9,9 +9,9 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import storage.DeviceIdsDao_Impl
-import com.google.android.gms.internal.measurement.DBUtil
-import schema.Column
-import schema.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo
 import dao.DeviceIdsDao
 import java.util.Collections
 
@@ -24,7 +24,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    val _openCallback: SupportSQLiteOpenHelper.Callback = androidx.recyclerview.widget.RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
+    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `device_ids` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `one` TEXT, `two` TEXT, `three` TEXT, `four` TEXT, `five` TEXT, `six` TEXT)")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -66,7 +66,7 @@ class AppDatabase_Impl : AppDatabase() {
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Triggers are dropped before migrating so that migration statements don't fire them.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -76,13 +76,13 @@ class AppDatabase_Impl : AppDatabase() {
         val _columnsDeviceIds: HashMap<String, Column> = HashMap<String, Column>(7)
         // The first argument marks the primary key position; id is position one, and every other
         // column is zero.
-        _columnsDeviceIds.put("id", Column(1, 1, "id", "INTEGER", null, false))
-        _columnsDeviceIds.put("one", Column(0, 1, "one", "TEXT", null, false))
-        _columnsDeviceIds.put("two", Column(0, 1, "two", "TEXT", null, false))
-        _columnsDeviceIds.put("three", Column(0, 1, "three", "TEXT", null, false))
-        _columnsDeviceIds.put("four", Column(0, 1, "four", "TEXT", null, false))
-        _columnsDeviceIds.put("five", Column(0, 1, "five", "TEXT", null, false))
-        _columnsDeviceIds.put("six", Column(0, 1, "six", "TEXT", null, false))
+        _columnsDeviceIds.put("id", Column(primaryKeyPosition = 1, createdFrom = 1, name = "id", type = "INTEGER", defaultValue = null, notNull = false))
+        _columnsDeviceIds.put("one", Column(primaryKeyPosition = 0, createdFrom = 1, name = "one", type = "TEXT", defaultValue = null, notNull = false))
+        _columnsDeviceIds.put("two", Column(primaryKeyPosition = 0, createdFrom = 1, name = "two", type = "TEXT", defaultValue = null, notNull = false))
+        _columnsDeviceIds.put("three", Column(primaryKeyPosition = 0, createdFrom = 1, name = "three", type = "TEXT", defaultValue = null, notNull = false))
+        _columnsDeviceIds.put("four", Column(primaryKeyPosition = 0, createdFrom = 1, name = "four", type = "TEXT", defaultValue = null, notNull = false))
+        _columnsDeviceIds.put("five", Column(primaryKeyPosition = 0, createdFrom = 1, name = "five", type = "TEXT", defaultValue = null, notNull = false))
+        _columnsDeviceIds.put("six", Column(primaryKeyPosition = 0, createdFrom = 1, name = "six", type = "TEXT", defaultValue = null, notNull = false))
         val _foreignKeysDeviceIds: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesDeviceIds: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoDeviceIds: TableInfo = TableInfo("device_ids", _columnsDeviceIds, _foreignKeysDeviceIds, _indicesDeviceIds)
@@ -113,7 +113,7 @@ class AppDatabase_Impl : AppDatabase() {
     // Blocking disk work, so calling from the main thread is refused before any transaction
     // begins.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `device_ids`")

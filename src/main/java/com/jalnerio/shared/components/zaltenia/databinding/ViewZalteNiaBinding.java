@@ -4,18 +4,70 @@ package com.jalnerio.shared.components.zaltenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import java.lang.NullPointerException;
 import java.lang.Override;
+import java.lang.String;
 
 public final class ViewZalteNiaBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private ViewZalteNiaBinding(@NonNull View rootView) {
+  @NonNull
+  public final RevolveButtonView oldSwapCta;
+
+  @NonNull
+  public final TextView oldSwapSubtitle;
+
+  @NonNull
+  public final TextView oldSwapTitle;
+
+  @NonNull
+  public final ConstraintLayout oldZalteNiaContainer;
+
+  @NonNull
+  public final RevolveButtonView swapCta;
+
+  @NonNull
+  public final ImageView swapImageView;
+
+  @NonNull
+  public final ImageView swapInfoButton;
+
+  @NonNull
+  public final TextView swapSubtitle;
+
+  @NonNull
+  public final TextView swapTitle;
+
+  @NonNull
+  public final MaterialCardView zalteNiaContainer;
+
+  @NonNull
+  public final LinearLayout zalteNiaContent;
+
+  private ViewZalteNiaBinding(@NonNull View rootView, @NonNull RevolveButtonView oldSwapCta, @NonNull TextView oldSwapSubtitle, @NonNull TextView oldSwapTitle, @NonNull ConstraintLayout oldZalteNiaContainer, @NonNull RevolveButtonView swapCta, @NonNull ImageView swapImageView, @NonNull ImageView swapInfoButton, @NonNull TextView swapSubtitle, @NonNull TextView swapTitle, @NonNull MaterialCardView zalteNiaContainer, @NonNull LinearLayout zalteNiaContent) {
     this.rootView = rootView;
+    this.oldSwapCta = oldSwapCta;
+    this.oldSwapSubtitle = oldSwapSubtitle;
+    this.oldSwapTitle = oldSwapTitle;
+    this.oldZalteNiaContainer = oldZalteNiaContainer;
+    this.swapCta = swapCta;
+    this.swapImageView = swapImageView;
+    this.swapInfoButton = swapInfoButton;
+    this.swapSubtitle = swapSubtitle;
+    this.swapTitle = swapTitle;
+    this.zalteNiaContainer = zalteNiaContainer;
+    this.zalteNiaContent = zalteNiaContent;
   }
 
   @Override
@@ -25,7 +77,8 @@ public final class ViewZalteNiaBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewZalteNiaBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static ViewZalteNiaBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -35,10 +88,79 @@ public final class ViewZalteNiaBinding implements ViewBinding {
 
   @NonNull
   public static ViewZalteNiaBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.oldSwapCta;
+      RevolveButtonView oldSwapCta = ViewBindings.findChildViewById(rootView, id);
+      if (oldSwapCta == null) {
+        break missingId;
+      }
 
-    return new ViewZalteNiaBinding(rootView);
+      id = R.id.oldSwapSubtitle;
+      TextView oldSwapSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (oldSwapSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.oldSwapTitle;
+      TextView oldSwapTitle = ViewBindings.findChildViewById(rootView, id);
+      if (oldSwapTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.oldZalteNiaContainer;
+      ConstraintLayout oldZalteNiaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (oldZalteNiaContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.swapCta;
+      RevolveButtonView swapCta = ViewBindings.findChildViewById(rootView, id);
+      if (swapCta == null) {
+        break missingId;
+      }
+
+      id = R.id.swapImageView;
+      ImageView swapImageView = ViewBindings.findChildViewById(rootView, id);
+      if (swapImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.swapInfoButton;
+      ImageView swapInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (swapInfoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.swapSubtitle;
+      TextView swapSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (swapSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.swapTitle;
+      TextView swapTitle = ViewBindings.findChildViewById(rootView, id);
+      if (swapTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.zalteNiaContainer;
+      MaterialCardView zalteNiaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (zalteNiaContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.zalteNiaContent;
+      LinearLayout zalteNiaContent = ViewBindings.findChildViewById(rootView, id);
+      if (zalteNiaContent == null) {
+        break missingId;
+      }
+
+      return new ViewZalteNiaBinding(rootView, oldSwapCta, oldSwapSubtitle, oldSwapTitle, oldZalteNiaContainer, swapCta, swapImageView, swapInfoButton, swapSubtitle, swapTitle, zalteNiaContainer, zalteNiaContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

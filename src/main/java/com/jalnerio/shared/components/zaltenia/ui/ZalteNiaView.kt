@@ -16,7 +16,7 @@ class ZalteNiaView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewZalteNiaBinding = bindViews()
+    val binding: ViewZalteNiaBinding = bindViews()
 
     private fun bindViews(): ViewZalteNiaBinding {
         // Inflating with this as parent attaches the views immediately, so the binding must be
