@@ -1,8 +1,8 @@
 package app.shared;
 
 /**
- * Type of the context app.tracking.TrackingStateMachine.withContext receives. No caller shows
- * members, so none are declared.
+ * Type of the context app.tracking.TrackingStateMachine.withContext receives, and the base that
+ * app.tracking.TimingSource extends. No caller shows members, so none are declared.
  */
-public interface SpacerComposables {
+public abstract class SpacerComposables {
 }

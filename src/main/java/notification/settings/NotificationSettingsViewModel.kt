@@ -51,7 +51,7 @@ internal class NotificationSettingsViewModel(
         val areNotificationEnabled =
             (useCases.pushNotificationUtils as NotificationContext)
                 .context
-                .getSystemService(NotificationManager::class.java)
+                .getSystemService(NotificationManager::class.java)!!
                 .areNotificationsEnabled()
 
         // Synthetic row for the app-wide switch. Its id belongs to no system channel, and it is

@@ -27,7 +27,7 @@ import app.loading.ListItemFactory
 import app.loading.PhoneNumberValidator
 import app.network.ApiCallAdapterFactory
 import app.network.converters.PlainConverterFactory
-import app.network.http.LazyCallFactory
+import app.review2.LazyHttpClientAdapter as LazyCallFactory
 import app.review3.ReviewSubmitterImpl
 import app.screen.events.CustomTabsConfiguration
 import app.screen.events.CustomTabsRouteImpl

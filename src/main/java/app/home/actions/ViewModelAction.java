@@ -1,21 +1,14 @@
 package app.home.actions;
 
 import app.coroutines.CoroutineLauncher;
-import app.favorites2.CardComposables;
-import app.mapper.FileUpload;
 import app.util.ext.AppExtensionsKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import buyback.ChatEventLoad;
 import event.SingleUseEvent;
-import file.FileUiState;
-import ui.inputmessage.InputMessageUiState;
-
-import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,37 +25,13 @@ public final class ViewModelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0 or 1 takes the default branch.
+        // Any kind other than 0 or 1 takes the default branch; 0 and 1 are kept out and throw.
         switch (this.kind) {
             case 0:
-                {
-                    SalesChatViewModel viewModel = this.viewModel;
-                    // If the form has no state yet, nothing is sent and loading is not turned on.
-                    InputMessageUiState state = (InputMessageUiState) viewModel.getFormLiveData().getValue();
-                    if (state != null) {
-                        Iterable attachments = (Iterable) state.getAttachmentFileListUiState().getFileList();
-                        // Presizes the list to the attachment count, or to 10 if the count is
-                        // unknown.
-                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
-                        for (FileUiState file : (Iterable<FileUiState>) attachments) {
-                            list.add(new FileUpload(file.getFileUri(), file.getFileName()));
-                        }
-                        // Loading is set before the launch, so the sender coroutine is expected to
-                        // clear it.
-                        CardComposables.setLoading(viewModel, true);
-                        // The trailing 3 marks the two null arguments as defaults, so the launch
-                        // uses the default context and start.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageSender(viewModel, state.getMessage(), list, null), 3);
-                    }
-                    return Unit.INSTANCE;
-                }
             case 1:
-                {
-                    SalesChatViewModel viewModel = this.viewModel;
-                    viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UploadResultHandler(viewModel, null), 3);
-                    return Unit.INSTANCE;
-                }
+                // Kinds 0 (send the form) and 1 (upload result), built by no file, live in the
+                // kept-out part LostViewModelAction, outside the build.
+                throw new IllegalArgumentException("Unknown kind " + kind);
             default:
                 {
                     ChatEventLoad event = ChatEventLoad.INSTANCE;

@@ -2,8 +2,9 @@ package app.navigation.insurance;
 
 import app.coroutines.intrinsics.CoroutineState;
 import kotlin.coroutines.Continuation;
-import app.http.HttpHeaderValues;
+import app.ui.dispatch.ActionDispatcher;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import cart.options.Accessories;
 import cart.options.CartProductOptionsSession;
@@ -24,7 +25,10 @@ import kotlin.collections.CollectionsKt;
 public final class SortOption {
 
     public final MutableSharedFlow channel = FlowBuilders.create(0, 0, null, 7);
-    public final Lazy<List<Navigator>> steps = LazyKt.lazy(new HttpHeaderValues(28, this));
+    // Guess: the lost lambda here is ActionDispatcher kind 28, read from the group's (kind, receiver)
+    // shape and that kind's cast of its receiver to SortOption; it builds the step list from this
+    // router's session (raw Function0, since the group's invoke returns Any?).
+    public final Lazy<List<Navigator>> steps = LazyKt.lazy((Function0) new ActionDispatcher(28, this));
     public CartProductOptionsSession stepState;
 
     /**

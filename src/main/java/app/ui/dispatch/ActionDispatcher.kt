@@ -21,7 +21,7 @@ import buyback.navigation.OpenEmailApp
 import cart.options.InsuranceOption
 import cart.options.ModelNameOption
 import cart.options.RecommendationOption
-import cart.options.SearchSession
+import cart.options.CartProductOptionsSession
 import cart.options.SwapOption
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
@@ -114,8 +114,10 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
                 throw IllegalStateException("This intent must contain navigation param.")
             }
             28 -> {
-                val activeSession: SearchSession = (receiver as SortOption).session
-                val params: ListingParams = activeSession.getParams()
+                // Guess: SortOption builds this kind for its steps; its session is the stepState it
+                // holds (a CartProductOptionsSession, whose params these lines read).
+                val activeSession: CartProductOptionsSession = (receiver as SortOption).stepState
+                val params: ListingParams = activeSession.params
                 val criteria: MutableList<Any> = mutableListOf<Any>()
                 // Criteria are added in a fixed order: insurance, swap, recommendation, then the
                 // model name, which is always last and always present. For example, a swap with no

@@ -7,7 +7,7 @@ import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFrag
 import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEditUserInfoViewModel
 import edituserinfobinding.DialogCheckoutEditUserInfoBinding
 import edituserinfomodules.loadCheckoutEditUserInfoModules
-import edituserinforesources.EditUserInfoLayouts
+import com.jalnerio.R.layout as EditUserInfoLayouts
 import app.util.ext.e_2
 import app.util.ext.g_2
 import navigation.NavigationHost
