@@ -4,7 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +18,7 @@ import java.lang.String;
 
 public final class DialogCouponBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextInputEditText couponEditText;
@@ -26,7 +26,7 @@ public final class DialogCouponBinding implements ViewBinding {
   @NonNull
   public final RevolveButtonView submitButton;
 
-  private DialogCouponBinding(@NonNull FrameLayout rootView, @NonNull TextInputEditText couponEditText, @NonNull RevolveButtonView submitButton) {
+  private DialogCouponBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText couponEditText, @NonNull RevolveButtonView submitButton) {
     this.rootView = rootView;
     this.couponEditText = couponEditText;
     this.submitButton = submitButton;
@@ -34,7 +34,7 @@ public final class DialogCouponBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class DialogCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCouponBinding((FrameLayout) rootView, couponEditText, submitButton);
+      return new DialogCouponBinding((LinearLayout) rootView, couponEditText, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import java.lang.String;
 
 public final class DialogPaymentMethodsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public final class DialogPaymentMethodsBinding implements ViewBinding {
   @NonNull
   public final InfoBlockView errorInfo;
 
-  private DialogPaymentMethodsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull InfoBlockView errorInfo) {
+  private DialogPaymentMethodsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull InfoBlockView errorInfo) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.errorInfo = errorInfo;
@@ -34,7 +34,7 @@ public final class DialogPaymentMethodsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class DialogPaymentMethodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPaymentMethodsBinding((FrameLayout) rootView, recyclerView, errorInfo);
+      return new DialogPaymentMethodsBinding((LinearLayout) rootView, recyclerView, errorInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

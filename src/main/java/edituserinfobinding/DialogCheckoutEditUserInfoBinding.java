@@ -4,7 +4,7 @@ package edituserinfobinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +18,7 @@ import java.lang.String;
 
 public final class DialogCheckoutEditUserInfoBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final DatePickerInputLayout checkoutEditUserDob;
@@ -30,7 +30,7 @@ public final class DialogCheckoutEditUserInfoBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText taxIdTxt;
 
-  private DialogCheckoutEditUserInfoBinding(@NonNull FrameLayout rootView,
+  private DialogCheckoutEditUserInfoBinding(@NonNull LinearLayout rootView,
       @NonNull DatePickerInputLayout checkoutEditUserDob, @NonNull TextInputEditText taxIdTxt) {
     this.rootView = rootView;
     this.checkoutEditUserDob = checkoutEditUserDob;
@@ -39,7 +39,7 @@ public final class DialogCheckoutEditUserInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class DialogCheckoutEditUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCheckoutEditUserInfoBinding((FrameLayout) rootView, checkoutEditUserDob, taxIdTxt);
+      return new DialogCheckoutEditUserInfoBinding((LinearLayout) rootView, checkoutEditUserDob, taxIdTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,9 @@ import java.util.HashSet
 /**
  * Each instance resolves its own delegate with the url, so constructing one requires a running
  * Koin context.
+ *
+ * Guess: the lost AddressFormContract is ApiModelBase; its members are ParcelableNavigationRequest's,
+ * one to one by name.
  */
 data class RendaViaWebNavigation(val url: String) : ArrayCopyBase(), AddressFormContract {
     // Resolved eagerly from the global Koin context.

@@ -11,6 +11,8 @@ import java.util.HashSet
 
 /**
  * Each read of payload creates a new RendaViaWebDialog.
+ *
+ * Guess: the lost AddressFormContract is ApiModelBase, as in RendaViaWebNavigation.
  */
 class RendaViaWebNavigationImpl(
     val navParam: RendaViaWebParams

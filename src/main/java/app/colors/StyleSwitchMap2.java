@@ -5,7 +5,7 @@ public abstract class StyleSwitchMap2 {
     /**
      * Indexed by ContentColorToken ordinal. A value of 0 means the constant has no branch, and 1 to 71
      * are the branch numbers. The field keeps its first-commit name; the 71 constants are
-     * ContentColorToken's, numbered in its declaration order (ColorToken lacks 42 of them).
+     * ContentColorToken's, numbered in its declaration order (ColorToken lacks 41 of them).
      */
     public static final int[] $SwitchMap$app$colors$ColorToken;
 

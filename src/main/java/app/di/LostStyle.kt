@@ -95,7 +95,7 @@ import features.checkout.wallet.WalletValidationRepositories
  * 10 to 13 and 15 to 28 (definitions no module registers) of the R8-merged group app.di.Style,
  * moved out unchanged: no file constructs Style(n) for these kinds under any name (only
  * FeatureModules (0), CracksModule (14) and ReassuranceModules (29, the default branch) build the
- * group, and no logout caller survives). Kept out of the build (kept-out.log).
+ * group, and no logout caller survives). Kept out of the build.
  */
 class LostStyle(val arity: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (arity) {

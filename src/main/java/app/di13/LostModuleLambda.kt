@@ -14,7 +14,7 @@ import kotlin.collections.emptyList
  * the lost FieldValidator / CardFormViewModel), 24 (lost SwitchState check) and 26 (lost
  * ValidationState read) of the R8-merged group app.di13.ModuleLambda, moved out unchanged: no file
  * constructs ModuleLambda(6), (9), (24) or (26) under any name (no module loader or Java holder
- * builds them). Kept out of the build (kept-out.log).
+ * builds them). Kept out of the build.
  */
 class LostModuleLambda(
     val kind: Int,

@@ -2,9 +2,9 @@ package app.buyback.params
 
 /**
  * Behaviour that Koin supplies to buyback.funnel.BuyBackFunnel, built with its flow params. Its one
- * caller shows only navParam, which BuyBackFunnel overrides; no file implements it. (The lost
- * QuestionsFunnelNavigation, also built with a FlowParams navParam, may be the same contract;
- * nothing proves it.)
+ * caller shows only navParam, which BuyBackFunnel overrides; no file shows the implementation Koin
+ * supplies. (The lost QuestionsFunnelNavigation, also built with a FlowParams navParam, may be the
+ * same contract; nothing proves it.)
  */
 interface BuyBackFunnelDestination {
     val navParam: FlowParams

@@ -7,7 +7,7 @@ import app.promo2.SearchComparisonScores
  * Kinds 8 and 9 of the R8-merged group app.features.di.ModuleSwitchLambda (selectors reading a
  * payment result product's shipping value), and kinds 21 and 26 (selectors reading a battery score
  * that SearchComparisonScores does not hold), moved out unchanged: no file constructs
- * ModuleSwitchLambda(8), (9), (21) or (26) under any name. Kept out of the build (kept-out.log).
+ * ModuleSwitchLambda(8), (9), (21) or (26) under any name. Kept out of the build.
  */
 class LostModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
 

@@ -9,7 +9,6 @@ import app.buyback.params.IdentityDocumentsParams
 import app.buyback.viewmodel.ResourceViewModel
 import app.config.defaults.UserDocumentsViewModel
 import app.continuation3.IdentityDocumentsCoordinator
-import app.coroutines7.MarketSelectionInteractor
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.UiState
 import app.identity3.IdentityDocuments
@@ -24,13 +23,9 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import country.documents.CountryDocumentTypesProvider
 import country.documents.DocumentTypesProvider
 import fileinfo.LifecycleHelper
-import app.channel.ResultChannelHolder
 import org.koin.core.scope.Scope as KoinScope
-import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import remoteconfig.PreferencesStore
-import entry.SelectionParams as SelectionArguments
-import settings2.AnalyticsViewModel as MarketSelectionViewModel
 import app.ui.screens.GradePickerViewModel
 
 /**
@@ -103,28 +98,9 @@ public class DefinitionLambda(
                 val lifecycleHelper = scope.get<LifecycleHelper>()
                 IdentityDocumentsCoordinator(lifecycleHelper, saveIdentityDocuments)
             }
-            27 -> {
-                val scope = first as KoinScope
-                val params = second as ParametersHolder
-                val resources = scope.get<Resources>()
-                val router = scope.get<AnalyticsRouter>()
-                val interactor = scope.get<MarketSelectionInteractor>()
-                // SelectionArguments is found by type, not position. Resources, router and
-                // interactor are already resolved by this point, so a missing argument throws only
-                // after those lookups have run.
-                val value = params.getOrNull<SelectionArguments>(SelectionArguments::class)
-                if (value == null) {
-                    val message = "No value found for type \'" + SelectionArguments::class.java.name + "\'"
-                    throw DefinitionParameterException(message)
-                }
-                MarketSelectionViewModel(resources, router, value as SelectionArguments, interactor)
-            }
-            28 -> {
-                val scope = first as KoinScope
-                val params = second as ParametersHolder
-                // Built without dependencies; the parameters are ignored.
-                ResultChannelHolder()
-            }
+            // Kinds 27 and 28 are built only in a kept-out part; their bodies live in the kept-out
+            // part of this class (outside the build).
+            27, 28 -> throw IllegalArgumentException("Unknown kind $id")
             else -> {
                 // Catch-all branch, so an unexpected id silently builds a
                 // BuybackConfirmationViewModel rather than failing.

@@ -82,8 +82,9 @@ import config.RemoteConfig
 import definitions.HashCombiner
 
 /**
- * Kinds 0-19 of the R8-merged Koin definition group DefinitionLambda, moved out unchanged: no file
- * constructs DefinitionLambda with these ids (only DiModuleInitializer builds it, as InitLambda(20..29)),
+ * Kinds 0-19, 27 and 28 of the R8-merged Koin definition group DefinitionLambda, moved out unchanged: no
+ * file constructs DefinitionLambda with these ids (DiModuleInitializer builds it as InitLambda(20..26, 29);
+ * 27 and 28 are built only in the kept-out LostDiModuleInitializer),
  * and the classes they build are registered nowhere else through them. Kept out of the build.
  */
 class LostDefinitionLambda(val id: Int) {
@@ -292,6 +293,29 @@ class LostDefinitionLambda(val id: Int) {
                 val uri = params.elementAt(0, HashCombiner.checkedParameterClass(scope, "\$this\$factory", params, "<destruct>", Uri::class.java)) as Uri
                 val context = ContextAccessor.getContext(scope)
                 ChromeStarterNavigation(context, uri)
+            }
+            27 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                val resources = scope.get(null, null,
+                        HashCombiner.checkedParameterClass(scope, "\$this\$viewModel", params, "parameters", Resources::class.java)) as Resources
+                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
+                val interactor = scope.get(null, null, MarketSelectionInteractor::class) as MarketSelectionInteractor
+                // SelectionArguments is found by type, not position. Resources, router and
+                // interactor are already resolved by this point, so a missing argument throws only
+                // after those lookups have run.
+                val value = params.getOrNull(SelectionArguments::class)
+                if (value == null) {
+                    val message = HashCombiner.appendClassName(SelectionArguments::class.java, StringBuilder("No value found for type '"), '\'')
+                    throw DefinitionParameterException(message)
+                }
+                MarketSelectionViewModel(resources, router, value as SelectionArguments, interactor)
+            }
+            28 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // Built without dependencies; the parameters are ignored.
+                ScopedState()
             }
             else -> throw IllegalArgumentException("Unknown kind $id")
         }

@@ -25,9 +25,10 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
     private var binding: FragmentCartProductOptionsSwapBinding by d_2.Y(this, ClearAction(13))
     /**
      * Lazy without synchronization; the first read is inside the composed screen or the lines that
-     * follow, both on the main thread.
+     * follow, both on the main thread. Named apart from the base's viewModel, which holds the
+     * activity's shared view model under that name.
      */
-    private val viewModel: CartOptionSwapViewModel by lazy(
+    private val swapViewModel: CartOptionSwapViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelInitializer(
             this,
@@ -64,10 +65,10 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
         binding.composeRoot.setViewCompositionStrategy(o1_2.a)
 
         binding.composeRoot.setContent {
-            CartProductSwapOptionScreen(viewModel = viewModel)
+            CartProductSwapOptionScreen(viewModel = swapViewModel)
         }
 
-        val viewModel = viewModel
+        val viewModel = swapViewModel
         // The view model is added to the view lifecycle, so it follows this view rather than the
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)

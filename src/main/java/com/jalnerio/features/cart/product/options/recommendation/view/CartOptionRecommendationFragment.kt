@@ -32,9 +32,10 @@ internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment(
     private var binding: FragmentCartProductOptionsRecommendationsBinding by d_2.Y(this, ClearAction(13))
     /**
      * Created lazily without synchronization, so it must only be read on the main thread; the
-     * first read happens in onViewCreated.
+     * first read happens in onViewCreated. Named apart from the base's viewModel, which holds the
+     * activity's shared view model under that name.
      */
-    private val viewModel: CartOptionRecommendationViewModel by lazy(
+    private val recommendationViewModel: CartOptionRecommendationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelInitializer(
             this,
@@ -76,7 +77,7 @@ internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment(
 
         // A local copy reads the lazy property once and reuses the same instance for every
         // observer below.
-        val viewModel = viewModel
+        val viewModel = recommendationViewModel
         viewModel.observeNavigation(viewLifecycleOwner, config)
         trackScreenImpressions(viewModel)
         // Impressions are collected in the view model's scope while the tracked view is this
