@@ -6,7 +6,7 @@ import app.colors.RevolveColorsBackground;
 import app.colors.RevolveColorsBorder;
 import app.colors.RevolveColorsText;
 import app.colors.ThemeRegistry;
-import app.graphics.Color2;
+import graphics.Color2;
 import app.permission.CommonUtils;
 
 import androidx.compose.runtime.Composer;
