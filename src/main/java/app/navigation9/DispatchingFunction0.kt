@@ -18,7 +18,6 @@ import app.ui.actions2.SaleDetailsLoader
 import app.serialization.LiveDataUtils.emitEvent
 import app.util.ext.setLiveDataValue
 import com.jalnerio.features.address.presentation.ui.AddressActivity
-import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
 import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
@@ -88,9 +87,7 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         return Unit
       }
       9 -> {
-        // Held as the base fragment type: header and footer belong to the activity's shared view
-        // model, not to the fragment's own (private) one.
-        val fragment: BaseCartProductOptionFragment = target as CartOptionRecommendationFragment
+        val fragment = target as CartOptionRecommendationFragment
         return parametersOf(fragment.viewModel.header, fragment.viewModel.footer)
       }
     }

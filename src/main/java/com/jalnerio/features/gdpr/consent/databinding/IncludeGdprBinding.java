@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.jalnerio.R;
 import java.lang.NullPointerException;
@@ -15,15 +15,15 @@ import java.lang.String;
 
 public final class IncludeGdprBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  private IncludeGdprBinding(@NonNull ConstraintLayout rootView) {
+  private IncludeGdprBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class IncludeGdprBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new IncludeGdprBinding((ConstraintLayout) rootView);
+    return new IncludeGdprBinding((LinearLayout) rootView);
   }
 }
