@@ -341,13 +341,19 @@ object LiveDataUtils {
      */
     @JvmStatic fun findHomeButton(fragment: androidx.fragment.app.Fragment): android.view.View {
         for (root in listOfNotNull(fragment.view, fragment.activity?.window?.decorView)) {
-            val toolbar = findToolbar(root) ?: continue
-            for (i in 0 until toolbar.childCount) {
-                val child = toolbar.getChildAt(i)
-                if (child is android.widget.ImageButton && child.drawable === toolbar.navigationIcon) return child
-            }
+            homeButtonIn(root)?.let { return it }
         }
         throw IllegalStateException("No toolbar home button for $fragment")
+    }
+
+    /** The ImageButton of the first toolbar under [root] that shows its navigation icon, or null. */
+    private fun homeButtonIn(root: android.view.View): android.view.View? {
+        val toolbar = findToolbar(root) ?: return null
+        for (i in 0 until toolbar.childCount) {
+            val child = toolbar.getChildAt(i)
+            if (child is android.widget.ImageButton && child.drawable === toolbar.navigationIcon) return child
+        }
+        return null
     }
 
     /** The content of [fragment]'s screen: its root view (throws before it is created). */
@@ -359,14 +365,8 @@ object LiveDataUtils {
      * Guess: no file keeps this helper's text; the button is found as Toolbar lays it out.
      */
     @JvmStatic fun findHomeButton(activity: android.app.Activity): android.view.View {
-        val toolbar = findToolbar(activity.window.decorView)
-        if (toolbar != null) {
-            for (i in 0 until toolbar.childCount) {
-                val child = toolbar.getChildAt(i)
-                if (child is android.widget.ImageButton && child.drawable === toolbar.navigationIcon) return child
-            }
-        }
-        throw IllegalStateException("No toolbar home button for $activity")
+        return homeButtonIn(activity.window.decorView)
+            ?: throw IllegalStateException("No toolbar home button for $activity")
     }
 
     /**

@@ -71,17 +71,18 @@ public final class NetworkStateMonitor implements ToggleStateHolder {
             // SecurityException, which the caller treats as a missing permission.
             state.postValue(readMobileDataState());
             filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+            receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    state.postValue(readMobileDataState());
+                }
+            };
         } else {
             WifiManager wifiManager = context.getApplicationContext().getSystemService(WifiManager.class);
             state.postValue(mapWifiState(wifiManager == null ? WifiManager.WIFI_STATE_UNKNOWN : wifiManager.getWifiState()));
             filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            receiver = new DataStoreCore(3, this);
         }
-        receiver = type != 0 ? new DataStoreCore(3, this) : new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                state.postValue(readMobileDataState());
-            }
-        };
         context.registerReceiver(receiver, filter);
     }
 
