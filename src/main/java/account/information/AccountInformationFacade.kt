@@ -2,16 +2,16 @@ package account.information
 
 import app.arrays.ArrayCopyThunk
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
 import entry.EntryProvider
-import koin.registry.ScopeRegistry
 
 // Forwards every call to the EntryProvider registered in the global Koin container
 class AccountInformationFacade : ArrayCopyBase(), EntryProvider by (
-    ((GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
-        .koin as ScopeRegistry)
-        .rootScope
-        .get(null, ArrayCopyThunk(20, arrayOf<Any>()), EntryProvider::class) as EntryProvider
+    // Guess: the lost holder read goes to Koin's GlobalContext, as the built twins in cart.navigation do.
+    (GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
+        .koin
+        .get<EntryProvider>(EntryProvider::class, null, ArrayCopyThunk(20, arrayOf<Any>()) as ParametersDefinition) as EntryProvider
 ) {
     /**
      * A single instance shared by callers; building it resolves EntryProvider at once and throws

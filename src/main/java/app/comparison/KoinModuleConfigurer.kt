@@ -48,20 +48,10 @@ import org.koin.core.instance.FactoryInstanceFactory as FactoryProvider
 import org.koin.core.instance.ScopedInstanceFactory as ScopedProvider
 import lazylist.LazyItemsScope
 import listcontent.ListItems
-import listingdata.ListingRepository
-import listingmapping.ListingMapper
-import listingsource.ListingDataSource
-import listingusecases.GetListingUseCase
-import listingusecases.UpdateListingUseCase
 import moduledefs.ModuleDefinitions
 import notificationchannels.NotificationChannelProvider
 import app.checkout.switchmap.NotificationRepository
 import notificationsettings.NotificationSettingsRepository
-import orders.GetOrdersUseCase
-import orders.OrderMapper
-import app.address.form.OrderRepository
-import orders.OrderTracker
-import orderservice.OrderService
 import buyback7.ProfileRepository
 import profileservice.ProfileService
 import profileservice.ProfileServiceImpl
@@ -78,7 +68,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsRecei
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import settings.SettingsRepository
-import tracking.TrackingService
 import wishlist.WishlistRepository
 import kotlin.reflect.KClass
 
@@ -95,42 +84,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
    */
   override fun invoke(o: Any?): Any? {
     when (id) {
-      3 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        // All definitions in this module share the root qualifier and the Factory kind. Each
-        // lookup builds a new instance, and none of them carries secondary types.
-        val repositoryFactory = FactoryProvider(
-            Definition<Any?>(root, ListingRepository::class, null, ModuleDefinitions(17), kind, secondaryTypes))
-        module.indexPrimaryType(repositoryFactory)
-        val dataSourceFactory = FactoryProvider(
-            Definition<Any?>(root, ListingDataSource::class, null, ModuleDefinitions(18), kind, secondaryTypes))
-        module.indexPrimaryType(dataSourceFactory)
-        val getUseCaseFactory = FactoryProvider(
-            Definition<Any?>(root, GetListingUseCase::class, null, ModuleDefinitions(19), kind, secondaryTypes))
-        module.indexPrimaryType(getUseCaseFactory)
-        val updateUseCaseFactory = FactoryProvider(
-            Definition<Any?>(root, UpdateListingUseCase::class, null, ModuleDefinitions(20), kind, secondaryTypes))
-        module.indexPrimaryType(updateUseCaseFactory)
-        val mapperFactory = FactoryProvider(
-            Definition<Any?>(root, ListingMapper::class, null, ModuleDefinitions(21), kind, secondaryTypes))
-        module.indexPrimaryType(mapperFactory)
-        return Unit
-      }
-      4 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        // This module holds a single factory. Registering it a second time in another module would
-        // declare the same type twice under the root qualifier.
-        val trackingFactory = FactoryProvider(
-            Definition<Any?>(root, TrackingService::class, null, ModuleDefinitions(22), kind, secondaryTypes))
-        module.indexPrimaryType(trackingFactory)
-        return Unit
-      }
       5 -> {
         val module = o as DiModule
         // Scope bound to the cart product options screen
@@ -180,28 +133,6 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // This returns the address error's message without changing it.
         val error = o as AddressError
         return error.message
-      }
-      10 -> {
-        val module = o as DiModule
-        val root = _q("_root_")
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        val serviceFactory = FactoryProvider(
-            Definition<Any?>(root, OrderService::class, null, ModuleDefinitions(26), kind, secondaryTypes))
-        module.indexPrimaryType(serviceFactory)
-        val repositoryFactory = FactoryProvider(
-            Definition<Any?>(root, OrderRepository::class, null, ModuleDefinitions(27), kind, secondaryTypes))
-        module.indexPrimaryType(repositoryFactory)
-        val useCaseFactory = FactoryProvider(
-            Definition<Any?>(root, GetOrdersUseCase::class, null, ModuleDefinitions(28), kind, secondaryTypes))
-        module.indexPrimaryType(useCaseFactory)
-        val mapperFactory = FactoryProvider(
-            Definition<Any?>(root, OrderMapper::class, null, ModuleDefinitions(29), kind, secondaryTypes))
-        module.indexPrimaryType(mapperFactory)
-        val trackerFactory = FactoryProvider(
-            Definition<Any?>(root, OrderTracker::class, null, ProviderDefinitions(0), kind, secondaryTypes))
-        module.indexPrimaryType(trackerFactory)
-        return Unit
       }
       // These ids configure nothing. The cast still runs, so passing anything other than a
       // ConfigBuilder throws.
@@ -354,9 +285,11 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         return Unit
       }
       // Ids 0, 1, 2, 8, 19, 22 and 25 (mappers and checks over types that exist nowhere, which no file
-      // creates) and 11, 12, 16 and 18 (repository modules created only by the kept-out
-      // LostBrazeInitTask) are in LostKoinModuleConfigurer.kt, outside the build.
-      0, 1, 2, 8, 11, 12, 16, 18, 19, 22, 25 -> throw IllegalArgumentException("Unknown id $id")
+      // creates), 11, 12, 16 and 18 (repository modules created only by the kept-out
+      // LostBrazeInitTask) and 3, 4 and 10 (modules created only by the kept-out
+      // LostProviderFactory) are in LostKoinModuleConfigurer.kt, outside the build.
+      0, 1, 2, 3, 4, 8, 10, 11, 12, 16, 18, 19, 22, 25 ->
+        throw IllegalArgumentException("Unknown id $id")
       else -> {
         // This branch is the fallback for every id not listed above, including negative ids and
         // ids of 29 and up. An unexpected id therefore registers the settings repository rather

@@ -19,6 +19,18 @@ import httperrors.HttpExceptionScope
 import optionsbuilder.OptionsBuilder
 import uistate.ItemState
 import uistate.ValueState
+import listingdata.ListingRepository
+import listingmapping.ListingMapper
+import listingsource.ListingDataSource
+import listingusecases.GetListingUseCase
+import listingusecases.UpdateListingUseCase
+import moduledefs.ModuleDefinitions
+import orders.GetOrdersUseCase
+import orders.OrderMapper
+import app.address.form.OrderRepository
+import orders.OrderTracker
+import orderservice.OrderService
+import tracking.TrackingService
 
 /**
  * Ids 0, 1, 2, 8, 19, 22 and 25 of the R8 lambda group KoinModuleConfigurer, moved out of it with
@@ -30,6 +42,8 @@ import uistate.ValueState
  * of the same id take other roles). Kept out of the build.
  * + ids 11, 12, 16 and 18 (first-commit text): the trade-in, user, promotion and voucher
  * repository modules, created only by the kept-out LostBrazeInitTask.
+ * + ids 3, 4 and 10 (first-commit text): the listing, tracking and orders modules, created only by
+ * the kept-out LostProviderFactory (app.actions4 ProviderFactory's cases 10, 11 and 27).
  */
 public class LostKoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?, Any?> {
 
@@ -116,6 +130,64 @@ public class LostKoinModuleConfigurer(@JvmField public val id: Int) : Function1<
         val repositoryFactory = FactoryProvider(
             Definition(root, VoucherRepository::class, null, ProviderDefinitions(4), kind, secondaryTypes))
         module.register(repositoryFactory)
+        return Unit
+      }
+      3 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        // All definitions in this module share the root qualifier and the Factory kind. Each
+        // lookup builds a new instance, and none of them carries secondary types.
+        val repositoryFactory = FactoryProvider(
+            Definition(root, ListingRepository::class, null, ModuleDefinitions(17), kind, secondaryTypes))
+        module.register(repositoryFactory)
+        val dataSourceFactory = FactoryProvider(
+            Definition(root, ListingDataSource::class, null, ModuleDefinitions(18), kind, secondaryTypes))
+        module.register(dataSourceFactory)
+        val getUseCaseFactory = FactoryProvider(
+            Definition(root, GetListingUseCase::class, null, ModuleDefinitions(19), kind, secondaryTypes))
+        module.register(getUseCaseFactory)
+        val updateUseCaseFactory = FactoryProvider(
+            Definition(root, UpdateListingUseCase::class, null, ModuleDefinitions(20), kind, secondaryTypes))
+        module.register(updateUseCaseFactory)
+        val mapperFactory = FactoryProvider(
+            Definition(root, ListingMapper::class, null, ModuleDefinitions(21), kind, secondaryTypes))
+        module.register(mapperFactory)
+        return Unit
+      }
+      4 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        // This module holds a single factory. Registering it a second time in another module would
+        // declare the same type twice under the root qualifier.
+        val trackingFactory = FactoryProvider(
+            Definition(root, TrackingService::class, null, ModuleDefinitions(22), kind, secondaryTypes))
+        module.register(trackingFactory)
+        return Unit
+      }
+      10 -> {
+        val module = o as DiModule
+        val root = ScopeRoots.rootQualifier
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val serviceFactory = FactoryProvider(
+            Definition(root, OrderService::class, null, ModuleDefinitions(26), kind, secondaryTypes))
+        module.register(serviceFactory)
+        val repositoryFactory = FactoryProvider(
+            Definition(root, OrderRepository::class, null, ModuleDefinitions(27), kind, secondaryTypes))
+        module.register(repositoryFactory)
+        val useCaseFactory = FactoryProvider(
+            Definition(root, GetOrdersUseCase::class, null, ModuleDefinitions(28), kind, secondaryTypes))
+        module.register(useCaseFactory)
+        val mapperFactory = FactoryProvider(
+            Definition(root, OrderMapper::class, null, ModuleDefinitions(29), kind, secondaryTypes))
+        module.register(mapperFactory)
+        val trackerFactory = FactoryProvider(
+            Definition(root, OrderTracker::class, null, ProviderDefinitions(0), kind, secondaryTypes))
+        module.register(trackerFactory)
         return Unit
       }
       else -> throw IllegalArgumentException("Unknown id $id")

@@ -1,7 +1,8 @@
 package app.context2
 
 import android.content.Context
-import app.context5.ContextProvider
+// Guess: one of two identical ContextProvider interfaces (app.context and provider).
+import app.context.ContextProvider
 
 /**
  * Exposes the given Context unchanged through the ContextProvider interface.

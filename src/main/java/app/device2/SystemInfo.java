@@ -1,7 +1,7 @@
 package app.device2;
 
-import hash.HashCombiner;
-import util.HashUtils;
+import hashing.HashCombiner;
+import app.util.HashUtils;
 
 /**
  * Immutable battery and power snapshot that compares by value.

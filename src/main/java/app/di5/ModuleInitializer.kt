@@ -1,306 +1,57 @@
 package app.di5
 
-import app.aboutdata.aboutDataModule
-import app.about.aboutModule
-import app.accountdomain.accountDomainModule
 import app.address.AddressUseCase
-import app.addressbook.addressBookModule
-import app.addressbookdata.addressBookDataModule
-import app.agecheckdomain.ageCheckDomainModule
-import app.amplitude.AmplitudeStartupTask
 import app.amplitudesetup.amplitudeModule
-import app.amplitudesetup.analyticsSetupModule
-import app.attribution.AttributionStartupTask
-import app.badges.badgesModule
 import app.banners.bannersModule
-import app.basketdomain.basketDomainModule
 import app.binding.BoundDefinitions
-import app.binding.bindingModule
-import app.bookings.bookingsModule
 import app.brandpage.brandPageModule
-import app.browse.browseModule
 import app.bundles.bundlesModule
 import app.campaigns.campaignsModule
-import app.cartscreen.cartScreenModule
-import app.cartscreendata.cartScreenDataModule
 import di.modules.DefinitionFactory
-import checkout.repository.ItemsRepositoryFetcher
-import checkout.repository.KeyedRepositoryFetcher
-import app.gdpr.remote.ConsentSource
-import app.gdpr.remote.ConsentRemoteAsyncSourceImpl
-import app.usecase.GetOrderDetailsUseCase
-import app.usecase.Marker
-import app.usecase.Tag
 import app.auth2.TokenRefresher
-import app.auth.token.TokenAuthenticator
-import app.auth.token.SyncOperation
-import app.auth.flow.AuthManager
-import app.signin.model.InsuranceFlowRoute
-import app.account.preferences.AccountPreferencesDependencies
-import crm.PreferencesSource
-import crm.ConsentUpdater
-import app.deals.ResourcesHolder
-import app.newsletter.NewsletterPreferencesViewModel
 import app.concurrency.KoinAccess
 import observers.BrazeObserver
 import app.braze2.BrazeEventMapper
-import app.catalog.catalogModule
 import app.categorypage.categoryPageModule
-import app.checkoutflow.addressStepModule
-import app.checkoutflow.paymentStepModule
-import app.checkoutflow.reviewStepModule
-import app.checkoutflow.shippingStepModule
-import app.checkoutscreen.checkoutScreenModule
-import app.checkoutscreendata.checkoutScreenDataModule
-import app.clickcollect.clickCollectModule
-import app.collections.collectionsModule
 import app.colors.colorsModule
 import app.compare.compareModule
-import app.config.ConfigurationBuilder
-import app.confirmation.confirmationModule
-import app.confirmationdata.confirmationDataModule
 import app.content.ContentDefinitions
-import app.content.contentModule
-import app.countries.countriesModule
-import app.couponsdomain.couponsDomainModule
-import app.crash.CrashReportingStartupTask
-import app.soldator.BrileBexResolver as DeepLinkHandlerImpl
-import deeplink.DeepLinkHandler
 import app.delivery.DeliveryOptionsProvider
 import app.delivery.DeliveryOptionsProviderImpl
 import app.delivery.DeliveryRepository
 import app.delivery.DeliveryRepositoryImpl
-import app.deliverydomain.deliveryDomainModule
-import app.deliverytracking.deliveryTrackingModule
-import app.devicedomain.deviceDomainModule
-import app.discountsdomain.discountsDomainModule
-import app.donations.donationsModule
-import app.downloads.downloadsModule
-import app.environment.environmentModule
-import app.events.eventsModule
-import app.exchangedomain.exchangeDomainModule
-import app.exclusives.exclusivesModule
-import app.exportsdomain.exportsDomainModule
-import app.favorites.favoritesModule
-import app.favoritesdata.favoritesDataModule
-import app.feed.feedModule
-import app.filters.filtersModule
-import app.firebase.firebaseModule
 import app.gallery.galleryModule
-import app.giftsdomain.giftsDomainModule
-import app.guestcheckout.guestCheckoutModule
-import app.helpcenter.helpCenterModule
-import app.historydomain.historyDomainModule
-import app.homescreen.homeScreenModule
-import app.inapp.InAppMessageFactory
-import app.inappimpl.InAppMessageFactoryImpl
-import app.inbox.inboxModule
-import app.inboxdata.inboxDataModule
-import app.jobs.jobsModule
-import app.journaldomain.journalDomainModule
-import app.keywordsdomain.keywordsDomainModule
-import app.kiosk.kioskModule
 import app.landing.landingModule
-import app.languages.languagesModule
-import app.lastminute.lastMinuteModule
-import app.legal.legalModule
-import app.legaldata.legalDataModule
 import app.listing.listingModule
-import app.livestream.livestreamModule
-import app.loggingdomain.loggingDomainModule
-import app.login.loginModule
-import app.logindata.loginDataModule
-import app.lookbook.lookbookModule
-import app.loyalty.loyaltyModule
-import app.loyaltydata.loyaltyDataModule
-import app.maps.mapsModule
-import app.marketingconsent.marketingConsentModule
-import app.media.mediaModule
-import app.messaging.MessagingStartupTask
-import app.navigation.Destination
-import app.nearby.nearbyModule
 import app.newin.newInModule
-import app.newsdomain.newsDomainModule
-import app.notificationcenter.notificationCenterModule
-import app.notificationsdomain.notificationsDomainModule
 import app.notifyme.notifyMeModule
-import app.offline.offlineModule
-import app.onboarding.onboardingModule
-import app.onboardingdata.onboardingDataModule
 import app.orderhistory.OrderHistoryUseCase
-import app.orderlist.orderListModule
-import app.orderlistdata.orderListDataModule
-import app.orderstatus.orderStatusModule
-import app.outfits.outfitsModule
 import app.outlet.outletModule
-import app.payment.PaymentRepository
-import app.payment.PaymentRepositoryImpl
-import app.paymentscreen.paymentScreenModule
-import app.paymentscreendata.paymentScreenDataModule
-import app.paymentsdomain.paymentsDomainModule
 import app.pickup.PickupPointUseCase
-import app.platform.clockModule
-import app.platform.dispatchersModule
-import app.platform.imageLoadingModule
-import app.platform.localeModule
-import app.platform.networkModule
-import app.platform.securityModule
-import app.platform.serializationModule
-import app.platform.storageModule
-import app.pricingdomain.pricingDomainModule
-import app.productdetail.productDetailModule
-import app.productdetaildata.productDetailDataModule
-import app.productlist.productListModule
-import app.productlistdata.productListDataModule
 import app.productpage.productPageModule
-import app.profile.profileModule
-import app.profiledata.profileDataModule
-import app.promotionsdomain.promotionsDomainModule
-import app.push.PushTokenListener
-import app.pushtoken.PushTokenListenerImpl
-import app.qrcodes.qrCodesModule
-import app.questionsdomain.questionsDomainModule
-import app.quickbuy.quickBuyModule
-import app.quiz.quizModule
-import app.ratingsdomain.ratingsDomainModule
 import app.recent.recentModule
-import app.referralsdomain.referralsDomainModule
-import app.reminders.remindersModule
-import app.remoteconfig.RemoteConfigStartupTask
 import app.returns.ReturnRequestUseCase
-import app.returnsflow.returnsFlowModule
-import app.returnsflowdata.returnsFlowDataModule
-import app.reviews.ReviewsRepository
-import app.reviews.ReviewsRepositoryImpl
-import app.rewardsdomain.rewardsDomainModule
-import app.sales.salesModule
-import app.scanner.scannerModule
-import app.scannerdata.scannerDataModule
-import app.screens.DetailScreen
-import app.screens.StartScreen
-import app.securitydomain.taxDomainModule
-import app.session.SessionRepository
-import app.session.SessionRepositoryImpl
-import app.settings.settingsModule
-import app.settingsdata.settingsDataModule
-import app.share.shareModule
-import app.sharedata.shareDataModule
 import app.sharing.sharingModule
-import app.sheets.OptionsSheet
-import app.signup.signupModule
-import app.signupdata.signupDataModule
 import app.similar.similarModule
 import app.sizepicker.sizePickerModule
-import app.sizingdomain.sizingDomainModule
-import app.startup.StartupTask
 import app.stock.stockModule
-import app.storefinder.storeFinderModule
-import app.stories.storiesModule
-import app.surveys.surveysModule
-import app.themedomain.themeDomainModule
-import app.di6.DefinitionDispatcher
-import app.consent2.ConsentManager
-import analytics.events2.InAppMessageManager
-import app.analytics6.AnalyticsDestination
-import app.navigation.modules.OnboardingEntryPoint
-import buyback.config.BuyBackFlags
-import app.markets3.LocalMarketSource
-import app.markets3.EmbeddedMarketSource
-import app.config12.AdyenConfiguration
-import visitor.VisitorIdStorage
-import app.algolia.AppIdConfigA
-import app.algolia.AppIdConfigB
-import app.braze.config.BrazeConfiguration
-import checkout.repository.RepositoryHolder
-import app.tracking.trackingModule
-import app.trackingevents.trackingEventsModule
-import app.ui.ViewEvent
-import app.unitsdomain.unitsDomainModule
-import app.uploadsdomain.uploadsDomainModule
-import app.userdomain.userDomainModule
-import app.userlists.userListsModule
-import app.userproperties.userPropertiesModule
-import app.uxsurveys.uxSurveysModule
-import app.video.videoModule
-import app.visualsdomain.visualsDomainModule
-import app.visualsearch.visualSearchModule
-import app.vouchercenter.voucherCenterModule
-import app.vouchers.VoucherRepository
-import app.vouchers.VoucherRepositoryImpl
 import app.wallet.WalletRepositoryImpl
 import app.walletapi.WalletRepository
-import app.walletdomain.walletDomainModule
-import app.warrantydomain.warrantyDomainModule
-import app.webview.webViewModule
-import app.welcome.welcomeModule
-import app.widgets.widgetsModule
-import app.wishlistdomain.wishlistDomainModule
-import app.zonedomain.zoneDomainModule
-import app.zoom.zoomModule
 import com.braze.Braze
-import kotlin.reflect.KClass
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-import org.koin.dsl.binds
 
 /** Module, configuration and screen lambdas, selected by [moduleIndex]. */
 class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
 
   /**
-   * Registers the five newsletter-preferences definitions as factories, so each injection builds a fresh instance;
-   * every one draws its definition from the same DefinitionFactory family, selected by index 12
-   * to 16. Always returns Unit, so it can be returned directly as the result of a module lambda.
-   */
-  private fun registerSizingDefinitions(p1: Any): Any {
-    val module = p1 as Module
-    module.factory<AccountPreferencesDependencies> { DefinitionFactory(12).invoke(this, it) as AccountPreferencesDependencies }
-    module.factory<PreferencesSource> { DefinitionFactory(13).invoke(this, it) as PreferencesSource }
-    module.factory<ConsentUpdater> { DefinitionFactory(14).invoke(this, it) as ConsentUpdater }
-    module.factory<ResourcesHolder> { DefinitionFactory(15).invoke(this, it) as ResourcesHolder }
-    module.factory<NewsletterPreferencesViewModel> { DefinitionFactory(16).invoke(this, it) as NewsletterPreferencesViewModel }
-    return Unit
-  }
-
-  /**
    * Dispatches on moduleIndex, fixed at construction, and casts p1 to the type that branch
-   * expects. A mismatched argument throws ClassCastException rather than being ignored. Indices 0
-   * to 2 and 11 take a screen destination or view event, 4 a configuration builder, 28 a
-   * KoinApplication, and every other index a Koin Module.
+   * expects. A mismatched argument throws ClassCastException rather than being ignored. Index 28
+   * takes a KoinApplication, and every other index a Koin Module.
    */
   override fun invoke(p1: Any): Any? {
     when (moduleIndex) {
-        0 -> {
-          // The argument is only type-checked.
-          p1 as Destination
-          return StartScreen()
-        }
-        1 -> {
-          p1 as Destination
-          return DetailScreen()
-        }
-        // Same shape as the screen branches above: the destination is cast only to enforce its
-        // type, and a new sheet is built on every call.
-        2 -> {
-          p1 as Destination
-          return OptionsSheet()
-        }
-        3 -> {
-          val module = p1 as Module
-          // The factory is keyed by the implementation type and also bound to the
-          // SessionRepository interface, so it resolves by either type and yields a new instance
-          // each time.
-          module.factory<SessionRepositoryImpl>(definition = BoundDefinitions(2, 1)) bind SessionRepository::class
-          return Unit
-        }
-        4 -> {
-          // Unlike the module branches, this one receives the builder itself and only switches on
-          // its defaults; nothing is registered here.
-          val configuration = p1 as ConfigurationBuilder
-          configuration.enableDefaults()
-          return Unit
-        }
         5 -> {
           val module = p1 as Module
           module.factory<OrderHistoryUseCase>(definition = ContentDefinitions(26))
@@ -356,316 +107,11 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
           module.factory<PickupPointUseCase>(definition = ContentDefinitions(29))
           return Unit
         }
-        10 -> {
-          val module = p1 as Module
-          module.factory<OnboardingEntryPoint> { DefinitionDispatcher(0).invoke(this, it) as OnboardingEntryPoint }
-          // The implementation is registered and then bound to PaymentRepository, so a request for
-          // the interface builds a new PaymentRepositoryImpl each time.
-          module.factory<PaymentRepositoryImpl>(definition = BoundDefinitions(2, 5)) bind PaymentRepository::class
-          module.factory<BuyBackFlags> { DefinitionDispatcher(1).invoke(this, it) as BuyBackFlags }
-          return Unit
-        }
-        11 -> {
-          // The event is only type-checked; this branch registers nothing and always yields Unit.
-          p1 as ViewEvent
-          return Unit
-        }
-        12 -> {
-          val module = p1 as Module
-          module.factory<LocalMarketSource> { DefinitionDispatcher(5).invoke(this, it) as LocalMarketSource }
-          module.factory<EmbeddedMarketSource> { DefinitionDispatcher(6).invoke(this, it) as EmbeddedMarketSource }
-          return Unit
-        }
-        13 -> {
-          val module = p1 as Module
-          // Every consent flag shares the ConsentManager type, so only its qualifier tells them
-          // apart. Each qualifier string must match the one used at the injection site, or
-          // resolution fails at runtime. Each flag is a single, created once per Koin container.
-          module.single<ConsentManager>(named("braze_GDPR")) { DefinitionDispatcher(15).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("braze_audience_share_DMA")) { DefinitionDispatcher(23).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("apps_flyer_GDPR")) { DefinitionDispatcher(7).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("apps_flyer_DMA")) { DefinitionDispatcher(8).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("algolia_analytics_GDPR")) { DefinitionDispatcher(9).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("firebase_analytics_GDPR")) { DefinitionDispatcher(10).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("firebase_ads_GDPR")) { DefinitionDispatcher(11).invoke(this, it) as ConsentManager }
-          module.single<ConsentManager>(named("eb_GDPR")) { DefinitionDispatcher(12).invoke(this, it) as ConsentManager }
-          // The unqualified List<ConsentManager> single is declared separately from the named flags;
-          // its definition index, 13, sits between those of the named flags.
-          module.single<List<ConsentManager>> { DefinitionDispatcher(13).invoke(this, it) as List<ConsentManager> }
-          // Trackers are likewise told apart by qualifier. They are singles, so each is shared
-          // across every consumer.
-          module.single<InAppMessageManager>(named("firebase_tracker")) { DefinitionDispatcher(14).invoke(this, it) as InAppMessageManager }
-          module.single<InAppMessageManager>(named("apps_flyer_tracker")) { DefinitionDispatcher(16).invoke(this, it) as InAppMessageManager }
-          module.single<InAppMessageManager>(named("lorveria_tracker")) { DefinitionDispatcher(17).invoke(this, it) as InAppMessageManager }
-          module.single<InAppMessageManager>(named("algolia_analytics_tracker")) { DefinitionDispatcher(18).invoke(this, it) as InAppMessageManager }
-          module.single<InAppMessageManager>(named("braze_tracker")) { DefinitionDispatcher(19).invoke(this, it) as InAppMessageManager }
-          // The amplitude consent flag and tracker are registered after the other trackers, but
-          // registration order does not change resolution, since each is looked up by type and
-          // qualifier.
-          module.single<ConsentManager>(named("amplitude_GDPR")) { DefinitionDispatcher(20).invoke(this, it) as ConsentManager }
-          // binds adds InAppMessageManager and AnalyticsDestination as secondary types of this named single, so it
-          // can be found through either type along with the amplitude_tracker qualifier.
-          module.single<AnalyticsDestination>(named("amplitude_tracker")) { DefinitionDispatcher(21).invoke(this, it) as AnalyticsDestination } binds
-              arrayOf<KClass<*>>(InAppMessageManager::class, AnalyticsDestination::class)
-          // The trackers list carries its own qualifier, and consumers must ask for
-          // named("trackers") to get it.
-          module.single<List<InAppMessageManager>>(named("trackers")) { DefinitionDispatcher(22).invoke(this, it) as List<InAppMessageManager> }
-          return Unit
-        }
-        14 -> {
-          val module = p1 as Module
-          // Both are singles, so experiment and flag state are shared across the whole container
-          // rather than rebuilt per injection.
-          module.single<AdyenConfiguration> { DefinitionDispatcher(24).invoke(this, it) as AdyenConfiguration }
-          module.single<VisitorIdStorage> { DefinitionDispatcher(25).invoke(this, it) as VisitorIdStorage }
-          return Unit
-        }
-        15 -> {
-          val module = p1 as Module
-          // includes takes any number of modules; the later calls add one module each and have the
-          // same effect as listing them all together.
-          module.includes(networkModule, storageModule, environmentModule, analyticsSetupModule, dispatchersModule)
-          module.includes(serializationModule)
-          module.includes(imageLoadingModule)
-          module.includes(securityModule)
-          module.includes(localeModule)
-          module.includes(clockModule)
-          return Unit
-        }
-        16 -> {
-          val module = p1 as Module
-          // Attaches the screen modules together with their data modules. If two included modules
-          // declare the same type and qualifier, Koin's override rules decide which definition
-          // wins.
-          module.includes(
-              homeScreenModule,
-              screensModule,
-              onboardingModule,
-              onboardingDataModule,
-              loginModule,
-              loginDataModule,
-              signupModule,
-              signupDataModule,
-              profileModule,
-              profileDataModule,
-              addressBookModule,
-              addressBookDataModule,
-              orderListModule,
-              orderListDataModule,
-              returnsFlowModule,
-              returnsFlowDataModule,
-              favoritesModule,
-              favoritesDataModule,
-              productListModule,
-              productListDataModule,
-              productDetailModule,
-              productDetailDataModule,
-              cartScreenModule,
-              cartScreenDataModule,
-              checkoutScreenModule,
-              checkoutScreenDataModule,
-              paymentScreenModule,
-              paymentScreenDataModule,
-              confirmationModule,
-              confirmationDataModule,
-              settingsModule,
-              settingsDataModule,
-              notificationCenterModule,
-              loyaltyModule,
-              loyaltyDataModule,
-              inboxModule,
-              inboxDataModule,
-              scannerModule,
-              scannerDataModule,
-              shareModule,
-              shareDataModule,
-              helpCenterModule,
-              storeFinderModule,
-              legalModule,
-              legalDataModule,
-              languagesModule,
-              countriesModule,
-              bindingModule,
-              webViewModule,
-              mediaModule,
-              aboutModule,
-              aboutDataModule)
-          return Unit
-        }
-        17 -> {
-          val module = p1 as Module
-          // Attaches the domain-level modules. catalogModule and contentModule come from the
-          // catalog and content packages, whose definition classes are also used by the branches
-          // of this file.
-          module.includes(
-              accountDomainModule,
-              wishlistDomainModule,
-              basketDomainModule,
-              deliveryDomainModule,
-              catalogModule,
-              newsDomainModule,
-              userDomainModule,
-              exchangeDomainModule,
-              zoneDomainModule,
-              questionsDomainModule,
-              contentModule,
-              keywordsDomainModule,
-              pricingDomainModule,
-              themeDomainModule,
-              rewardsDomainModule,
-              visualsDomainModule,
-              historyDomainModule,
-              warrantyDomainModule,
-              sizingDomainModule,
-              discountsDomainModule,
-              journalDomainModule,
-              notificationsDomainModule,
-              paymentsDomainModule,
-              deviceDomainModule,
-              taxDomainModule,
-              uploadsDomainModule,
-              exportsDomainModule,
-              walletDomainModule,
-              giftsDomainModule,
-              ratingsDomainModule,
-              promotionsDomainModule,
-              referralsDomainModule,
-              ageCheckDomainModule,
-              couponsDomainModule,
-              loggingDomainModule,
-              unitsDomainModule)
-          return Unit
-        }
-        18 -> {
-          val module = p1 as Module
-          // The checkout step modules (address, shipping, payment, review) are included here as
-          // separate modules rather than through a checkout screen module.
-          module.includes(
-              userListsModule,
-              browseModule,
-              widgetsModule,
-              filtersModule,
-              visualSearchModule,
-              outfitsModule,
-              storiesModule,
-              mapsModule,
-              zoomModule,
-              uxSurveysModule,
-              collectionsModule,
-              salesModule,
-              kioskModule,
-              lookbookModule,
-              livestreamModule,
-              trackingModule,
-              feedModule,
-              welcomeModule,
-              quickBuyModule,
-              nearbyModule,
-              exclusivesModule,
-              addressStepModule,
-              shippingStepModule,
-              paymentStepModule,
-              reviewStepModule,
-              videoModule,
-              bookingsModule,
-              badgesModule,
-              offlineModule)
-          return Unit
-        }
-        19 -> {
-          val module = p1 as Module
-          module.includes(
-              remindersModule,
-              voucherCenterModule,
-              eventsModule,
-              donationsModule,
-              jobsModule,
-              surveysModule,
-              quizModule,
-              qrCodesModule)
-          return Unit
-        }
-        20 -> {
-          val module = p1 as Module
-          module.includes(
-              downloadsModule,
-              guestCheckoutModule,
-              orderStatusModule,
-              deliveryTrackingModule,
-              lastMinuteModule,
-              clickCollectModule)
-          return Unit
-        }
-        21 -> {
-          val module = p1 as Module
-          // The four analytics support modules are included before the singles below, but since
-          // includes only attaches modules, this order does not affect lookup.
-          module.includes(trackingEventsModule, firebaseModule, userPropertiesModule, marketingConsentModule)
-          module.single<AppIdConfigA> { DefinitionDispatcher(26).invoke(this, it) as AppIdConfigA }
-          module.single<AppIdConfigB> { DefinitionDispatcher(27).invoke(this, it) as AppIdConfigB }
-          // Several startup tasks are each bound to StartupTask. A plain get<StartupTask>()
-          // therefore has more than one candidate; getAll<StartupTask>() collects the amplitude,
-          // messaging, attribution, crash reporting and remote config tasks.
-          module.single<AmplitudeStartupTask>(definition = BoundDefinitions(2, 7)) bind StartupTask::class
-          module.single<MessagingStartupTask>(definition = BoundDefinitions(2, 8)) bind StartupTask::class
-          // The push token listener is a single, so the same instance is shared across every
-          // injection.
-          module.single<PushTokenListenerImpl>(definition = BoundDefinitions(2, 9)) bind PushTokenListener::class
-          // The in-app message factory is the only factory in this branch, so each injection gets
-          // a new instance while the other definitions here are shared.
-          module.factory<InAppMessageFactoryImpl>(definition = BoundDefinitions(2, 6)) bind InAppMessageFactory::class
-          module.single<AttributionStartupTask>(definition = BoundDefinitions(2, 10)) bind StartupTask::class
-          module.single<BrazeConfiguration> { DefinitionDispatcher(28).invoke(this, it) as BrazeConfiguration }
-          // The deep link handler is a single bound to the DeepLinkHandler interface, so the same
-          // instance serves every caller.
-          module.single<DeepLinkHandlerImpl>(definition = BoundDefinitions(2, 11)) bind DeepLinkHandler::class
-          module.single<CrashReportingStartupTask>(definition = BoundDefinitions(2, 12)) bind StartupTask::class
-          module.single<RemoteConfigStartupTask>(definition = BoundDefinitions(2, 13)) bind StartupTask::class
-          return Unit
-        }
-        22 -> {
-          val module = p1 as Module
-          // The cart use case comes from the tracking definitions family, index 29, while the
-          // other cart, checkout and voucher entries in this branch come from catalog definitions
-          // 0 to 6.
-          module.factory<RepositoryHolder> { DefinitionDispatcher(29).invoke(this, it) as RepositoryHolder }
-          module.factory<ItemsRepositoryFetcher> { DefinitionFactory(0).invoke(this, it) as ItemsRepositoryFetcher }
-          module.factory<KeyedRepositoryFetcher> { DefinitionFactory(1).invoke(this, it) as KeyedRepositoryFetcher }
-          module.factory<ConsentSource> { DefinitionFactory(2).invoke(this, it) as ConsentSource }
-          module.factory<ConsentRemoteAsyncSourceImpl> { DefinitionFactory(3).invoke(this, it) as ConsentRemoteAsyncSourceImpl }
-          module.factory<GetOrderDetailsUseCase> { DefinitionFactory(4).invoke(this, it) as GetOrderDetailsUseCase }
-          module.factory<Marker> { DefinitionFactory(5).invoke(this, it) as Marker }
-          module.factory<Tag> { DefinitionFactory(6).invoke(this, it) as Tag }
-          // The voucher repository is a factory bound to its interface, unlike TokenRefresher in the
-          // next branch, which is a single.
-          module.factory<VoucherRepositoryImpl>(definition = BoundDefinitions(2, 14)) bind VoucherRepository::class
-          return Unit
-        }
         23 -> {
           val module = p1 as Module
           // A single, so every consumer shares the same token refresher.
           module.single<TokenRefresher> { DefinitionFactory(7).invoke(this, it) as TokenRefresher }
           return Unit
-        }
-        24 -> {
-          val module = p1 as Module
-          module.factory<TokenAuthenticator> { DefinitionFactory(8).invoke(this, it) as TokenAuthenticator }
-          module.factory<SyncOperation> { DefinitionFactory(9).invoke(this, it) as SyncOperation }
-          // AuthManager is a single mixed in with the token factories; it is built once even
-          // though the use cases around it are built on each injection.
-          module.single<AuthManager> { DefinitionFactory(10).invoke(this, it) as AuthManager }
-          module.factory<ReviewsRepositoryImpl>(definition = BoundDefinitions(2, 15)) bind ReviewsRepository::class
-          return Unit
-        }
-        25 -> {
-          val module = p1 as Module
-          module.factory<InsuranceFlowRoute> { DefinitionFactory(11).invoke(this, it) as InsuranceFlowRoute }
-          return Unit
-        }
-        26 -> {
-          // The sizing registrations are delegated to a helper; its Unit result is passed through
-          // unchanged.
-          return registerSizingDefinitions(p1)
         }
         27 -> {
           val module = p1 as Module
@@ -679,6 +125,9 @@ class ModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any?> {
           koinApp.modules(amplitudeModule)
           return Unit
         }
+        // Kinds 0 to 4, 10 to 22 and 24 to 26 (screens, a configuration block and Koin modules
+        // that no file builds) are in LostModuleInitializer.kt, outside the build.
+        0, 1, 2, 3, 4, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, 26 -> throw IllegalArgumentException("Unknown kind $moduleIndex")
         else -> {
           // Every index not listed above lands here, including out-of-range ones, and casts p1 to
           // Module. The Braze instance is a factory, so it is built anew on each injection, while

@@ -79,9 +79,10 @@ public final class ActionSupplier implements Function0 {
                 int arg = PaymentMethodsDialog.DEFAULT_VALUE;
                 return new PaymentMethodAdapter(PaymentMethodAdapter.ITEM_CALLBACK);
             }
+            // Case 27 (a module load no file creates) is in LostActionSupplier.java, outside the
+            // build.
             case 27:
-                PagerHelper.load(ResultKt.create(new NavGraphConfigurator(25)));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown kind " + this.kind);
             case 28: {
                 // Reading the static field triggers the activity class's initialisation
                 int arg2 = MyAlertsActivity.defaultValue3;

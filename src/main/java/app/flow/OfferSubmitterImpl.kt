@@ -12,7 +12,9 @@ class OfferSubmitterImpl(val repository: BuybackRepository) : GetBuyBackFunnelOf
         // Only "swap" or "regular" is sent as the offer type.
         val tagType = if (isSwap) "swap" else "regular"
         // Any failure of the fetch becomes null and maps to OfferError below.
-        val it = repository.fetchFunnelOffer(tagType, diagnosticInfos).getOrNull()
+        // Guess: the repository takes the answers as its String query map; the values pass on unchanged.
+        @Suppress("UNCHECKED_CAST")
+        val it = repository.fetchFunnelOffer(tagType, diagnosticInfos as LinkedHashMap<String, String>).getOrNull()
         return when (it) {
             is HasOffer -> OfferResult(
                 it.copy(
@@ -56,7 +58,8 @@ class OfferSubmitterImpl(val repository: BuybackRepository) : GetBuyBackFunnelOf
             // Guess: the lost no-offer and unavailable outcomes are the OfferEmpty and OfferError
             // that BuyBackFunnelViewModel tells apart.
             is NullValue -> OfferEmpty
-            null -> OfferError
+            // The repository's result type is Any?; only null (a failed fetch) reaches this branch.
+            else -> OfferError
         }
     }
 }

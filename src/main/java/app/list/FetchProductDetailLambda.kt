@@ -9,6 +9,8 @@ internal class FetchProductDetailLambda(val mapper: CustomisationMapper, val pro
     suspend fun invoke(): Result<Product2> {
         val getProductDetailUseCase = mapper.getProductDetailUseCase
         // The false flag is passed through unchanged on every load.
-        return getProductDetailUseCase.fetchProductDetail(productId, false)
+        // The use case is declared with an erased Result<Any>; its value is the product detail.
+        @Suppress("UNCHECKED_CAST")
+        return getProductDetailUseCase.fetchProductDetail(productId, false) as Result<Product2>
     }
 }

@@ -9,6 +9,6 @@ import app.providers2.ThemeDimens;
 public abstract class DimensDefaults {
     public static final float iconSize = (float) 24;
     public static final float iconPadding = (float) 6;
-    public static final float spacing = ThemeDimens.spacingLarge;
+    public static final float spacing = ThemeDimens.INSTANCE.getSpacingLarge();
     public static final float largeIconSize = IconSize.Size20.getSize_D9Ej5fM();
 }

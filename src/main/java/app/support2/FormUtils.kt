@@ -20,8 +20,9 @@ import immutable.ItemCollection
 import injection.KoinInjector
 import java.util.HashSet
 import java.util.Locale
-import koincontext.KoinContext
-import koincore.Koin
+// Guess: the lost Koin holder koincontext.KoinContext is read only for its application: Koin's GlobalContext.
+import org.koin.core.context.GlobalContext
+import org.koin.core.Koin
 import labelscope.LabelRestart
 import event.SingleUseEvent as Event
 import app.logging.util.LogCategories
@@ -101,7 +102,7 @@ abstract class FormUtils {
             }
             // Koin must be started before this runs; otherwise this throws before any navigation
             // event is posted.
-            val application = KoinContext.application
+            val application = GlobalContext.getKoinApplicationOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
             val rootScope = (application.koin as Koin).rootScope
             // The navigator is resolved from the root scope at the moment it is used, under a

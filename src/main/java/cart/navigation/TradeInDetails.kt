@@ -4,20 +4,22 @@ import app.arrays.ArrayCopyThunk
 import buyback.TradeInDetailsDestination
 import app.buyback.params.TradeInParams
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
-import koin.registry.ScopeRegistry
 
 // The delegate is resolved from the global container with the nav param as parameter.
-data class TradeInDetails(
+// Guess: internal like its TradeInParams, which a public constructor cannot expose.
+internal data class TradeInDetails(
     private val navParam: TradeInParams
 ) : ArrayCopyBase(), TradeInDetailsDestination by (
-    ((GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
-        .container as ScopeRegistry)
-        .rootScope.get(null, ArrayCopyThunk(19, arrayOf<Any?>(navParam)), TradeInDetailsDestination::class) as TradeInDetailsDestination
+    // Guess: the lost holder read goes to Koin's GlobalContext, as the built twins beside it do.
+    (GlobalContext.getKoinApplicationOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
+        .koin
+        .get<TradeInDetailsDestination>(TradeInDetailsDestination::class, null, ArrayCopyThunk(19, arrayOf<Any?>(navParam)) as ParametersDefinition) as TradeInDetailsDestination
 ) {
     /**
      * Returns the trade-in params given at construction, the same value the container received to
      * build the delegate.
      */
-    override fun getParcelable() = navParam
+    override val parcelable get() = navParam
 }

@@ -71,8 +71,9 @@ class FilterStateHandler(
                             ThemeColors.resolveColor(activity, ResourceIds.text_action_default_hi)
                         )
                     }
-                (binding.actionView as AppNavBar).navigationIcon = tinted
-                (activity.binding.actionView as AppNavBar).title = metadata.toolbarTitle
+                // Guess: the merged binding's actionView is the sheet's toolbar (an AppNavBar, whose menu holds the action item).
+                (binding.toolbar as AppNavBar).navigationIcon = tinted
+                (activity.binding.toolbar as AppNavBar).title = metadata.toolbarTitle
                 activity.findToolbarActionItem().title = metadata.toolbarAction
                 // The click listener receives metadata, so each metadata update replaces the
                 // listener.

@@ -78,7 +78,9 @@ class InsuranceOfferViewModel(
         )
         summaryState = ScreenViewEvent(listOf(tempStart, tempEnd))
         // Loading starts as soon as the view model is created, before any screen subscribes.
-        viewModelScope.launch { loadOfferInfo(this@InsuranceOfferViewModel) }
+        // The lost loadOfferInfo is LoadInsuranceOptionsCoroutine's CoroutineScope.loadInsuranceOptions, the only
+        // scope extension that takes this view model.
+        viewModelScope.launch { loadInsuranceOptions(this@InsuranceOfferViewModel) }
     }
 
     override fun getScreenViewEvent(): ScreenViewEventInfo = summaryState

@@ -1,11 +1,11 @@
 package settings.rows
 
 import app.recycler.BaseViewHolder
-import app.ui.holders.ItemPrivacyToggleBinding
+import settings.rows.databinding.ItemPrivacyToggleBinding
 import com.jalnerio.design.system.widget.listitem.CheckableUiState
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
 import com.jalnerio.design.system.widget.listitem.ListRowView
-import privacy.settings.PrivacyToggleAllDataModel
+import privacy.settings.CheckboxItem as PrivacyToggleAllDataModel
 
 internal data class ToggleAllViewHolder(
     private val binding: ItemPrivacyToggleBinding,
@@ -24,7 +24,7 @@ internal data class ToggleAllViewHolder(
             ListItemUiState(
                 text = viewModel.label,
                 endBlock = CheckableUiState(
-                    variant = ListRowView.CheckVariant.SWITCH,
+                    type = ListRowView.CheckVariant.SWITCH,
                     checked = viewModel.checked,
                     onCheckChange = { viewModel.onToggled.invoke(it) },
                 )

@@ -1,11 +1,11 @@
 package settings.rows
 
 import app.recycler.BaseViewHolder
-import app.ui.holders.ItemPrivacyToggleBinding
+import settings.rows.databinding.ItemPrivacyToggleBinding
 import com.jalnerio.design.system.widget.listitem.CheckableUiState
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
 import com.jalnerio.design.system.widget.listitem.ListRowView
-import privacy.settings.PrivacySdkDataModel
+import privacy.settings.SdkItem as PrivacySdkDataModel
 
 internal class ToggleRowViewHolder(
     private val binding: ItemPrivacyToggleBinding,
@@ -25,7 +25,7 @@ internal class ToggleRowViewHolder(
                 text = viewModel.label,
                 enabled = viewModel.enabled,
                 endBlock = CheckableUiState(
-                    variant = ListRowView.CheckVariant.SWITCH,
+                    type = ListRowView.CheckVariant.SWITCH,
                     checked = viewModel.checked,
                     onCheckChange = { viewModel.onToggled.invoke(it) },
                 )

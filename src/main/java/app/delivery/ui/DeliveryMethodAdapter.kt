@@ -15,20 +15,21 @@ class DeliveryMethodAdapter(
 ) : RecyclerView.Adapter<AutoViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        // The when has no else, so it compiles only while ManualState and AutoItem cover every
-        // ProductEventMapper.
         return when (val type = type) {
             is ManualState -> {
                 type.params[position].viewType
             }
             is AutoItem -> 0
-
+            // ProductEventMapper is a plain Java base here, so Kotlin cannot see that these two
+            // cover it; this is the branch the compiler adds for a sealed base.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     override fun getItemCount(): Int = when (type) {
         is AutoItem -> type.itemCount
         is ManualState -> type.params.size
+        else -> throw NoWhenBranchMatchedException()
     }
 
     override fun onCreateViewHolder(
@@ -45,6 +46,7 @@ class DeliveryMethodAdapter(
                     .first { it.viewType == viewType }
                     .layoutResId
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val root = LayoutInflater.from(parent.context)

@@ -24,7 +24,9 @@ class VisibilityTracker() : DefaultLifecycleObserver {
      */
     val layoutManager = lazy { internalRecyclerView.layoutManager as LinearLayoutManager }
 
-    val scrollListener = ScrollListener(0, this)
+    // A var so that setVerticalScrollingAware can replace it before the list is attached.
+    @JvmField
+    var scrollListener = ScrollListener(0, this)
     /**
      * A value of -1 marks that no range has been recorded yet.
      */
@@ -33,8 +35,36 @@ class VisibilityTracker() : DefaultLifecycleObserver {
     var delayMillis: Long = 0
     val events = MutableSharedFlow<Int>()
 
+    // A field, as RecyclerDetachListener (Java) clears it directly.
     @Suppress("MemberVisibilityCanBePrivate")
+    @JvmField
     var callback: CompositeCallback? = null
+
+    /**
+     * Binds the tracker to [recyclerView]: on attach it observes the view's lifecycle and the
+     * list's scrolling (RecyclerAttachListener), on detach it stops both and drops the callback
+     * (RecyclerDetachListener). Guess: the lost setup, rebuilt from those two listeners' bodies.
+     */
+    fun setupRecyclerVisibilityDetection(recyclerView: RecyclerView) {
+        internalRecyclerView = recyclerView
+        val attachListener = RecyclerAttachListener(recyclerView, recyclerView, this, recyclerView)
+        if (recyclerView.isAttachedToWindow) {
+            attachListener.onViewAttachedToWindow(recyclerView)
+        } else {
+            recyclerView.addOnAttachStateChangeListener(attachListener)
+        }
+        recyclerView.addOnAttachStateChangeListener(RecyclerDetachListener(recyclerView, recyclerView, this, recyclerView))
+    }
+
+    /** Guess: the item-visible listener is the tracker's [callback]. */
+    fun setOnHorizontalRecyclerViewItemVisibleListener(listener: CompositeCallback) {
+        callback = listener
+    }
+
+    /** Replaces the scroll listener that the attach step adds to the list. */
+    fun setVerticalScrollingAware(listener: ScrollListener) {
+        scrollListener = listener
+    }
 
     fun launchInLifecycle(block: suspend () -> Unit): Job? {
         // Returns null and runs nothing when no scope is found for the view.

@@ -7,6 +7,7 @@ import event.SingleUseEvent
  */
 fun <T : Any> ((T) -> Unit).eventFunction(): ((SingleUseEvent<T>) -> Unit) {
     return { event: SingleUseEvent<T> ->
-        event.ifNotHandled(this)
+        // ifNotHandled hands over the unconsumed content, which is the event's non-null T.
+        event.ifNotHandled { this(it as T) }
     }
 }

@@ -52,8 +52,9 @@ import verticals.Vertical
  * Kinds 7, 8 and 9 (Koin modules of the media/layout, lifecycle/message/history and notification/message
  * repositories, all lost classes) moved out with app.di.cart.ModuleInitializer's kinds 12, 13 and 14
  * (LostModuleInitializer), their only builders, which no file creates under any name.
- * Kinds 22 and 25 (OnboardingMapper / ProfileMapper modules) stay in NavGraphConfigurator:
- * app/dispatch5/ActionSupplier.java builds them as NavGraphConfigurator(22) / (25).
+ * Kind 22 (OnboardingMapper module) stays in NavGraphConfigurator: app/dispatch5/ActionSupplier.java
+ * builds it as NavGraphConfigurator(22). Kind 25 (ProfileMapper module, first-commit text) is built
+ * only by ActionSupplier's case 27, which no file creates (now in the kept-out LostActionSupplier).
  */
 class LostNavGraphConfigurator(
     val caseIndex: Int,
@@ -91,6 +92,10 @@ class LostNavGraphConfigurator(
 
         21 -> {
             addVertical(p1 as MutableMap<String, Any?>, Vertical.COMMUNITY)
+            Unit
+        }
+        25 -> with(p1 as Module) {
+            factory<ProfileMapper>(definition = ModuleDefinitions(28))
             Unit
         }
         else -> throw IllegalArgumentException("Unknown kind $caseIndex")

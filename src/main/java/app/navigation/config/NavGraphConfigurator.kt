@@ -21,7 +21,6 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import payment.PaymentMapper
-import profile.ProfileMapper
 import questions.QuestionsMapper
 import shipping.ShippingRepository
 import shipping.ShippingRepositoryImpl
@@ -137,10 +136,9 @@ class NavGraphConfigurator(
             factory<OnboardingMapper>(definition = ModuleDefinitions(27))
             Unit
         }
-        25 -> with(p1 as Module) {
-            factory<ProfileMapper>(definition = ModuleDefinitions(28))
-            Unit
-        }
+        // Kind 25 (the ProfileMapper module, which no file loads) is in LostNavGraphConfigurator.kt,
+        // outside the build.
+        25 -> throw IllegalArgumentException("Unknown kind $caseIndex")
         // Cases 26 onward, including any unknown index, also pop the target destination itself off
         // the back stack.
         26 -> {

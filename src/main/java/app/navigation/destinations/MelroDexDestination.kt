@@ -3,16 +3,18 @@ package app.navigation.destinations
 import android.os.Parcelable
 import app.feature.contract.MelroDexContract
 import app.feature.contract.MelroDexParams
-import app.koin.KoinHolder
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.market.ArrayCopyBase
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 
 /**
  * Equality covers only navParam; all navigation behaviour comes from the MelroDexContract
  * resolved with navParam.
  */
+@OptIn(KoinInternalApi::class)
 data class MelroDexDestination(val navParam: MelroDexParams) : ArrayCopyBase(), MelroDexContract {
 
     /**
@@ -20,10 +22,12 @@ data class MelroDexDestination(val navParam: MelroDexParams) : ArrayCopyBase(), 
      * IllegalStateException.
      */
     private val delegate: MelroDexContract =
-        (KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get(null, { parametersOf(navParam) }, MelroDexContract::class)
+        // Guess: the lost KoinHolder.koin read goes to Koin's GlobalContext, as the built twins do.
+        (GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started"))
+            .scopeRegistry.rootScope.get(qualifier = null, parameters = { parametersOf(navParam) }, clazz = MelroDexContract::class)
 
-    override val categories: HashSet<Categories.Category>
+    /** Guess: the element type names a class found nowhere; the interface's HashSet<*> stands for it. */
+    override val categories: HashSet<*>
         get() = delegate.categories
 
     override val isRestricted: Boolean
@@ -32,13 +36,13 @@ data class MelroDexDestination(val navParam: MelroDexParams) : ArrayCopyBase(), 
     override val launchMode: LaunchMode
         get() = delegate.launchMode
 
-    override fun isNewTask(): Boolean = delegate.isNewTask()
+    override val isNewTask: Boolean get() = delegate.isNewTask
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getPayload(): Any = delegate.getPayload()
+    override val payload: Any get() = delegate.payload
 
-    override fun getRouteType(): NavDirectionContext = delegate.getRouteType()
+    override val routeType: NavDirectionContext get() = delegate.routeType
 
     override fun toString(): String = "MelroDex(navParam=$navParam)"
 }

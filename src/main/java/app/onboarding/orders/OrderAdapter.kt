@@ -21,10 +21,10 @@ class OrderAdapter(
      */
     override fun getItemCount(): Int = uiModel.orderLinesUi.size
 
-    override fun getItemId(position: Int): Long = uiModel.orderLinesUi[position].orderLineId
+    override fun getItemId(position: Int): Long = uiModel.orderLinesUi[position].id
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
-        holder.bindItem(uiModel.orderLinesUi[position])
+        holder.bind(uiModel.orderLinesUi[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {

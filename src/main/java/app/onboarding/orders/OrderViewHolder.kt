@@ -21,14 +21,14 @@ class OrderViewHolder(
         binding.orderSelectionRdb.setOnClickListener(this)
     }
 
-    override fun bindItem(item: OrderLineUiModel) {
+    override fun bind(item: OrderLineUiModel) {
         orderLineUiState = item
         binding.orderProductDesignationLbl.text = item.description
         binding.orderDateLbl.text = item.deliveryDate
         O1_2.E(binding.orderProductImg, item.pictureUrl)
         binding.orderGradeLbl.text = item.grade
         // The checked state comes from the model on every bind.
-        binding.orderSelectionRdb.isChecked = item.selected
+        binding.orderSelectionRdb.isChecked = item.isSelected
     }
 
     override fun onClick(v: View) {

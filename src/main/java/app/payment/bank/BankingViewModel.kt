@@ -4,14 +4,15 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import app.base2.DelegatingFlow
 import app.buyback.payout.BankingUseCases
 import app.util.ext.setLiveDataValue
 import flow.FlowBuilders
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import wallet.UserWallet
 import buyback.banking2.BuybackQuabeRioUiState as BankingUiState // same fields (bankingUiState: BankDetails, buttonState)
-import app.payment.bank.BankPaymentBaseViewModel as BaseViewModel
 
 /**
  * Implements BankingUseCases by forwarding each call to the injected useCases, and keeps the
@@ -35,7 +36,8 @@ internal class BankingViewModel(
     /**
      * Each change of formStateFlow is mapped to a BankingUiState and exposed as LiveData.
      */
-    private val bankStateLiveData = DelegatingFlow(formStateFlow, this, 16).asLiveData()
+    @Suppress("UNCHECKED_CAST") // kind 16 emits BankingUiState values (BankingUiStateCollector)
+    private val bankStateLiveData = DelegatingFlow(formStateFlow, this, 16).asLiveData() as LiveData<BankingUiState?>
 
     override fun getBankingState(): LiveData<BankingUiState?> {
         return bankStateLiveData
@@ -82,6 +84,15 @@ internal class BankingViewModel(
 
     override fun setSortCode(text: CharSequence) {
         formStateFlow.value = formStateFlow.value.copy(sortCode = text.toString())
+    }
+
+    /**
+     * Guess: the body of the kept-out LostScreenActionCallback clause 19 (the bound reference the
+     * save button runs); the form is read at tap time and submitted in viewModelScope.
+     */
+    fun onValidateBankDataClicked() {
+        val value = formStateFlow.value
+        viewModelScope.launch { SubmitBankDetailsLambda(this@BankingViewModel, value)() }
     }
 
     /**

@@ -34,7 +34,7 @@ import app.model7.CardCategory as CrmContentType
 import app.callbacks.PresenterView as Navigable
 import app.callbacks.PresenterCallbacks as NavigableViewModel
 import app.navigation.NavigationEventObserver
-import app.navigation.dispatch.observeEvents
+import app.serialization.LiveDataUtils.observeEvents
 import navigation.NavigatorFactory.hostActivity
 import com.braze.models.cards.Card
 import java.lang.reflect.Method
@@ -75,7 +75,10 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
         activity.finishAffinity()
     } else {
         if (parcelable != null) {
-            deliverResult(parcelable)
+            // deliverResult: PresenterView's one member that takes the result alone (restoreState, which
+            // BaseActivity's first text sends to PresenterSupport.navigate, as it sends this function's
+            // form saveState(Parcelable, Boolean) to navigateWithOption).
+            restoreState(parcelable)
         }
         if (this is DialogFragment) {
             dismiss()

@@ -31,7 +31,7 @@ class FilterEditViewModel(
         true,
     )
 
-    override fun getFilterSource() = filter
+    override val filterSource get() = filter
 
     override fun getAnalytics() = analytics
 

@@ -12,7 +12,7 @@ internal data class WebDestination(val navParam: WebViewParams) : ArrayCopyBase(
 }) {
     // Overrides the delegate so navParam itself is returned, not whatever the resolved instance
     // holds.
-    override val parcelable: Parcelable
+    override val parcelable: WebViewParams
         get() = navParam
 
     // Overrides the data class default so the label reads Web with navParam.

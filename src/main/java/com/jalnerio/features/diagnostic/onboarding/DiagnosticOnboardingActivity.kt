@@ -10,7 +10,8 @@ import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.ActivityDiagnosticOnboardingBinding
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.O1_2
-import destinations.Destination
+// Guess: the lost destinations.Destination is NavigationRequest, the parameter of O1_2.P that the value goes to.
+import app.nav.context.NavigationRequest as Destination
 import diagnosticflow.DiagnosticDestination
 import livedata.observeNonNull as nonNull
 import diagnostic.onboarding.DiagnosticOnboardingNavigation

@@ -15,6 +15,7 @@ import app.home.impressions.IntCallback
 import app.home.impressions.ScrollListener
 import app.home.impressions.VisibilityTracker
 import kotlin.NoWhenBranchMatchedException
+import product.recommendations.ProductRecommendationItem
 
 /**
  * Vertical block with a header, a title and a product list. It collapses to zero height when given
@@ -76,7 +77,9 @@ class ProductRecommendationsView(
     private var style = ProductRecommendationsMode.TITLE_AND_HEADER
 
     fun setItems(items: List<Any>) {
-        adapter.setItems(items)
+        // The adapter's setItems is its submitList; the items are its recommendation items.
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitList(items as List<ProductRecommendationItem>)
         (layoutParams as ViewGroup.LayoutParams).apply {
             // A zero height hides the block while it stays in the hierarchy.
             if (items.isEmpty()) {

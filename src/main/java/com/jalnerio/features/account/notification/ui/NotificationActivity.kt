@@ -18,8 +18,8 @@ import com.jalnerio.features.account.notification.model.NotificationViewModel as
 import notification.settings.NotificationSettingsViewModel
 import app.orderline.FunctionAdapter
 import app.result.addDivider
-import screens.LazyValueLambda
-import app.util.ext.AppExtensionsKt
+import app.compose.content.SwitchingProvider as LazyValueLambda // its kind 20 resolves this activity's view model
+import viewutils.observeOwner
 
 class NotificationActivity : BaseActivity() {
     @JvmField
@@ -46,8 +46,7 @@ class NotificationActivity : BaseActivity() {
         lifecycle.addObserver(value1)
         navigateTo(null, null, value1)
         // Reference to updateUi(List) receiving the notification items
-        AppExtensionsKt.observeOwner(
-            value1,
+        value1.observeOwner(
             this,
             FunctionAdapter(1, this, NotificationActivity::class.java, "updateUi", "updateUi(Ljava/util/List;)V", 0, 4),
         )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.widget.EditText
-import ui.binding.ProductDetailBinding
+import com.jalnerio.features.ecommerce.filter.databinding.ActivityFilterBinding as ProductDetailBinding // the filter sheet's own binding (activity_filter)
 import callbacks.FilterClickListener
 import callbacks.FilterStateCallback
 import com.jalnerio.features.base.BaseActivity

@@ -18,5 +18,7 @@ internal data class Merchant(
     /**
      * Returns the merchant typed as the general DomainModel.
      */
-    override fun mapToDomain(): DomainModel = DomainMerchant(id, name)
+    // Guess: the domain merchant keeps its id as text (as the apis twin's wire model sends it), so the
+    // numeric id goes over as its decimal text.
+    override fun mapToDomain(): DomainModel = DomainMerchant(id.toString(), name)
 }

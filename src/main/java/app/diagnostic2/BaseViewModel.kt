@@ -1,0 +1,6 @@
+package app.diagnostic2
+
+/**
+ * Type that TestsSuitesDependencies implements; no caller shows members, so it declares none.
+ */
+interface BaseViewModel

@@ -1,0 +1,42 @@
+package app.ui2
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import app.facet.FacetValue
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+
+/**
+ * Base of the filter edit screens' view models (app.ui.base2.StoreOwnerBase and
+ * app.ui.navigation.BaseNavigationViewModel): the facet being edited, the filters selected before
+ * the screen opened, and the value checks and clicks their rows call.
+ */
+abstract class FilterViewModel : ViewModel() {
+
+    // Guess: the subclasses' element types are lost names; Set<*> takes both.
+    abstract val alreadySelectedFilters: Set<*>
+
+    abstract val filterSource: FilterFacet?
+
+    abstract fun getAnalytics(): AnalyticsRouter
+
+    /**
+     * Guess: a value is checked when one of the selections made before the screen opened holds it
+     * (elements taken as app.facet.FilterFacetSelected, as PriceRangeViewModel's are).
+     */
+    fun isFilterChecked(value: FacetValue): Boolean =
+        alreadySelectedFilters.any { (it as? FilterFacetSelected)?.values?.contains(value) == true }
+
+    /** Guess: no caller shows what it does (the single-choice rows' click). */
+    fun onFilterValueClicked(value: FacetValue) {}
+
+    /** Guess: no caller shows what it does (the multi-choice rows' click). */
+    fun onValueClick(value: FacetValue) {}
+
+    /** Guess: no caller shows which items it hides; all are shown. */
+    fun <T> visibleItems(items: List<T>, res: Resources): List<T> = items
+
+    /** Guess: the selection handed to the next screen is the one this screen started with. */
+    fun selectedValues(): Set<*> = alreadySelectedFilters
+}

@@ -1,0 +1,7 @@
+package product.state
+
+/**
+ * State of the product page that Content and OutOfStock beside it stand for; no caller shows
+ * members, so it declares none.
+ */
+abstract class ProductState
