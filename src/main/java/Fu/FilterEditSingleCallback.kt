@@ -1,7 +1,7 @@
 package Fu
 
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
-import filters.FilterEvent
+import app.filters.ui.FilterMetadataUiState as FilterEvent // Guess: what the sorting header it observes holds, as in FilterListEventHandler kind 1
 import app.cart.util.ScreenComposables
 
 /**
@@ -20,7 +20,8 @@ class FilterEditSingleCallback(
                 // never checked.
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<Nothing>
-                fragment.viewModel.items = list
+                // Guess: the list goes to the fragment's adapter, which shows FilterEditSingleItems.
+                fragment.adapter.items = list
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -31,7 +32,7 @@ class FilterEditSingleCallback(
                 // A null event passes the cast but throws at the non-null assertion below.
                 val event = p1 as FilterEvent?
                 val viewModel = fragment.filtersViewModel
-                ScreenComposables.handleFilterEvent(viewModel, event!!)
+                ScreenComposables.updateFilterMetadata(viewModel, event!!) // Guess: as FilterListEventHandler kind 1 does
             }
         }
     }

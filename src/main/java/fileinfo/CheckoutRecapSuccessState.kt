@@ -2,7 +2,8 @@ package fileinfo
 
 import app.alert.InfoBlockState
 import app.grid.GridCellModel
-import app.ui.button.ButtonState
+// Guess: the lost app.ui.button.ButtonState is the design system button state (enabled, loading).
+import app.revolve.button.RevolveButtonState as ButtonState
 
 /**
  * The user info and delivery method rows are nullable and may be absent.

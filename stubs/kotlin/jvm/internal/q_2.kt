@@ -1,6 +1,7 @@
 // Stand-in for kotlin.jvm.internal.q_2, a lost-name class the obfuscator merged from the app's own
 // code (not the Kotlin runtime): the base of the CMS image kinds (ImageSource, MonochromeImage) and
-// the helper that posts a text to a screen's text holder. Only the members the callers use.
+// the helper that posts a text to a screen's text holder. Only the members the callers use; Q (the
+// bottom-sheet dialogs' setup call) does nothing, since no caller shows what it does.
 package kotlin.jvm.internal
 
 import android.view.View

@@ -8,11 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Cases 10, 11 and 27 of the R8 lambda group ProviderFactory (moved out of it, first-commit bodies
- * unchanged): they register KoinModuleConfigurer's listing (3), tracking (4) and orders (10) modules.
- * No file creates these cases under any name (files build ProviderFactory with 15 and 18 only;
- * di2.LazyHolder's ProviderFactory(27) is app.providers.factory.ProviderFactory). Kept out of the
- * build.
+ * Cases 10 and 11 of the R8 lambda group ProviderFactory (moved out of it, first-commit bodies
+ * unchanged): they register KoinModuleConfigurer's listing (3) and tracking (4) modules. No file
+ * creates these cases under any name. Kept out of the build.
  */
 public final class LostProviderFactory implements Function0 {
     public final int index;
@@ -29,9 +27,6 @@ public final class LostProviderFactory implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(4)));
-                return Unit.INSTANCE;
-            case 27:
-                ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(10)));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown index " + this.index);

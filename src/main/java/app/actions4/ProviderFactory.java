@@ -67,11 +67,10 @@ public final class ProviderFactory implements Function0 {
             // Cases 9, 16, 17, 20 and 24 do nothing and return Unit.
             case 9:
                 return Unit.INSTANCE;
-            // Cases 10, 11 and 27 (module registrations no file creates) are in
+            // Cases 10 and 11 (module registrations no file creates) are in
             // LostProviderFactory.java, outside the build.
             case 10:
             case 11:
-            case 27:
                 throw new IllegalArgumentException("Unknown index " + this.index);
             case 12:
                 return BrazeActionParser.e();
@@ -124,6 +123,9 @@ public final class ProviderFactory implements Function0 {
                     int stableFlags = ImagesViewerActivity.stableFlags;
                     return new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
                 }
+            case 27:
+                ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(10)));
+                return Unit.INSTANCE;
             case 28:
                 return DefaultBannerWebViewClientListener.c();
             // Handles 29 and every other unlisted index.

@@ -52,6 +52,11 @@ import moduledefs.ModuleDefinitions
 import notificationchannels.NotificationChannelProvider
 import app.checkout.switchmap.NotificationRepository
 import notificationsettings.NotificationSettingsRepository
+import orders.GetOrdersUseCase
+import orders.OrderMapper
+import app.address.form.OrderRepository
+import orders.OrderTracker
+import orderservice.OrderService
 import buyback7.ProfileRepository
 import profileservice.ProfileService
 import profileservice.ProfileServiceImpl
@@ -133,6 +138,28 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
         // This returns the address error's message without changing it.
         val error = o as AddressError
         return error.message
+      }
+      10 -> {
+        val module = o as DiModule
+        val root = _q("_root_")
+        val kind = DefinitionKind.Factory
+        val secondaryTypes: List<KClass<*>> = emptyList()
+        val serviceFactory = FactoryProvider(
+            Definition<Any?>(root, OrderService::class, null, ModuleDefinitions(26), kind, secondaryTypes))
+        module.indexPrimaryType(serviceFactory)
+        val repositoryFactory = FactoryProvider(
+            Definition<Any?>(root, OrderRepository::class, null, ModuleDefinitions(27), kind, secondaryTypes))
+        module.indexPrimaryType(repositoryFactory)
+        val useCaseFactory = FactoryProvider(
+            Definition<Any?>(root, GetOrdersUseCase::class, null, ModuleDefinitions(28), kind, secondaryTypes))
+        module.indexPrimaryType(useCaseFactory)
+        val mapperFactory = FactoryProvider(
+            Definition<Any?>(root, OrderMapper::class, null, ModuleDefinitions(29), kind, secondaryTypes))
+        module.indexPrimaryType(mapperFactory)
+        val trackerFactory = FactoryProvider(
+            Definition<Any?>(root, OrderTracker::class, null, ProviderDefinitions(0), kind, secondaryTypes))
+        module.indexPrimaryType(trackerFactory)
+        return Unit
       }
       // These ids configure nothing. The cast still runs, so passing anything other than a
       // ConfigBuilder throws.
@@ -286,9 +313,9 @@ public class KoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?
       }
       // Ids 0, 1, 2, 8, 19, 22 and 25 (mappers and checks over types that exist nowhere, which no file
       // creates), 11, 12, 16 and 18 (repository modules created only by the kept-out
-      // LostBrazeInitTask) and 3, 4 and 10 (modules created only by the kept-out
+      // LostBrazeInitTask) and 3 and 4 (modules created only by the kept-out
       // LostProviderFactory) are in LostKoinModuleConfigurer.kt, outside the build.
-      0, 1, 2, 3, 4, 8, 10, 11, 12, 16, 18, 19, 22, 25 ->
+      0, 1, 2, 3, 4, 8, 11, 12, 16, 18, 19, 22, 25 ->
         throw IllegalArgumentException("Unknown id $id")
       else -> {
         // This branch is the fallback for every id not listed above, including negative ids and

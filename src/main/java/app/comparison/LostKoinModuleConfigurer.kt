@@ -25,11 +25,6 @@ import listingsource.ListingDataSource
 import listingusecases.GetListingUseCase
 import listingusecases.UpdateListingUseCase
 import moduledefs.ModuleDefinitions
-import orders.GetOrdersUseCase
-import orders.OrderMapper
-import app.address.form.OrderRepository
-import orders.OrderTracker
-import orderservice.OrderService
 import tracking.TrackingService
 
 /**
@@ -42,8 +37,8 @@ import tracking.TrackingService
  * of the same id take other roles). Kept out of the build.
  * + ids 11, 12, 16 and 18 (first-commit text): the trade-in, user, promotion and voucher
  * repository modules, created only by the kept-out LostBrazeInitTask.
- * + ids 3, 4 and 10 (first-commit text): the listing, tracking and orders modules, created only by
- * the kept-out LostProviderFactory (app.actions4 ProviderFactory's cases 10, 11 and 27).
+ * + ids 3 and 4 (first-commit text): the listing and tracking modules, created only by the
+ * kept-out LostProviderFactory (app.actions4 ProviderFactory's cases 10 and 11).
  */
 public class LostKoinModuleConfigurer(@JvmField public val id: Int) : Function1<Any?, Any?> {
 
@@ -166,28 +161,6 @@ public class LostKoinModuleConfigurer(@JvmField public val id: Int) : Function1<
         val trackingFactory = FactoryProvider(
             Definition(root, TrackingService::class, null, ModuleDefinitions(22), kind, secondaryTypes))
         module.register(trackingFactory)
-        return Unit
-      }
-      10 -> {
-        val module = o as DiModule
-        val root = ScopeRoots.rootQualifier
-        val kind = DefinitionKind.Factory
-        val secondaryTypes: List<KClass<*>> = emptyList()
-        val serviceFactory = FactoryProvider(
-            Definition(root, OrderService::class, null, ModuleDefinitions(26), kind, secondaryTypes))
-        module.register(serviceFactory)
-        val repositoryFactory = FactoryProvider(
-            Definition(root, OrderRepository::class, null, ModuleDefinitions(27), kind, secondaryTypes))
-        module.register(repositoryFactory)
-        val useCaseFactory = FactoryProvider(
-            Definition(root, GetOrdersUseCase::class, null, ModuleDefinitions(28), kind, secondaryTypes))
-        module.register(useCaseFactory)
-        val mapperFactory = FactoryProvider(
-            Definition(root, OrderMapper::class, null, ModuleDefinitions(29), kind, secondaryTypes))
-        module.register(mapperFactory)
-        val trackerFactory = FactoryProvider(
-            Definition(root, OrderTracker::class, null, ProviderDefinitions(0), kind, secondaryTypes))
-        module.register(trackerFactory)
         return Unit
       }
       else -> throw IllegalArgumentException("Unknown id $id")

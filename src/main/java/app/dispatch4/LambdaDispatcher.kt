@@ -14,18 +14,13 @@ import ui.navigation.SingletonHolder as HandledResult
 import app.logging.util.LogParameters
 import app.review6.ReviewSource
 import braze.listeners.BrileBexProperties
-import formfields.CheckboxFieldModel
-import formfields.InputFieldModel
-import formfields.SelectFieldModel
-import formfields.TextFieldModel
 
 // Each kind selects one captured lambda body; receiver and payload are its captured values.
 class LambdaDispatcher : (Any?) -> Any? {
 
     /**
-     * Selects the branch in invoke; any value without its own branch falls to the final else,
-     * which builds a CheckboxFieldModel. (Kinds no file creates throw; they live in the kept-out
-     * part of this class, outside the build.)
+     * Selects the branch in invoke; any value without its own branch throws. (Kinds no file
+     * creates throw; they live in the kept-out part of this class, outside the build.)
      */
     val kind: Int
     val receiver: Any?
@@ -85,24 +80,9 @@ class LambdaDispatcher : (Any?) -> Any? {
             (p as LogParameters).putAttributesFrom(BrileBexProperties(payload as Uri?, receiver as String) as () -> Map<String, Any>)
             Unit
         }
-        26 -> (receiver as (Any?) -> Unit).invoke((payload as TextFieldModel).copy(value = p as String))
-        // Reports a copy with the new index, so the original model is never changed.
-        27 -> (receiver as (Any?) -> Unit).invoke(
-            (payload as SelectFieldModel).copy(selectedIndex = p as Int),
-        )
-        28 -> (receiver as (Any?) -> Unit).invoke(
-            (payload as InputFieldModel).copy(value = p as String),
-        )
-        else -> {
-            (receiver as (Any?) -> Unit)
-                .invoke(
-                    CheckboxFieldModel(
-                        (payload as CheckboxFieldModel).label,
-                        (p as Boolean),
-                        (payload as CheckboxFieldModel)
-                        .description,
-                    ),
-                )
-        }
+        // Kinds 26, 27 and 28 and the default branch (form-field value callbacks that no file
+        // creates) live in the kept-out part of this class (outside the build).
+        26, 27, 28 -> throw IllegalArgumentException("Unknown kind $kind")
+        else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }

@@ -86,10 +86,17 @@ import warrantyvm.WarrantyViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import app.collections3.CardTheme
+import formfields.CheckboxFieldModel
+import formfields.InputFieldModel
+import formfields.SelectFieldModel
+import formfields.TextFieldModel
 
 /**
  * The kinds of the R8 lambda group LambdaDispatcher that no file creates (ProcessOut input, warranty, home, diagnostic and other app lambdas), moved out of
  * it unchanged. Kept out of the build; the group now throws for these kinds.
+ * Kinds 26, 27 and 28 and the default branch (the form-field value callbacks of TextFieldModel,
+ * SelectFieldModel, InputFieldModel and CheckboxFieldModel, lost classes) joined them: InputFieldView
+ * and RadioInputView only store the dispatcher handed to setOutline, which no file calls.
  */
 class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (this.kind) {
@@ -392,6 +399,25 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
                 254,
             )
             Unit
+        }
+        26 -> (receiver as (Any?) -> Unit).invoke((payload as TextFieldModel).copy(value = p as String))
+        // Reports a copy with the new index, so the original model is never changed.
+        27 -> (receiver as (Any?) -> Unit).invoke(
+            (payload as SelectFieldModel).copy(selectedIndex = p as Int),
+        )
+        28 -> (receiver as (Any?) -> Unit).invoke(
+            (payload as InputFieldModel).copy(value = p as String),
+        )
+        else -> {
+            (receiver as (Any?) -> Unit)
+                .invoke(
+                    CheckboxFieldModel(
+                        (payload as CheckboxFieldModel).label,
+                        (p as Boolean),
+                        (payload as CheckboxFieldModel)
+                        .description,
+                    ),
+                )
         }
     }
 }

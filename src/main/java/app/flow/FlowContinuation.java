@@ -25,6 +25,6 @@ public final class FlowContinuation extends Continuation3 {
         this.labelBits |= Integer.MIN_VALUE;
         // Passes this continuation back so submitOffer resumes from the saved label; the other
         // arguments are ignored when resuming.
-        return this.owner.submitOffer(false, (Map)null, this);
+        return this.owner.submitOffer(false, (java.util.LinkedHashMap) null, this);
     }
 }

@@ -1,21 +1,24 @@
 package app.messages2
 
+import addressform.AddressFormContract
 import androidx.recyclerview.widget.DiffUtil
 import blocks.BlockItem
 import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
 import app.product.ui3.ProductPictureUiState
-import brimetix.BrimeTixItem
+import details.DetailItem
 import entries.EntryItem
 import file.FileUiState
 import app.device.capabilities.Labeled
-import app.product.content.PickerBatteryUI
+import listing.ListingCard
+import listing.ListingItem
+import listing.ListingRow
 import app.viewmodel3.Matchable
 import options.OptionItem
 import app.picker.PickerChipUiState
 import sections.SectionItem
-import alerts.AlertItemUiState
+import selection.SelectableItem
 import app.warranty.model.WarrantyItem
 
 /** Item callback shared by several lists; [type] selects which kind of item is compared. */
@@ -33,14 +36,27 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             // Key alone decides contents too, so a keyed item whose other fields change is never
             // redrawn.
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
-            // Guess: this version's BrimeTixAdapter holds BrimeTixItem, which lacks the fields the
-            // first commit compared.
-            4 -> (oldItem as BrimeTixItem) == (newItem as BrimeTixItem)
+            4 -> {
+                val before = oldItem as DetailItem
+                val after = newItem as DetailItem
+                // Only these four fields trigger a rebind; changes to any other DetailItem field
+                // are not shown until the row rebinds for another reason.
+                after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.description == before.description
+                    && after.isSelected == before.isSelected
+            }
             5 -> (oldItem as EntryItem) == (newItem as EntryItem)
             8 -> (oldItem as Labeled) == (newItem as Labeled)
-            // Guess: this version's PickerBatteryAdapter holds PickerBatteryUI, which lacks the
-            // fields the first commit compared.
-            9 -> (oldItem as PickerBatteryUI) == (newItem as PickerBatteryUI)
+            9 -> {
+                val before = oldItem as ListingRow
+                val after = newItem as ListingRow
+                before.type == after.type
+                    && before.isChecked == after.isChecked
+                    && before.id == after.id
+                    && before.title == after.title
+                    && before.position == after.position
+            }
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -52,20 +68,38 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 }
                 true
             }
-            // Guess: the element type of kinds 11 and 12 (PickerListAdapter) is not shown.
-            11 -> oldItem == newItem
-            12 -> oldItem == newItem
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> {
+                val before = oldItem as ListingItem
+                val after = newItem as ListingItem
+                // Fields outside this list do not count as a content change for a listing item.
+                after.isSelected == before.isSelected
+                    && after.isEnabled == before.isEnabled
+                    && after.id == before.id
+                    && after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.imageUrl == before.imageUrl
+                    && after.description == before.description
+                    && after.quantity == before.quantity
+                    && after.price == before.price
+                    && after.label == before.label
+                    && after.badge == before.badge
+            }
             13 -> {
                 val before = oldItem as OptionItem
                 val after = newItem as OptionItem
                 before.type == after.type && before.title == after.title && before.description == after.description
             }
-            // Guess: this version's AlertAdapter holds AlertItemUiState, which lacks the fields the
-            // first commit compared.
-            14 -> (oldItem as AlertItemUiState) == (newItem as AlertItemUiState)
-            // Guess: the element type of kind 15 (PaymentMethodAdapter's lost PaymentMethodItem) is
-            // not shown.
-            15 -> oldItem == newItem
+            14 -> {
+                val before = oldItem as SelectableItem
+                val after = newItem as SelectableItem
+                before.id == after.id
+                    && before.title == after.title
+                    && before.subtitle == after.subtitle
+                    && before.icon == after.icon
+                    && before.isSelected == after.isSelected
+            }
+            15 -> (oldItem as AddressFormContract) == (newItem as AddressFormContract)
             16 -> {
                 val before = oldItem as SectionItem
                 val after = newItem as SectionItem
@@ -101,8 +135,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             1 -> (oldItem as ProductPictureUiState).matchesIgnoringCallback(newItem as ProductPictureUiState)
             2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
-            // Guess: as in areContentsTheSame (BrimeTixAdapter).
-            4 -> (oldItem as BrimeTixItem) == (newItem as BrimeTixItem)
+            4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
             5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
             8 -> {
                 val before = oldItem as Labeled
@@ -111,8 +144,7 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 // count as different items.
                 before.label == after.label && before.javaClass == after.javaClass
             }
-            // Guess: as in areContentsTheSame (PickerBatteryAdapter).
-            9 -> (oldItem as PickerBatteryUI) == (newItem as PickerBatteryUI)
+            9 -> (oldItem as ListingRow).id == (newItem as ListingRow).id
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -124,16 +156,13 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 }
                 true
             }
-            // Guess: the element type of kinds 11 and 12 (PickerListAdapter) is not shown.
-            11 -> oldItem == newItem
-            12 -> oldItem == newItem
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> (oldItem as ListingItem).id == (newItem as ListingItem).id
             // Full equality here makes a changed option a new item, so the contents check later
             // sees only equal options.
             13 -> (oldItem as OptionItem) == (newItem as OptionItem)
-            // Guess: as in areContentsTheSame (AlertAdapter).
-            14 -> (oldItem as AlertItemUiState) == (newItem as AlertItemUiState)
-            // Guess: the element type of kind 15 is not shown.
-            15 -> oldItem == newItem
+            14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
+            15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)

@@ -36,7 +36,4 @@ abstract class FilterViewModel : ViewModel() {
 
     /** Guess: no caller shows which items it hides; all are shown. */
     fun <T> visibleItems(items: List<T>, res: Resources): List<T> = items
-
-    /** Guess: the selection handed to the next screen is the one this screen started with. */
-    fun selectedValues(): Set<*> = alreadySelectedFilters
 }

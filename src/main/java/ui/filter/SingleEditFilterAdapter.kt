@@ -14,7 +14,7 @@ class SingleEditFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * Kind 0 matches this adapter's cast in ObservableListProperty; each new list assigned is
      * diffed against the previous one.
      */
-    private var items by ObservableListProperty<Any?>(emptyList(), this, 0)
+    internal var items by ObservableListProperty<Any?>(emptyList(), this, 0)
 
     override fun getItemCount(): Int = items.size
 

@@ -29,7 +29,9 @@ class DirectionProvider(
             4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, 26, 27 -> throw IllegalArgumentException("Unknown kind $type")
             28 -> {
                 val fragment = target as FilterEditSingleFragment
-                val selected = fragment.viewModel.selectedValues()
+                // The activity's filter view model: reading fragment.viewModel here would re-enter its own lazy.
+                // Guess: its selected filters are the set kind 7 takes first.
+                val selected = fragment.filtersViewModel.getSelectedFilters()
                 val bundle = fragment.requireArguments()
                 // The key here is "PARAMS", not the screen-direction key used by the other
                 // branches.

@@ -21,12 +21,12 @@ import app.concurrency.KoinAccess as DispatchersProvider
 import app.continuation.DeviceDetector
 import app.flow.OfferSubmitterImpl
 import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
 import app.loading.DetailItemFactory
 import app.loading.HeaderItemFactory
 import app.loading.ListItemFactory
 import app.loading.PhoneNumberValidator
 import app.network.ApiCallAdapterFactory
-import app.network.converters.PlainConverterFactory
 import app.review2.LazyHttpClientAdapter as LazyCallFactory
 import app.review3.ReviewSubmitterImpl
 import app.screen.events.CustomTabsConfiguration
@@ -35,7 +35,6 @@ import app.screen.events.EmailParams
 import app.screen.events.EmailRouteImpl
 import app.screen.events.ShareParams
 import app.screen.events.ShareRouteImpl
-import app.serialization.JsonConverterFactory
 import app.device.brightness.TrackingStore
 import app.ui.base2.FilterEditViewModel
 import app.util2.BuybackLogger
@@ -48,6 +47,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 // Definition bodies selected by id: each receives a Koin scope and its parameters (the coroutine
 // context folds R8 had merged in are in LibraryServiceDefinitions).
@@ -97,7 +98,8 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
                 val scope = first as Scope
                 // Destructuring is by position, so parameters must be supplied as the selected set
                 // first and the facet second.
-                val (selected: Set<String>, facet: FilterFacet) = second as ParametersHolder
+                // Guess: the set DirectionProvider 28 hands in, FilterBaseViewModel.getSelectedFilters().
+                val (selected: Set<FilterFacetSelected>, facet: FilterFacet) = second as ParametersHolder
                 FilterEditViewModel(facet, scope.get(), scope.get(), selected)
             }
             8 -> {
@@ -185,8 +187,12 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
         dispatchersProvider: DispatchersProvider,
     ): Retrofit =
         Retrofit.Builder()
-            .addConverterFactory(JsonConverterFactory(moshi, true))
-            .addConverterFactory(PlainConverterFactory())
+            // Guess: the lost JsonConverterFactory(moshi, true) is converter-moshi's factory with its
+            // flag = lenient (its decompiled copy, app/serialization/moshi/QualifierAdapterFactory.java,
+            // wraps the adapter when the flag is set).
+            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
+            // Guess: the lost "plain" PlainConverterFactory() is converter-scalars' factory.
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(dispatchersProvider))
             .callFactory(LazyCallFactory(okHttpClient))
             .baseUrl("https://placeholder.example/")

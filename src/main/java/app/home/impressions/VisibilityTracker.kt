@@ -61,7 +61,7 @@ class VisibilityTracker() : DefaultLifecycleObserver {
         callback = listener
     }
 
-    /** Replaces the scroll listener that the attach step adds to the list. */
+    /** Guess: replaces the scroll listener that the attach step adds to the list (no caller shows it). */
     fun setVerticalScrollingAware(listener: ScrollListener) {
         scrollListener = listener
     }

@@ -21,6 +21,7 @@ class OrderAdapter(
      */
     override fun getItemCount(): Int = uiModel.orderLinesUi.size
 
+    // Guess: this version's OrderLineUiModel names the order line id `id`.
     override fun getItemId(position: Int): Long = uiModel.orderLinesUi[position].id
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {

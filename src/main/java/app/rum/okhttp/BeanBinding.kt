@@ -75,10 +75,7 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
         activity.finishAffinity()
     } else {
         if (parcelable != null) {
-            // deliverResult: PresenterView's one member that takes the result alone (restoreState, which
-            // BaseActivity's first text sends to PresenterSupport.navigate, as it sends this function's
-            // form saveState(Parcelable, Boolean) to navigateWithOption).
-            restoreState(parcelable)
+            deliverResult(parcelable)
         }
         if (this is DialogFragment) {
             dismiss()

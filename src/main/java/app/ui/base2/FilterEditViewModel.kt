@@ -3,6 +3,9 @@ package app.ui.base2
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import app.facet.FilterFacet
+// Guess: the lost element type is the selection PriceRangeViewModel's same member holds, and the set
+// DirectionProvider 28 hands in (FilterBaseViewModel.getSelectedFilters()).
+import app.facet.FilterFacetSelected as FilterFacetModel
 import app.filters.ui.FilterMetadataUiState
 import app.livedata.ext.DefaultLiveData2
 import app.resources10.StringResourceIds

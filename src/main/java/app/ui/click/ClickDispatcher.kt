@@ -2,7 +2,6 @@ package app.ui.click
 
 import android.view.View
 import app.ui.feedback.ToastSlideView
-import app.ui.state.MainCardUi
 import app.payment10.BuybackBaseViewModel
 import app.product.ui3.ProductPictureUiState
 import app.zaltenia.ZalteNiaBottomUiState
@@ -25,9 +24,6 @@ class ClickDispatcher(
             // model's loadContent, which opens My Sales, as its product card tap and error retry do; no view
             // model has onShipAndGetPaidClicked, and the activity's viewModel is the lazy of that view model.
             0 -> ((clickable as BuybackConfirmationActivity).viewModel.value as BuybackBaseViewModel).loadContent()
-            // The handler on this state and some others is nullable, so a null handler makes the
-            // click do nothing.
-            1 -> (clickable as MainCardUi).onClick?.invoke()
             // Hides the toast by calling hide with the argument 3.
             4 -> (clickable as ToastSlideView).hide(3)
             // Nothing happens if the fragment has no base activity. BaseActivity's up navigation

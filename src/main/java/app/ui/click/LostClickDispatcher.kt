@@ -35,11 +35,11 @@ import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Ids 2, 3, 5-18, 20, 22, 25 and 28 of the R8-merged click lambda group ClickDispatcher of this
+ * Ids 1, 2, 3, 5-18, 20, 22, 25 and 28 of the R8-merged click lambda group ClickDispatcher of this
  * package, moved out of it with their bodies unchanged: click handlers of UI states and screens
  * that no file constructs the group with (kept there: every id with a construction, including
- * the lost-name aliases ConfirmationClickListener, NavigationClickListener, ClickCallbacks). Kept
- * out of the build.
+ * the lost-name aliases ConfirmationClickListener, NavigationClickListener, ClickCallbacks; id 1 is
+ * constructed only in the kept-out app/compose/LostCallbackDispatcher.kt). Kept out of the build.
  */
 class LostClickDispatcher(
     private val id: Int,
@@ -48,6 +48,9 @@ class LostClickDispatcher(
 
     override fun onClick(v: View) {
         when (id) {
+            // The handler on this state and some others is nullable, so a null handler makes the
+            // click do nothing.
+            1 -> (clickable as MainCardUi).onClick?.invoke()
             2 -> {
                 val activity = clickable as DiagnosticResultActivity
                 val diagnostic = activity.diagnostic

@@ -35,7 +35,6 @@ import app.catalog.sources.ListingParams
 import app.catalog.sources.ToolbarParams as ReassuranceParams
 import offer.AddToCartBatch
 import org.koin.core.parameter.parametersOf
-import tracking.trackEvent
 
 /**
  * One shared Function0 whose behaviour is chosen by actionId; receiver must be the type that

@@ -73,7 +73,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val state = value as IdentityDocumentTypeList
         val items = state.items
         val fragment = captured as BelvoZaPickerFragment
-        fragment.adapter.submitList(items)
+        fragment.adapter.submitList(items as List<Any>)
 
         val button = fragment.binding.belvoZaInformationNextButton
         ButtonBindings.bindState(button, state.button)

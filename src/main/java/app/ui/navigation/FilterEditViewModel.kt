@@ -4,7 +4,11 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cart.util.transformLiveData
+import app.facet.FacetValue
 import app.facet.FilterFacet
+// Guess: the lost element type is the selection PriceRangeViewModel's same member holds, and the set
+// the Koin definition is handed (FilterBaseViewModel.getSelectedFilters(), as DirectionProvider 28 does).
+import app.facet.FilterFacetSelected as FilterGroup
 import app.livedata.ext.DefaultLiveData2
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
@@ -43,9 +47,9 @@ class FilterEditViewModel(
     )
 
     /**
-     * Each emission pairs a string with the chosen filter value.
+     * Each emission pairs a string with the chosen filter value (Guess: FilterGroup.Value is the clicked FacetValue).
      */
-    val resultLiveData: MutableLiveData<Pair<String, FilterGroup.Value>> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Pair<String, FacetValue>> = MutableLiveData()
 
     // Derives the displayed list from the items, using the resources for the texts.
     private val filteredItems = items.transformLiveData { list ->

@@ -24,7 +24,7 @@ import com.jalnerio.features.buyback.home.model.BuybackHomeViewModel
 import app.catalog.model.ItemRef
 import lists.ListController
 import screens.Live
-import screenstate.BeanBinding
+import app.rum.okhttp.observeNavigationWithDefaults
 import app.skeleton.SkeletonConfig
 import skeletonlists.Common
 import skeletonlists.SkeletonItems
@@ -89,7 +89,7 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even though
         // the fragment itself may live on.
         Live.observe(this, viewModel, viewLifecycleOwner)
-        BeanBinding.bind(this, viewModel, this, 2)
+        observeNavigationWithDefaults(viewModel, this, 2)
         ScreenTracker.track(this, viewModel)
         Ext.observeEvents(viewModel, viewLifecycleOwner, Switch(11, this))
         activity?.setTitle(StringsR.string.tabbar_buyback_title)

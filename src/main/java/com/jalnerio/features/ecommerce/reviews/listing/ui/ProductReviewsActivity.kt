@@ -1,7 +1,7 @@
 package com.jalnerio.features.ecommerce.reviews.listing.ui
 
 import android.os.Bundle
-import binding.BeanBinding
+import app.rum.okhttp.observeNavigationWithDefaults
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -36,7 +36,7 @@ class ProductReviewsActivity : BaseActivity() {
 		// this single instance.
 		val screenViewModel = viewModel
 		ScreenTracker.track(this, screenViewModel)
-		BeanBinding.bind(this, screenViewModel, null, 3)
+		observeNavigationWithDefaults(screenViewModel, null, 3)
 		BaseActivity.observeViewModel(this, screenViewModel)
 	}
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import animation.CardItemAnimator
-import beans.BeanBinding
+import app.rum.okhttp.observeNavigationWithDefaults
 import features.base.lifecycle.ResourceIds
 import app.ui.click.ClickDispatcher as NavigationClickListener // its kind 19 is this fragment's navigate-up click
 import com.jalnerio.design.system.widget.AppNavBar
@@ -124,7 +124,7 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
             }
         }
         with(viewModel.value as SearchCategoryViewModel) {
-            BeanBinding.bindViewModel(this@SearchCategoryFragment, this, null, 3)
+            this@SearchCategoryFragment.observeNavigationWithDefaults(this, null, 3)
             BaseFragment.bindViewModelEvents(this@SearchCategoryFragment, this, null)
             LiveDataUtils.bindViewModelState(this@SearchCategoryFragment, this, viewLifecycleOwner)
             // The view model is registered as a lifecycle observer of the view lifecycle, so it

@@ -8,6 +8,7 @@ import app.viewmodel.factory.ViewModelInitializer
 import app.recycler.SpacingItemDecoration
 import app.recycler.RecyclerItemAnimator
 import app.ui.base2.FilterEditViewModel
+import app.filters.ui.FilterBaseViewModel
 import app.ui.base2.FilterEditViewModel as SingleFilterEditViewModel // the view model kind 7 resolves (events, sorting header)
 import app.serialization.LiveDataUtils
 import ui.filter.SingleEditFilterAdapter
@@ -32,11 +33,11 @@ class FilterEditSingleFragment : BaseFragment(0) {
      * The adapter lives as long as the fragment, not its view, so the same instance is reattached
      * to each new list in onViewCreated.
      */
-    private val adapter by lazy { SingleEditFilterAdapter() }
+    internal val adapter by lazy { SingleEditFilterAdapter() }
 
-    internal val filtersViewModel by lazy(
+    internal val filtersViewModel: FilterBaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FactoryLambda(this, 14, FilterEditSingleSupplier(this, 0)),
+        FactoryLambda(this, 14, FilterEditSingleSupplier(this, 0)) as () -> FilterBaseViewModel, // kind 14 resolves FilterBaseViewModel
     )
     internal val viewModel: FilterEditViewModel by lazy(
         LazyThreadSafetyMode.NONE,
