@@ -11,7 +11,7 @@ class AppIconPickerCallback(val activity : AppIconPickerActivity, val number : I
      * The value argument is ignored for both branches.
      */
     override fun invoke(value: Any?) {
-        if(number == 0){ activity.viewModel.navigateBack() } else {
+        if(number == 0){ activity.currentViewModel().navigateBack() } else {
             // startService reuses a running instance, whose onStartCommand receives this intent.
             val service = Intent(activity, AppIconCustomizationService::class.java)
             activity.startService(service)

@@ -35,8 +35,6 @@ import api.storage.ApiStorageHolder
 import app.coroutines.resume.ItemLister
 import app.coroutines.resume.ItemLoader
 import app.devices.injection.DatabaseModule
-import app.devices.DevicesRepository
-import app.devices.repository.DevicesRepositoryImpl
 import app.di.ModuleDefinition
 import app.di.binding.BindingDefinition
 import app.di.holder.KoinDefinitionFactory
@@ -71,9 +69,6 @@ import app.review3.ReviewSubmitter
 import app.search.repository.SearchRepository
 import shop.search.sorting.SortingFilterInjector
 import app.search2.SearchDataSource
-// The first commit's lost two-arity group (ServiceDefinition(2, 0) builds DevicesRepositoryImpl); app.di7.ServiceDefinition
-// takes one kind and builds other types (kind 0 is KeyedEventChannels), so it is not this group.
-import app.services.ServiceDefinition
 import app.tutorial.ScreenColorsViewModel
 import app.ui.base2.StoreOwnerBase
 import app.ui.events.RetryEffect
@@ -186,12 +181,8 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             factory<GooglePayReadinessChecker>(definition = BindingDefinition(2, 29)) bind BaseViewModel2::class
             Unit
         }
-        14 -> (p as Module).run {
-            // Only DevicesRepository is bound in addition to the implementation type, so callers
-            // can ask for either one.
-            factory<DevicesRepositoryImpl>(definition = ServiceDefinition(2, 0)) bind DevicesRepository::class
-            Unit
-        }
+        // Kind 14 (the Devices repository module, built only by the unreferenced
+        // app/services/ServiceRegistry.java) is in LostDiModuleInit, kept out of the build.
         15 -> (p as Module).run {
             factory<ActivityFlowRunner> { KoinDefinitionFactory(7).invoke(this, it) as ActivityFlowRunner }
             Unit

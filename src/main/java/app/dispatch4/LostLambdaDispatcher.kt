@@ -86,10 +86,6 @@ import warrantyvm.WarrantyViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import app.collections3.CardTheme
-import formfields.CheckboxFieldModel
-import formfields.InputFieldModel
-import formfields.SelectFieldModel
-import formfields.TextFieldModel
 
 /**
  * The kinds of the R8 lambda group LambdaDispatcher that no file creates (ProcessOut input, warranty, home, diagnostic and other app lambdas), moved out of

@@ -2,17 +2,7 @@ package app.dispatch5
 
 import android.net.Uri
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
-import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
-import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import option.Option
-import routes.Route
-import routing.Routing
-import file.CarouselOrientation
-import carousel.CarouselUiState
-import photopicker.PhotoPickerStore
-import photos.PhotosUiState
-import predicates.FunctionPredicate
-import urimatch.UriMatcher
 
 /**
  * Zero-argument callback shared by many call sites; [pos] selects the body
@@ -48,45 +38,9 @@ class DispatchingCallable(
                 // Falls back to the exception's toString when it carries no message.
                 mapOf(Pair("uri", uri), Pair("error", error.message ?: error.toString()), Pair("source", "universal_link"))
             }
-            17 -> {
-                Routing.open(`switch` as FilterActivity, `target` as Route)
-                Unit
-            }
             19 -> {
                 val label = (`target` as Option).label()
                 (`switch` as Function1<String, Any?>).invoke(label)
-                Unit
-            }
-            20 -> {
-                val stateFlow = (`switch` as PhotoPickerStore).state
-                var current: Any?
-                var updated: PhotosUiState?
-                // Retry until the new state is set without a concurrent change in between
-                do {
-                    current = stateFlow.value
-                    val state = current as PhotosUiState?
-                    if (state != null) {
-                        val items = state.carousel.items
-                        // Computed from the size before removal, so with 6 items (5 + 1) adding
-                        // more is disallowed even once one is removed.
-                        val canAddMore = items.size - 1 < 5
-                        val remaining = items.toMutableList()
-                        // Removes every carousel item matching the given Uri; a list copy is
-                        // edited so the old state stays unchanged.
-                        remaining.removeIf(FunctionPredicate(4, UriMatcher(`target` as Uri, 6)))
-                        updated = state.copy(
-                            carousel = CarouselUiState(CarouselOrientation.HORIZONTAL, true, true, remaining),
-                            canAddMore = canAddMore,
-                        )
-                    } else {
-                        // A null state stays null; the loop still runs the compare-and-set once.
-                        updated = null
-                    }
-                } while (!stateFlow.l(current, updated))
-                Unit
-            }
-            21 -> {
-                Routing.open(`switch` as ProductsTabHomeFragment, `target` as Route)
                 Unit
             }
             else -> throw IllegalArgumentException("Unknown kind $pos")

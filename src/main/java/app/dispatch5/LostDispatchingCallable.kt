@@ -1,5 +1,16 @@
 package app.dispatch5
 
+import android.net.Uri
+import urimatch.UriMatcher
+import predicates.FunctionPredicate
+import photos.PhotosUiState
+import photopicker.PhotoPickerStore
+import carousel.CarouselUiState
+import file.CarouselOrientation
+import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
+import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
+import routes.Route
+import routing.Routing
 import Z0.b0_2
 import android.location.Location
 import androidx.lifecycle.viewModelScope
@@ -44,6 +55,8 @@ import app.util8.D_2
 
 /**
  * Kinds of the R8-merged lambda group DispatchingCallable that no file constructs (view-model jobs, navigation, form callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
+ * Kind 20's only construction is in app/viewmodel3/LoadInfoUrisCoroutine.kt (ChatViewModel.loadInfoUris(), which no
+ * file calls or references: another version that stays out, so its construction counts as none).
  */
 class LostDispatchingCallable(
     @JvmField val `switch`: Any?,
@@ -127,11 +140,47 @@ class LostDispatchingCallable(
                 H_2.A(viewModel, null, null, ReverseGeocodeJob(viewModel, `target` as Location, callback, null), 3)
                 Unit
             }
+            17 -> {
+                Routing.open(`switch` as FilterActivity, `target` as Route)
+                Unit
+            }
             18 -> {
                 val checkable = `switch` as CheckableItem
                 // Reads the current checked state from the item and hands it to the callback.
                 val checked = checkable.isChecked.invoke(checkable.item) as Boolean
                 (`target` as Function1<Boolean, Any?>).invoke(checked)
+                Unit
+            }
+            20 -> {
+                val stateFlow = (`switch` as PhotoPickerStore).state
+                var current: Any?
+                var updated: PhotosUiState?
+                // Retry until the new state is set without a concurrent change in between
+                do {
+                    current = stateFlow.value
+                    val state = current as PhotosUiState?
+                    if (state != null) {
+                        val items = state.carousel.items
+                        // Computed from the size before removal, so with 6 items (5 + 1) adding
+                        // more is disallowed even once one is removed.
+                        val canAddMore = items.size - 1 < 5
+                        val remaining = items.toMutableList()
+                        // Removes every carousel item matching the given Uri; a list copy is
+                        // edited so the old state stays unchanged.
+                        remaining.removeIf(FunctionPredicate(4, UriMatcher(`target` as Uri, 6)))
+                        updated = state.copy(
+                            carousel = CarouselUiState(CarouselOrientation.HORIZONTAL, true, true, remaining),
+                            canAddMore = canAddMore,
+                        )
+                    } else {
+                        // A null state stays null; the loop still runs the compare-and-set once.
+                        updated = null
+                    }
+                } while (!stateFlow.l(current, updated))
+                Unit
+            }
+            21 -> {
+                Routing.open(`switch` as ProductsTabHomeFragment, `target` as Route)
                 Unit
             }
             22 -> {

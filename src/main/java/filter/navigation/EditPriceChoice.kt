@@ -4,11 +4,11 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
 import app.nav.market.ArrayCopyBase
-import app.pricefilter.PriceEditParam
+import app.pricefilter.FilterEditPriceParam as PriceEditParam // FilterEditPriceFragment reads "PARAMS" as FilterEditPriceParam
 import app.auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import androidx.core.os.bundleOf
-import launch.standardLaunchMode
+import launchmode.defaultLaunchMode as standardLaunchMode // as EditMultiChoice/EditSingleChoice point it
 import java.util.HashSet
 
 /**

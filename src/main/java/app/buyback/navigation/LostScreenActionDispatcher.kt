@@ -41,6 +41,7 @@ import screens.ScreenAnalyticsViewModel
 import shipping.ShippingScreenActions
 import store.StoreOwner
 import supportevents.SupportEvent
+import ordertracking.OrderTrackingMapViewModel
 import tracker.ActivityTrackerViewModel
 import tracking.EventTracker
 import tradein.TradeInCartTask
@@ -52,7 +53,8 @@ import tradeinevents.StartDiagnosticEvent
 import usecases.UseCaseFactory
 
 /**
- * Actions of the R8-merged function-reference group ScreenActionDispatcher that no file constructs (screen view-model actions whose creators are lost or build other references). Moved out unchanged, kept out of the build.
+ * Actions of the R8-merged function-reference group ScreenActionDispatcher that no file constructs (screen view-model actions whose creators are lost or build other references; kinds 13 and 25 are built only by
+ * OrderDetailsScreen.java and RefurbishedModalLambda.java, other versions that nothing references, so they count as none). Moved out unchanged, kept out of the build.
  */
 class LostScreenActionDispatcher(
     arity: Int,
@@ -147,6 +149,11 @@ class LostScreenActionDispatcher(
             12 -> {
                 val receiver = receiver as TradeInCartViewModel
                 receiver.viewModelScope.launch(block = TradeInCartTask(receiver, null))
+            }
+            13 -> {
+                val receiver = receiver as OrderDetailsViewModel
+                val refreshEvent = receiver.refreshEvent
+                LiveDataUtils.trigger(refreshEvent)
             }
             14 -> {
                 val receiver = receiver as OrderDetailsViewModel
@@ -256,6 +263,10 @@ class LostScreenActionDispatcher(
             24 -> {
                 val receiver = receiver as ReturnScreenActions
                 receiver.host.navigator.goBack()
+            }
+            25 -> {
+                val receiver = receiver as OrderTrackingMapViewModel
+                receiver.onBack()
             }
             27 -> {
                 val receiver = receiver as DropOffViewModel

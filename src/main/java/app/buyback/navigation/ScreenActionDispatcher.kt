@@ -4,13 +4,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.serialization.LiveDataUtils
 import app.buyback.mysales.BuybackMySalesViewModel
 import buyback.navigation.BuyBack as BuyBackNav
-import ordertracking.OrderTrackingMapViewModel
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
-import app.payment.flow2.OrderDetailsViewModel
 
 /**
  * Dispatches the screen action selected by [switchId] on the captured [receiver].
  */
+// Kinds 13 and 25 live in LostScreenActionDispatcher (outside the build): their only constructions,
+// in app/care/orders/OrderDetailsScreen.java and refurbished/ui/state/RefurbishedModalLambda.java, are
+// other versions that nothing references (their receivers are PaymentFlowState and TextModel).
 class ScreenActionDispatcher(
     arity: Int,
     receiver: Any?,
@@ -27,19 +28,10 @@ class ScreenActionDispatcher(
      */
     override fun invoke(): Any? {
         when (switchId) {
-            13 -> {
-                val receiver = receiver as OrderDetailsViewModel
-                val refreshEvent = receiver.refreshEvent
-                LiveDataUtils.trigger(refreshEvent)
-            }
             15 -> {
                 val receiver = receiver as BuybackMySalesViewModel
                 val navigation = receiver.navigationEvents
                 LiveDataUtils.emit(receiver, navigation, BuyBackNav())
-            }
-            25 -> {
-                val receiver = receiver as OrderTrackingMapViewModel
-                receiver.onBack()
             }
             26 -> {
                 val receiver = receiver as BuybackShipItemFunnelActivity

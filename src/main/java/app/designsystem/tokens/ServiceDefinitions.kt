@@ -187,9 +187,10 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
         dispatchersProvider: DispatchersProvider,
     ): Retrofit =
         Retrofit.Builder()
-            // Guess: the lost JsonConverterFactory(moshi, true) is converter-moshi's factory with its
-            // flag = lenient (its decompiled copy, app/serialization/moshi/QualifierAdapterFactory.java,
-            // wraps the adapter when the flag is set).
+            // Guess: the lost JsonConverterFactory(moshi, true) is converter-moshi's factory (its decompiled
+            // copy, app/serialization/moshi/QualifierAdapterFactory.java, wraps the adapter when the flag is
+            // set, as lenient(), failOnUnknown() and serializeNulls() each do); which of them the flag is, is
+            // not shown (the copy calls it nullable).
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             // Guess: the lost "plain" PlainConverterFactory() is converter-scalars' factory.
             .addConverterFactory(ScalarsConverterFactory.create())

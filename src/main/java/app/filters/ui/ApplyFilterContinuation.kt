@@ -35,7 +35,8 @@ object ApplyFilterContinuation {
             ),
             AnalyticsParameter(
                 AnalyticsProperty.JOURNEY,
-                if (viewModel.params.clickedFacet != null)
+                // search3.SearchParams holds the tapped facet as filter.
+                if (viewModel.params.filter != null)
                     FlowOrigin.SEARCH_RESULT.value
                 else
                     FlowOrigin.FILTER.value

@@ -11,19 +11,19 @@ import app.facet.FilterFacetSelected
 import app.facet.ReviewStatus
 import app.facet.mergeWith
 import app.filters.PaymentGateway
-import app.navigation.Destination
+import app.nav.context.NavigationRequest as Destination // Guess: the lost app.navigation.Destination; every value posted is a filter.navigation request (NavigationRequest)
 import app.pricefilter.ErrorHandler
-import app.pricefilter.PriceEditParam
+import app.pricefilter.FilterEditPriceParam as PriceEditParam // the price screen reads its "PARAMS" as FilterEditPriceParam (PriceParamsProvider)
 import app.search.filter.EmptyState
 import app.search.filter.SelectionsSuccess
 import app.serialization.postEmpty
 import app.serialization.postNavigation
 import app.util.ext.setLiveDataValue
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import filter.navigation.ListDestination
-import filter.navigation.MultiChoiceDestination
-import filter.navigation.PriceChoiceDestination
-import filter.navigation.SingleChoiceDestination
+import filter.navigation.List as ListDestination // the package's navigation requests under their file names
+import filter.navigation.EditMultiChoice as MultiChoiceDestination
+import filter.navigation.EditPriceChoice as PriceChoiceDestination
+import filter.navigation.EditSingleChoice as SingleChoiceDestination
 import kotlinx.coroutines.launch
 import search3.SearchParams
 
@@ -84,14 +84,16 @@ class FiltersViewModel(
     internal suspend fun fetchFilterResults() {
         setLiveDataValue(this, FiltersLoading)
         val filterQuery = params
-        when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.selectedFilters)) {
+        when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.filters)) {
             is SelectionsSuccess -> {
                 // Selections are applied before navigating, so the target screen opens on the
                 // current filters.
                 runFilterRequest(result.selections)
-                val destination = when (val facet = filterQuery.clickedFacet) {
+                // search3.SearchParams holds the selected filters as filters and the tapped facet as filter.
+                val destination = when (val facet = filterQuery.filter) {
                     null -> ListDestination(filterQuery.query)
-                    else -> when (facet.facet.status) {
+                    // Facet holds its ReviewStatus as choice.
+                    else -> when (facet.facet.choice) {
                         ReviewStatus.MULTI_CHOICE -> MultiChoiceDestination(facet, false)
                         ReviewStatus.SINGLE_CHOICE -> SingleChoiceDestination(facet, false)
                         ReviewStatus.PRICE -> PriceChoiceDestination(

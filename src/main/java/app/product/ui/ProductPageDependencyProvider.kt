@@ -1,18 +1,18 @@
 package app.product.ui
 
-import app.home.impressions.Injector
+import org.koin.android.ext.android.get // Guess: the lost app.home.impressions.Injector.scopeOf(fragment).get(...) is Koin's own lookup in the fragment's scope
 import app.marker.ModuleMarker
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 
 /**
  * Kind 0 gets the ModuleMarker instance from the fragment's injector scope; every other kind
- * returns the fragment itself.
+ * returns the fragment itself. [fragment] is public: ViewModelInitializer kind 19 reads its view-model store.
  */
-class ProductPageDependencyProvider(private val fragment: ProductPageFragment, private val kind: Int) : Function0<Any> {
+class ProductPageDependencyProvider(val fragment: ProductPageFragment, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         return when (this.kind) {
             0 -> {
-                Injector.scopeOf(this.fragment).get(null, null, ModuleMarker::class)
+                this.fragment.get<ModuleMarker>()
             }
             else -> {
                 this.fragment

@@ -27,7 +27,7 @@ import ratingfilter.RatingFilterUi
 
 import search.SearchClient
 
-import theme.Spacing
+import app.providers2.ThemeDimens as Spacing // the lost theme.Spacing, as the other composables point it
 
 @Composable
 fun showFilterChips(

@@ -43,7 +43,7 @@ import app.reviews.sort.ReviewsSortUi
 import sort.SortOptionItem
 
 import theme.LocalAppTypography
-import theme.Spacing
+import app.providers2.ThemeDimens as Spacing // the lost theme.Spacing, as the other composables point it
 
 @Composable
 fun showProgressIndicator() {

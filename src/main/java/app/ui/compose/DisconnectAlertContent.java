@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.providers2.ThemeDefaults;
 
-import app.serialization.LiveDataUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources10.StringResourceIds;
 
@@ -35,7 +35,8 @@ public final class DisconnectAlertContent implements Function2 {
             if ((flags & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
                 impl.skipToGroupEnd();
             } else {
-                String title = LiveDataUtils.getString(composer, StringResourceIds.home_user_status_alert_disconnect_title);
+                // Guess: getString(composer, id) is Compose's stringResource with $changed 0, as in DeleteAccountButton.
+                String title = StringResources_androidKt.stringResource(StringResourceIds.home_user_status_alert_disconnect_title, composer, 0);
                 O1_2.d(title, null, false, null, 0, null, ((RevolveTypography) ((ComposerImpl) composer).consume(ThemeDefaults.LocalTypography)).getHeading2(), null, composer, 0, 190);
             }
             return Unit.INSTANCE;

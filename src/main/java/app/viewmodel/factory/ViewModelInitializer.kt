@@ -25,7 +25,7 @@ import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import app.compose.content.SwitchingProvider as OwnerProducer
 import app.search.category.MenuSelectCallback as SearchCategoryParameters
 import Lu.FilterListHostProvider as FilterListOwnerProducer
-import pagecallbacks.ProductPageProviders as ProductPageOwnerProducer // ProductPageFragment builds kind 19 with ProductPageProviders(this, 1)
+import app.product.ui.ProductPageDependencyProvider as ProductPageOwnerProducer // ProductPageFragment builds kind 19 with ProductPageProviders(this, 1), i.e. this class (the first commit's owner field is its fragment)
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
 import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // as CartReassuranceDialogFragment types it: built from the ToolbarParams that ActionDispatcher 0 passes (Style else)
@@ -95,7 +95,7 @@ class ViewModelInitializer(
             }
 
             19 -> {
-                val viewModelStore = (source as ProductPageOwnerProducer).owner.viewModelStore
+                val viewModelStore = (source as ProductPageOwnerProducer).fragment.viewModelStore
                 val fragment = target as ProductPageFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 return resolveViewModel(ProductPageViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)

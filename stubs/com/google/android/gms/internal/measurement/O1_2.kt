@@ -51,6 +51,27 @@ open class O1_2(kind: Int) {
             )
         }
 
+        /**
+         * The same text in the form the decompiled Java calls it (eight parameters, then the
+         * composer and its masks): Java cannot call the one above, whose Color parameter mangles
+         * its JVM name. Kotlin callers keep the one above.
+         */
+        @JvmStatic
+        @JvmName("d")
+        @androidx.compose.runtime.Composable
+        fun javaText(
+            text: String,
+            modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+            enabled: Boolean = false,
+            colors: Any? = null,
+            maxLines: Int = 0,
+            semantics: Any? = null,
+            style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default,
+            onChange: Any? = null,
+        ) {
+            d(text, modifier, enabled, colors, maxLines, semantics, style, onChange, color = androidx.compose.ui.graphics.Color.Unspecified)
+        }
+
         /** The app's Compose theme: renders the content inside it; the theme argument may be null. */
         @JvmStatic
         @androidx.compose.runtime.Composable

@@ -11,11 +11,11 @@ import androidx.annotation.ColorInt
 import androidx.annotation.Px
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatSeekBar
-import assets.IconResources
+import resources.assets.DrawableResources as IconResources // the drawable ids ic_slider_tick_mark / ic_slider_thumb_disabled
 import com.google.android.material.color.MaterialColors
 import app.common.AppBarComposables
-import drawing.tintDrawable
-import palette.DrawableResources
+import app.helpers.AppHelpers
+import app.palette.DrawableResources
 import slider.BaseViewModel2
 import slider.SliderSeekBarListener
 import slider.TickState
@@ -140,7 +140,7 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
 
                             else -> disabledColor
                         }
-                        val dclr = ticksDrawable.tintDrawable(color)
+                        val dclr = AppHelpers.tintDrawable(ticksDrawable, color) // drawing.tintDrawable's call form
                         dclr.setBounds(-tickWidth, -tickHeight, tickWidth, tickHeight)
                         dclr.draw(canvas)
                     }

@@ -20,7 +20,7 @@ import app.filters.ui.FilterBaseViewModel
 import app.filters.ui.SearchContract
 import filter.ui.FilterStateHandler
 import app.livedata.ext.CombinedLiveData
-import app.connectivity3.FunctionObserver
+import listeners.FunctionObserver // the (kind, function) form these calls use, as the sibling filter fragments import it
 import app.palette.AnimationResources
 import app.filter.resources.FilterViewIds
 import app.sync2.ViewUpdateLambda as NavigationAction
@@ -70,7 +70,7 @@ class FilterActivity : BaseActivity(),
         viewModel.observeOwner(this, FilterStateCallback(this, 1))
 
         viewModel.errorState.observe(this, FunctionObserver(2, FilterStateCallback(this, 2)))
-        viewModel.filterMetadataLiveData.observe(this, FunctionObserver(2, FilterStateCallback(this, 3)))
+        viewModel.getFilterMetadataLiveData().observe(this, FunctionObserver(2, FilterStateCallback(this, 3))) // the base declares it as a function
 
         // Emits the current error whenever either the error state or a navigation event changes,
         // so navigation also re-triggers the error handling.

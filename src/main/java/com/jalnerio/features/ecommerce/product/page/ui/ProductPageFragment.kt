@@ -33,7 +33,7 @@ import modules.ProductPageModules
 import app.nav.context.EventHandler
 import listeners.FunctionObserver
 import app.product.ui.ProductPageViewUpdater as ProductPageCallbacks
-import pagecallbacks.ProductPageProviders
+import app.product.ui.ProductPageDependencyProvider as ProductPageProviders // the first commit's lost pagecallbacks.ProductPageProviders: same (fragment, kind) providers
 import pagecomponent.ProductPageComponent
 import pagecomponent.ProductPageImpressions
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
@@ -42,7 +42,7 @@ import app.ui.dispatch.ActionDispatcher as ComponentParameters // its kind 21 bu
 import app.picture.PictureAdapter
 import shared.ProductSharedViewModel
 import sharedcallbacks.SharedLambdas
-import sharing.SharingService
+import app.marker.ModuleMarker as SharingService // what kind 0 of this fragment's provider resolves (app.product.ui.ProductPageDependencyProvider); renmelio.shareFlow takes it as the share handler
 import theme.ThemeUtils
 import app.state2.SharedStateHolder
 import toolbar.ToolbarAction

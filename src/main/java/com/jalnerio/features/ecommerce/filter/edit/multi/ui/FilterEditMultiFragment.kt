@@ -15,7 +15,7 @@ import multichoice.FragmentFunction
 import multichoice.OwnerFactory
 import multichoice.ScopedInitializer
 import sollalia.SollaLiaAdapter
-import app.connectivity3.FunctionObserver
+import listeners.FunctionObserver // the (kind, function) form these calls use, as the sibling filter fragments import it
 import ui.fragments.actions.FragmentActions as FilterParametersProducer
 import app.recycler.RecyclerItemAnimator
 import app.talvino.ViewModelInitializer

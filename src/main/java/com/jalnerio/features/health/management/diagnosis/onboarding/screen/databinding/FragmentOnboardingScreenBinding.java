@@ -87,7 +87,7 @@ public final class FragmentOnboardingScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.descriptionView;
+      id = R.id.onBoardingScreenDescription;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class FragmentOnboardingScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleView;
+      id = R.id.onBoardingScreenTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
