@@ -55,10 +55,17 @@ class DiffCallback(
         14 -> (oldItem as ListItemUiState) == (newItem as ListItemUiState)
         15 -> (oldItem as BuybackShippingModeUiItem).id == (newItem as BuybackShippingModeUiItem).id && oldItem.isChecked == newItem.isChecked && oldItem.isEnabled == newItem.isEnabled && oldItem.description == newItem.description && oldItem.tag == newItem.tag && oldItem.name == newItem.name
         17 -> (oldItem as CartFooterItem) == (newItem as CartFooterItem)
-        // Guess: this version's item types lack the fields the first commit compared.
-        20 -> (oldItem as CartOutOfStockItem) == (newItem as CartOutOfStockItem)
-        // Guess: this version's item types lack the fields the first commit compared.
-        22 -> (oldItem as CartTotalPriceCtaItem) == (newItem as CartTotalPriceCtaItem)
+        20 -> {
+            oldItem as CartOutOfStockItem
+            newItem as CartOutOfStockItem
+
+            oldItem.title == newItem.title && oldItem.message == newItem.message &&
+                oldItem.primaryButton.isEnabled == newItem.primaryButton.isEnabled &&
+                oldItem.primaryButton.isLoading == newItem.primaryButton.isLoading &&
+                oldItem.secondaryButton.isEnabled == newItem.secondaryButton.isEnabled &&
+                oldItem.secondaryButton.isLoading == newItem.secondaryButton.isLoading
+        }
+        22 -> (oldItem as CartTotalPriceCtaItem).totalPrice == (newItem as CartTotalPriceCtaItem).totalPrice && oldItem.shippingPrice == newItem.shippingPrice && oldItem.discount == newItem.discount && oldItem.isEnabled == newItem.isEnabled && oldItem.isLoading == newItem.isLoading && oldItem.subtotal == newItem.subtotal && oldItem.ctaLabel == newItem.ctaLabel
         23 -> (oldItem as Offer).matches(newItem as Offer)
         24 -> (oldItem as Uri) == (newItem as Uri)
         26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id && oldItem.label == newItem.label && oldItem.isHighlighted == newItem.isHighlighted && oldItem.value == newItem.value

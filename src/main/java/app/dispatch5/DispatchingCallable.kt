@@ -2,7 +2,11 @@ package app.dispatch5
 
 import android.net.Uri
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
+import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
+import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import option.Option
+import routes.Route
+import routing.Routing
 
 /**
  * Zero-argument callback shared by many call sites; [pos] selects the body
@@ -38,9 +42,17 @@ class DispatchingCallable(
                 // Falls back to the exception's toString when it carries no message.
                 mapOf(Pair("uri", uri), Pair("error", error.message ?: error.toString()), Pair("source", "universal_link"))
             }
+            17 -> {
+                Routing.open(`switch` as FilterActivity, `target` as Route)
+                Unit
+            }
             19 -> {
                 val label = (`target` as Option).label()
                 (`switch` as Function1<String, Any?>).invoke(label)
+                Unit
+            }
+            21 -> {
+                Routing.open(`switch` as ProductsTabHomeFragment, `target` as Route)
                 Unit
             }
             else -> throw IllegalArgumentException("Unknown kind $pos")

@@ -7,10 +7,6 @@ import photos.PhotosUiState
 import photopicker.PhotoPickerStore
 import carousel.CarouselUiState
 import file.CarouselOrientation
-import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
-import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
-import routes.Route
-import routing.Routing
 import Z0.b0_2
 import android.location.Location
 import androidx.lifecycle.viewModelScope
@@ -140,10 +136,6 @@ class LostDispatchingCallable(
                 H_2.A(viewModel, null, null, ReverseGeocodeJob(viewModel, `target` as Location, callback, null), 3)
                 Unit
             }
-            17 -> {
-                Routing.open(`switch` as FilterActivity, `target` as Route)
-                Unit
-            }
             18 -> {
                 val checkable = `switch` as CheckableItem
                 // Reads the current checked state from the item and hands it to the callback.
@@ -177,10 +169,6 @@ class LostDispatchingCallable(
                         updated = null
                     }
                 } while (!stateFlow.l(current, updated))
-                Unit
-            }
-            21 -> {
-                Routing.open(`switch` as ProductsTabHomeFragment, `target` as Route)
                 Unit
             }
             22 -> {

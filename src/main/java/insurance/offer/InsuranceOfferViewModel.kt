@@ -78,9 +78,7 @@ class InsuranceOfferViewModel(
         )
         summaryState = ScreenViewEvent(listOf(tempStart, tempEnd))
         // Loading starts as soon as the view model is created, before any screen subscribes.
-        // The lost loadOfferInfo is LoadInsuranceOptionsCoroutine's CoroutineScope.loadInsuranceOptions, the only
-        // scope extension that takes this view model.
-        viewModelScope.launch { loadInsuranceOptions(this@InsuranceOfferViewModel) }
+        viewModelScope.launch { loadOfferInfo(this@InsuranceOfferViewModel) }
     }
 
     override fun getScreenViewEvent(): ScreenViewEventInfo = summaryState

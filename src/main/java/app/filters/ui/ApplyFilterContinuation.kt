@@ -35,8 +35,7 @@ object ApplyFilterContinuation {
             ),
             AnalyticsParameter(
                 AnalyticsProperty.JOURNEY,
-                // search3.SearchParams holds the tapped facet as filter.
-                if (viewModel.params.filter != null)
+                if (viewModel.params.clickedFacet != null)
                     FlowOrigin.SEARCH_RESULT.value
                 else
                     FlowOrigin.FILTER.value

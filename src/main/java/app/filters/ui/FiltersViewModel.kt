@@ -84,13 +84,12 @@ class FiltersViewModel(
     internal suspend fun fetchFilterResults() {
         setLiveDataValue(this, FiltersLoading)
         val filterQuery = params
-        when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.filters)) {
+        when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.selectedFilters)) {
             is SelectionsSuccess -> {
                 // Selections are applied before navigating, so the target screen opens on the
                 // current filters.
                 runFilterRequest(result.selections)
-                // search3.SearchParams holds the selected filters as filters and the tapped facet as filter.
-                val destination = when (val facet = filterQuery.filter) {
+                val destination = when (val facet = filterQuery.clickedFacet) {
                     null -> ListDestination(filterQuery.query)
                     // Facet holds its ReviewStatus as choice.
                     else -> when (facet.facet.choice) {
