@@ -183,6 +183,7 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
         }
         // Kind 14 (the Devices repository module, built only by the unreferenced
         // app/services/ServiceRegistry.java) is in LostDiModuleInit, kept out of the build.
+        14 -> throw IllegalArgumentException("Unknown kind $_i")
         15 -> (p as Module).run {
             factory<ActivityFlowRunner> { KoinDefinitionFactory(7).invoke(this, it) as ActivityFlowRunner }
             Unit

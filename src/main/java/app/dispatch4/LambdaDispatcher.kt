@@ -82,7 +82,6 @@ class LambdaDispatcher : (Any?) -> Any? {
         }
         // Kinds 26, 27 and 28 and the default branch (form-field value callbacks that no file
         // creates) live in the kept-out part of this class (outside the build).
-        26, 27, 28 -> throw IllegalArgumentException("Unknown kind $kind")
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }

@@ -88,7 +88,8 @@ internal class BankingViewModel(
 
     /**
      * Guess: the body of the kept-out LostScreenActionCallback clause 19 (the bound reference the
-     * save button runs); the form is read at tap time and submitted in viewModelScope.
+     * save button runs), its lost onSubmitBankDetails taken as SubmitBankDetailsLambda; the form is
+     * read at tap time and submitted in viewModelScope.
      */
     fun onValidateBankDataClicked() {
         val value = formStateFlow.value

@@ -24,6 +24,9 @@ class ClickDispatcher(
             // model's loadContent, which opens My Sales, as its product card tap and error retry do; no view
             // model has onShipAndGetPaidClicked, and the activity's viewModel is the lazy of that view model.
             0 -> ((clickable as BuybackConfirmationActivity).viewModel.value as BuybackBaseViewModel).loadContent()
+            // Id 1 (a card state's click, built only by the kept-out LostCallbackDispatcher) is in
+            // LostClickDispatcher, outside the build.
+            1 -> throw IllegalArgumentException("Unknown id $id")
             // Hides the toast by calling hide with the argument 3.
             4 -> (clickable as ToastSlideView).hide(3)
             // Nothing happens if the fragment has no base activity. BaseActivity's up navigation
