@@ -44,13 +44,10 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
         25 -> target as CartProductSwapOptionFragment
         // Kinds 2, 5, 7, 11 and 19 were library lambdas R8 merged into this group; they are in
         // this package's library provider file (outside the build) and no app code creates them.
-        2, 5, 7, 11, 19 -> throw IllegalArgumentException("Unknown provider kind $kind")
         // Kinds 1, 3, 4, 6, 8, 12, 13, 21, 22, 23, 24, 26, 27, 28 and the last branch (owner
         // producers / view-model resolvers of screens whose view models Koin's delegates or their
         // own lambdas resolve, and the nested-provider unwrap) are in LostDeferredProvider.kt
         // (outside the build); no file creates them.
-        1, 3, 4, 6, 8, 12, 13, 21, 22, 23, 24, 26, 27, 28 ->
-            throw IllegalArgumentException("Unknown provider kind $kind")
         else -> throw IllegalArgumentException("Unknown provider kind $kind")
     }
 }

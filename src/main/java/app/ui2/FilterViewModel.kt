@@ -14,8 +14,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
  */
 abstract class FilterViewModel : ViewModel() {
 
-    // Guess: the subclasses' element types are lost names; Set<*> takes both.
-    abstract val alreadySelectedFilters: Set<*>
+    abstract val alreadySelectedFilters: Set<FilterFacetSelected>
 
     abstract val filterSource: FilterFacet?
 
@@ -23,10 +22,9 @@ abstract class FilterViewModel : ViewModel() {
 
     /**
      * Guess: a value is checked when one of the selections made before the screen opened holds it
-     * (elements taken as app.facet.FilterFacetSelected, as PriceRangeViewModel's are).
      */
     fun isFilterChecked(value: FacetValue): Boolean =
-        alreadySelectedFilters.any { (it as? FilterFacetSelected)?.values?.contains(value) == true }
+        alreadySelectedFilters.any { value in it.values }
 
     /** Guess: no caller shows what it does (the single-choice rows' click). */
     fun onFilterValueClicked(value: FacetValue) {}

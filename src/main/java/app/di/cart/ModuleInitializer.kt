@@ -35,7 +35,6 @@ class ModuleInitializer(private val id: Int) : () -> Any {
         // Kind 23 (a RecommendationCollector no file builds) is in LostModuleInitializer (outside the build).
         23 -> throw IllegalArgumentException("Unknown initializer id $id")
         25 -> generateNavigationModule()
-        26, 27, 28 -> throw IllegalArgumentException("Unknown initializer id $id")
         else -> throw IllegalArgumentException("Unknown initializer id $id")
     }
 
