@@ -2,7 +2,6 @@ package di2
 
 import android.content.res.Resources
 import app.base.lifecycle.CompatibilityModalViewModel
-import app.favourites.SessionStore
 import app.feature.brilatra.AnalyticsTracker
 import app.feature.brilatra.DimensionsHolder
 import app.feature.brilatra.TouchInputDialogHandler
@@ -10,11 +9,9 @@ import app.screens.base.BatteryViewModel
 import search.SearchCache
 import org.koin.core.context.GlobalContext
 import app.touchinput.ProfileViewModel
-import app.ui.units.ProductSpecsViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.recommendations.ProductIdParams2
 import app.recommendations.ModelParams
 import app.recommendations.LockedParams
 import zaltenia.ZalteNiaInfoParams
@@ -22,7 +19,8 @@ import zaltenia.ZalteNiaViewModel
 
 /**
  * Builds one dependency per instance, chosen by kind; each kind maps to exactly one type. The kinds
- * no file creates (0, 1, 5 to 8, 10 to 13, 18 to 28 and the default branch) live in the kept-out
+ * no file creates (0, 1, 5 to 8, 10 to 13, 18 to 28 and the default branch; 4 only by the
+ * specifications screen's SpecsInitializer, which stays out of the build) live in the kept-out
  * part LostDependencyDefinition, so any other kind throws.
  */
 class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
@@ -42,10 +40,6 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
 
             3 -> {
                 ZalteNiaViewModel(parametersHolder.elementAt<ZalteNiaInfoParams>(0, ZalteNiaInfoParams::class), scope.get<Resources>(), scope.get<AnalyticsRouter>())
-            }
-
-            4 -> {
-                ProductSpecsViewModel(parametersHolder.elementAt<ProductIdParams2>(0, ProductIdParams2::class), scope.get<SessionStore>(), scope.get<AnalyticsRouter>(), scope.get<Resources>())
             }
 
             9 -> {

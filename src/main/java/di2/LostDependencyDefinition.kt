@@ -2,6 +2,9 @@ package di2
 
 import ralreza.AddressSearchRepository
 import android.content.res.Resources
+import app.favourites.SessionStore
+import app.ui.units.ProductSpecsViewModel
+import params.AddressResult
 import app.animation.shape.ComponentHelpers
 import counteroffer.viewmodel.CounterOfferUseCases
 import app.buyback.counteroffer.CounterOfferUseCasesImpl
@@ -48,10 +51,12 @@ import retry.RetryHandler
 
 /**
  * The kinds of the R8-merged Koin definition group DependencyDefinition that no file creates (moved
- * out of it, bodies unchanged): 0 and 1 (retry handler, swap result), 5 and 6 (details), 7 and 8
+ * out of it, bodies unchanged): 0 and 1 (retry handler, swap result), 4 (product specifications:
+ * only SpecsInitializer builds it, which only ProductSpecificationsActivity reads; that screen is
+ * started by nothing and stays out of the build), 5 and 6 (details), 7 and 8
  * (insurance offer and terms), 10 to 13 (counter offer, touch input), 18 to 28 (currency code,
  * address search, URL loaders, cache, context, consent) and the default branch. Only
- * BatteryModule (2), FeatureModules (3), SpecsInitializer (4), CarrierInfoModule (9) and
+ * BatteryModule (2), FeatureModules (3), CarrierInfoModule (9) and
  * AppInitializer (14 to 17) build the group, so this file is kept out of the build.
  */
 class LostDependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
@@ -62,6 +67,10 @@ class LostDependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersH
 
             1 -> {
                 BaseSwapResultViewModel(scope.get<Resources>())
+            }
+
+            4 -> {
+                ProductSpecsViewModel(parametersHolder.elementAt<AddressResult>(0, AddressResult::class), scope.get<SessionStore>(), scope.get<AnalyticsRouter>(), scope.get<Resources>())
             }
 
             5 -> {

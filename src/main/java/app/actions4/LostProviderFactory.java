@@ -1,6 +1,9 @@
 package app.actions4;
 
 import app.comparison.KoinModuleConfigurer;
+import app.images.adapter.ImagesAdapter;
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity;
+import app.features.di.ModuleSwitchLambda;
 import app.modules.ModuleRegistry;
 import app.util.result.ResultKt;
 
@@ -10,7 +13,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Cases 10 and 11 of the R8 lambda group ProviderFactory (moved out of it, first-commit bodies
  * unchanged): they register KoinModuleConfigurer's listing (3) and tracking (4) modules. No file
- * creates these cases under any name. Kept out of the build.
+ * creates these cases under any name. Case 7 registers ModuleSwitchLambda's sales chat module (13);
+ * its one construction (as app.providers.ProviderFactory(7)) is in app/config6/StateHolder.java,
+ * a holder no file reads (another version, so it counts as none). Case 26 builds the images viewer's
+ * adapter; its one construction (under the lost name PagerAdapterFactory) is in ImagesViewerActivity,
+ * a screen nothing starts, which stays out. Kept out of the build.
  */
 public final class LostProviderFactory implements Function0 {
     public final int index;
@@ -22,12 +29,23 @@ public final class LostProviderFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
+            case 7:
+                // The module goes through ResultKt.lazyValue before registration; the caller gets
+                // only Unit back.
+                ModuleRegistry.registerModule(ResultKt.lazyValue(new ModuleSwitchLambda(13)));
+                return Unit.INSTANCE;
             case 10:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(3)));
                 return Unit.INSTANCE;
             case 11:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(4)));
                 return Unit.INSTANCE;
+            case 26:
+                {
+                    // Reading the field initializes the activity class first.
+                    int stableFlags = ImagesViewerActivity.stableFlags;
+                    return new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
+                }
             default:
                 throw new IllegalArgumentException("Unknown index " + this.index);
         }

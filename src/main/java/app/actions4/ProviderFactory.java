@@ -8,7 +8,6 @@ import app.comparison.KoinModuleConfigurer;
 import app.defaults5.PaymentDefaultsRepository;
 import app.diff.DiffCallback;
 import app.features.di.ModuleSwitchLambda;
-import app.images.adapter.ImagesAdapter;
 import app.lists.ItemsAdapter;
 import app.modules.ModuleRegistry;
 import app.ui.onboarding.OnboardingState;
@@ -17,7 +16,6 @@ import app.util.result.ResultKt;
 import diagnostic.model.DeviceFeature;
 
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment;
-import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity;
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment;
 import com.braze.ui.actions.NewsfeedAction;
 import com.braze.ui.actions.UriAction;
@@ -56,11 +54,10 @@ public final class ProviderFactory implements Function0 {
                 return PendingState.INSTANCE;
             case 6:
                 return PaymentDefaultsRepository.INSTANCE;
+            // Case 7 (the sales chat module; its one construction is in app/config6/StateHolder.java,
+            // a holder no file reads) is in LostProviderFactory.java, outside the build.
             case 7:
-                // The module goes through ResultKt.lazyValue before registration; the caller gets
-                // only Unit back.
-                ModuleRegistry.registerModule(ResultKt.lazyValue(new ModuleSwitchLambda(13)));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown index " + this.index);
             case 8:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new ModuleSwitchLambda(14)));
                 return Unit.INSTANCE;
@@ -117,12 +114,10 @@ public final class ProviderFactory implements Function0 {
                     CartItemViewHolderFactory viewHolderFactory = CartActionViewHolder.FACTORY;
                     return new CartItemAdapter(viewHolderFactory, diffCallback);
                 }
+            // Case 26 (the images viewer's adapter; its one construction is in ImagesViewerActivity,
+            // a screen nothing starts, kept out) is in LostProviderFactory.java, outside the build.
             case 26:
-                {
-                    // Reading the field initializes the activity class first.
-                    int stableFlags = ImagesViewerActivity.stableFlags;
-                    return new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
-                }
+                throw new IllegalArgumentException("Unknown index " + this.index);
             case 27:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(10)));
                 return Unit.INSTANCE;

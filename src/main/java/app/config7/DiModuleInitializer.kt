@@ -9,11 +9,6 @@ import app.ui.toggle.ToggleStateHolder
 import app.gdpr.consent2.EventMarker
 import app.di8.DefinitionFactory
 import data.gateway.RemoteDataSource
-import app.user.UserRepository
-import user.UserSessionStore
-import walletlocal.UserLocalSource
-import user.UserStatusHandler
-import app.feature.flow.BillingPreferences
 import app.di.modules3.ModuleDefinitions
 import checkout.editUserInfo.CheckoutEditUserInfoNavigation
 import events.ConsentEventMarker
@@ -85,18 +80,10 @@ class DiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 module.factory<RemoteDataSource> { DefinitionFactory(0).invoke(this, it) as RemoteDataSource }
                 return Unit
             }
-            25 -> {
-                val module = o as Module
-                module.factory<UserRepository> { DefinitionFactory(1).invoke(this, it) as UserRepository }
-                module.factory<UserSessionStore> { DefinitionFactory(2).invoke(this, it) as UserSessionStore }
-                module.factory<UserLocalSource> { DefinitionFactory(3).invoke(this, it) as UserLocalSource }
-                module.factory<UserStatusHandler> { DefinitionFactory(4).invoke(this, it) as UserStatusHandler }
-                module.factory<BillingPreferences> { DefinitionFactory(5).invoke(this, it) as BillingPreferences }
-                return Unit
-            }
             // Variants 0, 1, 4 to 9, 11 to 18, 22, 23 and 26 to 28 (payload serializers, request adapters and
-            // modules that no file creates) are in LostDiModuleInitializer.kt, outside the build.
-            0, 1, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 17, 18, 22, 23, 26, 27, 28 -> throw IllegalArgumentException("Unknown variant $variant")
+            // modules that no file creates) are in LostDiModuleInitializer.kt, outside the build; so is 25
+            // (the catalog module), built only by config5/DefaultConfig.java, which no file references.
+            0, 1, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 17, 18, 22, 23, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown variant $variant")
             else -> {
                 // Reached for variant 29 and for any larger value. Each such call declares the
                 // consent marker factory again on the module passed in.

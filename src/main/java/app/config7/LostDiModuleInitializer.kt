@@ -92,6 +92,11 @@ import usecases.LoadStateUseCase
 import usecases.SaveStateUseCase
 import app.config8.CameraInfoProvider
 import app.catalog.AddToCartUseCase
+import app.catalog.CartOffersProvider
+import app.catalog.CartWithPolicyFetcher
+import app.catalog.CatalogFilter
+import app.catalog.ProductFetcher
+import app.revolve.data.LocalDataSourceHolder
 import cart.CartDataSource
 import cart.CartDataSourceImpl
 import cart.CartMapper
@@ -141,7 +146,9 @@ import stats.StatsProvider
  * (13), remote-config (14), session (16), contract (17), launcher (22) and camera-info (23) modules.
  * No file creates these variants under any name (no module holder, Java `new`, import alias or
  * lost-name holder of the same form; 8 and 9 are created only by 7, which names them DiModuleInitializer as
- * they were: they go back together). Kept out of the build.
+ * they were: they go back together). Variant 25 (the catalog module: ProductFetcher, CartOffersProvider,
+ * CartWithPolicyFetcher, CatalogFilter, LocalDataSourceHolder) is built only by config5/DefaultConfig.java,
+ * which no file references, so its construction counts as none. Kept out of the build.
  */
 class LostDiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
 
@@ -358,6 +365,18 @@ class LostDiModuleInitializer(@JvmField val variant: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, DataStoreHolder::class, null, BeanDefinitionBlock(19), kind, secondaryTypes)))
                 module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, BillingPreferences::class, null, BeanDefinitionBlock(20), kind, secondaryTypes)))
                 module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, TouchTestViewModel::class, null, BeanDefinitionBlock(21), kind, secondaryTypes)))
+                return Unit
+            }
+            25 -> {
+                val module = o as DiModule
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<Any>()
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, ProductFetcher::class, null, CreatorBlock(1), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CartOffersProvider::class, null, CreatorBlock(2), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CartWithPolicyFetcher::class, null, CreatorBlock(3), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, CatalogFilter::class, null, CreatorBlock(4), kind, secondaryTypes)))
+                module.indexPrimaryType(FactoryInstance(BeanDefinition(rootQualifier, LocalDataSourceHolder::class, null, CreatorBlock(5), kind, secondaryTypes)))
                 return Unit
             }
             26 -> return declareOrdersModule(o)

@@ -1,11 +1,7 @@
 package app.di11
 
 import app.cart.crosssell.CrossSellViewModel
-import app.checkout.viewmodel.ProductCustomizationViewModel
 import app.data.remote.RecommendationRepository
-import app.review.summary.ReviewSummaryViewModel
-import app.review9.ReviewCollectionViewModel
-import app.reviews.helpcenter.HelpCenterViewModel
 import coroutine.states.SocialSecurityNumberHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,7 +15,9 @@ import org.koin.core.scope.Scope
  * Kinds 2, 5, 10 and 11 register DefaultViewModel, CardFormViewModel, BankDetailsStore and
  * BankDetailsFormState, which exist nowhere, so they are not built here. Kinds 3 (ResultMapper) and
  * 4 (the card field validator) are registered only by the kept-out LostModuleLambda, so they are
- * not built here either.
+ * not built here either; nor are kinds 6 to 9 (ProductCustomizationViewModel, ReviewCollectionViewModel,
+ * ReviewSummaryViewModel, HelpCenterViewModel), which only ModuleLambda's kept-out kinds 12 and 13
+ * register.
  */
 class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
@@ -33,16 +31,6 @@ class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, 
             productRecommendationMapper = scope.get(),
             cartOptionRecommendationUseCases = scope.get(),
         )
-        6 -> ProductCustomizationViewModel(
-            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-        )
-        7 -> ReviewCollectionViewModel(
-            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-            scope.get(), scope.get(),
-        )
-        8 -> ReviewSummaryViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
-        9 -> HelpCenterViewModel(scope.get(), scope.get(), scope.get(), scope.get())
         12 -> SocialSecurityNumberHandler(scope.get(), scope.get(), scope.get(), scope.get())
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }

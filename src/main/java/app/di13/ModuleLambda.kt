@@ -24,27 +24,12 @@ import app.buyback.bankdetails.SsnStateViewModel
 import app.buyback.bankdetails.SsnViewModel
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.checkout.error.FactoryDefinition
-import app.checkout.viewmodel.BaseScreenViewModel
 import app.data.remote.RemoteDataSource
 import app.di10.FactoryBlock
 import app.di11.FactoryLambda
 import app.feature.navigation.NavigationViewModel
-import app.list.CustomisationMapper
-import app.list.GradePickerSelector
-import app.list.GradeSelector
-import app.list.HandleFavoriteClickUseCase
 import app.logging.util.LogParameters
 import app.checkout4.CheckoutUseCases
-import app.network6.DetailSettings
-import app.network6.FetchReviewCollectionUseCase
-import app.network6.GetHelpCenterForOrderUrlUseCase
-import app.network6.MarketInfoFetcher
-import app.network6.Marker
-import app.network6.OrderLinkResolver
-import app.network6.ReviewAttachmentSubmitter
-import app.network6.ReviewSubmitter
-import app.network6.RemoteDataSource as ReviewUploadDataSource
-import app.network6.ReviewUploadViewModel
 import payment.checkout.CheckoutBaseViewModel
 import app.payment.defaults.PaymentDefaultsRequest
 import paymentmethods.PaymentMethodsFetcher
@@ -57,13 +42,6 @@ import app.recycling.FilterRepository
 import app.recycling.RecyclingFetcher
 import app.recycling.RecyclingMarketsFetcher
 import app.banking.wallet.SortRepository
-import app.review.summary.ResourceMapper
-import app.review.summary.ResourceWrapper
-import app.review.summary.ScreenViewModel
-import app.review9.ReviewCollectionBaseViewModel
-import app.review9.ReviewCollectionUiMapper
-import app.review9.ReviewCollectionUiStateMapper
-import app.reviews.helpcenter.HelpCenterBaseViewModel
 import app.ui.Severity
 import buyback.recycling.ActionViewModel
 import buyback.recycling.BaseConfirmationViewModel
@@ -177,41 +155,9 @@ class ModuleLambda(
             (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit
         }
-        12 -> {
-            val module = p1 as Module
-            val factory = module.factory<BaseScreenViewModel> { FactoryLambda(6).invoke(this, it) as BaseScreenViewModel }
-            // GradePickerSelector and CustomisationMapper are each paired with a second class.
-            // BaseScreenViewModel above is registered alone.
-            val factory2 = module.factory<GradePickerSelector> { DefinitionLambda(2, 21).invoke(this, it) as GradePickerSelector }
-            factory2 bind GradeSelector::class
-            val factory3 = module.factory<CustomisationMapper> { DefinitionLambda(2, 22).invoke(this, it) as CustomisationMapper }
-            factory3 bind HandleFavoriteClickUseCase::class
-            Unit
-        }
-        13 -> {
-            val module = p1 as Module
-            // The first three review definitions use FactoryLambda 7 to 9 with no pairing. The
-            // seven after them use DefinitionLambda indexes 23 to 29, and each is followed by its
-            // own second class.
-            val factory = module.factory<ReviewCollectionBaseViewModel> { FactoryLambda(7).invoke(this, it) as ReviewCollectionBaseViewModel }
-            val factory2 = module.factory<ScreenViewModel> { FactoryLambda(8).invoke(this, it) as ScreenViewModel }
-            val factory3 = module.factory<HelpCenterBaseViewModel> { FactoryLambda(9).invoke(this, it) as HelpCenterBaseViewModel }
-            val factory4 = module.factory<ReviewUploadViewModel> { DefinitionLambda(2, 23).invoke(this, it) as ReviewUploadViewModel }
-            factory4 bind ReviewUploadDataSource::class
-            val factory5 = module.factory<ReviewSubmitter> { DefinitionLambda(2, 24).invoke(this, it) as ReviewSubmitter }
-            factory5 bind FetchReviewCollectionUseCase::class
-            val factory6 = module.factory<ReviewCollectionUiStateMapper> { DefinitionLambda(2, 25).invoke(this, it) as ReviewCollectionUiStateMapper }
-            factory6 bind ReviewCollectionUiMapper::class
-            val factory7 = module.factory<ResourceWrapper> { DefinitionLambda(2, 26).invoke(this, it) as ResourceWrapper }
-            factory7 bind ResourceMapper::class
-            val factory8 = module.factory<ReviewAttachmentSubmitter> { DefinitionLambda(2, 27).invoke(this, it) as ReviewAttachmentSubmitter }
-            factory8 bind Marker::class
-            val factory9 = module.factory<OrderLinkResolver> { DefinitionLambda(2, 28).invoke(this, it) as OrderLinkResolver }
-            factory9 bind GetHelpCenterForOrderUrlUseCase::class
-            val factory10 = module.factory<MarketInfoFetcher> { DefinitionLambda(2, 29).invoke(this, it) as MarketInfoFetcher }
-            factory10 bind DetailSettings::class
-            Unit
-        }
+        // Kinds 12 (product customisation) and 13 (review collection) are in LostModuleLambda: only
+        // app.di.cart.ModuleInitializer 0 and 1 build them, and those are kept out.
+        12, 13 -> throw IllegalArgumentException("Unknown kind $kind")
         // ThemeDimens.defaultSize is supplied for every call, so the caller's value only decides
         // the receiver.
         14 -> (p1 as Modifier).padding(ThemeDimens.defaultSize)

@@ -1,6 +1,5 @@
 package app.di20
 
-import app.bundle.navigation.RecommendationBundleParams
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import app.auth.flow.AuthManager
@@ -9,18 +8,12 @@ import app.experiments.RemoteConfigHolder
 import app.navigation7.AuthMode
 import app.coroutines3.ParcelableState as AuthSource // the auth origin AuthViewModel takes (its origin: ParcelableState)
 import app.screen.AuthViewModel
-import app.bundle.banner.BundleBannerViewModel
-import app.feature.fetch.ChatMessageRepository
 import app.feature.fetch.FetchRepository
-import chatusecases.ChatMessageHandler
-import chatusecases.GetChatMetadataUseCase
-import chatusecases.SendChatMessageUseCase
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.context3.ContextHolder
 import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope as KoinScope
-import fileinfo.LifecycleHelper
 import app.usecase.GetOrderDetailsUseCase
 import app.usecase.Tag
 import app.buyback.params.OrderIdParams
@@ -39,7 +32,6 @@ import base.ShipItemStepViewModel
 import app.network.api.PayloadApi
 import app.network.api.ShippingLabelEmailDownloader
 import app.callbacks3.ShippingStepViewModel
-import app.swap.cart.SwapDependencies
 
 /**
  * Koin definition bodies; [kind] selects which object is built.
@@ -82,16 +74,9 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 val showCtaUseCase = scope.get<ShowCtaUseCase>()
                 RefurbishedModalViewModel(resources, showCtaUseCase)
             }
-            8 -> {
-                // RecommendationBundleParams must be the caller's first parameter. It is read before any
-                // scope lookup, so a wrong or missing parameter fails before dependencies are
-                // resolved.
-                val addBundleParams = params.elementAt<RecommendationBundleParams>(0, RecommendationBundleParams::class)
-                val resources = scope.get<Resources>()
-                val swapDependencies = scope.get<SwapDependencies>()
-                val router = scope.get<AnalyticsRouter>()
-                BundleBannerViewModel(resources, addBundleParams, swapDependencies, router)
-            }
+            // Kind 8 (the add-bundle banner view model; only the kept-out kind 6 of
+            // ModuleSwitchLambda builds it) lives in the kept-out LostDefinitionFactory.kt.
+            8 -> throw IllegalArgumentException("Unknown kind $kind")
             9 -> {
                 // The caller passes OrderIdParams at index 0. The funnel store is resolved from the
                 // scope, and kind 12 builds one with no dependencies.
@@ -127,14 +112,9 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 val fetchRepository = scope.get<FetchRepository>()
                 SalesChatViewModel(orderIdParams, resources, fetchRepository)
             }
-            15 -> {
-                val sendChatMessageUseCase = scope.get<SendChatMessageUseCase>()
-                val getChatMetadataUseCase = scope.get<GetChatMetadataUseCase>()
-                val chatMessageHandler = scope.get<ChatMessageHandler>()
-                val lifecycleHelper = scope.get<LifecycleHelper>()
-                val sessionApi = scope.get<SessionApi>()
-                ChatMessageRepository(sendChatMessageUseCase, getChatMetadataUseCase, chatMessageHandler, lifecycleHelper, sessionApi)
-            }
+            // Kind 15 (the chat message repository; only the kept-out kind 13 of
+            // ModuleSwitchLambda builds it) lives in the kept-out LostDefinitionFactory.kt.
+            15 -> throw IllegalArgumentException("Unknown kind $kind")
             16 -> {
                 val commentParams = params.elementAt<SellersCommentParams>(0, SellersCommentParams::class)
                 val resources = scope.get<Resources>()

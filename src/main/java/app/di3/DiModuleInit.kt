@@ -4,14 +4,9 @@ import app.activity.AppReviewHandler
 import activity.flow.ActivityFlowRunner
 import app.sdk.util.putTeamIdentifier
 import app.analytics.events5.EventCategory
-import app.json.AdapterRegistry
-import api.model.ApiPhoneNumberE164
-import api.model.Former
 import api.model.OtherFallbackSerializers
-import api.model.PackageTypeDto
 import api.model.Rfc3339
 import api.model.UnknownFallbackSerializers
-import api.model.WeightUnit
 import app.appreview.AppReviewDependencies
 import app.appreview.AppReviewEligibility
 import reviewdata.AppReviewRepository
@@ -31,16 +26,11 @@ import app.core.base.SavedStateBase
 import app.core.coroutine.OfferFilterUseCase
 import app.core.coroutine.OfferItemMapper
 import app.core.coroutine.OfferDataFetcher
-import api.storage.ApiStorageHolder
-import app.coroutines.resume.ItemLister
-import app.coroutines.resume.ItemLoader
 import app.devices.injection.DatabaseModule
 import app.di.ModuleDefinition
 import app.di.binding.BindingDefinition
 import app.di.holder.KoinDefinitionFactory
 import app.designsystem.tokens.ServiceDefinitions
-import app.flow.GetBuyBackFunnelOfferUseCase
-import app.util2.BuybackLogger
 import app.base3.LoadableSource
 import app.loading.DetailItemFactory
 import app.loading.HeaderItemFactory
@@ -48,14 +38,10 @@ import app.loading.ListItemFactory
 import retrofit2.Retrofit
 import api.storage.ApiStorage
 import app.device.brightness.TrackingStore
-import app.continuation.DeviceDetector
 import app.screen.events.CustomTabsRouteImpl
 import app.screen.events.ShareRouteImpl
 // The three adapter lambdas registered below (lost ModuleInitializer(0..2); app.di5.ModuleInitializer's
 // 0..2 build screens): "dd/MM/yyyy" -> Former, "yyyy-MM-dd" -> Rfc3339, phone numbers (typeCode 4).
-import app.json.date.DayMonthYearFormats
-import app.json.date.IsoDateFormats
-import app.adapters.MixedJsonAdapter
 import app.diagnostic.DiagnosticViewModel
 import app.legal.mapping.ConsentType
 import app.loading.ConfigHolder
@@ -65,7 +51,6 @@ import app.loading.PhoneNumberValidator
 import app.loading.SearchHelper
 import app.paging.PagingSource
 import app.pricechart.Option
-import app.review3.ReviewSubmitter
 import app.search.repository.SearchRepository
 import shop.search.sorting.SortingFilterInjector
 import app.search2.SearchDataSource
@@ -101,15 +86,10 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             single<PagingSource>(definition = ModuleDefinition<PagingSource>(27))
             Unit
         }
-        1 -> (p as Module).run {
-            factory<ItemLister>(definition = ModuleDefinition<ItemLister>(28))
-            factory<ItemLoader>(definition = ModuleDefinition<ItemLoader>(29))
-            factory<GetBuyBackFunnelOfferUseCase> { ServiceDefinitions(0).invoke(this, it) as GetBuyBackFunnelOfferUseCase }
-            factory<ReviewSubmitter> { ServiceDefinitions(1).invoke(this, it) as ReviewSubmitter }
-            factory<BuybackLogger> { ServiceDefinitions(2).invoke(this, it) as BuybackLogger }
-            factory<DeviceDetector> { ServiceDefinitions(3).invoke(this, it) as DeviceDetector }
-            Unit
-        }
+        // Kind 1 (the buyback offer, review submitter, logger and device detector module, built only
+        // by app/designsystem/tokens/CachedValues.java, which no file references) is in
+        // LostDiModuleInit, kept out of the build.
+        1 -> throw IllegalArgumentException("Unknown kind $_i")
         2 -> (p as Module).run {
             factory<AppReviewEligibility> { ServiceDefinitions(4).invoke(this, it) as AppReviewEligibility }
             factory<AppReviewDependencies> { ServiceDefinitions(5).invoke(this, it) as AppReviewDependencies }
@@ -238,31 +218,9 @@ class DiModuleInit(@JvmField val _i: Int) : Function1<Any?, Any?> {
             factory<RetryEffect> { KoinDefinitionFactory(22).invoke(this, it) as RetryEffect }
             Unit
         }
-        // The converters are registered as a side effect of building this module, so they exist
-        // only once this branch has run.
-        25 -> (p as Module).run {
-            single<ApiStorageHolder> { KoinDefinitionFactory(23).invoke(this, it) as ApiStorageHolder }
-            single<Moshi> { KoinDefinitionFactory(24).invoke(this, it) as Moshi }
-
-            // Register app converters
-            run {
-                // Indices 26 to 29 point back into this same class, so those branches must keep
-                // building the adapters registered here; renumbering them changes which type gets
-                // which adapter.
-                val fn = DiModuleInit(26)
-                AdapterRegistry.register(ConsentType::class.java, fn)
-                // Index 27 is paired with PackageTypeDto and 28 with WeightUnit; the adapter each
-                // returns is used for that class, so the pairing and the index order must stay in
-                // step.
-                AdapterRegistry.register(PackageTypeDto::class.java, DiModuleInit(27))
-                AdapterRegistry.register(WeightUnit::class.java, DiModuleInit(28))
-                AdapterRegistry.register(ApiProductInsurance.ApiCoverageKind::class.java, DiModuleInit(29))
-                AdapterRegistry.register(Former::class.java) { DayMonthYearFormats() }
-                AdapterRegistry.register(Rfc3339::class.java) { IsoDateFormats() }
-                AdapterRegistry.register(ApiPhoneNumberE164::class.java) { MixedJsonAdapter() }
-            }
-            Unit
-        }
+        // Kind 25 (the Moshi and JSON converter module, built only by app/di5/DefaultConverters.java,
+        // whose module no file reads or loads) is in LostDiModuleInit, kept out of the build.
+        25 -> throw IllegalArgumentException("Unknown kind $_i")
         26 -> (p as Moshi).let {
             // Unknown ConsentType JSON values decode to null instead of throwing, so callers must
             // accept a null consent type.

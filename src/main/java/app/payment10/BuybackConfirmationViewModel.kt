@@ -26,14 +26,14 @@ import buyback.card.BuybackProductCardUiState
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import remoteconfig.AppRemoteConfig
+import remoteconfig.PreferencesStore as AppRemoteConfig // what DefinitionLambda's else branch passes here
 import app.resources10.StringResourceIds
 import app.appreview.ReviewEntryPoint
 import app.analytics.events.ScreenViewEvent
 import app.braze2.BrazeIntegration
-import tracking.CRMWrapper
+import analytics.events2.MessageMarker as CRMWrapper // the CRM wrapper's type (BrazeIntegration), as DefinitionLambda passes it
 import analytics.events2.DisplayDecision
-import tracking.MessageType
+import analytics.events2.MessageType2 as MessageType // DecisionProvider.decide's message type
 import tracking.TrackedScreen
 import app.params.AnalyticsParameter
 import app.buyback.state2.ErrorState
@@ -57,7 +57,7 @@ internal class BuybackConfirmationViewModel(
     override val navigationEvents: LiveData<Any> get() = _navigationEvents
     override val screenState: MutableLiveData<Any> get() = _screenState
     override val snackbarEvents: LiveData<Event<CharSequence>> get() = _snackbarEvents
-    override val tracker: ReviewEntryPoint get() = ReviewEntryPoint.BUYBACK
+    override fun getTracker(): ReviewEntryPoint = ReviewEntryPoint.BUYBACK
     val analyticsRouter: AnalyticsRouter get() = analytics
 
     // Only the STTI_PROMO in-app message is held back.
@@ -91,7 +91,7 @@ internal class BuybackConfirmationViewModel(
             _screenState,
             NavigationCommand(BuybackMySalesDestination(BuybackFlowParams(params.buybackFlowType))) // the destination takes the flow type in its nav param
         )
-        _screenState.restoreInstance(null)
+        restoreInstance(_screenState, null) // the base's restoreInstance takes the holder first
     }
 
     /**

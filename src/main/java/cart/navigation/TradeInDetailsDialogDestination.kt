@@ -3,34 +3,37 @@ package cart.navigation
 import buyback.TradeInDetailsDestination
 import app.buyback.params.TradeInParams
 import com.jalnerio.features.ecommerce.cart.presentation.tradein.ui.TradeInDetailsDialogFragment
-import launch.LaunchModes
+import launchmode.defaultLaunchMode
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import navdefaults.DefaultNavDirection
+import app.auth.AuthIntentReader
 
 /**
  * Shows the trade-in details dialog with the default launch mode and direction, and sets no flags,
  * no clear-top and no single-top behaviour.
  */
-class TradeInDetailsDialogDestination(
+// Guess: internal like its TradeInParams, which a public constructor cannot expose (as its twin TradeInDetails).
+internal class TradeInDetailsDialogDestination(
     private val navParam: TradeInParams
 ) : TradeInDetailsDestination {
-    override fun getFlags(): HashSet<Int> = HashSet()
+    // The request's set member (NavigationRequest.categories), as its twins name it.
+    override val categories: HashSet<Int> get() = HashSet()
 
     override fun isClearTop(): Boolean = false
 
     /**
      * A new fragment instance is created on each call, and the params are not passed into it here.
      */
-    override fun getPayload(): Any = TradeInDetailsDialogFragment.getNewInstance()
+    override val payload: Any get() = TradeInDetailsDialogFragment.getNewInstance()
 
-    override fun getParcelable() = navParam
+    override val parcelable get() = navParam
 
     override val launchMode: LaunchMode
-        get() = LaunchModes.defaultLaunchMode()
+        get() = defaultLaunchMode()
 
     override fun isSingleTop(): Boolean = false
 
-    override val descriptor: NavDirectionContext
-        get() = DefaultNavDirection
+    // The request's direction member (NavigationRequest.routeType) with the default context, as its twins have it.
+    override val routeType: NavDirectionContext
+        get() = AuthIntentReader.defaultContext
 }

@@ -18,13 +18,6 @@ import app.params.AnalyticsParameter
 import app.promo2.SearchProductCategory2
 import app.search.direct.DirectSearch
 import app.searchcategory.SearchCategoryViewModel
-import analytics2.RequestCall
-import app.analytics8.OrderStatus as AnalyticsOrderStatus
-import app.care.navigation.OrderDetails
-import app.flow.collect.OrderListViewModel
-import app.helpers.AppHelpers
-import app.order.OrderStatus
-import app.order.UserOrderLine
 
 /**
  * Runs one of several deferred actions, chosen by [index], on [target] with [argument].
@@ -48,28 +41,9 @@ class DispatchingFunction0(
         // (outside the build).
         2, 3, 6, 7, 8, 11, 12, 13, 14, 15, 19, 20, 21, 22, 23, 25, 26, 27, 28 ->
             throw IllegalArgumentException("Unknown kind $index")
-        4 -> {
-            val viewModel = target as OrderListViewModel
-            val order = argument as UserOrderLine
-            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
-            // before this compiles.
-            // The order line state's status is its type, as the order-status mapping reads it.
-            val status = when (order.state.type) {
-                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
-                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
-                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
-                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
-                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
-                // Cancelled and refunded orders are both reported as REFUNDED.
-                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
-                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
-            }
-            // The tap is reported before navigating, so it is sent even if navigation does not
-            // complete.
-            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
-            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
-            Unit
-        }
+        // Kind 4 (the order line tap) is in the kept-out part: its one construction is in
+        // app/flow/collect/CollectSuspendLambda.java, which no file references (another version).
+        4 -> throw IllegalArgumentException("Unknown kind $index")
         16 -> {
             val viewModel = target as BuybackMySalesViewModel
             val scope = viewModel.viewModelScope

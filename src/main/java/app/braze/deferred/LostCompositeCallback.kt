@@ -35,6 +35,7 @@ import http.RequestBuilder
 import impressions.PositionSeenListener
 import inject.DeferredHandler
 import inject.Provider
+import intentextras.IntentExtras
 import io.rollout.android.Rox
 import io.rollout.client.ConfigurationFetchedHandler
 import io.rollout.client.FetcherResults
@@ -52,15 +53,37 @@ import kotlin.coroutines.resume
 
 /**
  * App roles of the R8-merged class CompositeCallback that no file constructs (moved out of it,
- * bodies unchanged): the ThreatMetrix profiling end notifier of FraudProfiler and a CloudBees
+ * bodies unchanged): the activity result callback (type 3; only the kept-out LostAuthIntentReader
+ * builds it), the ThreatMetrix profiling end notifier of FraudProfiler and a CloudBees
  * configuration-fetched handler (CloudbeesInitializer registers its own lambda for that). Kept out
  * of the build.
  */
 class LostCompositeCallback(
     val type: Int,
     val owner: Any?,
-) : TMXEndNotifier,
+) : ActivityResultCallback<ActivityResult?>,
+    TMXEndNotifier,
     ConfigurationFetchedHandler {
+
+    override fun onActivityResult(result: ActivityResult?) {
+        val handler = (owner as ResultHost).resultHandler()
+        // A null result fails here; a result without data still maps its result code with a null
+        // parcelable.
+        val data = result!!.data
+        val parcelable = if (data != null) {
+            IntentExtras.getParcelableExtra(data, "RESULT_PARAM", Parcelable::class.java) as Parcelable?
+        } else {
+            null
+        }
+        val screenResult = ResultMapping.toScreenResult(result.resultCode, parcelable)
+        val listener = handler.resultListener as Function1<Any?, Any?>?
+        listener?.invoke(ScreenResultEvent(handler.request.key as String, screenResult))
+        val pending = handler.pendingContinuations
+        // Resumes only the oldest waiting continuation and then drops it, so each result answers
+        // exactly one pending request in arrival order; with none waiting, both calls do nothing.
+        pending.firstOrNull()?.resume(screenResult)
+        pending.removeFirstOrNull()
+    }
 
     override fun complete(result: TMXProfilingHandle.Result?) {
         val profiler = owner as FraudProfiler

@@ -58,12 +58,24 @@ import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import kotlin.collections.CollectionsKt
+import app.analytics.tracking.sendScreenEvent
+import analytics2.RequestCall
+import app.analytics8.UiActionEvent
+import app.analytics8.OrderStatus as AnalyticsOrderStatus
+import app.care.navigation.OrderDetails
+import app.flow.collect.OrderListViewModel
+import app.helpers.AppHelpers
+import app.order.OrderStatus
+import app.order.UserOrderLine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.z0_2
 
 /**
  * The kinds of the R8 lambda group DispatchingFunction0 that no file creates (app deferred actions), moved out of
- * it unchanged. Kept out of the build; the group now throws for these kinds.
+ * it unchanged. Kind 4 (the order line tap) too: its one construction is in
+ * app/flow/collect/CollectSuspendLambda.java, which no file references (another version; the order
+ * list view model maps its lines through its own orderLineMapper), so it counts as none. Kept out of
+ * the build; the group now throws for these kinds.
  */
 class LostDispatchingFunction0(
     val target: Any?,
@@ -81,6 +93,27 @@ class LostDispatchingFunction0(
                 val viewModel = argument as NotificationSettingsViewModel
                 setLiveDataValue(viewModel, viewModel, list)
             }
+            Unit
+        }
+        4 -> {
+            val viewModel = target as OrderListViewModel
+            val order = argument as UserOrderLine
+            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
+            // before this compiles.
+            val status = when (order.state.status) {
+                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
+                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
+                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
+                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
+                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
+                // Cancelled and refunded orders are both reported as REFUNDED.
+                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
+                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
+            }
+            // The tap is reported before navigating, so it is sent even if navigation does not
+            // complete.
+            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
+            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
             Unit
         }
         6 -> {

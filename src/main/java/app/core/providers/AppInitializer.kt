@@ -15,8 +15,6 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import org.koin.core.instance.FactoryInstanceFactory as Factory
-import app.payment.issuer.BaseScreen
-import app.payment.issuer.PaymentIssuersViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as ServiceScope
 import pricing.CacheInterceptor
@@ -169,18 +167,9 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             request.transition(DrawableTransitionOptions.withCrossFade())
             Unit
         }
-        11 -> {
-            val module = p1 as DiModule
-            val rootQualifier = _q("_root_")
-            val factoryKind = ServiceScope.Factory
-            val noSecondaryTypes = emptyList<KClass<*>>()
-            val issuersFactory = Factory(
-                BeanDefinition(rootQualifier, PaymentIssuersViewModel::class, null, ShakeModuleDefinition(2, 12), factoryKind, noSecondaryTypes)
-            )
-            KoinDefinition(module, issuersFactory).also { module.indexPrimaryType(issuersFactory) }
-                .binds(arrayOf(BaseScreen::class))
-            Unit
-        }
+        // Kind 11 (the payment issuers module) is in LostAppInitializer: its one construction,
+        // LazyContentCardsFactory variant 4, is kept out.
+        11 -> throw IllegalArgumentException("Unknown kind $kind")
         22 -> {
             (p1 as MutableMap<String?, String?>).putTeamIdentifier(EventCategory.CHECKOUT)
             Unit

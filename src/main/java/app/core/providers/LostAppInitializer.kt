@@ -1,6 +1,11 @@
 package app.core.providers
 
 import app.analytics.events5.EventCategory
+import app.payment.issuer.PaymentIssuersViewModel
+import common.HashCombiner
+import binding.BeanBinding
+import app.di10.FactoryBlock
+import issuer.BaseScreen
 import app.payment.bank.BankPaymentBaseViewModel
 import com.braze.jetpackcompose.contentcards.n
 import com.braze.models.cards.Card
@@ -25,7 +30,9 @@ import product.warranty.BaseWarrantyViewModel
  * Kinds 1, 2, 3, 7, 9, 10, 12 to 21, 23, 26 to 28 and the default branch of the R8-merged group
  * app.core.providers.AppInitializer, moved out unchanged: no file constructs AppInitializer(n) for
  * these kinds under any name (the warranty and banking modules' loader and the shake reveal route's
- * arguments that built kinds 9, 12 and 26 to 29 are kept out themselves). Kept out of the build.
+ * arguments that built kinds 9, 12 and 26 to 29 are kept out themselves). Kind 11 (the payment
+ * issuers module) too: only LazyContentCardsFactory variant 4 builds it, kept out because its one
+ * construction is in app/sharing/SharedFlowCache.java, a holder no file reads. Kept out of the build.
  */
 class LostAppInitializer(val kind: Int) : (Any) -> Any {
     override fun invoke(p1: Any): Any = when (kind) {
@@ -66,6 +73,20 @@ class LostAppInitializer(val kind: Int) : (Any) -> Any {
         }
         10 -> {
             CategoryTracking.putCategory(p1 as Map<*, *>, EventCategory.COMMUNITY)
+            Unit
+        }
+        11 -> {
+            val module = p1 as DiModule
+            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val factoryKind = ServiceScope.Factory
+            val noSecondaryTypes = emptyList<Any>()
+            val issuersFactory = Factory(
+                BeanDefinition(rootQualifier, PaymentIssuersViewModel::class, null, FactoryBlock(2, 12), factoryKind, noSecondaryTypes)
+            )
+            BeanBinding.bind(
+                HashCombiner.definitionOf(module, issuersFactory, module, issuersFactory, "<this>"),
+                BaseScreen::class
+            )
             Unit
         }
         12 -> {

@@ -1,6 +1,5 @@
 package app.core.providers
 
-import app.payment.issuer.PaymentIssuersViewModel
 import buyback.shake.BuybackPromoShakeViewModel
 import buyback.shake.BuybackShakeViewModel
 import buyback.shake.ShakeFailureViewModel
@@ -12,7 +11,8 @@ import pricing.NetworkConfig
 import pricing.TimeoutPolicy
 
 /**
- * Koin definition bodies of the shake and payment-issuer modules (AppInitializer kinds 6 and 11);
+ * Koin definition bodies of the shake module (AppInitializer kind 6; kind 12, the payment issuers
+ * view model of AppInitializer's kept-out kind 11, is dropped: nothing builds it);
  * [kind] picks the class built, every dependency resolved from the scope by the constructor's type.
  * [arity] is the Koin definition's arity (scope and parameters), always 2.
  */
@@ -28,8 +28,6 @@ class ShakeModuleDefinition(
         9 -> ShakeRevealViewModel(scope.get(), scope.get(), scope.get(), scope.get())
         10 -> BuybackPromoShakeViewModel(scope.get(), scope.get(), scope.get(), scope.get())
         11 -> ShakeModalViewModel(scope.get(), scope.get())
-        // The issuer list comes from the caller, as the first injection parameter.
-        12 -> PaymentIssuersViewModel(params.component1(), scope.get())
         else -> throw IllegalArgumentException("No shake module definition for kind $kind")
     }
 }

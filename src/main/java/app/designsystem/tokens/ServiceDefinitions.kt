@@ -18,7 +18,6 @@ import app.cart.marker.Marker
 import app.device.brightness.ScreenOffListener
 import app.device.capability.Diagnostic
 import app.concurrency.KoinAccess as DispatchersProvider
-import app.continuation.DeviceDetector
 import app.flow.OfferSubmitterImpl
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
@@ -72,10 +71,9 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
                 val scope = first as Scope
                 BuybackLogger(scope.get())
             }
-            3 -> {
-                val scope = first as Scope
-                DeviceDetector(scope.get(), scope.get(), scope.get())
-            }
+            // Kind 3 is in the kept-out LostServiceDefinitions: only DiModuleInit's kept-out kind 1
+            // built it.
+            3 -> throw IllegalArgumentException("Unknown kind $id")
             4 -> {
                 val scope = first as Scope
                 AppReviewEligibility(scope.get(), scope.get())

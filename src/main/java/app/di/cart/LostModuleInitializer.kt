@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import app.core.lazy.PagerHelper
+import app.di13.ModuleLambda
 import app.navigation.config.NavGraphConfigurator
 import options.RecommendationCollector
 import state.ComposeDefaults
@@ -23,10 +24,15 @@ import support.ResultKt
  * handlers, a state holder and a concat adapter) are built by no file under any name either.
  * Guess: they are app lambdas (nothing in their bodies names a library), so they stand here and not
  * in LibraryModuleInitializer.
+ * Kinds 0 and 1 (first-commit text: they load ModuleLambda's modules 12 and 13) are built only by the
+ * lazy holders app/di/cart/ViewModelModule.java and app/di/network/RepositoryModule.java, which no
+ * file reads (their constructions count as none).
  */
 class LostModuleInitializer(private val id: Int) : () -> Any {
 
     override fun invoke(): Any = when (id) {
+        0 -> generateApiService()
+        1 -> generateCheckoutApi()
         4 -> generateDivider()
         5 -> generateDivider2()
         6 -> generateDecorator2()
@@ -46,6 +52,14 @@ class LostModuleInitializer(private val id: Int) : () -> Any {
         14 -> generateInvoker2()
         23 -> generateCollector()
         else -> throw IllegalArgumentException("Unknown initializer id $id")
+    }
+
+    private fun generateApiService() {
+        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(12)))
+    }
+
+    private fun generateCheckoutApi() {
+        PagerHelper.loadModule(ResultKt.createModule(ModuleLambda(13)))
     }
 
     private fun generateActivationController() {

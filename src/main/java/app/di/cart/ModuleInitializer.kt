@@ -16,8 +16,10 @@ class ModuleInitializer(private val id: Int) : () -> Any {
 
     // Runs the factory selected by id.
     override fun invoke(): Any = when (id) {
-        0 -> generateApiService()
-        1 -> generateCheckoutApi()
+        // Ids 0 and 1 (the product-customisation and review modules, ModuleLambda 12 and 13) are in
+        // LostModuleInitializer.kt, outside the build: their only constructions are the lazy holders
+        // app/di/cart/ViewModelModule.java and app/di/network/RepositoryModule.java, which no file reads.
+        0, 1 -> throw IllegalArgumentException("Unknown initializer id $id")
         // Kinds 2, 3 and 26-28 and the last branch were library lambdas (ProcessOut's payment-method
         // adapter and logger, Braze internals) R8 merged into this group; they are in this package's
         // library initializer file (outside the build) and no app code creates them.
@@ -36,14 +38,6 @@ class ModuleInitializer(private val id: Int) : () -> Any {
         23 -> throw IllegalArgumentException("Unknown initializer id $id")
         25 -> generateNavigationModule()
         else -> throw IllegalArgumentException("Unknown initializer id $id")
-    }
-
-    private fun generateApiService() {
-        loadKoinModules(module(moduleDeclaration = ModuleLambda(12) as ModuleDeclaration))
-    }
-
-    private fun generateCheckoutApi() {
-        loadKoinModules(module(moduleDeclaration = ModuleLambda(13) as ModuleDeclaration))
     }
 
     private fun generateCustomerApi() {

@@ -1,6 +1,5 @@
 package app.di.holder
 
-import KP.F
 import activity.flow.ActivityFlowRunner
 import android.content.Context
 import android.content.res.Resources
@@ -24,8 +23,6 @@ import app.diagnostic.DiagnosticViewModel
 import app.filters.ui.FilterInfo
 import app.search6.DefaultFiltersGenerator as FilterRepository
 import app.core.base.FilterViewModel
-import jsonadapters.DefaultJsonAdapters
-import jsonadapters.IndexedJsonAdapter
 import app.review2.KoinHolder
 import app.search.repository2.SearchRepository as OfferApi
 import app.pricing.usecases.GetCurrencyCodeUseCase as OfferFormatter
@@ -236,21 +233,12 @@ class KoinDefinitionFactory(
                     storage = KoinHolder.get<ApiStorage>()
                 )
             }
-            24 -> {
-                firstArg as Scope
-                secondArg as ParametersHolder
-                // The builder gets its settings and both JSON adapters before Moshi wraps it.
-                val queryJobFactory = F()
-                queryJobFactory.b(KP.K_2(9).d())
-                queryJobFactory.a(DefaultJsonAdapters)
-                queryJobFactory.a(IndexedJsonAdapter(0))
-                queryJobFactory.build()
-            }
             // Kinds 13 and 25 (library reducers: an equality test and a coroutine-context element
             // count) live in the kept-out library part, and kinds 26 to 28 and every index outside 0 to
             // 28 (navigation params and the search view model) in the kept-out part of this class
-            // (outside the build): no file creates them.
-            13, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown kind $definitionIndex")
+            // (outside the build): no file creates them. Kind 24 (the Moshi instance) is there too:
+            // only DiModuleInit's kept-out kind 25 builds it.
+            13, 24, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown kind $definitionIndex")
             else -> throw IllegalArgumentException("Unknown kind $definitionIndex")
         }
     }

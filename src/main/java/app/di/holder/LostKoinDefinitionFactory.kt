@@ -1,5 +1,7 @@
 package app.di.holder
 
+import KP.F
+import KP.I_2
 import android.content.res.Resources
 import buybackargs.KycNavArgs
 import buyback.funnel.destinations.BuybackKycActivityDestination
@@ -7,6 +9,8 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DiagnosticContext
 import diagnostic.DiagnosticNavParams
 import filterlisting.FilterListingInteractor
+import jsonadapters.DefaultJsonAdapters
+import jsonadapters.IndexedJsonAdapter
 import loadresult.LoadResultHandler
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.get
@@ -20,7 +24,9 @@ import app.shop.search.SearchViewModel
  * Kinds 26 to 28 and every index outside 0 to 28 of the R8-merged group
  * app.di.holder.KoinDefinitionFactory (the KYC, diagnostic and direct-search navigation params and
  * the search view model), moved out unchanged: no file constructs KoinDefinitionFactory(26), (27),
- * (28) or any index above 28 under any name. Kept out of the build.
+ * (28) or any index above 28 under any name. Kind 24 (the Moshi instance, I_2 the first commit's
+ * lost name) too: only DiModuleInit kind 25 builds it, itself kept out (LostDiModuleInit). Kept out
+ * of the build.
  */
 class LostKoinDefinitionFactory(
     val definitionIndex: Int
@@ -28,6 +34,16 @@ class LostKoinDefinitionFactory(
 
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         return when (definitionIndex) {
+            24 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                // The builder gets its settings and both JSON adapters before I_2 wraps it.
+                val queryJobFactory = F()
+                queryJobFactory.b(KP.K_2(9).d())
+                queryJobFactory.a(DefaultJsonAdapters)
+                queryJobFactory.a(IndexedJsonAdapter(0))
+                I_2(queryJobFactory)
+            }
             26 -> {
                 firstArg as Scope
                 secondArg as ParametersHolder

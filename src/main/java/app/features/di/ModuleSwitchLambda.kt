@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.URLSpan
 import android.view.View
-import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel // the class DefinitionFactory(8) builds; micro ViewModelFactoryLambda resolves it under this alias
 import app.callbacks3.BaseViewModelFragment
 import app.screen.AuthViewModel as ConfigDataSource // the class DefinitionFactory(5) builds
 import app.di20.DefinitionFactory
@@ -13,8 +12,6 @@ import app.events.ShipItemFunnelStore
 import app.experiments.ExperimentsRepository
 import app.experiments.Listener
 import app.experiments.RemoteConfigHolder
-import app.feature.fetch.FetchRepository
-import app.home.actions.BaseNavigationActivity
 import app.merchant.Merchant2
 import app.network.api.PayloadApi
 import app.promo2.SearchComparisonFeatures
@@ -23,8 +20,6 @@ import app.productdetail.ReviewsRemoteConfig
 import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
 import base.BaseViewModel
 import app.screen.base2.BaseScreen
-import app.swap.cart.SwapCartUseCases
-import app.swap.cart.SwapDependencies
 import app.sdk.util.putTeamIdentifier
 import app.analytics.events5.EventCategory
 import app.viewmodel.base.ViewModelBase
@@ -175,36 +170,9 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
             5 -> {
                 "• " + (p1 as String)
             }
-            6 -> {
-                val module = p1 as DiModule
-                val verifiedQualifierScopeName = _q("_root_")
-                val rawPath = ServiceScope.Factory
-                val secondaryTypes: List<KClass<*>> = emptyList()
-                val bannerFactory = Factory(
-                    BeanDefinition<Any?>(
-                        verifiedQualifierScopeName,
-                        AddBundleViewModel::class,
-                        null,
-                        DefinitionFactory(8),
-                        rawPath,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(bannerFactory)
-                val swapFactory = Factory(
-                    BeanDefinition<Any?>(
-                        verifiedQualifierScopeName,
-                        SwapCartUseCases::class,
-                        null,
-                        IndexedDefinitionLambda(2, 8),
-                        rawPath,
-                        secondaryTypes
-                    )
-                )
-                KoinDefinition(module, swapFactory).also { module.indexPrimaryType(swapFactory) }
-                    .binds(arrayOf(SwapDependencies::class))
-                Unit
-            }
+            // Kind 6 (the add-bundle banner module; its only construction is in the kept-out
+            // LostFactoryFunction) lives in the kept-out part LostModuleSwitchLambda (outside the build).
+            6 -> throw IllegalArgumentException("Unknown selector $selector")
             7 -> {
                 val cArr: CharArray = p1 as CharArray
                 String(
@@ -285,35 +253,9 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 (p1 as View).setVisibility(4)
                 Unit
             }
-            13 -> {
-                val module = p1 as DiModule
-                val verifiedQualifierScopeName = _q("_root_")
-                val rawPath = ServiceScope.Factory
-                val secondaryTypes: List<KClass<*>> = emptyList()
-                val activityFactory = Factory(
-                    BeanDefinition<Any?>(
-                        verifiedQualifierScopeName,
-                        BaseNavigationActivity::class,
-                        null,
-                        DefinitionFactory(14),
-                        rawPath,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(activityFactory)
-                val fetchFactory = Factory(
-                    BeanDefinition<Any?>(
-                        verifiedQualifierScopeName,
-                        FetchRepository::class,
-                        null,
-                        DefinitionFactory(15),
-                        rawPath,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(fetchFactory)
-                Unit
-            }
+            // Kind 13 (the sales chat module; its only construction, ProviderFactory case 7, is kept
+            // out) lives in the kept-out part LostModuleSwitchLambda (outside the build).
+            13 -> throw IllegalArgumentException("Unknown selector $selector")
             14 -> {
                 val module = p1 as DiModule
                 val verifiedQualifierScopeName = _q("_root_")

@@ -22,7 +22,7 @@ public final class LazyContentCardsFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Cases 0, 2 and 4 build a module from AppInitializer 5, 6 or 11 and register it.
+        // Cases 0 and 2 build a module from AppInitializer 5 or 6 and register it.
         // Each returns Unit.
         switch (variant) {
             case 0:
@@ -31,9 +31,11 @@ public final class LazyContentCardsFactory implements Function0 {
             case 2:
                 DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(6)));
                 return Unit.INSTANCE;
+            // Case 4 (the payment issuers module; its one construction is in
+            // app/sharing/SharedFlowCache.java, a holder no file reads) is in the kept-out part
+            // LostLazyContentCardsFactory.
             case 4:
-                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new AppInitializer(11)));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("Unknown variant " + variant);
             default:
                 throw new IllegalArgumentException("Unknown variant " + variant);
         }

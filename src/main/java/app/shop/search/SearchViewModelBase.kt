@@ -23,7 +23,7 @@ import refreshing.RefreshUtils
 import routing.NavigationOwner
 import searchmodel.SearchContent
 import tasks.Task
-import tracking.Trackable
+import analytics.tracking.EventSink as Trackable // Guess: the first commit's lost tracking.Trackable; dispatchEvent passes this to AnalyticsUtils.trackEvent, which takes an EventSink
 import uistate.StateHolder
 import uistate.StateOwner
 import kotlin.coroutines.CoroutineContext
@@ -65,7 +65,7 @@ abstract class SearchViewModelBase
     abstract val errorState: MutableStateFlow<*>
 
     final override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.trackScreen(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this) // Guess: AnalyticsUtils.trackScreen(owner, sink) stands as onOwnerStart
     }
 
     // Saving and restoring both go through LiveDataUtils with the same handle and scope object,

@@ -9,6 +9,9 @@ import app.buyback.state2.BuybackState
 import app.buyback.state2.ErrorState
 import app.buyback.state2.LoadingState
 import app.buyback.state2.SuccessState
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.jalnerio.features.buyback.core.ui.productCard.BuybackProductCard
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 import kotlinx.coroutines.launch
 
@@ -27,35 +30,43 @@ class BuybackConfirmationObserver(
                 val item = value as BuybackState
                 // Error hides the scroll view. The sale info, info block and button appear only on
                 // Success.
-                activity.binding.scrollView.isGone = item is ErrorState
+                // The views are the activity's ProductDetailBinding (layout 5) slots, named by the
+                // locals the activity passes to its constructor: descriptionView = scrollView,
+                // imageView = saleInfoContainer, titleView = infoBlock, quantityView =
+                // shipAndGetPaidButton, actionView = errorView, footerView = productCard.
+                activity.binding.descriptionView.isGone = item is ErrorState
 
-                activity.binding.saleInfoContainer.isVisible = item is SuccessState
+                activity.binding.imageView.isVisible = item is SuccessState
 
-                activity.binding.infoBlock.isVisible = item is SuccessState
-                val adapter = activity.adapter
+                activity.binding.titleView.isVisible = item is SuccessState
+                val adapter = activity.sectionAdapter
                 if (item is LoadingState) {
-                    activity.skeleton.show()
+                    activity.instructionsAdapter.show()
                 } else {
                     // The adapter is reattached to the skeleton before hiding it, so the real list
                     // shows once loading ends.
-                    val skeleton = activity.skeleton
-                    skeleton.adapter = adapter
+                    val skeleton = activity.instructionsAdapter
+                    // MultiHolder keeps the list's own adapter in second, which hide() puts back.
+                    skeleton.second = adapter
                     skeleton.hide()
                 }
 
-                activity.binding.shipAndGetPaidButton.isVisible = item is SuccessState
+                activity.binding.quantityView.isVisible = item is SuccessState
 
                 // Null is passed whenever the state is not an error, which clears any earlier
                 // error message.
-                activity.binding.contentBlock.bind((item as? ErrorState)?.errorMessage)
+                // Guess: ErrorState's one field (params) is the error message.
+                (activity.binding.actionView as RevolveContentBlockView).bind((item as? ErrorState)?.params)
 
                 if (item is SuccessState) {
                     val binding = activity.binding
                     adapter.submitList(item.instructions)
 
-                    binding.productCard.setUiItem(item.buybackProductCardUiItem)
+                    // The card's state setter is bindState (BuybackProductCardUiState).
+                    (binding.footerView as BuybackProductCard).bindState(item.buybackProductCardUiItem)
 
-                    activity.binding.shipAndGetPaidButton.setText(item.buybackConfirmationCtaContent)
+                    // The button's String text is its text property (setText takes a resource id).
+                    (activity.binding.quantityView as RevolveButtonView).text = item.buybackConfirmationCtaContent
                 }
             }
             else -> {

@@ -1,6 +1,10 @@
 package com.jalnerio.features.buyback.funnel.confirmation.ui
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.activity.ActivityHost
+import app.activity.AppReviewHandler
+import kotlinx.coroutines.launch
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +20,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.core.ui.productCard.BuybackProductCard
 import app.buyback.ui3.LayoutIds as LayoutIds
 import app.buyback.ui3.ViewIds as ViewIds
-import confirmationactions.ConfirmationCallback
+import app.ui.click.BuybackConfirmationObserver as ConfirmationCallback // its (activity, id) callback: id 0 renders the state, else the event
 import app.ui.click.ClickDispatcher as ConfirmationClickListener
 import app.payment10.BuybackBaseViewModel
 import confirmationmodules.ConfirmationModules
@@ -24,16 +28,15 @@ import app.palette.DimensionResources as DimenIds
 import app.deeplink6.MultiHolder
 import app.compose.content.SwitchingProvider as InstanceInitializer
 import app.compose.content.FactoryLambda as ViewModelInitializer
-import instructions.InstructionDiff
-import instructions.InstructionsAdapter
+import app.dispatch2.RecyclerHolderBinder as InstructionsAdapter // the adapter whose shared DiffCallback(1) diffs InstructionUiState
+import instructions.InstructionViewHolderFactory
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
 import app.braze.deferred.DirectionProvider as OwnerProducer
-import skeleton.SkeletonActions
-import skeleton.SkeletonFactory
+import app.cart.util.CartSummaryView as SkeletonActions // its customAction(viewId, length) is the skeleton's text rule that the KYC titles also take
 import app.skeleton.SkeletonConfig
-import skeletonitem.SkeletonItemSpec
-import spacing.RecyclerSpacing
+import app.delivery.ui.AutoItem as SkeletonItemSpec // a fixed number of rows of one layout
+import app.result.addDivider // Guess: the project's list spacing decoration (SpacingItemDecoration) for the lost spacing.RecyclerSpacing.applySpacing
 import viewutils.ViewUtils
 import ui.ScreenExtensions
 
@@ -48,7 +51,7 @@ class BuybackConfirmationActivity :
 
     private val injectedService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceInitializer(1, this))
 
-    private val sectionAdapter = InstructionsAdapter(InstructionDiff.callback, InstructionsAdapter.viewHolderFactory)
+    internal val sectionAdapter = InstructionsAdapter(InstructionViewHolderFactory(), InstructionsAdapter.sharedFactory)
 
     /**
      * Both lateinit fields are assigned only in onCreate. Reading them earlier throws
@@ -120,16 +123,16 @@ class BuybackConfirmationActivity :
                                                     // Casts from the binding's loosely typed fields.
                                                     // These fail with ClassCastException if the layout
                                                     // puts another view class in that slot.
-                                                    val recyclerView = currentBinding.titleView as RecyclerView
+                                                    val recyclerView = currentBinding.subtitleView as RecyclerView // layout 5 holds instructionsRV in subtitleView (titleView is the info block)
                                                     recyclerView.adapter = sectionAdapter
                                                     // getDimensionPixelSize converts to pixels for the
                                                     // screen density. For example, if the resource is
                                                     // 32dp, a density of 2.0 gives 64 pixels.
-                                                    RecyclerSpacing.applySpacing(
-                                                        recyclerView,
+                                                    recyclerView.addDivider(
                                                         resources.getDimensionPixelSize(DimenIds.margin_32dp)
                                                     )
-                                                    (currentBinding.footerView as RevolveButtonView)
+                                                    // layout 5 holds shipAndGetPaidButton in quantityView (footerView is the product card)
+                                                    (currentBinding.quantityView as RevolveButtonView)
                                                         .setOnClickListener(ConfirmationClickListener(0, this))
 
                                                     // The first read here creates the view model, after
@@ -138,13 +141,14 @@ class BuybackConfirmationActivity :
                                                         (viewModel as LazyValue<*>).value as BuybackBaseViewModel
                                                     ScreenTracker.track(this, viewModelValue)
                                                     navigateTo(null, null, viewModelValue)
-                                                    ViewUtils.observeViewModel(
+                                                    ViewUtils.observeUiState(
                                                         viewModelValue,
                                                         this,
                                                         ConfirmationCallback(this, 0)
                                                     )
                                                     LiveDataUtils.observeNonNull(
-                                                        viewModelValue.events(),
+                                                        // Guess: the lost events() is the base's one-shot loadingState.
+                                                        viewModelValue.loadingState,
                                                         this,
                                                         ConfirmationCallback(this, 1)
                                                     )
@@ -152,14 +156,14 @@ class BuybackConfirmationActivity :
                                                     // Built last, after the adapter was set on the same
                                                     // RecyclerView. It gets an item count of 3 and the
                                                     // item_instruction layout.
-                                                    instructionsAdapter = SkeletonFactory.createRecyclerSkeleton(
+                                                    instructionsAdapter = MultiHolder( // the skeleton holder that the lost createRecyclerSkeleton builds (kind 15)
                                                         SkeletonItemSpec(3, LayoutIds.item_instruction),
                                                         this,
-                                                        binding.titleView as RecyclerView,
+                                                        binding.subtitleView as RecyclerView,
                                                         SkeletonConfig(
                                                             listOf(
-                                                                SkeletonActions.setCustomAction(ViewIds.title, 50),
-                                                                SkeletonActions.setCustomAction(ViewIds.description, 40)
+                                                                SkeletonActions.customAction(ViewIds.title, 50),
+                                                                SkeletonActions.customAction(ViewIds.description, 40)
                                                             ),
                                                             63
                                                         )
@@ -180,5 +184,19 @@ class BuybackConfirmationActivity :
         }
         // Reached when any lookup above returned null. missingId still holds the id that failed.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Called by BuybackConfirmationObserver for the view model's event once the activity is
+     * resumed. Guess: the lost body is the review request that ConfirmationFlowStarter shows
+     * (the review handler's requestReview with this activity and its view model as the host),
+     * through this activity's AppReviewHandler (injectedService).
+     */
+    fun onConfirmed() {
+        lifecycleScope.launch {
+            with(injectedService.value as AppReviewHandler) {
+                this@BuybackConfirmationActivity.requestReview(viewModel.value as ActivityHost)
+            }
+        }
     }
 }

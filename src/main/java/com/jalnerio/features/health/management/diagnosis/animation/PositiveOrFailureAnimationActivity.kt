@@ -1,6 +1,6 @@
 package com.jalnerio.features.health.management.diagnosis.animation
 
-import app.ui.dispatch.ActionDispatcher
+import app.dispatch3.ActionDispatcher
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View

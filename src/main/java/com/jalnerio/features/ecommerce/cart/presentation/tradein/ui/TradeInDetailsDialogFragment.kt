@@ -37,5 +37,11 @@ internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() 
         bindViewModel(this, dialogViewModel)
     }
 
-    companion object
+    companion object {
+        /**
+         * The lost factory that TradeInDetailsDialogDestination calls: a new fragment with no
+         * arguments (the destination passes none).
+         */
+        fun getNewInstance(): TradeInDetailsDialogFragment = TradeInDetailsDialogFragment()
+    }
 }

@@ -1,0 +1,51 @@
+package app.pricefilter
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
+import app.filters.ui.FilterStateModel
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import event.SingleUseEvent
+
+/**
+ * Base of the price filter's view model (PriceRangeViewModel), which the price screen
+ * (FilterEditPriceFragment) and its listeners hold it as. Written from its subclass: the members
+ * are abstract, as PriceRangeViewModel's overrides show them.
+ * Guess: some of these may belong to the lost AddressSearchContract that the subclass also
+ * implements; no file shows which.
+ */
+abstract class BaseViewModel : ViewModel() {
+    abstract val filter: FilterFacet
+
+    abstract val alreadySelectedFilters: Set<FilterFacetSelected>
+
+    abstract val analytics: AnalyticsRouter
+
+    abstract val priceRangeState: MutableLiveData<Pair<String, String?>>
+
+    abstract val events: MutableLiveData<SingleUseEvent<Unit>>
+
+    abstract val messages: MutableLiveData<SingleUseEvent<String?>>
+
+    abstract val isLoading: MutableLiveData<Boolean>
+
+    abstract val loadingState: MutableLiveData<Boolean>
+
+    abstract val resetState: MutableLiveData<Unit>
+
+    abstract val derivedState: MutableLiveData<FilterStateModel>
+
+    abstract val priceRangeLabel: LiveData<String>
+
+    abstract fun requestRange(minPrice: Int, maxPrice: Int)
+
+    abstract fun applyState(state: FilterStateModel)
+
+    abstract fun updateRange(newMinPrice: Int, newMaxPrice: Int)
+
+    abstract fun onMaxPriceChanged(max: String, immediate: Boolean)
+
+    abstract fun onMinPriceChanged(min: String, immediate: Boolean)
+}
