@@ -1,15 +1,13 @@
 package listeners
 
 import android.view.View
-import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.TouchInputTestFragment
 
 /**
  * Kinds of the R8-merged layout listener group OneShotLayoutListener that no file constructs (the
- * touch test screens measure their grid with doOnLayout instead; kind 2 is built only by
- * ImagesViewerActivity, which nothing starts and which stays out of the build). Moved out unchanged,
- * kept out of the build.
+ * touch test screens measure their grid with doOnLayout instead). Moved out unchanged, kept out of
+ * the build.
  */
 class LostOneShotLayoutListener(private val mode: Int, private val target: Any) :
     View.OnLayoutChangeListener {
@@ -25,10 +23,6 @@ class LostOneShotLayoutListener(private val mode: Int, private val target: Any) 
         oldBottom: Int
     ) {
         when (mode) {
-            2 -> {
-                view.removeOnLayoutChangeListener(this)
-                (target as ImagesViewerActivity).startPostponedEnterTransition()
-            }
             4 -> {
                 view.removeOnLayoutChangeListener(this)
                 val fragment = target as TouchInputTestFragment

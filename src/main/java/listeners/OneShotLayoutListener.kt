@@ -5,6 +5,7 @@ import app.res.generated.AnimRes as TransitionIds
 import com.jalnerio.design.system.banner.alert.BannerView
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 
@@ -36,10 +37,13 @@ class OneShotLayoutListener(private val mode: Int, private val target: Any) :
                 // The height is read after layout, so the listener gets the laid-out size.
                 listener?.invoke(view.height)
             }
-            // Kinds 3, 4 and 5 (no file builds them) and kind 2 (built only by ImagesViewerActivity,
-            // which nothing starts and which stays out of the build) live in the kept-out Lost/Library
-            // parts of this group and throw here.
-            2, 3, 4, 5 -> throw IllegalArgumentException("Unknown mode $mode")
+            2 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as ImagesViewerActivity).startPostponedEnterTransition()
+            }
+            // Kinds 3, 4 and 5 (no file builds them) live in the kept-out Lost/Library parts of this
+            // group and throw here.
+            3, 4, 5 -> throw IllegalArgumentException("Unknown mode $mode")
             else -> {
                 view.removeOnLayoutChangeListener(this)
                 val dialog = target as CareSosDialog

@@ -59,8 +59,7 @@ import app.di.viewmodel.obtainViewModel
 
 /**
  * The kinds of the R8 lambda group MultiActionLambda that no file creates (view-model lazies of screens built elsewhere and other app lambdas), moved out of
- * it unchanged (kind 17 is created only by ImagesViewerActivity, which nothing starts and which stays
- * out of the build). Kept out of the build; the group now throws for these kinds.
+ * it unchanged. Kept out of the build; the group now throws for these kinds.
  */
 class LostMultiActionLambda(
     @JvmField val receiver: Any?,
@@ -167,23 +166,6 @@ class LostMultiActionLambda(
                     null,
                     scope,
                     argument as ShippingModeActionProvider?
-                )
-            }
-
-            17 -> {
-                // All three come from the viewer activity, and the argument may be null.
-                val viewerActivity = receiver as ImagesViewerActivity
-                val viewModelStore = viewerActivity.viewModelStore
-                val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
-                val scope = viewerActivity.toScope()
-                obtainViewModel(
-                    ImagesViewerViewModel::class,
-                    viewModelStore,
-                    null,
-                    creationExtras6,
-                    null,
-                    scope,
-                    argument as ImagesViewerInitializer?
                 )
             }
 

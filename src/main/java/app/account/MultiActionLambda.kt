@@ -25,8 +25,10 @@ import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
+import com.jalnerio.features.images.viewer.model.ImagesViewerViewModel
 import app.screen.base2.BaseScreen
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import com.jalnerio.features.ecommerce.cart.ui.CartFragment
 import app.checkout5.BaseCheckoutViewModel
 import app.ui.bindings.DispatchLambda as PresenterOwner
@@ -47,7 +49,7 @@ class MultiActionLambda(
         return when (kind) {
             // Kinds no file creates (view-model lazies of screens built elsewhere and other app
             // lambdas) live in the kept-out part of this class (outside the build).
-            0, 2, 5, 6, 11, 12, 13, 17, 19, 22, 26, 27 -> throw IllegalArgumentException("Unknown kind $kind")
+            0, 2, 5, 6, 11, 12, 13, 19, 22, 26, 27 -> throw IllegalArgumentException("Unknown kind $kind")
             // Kinds 1, 7, 8, 9, 16, 18, 23, 24, 25 and every kind above 28 (library lambdas R8 had
             // merged in: Compose node, owner, scroll, text-selection and semantics internals,
             // kotlinx.serialization descriptors and the Material 3 sheet) live in the kept-out
@@ -181,6 +183,22 @@ class MultiActionLambda(
                 )
             }
 
+            17 -> {
+                // All three come from the viewer activity, and the argument may be null.
+                val viewerActivity = receiver as ImagesViewerActivity
+                val viewModelStore = viewerActivity.viewModelStore
+                val creationExtras6 = viewerActivity.defaultViewModelCreationExtras
+                val scope = viewerActivity.getKoinScope()
+                resolveViewModel(
+                    ImagesViewerViewModel::class,
+                    viewModelStore,
+                    null,
+                    creationExtras6,
+                    null,
+                    scope,
+                    argument as ParametersDefinition?
+                )
+            }
             3 -> {
                 // The store belongs to the host's owner, while the extras and scope belong to this
                 // fragment. (Moved back: CartFragment builds this kind for its presenter; the owner

@@ -1,8 +1,6 @@
 package app.actions4;
 
 import app.comparison.KoinModuleConfigurer;
-import app.images.adapter.ImagesAdapter;
-import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity;
 import app.features.di.ModuleSwitchLambda;
 import app.modules.ModuleRegistry;
 import app.util.result.ResultKt;
@@ -15,9 +13,7 @@ import kotlin.jvm.functions.Function0;
  * unchanged): they register KoinModuleConfigurer's listing (3) and tracking (4) modules. No file
  * creates these cases under any name. Case 7 registers ModuleSwitchLambda's sales chat module (13);
  * its one construction (as app.providers.ProviderFactory(7)) is in app/config6/StateHolder.java,
- * a holder no file reads (another version, so it counts as none). Case 26 builds the images viewer's
- * adapter; its one construction (under the lost name PagerAdapterFactory) is in ImagesViewerActivity,
- * a screen nothing starts, which stays out. Kept out of the build.
+ * a holder no file reads (another version, so it counts as none). Kept out of the build.
  */
 public final class LostProviderFactory implements Function0 {
     public final int index;
@@ -40,12 +36,6 @@ public final class LostProviderFactory implements Function0 {
             case 11:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(4)));
                 return Unit.INSTANCE;
-            case 26:
-                {
-                    // Reading the field initializes the activity class first.
-                    int stableFlags = ImagesViewerActivity.stableFlags;
-                    return new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
-                }
             default:
                 throw new IllegalArgumentException("Unknown index " + this.index);
         }

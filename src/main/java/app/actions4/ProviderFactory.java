@@ -8,6 +8,7 @@ import app.comparison.KoinModuleConfigurer;
 import app.defaults5.PaymentDefaultsRepository;
 import app.diff.DiffCallback;
 import app.features.di.ModuleSwitchLambda;
+import app.images.adapter.ImagesAdapter;
 import app.lists.ItemsAdapter;
 import app.modules.ModuleRegistry;
 import app.ui.onboarding.OnboardingState;
@@ -16,6 +17,7 @@ import app.util.result.ResultKt;
 import diagnostic.model.DeviceFeature;
 
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment;
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity;
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment;
 import com.braze.ui.actions.NewsfeedAction;
 import com.braze.ui.actions.UriAction;
@@ -114,10 +116,12 @@ public final class ProviderFactory implements Function0 {
                     CartItemViewHolderFactory viewHolderFactory = CartActionViewHolder.FACTORY;
                     return new CartItemAdapter(viewHolderFactory, diffCallback);
                 }
-            // Case 26 (the images viewer's adapter; its one construction is in ImagesViewerActivity,
-            // a screen nothing starts, kept out) is in LostProviderFactory.java, outside the build.
             case 26:
-                throw new IllegalArgumentException("Unknown index " + this.index);
+                {
+                    // Reading the field initializes the activity class first.
+                    int stableFlags = ImagesViewerActivity.stableFlags;
+                    return new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
+                }
             case 27:
                 ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(10)));
                 return Unit.INSTANCE;

@@ -176,6 +176,8 @@ import app.wrappers.SelectorLambda
 /**
  * Members of the R8-merged catch-all ComposeHelpers (companion) moved here unchanged:
  * app functions whose callers are lost. No file calls them, so this file is kept out of the build.
+ * awaitAnimationEnd, AccountMenuItem and ColoredTextButton are called only from files nothing reaches
+ * (ProductPageMelroDex, ChoiceTypeContent, compose3.ComposableLambda kind 0, account2.AccountPageKt).
  */
 object LostComposeHelpers {
         // The first flag is true only when its default bit is set; the second falls back to false.
@@ -1046,4 +1048,172 @@ object LostComposeHelpers {
                 scope.updateScope = ModifierRestartLambda(state, usedModifier, changed, 26)
             }
         }
+
+        @JvmStatic
+        fun awaitAnimationEnd(animator: Animator, continuation: Continuation3): Any? {
+            // The continuation is intercepted so that resumption happens on its dispatcher.
+            val state = CoroutineState(1, ContinuationUtils.intercepted(continuation))
+            state.initCancellability()
+            // Cancelling the coroutine triggers the cancel handler tied to the animator. The
+            // listener is added only after this registration.
+            state.invokeOnCancellation(AnimatorCancelHandler(1, animator))
+            animator.addListener(AnimationListener(state))
+            val o = state.getResult()
+            // The suspended marker must be returned unchanged so the caller suspends. Any
+            // immediate result is reported as Unit.
+            if (o === CoroutineMarker.COROUTINE_SUSPENDED) {
+                return o
+            }
+            return kotlin.Unit
+        }
+
+
+        @JvmStatic
+        fun AccountMenuItem(item: AccountItemUI, isLast: Boolean, modifier: ModifierChain, composer: CompositionHandle, changed: Int) {
+            val recorder = composer as CompositionRecorder
+            recorder.startRestartGroup(-425385623)
+            var dirty = if ((changed and 6) == 0) (if (recorder.changedInstance(item)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (recorder.changedBoolean(isLast)) 32 else 16)
+            }
+            // The modifier's check is folded into this test, but its result is not stored. The
+            // body only needs the item and isLast bits.
+            if (((if ((changed and 0x180) == 0) dirty or (if (recorder.changed(modifier)) 256 else 128) else dirty) and 0x93) == 146
+                && recorder.isSkipping()
+            ) {
+                recorder.skipToGroupEnd()
+            } else {
+                val entry = item.model.entry()
+                val rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val paletteLocal = Palettes.local
+                val palette = (recorder.consume(paletteLocal) as ThemeColors).palette
+                val backgroundModifier = androidx.compose.foundation.a_2.b(rowModifier, palette.surface, ColorFunctions.rectangleShape)
+                val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, recorder, 0)
+                val keyHash = recorder.compoundKeyHash
+                val locals = recorder.currentCompositionLocalMap()
+                val materialized = Materializer.materialize(recorder, backgroundModifier)
+                val factory = NodeOps.factory
+                recorder.startReusableNode()
+                if (recorder.inserting) {
+                    recorder.createNode(factory)
+                } else {
+                    recorder.useNode()
+                }
+                RuntimeOps.applyUpdate(recorder, policy, NodeOps.setMeasurePolicy)
+                RuntimeOps.applyUpdate(recorder, locals, NodeOps.setLocals)
+                val setKeyHash = NodeOps.setCompositeKeyHash
+                if (recorder.inserting || recorder.rememberedValue() != keyHash) {
+                    ComposeSupport.updateCompositeKeyHash(keyHash, recorder, keyHash, setKeyHash)
+                }
+                RuntimeOps.applyUpdate(recorder, materialized, NodeOps.setModifier)
+                val empty = EmptyModifier.instance
+                val taggedModifier = androidx.compose.ui.platform.a_2.a(empty, entry.name)
+                val titleRes = entry.titleRes
+                recorder.startReplaceGroup(730525840)
+                // A missing title resource gives a null title, so no string lookup is made. The
+                // replace group stays present either way.
+                val title = if (titleRes == null) null else StringLookup.get(recorder, titleRes.toInt())
+                recorder.endGroup(false)
+                val leftIcon = entry.leftIcon
+                val leadingIcon = if (leftIcon != null) RevolveListItemLeadingIcon(leftIcon.toInt(), false, 6) else null
+                val tagIcon = IconResources.tagIcon
+                recorder.startReplaceGroup(730537599)
+                val model = item.model
+                // The tag text appears only for AccountItemType models whose showsTag is set.
+                // Other model types never show it.
+                val tag = if (model is AccountItemType && model.showsTag) {
+                    StringLookup.get(recorder, StringResourceIds.my_account_app_icon_customization_tag)
+                } else {
+                    null
+                }
+                recorder.endGroup(false)
+                val trailing = RevolveListItemTrailingTagAction(tag, tagIcon)
+                recorder.startReplaceGroup(730552457)
+                val itemChanged = recorder.changedInstance(item)
+                var onClick = recorder.rememberedValue()
+                // The click lambda is rebuilt whenever the item instance changes, so clicks never
+                // act on a stale item.
+                if (itemChanged || onClick === EmptyMarker.value) {
+                    onClick = ItemClickLambda(item, 3)
+                    recorder.updateRememberedValue(onClick)
+                }
+                val clickAction = onClick as Function0<*>
+                recorder.endGroup(false)
+                RevolveComponents.listItem(
+                    RevolveListItemState(title, null, trailing, leadingIcon, clickAction, false, null, null, false, false, 994),
+                    taggedModifier,
+                    recorder,
+                    0,
+                    0
+                )
+                // The last row gets a full-width divider in the palette divider colour. Other rows
+                // get a horizontally padded default divider.
+                if (isLast) {
+                    recorder.startReplaceGroup(1172378194)
+                    val thickness = Spacing.iconGap
+                    DividerComposables.draw(
+                        androidx.compose.foundation.layout.d_2.d(empty, 1.0f),
+                        thickness,
+                        (recorder.consume(paletteLocal) as ThemeColors).palette.divider,
+                        recorder,
+                        6,
+                        0
+                    )
+                    recorder.endGroup(false)
+                } else {
+                    recorder.startReplaceGroup(1172601642)
+                    Dividers.horizontal(androidx.compose.foundation.layout.c_2.h(Spacing.horizontalPadding, 0.0f, 2, empty), 0.0f, 0L, recorder, 0, 6)
+                    recorder.endGroup(false)
+                }
+                recorder.endGroup(true)
+            }
+            val scope = recorder.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = AccountRowRestartLambda(changed, 0, item, modifier, isLast)
+            }
+        }
+
+
+        @JvmStatic
+        fun ColoredTextButton(changed: Int, composer: CompositionHandle, onClick: () -> Unit, modifier: ModifierChain) {
+            val recorder = composer as CompositionRecorder
+            recorder.startRestartGroup(1729650430)
+            var usedModifier = modifier
+            // Setting 0x30 treats the modifier as unchanged, so skipping depends only on the click
+            // lambda.
+            if ((((if ((changed and 6) == 0) (if (recorder.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30) and 0x13) == 18
+                && recorder.isSkipping()
+            ) {
+                recorder.skipToGroupEnd()
+            } else {
+                usedModifier = EmptyModifier.instance
+                val buttonModifier = androidx.compose.foundation.layout.c_2.j(
+                    androidx.compose.foundation.layout.d_2.d(usedModifier, 1.0f),
+                    0.0f,
+                    0.0f,
+                    0.0f,
+                    4.0f,
+                    7
+                )
+                recorder.startReplaceGroup(-1433730117)
+                val color = ColorFunctions.fromArgb(Color.parseColor("#1800FF"))
+                recorder.endGroup(false)
+                Cards.card(
+                    buttonModifier,
+                    CardColorSets.containerColors(color, recorder),
+                    CornerShapes.defaultShape,
+                    null,
+                    null,
+                    ComposableLambdas.create(-1563510659, recorder, ButtonContentLambda(1, onClick)),
+                    recorder,
+                    196608,
+                    24
+                )
+            }
+            val scope = recorder.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = ButtonRestartLambda(onClick, usedModifier, changed, 5)
+            }
+        }
+
 }

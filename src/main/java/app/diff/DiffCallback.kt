@@ -7,7 +7,6 @@ import app.buyback.shipping.BuybackShippingModeUiItem
 import app.buyback.state2.InstructionUiState
 import app.checkout.receipt.Offer
 import app.checkout5.CartFooterItem
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
 import app.checkout5.CartTotalPriceCtaItem
 import app.core.base.FilterListItem
 import app.details.DetailsRowItem
@@ -44,9 +43,9 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        // Kinds 8, 11, 12, 16, 18, 19, 21 and 25 and the last branch (no file builds this callback
+        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 and the last branch (no file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
-        8, 11, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 16, 18, 19, 20, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> {
             (oldItem as SelectableItem).id == (newItem as SelectableItem).id && oldItem.isEnabled == newItem.isEnabled && oldItem.isSelected == newItem.isSelected
         }
@@ -55,16 +54,6 @@ class DiffCallback(
         14 -> (oldItem as ListItemUiState) == (newItem as ListItemUiState)
         15 -> (oldItem as BuybackShippingModeUiItem).id == (newItem as BuybackShippingModeUiItem).id && oldItem.isChecked == newItem.isChecked && oldItem.isEnabled == newItem.isEnabled && oldItem.description == newItem.description && oldItem.tag == newItem.tag && oldItem.name == newItem.name
         17 -> (oldItem as CartFooterItem) == (newItem as CartFooterItem)
-        20 -> {
-            oldItem as CartOutOfStockItem
-            newItem as CartOutOfStockItem
-
-            oldItem.title == newItem.title && oldItem.message == newItem.message &&
-                oldItem.primaryButton.isEnabled == newItem.primaryButton.isEnabled &&
-                oldItem.primaryButton.isLoading == newItem.primaryButton.isLoading &&
-                oldItem.secondaryButton.isEnabled == newItem.secondaryButton.isEnabled &&
-                oldItem.secondaryButton.isLoading == newItem.secondaryButton.isLoading
-        }
         22 -> (oldItem as CartTotalPriceCtaItem).totalPrice == (newItem as CartTotalPriceCtaItem).totalPrice && oldItem.shippingPrice == newItem.shippingPrice && oldItem.discount == newItem.discount && oldItem.isEnabled == newItem.isEnabled && oldItem.isLoading == newItem.isLoading && oldItem.subtotal == newItem.subtotal && oldItem.ctaLabel == newItem.ctaLabel
         23 -> (oldItem as Offer).matches(newItem as Offer)
         24 -> (oldItem as Uri) == (newItem as Uri)
@@ -92,9 +81,9 @@ class DiffCallback(
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
-        // Kinds 8, 11, 12, 16, 18, 19, 21 and 25 (no file builds this callback with them) live
+        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 (no file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
-        8, 11, 12, 16, 18, 19, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 16, 18, 19, 20, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
         10 -> (oldItem as String) == (newItem as String)
         13 -> (oldItem as FilterListItem).id == (newItem as FilterListItem).id
@@ -102,7 +91,6 @@ class DiffCallback(
         14 -> (oldItem as ListItemUiState).text == (newItem as ListItemUiState).text
         15 -> (oldItem as BuybackShippingModeUiItem).id == (newItem as BuybackShippingModeUiItem).id
         17 -> (oldItem as CartFooterItem).id == (newItem as CartFooterItem).id
-        20 -> (oldItem as CartOutOfStockItem).id == (newItem as CartOutOfStockItem).id
         22 -> (oldItem as CartTotalPriceCtaItem).id == (newItem as CartTotalPriceCtaItem).id
         // Offers never count as the same entry, so every refresh replaces all rows and a is never
         // called for kind 23.

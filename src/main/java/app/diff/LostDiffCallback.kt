@@ -35,6 +35,9 @@ import androidx.recyclerview.widget.c_2
  * it, bodies unchanged): list-item comparisons for item types that are lost or have other fields in
  * this code (recommendation sections, form items, cart lines, details headers, gallery items, buyback sale
  * items). They are kept out of the build; DiffCallback now throws for these kinds.
+ * Kind 20's only construction is cart.adapter.CartOutOfStockAdapter's DIFF_CALLBACK; that adapter is
+ * built only by the kept-out FactoryFunction kind 10 (LostFactoryFunction) and stays out of the build
+ * (another version: its holder binds a CartProductItem), so the construction counts as none.
  */
 class LostDiffCallback(
     val kind: Int
@@ -72,6 +75,16 @@ class LostDiffCallback(
         }
         18 -> (oldItem as CartInfoBlockItem).title == (newItem as CartInfoBlockItem).title && oldItem.message == newItem.message
         19 -> (oldItem as Condition).hasSameContent(newItem as Condition)
+        20 -> {
+            oldItem as CartOutOfStockItem
+            newItem as CartOutOfStockItem
+
+            oldItem.title == newItem.title && oldItem.message == newItem.message &&
+                oldItem.primaryButton.isEnabled == newItem.primaryButton.isEnabled &&
+                oldItem.primaryButton.isLoading == newItem.primaryButton.isLoading &&
+                oldItem.secondaryButton.isEnabled == newItem.secondaryButton.isEnabled &&
+                oldItem.secondaryButton.isLoading == newItem.secondaryButton.isLoading
+        }
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id && oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle && oldItem.description == newItem.description && oldItem.price == newItem.price && oldItem.imageUrl == newItem.imageUrl && oldItem.isSelected == newItem.isSelected
         11 -> (oldItem as BuybackSaleUiItem) == (newItem as BuybackSaleUiItem)
         25 -> (oldItem as DetailsHeaderItem) == (newItem as DetailsHeaderItem)
@@ -94,6 +107,7 @@ class LostDiffCallback(
         // Conditions are told apart by duration alone, so two conditions with the same duration
         // are treated as one entry.
         19 -> (oldItem as Condition).durationMillis == (newItem as Condition).durationMillis
+        20 -> (oldItem as CartOutOfStockItem).id == (newItem as CartOutOfStockItem).id
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
         11 -> (oldItem as BuybackSaleUiItem).sale.id == (newItem as BuybackSaleUiItem).sale.id
         25 -> (oldItem as DetailsHeaderItem).id == (newItem as DetailsHeaderItem).id

@@ -4,11 +4,21 @@ import cards.CardItem
 import records.RecordItem
 import tiles.TileItem
 import headers.HeaderItem
+import listing.ListingCard
+import listing.ListingItem
+import listing.ListingRow
+import addressform.AddressFormContract
 
 /**
  * Kinds 6, 7, 17 and 18 of the R8-merged item callback SummaryDiffCallback (moved out of it, bodies
  * unchanged): no file constructs SummaryDiffCallback with these kinds, and their item types
  * (RecordItem, HeaderItem, TileItem, CardItem) exist nowhere. Kept out of the build.
+ * Kinds 9, 11 and 12 (ListingRow, ListingCard, ListingItem: lost types) are built only in the companions
+ * of picker.PickerBatteryAdapter and picker.PickerListAdapter, which only app.picker.ProductCustomizationObserver
+ * (and its PickerAdapters holder) uses, a file nothing references; kind 15 (lost addressform.AddressFormContract)
+ * only in payment.methods.dialog.PaymentMethodAdapter's companion, which is built only by ActionSupplier case 26
+ * (no file builds that kind) and named by PaymentMethodsDialog, which only kept-out parts and that case reference.
+ * Those constructions count as none.
  */
 class LostSummaryDiffCallback(val type: Int) {
 
@@ -20,6 +30,33 @@ class LostSummaryDiffCallback(val type: Int) {
                 val after = newItem as HeaderItem
                 before.title == after.title && before.subtitle == after.subtitle
             }
+            9 -> {
+                val before = oldItem as ListingRow
+                val after = newItem as ListingRow
+                before.type == after.type
+                    && before.isChecked == after.isChecked
+                    && before.id == after.id
+                    && before.title == after.title
+                    && before.position == after.position
+            }
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> {
+                val before = oldItem as ListingItem
+                val after = newItem as ListingItem
+                // Fields outside this list do not count as a content change for a listing item.
+                after.isSelected == before.isSelected
+                    && after.isEnabled == before.isEnabled
+                    && after.id == before.id
+                    && after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.imageUrl == before.imageUrl
+                    && after.description == before.description
+                    && after.quantity == before.quantity
+                    && after.price == before.price
+                    && after.label == before.label
+                    && after.badge == before.badge
+            }
+            15 -> (oldItem as AddressFormContract) == (newItem as AddressFormContract)
             17 -> (oldItem as TileItem) == (newItem as TileItem)
             18 -> {
                 val before = oldItem as CardItem
@@ -43,6 +80,10 @@ class LostSummaryDiffCallback(val type: Int) {
             // Header identity is full equality, so a changed header is treated as removed and
             // re-added rather than updated.
             7 -> (oldItem as HeaderItem) == (newItem as HeaderItem)
+            9 -> (oldItem as ListingRow).id == (newItem as ListingRow).id
+            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
+            12 -> (oldItem as ListingItem).id == (newItem as ListingItem).id
+            15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
             17 -> (oldItem as TileItem).id == (newItem as TileItem).id
             18 -> (oldItem as CardItem).id == (newItem as CardItem).id
             else -> throw IllegalArgumentException("Unknown kind $type")

@@ -1,6 +1,5 @@
 package app.messages2
 
-import addressform.AddressFormContract
 import androidx.recyclerview.widget.DiffUtil
 import blocks.BlockItem
 import chat.ChatUiItem
@@ -11,9 +10,6 @@ import details.DetailItem
 import entries.EntryItem
 import file.FileUiState
 import app.device.capabilities.Labeled
-import listing.ListingCard
-import listing.ListingItem
-import listing.ListingRow
 import app.viewmodel3.Matchable
 import options.OptionItem
 import app.picker.PickerChipUiState
@@ -48,15 +44,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             }
             5 -> (oldItem as EntryItem) == (newItem as EntryItem)
             8 -> (oldItem as Labeled) == (newItem as Labeled)
-            9 -> {
-                val before = oldItem as ListingRow
-                val after = newItem as ListingRow
-                before.type == after.type
-                    && before.isChecked == after.isChecked
-                    && before.id == after.id
-                    && before.title == after.title
-                    && before.position == after.position
-            }
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -67,23 +54,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     if ((chip as PickerChipUiState) != after[index]) return false
                 }
                 true
-            }
-            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
-            12 -> {
-                val before = oldItem as ListingItem
-                val after = newItem as ListingItem
-                // Fields outside this list do not count as a content change for a listing item.
-                after.isSelected == before.isSelected
-                    && after.isEnabled == before.isEnabled
-                    && after.id == before.id
-                    && after.title == before.title
-                    && after.subtitle == before.subtitle
-                    && after.imageUrl == before.imageUrl
-                    && after.description == before.description
-                    && after.quantity == before.quantity
-                    && after.price == before.price
-                    && after.label == before.label
-                    && after.badge == before.badge
             }
             13 -> {
                 val before = oldItem as OptionItem
@@ -99,7 +69,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                     && before.icon == after.icon
                     && before.isSelected == after.isSelected
             }
-            15 -> (oldItem as AddressFormContract) == (newItem as AddressFormContract)
             16 -> {
                 val before = oldItem as SectionItem
                 val after = newItem as SectionItem
@@ -144,7 +113,6 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 // count as different items.
                 before.label == after.label && before.javaClass == after.javaClass
             }
-            9 -> (oldItem as ListingRow).id == (newItem as ListingRow).id
             10 -> {
                 val before = oldItem as List<*>
                 val after = newItem as List<*>
@@ -156,13 +124,10 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 }
                 true
             }
-            11 -> (oldItem as ListingCard).isSameAs(newItem as ListingCard)
-            12 -> (oldItem as ListingItem).id == (newItem as ListingItem).id
             // Full equality here makes a changed option a new item, so the contents check later
             // sees only equal options.
             13 -> (oldItem as OptionItem) == (newItem as OptionItem)
             14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
-            15 -> (oldItem as AddressFormContract).id == (newItem as AddressFormContract).id
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)

@@ -2,6 +2,7 @@ package app.phone
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
 import com.jalnerio.features.ecommerce.checkout.edit.user.info.CheckoutEditUserInfoDialog
 import com.jalnerio.payment.coupon.ui.CouponDialog
 import text.TextChangeDefaults
@@ -12,6 +13,8 @@ import text.TextChangeDefaults
  * listen with doAfterTextChanged and call setCouponCode / their own handler instead), and they call
  * couponViewModel.onCouponCodeChanged / validateUserInfoChanges, which exist nowhere; kept out of the
  * build.
+ * Type 6 (moved out too, body unchanged) calls the social security number activity's stateHolder,
+ * which this version's activity lacks; no file creates it (the activity listens through type 4).
  */
 public class LostTextWatcherHandler(
   public val type: Int,
@@ -35,6 +38,8 @@ public class LostTextWatcherHandler(
     when (type) {
       1 -> TextChangeDefaults.afterTextChanged(s)
       2 -> TextChangeDefaults.afterTextChanged(s)
+      6 -> (target as BuybackSocialSecurityNumberActivity).stateHolder
+        .onSecurityNumberTextChanged(s?.toString().orEmpty())
     }
   }
 }

@@ -5,9 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
-import com.jalnerio.features.buyback.ssn.ui.BuybackSocialSecurityNumberActivity
 import finder.AddressFinderViewModel
-import input.ValueInputView
 import text.TextChangeDefaults
 
 /**
@@ -71,14 +69,14 @@ public class TextWatcherHandler(
       3 -> throw IllegalArgumentException("Unknown watcher type $type")
       4 -> TextChangeDefaults.afterTextChanged(s)
       5 -> TextChangeDefaults.afterTextChanged(s)
-      // Guess: the activity's viewModel.onTextChanged is the stateHolder.onSecurityNumberTextChanged
-      // this watcher calls.
-      6 -> (target as BuybackSocialSecurityNumberActivity).viewModel
-        .onTextChanged(s?.toString().orEmpty())
-      else -> {
-        val input = target as ValueInputView
-        input.onValueChanged?.invoke(input.value)
-      }
+      // Type 6 (the social security number screen's watcher of another version, whose activity
+      // holds a stateHolder; no file creates it: this version's activity uses the lambda watcher,
+      // type 4) lives in the kept-out lost part (outside the build).
+      6 -> throw IllegalArgumentException("Unknown watcher type $type")
+      // Type 7 (the payment SDK's input field watcher; its one construction is in
+      // app/ui/input2/InputFieldView.kt, which nothing references) lives in the kept-out library
+      // part (outside the build).
+      else -> throw IllegalArgumentException("Unknown watcher type $type")
     }
   }
 }

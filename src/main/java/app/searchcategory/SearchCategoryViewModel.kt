@@ -70,6 +70,10 @@ internal class SearchCategoryViewModel internal constructor(
     override val uiState: LiveData<SearchCategoryUiState>
         get() = uiStateLiveData
 
+    // Guess: the store that StoreOwner hands to observers (the fragment's ViewUtils.observeUiState)
+    // is the ui state.
+    override fun getStore(): LiveData<*> = uiStateLiveData
+
     override val searchCategories: LiveData<List<SearchCategoryItem>>
         get() = categoriesLiveData
 

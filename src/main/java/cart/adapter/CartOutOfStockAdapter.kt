@@ -19,7 +19,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.action.RevolveLinkView
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.google.android.material.card.MaterialCardView
-import app.checkout5.CartOutOfStockWithReplacementOfferItem as CartOutOfStockItem
+import app.checkout5.CartOutOfStockItem
 import ui.binding3.OutOfStockBinding
 
 /**

@@ -6,7 +6,6 @@ import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import categorylist.SearchCategoryAdapter;
 import app.di.AppModuleSetup;
 import app.notifications.list.NotificationAdapter;
-import searchcategory.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +58,9 @@ public final class BrazeMiscCall implements Function0 {
                 );
                 return Unit.INSTANCE;
             case 24: {
-                FragmentHelper fragmentHelper = SearchCategoryFragment.fragmentHelper;
+                // The first commit's lost searchcategory.FragmentHelper / fragmentHelper: the fragment's
+                // companion, the only static field its class has (read so the class is initialised).
+                SearchCategoryFragment.Companion fragmentHelper = SearchCategoryFragment.Companion;
                 // Stable ids are switched on before the adapter is returned, so they are fixed
                 // before any attachment to a RecyclerView.
                 RecyclerView.Adapter adapter = new SearchCategoryAdapter(SearchCategoryAdapter.DIFF_CALLBACK);

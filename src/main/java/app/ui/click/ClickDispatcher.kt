@@ -5,8 +5,10 @@ import app.ui.feedback.ToastSlideView
 import app.payment10.BuybackBaseViewModel
 import app.product.ui3.ProductPictureUiState
 import app.zaltenia.ZalteNiaBottomUiState
+import androidx.core.app.ActivityCompat
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import kotlinx.coroutines.channels.ProducerScope
 
 // Dispatches a click to the target the listener was created for, selected by id.
@@ -21,15 +23,16 @@ class ClickDispatcher(
             // model's loadContent, which opens My Sales, as its product card tap and error retry do; no view
             // model has onShipAndGetPaidClicked, and the activity's viewModel is the lazy of that view model.
             0 -> ((clickable as BuybackConfirmationActivity).viewModel.value as BuybackBaseViewModel).loadContent()
-            // Id 1 (a card state's click, built only by the kept-out LostCallbackDispatcher) and ids
-            // 21 and 26 (built only by the images viewer and product specifications screens, which
-            // nothing starts and which stay out of the build) are in LostClickDispatcher, outside the build.
-            1, 21, 26 -> throw IllegalArgumentException("Unknown id $id")
+            // Id 1 (a card state's click, built only by the kept-out LostCallbackDispatcher) and id 26
+            // (built only by the product specifications screen, which nothing starts and which stays
+            // out of the build) are in LostClickDispatcher, outside the build.
+            1, 26 -> throw IllegalArgumentException("Unknown id $id")
             // Hides the toast by calling hide with the argument 3.
             4 -> (clickable as ToastSlideView).hide(3)
             // Nothing happens if the fragment has no base activity. BaseActivity's up navigation
             // (its home button) is restartSelf.
             19 -> (clickable as SearchCategoryFragment).baseActivity?.restartSelf()
+            21 -> ActivityCompat.finishAfterTransition(clickable as ImagesViewerActivity)
             23 -> {
                 // The cast to ProducerScope<Unit> is unchecked. trySend does not suspend, and a
                 // failed send is ignored, so a click can be dropped.

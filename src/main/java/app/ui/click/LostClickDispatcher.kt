@@ -35,13 +35,13 @@ import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Ids 1, 2, 3, 5-18, 20-22, 25, 26 and 28 of the R8-merged click lambda group ClickDispatcher of this
+ * Ids 1, 2, 3, 5-18, 20, 22, 25, 26 and 28 of the R8-merged click lambda group ClickDispatcher of this
  * package, moved out of it with their bodies unchanged: click handlers of UI states and screens
  * that no file constructs the group with (kept there: every id with a construction, including
  * the lost-name aliases ConfirmationClickListener, NavigationClickListener, ClickCallbacks; id 1 is
- * constructed only in the kept-out app/compose/LostCallbackDispatcher.kt; ids 21 and 26 only by
- * ImagesViewerActivity and ProductSpecificationsActivity, which nothing starts and which stay out of
- * the build). Kept out of the build.
+ * constructed only in the kept-out app/compose/LostCallbackDispatcher.kt; id 26 only by
+ * ProductSpecificationsActivity, which nothing starts and which stays out of the build). Kept out of
+ * the build.
  */
 class LostClickDispatcher(
     private val id: Int,
@@ -76,7 +76,6 @@ class LostClickDispatcher(
             17 -> (clickable as Error).onClick.invoke()
             18 -> (clickable as Success).onClick.invoke()
             20 -> (clickable as CartOutOfStockItem).onClick.invoke()
-            21 -> ActivityTransitions.finishWithTransition(clickable as ImagesViewerActivity)
             22 -> (clickable as MelroDexDialogFragment).viewModel.onCloseClicked()
             25 -> {
                 val fragment = clickable as MultiChoiceTestFragment

@@ -36,7 +36,9 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ContentCardsHolder.modules.value
+        // The holder's one lazy (contentCards) loads AppInitializer kind 5, the address finder's
+        // Koin module.
+        ContentCardsHolder.contentCards.value
         // The view is inflated without a parent and bound manually, so every required child is
         // checked for null.
         val view: View = layoutInflater.inflate(BrimeTixLayouts.activity_address_finder, null, false)
@@ -62,7 +64,9 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
                         supportActionBar?.setTitle("")
 
                         val adapterValue = adapter.value as BrimeTixAdapter
-                        val list = binding.recyclerView as RecyclerView
+                        // ContentCardBinding type 6 keeps the RecyclerView as imageView and the text
+                        // field as secondaryView.
+                        val list = binding.imageView as RecyclerView
                         list.adapter = adapterValue
                         // Item animations are disabled, so list updates appear without change
                         // animations.
@@ -77,8 +81,8 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
 
                         // Text is bound to the view model state before the watcher is added, so
                         // initial binding happens first.
-                        FormUtils.bindTextWithStateFlow(this, value, binding.brimeTixTxt as TextInputEditText)
-                        val text: TextView = binding.brimeTixTxt as TextInputEditText
+                        FormUtils.bindTextWithStateFlow(this, value, binding.secondaryView as TextInputEditText)
+                        val text: TextView = binding.secondaryView as TextInputEditText
                         text.addTextChangedListener(TextWatcherHandler(5, this))
                         return
                     }
@@ -93,7 +97,9 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
     /**
      * Returning true marks back as consumed; the view model decides where navigation goes.
      */
-    override fun onBackClicked(): Boolean {
+    // onBackClicked is Toggleable's one member, isEnabled: BaseActivity's back-press callback asks
+    // a Toggleable activity first, and true consumes the back press.
+    override fun isEnabled(): Boolean {
         ((viewModel as Lazy<*>).value as AddressFinderViewModel).onBackPressed()
         return true
     }

@@ -17,8 +17,8 @@ class BuybackSocialSecurityNumberActivity : BaseActivity() {
     /**
      * The view model is built from the intent extras on first access, which happens in onCreate.
      */
-    internal val viewModel by lazy(NONE) { getViewModel<BuybackSocialSecurityNumberViewModel> { parametersOf(args) } }
-    internal lateinit var binding: ActivityBuybackSocialSecurityNumberBinding
+    private val viewModel by lazy(NONE) { getViewModel<BuybackSocialSecurityNumberViewModel> { parametersOf(args) } }
+    private lateinit var binding: ActivityBuybackSocialSecurityNumberBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,9 @@ class BuybackSocialSecurityNumberActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         // Every text change, including each typed character, is forwarded to the view model.
-        binding.ssnTxt.addTextChangedListener(TextWatcherHandler(6, this))
+        // TextWatcherHandler type 4 is the group's lambda watcher: it hands each changed text to
+        // its (String) -> Unit target.
+        binding.ssnTxt.addTextChangedListener(TextWatcherHandler(4, { text: String -> viewModel.onTextChanged(text) }))
 
         // The view model is registered and attached as presenter before actions are observed, so
         // handled actions find it already wired.

@@ -36,7 +36,7 @@ import app.braze.deferred.DirectionProvider as OwnerProducer
 import app.cart.util.CartSummaryView as SkeletonActions // its customAction(viewId, length) is the skeleton's text rule that the KYC titles also take
 import app.skeleton.SkeletonConfig
 import app.delivery.ui.AutoItem as SkeletonItemSpec // a fixed number of rows of one layout
-import app.result.addDivider // Guess: the project's list spacing decoration (SpacingItemDecoration) for the lost spacing.RecyclerSpacing.applySpacing
+import spacing.RecyclerSpacing
 import viewutils.ViewUtils
 import ui.ScreenExtensions
 
@@ -128,7 +128,8 @@ class BuybackConfirmationActivity :
                                                     // getDimensionPixelSize converts to pixels for the
                                                     // screen density. For example, if the resource is
                                                     // 32dp, a density of 2.0 gives 64 pixels.
-                                                    recyclerView.addDivider(
+                                                    RecyclerSpacing.applySpacing(
+                                                        recyclerView,
                                                         resources.getDimensionPixelSize(DimenIds.margin_32dp)
                                                     )
                                                     // layout 5 holds shipAndGetPaidButton in quantityView (footerView is the product card)

@@ -1,6 +1,6 @@
 package com.jalnerio.features.ecommerce.search.category.ui
 
-import adapters.CategoryAdapter
+import categorylist.SearchCategoryAdapter as CategoryAdapter // the first commit's lost adapters.CategoryAdapter: BrazeMiscCall case 24 builds this fragment's adapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -24,7 +24,7 @@ import databinding.IncludeSearchCategorySubtitleBinding
 import app.palette.DimensionResources as DesignDimens
 import app.semantics.DispatchingLambda
 import app.result.addDivider
-import app.util.ext.AppExtensionsKt
+import viewutils.ViewUtils
 import ui.ScreenExtensions
 import app.resources5.IconResources as Icons
 import app.serialization.LiveDataUtils
@@ -130,7 +130,9 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
             // The view model is registered as a lifecycle observer of the view lifecycle, so it
             // follows the view rather than the fragment.
             viewLifecycleOwner.lifecycle.addObserver(this)
-            AppExtensionsKt.observeEvents(this, viewLifecycleOwner, ItemConsumer(this@SearchCategoryFragment, 0))
+            // Guess: the first commit's lost AppExtensionsKt.observeEvents(viewModel, owner, consumer) is this
+            // observation of the view model's store, its ui state (ItemConsumer kind 0 takes the ui state).
+            ViewUtils.observeUiState(this, viewLifecycleOwner, ItemConsumer(this@SearchCategoryFragment, 0))
             // Entries are observed with viewLifecycleOwner so updates stop when the view is
             // destroyed.
             // entries: the view model's category list, searchCategories.
