@@ -55,7 +55,7 @@ import retry.RetryHandler
  * only SpecsInitializer builds it, which only ProductSpecificationsActivity reads; that screen is
  * started by nothing and stays out of the build), 5 and 6 (details), 7 and 8
  * (insurance offer and terms), 10 to 13 (counter offer, touch input), 18 to 28 (currency code,
- * address search, URL loaders, cache, context, consent) and the default branch. Only
+ * address search, URL loaders, cache, context, consent) and the default branch. Only the live
  * BatteryModule (2), FeatureModules (3), CarrierInfoModule (9) and
  * AppInitializer (14 to 17) build the group, so this file is kept out of the build.
  */

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
  * Cases 10 and 11 of the R8 lambda group ProviderFactory (moved out of it, first-commit bodies
  * unchanged): they register KoinModuleConfigurer's listing (3) and tracking (4) modules. No file
  * creates these cases under any name. Case 7 registers ModuleSwitchLambda's sales chat module (13);
- * its one construction (as app.providers.ProviderFactory(7)) is in app/config6/StateHolder.java,
- * a holder no file reads (another version, so it counts as none). Kept out of the build.
+ * no live file constructs it (app/config6/StateHolder.java, a holder no file reads, builds a lost
+ * app.providers.ProviderFactory(7), possibly this case). Kept out of the build.
  */
 public final class LostProviderFactory implements Function0 {
     public final int index;

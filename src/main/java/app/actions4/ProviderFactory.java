@@ -56,8 +56,9 @@ public final class ProviderFactory implements Function0 {
                 return PendingState.INSTANCE;
             case 6:
                 return PaymentDefaultsRepository.INSTANCE;
-            // Case 7 (the sales chat module; its one construction is in app/config6/StateHolder.java,
-            // a holder no file reads) is in LostProviderFactory.java, outside the build.
+            // Case 7 (the sales chat module; no live file constructs it: app/config6/StateHolder.java, a
+            // holder no file reads, builds a lost app.providers.ProviderFactory(7), possibly this case)
+            // is in LostProviderFactory.java, outside the build.
             case 7:
                 throw new IllegalArgumentException("Unknown index " + this.index);
             case 8:

@@ -40,8 +40,6 @@ import api.storage.ApiStorage
 import app.device.brightness.TrackingStore
 import app.screen.events.CustomTabsRouteImpl
 import app.screen.events.ShareRouteImpl
-// The three adapter lambdas registered below (lost ModuleInitializer(0..2); app.di5.ModuleInitializer's
-// 0..2 build screens): "dd/MM/yyyy" -> Former, "yyyy-MM-dd" -> Rfc3339, phone numbers (typeCode 4).
 import app.diagnostic.DiagnosticViewModel
 import app.legal.mapping.ConsentType
 import app.loading.ConfigHolder

@@ -14,7 +14,8 @@ import event.SingleUseEvent
  * (FilterEditPriceFragment) and its listeners hold it as. Written from its subclass: the members
  * are abstract, as PriceRangeViewModel's overrides show them.
  * Guess: some of these may belong to the lost AddressSearchContract that the subclass also
- * implements; no file shows which.
+ * implements; no file shows which. app/di19/ModuleConfigurator.kt's Koin factory builds a plain
+ * BaseViewModel(), which an abstract class cannot satisfy; that file stays blocked on it.
  */
 abstract class BaseViewModel : ViewModel() {
     abstract val filter: FilterFacet

@@ -9,7 +9,7 @@ import app.nav.context.NavDirectionContext
 import app.auth.AuthIntentReader
 
 /**
- * Shows the trade-in details dialog with the default launch mode and direction, and sets no flags,
+ * Shows the trade-in details dialog with the default launch mode and direction, and no categories,
  * no clear-top and no single-top behaviour.
  */
 // Guess: internal like its TradeInParams, which a public constructor cannot expose (as its twin TradeInDetails).

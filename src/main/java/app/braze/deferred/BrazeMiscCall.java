@@ -58,9 +58,7 @@ public final class BrazeMiscCall implements Function0 {
                 );
                 return Unit.INSTANCE;
             case 24: {
-                // The first commit's lost searchcategory.FragmentHelper / fragmentHelper: the fragment's
-                // companion, the only static field its class has (read so the class is initialised).
-                SearchCategoryFragment.Companion fragmentHelper = SearchCategoryFragment.Companion;
+                FragmentHelper fragmentHelper = SearchCategoryFragment.fragmentHelper;
                 // Stable ids are switched on before the adapter is returned, so they are fixed
                 // before any attachment to a RecyclerView.
                 RecyclerView.Adapter adapter = new SearchCategoryAdapter(SearchCategoryAdapter.DIFF_CALLBACK);

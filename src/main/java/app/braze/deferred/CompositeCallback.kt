@@ -3,9 +3,8 @@ package app.braze.deferred
 import app.home.impressions.IntCallback
 import app.recommendations2.ProductRecommendationsSection
 
-// Shared implementation of several callback interfaces; [type] selects the behaviour
-// where one interface is used for more than one purpose. The roles no file constructs (SDK
-// callbacks R8 had merged in, and three app handlers nothing registers, among them the activity
+// R8-merged group of callbacks; the one role built here is the IntCallback. The roles no file
+// constructs (SDK callbacks R8 had merged in, and three app handlers nothing registers, among them the activity
 // result callback of type 3, which only the kept-out LostAuthIntentReader builds) were moved
 // unchanged to the kept-out library and lost parts beside this file.
 class CompositeCallback(

@@ -123,7 +123,7 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
             // ShakeModalViewModel is served for BaseBuybackViewModel (each class's own supertype).
             KoinDefinition(module, shakeFactory).also { module.indexPrimaryType(shakeFactory) }
                 .binds(arrayOf(StatefulViewModel::class))
-            // The ShakeModuleDefinition second argument picks the constructor body; 7 to 12 and 5 to 6 map
+            // The ShakeModuleDefinition second argument picks the constructor body; 5 to 11 map
             // one to one onto the classes here, so swapping numbers swaps which object is built.
             val failureFactory = Factory(
                 BeanDefinition(rootQualifier, ShakeFailureViewModel::class, null, ShakeModuleDefinition(2, 8), factoryKind, noSecondaryTypes)

@@ -5,8 +5,9 @@ import org.koin.core.scope.Scope
 
 /**
  * Kind 3 of the R8-merged group app.designsystem.tokens.ServiceDefinitions (moved out of it,
- * first-commit body unchanged): its only construction was in DiModuleInit's kind 1, which is kept
- * out itself (its one holder, app/designsystem/tokens/CachedValues.java, is referenced by no file).
+ * first-commit body unchanged): no file constructs it (only an earlier mended text of DiModuleInit's
+ * kind 1 did; that kind is kept out, its one holder app/designsystem/tokens/CachedValues.java being
+ * referenced by no file).
  * Kept out of the build.
  */
 class LostServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {

@@ -71,8 +71,8 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
                 val scope = first as Scope
                 BuybackLogger(scope.get())
             }
-            // Kind 3 is in the kept-out LostServiceDefinitions: only DiModuleInit's kept-out kind 1
-            // built it.
+            // Kind 3 is in the kept-out LostServiceDefinitions: no file constructs it (only an earlier
+            // mended text of DiModuleInit's kind 1, now kept out, did).
             3 -> throw IllegalArgumentException("Unknown kind $id")
             4 -> {
                 val scope = first as Scope

@@ -237,7 +237,7 @@ class KoinDefinitionFactory(
             // count) live in the kept-out library part, and kinds 26 to 28 and every index outside 0 to
             // 28 (navigation params and the search view model) in the kept-out part of this class
             // (outside the build): no file creates them. Kind 24 (the Moshi instance) is there too:
-            // only DiModuleInit's kept-out kind 25 builds it.
+            // no file constructs it (only an earlier mended text of DiModuleInit's kept-out kind 25 did).
             13, 24, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown kind $definitionIndex")
             else -> throw IllegalArgumentException("Unknown kind $definitionIndex")
         }

@@ -25,7 +25,8 @@ import app.shop.search.SearchViewModel
  * app.di.holder.KoinDefinitionFactory (the KYC, diagnostic and direct-search navigation params and
  * the search view model), moved out unchanged: no file constructs KoinDefinitionFactory(26), (27),
  * (28) or any index above 28 under any name. Kind 24 (the Moshi instance, I_2 the first commit's
- * lost name) too: only DiModuleInit kind 25 builds it, itself kept out (LostDiModuleInit). Kept out
+ * lost name) too: no file constructs it (only an earlier mended text of DiModuleInit kind 25, itself
+ * kept out in LostDiModuleInit, did). Kept out
  * of the build.
  */
 class LostKoinDefinitionFactory(

@@ -19,8 +19,9 @@ import kotlin.reflect.KClass
  * ModuleSwitchLambda(8), (9), (21) or (26) under any name. Kind 6 (the add-bundle banner
  * module, DefinitionLambda 8, whose class the group now names app.di20.DefinitionFactory) is
  * built only in the kept-out LostFactoryFunction; kind 13 (the sales chat module, DefinitionLambda
- * 14 and 15) only by ProviderFactory case 7, kept out because its one construction is in
- * app/config6/StateHolder.java, a holder no file reads (another version, so it counts as none).
+ * 14 and 15) only by ProviderFactory case 7, kept out because no live file constructs it
+ * (app/config6/StateHolder.java, a holder no file reads, builds a lost app.providers.ProviderFactory(7),
+ * possibly that case).
  * Both moved out with their first-commit bodies. Kept out of the build.
  */
 class LostModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {

@@ -142,6 +142,8 @@ class BuybackConfirmationActivity :
                                                         (viewModel as LazyValue<*>).value as BuybackBaseViewModel
                                                     ScreenTracker.track(this, viewModelValue)
                                                     navigateTo(null, null, viewModelValue)
+                                                    // Guess: the lost observeViewModel observes the view model's store (the
+                                                    // BuybackState that observer id 0 renders), as observeUiState does.
                                                     ViewUtils.observeUiState(
                                                         viewModelValue,
                                                         this,
@@ -157,7 +159,7 @@ class BuybackConfirmationActivity :
                                                     // Built last, after the adapter was set on the same
                                                     // RecyclerView. It gets an item count of 3 and the
                                                     // item_instruction layout.
-                                                    instructionsAdapter = MultiHolder( // the skeleton holder that the lost createRecyclerSkeleton builds (kind 15)
+                                                    instructionsAdapter = MultiHolder( // the skeleton holder (kind 15) the lost SkeletonFactory.createRecyclerSkeleton builds
                                                         SkeletonItemSpec(3, LayoutIds.item_instruction),
                                                         this,
                                                         binding.subtitleView as RecyclerView,
