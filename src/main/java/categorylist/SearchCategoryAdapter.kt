@@ -51,7 +51,7 @@ internal class SearchCategoryAdapter(
 
     /**
      * A category row: the item's title and image. Guess: no file shows how the row draws; the
-     * image is loaded from imageUrl as the other url images are (O1_2.C, Glide).
+     * image is loaded from imageUrl (Glide, through O1_2.C).
      */
     class CategoryViewHolder(val binding: ItemSearchCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bind(item: SearchCategoryItem) {

@@ -43,7 +43,7 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 and the last branch (no file builds this callback
+        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 and the last branch (no live file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
         8, 11, 12, 16, 18, 19, 20, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> {
@@ -81,7 +81,7 @@ class DiffCallback(
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
-        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 (no file builds this callback with them) live
+        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 (no live file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
         8, 11, 12, 16, 18, 19, 20, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id

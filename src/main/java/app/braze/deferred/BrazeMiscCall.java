@@ -6,6 +6,7 @@ import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import categorylist.SearchCategoryAdapter;
 import app.di.AppModuleSetup;
 import app.notifications.list.NotificationAdapter;
+import searchcategory.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ class CompositeCallback(
 
     /**
      * Wraps a two-argument function as type 15, which no other branch here tests, so only dispose
-     * treats the owner as that function.
+     * treats the owner as that function (dispose is in the kept-out LibraryCompositeCallback).
      */
     constructor(function: Function2<*, *, *>) : this(15, function as kotlin.jvm.internal.Lambda<*>)
 

@@ -12,7 +12,7 @@ import pricing.TimeoutPolicy
 
 /**
  * Koin definition bodies of the shake module (AppInitializer kind 6; kind 12, the payment issuers
- * view model of AppInitializer's kept-out kind 11, is dropped: nothing builds it);
+ * view model that only an earlier mended text of AppInitializer kind 11 built, is dropped);
  * [kind] picks the class built, every dependency resolved from the scope by the constructor's type.
  * [arity] is the Koin definition's arity (scope and parameters), always 2.
  */

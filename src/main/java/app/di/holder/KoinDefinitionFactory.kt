@@ -62,7 +62,7 @@ class KoinDefinitionFactory(
 
     /**
      * Every branch casts the first argument to Scope and the second to ParametersHolder, so
-     * passing other types throws ClassCastException. Any index outside 0 to 12 and 14 to 24,
+     * passing other types throws ClassCastException. Any index outside 0 to 12 and 14 to 23,
      * negative ones included, throws.
      */
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
