@@ -72,7 +72,6 @@ public class TextWatcherHandler(
       // Type 6 (the social security number screen's watcher of another version, whose activity
       // holds a stateHolder; no file creates it: this version's activity uses the lambda watcher,
       // type 4) lives in the kept-out lost part (outside the build).
-      6 -> throw IllegalArgumentException("Unknown watcher type $type")
       // Type 7 (the payment SDK's input field watcher; its one construction is in
       // app/ui/input2/InputFieldView.kt, which nothing references) lives in the kept-out library
       // part (outside the build).

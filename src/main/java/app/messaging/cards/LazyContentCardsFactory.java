@@ -34,8 +34,6 @@ public final class LazyContentCardsFactory implements Function0 {
             // Case 4 (the payment issuers module; its one construction is in
             // app/sharing/SharedFlowCache.java, a holder no file reads) is in the kept-out part
             // LostLazyContentCardsFactory.
-            case 4:
-                throw new IllegalArgumentException("Unknown variant " + variant);
             default:
                 throw new IllegalArgumentException("Unknown variant " + variant);
         }

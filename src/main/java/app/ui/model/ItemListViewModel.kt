@@ -12,8 +12,8 @@ import app.identity3.IdentityDocuments
  * No caller shows members beyond the constructor and the base's store.
  */
 class ItemListViewModel(
-    private val resources: Resources,
-    private val documents: IdentityDocuments,
+    resources: Resources,
+    documents: IdentityDocuments,
 ) : BaseViewModel() {
 
     // Guess: the store's value type is not shown, so it holds Any and starts empty.

@@ -1,6 +1,5 @@
 package buyback.funnel.destinations
 
-import android.os.Parcelable
 import app.nav.market.ArrayCopyBase
 import webview.Params as WebViewParams
 import webview.WebNavParam
