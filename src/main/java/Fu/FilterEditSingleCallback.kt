@@ -26,7 +26,9 @@ class FilterEditSingleCallback(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<Nothing>
-                fragment.filtersViewModel.updateSelection(list)
+                // updateSelection: the filters view model's setFilterList, which merges the edited
+                // facets into the selection and reruns the search.
+                fragment.filtersViewModel.setFilterList(list)
             }
             else -> {
                 // A null event passes the cast but throws at the non-null assertion below.

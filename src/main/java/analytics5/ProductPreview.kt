@@ -1,7 +1,7 @@
 package analytics5
 
 /**
- * A product of the cart as carried by the checkout auto events; the events keep the list but send
- * none of it.
+ * A product of the cart as carried by the checkout auto events (the events keep the list but send
+ * none of it): the cart's analytics item, which FunnelUtils.toBasketItem builds.
  */
-class ProductPreview
+typealias ProductPreview = cart.CartItem

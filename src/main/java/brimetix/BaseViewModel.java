@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.KoinModuleBlocks;
 import app.nav.context.EventHandler;
 import app.search.AddressSearchCallbacks;

@@ -10,12 +10,13 @@ import app.parcel2.PaymentMethod
 import app.parcel2.PaymentRequest
 import app.parcel2.Valid
 import app.ui.model.ItemComparator
-import checkout.payment.GetLoanSimulationUseCase
+import checkout.payment.SimulationUseCase as GetLoanSimulationUseCase
 import checkout.payment.PaymentMethodsSuccess
 import checkout.payment.BaseSimulationState as SimulationResult
 import checkout.payment.SimulationSuccess
 import checkout.payment.StateMarker
 import kotlinx.coroutines.coroutineScope as runInScope
+import kotlinx.coroutines.launch
 import coroutines2.BaseViewModel2 as GooglePayAvailability
 import app.logging.util.LogLevel
 import app.logging.util.log
@@ -23,7 +24,7 @@ import paymentmethods2.PaymentMethodGroup
 
 internal class PaymentMethodsFetcher(
     private val getPaymentMethodsUseCase: StateMarker,
-    private val getLoanSimulation: GetLoanSimulationUseCase,
+    internal val loanSimulation: GetLoanSimulationUseCase,
     private val isGooglePayAvailable: GooglePayAvailability,
 ) {
 
@@ -46,10 +47,14 @@ internal class PaymentMethodsFetcher(
 
     private suspend fun getLoanSimulations(price: Price, methods: List<PaymentMethod>): List<LoanSimulation> {
         val results = mutableListOf<SimulationResult>()
-        // Each simulation result is collected through results::add; failed results are dropped
-        // below, so fewer loans than methods may come back.
+        // Each simulation result is appended to results by fetchLoanSimulations; failed results
+        // are dropped below, so fewer loans than methods may come back.
         runInScope {
-            getLoanSimulation(methods, price, results::add)
+            // One simulation a method, fetched together; the scope waits for all of them (the
+            // children run on the caller's dispatcher, the view model's main thread).
+            methods.forEach { method ->
+                launch { fetchLoanSimulations(price, results, this@PaymentMethodsFetcher, method) }
+            }
         }
         return results.filterIsInstance<SimulationSuccess>().map(SimulationSuccess::simulation)
     }
@@ -72,7 +77,9 @@ internal class PaymentMethodsFetcher(
             val countedGroups = mutableListOf<PaymentMethodGroup>()
             // One method asking for a simulation is enough to split every counted method into its
             // own group.
-            if (countedMethods.any { it.showsLoanSimulation }) {
+            // A method asks for a simulation when its configuration lists issuers (the test
+            // PaymentMethodGroup.hasLoanSimulation makes on a group's first method).
+            if (countedMethods.any { it.configuration?.issuers?.isNotEmpty() == true }) {
                 countedMethods.map { method ->
                     countedGroups.add(
                         PaymentMethodGroup(

@@ -39,4 +39,10 @@ public interface PreferencesStore {
      * A boxed Boolean, so the type allows null. Callers should not unbox it blindly.
      */
     Boolean getSwapFlowFlag();
+
+    /**
+     * Call-to-action variant of the buyback confirmation reached by shaking; above 0 the
+     * shake-specific label shows.
+     */
+    int getShakingCtaType();
 }

@@ -7,13 +7,13 @@ import app.signin.model.ParcelCreator
 
 /**
  * Arguments of the filter screen: the search term, the landing it runs on, the filters already
- * selected and the facet to edit.
+ * selected and the facet to edit (null: the filter list opens).
  */
 data class SearchParams(
     val query: String,
     val landingId: String,
-    val filters: Set<Any>,
-    val filter: FilterFacet,
+    val selectedFilters: Set<Any>,
+    val clickedFacet: FilterFacet?,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -25,11 +25,11 @@ data class SearchParams(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(query)
         dest.writeString(landingId)
-        dest.writeInt(filters.size)
-        for (item in filters) {
+        dest.writeInt(selectedFilters.size)
+        for (item in selectedFilters) {
             dest.writeParcelable(item as Parcelable, flags)
         }
-        dest.writeParcelable(filter, flags)
+        dest.writeParcelable(clickedFacet, flags)
     }
 
     companion object {

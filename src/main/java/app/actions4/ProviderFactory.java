@@ -1,36 +1,26 @@
 package app.actions4;
 
-import app.bootstrap2.Bootstrap;
-import app.cart.adapter.CartItemAdapter;
-import app.cart.ui.CartActionViewHolder;
-import app.cart.ui.CartItemViewHolderFactory;
 import app.comparison.KoinModuleConfigurer;
-import app.defaults5.PaymentDefaultsRepository;
-import app.diff.DiffCallback;
 import app.features.di.ModuleSwitchLambda;
 import app.images.adapter.ImagesAdapter;
 import app.lists.ItemsAdapter;
-import app.modules.ModuleRegistry;
-import app.ui.onboarding.OnboardingState;
-import app.ui.pending.PendingState;
-import app.util.result.ResultKt;
-import diagnostic.model.DeviceFeature;
 
-import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment;
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity;
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment;
-import com.braze.ui.actions.NewsfeedAction;
-import com.braze.ui.actions.UriAction;
-import com.braze.ui.actions.brazeactions.BrazeActionParser;
-import com.braze.ui.banners.jsinterface.BannerJavascriptInterface;
-import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener;
+
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Selects one fixed supplier by index; any index outside 0 to 28, negatives included, takes the
- * default branch.
+ * Selects one fixed supplier by index. Only the kinds some file creates are here: the Koin module
+ * loaders 8 and 15 and the adapters 21 and 26. The other app kinds (5, 6, 7, 9, 10, 11, 13, 14, 16,
+ * 17, 18, 19, 20, 24, 25 and 27) are in LostProviderFactory.java, and the Braze SDK's log lambdas
+ * (0 to 4, 12, 22, 23, 28 and the default branch) in LibraryProviderFactory.java, both outside the
+ * build; those indexes, like any other, throw here.
  */
 public final class ProviderFactory implements Function0 {
     public final int index;
@@ -42,95 +32,30 @@ public final class ProviderFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                return NewsfeedAction.a();
-            case 1:
-                return UriAction.m();
-            case 2:
-                return UriAction.h();
-            case 3:
-                return UriAction.l();
-            case 4:
-                return UriAction.b();
-            case 5:
-                return PendingState.INSTANCE;
-            case 6:
-                return PaymentDefaultsRepository.INSTANCE;
-            // Case 7 (the sales chat module; no live file constructs it: app/config6/StateHolder.java, a
-            // holder no file reads, builds a lost app.providers.ProviderFactory(7), possibly this case)
-            // is in LostProviderFactory.java, outside the build.
-            case 7:
-                throw new IllegalArgumentException("Unknown index " + this.index);
             case 8:
-                ModuleRegistry.registerModule(ResultKt.lazyValue(new ModuleSwitchLambda(14)));
+                // The sellers comment dialog's module (its view model), loaded through
+                // sellerscommentdi.DiHolder.
+                // Guess: the lost ModuleRegistry.registerModule(ResultKt.lazyValue(block)) is Koin's
+                // loadKoinModules(module(false, block)), as in FactoryFunction.
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new ModuleSwitchLambda(14)));
                 return Unit.INSTANCE;
-            // Cases 9, 16, 17, 20 and 24 do nothing and return Unit.
-            case 9:
-                return Unit.INSTANCE;
-            // Cases 10 and 11 (module registrations no file creates) are in
-            // LostProviderFactory.java, outside the build.
-            case 10:
-            case 11:
-                throw new IllegalArgumentException("Unknown index " + this.index);
-            case 12:
-                return BrazeActionParser.e();
-            case 13:
-                return OnboardingState.INSTANCE;
-            case 14:
-                return Bootstrap.INSTANCE;
             case 15:
-                ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(5)));
-                return Unit.INSTANCE;
-            case 16:
-                return Unit.INSTANCE;
-            case 17:
-                return Unit.INSTANCE;
-            case 18:
-                ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(6)));
-                return Unit.INSTANCE;
-            case 19:
-                {
-                    // Reading the field makes sure the fragment class is initialized.
-                    int stableFlags = MicroPermissionFragment.stableFlags;
-                    return new DeviceFeature[]{DeviceFeature.MICROPHONE};
-                }
-            case 20:
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new KoinModuleConfigurer(5)));
                 return Unit.INSTANCE;
             case 21:
                 {
-                    // As in case 19, reading the field initializes the fragment class before the
-                    // adapter is built.
-                    int stableFlags = AddBundleDialogFragment.stableFlags;
-                    return new ItemsAdapter(ItemsAdapter.DIFF_CALLBACK);
-                }
-            case 22:
-                return BannerJavascriptInterface.d();
-            case 23:
-                return BannerJavascriptInterface.e();
-            case 24:
-                return Unit.INSTANCE;
-            case 25:
-                {
-                    // CartItemAdapter takes the view-holder factory first and the diff callback
-                    // second.
-                    DiffCallback diffCallback = CartItemAdapter.DIFF_CALLBACK;
-                    CartItemViewHolderFactory viewHolderFactory = CartActionViewHolder.FACTORY;
-                    return new CartItemAdapter(viewHolderFactory, diffCallback);
+                    // Reading the field initializes the fragment class before the adapter is built.
+                    int stableFlags = AddBundleDialogFragment.defaultFlags;
+                    return new ItemsAdapter(ItemsAdapter.Companion.getDIFF_CALLBACK());
                 }
             case 26:
                 {
                     // Reading the field initializes the activity class first.
-                    int stableFlags = ImagesViewerActivity.stableFlags;
+                    int stableFlags = ImagesViewerActivity.DEFAULT_FLAGS;
                     return new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
                 }
-            case 27:
-                ModuleRegistry.registerModule(ResultKt.lazyValue(new KoinModuleConfigurer(10)));
-                return Unit.INSTANCE;
-            case 28:
-                return DefaultBannerWebViewClientListener.c();
-            // Handles 29 and every other unlisted index.
             default:
-                return DefaultBannerWebViewClientListener.b();
+                throw new IllegalArgumentException("Unknown index " + this.index);
         }
     }
 }

@@ -21,4 +21,9 @@ public final class BrimeTixLogger extends BaseLogger {
     public final LogLevel getLevel() {
         return this.level;
     }
+
+    /** Logs each searched text of the address finder. */
+    public final void onChangeInput(String input) {
+        BaseLogger.i(this, "Input changed: " + input, null);
+    }
 }

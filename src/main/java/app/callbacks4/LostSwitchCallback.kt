@@ -53,11 +53,21 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import address.search.AddressSearch
 import com.google.android.gms.internal.measurement.V1_2
+import app.review.content.ReviewSummaryContent
+import app.product.content.LoadProductCoroutine
+import analytics.events2.ListContext
+import app.util8.MessageHost
+import app.shakemessages.ShakeMessageType
+import app.shake.ShakeState
+import app.shake.ShakeReward
+import app.core.providers.AppInitializer
+import app.cart.ShakeTitles
 
 /**
  * The app cases of the R8 lambda group SwitchCallback that no file constructs (moved out of it,
  * bodies unchanged): comment, link, address search, video, payment client, favorites, picker and
- * product customization, review and document callbacks whose creators are lost. Kept out of the build.
+ * product customization, shake, review and document callbacks whose creators are lost or dead.
+ * Kept out of the build.
  */
 class LostSwitchCallback(
     val target: Any?,
@@ -253,6 +263,64 @@ class LostSwitchCallback(
         }
         28 -> {
             (target as (AddDocumentUiEvent) -> Unit).invoke(AddDocumentUiEvent(argument as ReviewRatingCriterion))
+            Unit
+        }
+        // Kind 11 (the shake screen's long press, moved here unchanged): its one builder,
+        // app.compose.animation.RevolveCardPaddedContent, is called by no file.
+        11 -> {
+            val state = (argument as MutableState<ShakeState>).value
+            // Only a reward state builds a reveal message. Every other shake state, including a
+            // still pending one, shows the error title.
+            val message = if (state is ShakeReward) {
+                ShakeTitles.revealTitle(
+                    ShakeMessageType.ShakeReveal,
+                    state.discount.amount.toInt(),
+                    state.code,
+                    state.title,
+                    state.subtitle,
+                )
+            } else {
+                ShakeMessageType.ShakeError.title
+            }
+            (target as MessageHost).showMessage(message, AppInitializer(24))
+            Unit
+        }
+        // Kind 20 (product customization's add-to-cart tap, moved here unchanged): its one builder,
+        // app.checkout.viewmodel.ContentStateMapper, is built only by FlowEmitter, which no file builds.
+        20 -> {
+            val offer = (argument as ReviewSummaryContent).offer
+            val listingId = offer.listingId
+            val viewModel = target as ProductCustomizationViewModel
+            // Taps made while a load is running are ignored, so no second product load or
+            // duplicate event is sent. A null value counts as not loading.
+            if (viewModel.isLoading.value != true) {
+                val screenEvent = viewModel.screenEvent
+                if (screenEvent != null) {
+                    val listContext = ListContext(
+                        screenEvent.listPosition,
+                        screenEvent.listName,
+                        screenEvent.sectionPosition,
+                        screenEvent.sectionName,
+                    )
+                    val event = ProductScreenEvent(
+                        screenEvent = screenEvent,
+                        listingId = screenEvent.listingId,
+                        productId = screenEvent.productId,
+                        model = screenEvent.model,
+                        name = screenEvent.model,
+                        brand = screenEvent.brand,
+                        price = screenEvent.price,
+                        category = screenEvent.category,
+                        grade = screenEvent.grade,
+                        seller = screenEvent.seller,
+                        listContext = listContext,
+                    )
+                    ComponentHelpers.sendScreenEvent(viewModel, event)
+                }
+                // The load runs even when there is no screen event, in which case only the
+                // analytics event is skipped.
+                viewModel.viewModelScope.launch(block = LoadProductCoroutine(viewModel, listingId, offer.offerId))
+            }
             Unit
         }
         else -> throw IllegalArgumentException("Unknown kind")

@@ -1,5 +1,7 @@
 package app.di11
 
+import app.buyback.bankdetails.BankDetailsFormState
+import app.buyback.bankdetails.BankDetailsStore
 import app.cart.crosssell.CrossSellViewModel
 import app.data.remote.RecommendationRepository
 import coroutine.states.SocialSecurityNumberHandler
@@ -12,8 +14,8 @@ import org.koin.core.scope.Scope
  * for RemoteDataSource, CrossSellViewModel for BaseCrossSellViewModel, ...), every constructor
  * parameter resolved from the scope (navigation params too: scope.get() resolves them from the
  * injected parameters).
- * Kinds 2, 5, 10 and 11 register DefaultViewModel, CardFormViewModel, BankDetailsStore and
- * BankDetailsFormState, which exist nowhere, so they are not built here. Kinds 3 (ResultMapper) and
+ * Kinds 2 and 5 register DefaultViewModel and CardFormViewModel, which exist nowhere, so they are
+ * not built here. Kinds 3 (ResultMapper) and
  * 4 (the card field validator) are registered only by the kept-out LostModuleLambda, so they are
  * not built here either; nor are kinds 6 to 9 (ProductCustomizationViewModel, ReviewCollectionViewModel,
  * ReviewSummaryViewModel, HelpCenterViewModel), which only ModuleLambda's kept-out kinds 12 and 13
@@ -31,6 +33,8 @@ class FactoryLambda(private val kind: Int) : Function2<Scope, ParametersHolder, 
             productRecommendationMapper = scope.get(),
             cartOptionRecommendationUseCases = scope.get(),
         )
+        10 -> BankDetailsStore()
+        11 -> BankDetailsFormState()
         12 -> SocialSecurityNumberHandler(scope.get(), scope.get(), scope.get(), scope.get())
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }

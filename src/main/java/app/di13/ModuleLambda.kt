@@ -20,7 +20,6 @@ import app.buyback.bankdetails.DrivingLicenceViewModel
 import app.buyback.bankdetails.FormViewModel
 import app.buyback.bankdetails.IdentityVerificationViewModel
 import app.buyback.bankdetails.IdentityVerificationViewModel2
-import app.buyback.bankdetails.SsnStateViewModel
 import app.buyback.bankdetails.SsnViewModel
 import app.cart.crosssell.BaseCrossSellViewModel
 import app.checkout.error.FactoryDefinition
@@ -204,7 +203,9 @@ class ModuleLambda(
             val factory4 = module.factory<DrivingLicenceViewModel> { FactoryDefinition(2, 5).invoke(this, it) as DrivingLicenceViewModel }
             factory4 bind FormViewModel::class
             val factory5 = module.factory<SsnViewModel> { FactoryDefinition(2, 6).invoke(this, it) as SsnViewModel }
-            factory5 bind SsnStateViewModel::class
+            // The SSN view model's abstract base (the lost SsnStateViewModel) is FormViewModel, as the
+            // driving licence one's is.
+            factory5 bind FormViewModel::class
             val factory6 = module.factory<IdentityVerificationViewModel> { FactoryDefinition(2, 7).invoke(this, it) as IdentityVerificationViewModel }
             factory6 bind DataLoadedViewModel::class
             // StateService has no second class attached. The four marker and social-security

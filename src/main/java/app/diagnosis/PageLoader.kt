@@ -4,11 +4,11 @@ import app.callbacks.LaunchAndAwaitCoroutine
 import app.callbacks.LazyReducerHolder
 import app.callbacks.StateHolderSource
 import app.coroutines3.Success as SuccessResult
+import app.coroutines3.Next
 import app.coroutines3.To
 import app.handlers.DiagnosisStartHandler
 import app.insurance.offer.DispatchLambda
 import app.nav.context.EventHandler
-import app.util4.AppUtils
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.context.GlobalContext
@@ -43,8 +43,9 @@ class PageLoader : StateHolderSource {
         )
 
         // The follow-up event is emitted only on success; any other result emits nothing more.
+        // Guess: the follow-up is the next step with no parameter (the lost facade call passed null).
         if (errorEmit is SuccessResult<*>) {
-            AppUtils.emitEvent(events, null)
+            events.emit(Next(null))
         }
     }
 

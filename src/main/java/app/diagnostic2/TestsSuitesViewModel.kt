@@ -6,8 +6,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.res.Resources
 import android.os.SystemClock
-import androidx.core.app.s_2
-import androidx.core.app.u_2
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +16,7 @@ import app.device.capability.Diagnostic
 import app.diagnostic.notification.NotificationEngagementDiagnostic
 import event.SingleUseEvent
 import app.orderline.StringResolver
-import app.resources5.IconResources
+import com.jalnerio.R
 import app.resources5.UiResources
 import com.jalnerio.features.diagnostic.tests.notification.leave.DelayedNotificationBroadcastReceiver
 import livedata.LiveDataUtils
@@ -42,7 +41,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
         diagnosticProgress = ComposeModifier(diagnostic)
         stringProvider = StringResolver(resources)
 
-        // Registers for app lifecycle callbacks. The registration is removed in R2 and when the
+        // Registers for app lifecycle callbacks. The registration is removed in onCleared and when the
         // steps run out.
         appLifecycle.addObserver(this)
 
@@ -55,7 +54,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
         progress.setValue(ProgressUiState(0))
     }
 
-    override fun R2() {
+    override fun onCleared() {
         appLifecycle.removeObserver(this)
     }
 
@@ -127,17 +126,20 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
         )
         // The notification is built now, but only posted by the receiver when the alarm fires.
         val notification =
-            u_2(context2, "CHANNEL_ID_DIAGNOSTIC").apply {
-                n(IconResources.notificationIcon)
-                i(leaveNotification.title.value)
-                h(leaveNotification.description.value)
-                p(leaveNotification.title.value)
-                f(context2.getColor(UiResources.raw_grey_0))
-                o(s_2().apply { c(leaveNotification.description.value) })
-                l()
-                d(true)
-                g(pendingIntent)
-            }.b()
+            NotificationCompat.Builder(context2, "CHANNEL_ID_DIAGNOSTIC").apply {
+                // The app's notification icon (the one Braze is also given as its small icon).
+                setSmallIcon(R.drawable.ic_notification_icon_24dp)
+                setContentTitle(leaveNotification.title)
+                setContentText(leaveNotification.description)
+                setTicker(leaveNotification.title)
+                setColor(context2.getColor(UiResources.raw_grey_0))
+                setStyle(NotificationCompat.BigTextStyle().bigText(leaveNotification.description))
+                // Guess: the one argument-less builder call of the decompile, read as the default
+                // priority.
+                setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                setAutoCancel(true)
+                setContentIntent(pendingIntent)
+            }.build()
 
         // The receiver gets both the notification and its id, and posts it under that id.
         val broadcast =

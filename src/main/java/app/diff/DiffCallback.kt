@@ -54,7 +54,10 @@ class DiffCallback(
         14 -> (oldItem as ListItemUiState) == (newItem as ListItemUiState)
         15 -> (oldItem as BuybackShippingModeUiItem).id == (newItem as BuybackShippingModeUiItem).id && oldItem.isChecked == newItem.isChecked && oldItem.isEnabled == newItem.isEnabled && oldItem.description == newItem.description && oldItem.tag == newItem.tag && oldItem.name == newItem.name
         17 -> (oldItem as CartFooterItem) == (newItem as CartFooterItem)
-        22 -> (oldItem as CartTotalPriceCtaItem).totalPrice == (newItem as CartTotalPriceCtaItem).totalPrice && oldItem.shippingPrice == newItem.shippingPrice && oldItem.discount == newItem.discount && oldItem.isEnabled == newItem.isEnabled && oldItem.isLoading == newItem.isLoading && oldItem.subtotal == newItem.subtotal && oldItem.ctaLabel == newItem.ctaLabel
+        // Guess: the row's fields are those of another version of the item (total, shipping,
+        // discount, subtotal, CTA label); the whole item is compared, as kinds 4 and 17 do, so a
+        // new item with new click lambdas is rebound.
+        22 -> (oldItem as CartTotalPriceCtaItem) == (newItem as CartTotalPriceCtaItem)
         23 -> (oldItem as Offer).matches(newItem as Offer)
         24 -> (oldItem as Uri) == (newItem as Uri)
         26 -> (oldItem as DetailsRowItem).id == (newItem as DetailsRowItem).id && oldItem.label == newItem.label && oldItem.isHighlighted == newItem.isHighlighted && oldItem.value == newItem.value

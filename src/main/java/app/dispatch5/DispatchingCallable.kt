@@ -4,9 +4,9 @@ import android.net.Uri
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
-import option.Option
-import routes.Route
-import routing.Routing
+import app.nav.context.EventHandler
+import app.routing.Attachment
+import presentersupport.PresenterSupport
 
 /**
  * Zero-argument callback shared by many call sites; [pos] selects the body
@@ -42,17 +42,20 @@ class DispatchingCallable(
                 // Falls back to the exception's toString when it carries no message.
                 mapOf(Pair("uri", uri), Pair("error", error.message ?: error.toString()), Pair("source", "universal_link"))
             }
+            // Kinds 17 and 21: a direction that the screen's fragment handler does not take goes
+            // the default way, as PresenterView's showContent does (the lost Routing.open).
             17 -> {
-                Routing.open(`switch` as FilterActivity, `target` as Route)
+                PresenterSupport.enqueueDialog(`switch` as FilterActivity, `target` as EventHandler)
                 Unit
             }
+            // A message attachment's download tap (CustomerRequestMapper) hands the attachment to
+            // the mapper's callback.
             19 -> {
-                val label = (`target` as Option).label()
-                (`switch` as Function1<String, Any?>).invoke(label)
+                (`switch` as Function1<Attachment, Any?>).invoke(`target` as Attachment)
                 Unit
             }
             21 -> {
-                Routing.open(`switch` as ProductsTabHomeFragment, `target` as Route)
+                PresenterSupport.enqueueDialog(`switch` as ProductsTabHomeFragment, `target` as EventHandler)
                 Unit
             }
             else -> throw IllegalArgumentException("Unknown kind $pos")

@@ -57,6 +57,15 @@ class HomeViewModel(
     private val errorHandler = ErrorHandler(this)
 
     override fun onStart(owner: LifecycleOwner) {
+        loadEstimate()
+    }
+
+    /**
+     * Loads the estimate; onStart runs it, and so does the retry of the network error that the
+     * error handler shows. Guess: the first commit's getCurrentHomeTab there (declared nowhere) is
+     * this reload.
+     */
+    fun loadEstimate() {
         // Failures in this coroutine go to errorHandler. In that case LoadingState(false) is not
         // set here.
         viewModelScope.launch(errorHandler) {

@@ -6,7 +6,7 @@ import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
 import app.product.ui3.ProductPictureUiState
-import details.DetailItem
+import brimetix.BrimeTixItem
 import entries.EntryItem
 import file.FileUiState
 import app.device.capabilities.Labeled
@@ -14,7 +14,7 @@ import app.viewmodel3.Matchable
 import options.OptionItem
 import app.picker.PickerChipUiState
 import sections.SectionItem
-import selection.SelectableItem
+import alerts.AlertItemUiState
 import app.warranty.model.WarrantyItem
 
 /** Item callback shared by several lists; [type] selects which kind of item is compared. */
@@ -32,16 +32,10 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             // Key alone decides contents too, so a keyed item whose other fields change is never
             // redrawn.
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
-            4 -> {
-                val before = oldItem as DetailItem
-                val after = newItem as DetailItem
-                // Only these four fields trigger a rebind; changes to any other DetailItem field
-                // are not shown until the row rebinds for another reason.
-                after.title == before.title
-                    && after.subtitle == before.subtitle
-                    && after.description == before.description
-                    && after.isSelected == before.isSelected
-            }
+            // Guess: the address finder's rows (BrimeTixAdapter) are compared whole; the fields
+            // compared here first (title, subtitle, description, selection) are those of another
+            // version of the row. A new row with a new click lambda is rebound.
+            4 -> (oldItem as BrimeTixItem) == (newItem as BrimeTixItem)
             5 -> (oldItem as EntryItem) == (newItem as EntryItem)
             8 -> (oldItem as Labeled) == (newItem as Labeled)
             10 -> {
@@ -60,15 +54,9 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 val after = newItem as OptionItem
                 before.type == after.type && before.title == after.title && before.description == after.description
             }
-            14 -> {
-                val before = oldItem as SelectableItem
-                val after = newItem as SelectableItem
-                before.id == after.id
-                    && before.title == after.title
-                    && before.subtitle == after.subtitle
-                    && before.icon == after.icon
-                    && before.isSelected == after.isSelected
-            }
+            // Guess: the alert rows (AlertAdapter) are compared whole; the fields compared here
+            // first (title, subtitle, icon, selection) are those of another version of the row.
+            14 -> (oldItem as AlertItemUiState) == (newItem as AlertItemUiState)
             16 -> {
                 val before = oldItem as SectionItem
                 val after = newItem as SectionItem
@@ -104,7 +92,8 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             1 -> (oldItem as ProductPictureUiState).matchesIgnoringCallback(newItem as ProductPictureUiState)
             2 -> (oldItem as WarrantyItem).title == (newItem as WarrantyItem).title
             3 -> (oldItem as FileUiState).fileUri == (newItem as FileUiState).fileUri
-            4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
+            // A row keeps its id while it loads (BrimeTixItem toggles isLoading per id).
+            4 -> (oldItem as BrimeTixItem).id == (newItem as BrimeTixItem).id
             5 -> (oldItem as EntryItem).id == (newItem as EntryItem).id
             8 -> {
                 val before = oldItem as Labeled
@@ -127,7 +116,8 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             // Full equality here makes a changed option a new item, so the contents check later
             // sees only equal options.
             13 -> (oldItem as OptionItem) == (newItem as OptionItem)
-            14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
+            // An alert row is the same item while it shows the same alert.
+            14 -> (oldItem as AlertItemUiState).alertId == (newItem as AlertItemUiState).alertId
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)

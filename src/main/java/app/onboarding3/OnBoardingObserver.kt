@@ -21,7 +21,7 @@ class OnBoardingObserver internal constructor(
             when (type) {
                 // Type 0 expects the value to be a list of picture ids and fails with a cast error
                 // on anything else.
-                0 -> adapter.value.setPictures(it as List<Int>)
+                0 -> adapter.setPictures(it as List<Int>)
                 1 -> {
                     val it = it as OnBoardingPage
                     with(binding) {

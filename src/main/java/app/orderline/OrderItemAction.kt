@@ -12,7 +12,7 @@ import app.payment.flow2.ObserveCoveragePaymentCoroutine
 import app.payment.flow2.OrderDetailsViewModel
 import app.payment.flow2.SummaryDownloadCoroutine
 import androidx.lifecycle.viewModelScope
-import events.OrderActionEvent
+import analytics2.RequestCall as OrderActionEvent // its last argument is the default-screen mask, 0 here
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import tracking.EventTracker
@@ -32,44 +32,39 @@ class OrderItemAction(
                 // Kinds 0 and 2 report viewModel.screenName. Kinds 1, 4 and the default report
                 // AppScreen.ORDER_DETAILS.
                 EventTracker.track(viewModel,
-                    OrderActionEvent(UiActionEvent.TRACK_PARCEL, orderStatus, viewModel.screenName))
+                    OrderActionEvent(UiActionEvent.TRACK_PARCEL, orderStatus, viewModel.screenName, 0))
                 val trackingUrl = viewModel.buildTrackingUrl(item)
                 Navigator.navigate(viewModel, Web(trackingUrl))
             }
             1 -> {
                 val orderStatus = item.toOrderStatus()
                 EventTracker.track(viewModel,
-                    OrderActionEvent(UiActionEvent.DELIVERY_NOTE, orderStatus, AppScreen.ORDER_DETAILS))
+                    OrderActionEvent(UiActionEvent.DELIVERY_NOTE, orderStatus, AppScreen.ORDER_DETAILS, 0))
                 // Work is launched in viewModelScope on viewModel.dispatcher, so invoke returns at
                 // once and the job is cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(viewModel.dispatcher,
-                    block = DeliveryNoteDownloadCoroutine(viewModel, item, null))
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { DeliveryNoteDownloadCoroutine(viewModel, item)() }
             }
             2 -> {
                 val orderStatus = item.toOrderStatus()
                 EventTracker.track(viewModel,
-                    OrderActionEvent(UiActionEvent.DOWNLOAD_SUMMARY, orderStatus, viewModel.screenName))
-                viewModel.viewModelScope.launch(viewModel.dispatcher,
-                    block = SummaryDownloadCoroutine(viewModel, item, null))
+                    OrderActionEvent(UiActionEvent.DOWNLOAD_SUMMARY, orderStatus, viewModel.screenName, 0))
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { SummaryDownloadCoroutine(viewModel, item)() }
             }
             // Kind 3 tracks no event before launching.
             3 -> {
-                viewModel.viewModelScope.launch(viewModel.dispatcher,
-                    block = ItemActionCoroutine(viewModel, item, null))
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { ItemActionCoroutine(viewModel, item)() }
             }
             4 -> {
                 val orderStatus = item.toOrderStatus()
                 EventTracker.track(viewModel,
-                    OrderActionEvent(UiActionEvent.DOWNLOAD_INVOICE, orderStatus, AppScreen.ORDER_DETAILS))
-                viewModel.viewModelScope.launch(viewModel.dispatcher,
-                    block = ObserveCoveragePaymentCoroutine(viewModel, item, null))
+                    OrderActionEvent(UiActionEvent.DOWNLOAD_INVOICE, orderStatus, AppScreen.ORDER_DETAILS, 0))
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { ObserveCoveragePaymentCoroutine(viewModel, item)() }
             }
             else -> {
                 val orderStatus = item.toOrderStatus()
                 EventTracker.track(viewModel,
-                    OrderActionEvent(UiActionEvent.DOWNLOAD_INVOICE_BACKLABEL, orderStatus, AppScreen.ORDER_DETAILS))
-                viewModel.viewModelScope.launch(viewModel.dispatcher,
-                    block = BackLabelInvoiceDownloadCoroutine(viewModel, item, null))
+                    OrderActionEvent(UiActionEvent.DOWNLOAD_INVOICE_BACKLABEL, orderStatus, AppScreen.ORDER_DETAILS, 0))
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { BackLabelInvoiceDownloadCoroutine(viewModel, item)() }
             }
         }
     }

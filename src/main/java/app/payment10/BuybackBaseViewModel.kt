@@ -2,6 +2,7 @@ package app.payment10
 
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.activity.ActivityHost
@@ -15,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
+import analytics.events2.AutoEvent
+import app.analytics8.AnalyticsEvent as AppEvent
+import app.analytics8.AnalyticsProperty
+import app.params.AnalyticsParameter
 import analytics.events2.DecisionProvider
 import kotlin.coroutines.CoroutineContext
 
@@ -26,6 +31,23 @@ internal abstract class BuybackBaseViewModel : ViewModel(), StoreOwner,
      * Subclasses emit a one-shot Event here once loading has finished.
      */
     abstract val loadingState: MutableLiveData<Event<Unit>>
+
+    abstract val navigationEvents: LiveData<Any>
+    abstract val screenState: MutableLiveData<Any>
+    abstract val snackbarEvents: LiveData<Event<CharSequence>>
+
+    /** The screen's states, which the screen renders. */
+    override fun getStore(): LiveData<*> = screenState
+
+    /** Guess: the host's messages are the snackbar texts that showDialog posts. */
+    override fun getHostStore(): LiveData<*> = snackbarEvents
+
+    /**
+     * Guess: the event tracked once the in-app review completes is the "trigger_rating" auto
+     * event, with no further properties.
+     */
+    override fun getReviewCompletedEvent(): AnalyticsEvent =
+        AutoEvent(listOf(AnalyticsParameter(AnalyticsProperty.AUTO_EVENT_NAME, AppEvent.APP_REVIEW_REQUEST_SENT.value)))
 
     override fun getStateHolder(): StateHolderSource? = null
 

@@ -15,7 +15,7 @@ import buyback5.BuybackSaleHeaderUiState
 import app.buyback.ui2.ThemedImageUiItem
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
-import navigation.NavigationCommand
+import event.SingleUseEvent as NavigationCommand // Guess: the lost command is the one-shot wrapper of the destination
 import app.usecase.GetOrderDetailsUseCase
 import app.buyback.destinations.BuybackMySalesDestination
 import app.buyback.params.BuybackParams
@@ -34,11 +34,10 @@ import app.braze2.BrazeIntegration
 import analytics.events2.MessageMarker as CRMWrapper // the CRM wrapper's type (BrazeIntegration), as DefinitionLambda passes it
 import analytics.events2.DisplayDecision
 import analytics.events2.MessageType2 as MessageType // DecisionProvider.decide's message type
-import tracking.TrackedScreen
 import app.params.AnalyticsParameter
 import app.buyback.state2.ErrorState
 import app.buyback.state2.InstructionUiState
-import app.buyback.state2.SubscriptionErrorHandler
+import app.buyback.state2.LoadingState as SubscriptionErrorHandler // the loading state object the screen starts in
 import app.buyback.state2.SuccessState
 import app.util.ext.setLiveDataValue
 
@@ -70,7 +69,7 @@ internal class BuybackConfirmationViewModel(
      * Clears the custom in-app message listener on the shared manager instance by setting it to
      * null.
      */
-    override fun removeInAppMessageListener() {
+    fun removeInAppMessageListener() { // no base declares it (the lost listener interface's member)
         BrazeInAppMessageManager
             .getInstance()
             .setCustomInAppMessageManagerListener(null)
@@ -79,19 +78,19 @@ internal class BuybackConfirmationViewModel(
     /**
      * Returns the same screen event that replayScreenEvent posts.
      */
-    override fun trackedScreen(): TrackedScreen = screenEvent
+    fun trackedScreen(): ScreenViewEvent = screenEvent // no base declares it; the screen event is the tracked screen
 
     /**
-     * Navigates to My Sales for the current flow type, then restores the screen state with no
-     * saved data.
+     * Navigates to My Sales for the current flow type, then clears the navigation event (the
+     * screen state holds only BuybackStates, which the screen's observer casts to).
      */
     override fun loadContent() {
         LiveDataUtils.navigate(
             this,
-            _screenState,
+            _navigationEvents,
             NavigationCommand(BuybackMySalesDestination(BuybackFlowParams(params.buybackFlowType))) // the destination takes the flow type in its nav param
         )
-        restoreInstance(_screenState, null) // the base's restoreInstance takes the holder first
+        restoreInstance(_navigationEvents, null) // the base's restoreInstance takes the holder first
     }
 
     /**

@@ -3,15 +3,15 @@ package paymentmethods
 import app.model7.Price2 as Price
 import app.parcel2.CountedParcelable
 import app.parcel2.PaymentMethod
-import app.paymentlogging.LoanLogger
-import checkout.payment.EmptyState
-import checkout.payment.SimulationResult
+import payment.feature.IsReadyToPayFeature as LoanLogger // the payment domain's logger
+import checkout.payment.BaseSimulationState as SimulationResult
+import checkout.payment.SimulationUnavailable
 import checkout.payment.SimulationSuccess
 
 /**
  * Appends exactly one result to loanSimulations, which the caller owns.
  */
-suspend fun fetchLoanSimulations(
+internal suspend fun fetchLoanSimulations(
     price: Price,
     loanSimulations: MutableList<SimulationResult>,
     paymentMethodsFetcher: PaymentMethodsFetcher,
@@ -30,7 +30,7 @@ suspend fun fetchLoanSimulations(
             LoanLogger.info("Loan simulations successfully fetched")
         }
 
-        is EmptyState -> {
+        is SimulationUnavailable -> {
             LoanLogger.info("Loan simulations successfully fetched with no result")
         }
     }

@@ -1,20 +1,22 @@
 package app.paymentmethods
 
-import checkoutevents.AddPaymentInfoEvent
+import analytics5.AddPaymentInfoAutoEvent
+import app.animation.shape.ComponentHelpers
 import app.cart.util.FunnelUtils
+import cart2.Cart
 import payment.checkout.PaymentMethodsViewModel
-import tracking.TrackingUtils
 
 /**
  * Sends nothing when no cart loads. Item positions come from list order, starting at 0.
  */
 internal suspend fun PaymentMethodsViewModel.trackCartPaymentInfo() {
-	val cart = useCases.load() ?: return
+	// CheckoutDataLoader's load gives the cart (its interface types it Any?).
+	val cart = useCases.load() as Cart? ?: return
 
-	val payload = AddPaymentInfoEvent(
-		cart.total,
-		cart.items.mapIndexed { index, item -> FunnelUtils.toAnalyticsItem(item, index) }
+	val payload = AddPaymentInfoAutoEvent(
+		cart.totalPrice,
+		ArrayList(cart.cartItems.mapIndexed { index, item -> FunnelUtils.toBasketItem(item, index) })
 	)
 
-	TrackingUtils.sendEvent(this, payload)
+	ComponentHelpers.sendScreenEvent(this, payload)
 }

@@ -14,7 +14,7 @@ import app.features.EldaTroFlag
 import app.filters.ui.FiltersViewModel
 import app.home5.HomeViewModel
 import app.home5.NetworkError
-import app.home5.ScanConfig
+import app.home5.LoadingState
 import app.logging.util.Logger
 import app.payment.flow2.OrderDetailsViewModel
 import app.orders.MyOrdersCareScreen
@@ -133,14 +133,15 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             10 -> {
                 Logger.error(exception)
                 val vm = target as HomeViewModel
-                // The scan flag is cleared before the network error is posted, so observers never
-                // see both active at once.
-                vm.setLiveDataValue(vm, ScanConfig(flag = false))
+                // The loading flag is cleared before the network error is posted, so observers never
+                // see both active at once (ScanConfig(flag = false): the home's LoadingState(false),
+                // which its load leaves to this handler on failure).
+                vm.setLiveDataValue(vm, LoadingState(false))
                 vm.setLiveDataValue(
                     vm,
                     NetworkError(
                         VelveRixDialogCompanion.networkUnavailableState(vm.resources) {
-                            vm.getCurrentHomeTab()
+                            vm.loadEstimate()
                         }
                     )
                 )

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.util.transformLiveData
 import app.common.hideBottomSheet
-import app.contract.AddressSearchContract
+import analytics.events2.ScreenViewEvent
+import analytics.tracking.EventSink as AddressSearchContract // the lost app.contract.AddressSearchContract: the analytics sink that AppUtils' filter tracking extends
 import app.facet.FacetStats as FacetRange
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
@@ -39,10 +40,11 @@ class PriceRangeViewModel(
      * null.
      */
     internal val minLimit = lazy {
-        alreadySelectedFilters.mapNotNull { it.minPrice }.minBy { it.toInt() }?.toInt()
+        // minPrice / maxPrice: the bounds of a selected price filter, its stats' min and max.
+        alreadySelectedFilters.mapNotNull { it.stats?.min }.minByOrNull { it.toInt() }?.toInt()
     }
     internal val maxLimit = lazy {
-        alreadySelectedFilters.mapNotNull { it.maxPrice }.maxBy { it.toInt() }?.toInt()
+        alreadySelectedFilters.mapNotNull { it.stats?.max }.maxByOrNull { it.toInt() }?.toInt()
     }
     /**
      * Must be set before requestRange, onMinPriceChanged, onMaxPriceChanged or initPriceFilter
@@ -55,6 +57,10 @@ class PriceRangeViewModel(
     override val messages: MutableLiveData<SingleUseEvent<String?>> = MutableLiveData()
 
     internal val errorHandler = ErrorHandler(this)
+
+    // Guess: no file shows a view event for the price sheet; it sends none (its taps are tracked
+    // through AppUtils).
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -121,14 +127,13 @@ class PriceRangeViewModel(
     }
 
     override fun updateRange(newMinPrice: Int, newMaxPrice: Int) {
-        AppUtils.trackFilterSelection(
-            context = this,
-            facet = filter
-        )
+        // trackFilterSelection(context, facet): AppUtils' trackSelectFilter on this sink.
+        with(AppUtils) { this@PriceRangeViewModel.trackSelectFilter(filter.facet) }
 
         viewModelScope.launch {
             setPriceRange(
                 SearchParams(
+                    search = searchQuery,
                     lowerPriceVolatile = newMinPrice.toFloat(),
                     upperPriceVolatile = newMaxPrice.toFloat()
                 ),

@@ -31,7 +31,7 @@ internal abstract class BaseProfileViewModel : ViewModel(), ViewModelSource,
     /**
      * UI state of the screen
      */
-    abstract val uiState: StateFlow<*>
+    abstract val uiState: StateFlow<List<List<ProfileItemModel>>>
 
     /**
      * screenEvent may be null; then no screen event is tracked.

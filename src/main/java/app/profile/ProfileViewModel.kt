@@ -19,6 +19,23 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import analytics3.ProfileScreenParams
 import analytics.events2.ScreenViewEvent
+import analytics.events2.AnalyticsUtils
+import analytics.events.DeleteAccountItem
+import analytics.events.EditBankingInfoItem
+import analytics.events.EditBillingAddressItem
+import analytics.events.EditIdInfoItem
+import analytics.events.EditPreferencesItem
+import analytics.events.EditProfileItem
+import analytics.events.EditShippingAddressItem
+import app.account.injection.BillingSettingsHolder
+import app.account.injection.OrderServiceHolder
+import app.account.injection.PaymentServiceHolder
+import app.account.injection.ProfileServiceHolder
+import app.account.injection.ShippingSettingsHolder
+import app.serialization.LiveDataUtils
+import app.account.injection.BillingFlowHolder
+import app.account.injection.ShippingFlowHolder
+import kotlinx.coroutines.launch
 
 /**
  * VM handling the screen state and the UI logic of the my account screen
@@ -122,4 +139,47 @@ internal class ProfileViewModel(
     private val itemsBuilder = MultiTypeCallback(resources, this)
 
     fun getAnalyticsRouter() = analytics
+
+    // The rows' click handlers (the bodies of the merged refs ViewModelActionRef 18 to 24).
+    private fun onPersonalInfoClick() {
+        AnalyticsUtils.trackEvent(this, EditProfileItem.item)
+        LiveDataUtils.post(this, updateFlow, PaymentServiceHolder)
+    }
+
+    // The same flag picks both the shipping and billing destinations.
+    private fun onUserClicksOnShippingAddress() {
+        AnalyticsUtils.trackEvent(this, EditShippingAddressItem.item)
+        val dest = if (isNewAddressFormEnabledUseCase.isRevampedAddressFormEnabled) ShippingSettingsHolder else ShippingFlowHolder
+        LiveDataUtils.post(this, updateFlow, dest)
+    }
+
+    private fun onUserClicksOnBillingAddress() {
+        AnalyticsUtils.trackEvent(this, EditBillingAddressItem.item)
+        val dest = if (isNewAddressFormEnabledUseCase.isRevampedAddressFormEnabled) BillingSettingsHolder else BillingFlowHolder
+        LiveDataUtils.post(this, updateFlow, dest)
+    }
+
+    private fun onUserClicksOnContactPreferences() {
+        AnalyticsUtils.trackEvent(this, EditPreferencesItem.item)
+        LiveDataUtils.post(this, updateFlow, OrderServiceHolder)
+    }
+
+    private fun onUserClicksOnIdentity() {
+        AnalyticsUtils.trackEvent(this, EditIdInfoItem.item)
+        viewModelScope.launch { collectIdentityUpdate() }
+    }
+
+    private fun onUserClicksOnBankingIdentity() {
+        AnalyticsUtils.trackEvent(this, EditBankingInfoItem.item)
+        viewModelScope.launch { collectBankingUpdate() }
+    }
+
+    private fun onUserClicksOnDeleteAccount() {
+        AnalyticsUtils.trackEvent(this, DeleteAccountItem.item)
+        LiveDataUtils.post(this, updateFlow, ProfileServiceHolder)
+    }
+
+    suspend fun collectIdentityUpdate() = IdentityUpdateCollector(this).collect()
+
+    suspend fun collectBankingUpdate() = BankingUpdateCollector(this).collect()
 }

@@ -18,9 +18,11 @@ import app.coroutine.continuation.ItemFetcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import routing.ExitScreenEvent
-import screenview.ParameterizedScreenView
+import app.analytics.events.ScreenViewEvent as ParameterizedScreenView // the lost screenview.ParameterizedScreenView: a view event built from its parameter list
 import app.events2.KeyedEventChannels
-import app.analytics.events.ScreenViewEvent
+import analytics.events2.ScreenViewEvent
+import app.livedata.ext.postEvent
+import toast.ToastBus
 
 internal class SearchCategoryViewModel internal constructor(
     private val params: Params,
@@ -31,25 +33,27 @@ internal class SearchCategoryViewModel internal constructor(
     override val toastNavProvider: KeyedEventChannels,
 ) : BaseScreenViewModel() {
     /**
-     * This stays null until dispatchScreenEvent has the category title, so taps sent earlier are
+     * This stays null until handleLifecycleEvent has the category title, so taps sent earlier are
      * not tracked.
      */
     private var screenViewEvent: ParameterizedScreenView? = null
 
     var selectedCategory: String? = null
 
-    override val routingEvents: MutableLiveData<Any> = MutableLiveData()
+    val routingEvents: MutableLiveData<Any> = MutableLiveData()
     private val uiStateLiveData: MutableLiveData<SearchCategoryUiState> = MutableLiveData()
     private val categoriesLiveData: MutableLiveData<List<SearchCategoryItem>> = MutableLiveData()
     private val loadingStateLiveData: MutableLiveData<Any> = MutableLiveData()
 
-    override val stateRegistry = LinkedHashMap<String, Any>()
+    // Guess: the first commit's registry (a lost interface's member) of the listeners onStart
+    // registers; ToastBus keeps those registrations, so nothing reads it.
+    val stateRegistry = LinkedHashMap<String, Any>()
 
     private val uiStateJob: Job
 
     init {
         val errorHandler = ErrorHandler(this)
-        // The job is kept so dispatchScreenEvent can wait for the title to load.
+        // The job is kept so handleLifecycleEvent can wait for the title to load.
         uiStateJob = viewModelScope.launch(errorHandler) {
             val uiState = generateUiState.fetchItem(params.id)
             // The title is stored before being posted, so a joiner of uiStateJob always sees it
@@ -64,10 +68,9 @@ internal class SearchCategoryViewModel internal constructor(
         }
     }
 
-    override val screenEvent: ScreenViewEvent?
-        get() = screenViewEvent
+    override fun getScreenEvent(): ScreenViewEvent? = screenViewEvent
 
-    override val uiState: LiveData<SearchCategoryUiState>
+    val uiState: LiveData<SearchCategoryUiState>
         get() = uiStateLiveData
 
     // Guess: the store that StoreOwner hands to observers (the fragment's ViewUtils.observeUiState)
@@ -77,10 +80,9 @@ internal class SearchCategoryViewModel internal constructor(
     override val searchCategories: LiveData<List<SearchCategoryItem>>
         get() = categoriesLiveData
 
-    override val loadingState: MutableLiveData<Any>
-        get() = loadingStateLiveData
+    override fun getLoadingState(): MutableLiveData<Any> = loadingStateLiveData
 
-    override fun dispatchScreenEvent() {
+    override fun handleLifecycleEvent() {
         viewModelScope.launch {
             // The search term is the category title, known only once the UI state is loaded
             uiStateJob.join()
@@ -94,31 +96,31 @@ internal class SearchCategoryViewModel internal constructor(
             screenViewEvent = ParameterizedScreenView(
                 params,
             )
-            // The parent dispatch reads screenEvent, so screenViewEvent must be assigned first.
-            super.dispatchScreenEvent()
+            // The parent dispatch reads getScreenEvent(), so screenViewEvent must be assigned first.
+            super.handleLifecycleEvent()
         }
     }
 
     override fun onCloseClicked() {
         // The tap is tracked only once a screen view exists, reusing its category and name.
         screenViewEvent?.let { event ->
-            val screenCategory = event.screenCategory
-            val screenName = event.screenName
+            val screenCategory = event.findScreenCategory()
+            val screenName = event.findScreenName()
             trackEvent(ScreenTapEvent(screenName, screenCategory))
         }
         // Exit routing happens even when no tap was tracked.
-        sendRoutingEvent(routingEvents, ExitScreenEvent(null))
+        postEvent(this, routingEvents, ExitScreenEvent(null))
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        // Result listeners are registered only while started and removed in onStop, so results
-        // never arrive while the screen is stopped.
-        registerResultListener(this, "applink_locale_mismatch")
+        // Toast listeners (ToastBus, as the account screen's) are registered only while started
+        // and removed in onStop, so toasts never arrive while the screen is stopped.
+        ToastBus.register(this, this, "applink_locale_mismatch")
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        unregisterResultListeners(this)
+        ToastBus.unregister(this, this)
     }
 }

@@ -23,40 +23,35 @@ import ui.components.ListRowState
 
 /**
  * Members of the object SessionScreens that no file calls, moved out unchanged and kept out of the
- * build: showSessionCard (JVM name ProfileItem; its only construction is its own restart lambda
- * app.ui.slider.DispatchFunction, which nothing builds) and parseSession (no caller).
+ * build: parseSession (no caller) and showSectionsBar's body of another version.
  */
 object LostSessionScreens {
 
     /**
-     * Draws one profile row and then either a spacing gap or a separator line, depending on
-     * whether the card is selected.
+     * showSectionsBar's body as another version wrote it (a root section and its items, drawn as
+     * Flags rows); its one caller, ScreenContentLambda kind 4, passes the profile sections instead.
      */
     @Composable
-    fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
-        // The background is applied before the test tag, so the tagged node covers the painted
-        // row.
-        ListRow(
-            state = ListRowState(
-                title = item.title,
-                theme = item.theme,
-                rightIcon = item.rightIcon?.let { SimOptionDescription(icon = it) },
-                onClick = item.onClick,
-            ),
-            modifier = Modifier
-                .background(LocalColorTheme.current.palette.background)
-                .testTag(item.testTag),
-        )
-        when {
-            // A selected card is followed by a gap instead of a separator line
-            selected -> Gap(
-                modifier = Modifier.l(Dimens.itemSpacing)
+    fun showSectionsBar(sections: CarouselItems, onNavigationClick: () -> Unit) {
+        // The root section always comes first, followed by the items in their list order.
+        O1_2.e {
+            Flags(
+                title = sections.root.title,
+                description = sections.root.fullTitle,
+                onClick = onNavigationClick
             )
-
-            else -> HorizontalSeparator(
-                thickness = Dimens.dividerThickness,
-            )
+            // Unlike the root, an item without a full title falls back to its short title as the
+            // description.
+            sections.items.forEach {
+                Flags(
+                    title = it.title,
+                    description = it.fullTitle ?: it.title,
+                    onClick = { it.onClick.invoke() }
+                )
+            }
         }
+
+
     }
 
     /**

@@ -43,6 +43,10 @@ import typography.TextStyles
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import finder.AddressFinderViewModel
+import kotlinx.coroutines.launch
 
 // Its lost supertype UtilityContract (nothing extends FormUtils or uses it as one) lives in the
 // kept-out part of this file (outside the build).
@@ -212,5 +216,18 @@ abstract class FormUtils {
 
         @JvmStatic
         fun createTagSet(): HashSet<Any?> = HashSet()
+
+        /**
+         * Keeps [field] showing the address finder's search text while [owner] lives; the text is
+         * only set when it differs, so the field's own edits are not written back over.
+         */
+        @JvmStatic
+        fun bindTextWithStateFlow(owner: LifecycleOwner, viewModel: AddressFinderViewModel, field: EditText) {
+            owner.lifecycleScope.launch {
+                viewModel.searchText.collect { text ->
+                    if (field.text?.toString() != text) field.setText(text)
+                }
+            }
+        }
     }
 }

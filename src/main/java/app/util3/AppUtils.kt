@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.tracking.EventSink as AnalyticsTracker
 import app.analytics.events4.FilterTapEvent as ClearFilterEvent
+import app.analytics.events4.FilterTapEvent as SelectFilterEvent // the lost SelectFilterEvent: a filter tap event, as ClearFilterEvent
+import app.analytics8.ScreenName as ScreenCategory
+import app.facet.Facet
 import app.analytics8.AnalyticsProperty as EventKey
 import app.params.AnalyticsParameter as EventProperty
 import app.analytics8.FlowOrigin as Journey
@@ -52,6 +55,19 @@ abstract class AppUtils : BaseScreenHost {
             val journey = if (isSearchResult) Journey.SEARCH_RESULT else Journey.FILTER
             val properties = listOf(tapName, EventProperty(EventKey.JOURNEY, journey.value))
             track(ClearFilterEvent(properties))
+        }
+
+        // Back from LostAppUtils.kt: PriceRangeViewModel calls it (as trackFilterSelection).
+        fun AnalyticsTracker.trackSelectFilter(facet: Facet) {
+            // Guess: the lost facet's category is this facet's id (the filter it names); app.facet.Facet
+            // has no category.
+            val filterCategory = facet.id
+            val properties = listOf(
+                EventProperty(EventKey.TAP_NAME, TapName.SELECT_FILTER.value),
+                EventProperty(EventKey.SCREEN_CATEGORY, ScreenCategory.FILTER.value),
+                EventProperty(EventKey.VARIANT, filterCategory),
+            )
+            track(SelectFilterEvent(properties))
         }
     }
 }

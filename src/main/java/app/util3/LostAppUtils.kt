@@ -489,16 +489,6 @@ object LostAppUtils {
             }
         }
 
-        fun AnalyticsTracker.trackSelectFilter(facet: Facet) {
-            val filterCategory = facet.category.name
-            val properties = listOf(
-                EventProperty(EventKey.TAP_NAME, TapName.SELECT_FILTER.value),
-                EventProperty(EventKey.SCREEN_CATEGORY, ScreenCategory.FILTER.value),
-                EventProperty(EventKey.VARIANT, filterCategory),
-            )
-            track(SelectFilterEvent(properties))
-        }
-
 }
 
 /**

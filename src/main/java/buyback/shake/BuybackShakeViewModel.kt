@@ -29,19 +29,20 @@ internal class BuybackShakeViewModel(
     val detectDeviceUseCase: ProfileSettings,
     val getEstimatedPriceUseCase: CacheInterceptor,
     res: Resources
-) : StatefulViewModel<Any, Any>() {
+) : StatefulViewModel() {
     private val liveState = MutableLiveData<Any>()
-    private val eventChannel = MutableSharedFlow<Any>(replay = 1)
+    @JvmField internal val eventChannel = MutableSharedFlow<Any>(replay = 1) // StateEventCollector (Java) emits into it
     /**
      * Decides which category is used both for detection and for the questions funnel on retry.
      */
     val deviceCategory = if (res.isTablet()) "tablet" else "smartphone"
 
-    override val events = eventChannel
+    // The base declares the flows as Java getters, which Kotlin overrides as functions.
+    override fun getEvents() = eventChannel
 
     // Detects the device, then loads its estimated price; any failure ends in the error state.
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val uiState = flow { emit(detectDeviceUseCase.startWithAnswers(mapOf("category" to deviceCategory), false)) }
+    private val uiState = flow { emit(detectDeviceUseCase.startWithAnswers(mapOf("category" to deviceCategory), false)) }
         .filterIsInstance<QuestionItem>()
         .flatMapLatest { detected ->
             flow<Any> { PriceEstimateLoader(detected, this@BuybackShakeViewModel).emit(this) }
@@ -49,6 +50,7 @@ internal class BuybackShakeViewModel(
         .catch { emit(ShakeEstimateError) }
         .toStateFlow(viewModelScope, null)
 
+    override fun getUiState() = uiState
 
     override fun navigationLiveData(): MutableLiveData<Any> = liveState
 
@@ -67,7 +69,7 @@ internal class BuybackShakeViewModel(
     override fun onRefresh() {
         viewModelScope.launch {
             // collectLatest cancels handling of the previous state when a newer one arrives.
-            uiState.collectLatest(StateEventCollector(this@BuybackShakeViewModel))
+            uiState.collectLatest(StateEventCollector(this@BuybackShakeViewModel, null) as suspend (Any?) -> Unit) // the Java suspend lambda takes its continuation from the call
         }
     }
 

@@ -26,19 +26,22 @@ import kotlin.jvm.functions.Function1;
 public abstract class StatefulViewModel extends ViewModel implements PresenterCallbacks {
 
     /** Guess: the lost flow names are StateFlow for the screen state and MutableSharedFlow for events (its owner emits into it with tryEmit). */
-    public abstract StateFlow stateFlow();
+    // Named as its one subclass (BuybackShakeViewModel) and the callers (ScreenActionCallback, ShakeTooltipLambda) name them.
+    public abstract StateFlow getUiState();
 
-    public abstract MutableSharedFlow eventFlow();
+    public abstract MutableSharedFlow getEvents();
 
-    public abstract void onBackClicked();
+    public abstract MutableLiveData navigationLiveData();
 
-    public abstract void onCloseClicked();
+    public abstract void onLoadStart();
 
-    public abstract void onPrimaryClicked();
+    public abstract void onLoadSuccess();
 
-    public abstract void onSecondaryClicked();
+    public abstract void onLoadFailure();
 
-    public abstract void onShown();
+    public abstract void onRefresh();
+
+    public abstract void onRetry();
 
     @Override // app.callbacks.PresenterCallbacks
     public final void launchTask(MutableLiveData liveData, EventHandler eventHandler, CoroutineContext coroutineContext) {

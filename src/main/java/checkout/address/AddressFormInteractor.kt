@@ -14,10 +14,11 @@ import app.address5.AddressFormFields
 import app.address5.AddressFormFlags
 import app.address6.AddressFieldsByCountry
 import app.address6.CountryState as AddressState
-import app.loading.AddressValidator
+import app.buyback3.AddressValidator
 import app.loading.PhoneNumberValidator
 import app.loading.PostalCodeValidator
 import app.user2.User
+import app.user2.UserPreferences
 import app.user3.UserRepository
 import markets.MarketsConfig
 
@@ -25,7 +26,7 @@ class AddressFormInteractor(
     private val type: AddressType,
     private val origin: AccountAddressOrigin,
     private val repository: address4.AddressRepository,
-    getDisplayableCountries: GetSelectableCountryAndStatesUseCase,
+    getDisplayableCountries: CountriesRepository,
     getAddressStates: app.loading.LoadStep,
     private val updateAddress: UpdateAddressUseCase,
     isValidAddress: AddressValidator,
@@ -67,13 +68,15 @@ class AddressFormInteractor(
     suspend fun getFilteredStates(iso3118Alpha2: String): List<AddressState> {
         // Hidden states are dropped except for billing addresses, which see the full list. An
         // unknown country code yields an empty list rather than null.
-        return AddressFieldsByCountry.fieldsByCountry[iso3118Alpha2]?.filter { !it.isShippingForbidden || type == AddressType.BILLING }.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val states = AddressFieldsByCountry.fieldsByCountry[iso3118Alpha2] as List<AddressState>?
+        return states?.filter { !it.isShippingForbidden || type == AddressType.BILLING }.orEmpty()
     }
 
     suspend fun getFormFlags(fields: AddressFormFields): AddressFormFlags {
         val showCanUseSameShippingAddressForBilling =
             origin == AccountAddressOrigin.FROM_CHECKOUT && type == AddressType.SHIPPING
-        val countryIso3118Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIndex)?.isoCode
+        val countryIso3118Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIdx)?.isoCode
         // States are shown only when the selected country has at least one selectable state; an
         // out-of-range countryIndex hides them.
         val showStates =
@@ -107,10 +110,10 @@ class AddressFormInteractor(
         // choice, both on the user profile and in the update call; every other case passes false.
         return if (origin == AccountAddressOrigin.FROM_CHECKOUT && type == AddressType.SHIPPING) {
             // Update user default
-            updateUserDefault(fields.isSameAddressChecked)
+            updateUserDefault(fields.isSameAddressCheckboxSelected)
 
             val updatedAddress = mergeAddress(fields, addressToUpdate)
-            updateAddress.updateAddress(updatedAddress, fields.isSameAddressChecked)
+            updateAddress.updateAddress(updatedAddress, fields.isSameAddressCheckboxSelected)
 
         } else {
             val updatedAddress = mergeAddress(fields, addressToUpdate)
@@ -124,11 +127,11 @@ class AddressFormInteractor(
             is ShippingAddress -> {
                 // An out-of-range countryIndex saves an empty country code, and an out-of-range
                 // stateIndex saves a null state.
-                val countryIso3166Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIndex)?.isoCode ?: ""
-                val state = fields.states.getOrNull(fields.stateIndex)?.name
+                val countryIso3166Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIdx)?.isoCode ?: ""
+                val state = fields.states.getOrNull(fields.statesIdx)?.name
                 // A missing phone number is saved as an empty string, while the dial-in code stays
                 // null.
-                val phone = fields.phoneNumber?.phone ?: ""
+                val phone = fields.phoneNumber?.number ?: ""
                 val countryDialInCode = fields.phoneNumber?.countryDialInCode
 
                 ShippingAddress(
@@ -148,8 +151,8 @@ class AddressFormInteractor(
             }
 
             is BillingAddress -> {
-                val countryIso3166Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIndex)?.isoCode ?: ""
-                val state = fields.states.getOrNull(fields.stateIndex)?.name
+                val countryIso3166Alpha2 = getSelectableCountriesAndStates().getOrNull(fields.countryIdx)?.isoCode ?: ""
+                val state = fields.states.getOrNull(fields.statesIdx)?.name
 
                 BillingAddress(
                     id = address.id,
@@ -170,10 +173,8 @@ class AddressFormInteractor(
     }
 
     private suspend fun updateUserDefault(useSameAddressForBilling: Boolean) {
-        // The profile returned by clearLocalProfile is the base for the update, so only
-        // areAddressesTheSame changes on that user.
-        val user = userRepository.clearLocalProfile()
-        userRepository.updateUser(user.copy(areAddressesTheSame = useSameAddressForBilling))
+        // The "same address for billing" choice is the user preferences' one field.
+        userRepository.updateUser(UserPreferences(useSameAddressForBilling))
     }
 
     suspend fun validateFields(fields: AddressFormFields): Set<AddressFieldError> {
@@ -189,13 +190,13 @@ class AddressFormInteractor(
             } else {
                 // The postal code is checked against the selected country; a bad index passes a
                 // null code to the validator.
-                val country = getSelectableCountriesAndStates().getOrNull(fields.countryIndex)
+                val country = getSelectableCountriesAndStates().getOrNull(fields.countryIdx)
                 if (!isPostalcodeValid.isValid(fields.postalCode, country?.isoCode)) add(AddressFieldError.POSTAL_CODE_INVALID)
             }
             // Phone fields are required only for shipping addresses, matching showPhoneNumber in
             // getFormFlags.
             if (type == AddressType.SHIPPING) {
-                val phone = fields.phoneNumber?.phone
+                val phone = fields.phoneNumber?.number
                 if (phone.isNullOrEmpty()) {
                     add(AddressFieldError.PHONE_MISSING)
                 } else {

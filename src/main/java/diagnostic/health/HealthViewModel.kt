@@ -47,8 +47,9 @@ class HealthViewModel(
     val rootTest = diagnostic.getResultFor(DeviceFeature.ROOT)
     private val batteryTest = diagnostic.getResultFor(DeviceFeature.BATTERY)
 
-    private val stateFlow = DefaultLiveData2(UploadUiModel())
-    private val liveState = MutableLiveData<Unit>()
+    // Read by the upload screen: the upload model, and the signal that every check has finished.
+    val stateFlow = DefaultLiveData2(UploadUiModel())
+    val liveState = MutableLiveData<Unit>()
 
     private var rootDetected: Boolean? = null
 

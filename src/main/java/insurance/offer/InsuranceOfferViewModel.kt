@@ -44,7 +44,7 @@ class InsuranceOfferViewModel(
     useCases: RemoteStore,
 ) : ButtonVariation(), RemoteStore {
     internal val resources: Resources = res
-    private val session: CartProductOptionsSession = session
+    internal val session: CartProductOptionsSession = session
     val navigation: SortOption = navigation
     private val analytics: AnalyticsRouter = analytics
     internal val insuranceOfferMapper: CartRepository = insuranceOfferMapper

@@ -43,7 +43,7 @@ class ScreenContentLambda(private val caseIndex: Int, private val target: Any) {
             4 -> {
                 val activity = target as ProfileActivity
                 val viewModelRef = activity.viewModel
-                val states = viewModelRef.value.getUiState().collectAsState().value
+                val states = viewModelRef.value.uiState.collectAsState().value
                 // Closing the sections bar finishes the activity.
                 SessionScreens.showSectionsBar(states) { activity.finish() }
             }

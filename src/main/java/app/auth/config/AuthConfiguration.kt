@@ -1,8 +1,8 @@
 package app.auth.config
 
 import android.net.Uri
-import app.di5.ModuleInitializer
-import connection.FileUpload
+import app.browser.compat.CustomTabsIntentBuilder
+import net.openid.appauth.connectivity.ConnectionBuilder
 import java.net.HttpURLConnection
 
 /**
@@ -13,8 +13,8 @@ data class AuthConfiguration(
     val scope: String = "offline_access",
     val endpointsConfig: DiscoveryConfiguration,
     val redirectUri: Uri,
-    val connectionBuilder: FileUpload,
-    val configureCustomTabsIntent: ModuleInitializer,
+    val connectionBuilder: ConnectionBuilder,
+    val configureCustomTabsIntent: (CustomTabsIntentBuilder) -> Unit,
     val requestsInterceptor: Function1<HttpURLConnection, Unit>? = null,
 ) {
     /**

@@ -1,6 +1,12 @@
 package app.auth.flow
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Build
 import app.auth.AuthStateRepository
 import app.auth.config.DiscoveryConfiguration
 import app.auth.discovery.fetchServiceConfiguration
@@ -12,8 +18,14 @@ import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfigurat
 import net.openid.appauth.TokenResponse
 import app.auth.service.AuthService
 import net.openid.appauth.AuthState as AuthSession
-import app.auth.token.exchangeAuthorizationCode
-import app.auth.token.refreshAccessToken
+import app.common2.performAuthentication as exchangeAuthorizationCode
+import app.common2.startAuthentication as refreshAccessToken
+import app.auth.AuthStateStore
+import app.browser.compat.CustomTabsIntentBuilder
+import com.jalnerio.auth.receiver.AuthenticationReceiverActivity
+import java.util.Locale
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.ResponseTypeValues
 import app.braze.ProviderSupplier
 import app.factory.FactoryLambda
 import auth.result.AuthorizationResult
@@ -53,7 +65,8 @@ internal object AuthManager {
     return AuthFlowResult(
       when {
         result.isCanceled -> Result.failure(AuthenticationCanceledError)
-        request?.tokenEndpointUri != null -> exchangeAuthorizationCodeForToken(request)
+        // A response with an authorization code is exchanged for tokens.
+        request?.authorizationCode != null -> exchangeAuthorizationCodeForToken(request)
         result.ex != null -> Result.failure(result.ex!!)
         else -> Result.failure(ReauthorizationRequiredError)
       }
@@ -78,7 +91,8 @@ internal object AuthManager {
 
   fun getStore(): AuthStateRepository = storeLazy.value
 
-  private fun buildStore() = AuthStateRepository(FactoryLambda { ProviderSupplier() })
+  // FactoryLambda kind 2 resolves the AuthStateStore with the application context (ProviderSupplier 10).
+  private fun buildStore() = AuthStateRepository(FactoryLambda(ProviderSupplier(10)).invoke() as AuthStateStore)
 
   suspend fun exchangeAuthorizationCodeForToken(
     request: AuthorizationRequest
@@ -88,7 +102,7 @@ internal object AuthManager {
       // into a failed Result instead of a crash.
       serviceConfigured.join()
       requireNotNull(authService) { "Authentication service hasn't been configured yet" }
-    }.mapCatching { service -> exchangeAuthorizationCode(service, currentSession(), request) }.getOrThrow()
+    }.mapCatching { service -> service.exchangeAuthorizationCode(currentSession(), request) }.getOrThrow()
 
     val tokenResponse = tokenResult.getOrNull()
     // Other exception types are not stored and are not used as the cause below.
@@ -125,7 +139,7 @@ internal object AuthManager {
       serviceConfigured.join()
       requireNotNull(authService) { "Authentication service hasn't been configured yet" }
     }.mapCatching { service ->
-      val tokenResult = refreshAccessToken(service, currentSession())
+      val tokenResult = service.refreshAccessToken(currentSession())
       tokenResult.onSuccess { tokenResponse ->
         val store = getStore()
         val session = store.loadState()
@@ -155,15 +169,16 @@ internal object AuthManager {
     service: AuthService,
     discovery: DiscoveryConfiguration,
   ): ServiceConfiguration =
-    fetchServiceConfiguration(discovery.discoveryUri, service.settings.connectionBuilder).fold(
+    fetchServiceConfiguration(discovery.discoveryUri, service.configuration.connectionBuilder).fold(
       onSuccess = { configuration ->
         getStore().updateConfig(configuration)
         configuration
       },
-      onFailure = {
+      onFailure = { error ->
         currentSession().authorizationServiceConfiguration ?: run {
-          val manual = discovery.manualConfiguration
-          val fallback = ServiceConfiguration(manual.authorizationEndpoint, manual.tokenEndpoint, null, manual.endSessionEndpoint)
+          // Without manual endpoints the discovery failure stands.
+          val manual = discovery.fallback ?: throw error
+          val fallback = ServiceConfiguration(manual.authorizationEndpointUri, manual.tokenEndpointUri, null, manual.endSessionEndpointUri)
           getStore().updateConfig(fallback)
           fallback
         }
@@ -176,7 +191,68 @@ internal object AuthManager {
     serviceConfigured.join()
     requireNotNull(authService) { "Authentication service hasn't been configured yet" }
   }.mapCatching { service ->
-    val configuration = fetchConfiguration(service, service.settings.discovery)
+    val configuration = fetchConfiguration(service, service.configuration.endpointsConfig)
     block(service, configuration)
+  }
+
+  // Guess: the default sign-in is the same authorization request without extra parameters.
+  private fun startAuthentication(service: AuthService, configuration: ServiceConfiguration) =
+    performAuthentication(service, configuration, emptyMap())
+
+  /**
+   * Opens the sign-in page for an authorization code request (PKCE, state and nonce come from the
+   * request builder); AuthenticationReceiverActivity receives the answer. This is AuthActionHandler
+   * kind 0, kept out in LostAuthActionHandler with AppAuth's code inlined.
+   */
+  private fun performAuthentication(
+    service: AuthService,
+    configuration: ServiceConfiguration,
+    params: Map<String, String>,
+  ) {
+    val context = service.context
+    val intent = Intent(context, AuthenticationReceiverActivity::class.java)
+    // FLAG_MUTABLE from API 31 on lets the management activity fill the result into this intent;
+    // the same intent serves as both complete and cancel target.
+    val completedIntent = PendingIntent.getActivity(
+      context,
+      0,
+      intent,
+      if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
+    )
+    val settings = service.configuration
+    // Extra parameters that name a standard one are dropped by the builder.
+    val request = net.openid.appauth.AuthorizationRequest.Builder(
+      configuration, settings.clientId, ResponseTypeValues.CODE, settings.redirectUri
+    )
+      .setScope(settings.scope)
+      .setUiLocales(Locale.getDefault().toLanguageTag())
+      .setAdditionalParameters(params)
+      .build()
+
+    val tabsBuilder = CustomTabsIntentBuilder().setShareState(2)
+    settings.configureCustomTabsIntent(tabsBuilder)
+    val customTabsIntent = tabsBuilder.build()
+
+    // With no usable browser the flow stops with ActivityNotFoundException.
+    val browser = service.browserDescriptor ?: throw ActivityNotFoundException()
+    // A custom tab reuses the prepared tab intent; otherwise a plain VIEW intent opens the
+    // browser, pinned to the chosen package either way.
+    val authIntent = if (browser.useCustomTab == true) customTabsIntent.b else Intent(Intent.ACTION_VIEW)
+    authIntent.setPackage(browser.packageName)
+    authIntent.data = request.toUri()
+
+    val managementIntent = AuthorizationManagementActivity.createStartIntent(
+      context, request, authIntent, completedIntent, completedIntent
+    )
+    // Outside of an activity the management activity needs its own task.
+    var ctx: Context? = context
+    while (ctx !is Activity) {
+      if (ctx !is ContextWrapper) {
+        managementIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        break
+      }
+      ctx = ctx.baseContext
+    }
+    context.startActivity(managementIntent)
   }
 }

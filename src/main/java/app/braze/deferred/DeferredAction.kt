@@ -33,8 +33,10 @@ class DeferredAction(
     0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11 -> throw IllegalArgumentException("Unknown kind $id")
     6 -> (first as InsuranceOfferViewModel).run {
       val liveData = third as androidx.lifecycle.MutableLiveData<Any?>
+      // The insurance goes on the listing the options screen is for (the first commit's
+      // offer.product.id).
       toggleInsurance(
-        offer.product.id,
+        session.params.listingId,
         second as Insurance,
       ) { liveData.setValue(it) }
       Unit

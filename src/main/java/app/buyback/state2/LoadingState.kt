@@ -1,7 +1,7 @@
 package app.buyback.state2
 
 /**
- * The confirmation screen's loading state, which BuybackConfirmationObserver tests for; no caller
- * shows members.
+ * The confirmation screen's loading state, which BuybackConfirmationObserver tests for and the
+ * view model starts in; no caller shows members.
  */
-internal class LoadingState : BuybackState()
+internal object LoadingState : BuybackState()

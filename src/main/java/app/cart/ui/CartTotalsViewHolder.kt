@@ -11,6 +11,8 @@ import app.checkout5.CartTotalPriceCtaItem
 import app.accessibility.AccessibilityRole as ButtonType
 import a11y.applyAccessibilityRole as setButtonType
 import app.cart.util.createSkeleton
+import app.payment.DrawPaymentMethods
+import com.google.android.gms.internal.measurement.O1_2
 
 class CartTotalsViewHolder(
     private val binding: CartTotalPriceBinding,
@@ -85,9 +87,9 @@ class CartTotalsViewHolder(
                 }
             }
             paymentMethodsLogos.setContent {
-                DebugFatalErrorsDialog(
-                    state = item,
-                )
+                O1_2.e {
+                    DrawPaymentMethods(item.listPaymentMethods)
+                }
             }
         }
     }

@@ -23,10 +23,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.compose.ui.platform.LocalLifecycleOwner
 
-import cart.CartItem as CartItemCart2
+import cart2.CartItem as CartItemCart2
 
-import cartui.CartItem
-import cartui.InsuranceOfferItem
+import cart.CartItem
+import cart.Insurance
 
 import categoryui.CategoryCard
 
@@ -67,10 +67,10 @@ import app.payment.flow2.OrderDetailsViewModel
 import buyback.orderdetails.OrderDetailsHeader
 
 import account.items.AccountOrdersModel
-import orderlist.OrderStatusTag
+import account.items.OrderPrimaryState
 
-import app.order.OrderLineState
-import orders.OrderLineTone
+import app.order.OrderStatus
+import app.order.BannerTone
 import app.order.UserOrderLine
 
 import org.koin.androidx.compose.koinViewModel
@@ -82,8 +82,6 @@ import paymentlabels.PaymentMethodLabels
 import paymentmethods2.PaymentMethodGroup
 
 import app.res2.DrawableIds as PaymentDrawables
-
-import productinfo.Warranty
 
 import app.promotion.PromotionEventData
 
@@ -103,7 +101,7 @@ import shake.ShakeViewModel
 
 import app.resources10.StringResourceIds
 
-import tags.TagVariant
+import app.ui.theme4.Tone
 
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens as Spacing
@@ -119,8 +117,8 @@ import app.recycler.ViewHolderFactory
 import viewutils.ViewUtils
 
 import androidx.fragment.app.FragmentActivity
-import address.AddressData
-import address.BillingAddressData
+import address3.ShippingAddress as AddressData
+import address3.BillingAddress as BillingAddressData
 import java.util.logging.Level
 import java.util.logging.Logger
 import org.json.JSONObject
@@ -218,73 +216,78 @@ abstract class FunnelUtils : ViewHolderFactory {
         fun toCrossSellProduct(product: ProductRecommendation, position: Int): PromotionEventData {
             val journey = Journey.CART
             val listName = ListName.CROSS_SELL
+            // The recommendation carries no colour or merchant, so those stay null.
             return PromotionEventData(
-                product.listingId,
-                product.productId,
-                product.name,
-                product.brand,
-                product.model,
-                product.category,
-                product.grade,
-                product.color,
-                product.price,
-                product.merchantId,
-                product.isAvailable,
-                position + 1,
-                journey,
-                listName,
-                product.source,
-                null,
-                null,
+                brand = product.brand,
+                productName = product.title,
+                productId = product.productId,
+                legacyProductId = product.legacyProductId,
+                productModel = product.modelName,
+                listingId = product.listingId,
+                recommendationId = product.recommendationId,
+                widgetId = product.widgetId,
+                price = product.price,
+                variant = product.grade,
+                specialOfferType = product.specialOfferType,
+                creativeSlot = position + 1,
+                journey = journey,
+                listName = listName,
+                category = product.category,
+                color = null,
+                merchant = null,
             )
         }
 
         @JvmStatic
         fun toOrderItems(list: ArrayList<UserOrderLine>): ArrayList<AccountOrdersModel> {
             return list.mapTo(ArrayList(list.size)) { line ->
-                val name = line.name
-                val status = line.status
+                // The order's id is the number shown for the line.
+                val name = line.orderId.value
+                val status = line.state
                 val label = status.label ?: ""
-                val state = status.state
+                val state = status.type
                 val statusDate = status.date
                 // A status date is shown only for refunded or cancelled lines, and only when the
                 // date exists.
-                val formattedStatusDate = if ((state == OrderLineState.REFUNDED || state == OrderLineState.CANCELLED) && statusDate != null) {
+                val formattedStatusDate = if ((state == OrderStatus.REFUNDED || state == OrderStatus.CANCELLED) && statusDate != null) {
                     DateFormatter.format(statusDate, 3)
                 } else {
                     null
                 }
                 // A missing tone falls back to the same secondary style as a neutral tone.
-                val variant = when (status.tone) {
-                    null -> TagVariant.SECONDARY
-                    OrderLineTone.SUCCESS -> TagVariant.SUCCESS
-                    OrderLineTone.WARNING -> TagVariant.WARNING
-                    OrderLineTone.DANGER -> TagVariant.DANGER
-                    OrderLineTone.NEUTRAL -> TagVariant.SECONDARY
+                val variant = when (status.labelStyle) {
+                    null -> Tone.SECONDARY
+                    BannerTone.SUCCESS -> Tone.SUCCESS
+                    BannerTone.WARNING -> Tone.WARNING
+                    BannerTone.DANGER -> Tone.DANGER
+                    BannerTone.DEFAULT -> Tone.SECONDARY
                 }
-                val tag = OrderStatusTag(label, variant, formattedStatusDate)
-                val price = line.price?.formatted(2, 2)
-                // Only estimated, processing and shipped lines get the estimated-delivery label;
-                // delivered gets its own label; all other states get none.
+                val tag = OrderPrimaryState(label, variant, formattedStatusDate)
+                val price = line.price?.formatAmount(2, 2)
+                // Only lines still on their way (paid, validated, shipped: the order line mapper's
+                // estimated states) get the estimated-delivery label; delivered gets its own label;
+                // all other states get none.
                 val dateLabel = when (state) {
-                    OrderLineState.ESTIMATED, OrderLineState.PROCESSING, OrderLineState.SHIPPED -> StringResourceIds.my_orders_item_estimated_delivery_max_date
-                    OrderLineState.DELIVERED -> StringResourceIds.home_order_status_delivered
+                    OrderStatus.PAID, OrderStatus.VALIDATED, OrderStatus.SHIPPED -> StringResourceIds.my_orders_item_estimated_delivery_max_date
+                    OrderStatus.DELIVERED -> StringResourceIds.home_order_status_delivered
                     else -> null
                 }
-                val deliveryDate = line.delivery?.estimatedDate
+                val deliveryDate = line.delivery?.deliveryDate
                 val formattedDeliveryDate = if (deliveryDate != null) DateFormatter.format(deliveryDate, 3) else null
-                // Every state not listed, including cancelled and estimated, maps to the
-                // confirmation email type.
+                // Every state not listed, including cancelled and paid, maps to the confirmation
+                // email type.
+                // Guess: a validated line is the one being processed (the status set has no
+                // processing state).
                 val emailType = when (state) {
-                    OrderLineState.PROCESSING -> OrderEmailType.ORDER_PROCESSING
-                    OrderLineState.SHIPPED -> OrderEmailType.ORDER_SHIPPED
-                    OrderLineState.DELIVERED -> OrderEmailType.ORDER_DELIVERED
-                    OrderLineState.REFUNDED -> OrderEmailType.ORDER_REFUNDED
+                    OrderStatus.VALIDATED -> OrderEmailType.ORDER_PROCESSING
+                    OrderStatus.SHIPPED -> OrderEmailType.ORDER_SHIPPED
+                    OrderStatus.DELIVERED -> OrderEmailType.ORDER_DELIVERED
+                    OrderStatus.REFUNDED -> OrderEmailType.ORDER_REFUNDED
                     else -> OrderEmailType.ORDER_CONFIRMED
                 }
                 // The name is passed twice, filling two separate fields of the model with the same
                 // value.
-                AccountOrdersModel(line.id, line.title, name, name, line.imageUrl, price, tag, dateLabel, formattedDeliveryDate, emailType)
+                AccountOrdersModel(line.id.value, line.imageUrl, name, name, line.title, price, tag, dateLabel, formattedDeliveryDate, emailType)
             }
         }
 
@@ -376,37 +379,34 @@ abstract class FunnelUtils : ViewHolderFactory {
 
         @JvmStatic
         fun toBasketItem(item: CartItemCart2, position: Int): CartItem {
-            val warranty = Warranty(item.warrantyMonths)
+            // The analytics item has no warranty field, so the cart item's warranty is not carried.
             val merchantId = item.merchant.id
             val insuranceOffers = item.insuranceOffers?.map { offer ->
                 val paymentFrequency = if (offer.isMonthly) "monthly" else "upfront"
-                InsuranceOfferItem(offer.id, offer.price, offer.isSelected, offer.isDefault, paymentFrequency)
+                Insurance(offer.title, offer.price, offer.isSelected, offer.defaultOffer, paymentFrequency)
             }
-            // Only options of active shipping choices are listed, each as "id - name - price".
-            val shippingOptions = item.shippingChoices
-                .filter { it.isActive() }
-                .map { it.options }
+            // Only choices of delivery options are listed, each as "id - title - price".
+            val shippingOptions = item.options
+                .filter { it.isDelivery() }
+                .map { it.choices }
                 .flatten()
-                .map { option -> "${option.id} - ${option.name} - ${option.price.amount.toFloat()}" }
-            val shippingPrice = item.selectedShipping()?.price
+                .map { option -> "${option.id} - ${option.title} - ${option.price.amount.toFloat()}" }
+            val shippingPrice = item.getFirstSelectedChoice()?.price
             return CartItem(
-                id = item.id,
-                name = item.name,
-                category = item.category,
-                brand = item.brand,
-                model = item.model,
-                grade = item.grade,
-                color = item.color,
-                quantity = item.quantity,
-                price = item.price,
-                listPrice = item.price,
-                warranty = warranty,
-                position = position,
-                productId = item.productId,
                 listingId = item.listingId,
-                merchantId = merchantId,
-                isAvailable = item.isAvailable,
-                insuranceOffers = insuranceOffers,
+                productId = item.productId,
+                productModel = item.model,
+                productName = item.title,
+                category = item.category,
+                grade = item.grade,
+                brand = item.brand,
+                quantity = item.quantity,
+                price = item.unitPrice,
+                position = position,
+                color = item.color,
+                merchant = merchantId,
+                isAvailable = item.available,
+                insurances = insuranceOffers,
                 shippingOptions = shippingOptions,
                 shippingPrice = shippingPrice,
             )
@@ -439,16 +439,17 @@ abstract class FunnelUtils : ViewHolderFactory {
 
         @JvmStatic
         fun toAddressDomain(address: AddressData): BillingAddressData {
+            // The shipping address as billing address: the same fields without the phone.
             return BillingAddressData(
-                address.timestamp,
+                address.id,
                 address.firstName,
                 address.lastName,
-                address.street,
-                address.addressLine2,
+                address.address1,
+                address.address2,
                 address.city,
                 address.postalCode,
-                address.country,
-                address.region,
+                address.countryIso3166Alpha2,
+                address.company,
                 address.state,
             )
         }

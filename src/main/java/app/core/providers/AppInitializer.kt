@@ -3,6 +3,8 @@ package app.core.providers
 import fenvetec.AddressDetailLoader
 import fenvetec.AddressSearchService
 import brimetix.BrimeTixViewModel
+import finder.AddressFinderViewModel
+import org.koin.core.parameter.ParametersHolder
 import address.search.AddressSearch
 import app.address3.BrimeTixLogger
 import app.analytics.events5.EventCategory
@@ -108,6 +110,19 @@ class AppInitializer(val kind: Int) : (Any) -> Any {
                 BeanDefinition(rootQualifier, BrimeTixLogger::class, null, FactoryBlock(16), factoryKind, noSecondaryTypes)
             )
             module.indexPrimaryType(finderLoggerFactory)
+            // The finder screen (BrimeTixActivity, ViewModelLambda kind 14) resolves the older
+            // finder.AddressFinderViewModel, which no surviving definition builds; it takes the
+            // screen's search params (e_2 kind 10) and the same finder classes as BrimeTixViewModel.
+            val addressFinderFactory = Factory(
+                BeanDefinition(
+                    rootQualifier, AddressFinderViewModel::class, null,
+                    { parameters: ParametersHolder ->
+                        AddressFinderViewModel(parameters.get(), get(), get(), get())
+                    },
+                    factoryKind, noSecondaryTypes
+                )
+            )
+            module.indexPrimaryType(addressFinderFactory)
             Unit
         }
         6 -> {

@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersDefinition as ViewModelParameters
 // Kind 20's key: DiagnosisActivity casts the resolved view model to DiagnosisViewModel.
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel as DiagnosisBaseScreen
 import finder.AddressFinderViewModel
-import funnel.RefreshUserUseCase
+import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -133,12 +133,14 @@ class ViewModelLambda(
             }
             25 -> {
                 // Resolves a plain dependency from the activity scope, not a ViewModel, so a new
-                // lookup happens on each call unless Koin scoping says otherwise.
+                // lookup happens on each call unless Koin scoping says otherwise. It is the funnel
+                // proxy (the lost funnel.RefreshUserUseCase): its parameters are the funnel's
+                // FlowParams, and the funnel view model (kind 26) takes it first.
                 return (target as BuybackQuestionsFunnelActivity).getKoinScope()
                     .get(
                         qualifier = null,
                         parameters = (extra as ViewModelParameters), // FunnelActivityProvider(activity, 0)
-                        clazz = RefreshUserUseCase::class,
+                        clazz = BuybackQuestionsFunnelProxyImpl::class,
                     )
             }
             26 -> {

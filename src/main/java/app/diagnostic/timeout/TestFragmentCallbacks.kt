@@ -6,4 +6,7 @@ package app.diagnostic.timeout
 interface TestFragmentCallbacks {
     /** Stops the running test, marking it aborted. */
     fun abortTest()
+
+    /** The timeout sheet was answered with an outcome (TimeoutDialogCallback kind 0). */
+    fun onTimeoutOutcome()
 }

@@ -9,7 +9,7 @@ import diagnostic.ui.RestartableTest
  * Reacts to a result by index: 0 handles an outcome, 1 handles exit and any other index handles
  * restart, and each branch dismisses the dialog.
  */
-class TimeoutDialogCallback(
+internal class TimeoutDialogCallback(
     private val fragment: TimeoutBottomSheetDialogFragment,
     private val index: Int,
 ) : (Any?) -> Unit {
@@ -27,7 +27,7 @@ class TimeoutDialogCallback(
 
             1 -> {
                 fragment.listener?.let {
-                    (it as BaseTestFragment<*>).viewModel.let {
+                    (it as BaseTestFragment).viewModel.let {
                         it.showExitDialog()
                     }
                 }
@@ -38,7 +38,7 @@ class TimeoutDialogCallback(
 
             else -> {
         fragment.listener?.let {
-                    (it as BaseTestFragment<*>).viewModel.run {
+                    (it as BaseTestFragment).viewModel.run {
                         // Restart needs a view model that implements RestartableTest, and
                         // otherwise it throws with the view model's name in the message.
                         this as? RestartableTest

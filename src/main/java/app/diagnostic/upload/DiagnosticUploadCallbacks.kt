@@ -53,8 +53,9 @@ internal class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment,
                 val g = DiagnosticUploadFragment.Companion
                 // Child 1 of the animator holds the error view; child 0 holds progress.
                 b.binding.viewAnimator.setDisplayedChild(1)
-                b.binding.errorView.messageText.text = s
-                b.binding.errorView.actionButton.setOnClickListener(i_2(5, b))
+                // The error view binding names the message description and the button retryButton.
+                b.binding.errorView.description.text = s
+                b.binding.errorView.retryButton.setOnClickListener(i_2(5, b))
             }
         }
     }

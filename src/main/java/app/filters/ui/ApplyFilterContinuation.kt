@@ -50,7 +50,8 @@ object ApplyFilterContinuation {
         )
         // The analytics event is sent before the query, so it is recorded even when the query
         // fails or is cancelled.
-        AnalyticsUtils.sendEvent(viewModel, SearchScreenParams(eventAttributes))
+        // sendEvent: AnalyticsUtils.trackEvent (through the view model's analytics sink).
+        AnalyticsUtils.trackEvent(viewModel, SearchScreenParams(eventAttributes))
         LiveDataUtils.setValue(
             viewModel.loadingState,
             SearchResult(

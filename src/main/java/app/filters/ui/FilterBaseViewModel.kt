@@ -14,6 +14,7 @@ import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.callbacks.StateHolderSource
 import tracking.EventSink
+import analytics.tracking.EventSink as AttachStateListener // the lost AttachStateListener: the screen's analytics (its view event and tracked events)
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -77,13 +78,15 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
         return null
     }
 
-    override fun sendEvent(event: AnalyticsEvent?) {
-        AnalyticsUtils.sendEvent(this, event)
+    // sendEvent: the analytics sink's sendScreenEvent(event); the decompiled call was its default.
+    override fun sendScreenEvent(event: AnalyticsEvent) {
+        super.sendScreenEvent(event)
 
     }
 
+    // AnalyticsUtils.onResume(owner, sink) stands as onOwnerStart (the screen's view event).
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsUtils.onResume(owner, this)
+        AnalyticsUtils.onOwnerStart(owner, this)
     }
 
     /**
@@ -98,11 +101,12 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
 
     /**
      * The cast throws ClassCastException for any subclass that is not FiltersViewModel; when
-     * getPageState() returns null, no event is sent.
+     * pageState is null, no event is sent.
      */
-    final override fun sendScreenEvent() {
-        (this as FiltersViewModel).getPageState()?.let {
-            sendEvent(it)
+    // sendScreenEvent(): the analytics sink's handleLifecycleEvent, which onResume runs.
+    final override fun handleLifecycleEvent() {
+        (this as FiltersViewModel).pageState?.let {
+            sendScreenEvent(it)
         }
 
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import analytics.events2.ScreenViewEvent
 import app.analytics.screen.FilterScreenParams
 import app.concurrency.StateHolder
 import app.media3.VelveRixDialogCompanion
@@ -35,10 +36,11 @@ class FiltersViewModel(
     private val resources: Resources,
     internal val params: SearchParams,
     internal val useCases: PaymentGateway,
-    override val analyticsRouter: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
 ) : FilterBaseViewModel(), PaymentGateway by useCases {
 
-    override val pageState = FilterScreenParams.FILTER
+    val pageState = FilterScreenParams.FILTER
+    override fun getScreenEvent(): ScreenViewEvent? = pageState
     override val navigationState = MutableLiveData<Destination>()
     override val store: LiveData<ComposableScreen> = MutableLiveData()
     internal val contentState = MutableLiveData<FilterButtonUiState>()

@@ -9,4 +9,9 @@ class FeatureFlagsSnapshot(
     val remoteConfig: RemoteConfig,
     val isBuybackEnabledUseCase: IsBuybackEnabledUseCase,
     val isSwapEnabledUseCase: SwapFlagSource
-)
+) {
+    // Guess: the id documents row is shown to users of buyback or swap when its flag is on.
+    operator fun invoke(): Boolean =
+        (isBuybackEnabledUseCase.isBuybackEnabled() || isSwapEnabledUseCase.isSwapEnabled(null) == true) &&
+            remoteConfig.buybackFlags.isIdDocumentsDisplayedInMyProfile()
+}

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.quiz.QuestionItemUIState as ResultBlockItem
 import app.infoblock.setupInfoBlock
 import app.recycler.BaseViewHolder
+import app.recycler.ViewHolderFactory
 import app.recycler.setupRecyclerView
 import com.jalnerio.design.system.widget.InfoBlockView
 import selection.item.SelectionItemAdapter
@@ -24,10 +25,14 @@ class ResultBlockViewHolder(private val binding: PriceCardBinding) :
    * Uses the shared default binder config and callback, so this holder defines no item clicks of
    * its own.
    */
-  private val adapter = SelectionItemAdapter(SelectionItemBinder.defaultConfig, SelectionItemAdapter.defaultCallback)
+  private val adapter = SelectionItemAdapter(
+    // The binder's shared factory, one radio row per option.
+    ViewHolderFactory { parent -> SelectionItemBinder.FACTORY(parent.context) },
+    SelectionItemAdapter.defaultCallback
+  )
 
   init {
-    (binding.badgeView as RecyclerView).run {
+    (binding.imageView as RecyclerView).run {
       // Qualified because inside run the bare name would resolve to the RecyclerView's own adapter
       // property.
       adapter = this@ResultBlockViewHolder.adapter
@@ -75,8 +80,8 @@ class ResultBlockViewHolder(private val binding: PriceCardBinding) :
       }
 
       // The footer spacer shows when either text is shown; the two visibilities above must be set
-      // first.
-      footerView.visibility = if (subtitleView.isVisible || titleView.isVisible) View.VISIBLE else View.GONE
+      // first. The spacer is the binding's Space slot.
+      badgeView.visibility = if (subtitleView.isVisible || titleView.isVisible) View.VISIBLE else View.GONE
 
       (priceView as InfoBlockView).run {
         val infoBlock = item.infoBlockUiState
@@ -84,7 +89,7 @@ class ResultBlockViewHolder(private val binding: PriceCardBinding) :
         // Called even when infoBlock is null, with the view already hidden.
         setupInfoBlock(infoBlock)
       }
-      adapter.submitList(item.options)
+      adapter.submitList(item.options.toMutableList<Any>())
     }
   }
 

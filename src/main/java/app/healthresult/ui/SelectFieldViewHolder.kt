@@ -27,7 +27,7 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
   }
 
   init {
-    (binding.badgeView as SelectTextInputLayout).setAdapter(adapter.value)
+    (binding.imageView as SelectTextInputLayout).setAdapter(adapter.value)
   }
 
   override fun bind(content: Any) {
@@ -67,8 +67,8 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
       // Hidden for both null and empty descriptions.
       titleView.isVisible = item.description.isNullOrEmpty().not()
 
-      // Bind view spacer
-      footerView.isVisible = subtitleView.isVisible || titleView.isVisible
+      // Bind view spacer (the binding's Space slot)
+      badgeView.isVisible = subtitleView.isVisible || titleView.isVisible
 
       // Bind info block
       (priceView as InfoBlockView).run {
@@ -78,7 +78,7 @@ class SelectFieldViewHolder(internal val binding: PriceCardBinding) :
       }
 
       // Bind SelectTextInputLayout
-      (binding.badgeView as SelectTextInputLayout).let {
+      (binding.imageView as SelectTextInputLayout).let {
         // Guess: first commit item.id / item.hint, read as viewId / optionHint (this item type's
         // members). The view id becomes the field's id; a null id leaves the view id unchanged.
         item.viewId?.let { id -> it.id = id.toInt() }

@@ -10,7 +10,7 @@ import androidx.navigation.PopUpToBuilder
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import device.DeviceMapper
 import app.core.lazy.ModuleDefinitions
-import funnel.BuybackFunnelStore
+import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -111,10 +111,11 @@ class NavGraphConfigurator(
             Unit
         }
         17 -> with(p1 as Module) {
-            // BuybackFunnelStore is scoped to the questions activity, so screens within one
-            // activity share an instance and it is released with that scope.
+            // The funnel proxy (the lost funnel.BuybackFunnelStore, which ViewModelLambda kind 25
+            // resolves from the activity scope) is scoped to the questions activity, so screens
+            // within one activity share an instance and it is released with that scope.
             scope<BuybackQuestionsFunnelActivity> {
-                scoped<BuybackFunnelStore>(definition = ModuleDefinitions(19))
+                scoped<BuybackQuestionsFunnelProxyImpl>(definition = ModuleDefinitions(19))
             }
             factoryOf(::QuestionsMapper)
             factory<OfferMapper>(definition = ModuleDefinitions(20))

@@ -1,12 +1,14 @@
 package app.payment.flow2
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import buyback.orderdetails.OrderDetailsParameters
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
-import app.events.sink.EventSink
+import analytics.tracking.EventSink
 import app.mvi.ViewModelOwner
 import app.serialization.LiveDataUtils
+import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
@@ -25,12 +27,22 @@ abstract class CoverageBaseViewModel(
 
     /**
      * This assumes every subclass is an OrderDetailsViewModel. Any other subclass throws
-     * ClassCastException here. When screenEvent is null, nothing is tracked.
+     * ClassCastException here. When the screen event is null, nothing is tracked.
      */
-    override fun onScreenView() {
-        (this as OrderDetailsViewModel).screenEvent?.let {
+    override fun handleLifecycleEvent() {
+        (this as OrderDetailsViewModel).getScreenEvent()?.let {
             track(it)
         }
+    }
+
+    /**
+     * A new MutableLiveData is returned on each call (as in the order list's base), so nothing
+     * posted to one is seen through the next.
+     */
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+
+    override fun setCallback(toast: BmToastData) {
+        c_2.n0(this, toast)
     }
 
     /**

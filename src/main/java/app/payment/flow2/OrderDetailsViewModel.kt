@@ -11,11 +11,11 @@ import app.care.orders.LoadingState
 import app.care.orders.OrderLineDetailsUiState
 import app.serialization.postEvent
 import app.nav.context.NavigationRequest
-import app.nav.context.ScreenEvent
+import app.nav.context.EventHandler as ScreenEvent
 import app.helpers.AppHelpers
 import app.order.UserOrderLineDetails
 import app.orderline.OrderLineItemsMapper
-import app.payment.request.PaymentRequestDirection
+import app.navigation3.ScreenNavigation as PaymentRequestDirection
 import app.pricefilter.ErrorHandler
 import app.remote.RemoteApi
 import app.status2.RunningStatus
@@ -38,14 +38,14 @@ class OrderDetailsViewModel(
     parameters: OrderDetailsParameters,
     internal val res: Resources,
     internal val useCase: RemoteApi,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     orderLineMapper: OrderLineMapper,
     orderLineStateDetailsMapper: OrderLineStateDetailsMapper,
     private val orderLineSectionMapper: OrderLineItemsMapper,
     internal val insurancePaymentStateMapper: CoveragePaymentWarningMapper,
-) : CoverageBaseViewModel(parameters), PresenterHost, AddressFieldMapper, RemoteApi by useCase {
+) : CoverageBaseViewModel(parameters), PresenterHost, RemoteApi by useCase {
 
-    override val source = OrderDetailsScreenParams
+    override fun getScreenEvent() = OrderDetailsScreenParams.PARAMS
     val screenName = AppScreen.ORDER_DETAILS
 
     val contentState = MutableLiveData<ScreenEvent>()
@@ -140,9 +140,10 @@ class OrderDetailsViewModel(
 
     }
 
-    override suspend fun sendEvent(event: ScreenEvent) = contentState.postEvent(event)
+    override suspend fun awaitResult(event: ScreenEvent) = contentState.postEvent(event)
 
-    override fun getScreenEvents(): MutableLiveData<ScreenEvent> = contentState
+    // The lost AddressFieldMapper's getScreenEvents: ViewModelOwner's store of the screen's events.
+    override fun x1(): MutableLiveData<ScreenEvent> = contentState
 
     fun startObservingState() {
 
@@ -155,11 +156,11 @@ class OrderDetailsViewModel(
 
     }
 
-    override fun analyticsRouter(): AnalyticsRouter = analytics
+    fun analyticsRouter(): AnalyticsRouter = analytics
 
     override val viewModelStore2: MutableLiveData<ScreenEvent> get() = contentState
 
-    override fun navigateTo(navigationRequest: NavigationRequest, context: CoroutineContext) {
+    override fun dispatchRequest(navigationRequest: NavigationRequest, context: CoroutineContext) {
 
         // The cast throws for any request that is not parcelable.
         AppHelpers.navigateWithContext(this, navigationRequest as ParcelableNavigationRequest, context)
@@ -176,6 +177,6 @@ class OrderDetailsViewModel(
     /** The carrier's tracking page of the order line's parcel (empty when the carrier gives none). */
     fun buildTrackingUrl(item: UserOrderLineDetails): String = item.shipping.trackingUrl.orEmpty()
 
-    override fun getItemCount(): MutableLiveData<LoadingState> = otherState
+    override fun getLoadingState(): MutableLiveData<LoadingState> = otherState
 
 }

@@ -59,7 +59,7 @@ internal class FunnelViewModel(
         viewModelScope.launch {
             // The title LiveData follows every toolbar state the funnel emits, for as long as the
             // view model scope lives.
-            funnel.toolbarState.collect { screenTitle.value = it }
+            funnel.progressChannel.collect { screenTitle.value = it.title }
         }
     }
 
@@ -68,7 +68,7 @@ internal class FunnelViewModel(
     override fun setupViews() {
         viewModelScope.launch {
             // step back and show the title of the step before the current one
-            val prevDestData = funnel.steps.getOrNull(funnel.stepIndex-- - 2) as ResultListener?
+            val prevDestData = funnel.steps.getOrNull(funnel.nextStepIndex-- - 2) as ResultListener?
             prevDestData?.run {
                 // Only the title of the earlier step is emitted here. Its parcelable must be a
                 // ShipItemStepParam, or the cast throws.

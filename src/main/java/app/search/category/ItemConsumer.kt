@@ -1,7 +1,9 @@
 package app.search.category
 
 import androidx.core.view.isVisible
+import app.searchcategory.SearchCategoryItem
 import app.searchcategory.SearchCategoryUiState
+import categorylist.SearchCategoryAdapter
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 
 // kind selects which of the fragment's callbacks this instance runs.
@@ -13,14 +15,18 @@ class ItemConsumer(val fragment: SearchCategoryFragment, val kind: Int) : (Any?)
         when (kind) {
             0 -> {
                 val uiState = value as SearchCategoryUiState
-                val binding = fragment.binding
-                binding.searchCategoryTitle.text = uiState.title
+                // Guess: the title and subtitle views are the two lines of the subtitle block that
+                // onCreateView binds (IncludeSearchCategorySubtitleBinding); the screen binding
+                // holds no text views.
+                val binding = fragment.includeBinding
+                binding.searchCategorySubtitle.text = uiState.title
                 val subtitle = uiState.subTitle
-                binding.searchCategorySubtitle.text = subtitle
+                binding.searchCategorySubtitleDesc.text = subtitle
                 // The subtitle is hidden when null or empty, so no blank line remains.
-                binding.searchCategorySubtitle.isVisible = !subtitle.isNullOrEmpty()
+                binding.searchCategorySubtitleDesc.isVisible = !subtitle.isNullOrEmpty()
             }
-            else -> fragment.adapter.submitItems(value as List<Nothing>)
+            // submitItems: the category adapter's submitList (a ListAdapter).
+            else -> (fragment.adapter.value as SearchCategoryAdapter).submitList(value as List<SearchCategoryItem>)
         }
     }
 }

@@ -129,8 +129,8 @@ class ParcelCreator<T>(
             20 -> SearchParams(
                 query = parcel.readString()!!,
                 landingId = parcel.readString()!!,
-                filters = (0 until parcel.readInt()).map { parcel.readParcelable<Parcelable>(SearchParams::class.java.classLoader)!! }.toSet(),
-                filter = parcel.readParcelable(SearchParams::class.java.classLoader)!!,
+                selectedFilters = (0 until parcel.readInt()).map { parcel.readParcelable<Parcelable>(SearchParams::class.java.classLoader)!! }.toSet(),
+                clickedFacet = parcel.readParcelable(SearchParams::class.java.classLoader),
             )
             // The count is read before the list items; a count of zero gives an empty list.
             21 -> SearchResult(

@@ -4,11 +4,11 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.mapping.analyticsFlowOrigin
+import app.cart.util.AddressFormErrorMapper.Companion.toFlowOrigin as analyticsFlowOrigin // the journey of a flow type, as the category question maps it
 import app.analytics8.AnalyticsEvent
 import app.analytics8.AnalyticsProperty
 import app.buyback.params.FlowParams
-import app.dialog.ConfirmationDialogModel
+import ui.dialog.ConfirmationDialogModel // the dialog model FunnelStateBinder shows
 import app.callbacks.StateHolderSource
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import app.funnel.mapper.StepperStateMapper
@@ -16,7 +16,7 @@ import app.nav.binding.bindNavigable
 import app.params.AnalyticsParameter
 import app.resources10.StringResourceIds
 import app.stepper.StepperState
-import app.tracking.event.TrackedEvent
+import analytics.events2.AutoEvent as TrackedEvent // named by its AUTO_EVENT_NAME parameter
 import app.tracking.sendScreenEvent
 import app.util.ext.setLiveDataValue
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -104,10 +104,10 @@ class FunnelViewModel(
         actionLiveData.value = SingleUseEvent(
             ConfirmationDialogModel(res.getString(StringResourceIds.swap_cancel_alert_title),
                 null,
-                positiveActionText = res.getString(StringResourceIds.common_exit),
-                negativeActionText = res.getString(StringResourceIds.common_cancel),
-                positiveAction = { funnelProxy.cancelFunnel() },
-                negativeAction = {})
+                positiveButton = res.getString(StringResourceIds.common_exit),
+                negativeButton = res.getString(StringResourceIds.common_cancel),
+                onPositiveClick = { funnelProxy.cancelFunnel() },
+                onNegativeClick = {})
         )
     }
 

@@ -129,6 +129,16 @@ open class O1_2(kind: Int) {
             if (visible) controller.show(bars) else controller.hide(bars)
         }
 
+        /**
+         * Asks for the window insets to be dispatched again to a screen's newly created view.
+         * Guess: the search category and buyback home fragments call it first thing in
+         * onViewCreated with their root view; no file keeps the helper's text.
+         */
+        @JvmStatic
+        fun j(view: View) {
+            androidx.core.view.ViewCompat.requestApplyInsets(view)
+        }
+
         /** The package that installed the app, or null when unknown. */
         @JvmStatic
         fun u(context: Context): String? =

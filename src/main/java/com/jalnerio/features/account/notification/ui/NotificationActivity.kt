@@ -12,9 +12,9 @@ import app.flows.SharedScopeHolder
 import app.serialization.LiveDataUtils
 import app.recycler.RecyclerItemAnimator
 import app.notifications.list.NotificationAdapter
-// Guess: the lost notifications.BaseViewModel is the notification screen's view model base, the one
-// class with the loadNotifications() this activity calls.
-import com.jalnerio.features.account.notification.model.NotificationViewModel as BaseViewModel
+// The view model is the one SwitchingProvider kind 20 resolves from Koin: notification.settings.BaseViewModel,
+// the base of NotificationSettingsViewModel (which this activity casts it to below).
+import notification.settings.BaseViewModel
 import notification.settings.NotificationSettingsViewModel
 import app.orderline.FunctionAdapter
 import app.result.addDivider
@@ -42,7 +42,7 @@ class NotificationActivity : BaseActivity() {
         // attached to the window.
         setContentView(((binding as Lazy<*>).value as NavigationListBinding).rootView)
 
-        val value1 = (viewModel as Lazy<*>).value as BaseViewModel
+        val value1 = (viewModel as Lazy<*>).value as BaseViewModel<*, *>
         lifecycle.addObserver(value1)
         navigateTo(null, null, value1)
         // Reference to updateUi(List) receiving the notification items
@@ -73,11 +73,11 @@ class NotificationActivity : BaseActivity() {
 
     /**
      * Loading in onStart rather than onCreate refreshes the list each time the screen becomes
-     * visible again.
+     * visible again (the view model's setup builds the content).
      */
     public override fun onStart() {
         super.onStart()
-        ((viewModel as Lazy<*>).value as BaseViewModel).loadNotifications()
+        ((viewModel as Lazy<*>).value as BaseViewModel<*, *>).setup()
     }
 
     companion object {

@@ -20,7 +20,7 @@ import app.address.finder.BrimeTixAdapter
 import app.address4.BrimeTixCallback
 import app.support2.FormUtils
 import listeners.FunctionObserver
-import results.ResultKt
+import recycler.addItemSpacing
 import app.state.flag.Toggleable
 import app.di.viewmodel.ViewModelLambda
 import ui.ScreenExtensions
@@ -71,7 +71,7 @@ class BrimeTixActivity : BaseActivity(), Toggleable {
                         // Item animations are disabled, so list updates appear without change
                         // animations.
                         list.itemAnimator = null
-                        ResultKt.addItemSpacing(list, 2)
+                        list.addItemSpacing(2)
 
                         val value = (viewModel as Lazy<*>).value as AddressFinderViewModel
                         navigateTo(null, null, value)

@@ -115,14 +115,16 @@ class BuybackQuestionsFunnelActivity :
                             this@BuybackQuestionsFunnelActivity.navigateTo(null, null, this)
                             // State is observed with the activity as owner, so updates arrive only
                             // while it is at least started.
-                            state.observe(
+                            // The view model holds the funnel states as its content live data and the
+                            // dialogs as its action events.
+                            getContentLiveData().observe(
                                 this@BuybackQuestionsFunnelActivity,
                                 FunctionObserverAdapter(
                                     FunnelStateBinder(this@BuybackQuestionsFunnelActivity, 0)
                                 )
                             )
                             LiveDataUtils.observeEvent(
-                                events,
+                                action,
                                 this@BuybackQuestionsFunnelActivity,
                                 FunnelStateBinder(this@BuybackQuestionsFunnelActivity, 1)
                             )

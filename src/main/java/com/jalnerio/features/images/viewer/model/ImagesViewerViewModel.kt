@@ -8,8 +8,8 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.events2.AnalyticsEvent
 import analytics.events2.ScreenViewEvent as ScreenEvent
 import analytics.tracking.EventSink
-import st.ProductArgs
-import st.ViewerOrigin.ViewerSource
+import app.recommendations.ProductNavContextExtra as ProductArgs
+import app.recommendations.ProductType2 as ViewerSource
 import app.recommendations.ImagesViewerParameters as ViewerParameters
 import up.ProductInfo
 import app.nav.context.NavDirectionContext as NavContext
@@ -26,19 +26,21 @@ class ImagesViewerViewModel(
      */
     val initialIndex = parameters.imageIdx.takeIf { it >= 0 } ?: 0
     /**
-     * The caption goes only on the image at the raw initialIndex; when that is negative, no image
-     * gets one even though the pager opens at 0.
+     * The caption (the shared-element transition name) goes only on the image at the raw
+     * initialIndex; when that is negative, no image gets one even though the pager opens at 0.
      */
     val items = MutableLiveData(parameters.uris.mapIndexed { index, url ->
-        ImageItem(imageUrl = url, caption = parameters.caption.takeIf { index == parameters.imageIdx })
+        ImageItem(imageUrl = url, caption = parameters.transitionName.takeIf { index == parameters.imageIdx })
     })
     val currentIndex = MutableLiveData(initialIndex)
     /**
      * Only the product source gives a screen event, and only when extra is ProductArgs; otherwise
      * it stays null.
      */
+    // Guess: the extra's model stands where the first-commit code read a brand (the product
+    // context extra holds no brand).
     private val screenEvent: ScreenEvent? = when (navContext.origin) {
-        ViewerSource.PRODUCT -> (navContext.extra as? ProductArgs)?.let { ProductInfo(it.productId, it.title, it.brand, it.category) }
+        ViewerSource.PRODUCT -> (navContext.extra as? ProductArgs)?.let { ProductInfo(it.productId, it.productName, it.model, it.category) }
         else -> null
     }
 

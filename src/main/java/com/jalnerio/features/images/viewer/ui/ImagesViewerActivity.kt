@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import carousel.PagerPositionTracker
 import app.ui.click.ClickDispatcher as ClickCallbacks
 import com.jalnerio.features.base.BaseActivity
-import imagesadapter.ImagesPagerAdapter
+import app.images.adapter.ImagesAdapter as ImagesPagerAdapter
 import app.resources.ids.StyleIds as ImagesStyles
 import imagesviewer.ImagesViewerObservers
 import imagesviewer.ImagesViewerProviders
@@ -15,8 +15,8 @@ import injection.ImagesViewerInjection
 import kotlinx.coroutines.launch
 import listeners.OneShotLayoutListener as LayoutChangeCallbacks
 import listeners.FunctionObserver as ObserverCallbacks
-import pagerfactories.PagerAdapterFactory
-import screenconfig.ScreenConfig
+import app.actions4.ProviderFactory as PagerAdapterFactory
+import app.recommendations.ImagesViewerParameters as ScreenConfig
 import transitions.PostponedTransitionBlock
 import viewerbinding.ActivityImagesViewerBinding
 import ui.ScreenExtensions
@@ -24,16 +24,20 @@ import androidx.recyclerview.widget.PagerSnapHelper
 
 class ImagesViewerActivity : BaseActivity() {
 
-    private val intentLazy = lazy(ImagesViewerProviders(this, 0))
+    internal val intentLazy = lazy(ImagesViewerProviders(this, 0))
 
-    private val themeLazy: Lazy<ScreenConfig> = lazy(ImagesViewerProviders(this, 1))
+    // The providers and factories answer Any; each lazy is read as the type its kind gives.
+    @Suppress("UNCHECKED_CAST")
+    internal val themeLazy: Lazy<ScreenConfig> = lazy(ImagesViewerProviders(this, 1)) as Lazy<ScreenConfig>
 
+    @Suppress("UNCHECKED_CAST")
     private val viewModel: ImagesViewerViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ActivityViewModelInitializer(this, 17, ImagesViewerProviders(this, 2)),
-    )
+    ) as Lazy<ImagesViewerViewModel>
 
-    private val pagerAdapter: ImagesPagerAdapter by lazy(PagerAdapterFactory(26))
+    @Suppress("UNCHECKED_CAST")
+    internal val pagerAdapter: ImagesPagerAdapter by lazy(PagerAdapterFactory(26)) as Lazy<ImagesPagerAdapter>
 
     lateinit var binding: ActivityImagesViewerBinding
 
@@ -42,7 +46,7 @@ class ImagesViewerActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Theme from the screen config, else the viewer's own theme.
-        val themeRes = themeLazy.value.themeRes
+        val themeRes = themeLazy.value.theme
         // A null theme from the screen config falls back to the viewer's own theme.
         setTheme(themeRes ?: ImagesStyles.ImagesViewerActivity_Theme)
         super.onCreate(savedInstanceState)
@@ -70,7 +74,7 @@ class ImagesViewerActivity : BaseActivity() {
             viewPager.adapter = pagerAdapter
             val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(viewPager)
-            pagerIndicator.positionTracker = PagerPositionTracker(viewPager, pagerAdapter, snapHelper)
+            pagerIndicator.indicatorModel = PagerPositionTracker(viewPager, pagerAdapter, snapHelper)
             viewPager.addOnLayoutChangeListener(LayoutChangeCallbacks(2, this@ImagesViewerActivity))
         }
 

@@ -4,19 +4,22 @@ import android.os.Bundle
 import dorvetia.OrdersViewModelBase
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionActivity
 import databinding.ActivityCartProductOptionsBinding
-import app.core.lazy.CartProductOptionsInjector
+import app.di.locator.ServiceLocator
 import ext.setContentView
 import presentersupport.PresenterSupport.bindViewModel
 import app.consent.ConsentListener
 import app.nav.context.DeepLinkTarget
 import navigation.Navigator
-import navigation.dispatchDirection
+import app.serialization.LiveDataUtils.dispatchDirection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope as KoinScope
-import app.mvi.ViewModelOwner
-import scope.lazyActivityState
+// Guess: the lost-name ViewModelOwner this activity implements is Koin's AndroidScopeComponent (its one
+// member is the scope overridden below), as BuybackQuestionsFunnelActivity's NavigationHost; the
+// app.mvi.ViewModelOwner of the same name is a view models' interface.
+import org.koin.android.scope.AndroidScopeComponent as ViewModelOwner
+import app.support2.FormUtils
 
 class CartProductOptionsActivity :
     BaseCartProductOptionActivity(),
@@ -28,7 +31,9 @@ class CartProductOptionsActivity :
      */
     lateinit var binding: ActivityCartProductOptionsBinding
 
-    override val scope: KoinScope by lazyActivityState()
+    // The activity's Koin scope, created on first use (FormUtils.lazyActivityState).
+    @Suppress("UNCHECKED_CAST")
+    override val scope: KoinScope by FormUtils.lazyActivityState(this) as Lazy<KoinScope>
 
     private val navigator by inject<Navigator>()
 
@@ -44,7 +49,7 @@ class CartProductOptionsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loads the feature's dependencies on first use
-        CartProductOptionsInjector.modules.value
+        ServiceLocator.factory.value
         val binding = ActivityCartProductOptionsBinding.inflate(layoutInflater)
         setContentView(binding)
         // Assigned only after the content view is set, so fragments reading the toolbar get the

@@ -1,6 +1,6 @@
 package com.jalnerio.features.cart.product.options.swap
 
-import M1.o1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import swapdi.swapModulesLoader
 import app.dispatch5.DispatchThunk as SwapParametersProducer
 import cartoption.swap.CartOptionSwapViewModelBase as CartOptionSwapViewModel
 import app.diagnostic.brightness.ViewModelFactoryLambda as FragmentViewModelInitializer
-import viewmodelowners.ViewModelOwnerProducer
+import app.biometric.DeferredProvider as ViewModelOwnerProducer
 
 internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
     /**
@@ -62,7 +62,9 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
 
         // The composition strategy is set before setContent so the composition is disposed by the
         // rule chosen here.
-        binding.composeRoot.setViewCompositionStrategy(o1_2.a)
+        // Guess: the lost-name strategy (M1.o1_2.a) is the view-tree-lifecycle one the other
+        // fragments' compose roots use.
+        binding.composeRoot.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         binding.composeRoot.setContent {
             CartProductSwapOptionScreen(viewModel = swapViewModel)

@@ -3,7 +3,7 @@ package com.jalnerio.features.customer.request.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.sos.BaseScreenViewModel
-import caresos.CareSosViewModel
+import app.sos.CareSosViewModel
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.request.R
 import com.jalnerio.features.request.databinding.DialogCareSosBinding

@@ -3,14 +3,14 @@ package com.jalnerio.features.diagnostic.tests.timeout.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import livedata.observeNonNull as observeWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import app.diagnostic.timeout.DiagnosticTimeoutViewModel
 import app.diagnostic.timeout.TestFragmentCallbacks
 import app.diagnostic.timeout.DiagnosticArgumentsLoader
+import app.diagnostic.timeout.TimeoutDialogCallback
 import app.device.capability.Diagnostic
 import app.timeout.AccelerometerTestVariant
 import androidx.core.os.BundleCompat
@@ -26,7 +26,7 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
     /**
      * Interface for callbacks related to diagnostic test timeouts.
      */
-    private var callbacks: TestFragmentCallbacks? = null
+    var listener: TestFragmentCallbacks? = null
 
     /**
      * Initializes the fragment's view model with the arguments passed to the fragment.
@@ -43,7 +43,9 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
     val diagnosticTestTypes: Array<DeviceFeature> by lazy { DiagnosticArgumentsLoader(this, 0).invoke() as Array<DeviceFeature> }
     val timeoutUiVariation: AccelerometerTestVariant by lazy { DiagnosticArgumentsLoader(this, 1).invoke() as AccelerometerTestVariant }
 
-    override val viewModel by viewModel<DiagnosticTimeoutViewModel> { parametersOf(requireArguments()) }
+    // The view model's definition takes the diagnostic, the test list and the variant (in that
+    // order), which DiagnosticArgumentsLoader's last kind reads from the arguments.
+    override val viewModel by viewModel<DiagnosticTimeoutViewModel> { DiagnosticArgumentsLoader(this, 2).invoke() as ParametersHolder }
 
     /**
      * Lifecycle method called when the fragment is attached to its context.
@@ -53,9 +55,9 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
         super.onAttach(context)
         // The host activity takes priority; the parent fragment is tried only when the activity
         // does not implement the callbacks.
-        callbacks = context as? TestFragmentCallbacks
-        if (callbacks == null) {
-            callbacks = parentFragment as? TestFragmentCallbacks
+        listener = context as? TestFragmentCallbacks
+        if (listener == null) {
+            listener = parentFragment as? TestFragmentCallbacks
         }
     }
 
@@ -68,20 +70,8 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
         super.onDetach()
         // Dropping the reference after detach keeps the dialog from calling into a host it no
         // longer belongs to.
-        callbacks = null
+        listener = null
     }
-
-    /**
-     * Lazy initialization of view bindings for specific view properties.
-     * Fetches views dynamically from the [binding], such as the title.
-     */
-    private val titleState by lazy { binding.title }
-    /**
-     * Lazy access reads binding on first use, so these must not be touched before the view exists.
-     */
-    private val messageState by lazy { binding.message }
-    private val buttonState by lazy { binding.button }
-
 
     /**
      * Called immediately after the fragment's view has been created.
@@ -92,47 +82,13 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Inside this block titleState refers to the view model's stream, not the private title
-        // view of the same name.
+        // The sheet's texts and buttons come from the view model's binding (the base class binds
+        // them); the picked outcome, the exit and the redo button each reach the host test
+        // through TimeoutDialogCallback 0, 1 and 2, which also dismiss the sheet.
         with(viewModel) {
-            titleState.observeWith(viewLifecycleOwner, ::onTitleChanged)
-            optionsState.observeWith(viewLifecycleOwner, ::onOptionsChanged)
-            dialogState.observeWith(viewLifecycleOwner, ::onDialogChanged)
+            titleState.observeWith(viewLifecycleOwner, TimeoutDialogCallback(this@TimeoutBottomSheetDialogFragment, 0))
+            dialogState.observeWith(viewLifecycleOwner, TimeoutDialogCallback(this@TimeoutBottomSheetDialogFragment, 1))
+            optionsState.observeWith(viewLifecycleOwner, TimeoutDialogCallback(this@TimeoutBottomSheetDialogFragment, 2))
         }
-    }
-
-    /**
-     * Updates the visibility and state of the button based on the given [TimeoutDialog] object.
-     * This function is triggered when the [TimeoutDialog] state changes.
-     */
-    private fun onDialogChanged(dialog: TimeoutDialog) {
-        dialog.apply {
-            // The button's visibility and enabled state are set separately, so a visible but
-            // disabled button is possible.
-            buttonState.isVisible = visible
-            buttonState.isEnabled = enabled
-        }
-    }
-
-    /**
-     * Updates the options for the bottom sheet.
-     * This function is triggered when the [BottomSheetDiagnosticOptions] state changes.
-     */
-    private fun onOptionsChanged(options: BottomSheetDiagnosticOptions) {
-        // Hideable follows cancelable so that a sheet that cannot be cancelled also cannot be
-        // swiped away.
-        isCancelable = options.cancelable
-        behavior.isHideable = options.cancelable
-    }
-
-    /**
-     * Updates the title and message of the bottom sheet.
-     * This function is triggered when the [BottomSheetDiagnosticTitle] state changes.
-     */
-    private fun onTitleChanged(title: BottomSheetDiagnosticTitle) {
-        // Both texts are resource ids resolved through the fragment, so this needs an attached
-        // context.
-        titleState.text = getText(title.titleId)
-        messageState.text = getText(title.messageId)
     }
 }

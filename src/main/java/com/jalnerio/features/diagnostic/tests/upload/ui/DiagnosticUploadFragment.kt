@@ -3,7 +3,11 @@ package com.jalnerio.features.diagnostic.tests.upload.ui
 import android.os.Bundle
 import android.view.View
 import com.jalnerio.features.base.BaseFragment
-import databinding.FragmentDiagnosticUploadBinding
+import androidx.core.os.BundleCompat
+import app.device.capability.Diagnostic
+import app.diagnostic.DiagnosticListener
+import app.diagnostic.upload.DiagnosticUploadBindingAdapter
+import app.diagnostic.upload.DiagnosticUploadCallbacks
 import livedata.observeNonNull as observeWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -17,56 +21,33 @@ import app.insurance.viewBinding
 internal class DiagnosticUploadFragment : BaseFragment(0) {
 
     override val layoutResId: Int = R.layout.fragment_diagnostic_upload
-    val binding by viewBinding(FragmentDiagnosticUploadBinding::bind)
+    // The app's own binder: the root animator (progress, then error) and its error view.
+    val binding by viewBinding(DiagnosticUploadBindingAdapter)
     /**
-     * Both dialogs share the view model's callbacks and differ only in their message.
+     * The view model receives the diagnostic from the fragment arguments (its definition takes
+     * the Diagnostic first).
      */
-    private val loadingState by lazy {
-        ProgressDialog(
-            progressMessage = R.string.communicating_with_bm_server,
-            updateMessageReceiver = viewModel::getUpdateMessageReceiver,
-            hideProgressCallback = viewModel::getHideProgressCallback,
+    private val viewModel by viewModel<HealthViewModel> {
+        parametersOf(
+            BundleCompat.getParcelable(requireArguments(), ":ARG_DIAGNOSTIC", Diagnostic::class.java)
+                ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
         )
     }
 
     /**
-     * The view model receives the fragment arguments, which may be null.
+     * The host as a DiagnosticListener (null outside one), read when the upload has finished.
      */
-    private val viewModel by viewModel<HealthViewModel> { parametersOf(arguments) }
-
-    private val uploadProgress by lazy {
-        ProgressDialog(
-            progressMessage = R.string.adn_uploading_data,
-            updateMessageReceiver = viewModel::getUpdateMessageReceiver,
-            hideProgressCallback = viewModel::getHideProgressCallback,
-        )
-    }
+    val uploadProgress: Lazy<DiagnosticListener?> = lazy { activity as? DiagnosticListener }
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.stateFlow.observe(viewLifecycleOwner, ::onStateChanged)
-        viewModel.liveState.observeWith(viewLifecycleOwner, ::onLiveStateChanged)
-    }
-
-    /**
-     * Responds to changes in the diagnostic upload process state.
-     */
-    private fun onStateChanged(state: HealthKitUploadingState) {
-        // The loading dialog is created lazily on the first state, even when that state is not
-        // loading.
-        if (state.loading) loadingState.onLoading() else loadingState.hide()
-    }
-
-    /**
-     * Triggered when live state changes and updates the upload progress shown to the user.
-     */
-    private fun onLiveStateChanged(liveState: HealthKitUploadLiveState) {
-        binding.percentageText.text = liveState.percentageText
-        // Progress refreshes only while the upload dialog is already showing; this never opens it.
-        if (uploadProgress.isShowing) uploadProgress.onLoading()
+        // The upload model switches between progress and error (callback 0); the end of the
+        // checks opens the result screen (callback 1).
+        viewModel.stateFlow.observe(viewLifecycleOwner, DiagnosticUploadCallbacks(this, 0))
+        viewModel.liveState.observeWith(viewLifecycleOwner, DiagnosticUploadCallbacks(this, 1))
     }
 
     companion object

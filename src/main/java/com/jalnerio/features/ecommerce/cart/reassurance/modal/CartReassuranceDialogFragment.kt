@@ -54,7 +54,8 @@ class CartReassuranceDialogFragment : SimpleBottomSheetDialogFragment(), Present
 
     override val viewModel get() = reassuranceViewModel
 
-    override fun navigateBack() {
+    // No base declares navigateBack any more (PresenterView's close is dismiss, above).
+    fun navigateBack() {
         // The lost findNavController/navigateUp helpers are navigation-fragment's own.
         NavHostFragment.findNavController(this).navigateUp()
     }

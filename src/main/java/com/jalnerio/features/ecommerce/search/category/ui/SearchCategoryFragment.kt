@@ -28,6 +28,7 @@ import viewutils.ViewUtils
 import ui.ScreenExtensions
 import app.resources5.IconResources as Icons
 import app.serialization.LiveDataUtils
+import app.serialization.bindViewModelState
 import app.menu.MenuItemClickListener as MenuClickListener
 import app.menu.MenuItemRemovingObserver as MenuItemRemover
 import app.braze.deferred.BrazeMiscCall
@@ -47,7 +48,7 @@ import app.viewmodel.factory.ViewModelInitializer as ViewModelProducer // its ki
 
 class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
     internal var binding: FragmentSearchCategoryBinding by d_2.Y(this, ViewBindingFactory(18))
-    private var includeBinding: IncludeSearchCategorySubtitleBinding by d_2.Y(this, ModuleBlocks(13))
+    internal var includeBinding: IncludeSearchCategorySubtitleBinding by d_2.Y(this, ModuleBlocks(13))
 
     internal val params by lazy(MenuSelectCallback(this, 0))
     internal val viewModel =
@@ -125,7 +126,10 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
         }
         with(viewModel.value as SearchCategoryViewModel) {
             this@SearchCategoryFragment.observeNavigationWithDefaults(this, null, 3)
-            BaseFragment.bindViewModelEvents(this@SearchCategoryFragment, this, null)
+            // The first commit's BaseFragment.bindViewModelEvents (declared nowhere) has the form of
+            // the base fragment's bindProgress (fragment, view model, destination id), as the other
+            // screens bind their view model's loading state.
+            bindProgress(this@SearchCategoryFragment, this, null)
             LiveDataUtils.bindViewModelState(this@SearchCategoryFragment, this, viewLifecycleOwner)
             // The view model is registered as a lifecycle observer of the view lifecycle, so it
             // follows the view rather than the fragment.
@@ -160,6 +164,13 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
         // fragment.
         LiveDataUtils.dispatchDirection(direction, DispatchingLambda(this, 11, direction))
     }
+
+    /**
+     * The base fragment's handling of [direction], which DispatchingLambda kind 11 runs.
+     * Guess: the lost navigateWithDirection(fragment, direction) of that lambda is the accessor of
+     * this super call (a lambda in an override reaches super only through such an accessor).
+     */
+    internal fun navigateWithDirection(direction: EventHandler) = super.showContent(direction)
 
     companion object
 }

@@ -46,4 +46,10 @@ class DirectSearchActivity : BaseActivity() {
     override fun showContent(direction: EventHandler) {
         LiveDataUtils.dispatchDirection(direction, DispatchingLambda(this, 26, direction))
     }
+
+    /**
+     * The base activity's handling of [direction], which DispatchingLambda kind 26 runs.
+     * Guess: as SearchCategoryFragment's, the lambda's lost call is the accessor of this super call.
+     */
+    internal fun navigateWithDirection(direction: EventHandler) = super.showContent(direction)
 }

@@ -23,7 +23,7 @@ import listeners.FunctionObserver
 import app.callbacks.PresenterCallbacks
 import app.callbacks.PresenterView
 import presentersupport.PresenterSupport
-import providers.ProviderFactory
+import app.actions4.ProviderFactory
 import app.diagnostic.micro.ViewModelFactoryLambda
 import app.util.ext.ViewConfig
 import app.util.ext.dispatchBackPress

@@ -14,14 +14,15 @@ import events.EventObserver
 import impressions.observeImpressions
 import impressions.trackScreenImpressions
 import navigation.observeNavigation
-import com.jalnerio.features.cart.product.options.recommendation.model.CartOptionRecommendationViewModel
+// ViewModelFactoryLambda 13 resolves the cross-sell base for this fragment.
+import app.cart.crosssell.BaseCrossSellViewModel as CartOptionRecommendationViewModel
 import recommendationadapters.RecommendationAdapterProvider
 import recommendationcallbacks.RecommendationCallbacks
 import recommendationdi.recommendationModulesLoader
-import recommendationparams.RecommendationParametersProducer
+import app.navigation9.DispatchingFunction0 as RecommendationParametersProducer
 import viewextensions.collectUiState
 import app.diagnostic.brightness.ViewModelFactoryLambda as FragmentViewModelInitializer
-import viewmodelowners.ViewModelOwnerProducer
+import app.biometric.DeferredProvider as ViewModelOwnerProducer
 
 internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment() {
 
@@ -42,7 +43,7 @@ internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment(
             ViewModelOwnerProducer(20, this),
             RecommendationParametersProducer(9, this),
             13,
-        ),
+        ) as () -> CartOptionRecommendationViewModel,
     )
     private val recommendationAdapter: BlocksAdapter by lazy(RecommendationAdapterProvider(23))
 

@@ -86,6 +86,12 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
         with(viewModel) { updateStatus(status = TaskOutcome.ABORTED) }
     }
 
+    // Guess: the timeout sheet passes no outcome, so its answer ends the test with the status the
+    // view model holds, as the confirm button does.
+    override fun onTimeoutOutcome() {
+        viewModel.updateStatus()
+    }
+
     /**
      * Back presses are always consumed here: the exit dialog is shown instead of leaving the test.
      */

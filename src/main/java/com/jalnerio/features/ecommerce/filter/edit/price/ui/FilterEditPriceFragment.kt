@@ -48,7 +48,7 @@ class FilterEditPriceFragment : BaseFragment(0),
     // Public so PriceFieldClickAction (Java) can call getViewModel(); an internal getter is renamed on the JVM.
     val viewModel: BaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentActivityProvider(this, 1), PriceParamsProvider(this, 1), 2),
+        ViewModelInitializer(this, FragmentActivityProvider(this, 1), PriceParamsProvider(this, 1), 2) as () -> BaseViewModel,
     )
 
     internal val params = lazy(PriceParamsProvider(this, 0))
@@ -136,7 +136,7 @@ class FilterEditPriceFragment : BaseFragment(0),
                 viewLifecycleOwner,
                 PriceFilterStateObserver(this@FilterEditPriceFragment, 3)
             )
-            viewModel.filterItems.observe(
+            priceRangeViewModel.filterItems.observe(
                 viewLifecycleOwner,
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 4))
             )
@@ -145,7 +145,7 @@ class FilterEditPriceFragment : BaseFragment(0),
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 5))
             )
 
-            filtersViewModel.filterUiStateLiveData.observe(
+            filtersViewModel.getFilterUiStateLiveData().observe(
                 viewLifecycleOwner,
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 6))
             )

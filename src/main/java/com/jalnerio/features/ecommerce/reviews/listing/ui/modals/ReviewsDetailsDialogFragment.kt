@@ -65,7 +65,8 @@ class ReviewsDetailsDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		bindHeader(null)
 	}
 
-	override fun close() {
+	// PresenterView's close is its dismiss(), which DialogFragment's dismiss shadows here; nothing calls this one.
+	fun close() {
 		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

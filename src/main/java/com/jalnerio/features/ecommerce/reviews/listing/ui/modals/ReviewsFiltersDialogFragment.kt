@@ -65,7 +65,8 @@ class ReviewsFiltersDialogFragment : BaseBottomSheetDialogFragment(), PresenterV
 		navigateTo(null, null, viewModel)
 	}
 
-	override fun close() {
+	// PresenterView's close is its dismiss(), which DialogFragment's dismiss shadows here; nothing calls this one.
+	fun close() {
 		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

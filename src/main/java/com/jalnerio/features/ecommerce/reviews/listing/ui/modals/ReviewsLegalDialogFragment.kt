@@ -61,7 +61,8 @@ class ReviewsLegalDialogFragment : BaseBottomSheetDialogFragment(), PresenterVie
 		link.setOnClickListener(ClickHandler(8, this))
 	}
 
-	override fun close() {
+	// PresenterView's close is its dismiss(), which DialogFragment's dismiss shadows here; nothing calls this one.
+	fun close() {
 		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

@@ -59,7 +59,8 @@ class ReviewsSortDialogFragment : BaseBottomSheetDialogFragment(), PresenterView
 		navigateTo(null, null, viewModel)
 	}
 
-	override fun close() {
+	// PresenterView's close is its dismiss(), which DialogFragment's dismiss shadows here; nothing calls this one.
+	fun close() {
 		ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
 	}
 }

@@ -1,0 +1,39 @@
+package app.feature.navigation
+
+import androidx.lifecycle.MutableLiveData
+import app.product.ui3.ProductSession
+import app.recommendations.ProductRecommendationParams
+import app.serialization.LiveDataUtils
+
+/**
+ * The product screen's view model, which ProductActivity resolves as its NavigationViewModel with
+ * the screen's ProductRecommendationParams (app.di10.FactoryBlock kind 23 builds it): it holds the
+ * product session that the product page and its dialogs share, built from those params, and the
+ * screen's navigation events.
+ */
+class ScreenViewModel(private val params: ProductRecommendationParams) : NavigationViewModel() {
+
+    private val navigationEvents = MutableLiveData<Any?>()
+
+    /**
+     * One session per screen: every caller gets this instance, so a product, grade or listing that
+     * one page selects is seen by the others.
+     */
+    private val session = ProductSession(
+        currentProductId = params.productId,
+        currentGradeId = params.selectedGradeId,
+        currentProductSpecialOfferType = params.productSpecialOfferType,
+        selectedListingId = params.selectedListingId,
+        params = params,
+    )
+
+    override fun createNavigationEvents(): MutableLiveData<Any?> = navigationEvents
+
+    override fun createNavigationState(): ProductSession = session
+
+    // Guess: no caller shows what going back does; the screen is finished with no result on its
+    // navigation events.
+    override fun onNavigateBack() {
+        LiveDataUtils.finishWithResult(navigationEvents, null)
+    }
+}

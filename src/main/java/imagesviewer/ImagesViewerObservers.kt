@@ -1,0 +1,26 @@
+package imagesviewer
+
+import androidx.core.view.isInvisible
+import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
+import km0.ImageItem
+
+/**
+ * The images viewer's observers, by [kind]: 0 shows the images, 1 moves to the current position.
+ */
+class ImagesViewerObservers(
+    private val activity: ImagesViewerActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val items = value as List<ImageItem>
+                activity.pagerAdapter.submitList(items)
+                // Hidden for zero or one image, keeping its layout space.
+                activity.binding.pagerIndicator.isInvisible = items.size <= 1
+            }
+            else -> activity.binding.viewPager.scrollToPosition(value as Int)
+        }
+    }
+}
