@@ -5,6 +5,7 @@ import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import app.core.base.BaseValue
 import app.core.base.LoadedValue
 import app.core.base.LoadingValue
+import app.core.base.SavedStateBase
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.FilterStateModel
 import app.cart.util.ScreenComposables
@@ -13,7 +14,7 @@ import app.facet.FilterFacetSelected as FilterItem
 /**
  * Event handler for FilterListFragment
  */
-class FilterListEventHandler(val fragment: FilterListFragment, private val index: Int) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+class FilterListEventHandler(val fragment: FilterListFragment, private val index: Int) : (Any?) -> Unit {
 
     /**
      * The index picks which observed value this handler takes; the cast in each branch fails if
@@ -54,7 +55,8 @@ class FilterListEventHandler(val fragment: FilterListFragment, private val index
                 // view model.
                 val filterState = value as FilterStateModel
                 val f = fragment.filterListViewModel
-                f.value
+                // The merged view-model producer hands the value out untyped (as onViewCreated casts it).
+                (f.value as SavedStateBase)
                     .handleIntent(filterState)
             }
         }

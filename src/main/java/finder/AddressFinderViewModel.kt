@@ -20,7 +20,8 @@ import text.highlight.AddressSuggestion
 /**
  * The address finder screen (BrimeTixActivity): the typed text, the addresses found for it and the
  * errors met, over the finder's shared base. A picked address, or the typed text alone when none
- * is picked, goes back to the screen that opened the finder as an [AddressSearchResult].
+ * is picked, is put on the result holder as an [AddressSearchResult]; nothing reads that holder yet
+ * (the finder's result chain back to the screen that opened it is lost).
  */
 class AddressFinderViewModel(
     private val params: AddressSearchParams,
@@ -64,6 +65,8 @@ class AddressFinderViewModel(
      * Each change of the text field (the screen's text watcher): the new text is kept and searched
      * again, a search still running for an older text being dropped.
      */
+    // Guess: a search on every keystroke, with no wait (the newer finder, BrimeTixViewModel, waits
+    // 300 ms and skips too-short text).
     override fun showMessage(str: String) {
         if (str == searchText.value) return
         searchText.value = str
@@ -71,14 +74,14 @@ class AddressFinderViewModel(
         search(str)
     }
 
-    /** Back closes the finder with the typed text and no address. */
+    /** Back hands over the typed text and no address (to the holder nothing reads yet, see close). */
     fun onBackPressed() {
         close(AddressSearchResult(searchText.value, null))
     }
 
     private fun search(term: String) {
         searchJob?.cancel()
-        // Too short a text searches nothing and clears the list.
+        // Guess: too short a text searches nothing and clears the list.
         if (!useCases.isSearchLongEnough(term)) {
             addresses.value = emptyList()
             return
@@ -125,9 +128,9 @@ class AddressFinderViewModel(
         }
     }
 
-    // Guess: the result is given back through the presenter hook that ends a request waiting on
-    // the holder (LiveDataUtils.restoreInstanceState, as the payment result router uses it); no
-    // surviving file shows how the screen reads it.
+    // Guess: the result is put on the holder through the presenter hook that ends a request waiting
+    // on it (LiveDataUtils.restoreInstanceState, as the payment result router uses it). Nothing reads
+    // the holder yet: the finder's result chain is lost, so closing has no visible effect.
     private fun close(result: AddressSearchResult) {
         restoreInstance(navigationEvents, result)
     }

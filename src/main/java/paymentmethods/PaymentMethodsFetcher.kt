@@ -16,7 +16,6 @@ import checkout.payment.BaseSimulationState as SimulationResult
 import checkout.payment.SimulationSuccess
 import checkout.payment.StateMarker
 import kotlinx.coroutines.coroutineScope as runInScope
-import kotlinx.coroutines.launch
 import coroutines2.BaseViewModel2 as GooglePayAvailability
 import app.logging.util.LogLevel
 import app.logging.util.log
@@ -50,10 +49,9 @@ internal class PaymentMethodsFetcher(
         // Each simulation result is appended to results by fetchLoanSimulations; failed results
         // are dropped below, so fewer loans than methods may come back.
         runInScope {
-            // One simulation a method, fetched together; the scope waits for all of them (the
-            // children run on the caller's dispatcher, the view model's main thread).
+            // One simulation a method, fetched in turn, so results keep the methods' order.
             methods.forEach { method ->
-                launch { fetchLoanSimulations(price, results, this@PaymentMethodsFetcher, method) }
+                fetchLoanSimulations(price, results, this@PaymentMethodsFetcher, method)
             }
         }
         return results.filterIsInstance<SimulationSuccess>().map(SimulationSuccess::simulation)

@@ -23,6 +23,7 @@ public final class BrimeTixLogger extends BaseLogger {
     }
 
     /** Logs each searched text of the address finder. */
+    // Guess: the log text is made up; no surviving file shows it.
     public final void onChangeInput(String input) {
         BaseLogger.i(this, "Input changed: " + input, null);
     }

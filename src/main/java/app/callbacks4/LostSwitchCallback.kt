@@ -31,6 +31,7 @@ import app.model5.VideoUiState
 import app.model7.Price2
 import app.animation.shape.ComponentHelpers
 import app.nav.NavigationHost
+import app.navigation.destinations.SellersComment
 import app.navigation.destinations.VideoLinkItem
 import app.navigationevents.NavigationEvents
 import app.payments2.DeviceDataProvider
@@ -85,6 +86,14 @@ class LostSwitchCallback(
         0 -> {
             (argument as MutableState<CommentEntry>).value = CommentEntry("", 6, 0L)
             (target as (ChangeEvent) -> Unit).invoke(ChangeEvent(""))
+            Unit
+        }
+        // The first commit's body of case 1, of another version (a seller comment's video modal);
+        // the live case 1 is the home video's.
+        1 -> {
+            val comment = argument as SellersComment
+            val host = target as NavigationHost
+            ComponentHelpers.sendScreenEvent(host, VideoModalScreenEvent(listingId = comment.listingId))
             Unit
         }
         2 -> {

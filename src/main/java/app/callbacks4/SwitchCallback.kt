@@ -53,7 +53,7 @@ class SwitchCallback(
             val link = (argument as BuybackTrackingNumber).link
             val viewModel = target as AlriLinViewModel
             // Guess: the view model's navigation events are its resultsLiveData, which nothing else
-            // writes.
+            // writes; nothing observes it either, so the link does not open yet.
             LiveDataUtils.postNavigation(viewModel, viewModel.resultsLiveData, WebDestination(link.url))
             Unit
         }

@@ -2,8 +2,9 @@ package app.compose
 
 import com.jalnerio.features.account.notification.ui.NotificationActivity
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
-import notificationnav.NotificationNavigation
-import notificationstate.NotificationEvent
+import app.helpers.AppHelpers
+import event.SingleUseEvent
+import ui.dialog.ConfirmationDialogModel
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import identity.IdentityLoading
 import identity.IdentityState
@@ -30,8 +31,11 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
                 Unit
             }
             23 -> {
-                val event = obj as NotificationEvent
-                NotificationNavigation.handle(ctx as NotificationActivity, event)
+                // Guess: the notification settings' loadingLiveData (typed Boolean) carries the channel
+                // confirmation dialog as a single-use event, as its one writer ChannelSettingsSyncSuspend
+                // (not built) posts it; it is shown once.
+                val event = obj as SingleUseEvent<ConfirmationDialogModel>
+                event.ifNotHandled { dialog -> if (dialog != null) AppHelpers.showDialogForActivity(ctx as NotificationActivity, dialog) }
                 Unit
             }
 

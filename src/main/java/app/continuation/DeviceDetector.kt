@@ -1,13 +1,25 @@
 package app.continuation
 
 import android.os.Build
+import app.device5.CacheStore
+import app.device5.DeviceType
 import app.buyback6.BuybackRepository
 import app.support2.FormUtils
 import app.util2.BuybackLogger
+import app.util2.brandDetectionFailed
+import app.util2.brandDetectionSuccess
+import app.util2.modelDetectionFailed
+import app.util2.modelDetectionSuccess
+import app.util2.modelFamilyDetectionFailed
+import app.util2.modelFamilyDetectionSuccess
+import app.util2.storageDetectionFailed
+import app.util2.storageDetectionSuccess
 import buyback2.Answers
 import buyback2.BuybackQuestion
 import buyback2.BuybackQuestionOption
+import buyback2.BuybackQuestionStepKey
 import buyback2.Form
+import buyback2.OptionValue
 import app.continuation.ProfileSettings as ButtonVariation
 
 class DeviceDetector(
@@ -29,21 +41,23 @@ class DeviceDetector(
         // restored entries carry just a value, with empty label and no selection.
         this.answers.clear()
         answers.forEach { (key, value) ->
-            this.answers.put(
+            this.answers.putAnswer(
                 key, BuybackQuestionOption(
-                    value = value,
+                    value = OptionValue(value),
                     label = "",
                     description = "",
-                    isSelected = false
+                    isSelected = false,
+                    icon = null,
+                    image = null
                 )
             )
         }
 
         // The first request always forces detection, whatever the caller passes later.
         val detected = requestDetection(forceDetectOverride = true, ssEnabled = enabled)
-            ?: return QuestionState.Unset
+            ?: return ErrorState
         val selected = FormUtils.findSelectedOrLast(detected)
-            ?: return QuestionState.Unset
+            ?: return ErrorState
 
         return buildNextStep(selected, detected)
     }
@@ -55,7 +69,7 @@ class DeviceDetector(
         ssSpecial: Boolean,
     ): QuestionState {
 
-        answers.put(question.key, option)
+        answers.putAnswer(question.key.value, option)
         // The flag is kept for later detection rounds inside detectAnswers.
         enabled = ssSpecial
 
@@ -69,10 +83,10 @@ class DeviceDetector(
         }
 
         val detected = requestDetection(forceDetect, ssSpecial)
-            ?: return QuestionState.Unset
+            ?: return ErrorState
 
         val selected = FormUtils.findSelectedOrLast(detected)
-            ?: return QuestionState.Unset
+            ?: return ErrorState
 
         return buildNextStep(selected, detected)
     }
@@ -114,7 +128,7 @@ class DeviceDetector(
 
             // The chosen option goes into the shared answers before the next request, so each
             // detection round sees every earlier choice.
-            answers.put(question.key, selectedOption)
+            answers.putAnswer(question.key.value, selectedOption)
 
             /**
              * Request detection based on the selected options without force detection
@@ -138,7 +152,7 @@ class DeviceDetector(
         ssEnabled: Boolean
     ): List<Form>? =
         repository.fetchFilteredOffers(
-            answers.snapshot(),
+            answers.toPlainMap(),
             forceDetectOverride,
             ssEnabled
         ).getOrNull()
@@ -151,7 +165,7 @@ class DeviceDetector(
      */
     private suspend fun autoSelect(q: BuybackQuestion): BuybackQuestion {
 
-        val deviceValue = getDeviceValue(q.key)
+        val deviceValue = getDeviceValue(q.key.value)
 
         // Auto-selection runs only when the category answer names the same device type as this
         // device; otherwise the question is returned unchanged.
@@ -161,7 +175,7 @@ class DeviceDetector(
 
             var updated: BuybackQuestion = q
 
-            when (q.key) {
+            when (q.key.value) {
                 "brand" -> {
                     // Each branch logs a success or failure, and on failure markSelectedOption
                     // clears every selection because no option equals null.
@@ -215,7 +229,7 @@ class DeviceDetector(
         detected: List<Form>?
     ): QuestionState {
 
-        if (selected == null) return QuestionState.Unset
+        if (selected == null) return ErrorState
 
         // The slice starts just after the selected form, so it covers the forms still ahead; it is
         // null when the selected form is not found in the list.
@@ -227,19 +241,19 @@ class DeviceDetector(
         /**
          * Only the device step is auto-detected
          */
-        if (selected.step?.key != "device") {
+        if (selected.step?.key != BuybackQuestionStepKey.DEVICE) {
             return QuestionItem(answers, slice, selected)
         }
 
         /**
          * detect the device
          * */
-        val result = detectAnswers(selected) ?: return QuestionState.Unset
+        val result = detectAnswers(selected) ?: return ErrorState
 
         return QuestionItem(
             answers, slice, result.copy(
                 step = result.step?.copy(
-                    deviceName = detectDeviceName(result)
+                    detectedDevice = detectDeviceName(result)
                 )
             )
         )
@@ -265,7 +279,7 @@ class DeviceDetector(
         if (selected.step?.completed != true) return null
 
         val detected = selected.step?.key
-            ?.takeIf { it == "device" }
+            ?.takeIf { it == BuybackQuestionStepKey.DEVICE }
             ?: return null
 
         // A name is produced only when every question of the step matches the device and that
@@ -276,9 +290,9 @@ class DeviceDetector(
         }
 
         val model =
-            selected.questions.firstOrNull { it.key == "model" }
+            selected.questions.firstOrNull { it.key.value == "model" }
                 ?.options?.firstOrNull { it.isSelected }
-        val storage = selected.questions.firstOrNull { it.key == "storage" }
+        val storage = selected.questions.firstOrNull { it.key.value == "storage" }
             ?.options?.firstOrNull { it.isSelected }
 
 
@@ -302,7 +316,7 @@ class DeviceDetector(
     private fun matchesDeviceCategory(): Boolean {
         // Both the text and numeric category values are accepted; any other value maps to null,
         // which matches only when the device type is also null.
-        val type = answers["category"]?.value?.let { value ->
+        val type = answers["category"]?.value?.value?.let { value ->
             when (value) {
                 "smartphone", "1" -> DeviceType.PHONE
                 "tablet", "2" -> DeviceType.TABLET
@@ -338,11 +352,11 @@ class DeviceDetector(
      * @return true if detected, false otherwise
      */
     private suspend fun isAutoDetected(q: BuybackQuestion): Boolean {
-        val deviceValue = getDeviceValue(q.key)
+        val deviceValue = getDeviceValue(q.key.value)
 
         // The matching rule per key mirrors the one used by autoSelect, so a question counts as
         // detected only if autoSelect would pick the same option.
-        return when (q.key) {
+        return when (q.key.value) {
             "model_family" -> q.findOptionMatching(deviceValue, fuzzy = true)
             "storage" -> q.findOptionByValue(deviceValue)
             else -> q.findOptionMatching(deviceValue)
@@ -357,7 +371,7 @@ class DeviceDetector(
             // Whitespace is stripped on both sides before a case-insensitive compare, so "128 GB"
             // equals "128gb"; a null value never matches.
             return options.firstOrNull { option ->
-                option.value.replace(Regex("\\s"), "").equals(value?.replace(Regex("\\s"), ""), ignoreCase = true)
+                option.value.value.replace(Regex("\\s"), "").equals(value?.replace(Regex("\\s"), ""), ignoreCase = true)
             }
         }
 

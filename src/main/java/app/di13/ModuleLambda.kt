@@ -36,11 +36,11 @@ import app.providers2.ThemeDimens
 import app.crosssell2.GetRecommendationBlocksUseCase
 import app.crosssell2.UpdateProductRecommendationsUseCase
 import app.recycling.CategoryRepository
-import app.recycling.DownloadFileDelegate
+import app.download.FileDownloadViewModel as DownloadFileDelegate // the lost DownloadFileDelegate: the SessionApi download delegate
 import app.recycling.FilterRepository
 import app.recycling.RecyclingFetcher
 import app.recycling.RecyclingMarketsFetcher
-import app.banking.wallet.SortRepository
+import app.recycling.SortRepository
 import app.ui.Severity
 import buyback.recycling.ActionViewModel
 import buyback.recycling.BaseConfirmationViewModel
@@ -203,9 +203,8 @@ class ModuleLambda(
             val factory4 = module.factory<DrivingLicenceViewModel> { FactoryDefinition(2, 5).invoke(this, it) as DrivingLicenceViewModel }
             factory4 bind FormViewModel::class
             val factory5 = module.factory<SsnViewModel> { FactoryDefinition(2, 6).invoke(this, it) as SsnViewModel }
-            // The SSN view model's abstract base (the lost SsnStateViewModel) is FormViewModel, as the
-            // driving licence one's is.
-            factory5 bind FormViewModel::class
+            // The first commit also binds it as the lost SsnStateViewModel, which no file holds, so it
+            // has no second binding here (a FormViewModel one would replace the driving licence's).
             val factory6 = module.factory<IdentityVerificationViewModel> { FactoryDefinition(2, 7).invoke(this, it) as IdentityVerificationViewModel }
             factory6 bind DataLoadedViewModel::class
             // StateService has no second class attached. The four marker and social-security

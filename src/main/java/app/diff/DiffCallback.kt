@@ -7,6 +7,9 @@ import app.buyback.shipping.BuybackShippingModeUiItem
 import app.buyback.state2.InstructionUiState
 import app.checkout.receipt.Offer
 import app.checkout5.CartFooterItem
+import app.checkout5.CartInfoBlockItem
+import app.checkout5.CartProductItem
+import app.checkout5.CartSwapItem
 import app.checkout5.CartTotalPriceCtaItem
 import app.core.base.FilterListItem
 import app.details.DetailsRowItem
@@ -43,9 +46,15 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 and the last branch (no live file builds this callback
+        // Kinds 8, 11, 12, 19, 20 and 25 and the last branch (no live file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
-        8, 11, 12, 16, 18, 19, 20, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 19, 20, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        // Guess (16, 18, 21: the cart's product, info block and swap rows): the first commit's bodies
+        // (in the kept-out part) read fields of another version of these rows; the whole item is
+        // compared, as kinds 17 and 22 do, so a new item with new click lambdas is rebound.
+        16 -> (oldItem as CartProductItem) == (newItem as CartProductItem)
+        18 -> (oldItem as CartInfoBlockItem) == (newItem as CartInfoBlockItem)
+        21 -> (oldItem as CartSwapItem) == (newItem as CartSwapItem)
         9 -> {
             (oldItem as SelectableItem).id == (newItem as SelectableItem).id && oldItem.isEnabled == newItem.isEnabled && oldItem.isSelected == newItem.isSelected
         }
@@ -84,9 +93,14 @@ class DiffCallback(
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
-        // Kinds 8, 11, 12, 16, 18, 19, 20, 21 and 25 (no live file builds this callback with them) live
+        // Kinds 8, 11, 12, 19, 20 and 25 (no live file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
-        8, 11, 12, 16, 18, 19, 20, 21, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 19, 20, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        // The cart rows are told apart by id (the first commit's 16 compared the product id, a
+        // field of the other version).
+        16 -> (oldItem as CartProductItem).id == (newItem as CartProductItem).id
+        18 -> (oldItem as CartInfoBlockItem).id == (newItem as CartInfoBlockItem).id
+        21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
         10 -> (oldItem as String) == (newItem as String)
         13 -> (oldItem as FilterListItem).id == (newItem as FilterListItem).id

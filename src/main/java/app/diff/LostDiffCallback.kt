@@ -35,6 +35,8 @@ import androidx.recyclerview.widget.c_2
  * it, bodies unchanged): list-item comparisons for item types that are lost or have other fields in
  * this code (recommendation sections, form items, cart lines, details headers, gallery items, buyback sale
  * items). They are kept out of the build; DiffCallback now throws for these kinds.
+ * Kinds 16, 18, 21 and 22 are built (the cart's adapters); their bodies here are the first commit's,
+ * of another version of the cart rows, and DiffCallback compares those rows whole.
  * Kind 20's only construction is cart.adapter.CartOutOfStockAdapter's DIFF_CALLBACK; that adapter is
  * built only by the kept-out FactoryFunction kind 10 (LostFactoryFunction) and stays out of the build
  * (another version: its holder binds a CartProductItem), so the construction counts as none.
@@ -48,6 +50,9 @@ class LostDiffCallback(
         oldItem: Any,
         newItem: Any,
     ): Boolean = when (kind) {
+        // The first commit's body of kind 22, of another version of the cart total row (its fields
+        // are not CartTotalPriceCtaItem's); the live kind compares the whole item.
+        22 -> (oldItem as CartTotalPriceCtaItem).totalPrice == (newItem as CartTotalPriceCtaItem).totalPrice && oldItem.shippingPrice == newItem.shippingPrice && oldItem.discount == newItem.discount && oldItem.isEnabled == newItem.isEnabled && oldItem.isLoading == newItem.isLoading && oldItem.subtotal == newItem.subtotal && oldItem.ctaLabel == newItem.ctaLabel
         8 -> {
             oldItem as RecommendationSection
             newItem as RecommendationSection

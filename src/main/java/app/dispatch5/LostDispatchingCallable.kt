@@ -1,6 +1,7 @@
 package app.dispatch5
 
 import android.net.Uri
+import option.Option
 import urimatch.UriMatcher
 import predicates.FunctionPredicate
 import photos.PhotosUiState
@@ -141,6 +142,13 @@ class LostDispatchingCallable(
                 // Reads the current checked state from the item and hands it to the callback.
                 val checked = checkable.isChecked.invoke(checkable.item) as Boolean
                 (`target` as Function1<Boolean, Any?>).invoke(checked)
+                Unit
+            }
+            // The first commit's body of kind 19, of another version (an option's label); the live
+            // kind hands a message attachment to the mapper's callback.
+            19 -> {
+                val label = (`target` as Option).label()
+                (`switch` as Function1<String, Any?>).invoke(label)
                 Unit
             }
             20 -> {

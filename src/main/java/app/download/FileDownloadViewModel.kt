@@ -2,9 +2,9 @@ package app.download
 
 import android.content.res.Resources
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.browser2.UriResultCallback
-import app.dialog.DialogMessage
 import app.download2.DownloadFailure
 import app.download2.DownloadSuccess
 import app.download2.Downloader
@@ -12,8 +12,10 @@ import app.mvi.ChannelKey
 import app.mvi.PermissionChecker
 import app.mvi.PermissionRequest
 import app.mvi.SinglePermission
+import app.recycling.CategoryRepository
 import app.resources10.StringResourceIds
 import event.SingleUseEvent
+import kotlin.jvm.internal.q_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import session.CookieRefresher
@@ -21,6 +23,8 @@ import session.CookieRefresher
 /**
  * Download flow that asks for the ChannelKey permission only where it is needed. Downloading and
  * opening files are delegated to the injected implementations.
+ * It is the download delegate (SessionApi) that the recycling module registers as its lost
+ * DownloadFileDelegate: the permission requests are its x1(), the status dialogs its host store.
  */
 class FileDownloadViewModel(
     private val res: Resources,
@@ -28,10 +32,18 @@ class FileDownloadViewModel(
     private val refreshCookies: CookieRefresher,
     downloader: Downloader,
     openFile: UriResultCallback
-) : FileDownloadHandler, UriResultCallback by openFile,
+) : CategoryRepository, UriResultCallback by openFile,
     Downloader by downloader {
-    override val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
-    override val statusMessage = MutableLiveData<SingleUseEvent<DialogMessage>>()
+    val permissionRequest = MutableLiveData<SingleUseEvent<PermissionRequest>>()
+    // The status texts, posted the way the other dialog hosts post theirs (q_2.M).
+    val statusMessage = MutableLiveData<Any?>()
+
+    override fun x1(): LiveData<*> = permissionRequest
+
+    override fun getHostStore(): LiveData<*> = statusMessage
+
+    override fun showDialog(source: MutableLiveData<Any?>, message: CharSequence, cancelable: Boolean) =
+        q_2.M(source, message, cancelable)
 
     /**
      * Shows a downloading dialog, then either an error or a completion dialog. On success the file
@@ -39,7 +51,7 @@ class FileDownloadViewModel(
      */
     suspend fun runDownload(
         url: String,
-        fileName: String,
+        fileName: String?,
         shouldOpenFile: Boolean,
         shouldRefreshCookies: Boolean
     ) {
@@ -92,14 +104,19 @@ class FileDownloadViewModel(
         }
     }
 
-    override suspend fun signIn(
-        url: String,
-        fileName: String,
-        shouldOpenFile: Boolean,
-        shouldRefreshCookies: Boolean
-    ) {
+    // SessionApi's downloadFile. Guess: an encrypted file is a secured one, whose request needs
+    // the session cookies refreshed; a null url downloads nothing.
+    override suspend fun downloadFile(
+        url: String?,
+        fileName: String?,
+        fileEncrypted: Boolean,
+        openAfterDownload: Boolean
+    ): Any? {
+        if (url == null) return null
+        val shouldOpenFile = openAfterDownload
+        val shouldRefreshCookies = fileEncrypted
         // Below Android 10 the permission has to be granted before downloading
-        when {
+        return when {
             // On Android 10 and above, the download runs even when the permission is not granted.
             permissionsChecker.isGranted(ChannelKey.INSTANCE) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
                 runDownload(url, fileName, shouldOpenFile, shouldRefreshCookies)

@@ -3,7 +3,8 @@ package app.events
 import app.callbacks.LazyReducerHolder
 import app.callbacks.StateHolderSource
 import app.callbacks.lazyReducer
-import app.nav.event.NavEvent
+import app.callbacks.next
+import app.coroutines3.SuspendAction as NavEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -18,11 +19,9 @@ class ShipItemFunnelStore : StateHolderSource {
 
   val uiEvents = MutableSharedFlow<NavEvent>()
 
-  override val stateStore: MutableSharedFlow<NavEvent>
-    get() = uiEvents
+  override fun getStateStore(): MutableSharedFlow<NavEvent> = uiEvents
 
-  override val router: LazyReducerHolder
-    get() = stepsBuilder
+  override fun getRouter(): LazyReducerHolder = stepsBuilder
 
   var steps: List<ResultListener> = emptyList()
   /**

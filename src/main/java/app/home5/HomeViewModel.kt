@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events3.ScreenEventParams
+import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -38,12 +39,15 @@ class HomeViewModel(
 
     private val _selectionState = MutableLiveData<SelectionState?>()
 
-    override val filters = ScreenEventParams(
-        parameters = arrayListOf(
+    // The home screen's view event, which the base's analytics sink sends (getScreenEvent).
+    val filters = ScreenEventParams(
+        params = arrayListOf(
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.SHOP.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.HOME.value),
         ),
     )
+
+    override fun getScreenEvent(): ScreenViewEvent = filters
 
     override val results: LiveData<Result<SearchResult>?>
         get() = _results

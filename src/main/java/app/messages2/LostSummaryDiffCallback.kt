@@ -8,6 +8,8 @@ import listing.ListingCard
 import listing.ListingItem
 import listing.ListingRow
 import addressform.AddressFormContract
+import details.DetailItem
+import selection.SelectableItem
 
 /**
  * Kinds 6, 7, 17 and 18 of the R8-merged item callback SummaryDiffCallback (moved out of it, bodies
@@ -24,6 +26,27 @@ class LostSummaryDiffCallback(val type: Int) {
 
     fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (type) {
+            // The first commit's bodies of kinds 4 and 14, of another version (DetailItem and
+            // SelectableItem rows); the live kinds compare BrimeTixItem and AlertItemUiState.
+            4 -> {
+                val before = oldItem as DetailItem
+                val after = newItem as DetailItem
+                // Only these four fields trigger a rebind; changes to any other DetailItem field
+                // are not shown until the row rebinds for another reason.
+                after.title == before.title
+                    && after.subtitle == before.subtitle
+                    && after.description == before.description
+                    && after.isSelected == before.isSelected
+            }
+            14 -> {
+                val before = oldItem as SelectableItem
+                val after = newItem as SelectableItem
+                before.id == after.id
+                    && before.title == after.title
+                    && before.subtitle == after.subtitle
+                    && before.icon == after.icon
+                    && before.isSelected == after.isSelected
+            }
             6 -> (oldItem as RecordItem) == (newItem as RecordItem)
             7 -> {
                 val before = oldItem as HeaderItem
@@ -76,6 +99,9 @@ class LostSummaryDiffCallback(val type: Int) {
 
     fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (type) {
+            // The first commit's kinds 4 and 14 (the other version's rows, above).
+            4 -> (oldItem as DetailItem).id == (newItem as DetailItem).id
+            14 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id
             6 -> (oldItem as RecordItem).id == (newItem as RecordItem).id
             // Header identity is full equality, so a changed header is treated as removed and
             // re-added rather than updated.

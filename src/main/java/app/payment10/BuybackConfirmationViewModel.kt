@@ -37,7 +37,7 @@ import analytics.events2.MessageType2 as MessageType // DecisionProvider.decide'
 import app.params.AnalyticsParameter
 import app.buyback.state2.ErrorState
 import app.buyback.state2.InstructionUiState
-import app.buyback.state2.LoadingState as SubscriptionErrorHandler // the loading state object the screen starts in
+import app.buyback.state2.LoadingState as SubscriptionErrorHandler // Guess: the loading state object the screen starts in
 import app.buyback.state2.SuccessState
 import app.util.ext.setLiveDataValue
 
@@ -82,7 +82,8 @@ internal class BuybackConfirmationViewModel(
 
     /**
      * Navigates to My Sales for the current flow type, then clears the navigation event (the
-     * screen state holds only BuybackStates, which the screen's observer casts to).
+     * screen state holds only BuybackStates, which the screen's observer casts to). No file observes
+     * navigationEvents yet, so the tap leads nowhere until the screen's navigation observer is found.
      */
     override fun loadContent() {
         LiveDataUtils.navigate(

@@ -1,5 +1,6 @@
 package app.payment4
 
+import app.parcel2.LoanSimulation
 import app.parcel2.PaymentCardCoBrand
 import cart.PaymentAuthorisation
 import app.parcel2.PaymentConfirmation
@@ -28,7 +29,7 @@ interface AdyenRepository {
 
     suspend fun getCardBrands(bmCode: String, currency: String, brands: List<String>): Result<List<PaymentCardCoBrand>>
 
-    suspend fun simulateLoan(lowestPriceId: Int, listingId: String, grossAmount: Float): Result<Any?>
+    suspend fun simulateLoan(lowestPriceId: Int, listingId: String, grossAmount: Float): Result<LoanSimulation>
 
     suspend fun getNextAction(paymentId: String): Result<Any?>
 

@@ -3,7 +3,8 @@ package paymentmethods
 import app.model7.Price2 as Price
 import app.parcel2.CountedParcelable
 import app.parcel2.PaymentMethod
-import payment.feature.IsReadyToPayFeature as LoanLogger // the payment domain's logger
+// Guess: IsReadyToPayFeature stands for the lost LoanLogger, by elimination (the payment logger).
+import payment.feature.IsReadyToPayFeature as LoanLogger
 import checkout.payment.BaseSimulationState as SimulationResult
 import checkout.payment.SimulationUnavailable
 import checkout.payment.SimulationSuccess

@@ -140,7 +140,9 @@ internal class ProfileViewModel(
 
     fun getAnalyticsRouter() = analytics
 
-    // The rows' click handlers (the bodies of the merged refs ViewModelActionRef 18 to 24).
+    // The rows' click handlers (the bodies of the merged refs ViewModelActionRef 18 to 24), except
+    // that refs 20 and 21's lost BuybackShippingFormHolder and BuybackBillingFormHolder are joined to
+    // ShippingFlowHolder and BillingFlowHolder (the account's shipping and billing address forms).
     private fun onPersonalInfoClick() {
         AnalyticsUtils.trackEvent(this, EditProfileItem.item)
         LiveDataUtils.post(this, updateFlow, PaymentServiceHolder)

@@ -286,7 +286,12 @@ object LiveDataUtils {
     @JvmStatic fun observeEvents(holder: Any?, owner: Any?, callback: Any?) {
         if (!observeWith(holder, owner, callback)) launchPut(holder, owner, callback)
     }
-    @JvmStatic fun observeEvent(holder: Any?, owner: Any?, callback: Any?) { observeWith(holder, owner, callback) }
+    /** [holder] holds SingleUseEvents: [callback] gets each event's content, once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun observeEvent(holder: Any?, owner: Any?, callback: Any?) {
+        val handler = (callback as? (Any?) -> Any?) ?: (callback as Observer<Any?>)::onChanged
+        observeWith(holder, owner, { value: Any? -> (value as? event.SingleUseEvent<*>)?.ifNotHandled { handler(it) } })
+    }
     @JvmStatic fun observeLiveData(holder: Any?, owner: Any?, callback: Any?) { observeWith(holder, owner, callback) }
 
     /** Like observe, but null values are not handed to [callback]. */

@@ -23,9 +23,42 @@ import ui.components.ListRowState
 
 /**
  * Members of the object SessionScreens that no file calls, moved out unchanged and kept out of the
- * build: parseSession (no caller) and showSectionsBar's body of another version.
+ * build: parseSession (no caller) and the bodies of showSectionsBar and showSessionCard of another
+ * version.
  */
 object LostSessionScreens {
+
+    // showSessionCard's body as the other version wrote it (ListRow, Gap, HorizontalSeparator).
+    /**
+     * Draws one profile row and then either a spacing gap or a separator line, depending on
+     * whether the card is selected.
+     */
+    @Composable
+    fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
+        // The background is applied before the test tag, so the tagged node covers the painted
+        // row.
+        ListRow(
+            state = ListRowState(
+                title = item.title,
+                theme = item.theme,
+                rightIcon = item.rightIcon?.let { SimOptionDescription(icon = it) },
+                onClick = item.onClick,
+            ),
+            modifier = Modifier
+                .background(LocalColorTheme.current.palette.background)
+                .testTag(item.testTag),
+        )
+        when {
+            // A selected card is followed by a gap instead of a separator line
+            selected -> Gap(
+                modifier = Modifier.l(Dimens.itemSpacing)
+            )
+
+            else -> HorizontalSeparator(
+                thickness = Dimens.dividerThickness,
+            )
+        }
+    }
 
     /**
      * showSectionsBar's body as another version wrote it (a root section and its items, drawn as

@@ -37,6 +37,8 @@ object SessionScreens {
      */
     @Composable
     internal fun showSectionsBar(sections: List<List<ProfileItemModel>>, onNavigationClick: () -> Unit) {
+        // Guess: a Scaffold with a top bar over a LazyColumn of the rows; no surviving file shows
+        // this version's layout.
         O1_2.e {
             Scaffold(
                 topBar = {
@@ -65,10 +67,12 @@ object SessionScreens {
 
     /**
      * Draws one profile row and then either a spacing gap or a separator line, depending on
-     * whether the card is selected.
+     * whether the row is the last of its section ([selected], as showSectionsBar passes it).
      */
     @Composable
     internal fun showSessionCard(item: ProfileItemModel, selected: Boolean) {
+        // Guess: a plain Row, Text and Icon with these paddings and sizes stand in for the lost
+        // ListRow, Gap and HorizontalSeparator (LostSessionScreens keeps that body).
         // The background is applied before the test tag, so the tagged node covers the painted
         // row.
         Row(
@@ -89,7 +93,7 @@ object SessionScreens {
             item.rightIcon?.let { Icon(painterResource(it), contentDescription = null) }
         }
         when {
-            // A selected card is followed by a gap instead of a separator line
+            // The last row of a section is followed by a gap instead of a separator line
             selected -> Spacer(Modifier.height(16.dp))
 
             else -> HorizontalDivider()

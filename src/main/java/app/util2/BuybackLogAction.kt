@@ -13,7 +13,7 @@ class BuybackLogAction(
      */
     override fun invoke(params: LogParameters) {
         // each action index selects its own attribute variant
-        val raw = DelegatingSupplier<Map<String, Any>>(
+        val raw = DelegatingSupplier(
             logger,
             message,
             when (level) {
@@ -29,6 +29,7 @@ class BuybackLogAction(
         )
 
         // Attributes are added to the given parameters; nothing is returned.
-        params.putAttributesFrom(raw)
+        @Suppress("UNCHECKED_CAST")
+        params.putAttributesFrom(raw as () -> Map<String, Any>)
     }
 }

@@ -20,32 +20,33 @@ public final class DelegatingSupplier implements Function0 {
     @Override
     public final Object invoke() {
         Object tags;
-        // The last argument is the bit mask of the parameters left at their defaults.
+        // The brand slot, when the text goes elsewhere, holds the device's own brand (the tags'
+        // default brand).
         switch (this.kind) {
             case 0:
-                tags = BuybackLogger.buildDeviceTags(this.owner, null, null, this.text, null, 23);
+                tags = this.owner.buildDeviceTags(BuybackDetectionLogs.getDeviceBrand(this.owner), null, this.text, null);
                 break;
             case 1:
-                tags = BuybackLogger.buildDeviceTags(this.owner, null, this.text, null, null, 27);
+                tags = this.owner.buildDeviceTags(BuybackDetectionLogs.getDeviceBrand(this.owner), this.text, null, null);
                 break;
             case 2:
-                tags = BuybackLogger.buildDeviceTags(this.owner, null, null, this.text, null, 23);
+                tags = this.owner.buildDeviceTags(BuybackDetectionLogs.getDeviceBrand(this.owner), null, this.text, null);
                 break;
             case 3:
-                tags = BuybackLogger.buildDeviceTags(this.owner, null, null, null, this.text, 15);
+                tags = this.owner.buildDeviceTags(BuybackDetectionLogs.getDeviceBrand(this.owner), null, null, this.text);
                 break;
             case 4:
-                tags = BuybackLogger.buildDeviceTags(this.owner, this.text, null, null, null, 30);
+                tags = this.owner.buildDeviceTags(this.text, null, null, null);
                 break;
             case 5:
-                tags = BuybackLogger.buildDeviceTags(this.owner, null, this.text, null, null, 27);
+                tags = this.owner.buildDeviceTags(BuybackDetectionLogs.getDeviceBrand(this.owner), this.text, null, null);
                 break;
             case 6:
-                tags = BuybackLogger.buildDeviceTags(this.owner, this.text, null, null, null, 30);
+                tags = this.owner.buildDeviceTags(this.text, null, null, null);
                 break;
             // Kinds 0 and 2, 1 and 5, 4 and 6, and 3 and the default each produce the same call.
             default:
-                tags = BuybackLogger.buildDeviceTags(this.owner, null, null, null, this.text, 15);
+                tags = this.owner.buildDeviceTags(BuybackDetectionLogs.getDeviceBrand(this.owner), null, null, this.text);
         }
 
         return tags;

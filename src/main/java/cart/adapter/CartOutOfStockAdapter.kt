@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.res.Id
@@ -25,7 +25,7 @@ import ui.binding3.OutOfStockBinding
 /**
  * CART ADAPTER displaying OOS items.
  */
-internal class CartOutOfStockAdapter(diffCallback: AsyncDifferConfig<Any>) :
+internal class CartOutOfStockAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
     ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -127,8 +127,7 @@ internal class CartOutOfStockAdapter(diffCallback: AsyncDifferConfig<Any>) :
     }
 
     /**
-     * This callback is not used by this adapter, whose diff config comes from its constructor
-     * argument.
+     * The callback FactoryFunction kind 10 builds this adapter with.
      */
     companion object {
         val DIFF_CALLBACK = DiffCallback(20)

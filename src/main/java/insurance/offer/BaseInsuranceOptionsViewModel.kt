@@ -6,63 +6,61 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import analytics.screen.ScreenTracker
-import app.callbacks.MultipleInsuranceOptionsViewModel
+// The lost bases are the interfaces app.navigation.screen.ScreenViewModel implements with the same
+// members: the presenter hooks, the error state and toast of ViewModelSource (whose toast data is
+// BmToastData), and the screen analytics of EventSink.
+import analytics.tracking.EventSink as ScreenTracker
+import app.callbacks.PresenterCallbacks as SingleInsuranceOptionsViewModel
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
-import app.feedback.ToastHost
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler
-import app.productinsurance.Insurance
-import app.ui.feedback.ToastData
-import app.viewmodel.SingleInsuranceOptionsViewModel
-import coroutines3.CoroutineScope
+import app.ui.feedback.BmToastData as ToastData
+import app.ui.lifecycle.ViewModelSource as MultipleInsuranceOptionsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseInsuranceOptionsViewModel :
     ViewModel(),
     SingleInsuranceOptionsViewModel,
     MultipleInsuranceOptionsViewModel,
-    ToastHost,
     ScreenTracker {
 
     /**
      * The scope is looked up again on every read.
      */
-    override val eventBus: CoroutineScope
-        get() = LiveDataUtils.getScope(this)
+    override fun getEventBus(): CoroutineScope = LiveDataUtils.getScope(this)
 
     /**
      * Each read creates a new MutableLiveData, so a value set through one read is not seen by the
      * next.
      */
-    override val errorState: MutableLiveData<Any?>
-        get() = MutableLiveData()
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
 
-    override val validator: Function1<Insurance, Unit>
-        get() = KoinModuleBlocks(22)
+    override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
     /**
      * This assumes the instance is an InsuranceOfferViewModel; any other subclass throws
      * ClassCastException here. A null summaryState sends nothing.
      */
-    override fun onScreenClosed() {
-        (this as InsuranceOfferViewModel).summaryState?.let(::sendEvent)
+    override fun handleLifecycleEvent() {
+        (this as InsuranceOfferViewModel).getScreenEvent()?.let(::trackEvent)
     }
 
-    override fun <T : Parcelable> MutableLiveData<T>.restoreInstance(state: T) {
-        LiveDataUtils.restoreState(this, state)
+    override fun restoreInstance(liveData: MutableLiveData<*>?, state: Parcelable?) {
+        LiveDataUtils.restoreState(liveData, state)
     }
 
-    override fun <T : Parcelable> MutableLiveData<T>.launchTask(
-        handler: EventHandler<T>,
-        context: CoroutineContext,
+    override fun launchTask(
+        liveData: MutableLiveData<*>?,
+        handler: EventHandler?,
+        context: CoroutineContext?,
     ) {
-        LiveDataUtils.launch(this, handler, context)
+        LiveDataUtils.launch(liveData, handler, context)
     }
 
-    override fun <T : Parcelable> MutableLiveData<T>.saveInstance(state: T) {
-        LiveDataUtils.saveState(this, state)
+    override fun saveInstance(liveData: MutableLiveData<*>?, state: Parcelable?) {
+        LiveDataUtils.saveState(liveData, state)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -73,13 +71,12 @@ abstract class BaseInsuranceOptionsViewModel :
         com.bumptech.glide.c_2.n0(this, toastData)
     }
 
-    override fun sendEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
     /**
      * There is never a state holder.
      */
-    override val stateHolder: StateHolderSource?
-        get() = null
+    override fun getStateHolder(): StateHolderSource? = null
 }

@@ -8,7 +8,7 @@ import app.insurance.offer.SingleOffer
 import app.orderline.FunctionAdapter
 // The offer LoadInsuranceOptionsCoroutine passes (offer.types.SingleOffer.offer), the type FunctionAdapter kind 21 casts to.
 import insurance.Insurance
-import app.productinsurance.ItemType
+import uc.InsuranceDocument
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
 import config2.Country
@@ -28,15 +28,19 @@ class CartRepository(val resources: Resources) {
             return null
         }
 
-        if (insurance.container.isHidden) {
+        // Guess: this version's compliancy holds no hidden flag; a container with no documents
+        // (Container's blank instance) counts as hidden.
+        if (insurance.compliancy.documents.isEmpty()) {
             return null
         }
 
+        // The documents are the compliancy's items; the terms document's url is the link.
         val termsItem =
-            insurance.container.items.firstOrNull { it.type == ItemType.TERMS_AND_CONDITIONS }
+            insurance.compliancy.documents.filterIsInstance<InsuranceDocument>()
+                .firstOrNull { it.type == InsuranceDocument.Type.TERMS_AND_CONDITIONS }
                 ?: return null
 
-        val url = termsItem.value ?: return null
+        val url = termsItem.url
 
         val link =
             resources.getString(StringResourceIds.cart_product_options_insurance_legal_terms_link)

@@ -28,6 +28,8 @@ import insurance.params.ParcelableBase
 import kotlinx.coroutines.launch
 // The insurance DeferredAction kind 6 passes and session.findSelectedOption() returns.
 import insurance.Insurance
+import insurance.compliance.Container
+import uc.InsuranceDocument
 import insurance.offer.BaseInsuranceOptionsViewModel as ButtonVariation
 
 /**
@@ -46,7 +48,7 @@ class InsuranceOfferViewModel(
     internal val resources: Resources = res
     internal val session: CartProductOptionsSession = session
     val navigation: SortOption = navigation
-    private val analytics: AnalyticsRouter = analytics
+    override val analytics: AnalyticsRouter = analytics
     internal val insuranceOfferMapper: CartRepository = insuranceOfferMapper
     private val useCases: RemoteStore = useCases
 
@@ -56,18 +58,21 @@ class InsuranceOfferViewModel(
 
     private val summaryState: ScreenViewEvent
 
-    override fun getStateData(): MutableLiveData<Any> = stateData
+    fun getStateData(): MutableLiveData<Any> = stateData
 
-    override fun getErrorData(): MutableLiveData<Any> = errorData
+    fun getErrorData(): MutableLiveData<Any> = errorData
 
-    override fun getLoadingData(): MutableLiveData<Any> = loadingData
+    // The loading state ViewModelSource (the base's lost interface) asks for.
+    override fun getLoadingState(): MutableLiveData<Any> = loadingData
 
     /**
      * The screen name depends on whether the product is already in the cart, so views from the
      * cart and from the purchase step are told apart.
      */
     init {
-        val inCart: Boolean = session.params.inCart
+        // The cart opens this step for a product already in it with singleUpdate set
+        // (FetchAndReportTask): that is the params' in-cart flag.
+        val inCart: Boolean = session.params.singleUpdate
         val tempStart: AnalyticsParameter = AnalyticsParameter(
             AnalyticsProperty.SCREEN_CATEGORY,
             ScreenName.INSURANCE.value,
@@ -81,7 +86,7 @@ class InsuranceOfferViewModel(
         viewModelScope.launch { loadOfferInfo(this@InsuranceOfferViewModel) }
     }
 
-    override fun getScreenViewEvent(): ScreenViewEventInfo = summaryState
+    override fun getScreenEvent(): ScreenViewEventInfo = summaryState
 
     fun toggleInsurance(
         offerId: Long,
@@ -91,7 +96,7 @@ class InsuranceOfferViewModel(
         // A non-null insurance means one is being added; null means the current selection is being
         // removed.
         if (insurance != null) {
-            val inCart: Boolean = session.params.inCart
+            val inCart: Boolean = session.params.singleUpdate
             val tempStart: AnalyticsParameter = AnalyticsParameter(
                 AnalyticsProperty.SCREEN_CATEGORY,
                 ScreenName.INSURANCE.value,
@@ -106,7 +111,8 @@ class InsuranceOfferViewModel(
             )
             val value: AnalyticsParameter = AnalyticsParameter(
                 AnalyticsProperty.VALUE,
-                insurance.value,
+                // Guess: the offer's value is its price amount (this version's Insurance has no value).
+                insurance.price.amount,
             )
             val insuranceType: AnalyticsParameter = AnalyticsParameter(
                 AnalyticsProperty.INSURANCE_TYPE,
@@ -121,7 +127,7 @@ class InsuranceOfferViewModel(
             // selection sends no event.
             val removedProtection: Insurance? = session.findSelectedOption()
             if (removedProtection != null) {
-                val inCart: Boolean = session.params.inCart
+                val inCart: Boolean = session.params.singleUpdate
                 val tempStart: AnalyticsParameter = AnalyticsParameter(
                     AnalyticsProperty.SCREEN_CATEGORY,
                     ScreenName.INSURANCE.value,
@@ -136,7 +142,7 @@ class InsuranceOfferViewModel(
                 )
                 val value: AnalyticsParameter = AnalyticsParameter(
                     AnalyticsProperty.VALUE,
-                    removedProtection.value,
+                    removedProtection.price.amount,
                 )
                 sendScreenEvent(
                     listenerRegistry = this,
@@ -155,7 +161,8 @@ class InsuranceOfferViewModel(
                 refreshQuotes(offerId, insurance.id)
             }
             // A null insurance is sent as option id 0.
-            val status: Boolean = useCases.loadHistory(offerId, insurance?.id ?: 0L)
+            // RemoteStore is untyped; the apply call answers whether it succeeded.
+            val status: Boolean = useCases.loadHistory(offerId, insurance?.id ?: 0L) as Boolean
             actionLoading(false)
             // Success leaves for cart options; failure shows the default error and stays on the
             // screen.
@@ -170,14 +177,22 @@ class InsuranceOfferViewModel(
             val inCart: Boolean = syncRates(offerId, insurance?.id ?: 0L).getOrDefault(false)
             // Terms are skipped when the sync returns true, when removing insurance, or when the
             // insurance needs no compliance.
-            if (inCart || insurance == null || !insurance.compliance.required) {
+            if (inCart || insurance == null || !insurance.compliancy.isUserAgreementRequired) {
                 viewModelScope.launch { runActionLoading(false) }
             } else {
                 // The terms have to be accepted before the insurance is applied
                 viewModelScope.launch {
                     val data = LiveDataUtils.awaitResult(
                         loadingData,
-                        InsuranceTermsAndConditions(InsuranceParams(insurance.compliance)),
+                        InsuranceTermsAndConditions(
+                            InsuranceParams(
+                                // The terms screen's compliance is the offer's compliancy.
+                                Container(
+                                    insurance.compliancy.documents.filterIsInstance<InsuranceDocument>(),
+                                    insurance.compliancy.isUserAgreementRequired,
+                                ),
+                            ),
+                        ),
                     )
                     // Only a SuccessResult carrying Empty counts as agreement; any other result,
                     // such as a dismissal, cancels the change.
@@ -204,5 +219,4 @@ class InsuranceOfferViewModel(
     override suspend fun syncRates(itemId: Long, optionId: Long) =
         useCases.syncRates(itemId, optionId)
     override fun listSnapshots(session: CartProductOptionsSession) = useCases.listSnapshots(session)
-    override fun getAnalytics() = this.analytics
 }

@@ -2,11 +2,11 @@ package settings.rows
 
 import app.recycler.BaseViewHolder
 import app.text.setLinkifiedText
-import privacy.footer.ItemPrivacyFooterBinding
-import privacy.settings.PrivacyFooterDataModel
+import privacy.settings.LegalTextItem as PrivacyFooterDataModel
+import settings.rows.databinding.ItemPrivacySettingsFooterBinding
 
 internal data class PrivacySettingsFooterViewHolder(
-    private val binding: ItemPrivacyFooterBinding,
+    private val binding: ItemPrivacySettingsFooterBinding,
 ) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
@@ -21,7 +21,7 @@ internal data class PrivacySettingsFooterViewHolder(
             fullText = "${viewModel.text} ${viewModel.link}",
             link = viewModel.link,
             targetUrl = null,
-            onLinkClick = { viewModel.onLinkClick.invoke(it) },
+            onLinkClick = { viewModel.onClick.invoke() },
         )
     }
 

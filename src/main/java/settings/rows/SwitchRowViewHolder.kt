@@ -1,15 +1,14 @@
 package settings.rows
 
-import android.widget.TextView
 import app.recycler.BaseViewHolder
 import com.jalnerio.design.system.widget.listitem.CheckableUiState
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
 import com.jalnerio.design.system.widget.listitem.ListRowView
-import privacy.settings.PrivacySwitchDataModel
-import ui.binding.AccessibleCardViewLayoutBinding
+import privacy.settings.CategoryItem as PrivacySwitchDataModel
+import settings.rows.databinding.ItemPrivacyToggleCategoryItemLayoutBinding
 
 internal class SwitchRowViewHolder(
-    private val binding: AccessibleCardViewLayoutBinding,
+    private val binding: ItemPrivacyToggleCategoryItemLayoutBinding,
 ) : BaseViewHolder<Any>(binding.root) {
 
     companion object {
@@ -18,20 +17,19 @@ internal class SwitchRowViewHolder(
 
     override fun bind(data: Any) {
         val viewModel = data as PrivacySwitchDataModel
-        // Both casts throw if the layout's views are not a ListRowView and a TextView.
-        val listRowView = binding.mediaView as ListRowView
+        val listRowView = binding.toggleRow
         listRowView.applyUiState(
             ListItemUiState(
                 text = viewModel.label,
                 enabled = viewModel.enabled,
                 endBlock = CheckableUiState(
-                    variant = ListRowView.CheckVariant.SWITCH,
+                    type = ListRowView.CheckVariant.SWITCH,
                     checked = viewModel.checked,
                     onCheckChange = { viewModel.onToggled.invoke(it) },
                 )
             )
         )
-        (binding.secondaryView as TextView).text = viewModel.description
+        binding.description.text = viewModel.description
     }
 
 }

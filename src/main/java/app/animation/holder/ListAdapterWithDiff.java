@@ -8,6 +8,9 @@ import app.recycler.ViewHolderFactory;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class ListAdapterWithDiff extends DiffListAdapter {
     /**
      * Shared diff callback used by default for this adapter.
@@ -16,5 +19,13 @@ public final class ListAdapterWithDiff extends DiffListAdapter {
 
     public ListAdapterWithDiff(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback config) {
         super(viewHolderFactory, config);
+    }
+
+    /**
+     * Shows the onboarding pictures (drawable ids, compared by DEFAULT_ANIMATOR); OnBoardingObserver
+     * hands it the view model's pictures.
+     */
+    public final void setPictures(List<Integer> pictures) {
+        submitList(new ArrayList<Object>(pictures));
     }
 }

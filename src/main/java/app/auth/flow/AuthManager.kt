@@ -220,7 +220,7 @@ internal object AuthManager {
       if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
     )
     val settings = service.configuration
-    // Extra parameters that name a standard one are dropped by the builder.
+    // An extra parameter that names a standard one makes the builder throw IllegalArgumentException.
     val request = net.openid.appauth.AuthorizationRequest.Builder(
       configuration, settings.clientId, ResponseTypeValues.CODE, settings.redirectUri
     )
@@ -233,6 +233,7 @@ internal object AuthManager {
     settings.configureCustomTabsIntent(tabsBuilder)
     val customTabsIntent = tabsBuilder.build()
 
+    // LostAuthActionHandler kind 0's check that the service is not disposed is not done here.
     // With no usable browser the flow stops with ActivityNotFoundException.
     val browser = service.browserDescriptor ?: throw ActivityNotFoundException()
     // A custom tab reuses the prepared tab intent; otherwise a plain VIEW intent opens the

@@ -6,7 +6,6 @@ import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import categorylist.SearchCategoryAdapter;
 import app.di.AppModuleSetup;
 import app.notifications.list.NotificationAdapter;
-import searchcategory.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,8 +57,11 @@ public final class BrazeMiscCall implements Function0 {
                         ModuleDSLKt.module(false, (Function1) new AppModuleSetup(15))
                 );
                 return Unit.INSTANCE;
+            // The first commit's lost searchcategory.FragmentHelper/fragmentHelper is the fragment's
+            // (memberless) companion: R8 leaves this read of it, initialising SearchCategoryFragment,
+            // as the kept-out case 23 does with FilterEditSingleFragment's.
             case 24: {
-                FragmentHelper fragmentHelper = SearchCategoryFragment.fragmentHelper;
+                SearchCategoryFragment.Companion companion = SearchCategoryFragment.Companion;
                 // Stable ids are switched on before the adapter is returned, so they are fixed
                 // before any attachment to a RecyclerView.
                 RecyclerView.Adapter adapter = new SearchCategoryAdapter(SearchCategoryAdapter.DIFF_CALLBACK);

@@ -21,6 +21,13 @@ internal class CartItemViewHolder(
 ) : BaseViewHolder<Any>(binding.root) {
     companion object {
         /**
+         * Builds the cart item cards (CartItemViewHolderFactory's default kind); CartItemAdapter
+         * takes it. Guess: kind 3, as no file shows the number (every kind past 2 builds the card).
+         */
+        @JvmField
+        val FACTORY = CartItemViewHolderFactory(3)
+
+        /**
          * Rows count as the same item when both are CartProductItem with equal ids;
          * non-cart items never match since null ids compare equal only to each other.
          */

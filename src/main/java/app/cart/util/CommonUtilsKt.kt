@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cart.PartnerPromoCode
 import service.ServiceType
 import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest
-import common.SkeletonType
+// The skeleton list layout (a fixed number of rows of one layout, or per-row params).
+import app.support2.ProductEventMapper as SkeletonType
 import designsystem.OptionCard
 import insurance.InsuranceOffer
 import skeleton.ComposeViewSkeleton
@@ -22,8 +23,8 @@ import app.deeplink6.MultiHolder as RecyclerViewSkeleton
 import skeleton.Skeleton
 import app.skeleton.SkeletonConfig
 import skeleton.ViewGroupSkeleton
-import navigation.DefaultScreenProvider
-import navigation.ScreenProvider
+import app.auth.AuthIntentReader
+import app.nav.context.NavDirectionContext as ScreenProvider // what the feature providers' getDirectionContext answers
 import java.util.HashSet
 
 public fun RecyclerView.createRecyclerSkeleton(type: SkeletonType, lifecycleOwner: LifecycleOwner, config: SkeletonConfig): RecyclerViewSkeleton {
@@ -68,6 +69,6 @@ public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {
     }
 }
 
-public fun getDefaultProvider(): ScreenProvider = DefaultScreenProvider
+public fun getDefaultProvider(): ScreenProvider = AuthIntentReader.defaultContext
 
 internal fun <E> newHashSet(): HashSet<E> = HashSet()

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.filters.ui.FilterInfo
 import app.filters.ui.FilterMetadataUiState
+import app.filters.ui.FilterStateModel
 import app.filters.ui.SearchUiIntent2
 import app.livedata.ext.DefaultLiveData2
 import app.search2.SearchDataSource
@@ -29,12 +30,20 @@ class FilterViewModel(res: Resources, val query: String, val region: String, val
     lateinit var availableFilters: List<FilterFacet>
     val eventHandler: ErrorHandler = ErrorHandler(this)
 
-    override val uiState: MutableLiveData<Any> = MutableLiveData<Any>()
-    override val filtersState: LiveData<Any> = MutableLiveData<Any>()
-    override val loadingState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val uiState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val filtersState: LiveData<Any> = MutableLiveData<Any>()
+    val loadingState: MutableLiveData<Any> = MutableLiveData<Any>()
     private val searchState: MutableLiveData<Any> = MutableLiveData<Any>()
-    override val resultsState: MutableLiveData<Any> = MutableLiveData<Any>()
-    override val eventState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val resultsState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val eventState: MutableLiveData<Any> = MutableLiveData<Any>()
+
+    // The base's live data as FilterListFragment observes them: the list state (LoadingValue, then
+    // ShowList) is the store, the selected-facet events, the failed-load effects (ErrorHandler
+    // kind 2) and the loading flag.
+    override fun getStore(): LiveData<Any> = filtersState
+    override fun getEvents(): MutableLiveData<Any> = eventState
+    override fun getEffects(): MutableLiveData<Any> = resultsState
+    override fun getState(): MutableLiveData<Any> = loadingState
 
     /**
      * Starts as the "all_filters" pill with the localized title and action, with the flag set to
@@ -42,7 +51,8 @@ class FilterViewModel(res: Resources, val query: String, val region: String, val
      */
     val pillFilterUiState: DefaultLiveData2<FilterMetadataUiState> = DefaultLiveData2<FilterMetadataUiState>(FilterMetadataUiState("all_filters", res.getString(StringResourceIds.shop_search_filter_title), res.getString(StringResourceIds.shop_search_filter_action), false, ActionDispatcher(20, this) as () -> Unit), false)
 
-    override fun handleIntent(state: SearchUiIntent2): Unit {
+    // The base hands any filter state here (FilterListFragment passes its filters view model's).
+    override fun handleIntent(state: FilterStateModel): Unit {
         if (state is SearchUiIntent2.Open) {
             // Only the open intent triggers a reload; other intents are ignored.
             refreshFilters()
@@ -62,7 +72,8 @@ class FilterViewModel(res: Resources, val query: String, val region: String, val
         }
     }
 
-    override val pillFilter: LiveData<FilterMetadataUiState>
+    // items: the pill's state, which FilterListFragment observes under this name.
+    val items: LiveData<FilterMetadataUiState>
         get() = pillFilterUiState
 
 }

@@ -35,9 +35,12 @@ public abstract class SavedStateBase extends ViewModel implements StoreHolder, D
         return LiveDataUtils.eventScope(this);
     }
 
-    public abstract MutableLiveData getPrimaryState();
+    // The three screen live data under the names FilterListFragment reads them by (the decompiled
+    // getPrimaryState/getSecondaryState/getTertiaryState, which nothing called): the one-shot
+    // events (selected facets), the one-shot effects (a failed load) and the loading flag.
+    public abstract MutableLiveData getEvents();
 
-    public abstract MutableLiveData getSecondaryState();
+    public abstract MutableLiveData getEffects();
 
     /**
      * Always null here; subclasses cannot supply a state holder because this method is final.
@@ -55,7 +58,7 @@ public abstract class SavedStateBase extends ViewModel implements StoreHolder, D
         return new KoinModuleBlocks(22);
     }
 
-    public abstract MutableLiveData getTertiaryState();
+    public abstract MutableLiveData getState();
 
     public abstract void handleIntent(FilterStateModel platformIntent);
 

@@ -1,5 +1,7 @@
 package app.diagnostic.timeout
 
+import diagnostic.model.TaskOutcome
+
 /**
  * Host of a running diagnostic test that the timeout dialog can act on.
  */
@@ -8,5 +10,5 @@ interface TestFragmentCallbacks {
     fun abortTest()
 
     /** The timeout sheet was answered with an outcome (TimeoutDialogCallback kind 0). */
-    fun onTimeoutOutcome()
+    fun onTimeoutOutcome(outcome: TaskOutcome)
 }

@@ -21,7 +21,7 @@ internal class TimeoutDialogCallback(
                 fragment.dismissAllowingStateLoss()
                 // A null outcome only closes the dialog and never notifies the listener.
                 if (outcome != null) {
-                    fragment.listener?.onTimeoutOutcome()
+                    fragment.listener?.onTimeoutOutcome(outcome)
                 }
             }
 

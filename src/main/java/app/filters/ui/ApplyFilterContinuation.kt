@@ -10,6 +10,7 @@ import app.analytics8.PromptResponse
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import search3.SearchResult
+import android.os.Parcelable
 import app.serialization.LiveDataUtils
 
 object ApplyFilterContinuation {
@@ -55,11 +56,12 @@ object ApplyFilterContinuation {
         LiveDataUtils.setValue(
             viewModel.loadingState,
             SearchResult(
-                contentResponse = viewModel.useCases.queryInvoices(
+                // The selected filters the search no longer returns (FilterRemainderFinder).
+                label = viewModel.useCases.queryInvoices(
                     query = viewModel.params.query,
                     searchId = viewModel.params.landingId,
                     filters = selected
-                )
+                ) as List<Parcelable>
             )
         )
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
@@ -25,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner, EventSink,
     AttachStateListener {
-    abstract fun setSelectedFilters(value: MutableSet<FilterItem>)
+    abstract fun setSelectedFilters(value: Set<FilterItem>)
     abstract fun getFilterUiStateLiveData(): MutableLiveData<FilterButtonUiState?>
     abstract fun getFilterMetadataLiveData(): MutableLiveData<FilterMetadataUiState?>
     abstract fun getSelectedFilters(): Set<FilterItem>
@@ -35,6 +36,8 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
     abstract fun clearSearch()
     abstract fun getFilterInfo(): FilterInfo
     abstract fun setLoading(value: Boolean)
+    // The filter state FilterListFragment observes and passes to its list's handleIntent.
+    abstract fun getFilterState(): LiveData<FilterStateModel>
     /**
      * Events run in the scope that LiveDataUtils ties to this view model, so they end with it.
      */

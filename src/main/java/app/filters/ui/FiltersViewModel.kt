@@ -41,15 +41,27 @@ class FiltersViewModel(
 
     val pageState = FilterScreenParams.FILTER
     override fun getScreenEvent(): ScreenViewEvent? = pageState
-    override val navigationState = MutableLiveData<Destination>()
+    val navigationState = MutableLiveData<Destination>()
+    // The navigation events the screen observes (PresenterCallbacks; FilterActivity and
+    // BeanBinding.observeNavigation read them): the filter.navigation requests posted here.
+    override fun getNavigationEvents(): LiveData<Destination> = navigationState
     override val store: LiveData<ComposableScreen> = MutableLiveData()
-    internal val contentState = MutableLiveData<FilterButtonUiState>()
-    override val filterUiStateLiveData: MutableLiveData<FilterButtonUiState>
-        get() = contentState
-    override val resultsState = MutableLiveData<FilterUiState.FiltersLoaded>()
+    internal val contentState = MutableLiveData<FilterButtonUiState?>()
+    // The base's members in the form it declares them (functions).
+    override fun getFilterUiStateLiveData(): MutableLiveData<FilterButtonUiState?> = contentState
+    /**
+     * The sheet's toolbar metadata: FilterListFragment's pill writes it
+     * (ScreenComposables.updateFilterMetadata) and FilterActivity observes it.
+     */
+    private val filterMetadata = MutableLiveData<FilterMetadataUiState?>()
+    override fun getFilterMetadataLiveData(): MutableLiveData<FilterMetadataUiState?> = filterMetadata
+    // The filter states posted after each update (EmptyState when the count is idle; see
+    // UpdateFiltersContinuation), which FilterListFragment hands on to the list's view model.
+    val resultsState = MutableLiveData<FilterStateModel>()
+    override fun getFilterState(): MutableLiveData<FilterStateModel> = resultsState
     override val screenEvents: LiveData<ComposableScreen> = MutableLiveData()
     internal var uiState: FilterButtonUiState? = null
-    override val searchText: String = params.landingId
+    override fun getSearchText(): String = params.landingId
     /**
      * numberOfResult starts at -1, so no result count has arrived yet; lastUpdatedFilters starts
      * empty so a reset before any edit re-applies nothing.
@@ -58,11 +70,12 @@ class FiltersViewModel(
         numberOfResult = -1
         lastUpdatedFilters = emptyList()
     }
-    override val filterInfo: FilterInfo get() = filterSelection
+    override fun getFilterInfo(): FilterInfo = filterSelection
     /**
      * A linked set keeps the order in which facets were selected and drops duplicates.
      */
-    override val selectedFilters: MutableSet<FilterFacetSelected> = linkedSetOf()
+    private val selectedFilters: MutableSet<FilterFacetSelected> = linkedSetOf()
+    override fun getSelectedFilters(): MutableSet<FilterFacetSelected> = selectedFilters
     /**
      * Serialises filter requests so two updates cannot run updateFilters at the same time.
      */
@@ -133,7 +146,9 @@ class FiltersViewModel(
         val filters = selectedFilters.toList()
         // No exceptionHandler here, unlike the other launches.
         viewModelScope.launch {
-            applyFilters(params.query, params.landingId, filters)
+            // applyFilters: the apply step (ApplyFilterContinuation, the "see results" response;
+            // a swiped-away sheet applies it as dismissed).
+            ApplyFilterContinuation(this@FiltersViewModel, false, filters)
         }
     }
 
@@ -156,7 +171,8 @@ class FiltersViewModel(
 
     private suspend fun runFilterRequest(filters: Set<FilterFacetSelected>) {
         requestMutex.awaitAndSet {
-            updateFilters(params.query, params.landingId, filters)
+            // updateFilters: UpdateFiltersContinuation (result count and filter button state).
+            UpdateFiltersContinuation(this@FiltersViewModel, filters)
         }
     }
 

@@ -47,7 +47,7 @@ object UpdateFiltersContinuation {
         // though the two posts below still run.
         when (filterApiResponse) {
             is ResultCountSuccess -> {
-                val selectedFilters = viewModel.selectedFilters
+                val selectedFilters = viewModel.getSelectedFilters()
                 // The set is cleared and refilled in place, so any code holding this same set sees
                 // the new selection.
                 selectedFilters.clear()

@@ -24,7 +24,7 @@ class FunnelActionFunction(
             // LostFunnelActionFunction.
             1 -> {
                 val activity = this.receiver as BuybackQuestionsFunnelActivity
-                activity.viewModel.onQuestionsAction()
+                activity.onCancelClicked()
             }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }

@@ -13,6 +13,8 @@ import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.camera.CameraPermissionStepViewModel
 import diagnostic.model.ConsentState
 import diagnostic.model.TaskOutcome
+import diagnostic.ui.DiagnosticViewModel
+import app.serialization.LiveDataUtils
 
 // Shared listener: [id] selects which behaviour runs against [target].
 class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
@@ -35,16 +37,21 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
                 val viewModel = target as CameraPermissionStepViewModel
                 // Granting marks every permission granted before starting the test; denial aborts
                 // the test rather than failing it.
+                // The permissions are the step's capture tests; the test is run by the parent view
+                // model, which starts the cameras on its granted event (as when the permission was
+                // already granted) and ends with an outcome through updateStatus.
                 if (granted) {
-                    for (permission in viewModel.permissions) {
-                        permission.state = ConsentState.GRANTED
+                    for (permission in viewModel.diagnosticsList) {
+                        permission.consentState = ConsentState.GRANTED
                     }
-                    viewModel.testViewModel.startTest()
+                    LiveDataUtils.trigger(viewModel.parentViewModel.permissionGrantedLiveData)
                 } else {
-                    for (permission in viewModel.permissions) {
+                    for (permission in viewModel.diagnosticsList) {
                         permission.deny()
                     }
-                    viewModel.testViewModel.finishTest(outcome = TaskOutcome.ABORTED)
+                    with(DiagnosticViewModel) {
+                        viewModel.parentViewModel.updateStatus(status = TaskOutcome.ABORTED)
+                    }
                 }
                 Unit
             }

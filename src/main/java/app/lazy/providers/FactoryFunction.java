@@ -1,7 +1,19 @@
 package app.lazy.providers;
 
+import app.cart.ui.CartInfoBlockViewHolder;
+import app.cart.ui.CartItemViewHolder;
+import app.cart.ui.CartItemViewHolderFactory;
+import app.diff.DiffCallback;
 import app.features.di.ModuleSwitchLambda;
 import app.parcel2.PspCode;
+import app.recommendation.RecommendationAdapter;
+
+import cart.adapter.CartComposeAdapter;
+import cart.adapter.CartInfoBlockAdapter;
+import cart.adapter.CartItemAdapter;
+import cart.adapter.CartOutOfStockAdapter;
+
+import com.jalnerio.features.ecommerce.cart.ui.CartFragment;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
@@ -27,11 +39,42 @@ implements Function0 {
     public final Object invoke() {
         // Ids 0 to 4 all return the same PROCESSOUT value; case 0 falls through to the final
         // return. Ids 5, 6, 16, 20-28 and the default branch (Braze library code) are kept out in
-        // LibraryFactoryFunction, and 7, 9-15, 17 and 19 (app code no file builds) in
-        // LostFactoryFunction; those ids, like any other unknown id, throw here.
+        // LibraryFactoryFunction, and 7, 9, 15, 17 and 19 (app code no file builds) in
+        // LostFactoryFunction; those ids, like any other unknown id, throw here. Ids 10-14 build
+        // the cart fragment's adapters.
         switch (this.id) {
             default: {
                 throw new IllegalArgumentException("Unknown id " + this.id);
+            }
+            case 14: {
+                // The cart adapters below touch the fragment's companion first (R8's class-init
+                // read), then build a new adapter with its own diff callback and view holder
+                // factory.
+                CartFragment.Companion companion = CartFragment.Companion;
+                return new RecommendationAdapter();
+            }
+            case 13: {
+                CartFragment.Companion companion = CartFragment.Companion;
+                DiffCallback diffCallback = CartComposeAdapter.DIFF_CALLBACK;
+                CartItemViewHolderFactory viewHolderFactory = CartInfoBlockViewHolder.COMPOSE_FACTORY;
+                return new CartComposeAdapter(viewHolderFactory, diffCallback);
+            }
+            case 12: {
+                CartFragment.Companion companion = CartFragment.Companion;
+                DiffCallback diffCallback = CartInfoBlockAdapter.DIFF_CALLBACK;
+                CartItemViewHolderFactory viewHolderFactory = CartInfoBlockViewHolder.INFO_BLOCK_FACTORY;
+                return new CartInfoBlockAdapter(viewHolderFactory, diffCallback);
+            }
+            case 11: {
+                CartFragment.Companion companion = CartFragment.Companion;
+                DiffCallback diffCallback = CartItemAdapter.DIFF_CALLBACK;
+                CartItemViewHolderFactory viewHolderFactory = CartItemViewHolder.FACTORY;
+                return new CartItemAdapter(viewHolderFactory, diffCallback);
+            }
+            case 10: {
+                CartFragment.Companion companion = CartFragment.Companion;
+                DiffCallback diffCallback = CartOutOfStockAdapter.DIFF_CALLBACK;
+                return new CartOutOfStockAdapter(diffCallback);
             }
             case 18: {
                 // Ids 8 and 18 load a module as a side effect and return Unit rather than an

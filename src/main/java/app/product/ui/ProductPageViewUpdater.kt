@@ -2,7 +2,7 @@ package app.product.ui
 
 import androidx.fragment.app.FragmentManager
 import app.core.model.Error
-import app.errorview.ErrorView
+import buttons.ButtonBindings
 import app.favorites2.ProductDetailViewModel
 import app.palette.DimensionResources
 import app.palette.DrawableResources
@@ -16,7 +16,7 @@ import app.zaltenia.ZalteNiaState
 import app.zaltenia.SwapLoading
 import app.zaltenia.SwapState
 import app.task.TaskRunnable
-import app.ui.binding2.RecyclerBinding
+import com.jalnerio.features.ecommerce.product.databinding.IncludeProductPageHeaderBinding
 import app.ui.click.ClickDispatcher
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.jalnerio.shared.components.bundlebanner.ui.BundleBannerFragment
@@ -125,7 +125,7 @@ class ProductPageViewUpdater(
                         val swapTitle = zalteNia.binding.swapTitle
                         swapTitle.setText(title)
                         val swapCta = zalteNia.binding.swapCta
-                        ErrorView.bindButton(swapCta, topUiState.swapButton)
+                        ButtonBindings.bindState(swapCta, topUiState.swapButton)
                         val bottomUiState = state.bottomUiState
                         val subtitleText = bottomUiState.subtitleText
                         val swapSubtitle = zalteNia.binding.swapSubtitle
@@ -152,7 +152,7 @@ class ProductPageViewUpdater(
                         val oldSwapSubtitle = zalteNia.binding.oldSwapSubtitle
                         oldSwapSubtitle.setText(subtitleText)
                         val oldSwapCta = zalteNia.binding.oldSwapCta
-                        ErrorView.bindButton(oldSwapCta, state.topUiState.swapButton)
+                        ButtonBindings.bindState(oldSwapCta, state.topUiState.swapButton)
                     }
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -191,8 +191,9 @@ class ProductPageViewUpdater(
                 val linkedHashMap = p1 as Map<*, *>
                 V1_2.y0(productPage.component(), linkedHashMap)
             }
+            // The header binding's teardown (ProductPageFragment.headerBinding's delegate).
             else -> {
-                val recyclerBinding = p1 as RecyclerBinding
+                val recyclerBinding = p1 as IncludeProductPageHeaderBinding
                 recyclerBinding.picturesList.setAdapter(null)
                 productPage.pagerSnapHelper.attachToRecyclerView(null)
                 val scrollListener = productPage.picturesScrollListener

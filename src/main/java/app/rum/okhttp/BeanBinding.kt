@@ -75,7 +75,7 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
         activity.finishAffinity()
     } else {
         if (parcelable != null) {
-            deliverResult(parcelable)
+            config.deliverResult(parcelable)
         }
         if (this is DialogFragment) {
             dismiss()
@@ -120,10 +120,13 @@ fun createPreferencesDataStore(
  * parent's dispatcher also received the handler; otherwise null.
  */
 fun Navigable.bindResultHandler(parent: Navigable?, viewModel: NavigableViewModel): Unit? {
-    val resultHandler = viewModel.resultHandler()
-    resultDispatcher()!!.setResultHandler(resultHandler)
+    // The view model's result handler is its validator (PresenterCallbacks.getValidator, which
+    // PaymentViewModel returns as its result callback); the screen's result dispatcher is its
+    // config (NavigatorFactory.create).
+    val resultHandler = viewModel.validator as (Any?) -> Any?
+    config!!.setResultHandler(resultHandler)
     if (parent != null) {
-        val parentDispatcher = parent.resultDispatcher()
+        val parentDispatcher = parent.config
         if (parentDispatcher != null) {
             parentDispatcher.setResultHandler(resultHandler)
             return Unit

@@ -10,10 +10,12 @@ import buyback.identitydocument.IdentityDocumentTypeChoiceItem
 import buyback.identitydocument.databinding.ItemBuybackIdentityPreviewLineBinding
 import buyback2.ActionType
 import settings.rows.FilterRowType
-import settings.rows.PrivacyCategoryViewHolder
-import settings.rows.PrivacyFooterViewHolder
-import settings.rows.PrivacySdkViewHolder
-import settings.rows.PrivacyToggleAllViewHolder
+// The category and footer rows' holders are SwitchRowViewHolder and PrivacySettingsFooterViewHolder.
+import settings.rows.SwitchRowViewHolder as PrivacyCategoryViewHolder
+import settings.rows.PrivacySettingsFooterViewHolder as PrivacyFooterViewHolder
+// The toggle-all and SDK rows' holders are the built ToggleAllViewHolder and ToggleRowViewHolder.
+import settings.rows.ToggleRowViewHolder as PrivacySdkViewHolder
+import settings.rows.ToggleAllViewHolder as PrivacyToggleAllViewHolder
 import settings.rows.databinding.ItemPrivacySettingsFooterBinding
 import settings.rows.databinding.ItemPrivacyToggleBinding
 import settings.rows.databinding.ItemPrivacyToggleCategoryItemLayoutBinding
@@ -23,6 +25,7 @@ import privacy.settings.LegalTextItem
 import privacy.settings.SdkItem
 import privacy.settings.SettingsItem
 import ui.binding2.BindingViewHolder
+import app.ui.holders.PrivacyToggleHolder
 import ui.quiz.QuestionItemUIState as QuestionItemUiState
 import ui.quiz.databinding.ItemQuestionBinding
 import ui.quiz.databinding.ItemQuestionSpinnerBinding
@@ -80,7 +83,7 @@ class SettingsListAdapter(
             1 -> {
                 val viewHolder: BindingViewHolder = holder as BindingViewHolder
                 val item: String = getItem(position) as String
-                viewHolder.binding.row.setUiState(
+                viewHolder.binding.toggleRow.applyUiState(
                     ListItemUiState(
                         text = item,
                     )
@@ -103,16 +106,16 @@ class SettingsListAdapter(
                 // having paired each item class with its holder.
                 if (holder is PrivacyToggleAllViewHolder) {
                     val item: CheckboxItem = getItem(position) as CheckboxItem
-                    holder.bindToggleAll(item)
+                    holder.bind(item)
                 } else if (holder is PrivacyCategoryViewHolder) {
                     val item: CategoryItem = getItem(position) as CategoryItem
-                    holder.bindSwitchRow(item)
+                    holder.bind(item)
                 } else if (holder is PrivacySdkViewHolder) {
                     val item: SdkItem = getItem(position) as SdkItem
-                    holder.bindToggleRow(item)
+                    holder.bind(item)
                 } else if (holder is PrivacyFooterViewHolder) {
                     val item: LegalTextItem = getItem(position) as LegalTextItem
-                    holder.bindFooter(item)
+                    holder.bind(item)
                 }
             }
 
@@ -120,7 +123,7 @@ class SettingsListAdapter(
                 // Every type other than 0 to 3 falls through to the banking preview row.
                 val viewHolder: BankingPreviewLineViewHolder = holder as BankingPreviewLineViewHolder
                 val item: BuybackBankingPreviewLine = getItem(position) as BuybackBankingPreviewLine
-                viewHolder.binding.row.setUiState(
+                viewHolder.binding.row.applyUiState(
                     ListItemUiState(
                         text = item.title,
                         description = item.description,
@@ -149,7 +152,9 @@ class SettingsListAdapter(
                         parent,
                         false
                     )
-                BindingViewHolder(binding)
+                // BindingViewHolder takes the merged one-row binding: the preview line's row is
+                // both its root and its row. Guess: type 0 (getView returns the root for every type).
+                BindingViewHolder(PrivacyToggleHolder(binding.row, binding.row, 0))
             }
 
             2 -> {

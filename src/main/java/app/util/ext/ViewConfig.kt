@@ -5,8 +5,21 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * The presenter-view state of a screen: the view that presents and the lifecycle owner that its
  * observers follow. Made by NavigatorFactory.create.
+ * It also dispatches the results given back to the screen to the handler that
+ * BeanBinding.bindResultHandler sets (its view model's, and a child's on its parent).
  */
 class ViewConfig(
     val view: Any,
     val owner: LifecycleOwner,
-)
+) {
+    private var handler: ((Any?) -> Any?)? = null
+
+    fun setResultHandler(resultHandler: (Any?) -> Any?) {
+        handler = resultHandler
+    }
+
+    /** A result with no handler set is dropped. */
+    fun deliverResult(result: Any?) {
+        handler?.invoke(result)
+    }
+}

@@ -22,8 +22,8 @@ class CartAdapterFactory(private val fragment: CartFragment, private val index: 
             0 -> CartReassuranceAdapter(fragment.viewLifecycleOwner)
             1 -> CartTotalPriceAdapter(fragment.viewLifecycleOwner)
             else ->
-                // Guess: the fragment's Compose adapter is the price row and its DorveTia adapter
-                // the options row (DorveTia fetches return the storage and carrier options).
+                // Kinds 0 and 1 are the fragment's cartCta and composer; the others come from
+                // FactoryFunction kinds 10-14.
                 ConcatAdapter(
                     fragment.cartCta,
                     fragment.composer,

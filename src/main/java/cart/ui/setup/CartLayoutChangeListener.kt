@@ -37,29 +37,28 @@ class CartLayoutChangeListener(
                 v.removeOnLayoutChangeListener(this)
                 val fragment = target as CartFragment
                 val state = data as ShowList
-                // Guess: the fragment's Compose adapter holds the out-of-stock rows and its
-                // DorveTia adapter the products (the fragment names them by their types only).
-                fragment.composer
+                // Each section goes to the adapter whose rows take its item type (the fragment's
+                // field names say nothing of their content).
+                fragment.dorveTia
                     .submitList(state.outOfStockProducts)
-                fragment.cartCta
+                fragment.cartFooter
                     .submitList(
                             listOfNotNull(state.infoBlockItem)
                     )
-                fragment.dorveTia
+                fragment.cartEmptyState
                     .submitList(
                             state.products
                     )
-                fragment.cartFooter
-                    .submitList(listOfNotNull(state.swapItem))
                 fragment.cartTotalPrice
+                    .submitList(listOfNotNull(state.swapItem))
+                fragment.composer
                     .submitList(
                             listOf(state.totalPriceCtaItem)
                     )
                 fragment.cartItems
                     .submitList(listOfNotNull(state.recommendations))
-                // The empty state adapter shows the footer item here, as the last section of the
-                // concatenated list.
-                fragment.cartEmptyState
+                // The reassurance adapter shows the footer item.
+                fragment.cartCta
                     .submitList(listOf(state.footerItem))
             }
             1 -> {
@@ -68,14 +67,14 @@ class CartLayoutChangeListener(
                 v.removeOnLayoutChangeListener(this)
                 val fragment = target as CartFragment
                 val state = data as SwapButEmptyCart
-                fragment.cartFooter.submitList(listOfNotNull(state.swapItem))
+                fragment.cartTotalPrice.submitList(listOfNotNull(state.swapItem))
                 // Out-of-stock products may be null here, and null becomes an empty list.
-                fragment.composer.submitList(state.outOfStockProducts ?: emptyList())
-                fragment.cartCta.submitList(emptyList())
-                fragment.dorveTia.submitList(state.products)
-                fragment.cartTotalPrice.submitList(emptyList())
+                fragment.dorveTia.submitList(state.outOfStockProducts ?: emptyList())
+                fragment.cartFooter.submitList(emptyList())
+                fragment.cartEmptyState.submitList(state.products)
+                fragment.composer.submitList(emptyList())
                 fragment.cartItems.submitList(emptyList())
-                fragment.cartEmptyState.submitList(emptyList())
+                fragment.cartCta.submitList(emptyList())
             }
             // The last branch (the splash-exit hand-off of androidx core-splashscreen, which no
             // file creates) lives in the kept-out part LibraryCartLayoutChangeListener.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,12 @@ public final class ItemPrivacySettingsFooterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemPrivacySettingsFooterBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView footer;
+
+  private ItemPrivacySettingsFooterBinding(@NonNull FrameLayout rootView, @NonNull TextView footer) {
     this.rootView = rootView;
+    this.footer = footer;
   }
 
   @Override
@@ -47,6 +52,10 @@ public final class ItemPrivacySettingsFooterBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemPrivacySettingsFooterBinding((FrameLayout) rootView);
+    TextView footer = rootView.findViewById(R.id.footer);
+    if (footer == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer)));
+    }
+    return new ItemPrivacySettingsFooterBinding((FrameLayout) rootView, footer);
   }
 }

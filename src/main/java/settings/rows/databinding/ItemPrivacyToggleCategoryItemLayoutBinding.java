@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.jalnerio.design.system.widget.listitem.ListRowView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,16 @@ public final class ItemPrivacyToggleCategoryItemLayoutBinding implements ViewBin
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemPrivacyToggleCategoryItemLayoutBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ListRowView toggleRow;
+
+  @NonNull
+  public final TextView description;
+
+  private ItemPrivacyToggleCategoryItemLayoutBinding(@NonNull FrameLayout rootView, @NonNull ListRowView toggleRow, @NonNull TextView description) {
     this.rootView = rootView;
+    this.toggleRow = toggleRow;
+    this.description = description;
   }
 
   @Override
@@ -47,6 +57,14 @@ public final class ItemPrivacyToggleCategoryItemLayoutBinding implements ViewBin
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemPrivacyToggleCategoryItemLayoutBinding((FrameLayout) rootView);
+    ListRowView toggleRow = rootView.findViewById(R.id.toggleRow);
+    if (toggleRow == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toggleRow)));
+    }
+    TextView description = rootView.findViewById(R.id.description);
+    if (description == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.description)));
+    }
+    return new ItemPrivacyToggleCategoryItemLayoutBinding((FrameLayout) rootView, toggleRow, description);
   }
 }

@@ -54,8 +54,10 @@ class FragmentActions(
             }
             // Both the selected filters and a non-null "PARAMS" argument are required; a missing
             // "PARAMS" fails with IllegalArgumentException.
+            // The selected filters are the activity's filter view model's (as DirectionProvider 28
+            // reads them); the fragment's own viewModel is the one these parameters build.
             7 -> return parametersOf(
-                (target as FilterEditMultiFragment).viewModel.getSelectedFilters(),
+                (target as FilterEditMultiFragment).filtersViewModel.getSelectedFilters(),
                 requireNotNull(
                     BundleCompat.getParcelable(
                         (target as FilterEditMultiFragment).requireArguments(),

@@ -10,7 +10,7 @@ import app.palette.IdResources
 import app.palette.LayoutResources
 import app.util.ext.findChildViewById
 import com.bumptech.glide.d_2
-import dialog2.BottomSheetToolbarUi
+import dialog2.BottomSheetDialogUi
 import dialog2.ViewBindingHolder
 import ui.binding.SimpleDialogBottomSheetBinding
 
@@ -102,8 +102,8 @@ open class SimpleBottomSheetDialogFragment(
                                 }
                             }
                             // Header updates are tied to the view lifecycle, so they stop when the
-                            // view is destroyed.
-                            viewModel?.binding?.observe(viewLifecycleOwner) { bindHeader(it as BottomSheetToolbarUi?) }
+                            // view is destroyed. The binding holds the whole sheet; its toolbar is the header.
+                            viewModel?.binding?.observe(viewLifecycleOwner) { bindHeader((it as BottomSheetDialogUi?)?.toolbar) }
                             return
                         }
                     }

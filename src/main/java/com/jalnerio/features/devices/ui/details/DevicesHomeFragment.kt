@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
-import devicesdetails.DevicesDetailsViewModel
+// The lost devicesdetails name is the devices view model that the screen's content reads from this
+// fragment (app.compose2.DevicesHomeContent) and that Koin resolves for it: ChatBaseViewModel.
+import buyback.funnel.viewmodel.ChatBaseViewModel as DevicesDetailsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

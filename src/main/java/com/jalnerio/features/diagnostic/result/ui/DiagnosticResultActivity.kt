@@ -9,7 +9,8 @@ import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
 import app.device.capability.Diagnostic
 import app.diagnostic.result.DiagnosticResultSupplier
-import bindings.ToolbarBinding
+import app.compose.ViewFactoryLambda
+import diagnosticbinding.DiagnosticResultBinding
 import diagnostic.R
 import app.diagnostics.events.MoreExitDiagEvent
 import kotlin.jvm.internal.q_2
@@ -38,16 +39,16 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
     private val viewModelDelegate = viewModel<TradeInCartViewModel> { parametersOf(intent.extras) }
     /**
      * NONE is used because the binding is only read on the main thread; it is inflated on the
-     * first getBinding call.
+     * first getBinding call (ViewFactoryLambda 1 inflates activity_diagnostic_result).
      */
-    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { ToolbarBinding.inflate(layoutInflater) }
+    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE, ViewFactoryLambda(1, this))
     private val navigator: DiagnosticNavigator by inject()
 
     /** The diagnostic passed in the intent (":ARG_DIAGNOSTIC"), read on first use. */
     val diagnostic: Diagnostic by lazy(LazyThreadSafetyMode.NONE) { DiagnosticResultSupplier(this, 0).invoke() as Diagnostic }
 
-    fun getBinding(): ToolbarBinding {
-        return bindingDelegate.value
+    fun getBinding(): DiagnosticResultBinding {
+        return bindingDelegate.value as DiagnosticResultBinding
     }
 
     fun getViewModel(): TradeInCartViewModel {
@@ -59,7 +60,7 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
 
         // The coordinator must become the content view before the toolbar is set as the action
         // bar.
-        setContentView(getBinding().coordinator)
+        setContentView(getBinding().root)
         setSupportActionBar(getBinding().toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

@@ -10,14 +10,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import binding.ViewBindingCallback as ViewBindingCleanup
-import cartadapters.CartComposerAdapter
-import cartadapters.CartCtaAdapter
-import cartadapters.CartFooterAdapter
-import cartadapters.DorveTiaAdapter
+import cart.adapter.CartComposeAdapter
+import cart.adapter.CartInfoBlockAdapter
+import cart.adapter.CartItemAdapter
+import cart.adapter.CartOutOfStockAdapter
 import cart.adapter.CartReassuranceAdapter
 import cart.adapter.CartTotalPriceAdapter
 import cartbinding.FragmentCartBinding
-import cartlambdas.FragmentAdapterFactory
+// The fragment-free adapters are kinds 10-14 of the merged FactoryFunction group.
+import app.lazy.providers.FactoryFunction
 import app.checkout5.BaseCheckoutViewModel as CartCheckoutPresenter // the view model MultiActionLambda kind 3 resolves for this fragment
 import app.cart.res.Id as CartIds
 import app.cart.res.Layout2 as CartLayouts
@@ -25,21 +26,21 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
 import app.ui.dispatch2.DispatchLambda as FragmentEventHandler // its kind 13 renders this fragment's CartState
-import itemanimators.CartItemAnimator
-import pickup.CartPickupProductAdapter
+import app.recycler.RecyclerItemAnimator as CartItemAnimator // the lists' shared item animator
+import app.recommendation.RecommendationAdapter
 import presenterbindings.PresenterBindings
 import app.account.MultiActionLambda as PresenterInitializer // its kind 3 is this fragment's presenter lazy
 import app.ui.bindings.DispatchLambda as PresenterParameters // its kind 14 returns this fragment (the store owner)
 import recyclerviewsetup.RecyclerViewSetup
 import app.skeleton.CustomActionOnView
 import app.skeleton.SkeletonConfig
+import app.cart.util.createRecyclerSkeleton
 import skeletonactions.SubViewSkeletonAction
-import skeletonhelpers.SkeletonActions
-import skeletonhelpers.SkeletonAttacher
+import app.cart.util.CartSummaryView as SkeletonActions // its customAction(viewId, length) is the skeleton's text rule
 import skeletonlambdas.ViewSkeletonLambda
-import skeletonlayouts.SkeletonLayoutConfig
-import skeletonlayouts.SkeletonLayoutItem
-import skeletonstate.SkeletonHandle
+import app.delivery.ui.ManualState as SkeletonLayoutConfig // the per-row skeleton params
+import app.delivery.ui.ParamItem as SkeletonLayoutItem // (layout, view type)
+import app.deeplink6.MultiHolder as SkeletonHandle // the recycler skeleton (kind 15) createRecyclerSkeleton builds
 import uiutils.UiUtils
 import viewutils.ViewUtils
 
@@ -60,20 +61,20 @@ class CartFragment : BaseFragment(0) {
      */
     var adapterResult: SkeletonHandle? = null
 
-    val dorveTia: DorveTiaAdapter by lazy(CartAdapterFactory(10))
-    // internal, not the first commit's public: a public property cannot expose the internal CartReassuranceAdapter (Kotlin error).
-    internal val cartEmptyState: CartReassuranceAdapter by lazy(CartAdapterFactory(11))
-    val cartCta: CartCtaAdapter by lazy(FragmentAdapterFactory(this, 0))
-    val cartFooter: CartFooterAdapter by lazy(CartAdapterFactory(12))
-    // internal, not the first commit's public: a public property cannot expose the internal CartTotalPriceAdapter (Kotlin error).
-    internal val cartTotalPrice: CartTotalPriceAdapter by lazy(CartAdapterFactory(13))
-    val composer: CartComposerAdapter by lazy(FragmentAdapterFactory(this, 1))
-    val cartItems: CartPickupProductAdapter by lazy(CartAdapterFactory(14))
+    // internal, not the first commit's public: a public property cannot expose the internal
+    // CartOutOfStockAdapter, CartReassuranceAdapter or CartTotalPriceAdapter (Kotlin error).
+    internal val dorveTia: CartOutOfStockAdapter by lazy(FactoryFunction(10) as () -> CartOutOfStockAdapter)
+    val cartEmptyState: CartItemAdapter by lazy(FactoryFunction(11) as () -> CartItemAdapter)
+    internal val cartCta: CartReassuranceAdapter by lazy(CartAdapterFactory(this, 0) as () -> CartReassuranceAdapter)
+    val cartFooter: CartInfoBlockAdapter by lazy(FactoryFunction(12) as () -> CartInfoBlockAdapter)
+    val cartTotalPrice: CartComposeAdapter by lazy(FactoryFunction(13) as () -> CartComposeAdapter)
+    internal val composer: CartTotalPriceAdapter by lazy(CartAdapterFactory(this, 1) as () -> CartTotalPriceAdapter)
+    val cartItems: RecommendationAdapter by lazy(FactoryFunction(14) as () -> RecommendationAdapter)
     /**
      * Combined adapter built through the factory from the section adapters above; it is the one
      * given to the RecyclerView.
      */
-    val adapter: RecyclerView.Adapter<*> by lazy(FragmentAdapterFactory(this, 2))
+    val adapter: RecyclerView.Adapter<*> by lazy(CartAdapterFactory(this, 2) as () -> RecyclerView.Adapter<*>)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -131,15 +132,15 @@ class CartFragment : BaseFragment(0) {
 
         val skeletonRecyclerView = binding.recyclerView
         val skeletonOwner = viewLifecycleOwner
-        // Each pair maps a real item layout to the layout used for its skeleton; here both are the
-        // same layout.
+        // Each pair is an item layout and the view type its rows take; the view type is the layout
+        // id.
         val skeletonLayouts = SkeletonLayoutConfig(
             listOf(
                 SkeletonLayoutItem(CartLayouts.item_cart, CartLayouts.item_cart),
                 SkeletonLayoutItem(CartLayouts.item_cart_footer, CartLayouts.item_cart_footer),
             ),
         )
-        // Per-view skeleton actions inside items; the numeric argument to textAction differs per
+        // Per-view skeleton actions inside items; the numeric argument to customAction differs per
         // text view, e.g. 30 for the service fee label and 5 for its price.
         val toSkeleton = listOf(
             CustomActionOnView(
@@ -153,16 +154,15 @@ class CartFragment : BaseFragment(0) {
                 ),
             ),
             CustomActionOnView(CartIds.productQuantitySpinner, ViewSkeletonLambda(12)),
-            SkeletonActions.textAction(CartIds.serviceFeeTxt, 30),
-            SkeletonActions.textAction(CartIds.totalItemsTxt, 20),
-            SkeletonActions.textAction(CartIds.serviceFeePriceTxt, 5),
-            SkeletonActions.textAction(CartIds.priceTxt, 10),
+            SkeletonActions.customAction(CartIds.serviceFeeTxt, 30),
+            SkeletonActions.customAction(CartIds.totalItemsTxt, 20),
+            SkeletonActions.customAction(CartIds.serviceFeePriceTxt, 5),
+            SkeletonActions.customAction(CartIds.priceTxt, 10),
         )
         // Attached against the view lifecycle owner so the skeleton follows the view's lifetime.
-        adapterResult = SkeletonAttacher.attach(
+        adapterResult = skeletonRecyclerView.createRecyclerSkeleton(
             skeletonLayouts,
             skeletonOwner,
-            skeletonRecyclerView,
             SkeletonConfig(toSkeleton, 63),
         )
     }

@@ -61,6 +61,9 @@ class BuybackQuestionsFunnelActivity :
      */
     override fun getItemCount() = ViewIds.container
 
+    /** The nav bar's close action: the funnel view model asks whether to leave. */
+    internal fun onCancelClicked() = (analytics.value as FunnelViewModel).showCancelDialog()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

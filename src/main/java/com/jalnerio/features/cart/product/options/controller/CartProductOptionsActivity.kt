@@ -5,7 +5,7 @@ import dorvetia.OrdersViewModelBase
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionActivity
 import databinding.ActivityCartProductOptionsBinding
 import app.di.locator.ServiceLocator
-import ext.setContentView
+import ui.ScreenExtensions
 import presentersupport.PresenterSupport.bindViewModel
 import app.consent.ConsentListener
 import app.nav.context.DeepLinkTarget
@@ -51,7 +51,7 @@ class CartProductOptionsActivity :
         // Loads the feature's dependencies on first use
         ServiceLocator.factory.value
         val binding = ActivityCartProductOptionsBinding.inflate(layoutInflater)
-        setContentView(binding)
+        ScreenExtensions.setBindingContent(this, binding)
         // Assigned only after the content view is set, so fragments reading the toolbar get the
         // inflated view.
         this.binding = binding

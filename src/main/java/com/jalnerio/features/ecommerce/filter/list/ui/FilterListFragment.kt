@@ -13,14 +13,14 @@ import filteradapter.FilterListAdapter
 import app.filters.ui.FilterBaseViewModel
 import Lu.FilterListEventHandler
 import Lu.FilterListHostProvider
-import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel as FilterScreenViewModel // what ViewModelInitializer case 22 resolves for this fragment
+import app.core.base.SavedStateBase as FilterScreenViewModel // the first commit's lost filterstate.FilterScreenViewModel: the type Koin registers this fragment's FilterViewModel under (DiModuleInit, KoinDefinitionFactory kind 21)
 import app.core.base.FilterViewModel
 import itemanimation.ListItemAnimator
 import listeners.FunctionObserver
 import app.ui.dispatch.ActionDispatcher as OwnerProviderLambda // its last branch (29) builds this fragment's filter parameters
 import recyclerdecor.RecyclerViewDecorations
 import app.viewmodel.factory.ViewModelInitializer as SharedViewModelLambda // its kind 22 resolves FilterListViewModel for this fragment
-import uiextensions.UiExtensions
+import app.serialization.LiveDataUtils as UiExtensions // the lost uiextensions.UiExtensions (as BaseProductFragment and ProductActivity read it)
 import viewmodelbinding.BeanBinding
 import app.account.MultiActionLambda
 import viewutils.ViewUtils

@@ -23,7 +23,6 @@ import com.jalnerio.shared.components.recommendation.RecommendationsModel
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
 import compat.PicturesPreDrawAction
-import compat.SoftKeyboardController
 import events.EventHandlerListener
 import extensions.FragmentExtensions
 import app.viewmodel.factory.ViewModelInitializer as ComponentFactory // its kind 19 resolves ProductPageViewModel for this fragment
@@ -43,15 +42,12 @@ import app.picture.PictureAdapter
 import shared.ProductSharedViewModel
 import sharedcallbacks.SharedLambdas
 import app.marker.ModuleMarker as SharingService // what kind 0 of this fragment's provider resolves (app.product.ui.ProductPageDependencyProvider); renmelio.shareFlow takes it as the share handler
-import theme.ThemeUtils
 import app.state2.SharedStateHolder
 import toolbar.ToolbarAction
 import app.home.ui.ToolbarHolder
 import app.home.impressions.VisibilityTracker
-import viewcompat.InsetsControllerApi30
-import viewcompat.InsetsControllerApi35
-import viewcompat.InsetsControllerLegacy
-import viewcompat.PreDrawListeners
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.OneShotPreDrawListener as PreDrawListeners // the lost one-shot pre-draw helper is androidx's
 import visibility.VisibilityTracking
 import java.util.concurrent.TimeUnit
 
@@ -115,18 +111,13 @@ class ProductPageFragment : BaseProductFragment(),
         val activity = requireActivity()
         // The theme is applied to the activity before any layout is inflated, so inflated views
         // pick up its attributes.
-        ThemeUtils.applyTheme(activity, StyleResources.AppTheme, false)
+        activity.theme.applyStyle(StyleResources.AppTheme, false)
 
         val window = activity.window
-        val keyboardController = SoftKeyboardController(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 35) {
-            InsetsControllerApi35(window, keyboardController)
-        } else if (sdkInt >= 30) {
-            InsetsControllerApi30(window, keyboardController)
-        } else {
-            InsetsControllerLegacy(window, keyboardController)
-        }).setLightSystemBars(true)
+        // The lost controllers are androidx's WindowInsetsControllerCompat, which picks its
+        // implementation by SDK level (35, 30, older) itself.
+        // Guess: the light system bars are the status bars (setAppearanceLightStatusBars).
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
         // The shared-element enter transition waits at most 400 ms; after that it runs even if the
         // pictures have not been drawn.

@@ -7,12 +7,9 @@ import com.jalnerio.shared.components.zaltenia.R
 import com.jalnerio.shared.components.zaltenia.databinding.FragmentZalteNiaInfoBinding
 import com.bumptech.glide.d_2
 import app.core.lazy.injectZalteNiaModules
-import events.bindViewModelEvents
 import app.util.ext.ViewConfig
-import hosting.closeHost
-import hosting.observe
 import navigation.NavigatorFactory
-import navigation.findPresenterHost
+import ui.ScreenExtensions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.callbacks3.CallbackInvoker
@@ -25,10 +22,9 @@ import dialog2.BottomSheetToolbarUi
  * Bottom sheet that shows the swap banner explanation under a toolbar header; it also acts as its
  * own presenter view so the shared view model can drive it.
  */
-class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
-    ignorePaddingTopEnabled = true,
-    ignorePaddingBottomEnabled = true,
-), PresenterView {
+// This version's BaseBottomSheetDialogFragment has no padding options (the first commit passed
+// ignorePaddingTopEnabled and ignorePaddingBottomEnabled as true).
+class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
     // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
     override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
 
@@ -60,19 +56,22 @@ class ZalteNiaInfoDialogFragment : BaseBottomSheetDialogFragment(
             ),
         )
         val viewModel = viewModel
-        bindPresenter(viewModel)
-        bindViewModelEvents(viewModel)
-        // Any value the view model emits through observe closes the sheet; the emitted value
+        // The presenter binding, as the other presenter sheets do it (navigateTo with no screens).
+        navigateTo(null, null, viewModel)
+        // Guess: the view model's events binding is its screen tracking, an observer of the view
+        // lifecycle (EventSink sends the screen view on resume).
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        // Any result the view model emits through its events closes the sheet; the emitted value
         // itself is ignored.
-        viewModel.observe(viewLifecycleOwner) { dismiss() }
+        viewModel.events.observe(viewLifecycleOwner) { dismiss() }
     }
 
     /**
      * Closing goes through the host found for this fragment rather than dismiss(), so the host
-     * decides how the presenter is torn down.
+     * decides how the presenter is torn down (PresenterView's close, which dismiss() shadows here).
      */
-    override fun closePresenter() {
-        findPresenterHost(this).closeHost()
+    fun closePresenter() {
+        ScreenExtensions.closeScreen(NavigatorFactory.hostActivity(this))
     }
 
     companion object

@@ -3,15 +3,11 @@ package com.jalnerio.features.diagnostic.tests.testsuites.base.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import app.state.flag.Toggleable
 import app.insurance.viewBinding
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.diagnostic.R
-import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import bindings.FragmentDiagnosticBinding
-import app.diagnostic.DiagnosticListener
-import livedataext.observeChanges
 import livedata.observeEvent
 import livedata.observeNonNull
 import app.helpers.AppHelpers
@@ -69,27 +65,19 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
         transaction.commit()
     }
 
+    // The host's test-preparation flag of the other version is in LostBaseTestFragment.
     fun setTestInProgress(inTest: Boolean) {
         baseActivity?.setLightStatusBar(inTest)
-        val listener = activity as? DiagnosticListener
-        if (listener != null) {
-            // Assumes every DiagnosticListener host is a DiagnosticActivity; another host type
-            // would throw on this cast.
-            val preparation = (listener as DiagnosticActivity).testPreparation
-            if (preparation != null) {
-                (preparation.c as MutableLiveData<Boolean>?)?.k(inTest)
-            }
-        }
     }
 
     override fun abortTest() {
         with(viewModel) { updateStatus(status = TaskOutcome.ABORTED) }
     }
 
-    // Guess: the timeout sheet passes no outcome, so its answer ends the test with the status the
-    // view model holds, as the confirm button does.
-    override fun onTimeoutOutcome() {
-        viewModel.updateStatus()
+    // Guess: the outcome picked on the timeout sheet ends the test, as abortTest ends it with
+    // ABORTED.
+    override fun onTimeoutOutcome(outcome: TaskOutcome) {
+        viewModel.updateStatus(status = outcome)
     }
 
     /**
@@ -126,27 +114,14 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             }
             // Handled once: cleared here, so a re-created view does not abort again.
             getScreenEvents().observeNonNull(viewLifecycleOwner) { getScreenEvents().value = null; abortTest() }
-            askGranularPermissions.observe(viewLifecycleOwner) {
-                requestGranularMediaPermission()
-            }
-            askInAppMonitoringPermission.observe(viewLifecycleOwner) {
-                requestInAppMonitoringPermission()
-            }
-            clientActionRequest.observeChanges(viewLifecycleOwner) {
-                // The client action dialog offers a retest as its action.
-                with(viewModel) { showClientActionDialog(it, ::requestRetest) }
-            }
+            // The permission, client-action and tutorial requests of the other version are in
+            // LostBaseTestFragment: the built view model posts none of them.
         }
         val binding = rootBinding
         with(viewModel) {
             // Progress overlay is shown only while loading is true.
             isLoading().observe(viewLifecycleOwner) { loading ->
                 binding.progressContainer.visibility = if (loading) View.VISIBLE else View.GONE
-            }
-            tutoActionRequest.observeChanges(viewLifecycleOwner) {
-                it.fragment.newInstance().onSafeClick {
-                    it.performAction.perform()
-                }.displayInPopup(parentFragmentManager, TAG)
             }
         }
     }

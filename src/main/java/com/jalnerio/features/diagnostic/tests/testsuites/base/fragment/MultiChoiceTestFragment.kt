@@ -21,11 +21,8 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any selection change re-checks completion, enabling the confirm button only when the
-        // view model reports done.
-        binding.choicesGrid.onItemSelectedListener = {
-            getChoiceViewModel().checkCompleted { done -> binding.validateBtn.isEnabled = done }
-        }
+        // The completion check on selection, the done and unselected-answer states of the other
+        // version are in LostMultiChoiceTestFragment: the built StepViewModel has none of them.
         binding.validateBtn.setOnClickListener {
             val selected = binding.choicesGrid.selectedItem
             when (selected) {
@@ -37,18 +34,6 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
                     getChoiceViewModel().updateStatus(false, status = TaskOutcome.ABORTED)
                 }
                 else -> getChoiceViewModel().updateStatus(true)
-            }
-        }
-        with(getChoiceViewModel()) {
-            testDone.observe(viewLifecycleOwner) {
-                // Once the test is done the abort button is hidden for good; it is never shown
-                // again here.
-                if (it) rootBinding.negativeButton.visibility = View.GONE
-            }
-            isLabelNotSelected.observe(viewLifecycleOwner) {
-                // An unselected answer is flagged by swapping the picker background to the error
-                // drawable.
-                binding.choicesGrid.run { setBackgroundResource(R.drawable.background_edittext_error) }
             }
         }
     }

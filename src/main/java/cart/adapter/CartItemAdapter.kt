@@ -1,0 +1,21 @@
+package cart.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import app.diff.DiffCallback
+import app.recycler.DiffListAdapter
+import app.recycler.ViewHolderFactory
+
+/**
+ * CART ADAPTER listing
+ * the cart's product rows (CartProductItem),
+ * built by CartItemViewHolderFactory's card kind;
+ * the cart fragment's FactoryFunction kind builds it with [DIFF_CALLBACK].
+ */
+class CartItemAdapter(viewHolderFactory: ViewHolderFactory, diffCallback: DiffUtil.ItemCallback<Any>) :
+    DiffListAdapter(viewHolderFactory, diffCallback) {
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = DiffCallback(16)
+    }
+}
