@@ -9,7 +9,7 @@ import app.instances.BuybackSaleUiItem
 import app.palette.R as PaletteR
 import app.revolve.button.ButtonEmphasis
 import app.ui.binding.BuybackKycRowBinding
-import bindingcontext.contextResource
+import app.util.ext.context
 import buyback5.BuybackSaleHeaderUiState
 import buybacksalesui.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
@@ -22,7 +22,7 @@ class BuybackSaleAdapter(diffCallback: DiffUtil.ItemCallback<BuybackSaleUiItem>)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuybackSaleViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.item_buyback_sale, parent, false)
-        return BuybackSaleViewHolder(BuybackKycRowBinding.bind(view))
+        return BuybackSaleViewHolder(bindBuybackSaleRow(view))
     }
 
     override fun onBindViewHolder(holder: BuybackSaleViewHolder, position: Int) {
@@ -32,15 +32,15 @@ class BuybackSaleAdapter(diffCallback: DiffUtil.ItemCallback<BuybackSaleUiItem>)
                 it.binding.header.bindState(
                     BuybackSaleHeaderUiState(
                         productImage = data.product.image,
-                        productTitle = data.product.title,
-                        exchangePrice = data.order.price,
-                        orderEstimatedPrice = data.order.counterOfferPrice,
-                        orderStatus = data.order.statusTracker.lines.first { line -> line.isCurrent }.title,
+                        productName = data.product.title,
+                        price = data.order.price,
+                        counterPrice = data.order.counterOfferPrice,
+                        status = data.order.statusTracker.lines.first { line -> line.isCurrent }.title,
                     ),
                 )
                 it.binding.statusTracker.setData(data.order.statusTracker)
-                it.binding.seeDetailsButton.setOnClickListener { view ->
-                    data.itemClick.onClick(view)
+                it.binding.seeDetailsButton.setOnClickListener {
+                    data.onClickSeeMoreDetails()
                 }
                 // Views are reused, so buttons from a previously bound item are cleared before
                 // adding this item's actions.
@@ -49,19 +49,19 @@ class BuybackSaleAdapter(diffCallback: DiffUtil.ItemCallback<BuybackSaleUiItem>)
                 // secondary, full width and spaced 16dp below.
                 data.actions.forEachIndexed { index, action ->
                     if (index == 0) {
-                        val revolveMainButton = RevolveButtonView(it.binding.contextResource()).apply {
+                        val revolveMainButton = RevolveButtonView(it.binding.context).apply {
                             text = action.label
-                            setOnClickListener { action.buttonClick.onClick(this) }
+                            setOnClickListener { action.onClick() }
                         }
                         it.binding.ctaLinearLayout.addView(revolveMainButton)
                     } else {
-                        val revolveButton = RevolveButtonView(it.binding.contextResource()).apply {
+                        val revolveButton = RevolveButtonView(it.binding.context).apply {
                             layoutParams = ConstraintLayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT).apply {
                                 setMargins(0, resources.getDimensionPixelSize(PaletteR.dimen.margin_16dp), 0, 0)
                             }
-                            type = ButtonEmphasis.SECONDARY
+                            setType(ButtonEmphasis.SECONDARY)
                             text = action.label
-                            setOnClickListener { action.buttonClick.onClick(this) }
+                            setOnClickListener { action.onClick() }
                         }
                         it.binding.ctaLinearLayout.addView(revolveButton)
                     }
@@ -73,7 +73,7 @@ class BuybackSaleAdapter(diffCallback: DiffUtil.ItemCallback<BuybackSaleUiItem>)
                         it.binding.infoBlock.apply {
                             visibility = View.VISIBLE
                             setIcon(uiData.icon)
-                            setTitle(uiData.title)
+                            title = uiData.title
                             // No link is passed, so the description is shown without one.
                             setDescriptionAndLink(uiData.body, null)
                         }

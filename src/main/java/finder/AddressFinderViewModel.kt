@@ -122,6 +122,7 @@ class AddressFinderViewModel(
     }
 
     private fun setItemLoading(id: String, isLoading: Boolean) {
+        // Guess: the row's loading also drives the screen-wide loading flag.
         loading.value = isLoading
         addresses.value = addresses.value?.map { item ->
             if (item.id == id) item.copy(isLoading = isLoading) else item

@@ -17,7 +17,7 @@ class ImagesViewerObservers(
             0 -> {
                 val items = value as List<ImageItem>
                 activity.pagerAdapter.submitList(items)
-                // Hidden for zero or one image, keeping its layout space.
+                // Guess: hidden for zero or one image, keeping its layout space.
                 activity.binding.pagerIndicator.isInvisible = items.size <= 1
             }
             else -> activity.binding.viewPager.scrollToPosition(value as Int)

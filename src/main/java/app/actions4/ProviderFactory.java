@@ -40,6 +40,7 @@ public final class ProviderFactory implements Function0 {
                 DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new ModuleSwitchLambda(14)));
                 return Unit.INSTANCE;
             case 15:
+                // Guess: as case 8.
                 DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new KoinModuleConfigurer(5)));
                 return Unit.INSTANCE;
             case 21:

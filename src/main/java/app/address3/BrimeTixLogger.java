@@ -22,9 +22,10 @@ public final class BrimeTixLogger extends BaseLogger {
         return this.level;
     }
 
-    /** Logs each searched text of the address finder. */
-    // Guess: the log text is made up; no surviving file shows it.
+    /** Logs each change of the address finder's searched text. */
+    // Guess: the log text is made up; no surviving file shows it. The typed text is left out: it is
+    // personal data and no caller shows it was logged.
     public final void onChangeInput(String input) {
-        BaseLogger.i(this, "Input changed: " + input, null);
+        BaseLogger.i(this, "Input changed", null);
     }
 }

@@ -48,7 +48,8 @@ class SwitchCallback(
             PresenterSupport.enqueueDialog(target as ProductActivity, argument as ParcelableNavigationRequest)
             Unit
         }
-        // The sale's tracking number row (SaleDetailsLoader) opens its link in the web view.
+        // The sale's tracking number row (SaleDetailsLoader) posts its link for the web view; the
+        // link does not open yet (nothing observes the holder it posts to).
         26 -> {
             val link = (argument as BuybackTrackingNumber).link
             val viewModel = target as AlriLinViewModel

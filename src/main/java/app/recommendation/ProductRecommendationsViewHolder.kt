@@ -1,14 +1,14 @@
 package app.recommendation
 
 import app.recycler.BaseViewHolder
-import app.views.ViewProvider
-import com.jalnerio.shared.components.recommendation.ProductRecommendationsModel
+import app.view.ViewProvider
+import com.jalnerio.shared.components.recommendation.ProductRecommendationsItem as ProductRecommendationsModel // the inputs of the view's setters
 import com.jalnerio.shared.components.recommendation.ProductRecommendationsView
 
 internal class ProductRecommendationsViewHolder(
     private val binding: ViewProvider,
 ) : BaseViewHolder<Any>(binding.root as ProductRecommendationsView) {
-    override fun onBind(data: Any) {
+    override fun bind(data: Any) {
         bind(data as ProductRecommendationsModel)
     }
 
@@ -18,12 +18,12 @@ internal class ProductRecommendationsViewHolder(
     private fun bind(item: ProductRecommendationsModel) {
         val view = binding.view as ProductRecommendationsView
 
-        view.setHeaderTxt(item.header)
-        view.setTitleTxt(item.title)
-        view.setStyle(item.style ?: ProductRecommendationsView.Style.TITLE_AND_HEADER)
+        view.setHeaderTxt(item.headerTxt)
+        view.setTitleTxt(item.titleTxt)
+        view.setStyle(item.style ?: ProductRecommendationsView.ProductRecommendationsMode.TITLE_AND_HEADER)
         // Products are submitted before the visibility listener is attached.
-        view.submitItems(item.products)
-        view.setOnHorizontalRecyclerViewItemVisibleListener(item.onItemVisibleListener)
+        view.setItems(item.items)
+        view.setOnHorizontalRecyclerViewItemVisibleListener(item.onHorizontalRecyclerViewItemVisibleListener)
         view.setVerticalScrollingAware(item.verticalScrollingAware)
     }
 

@@ -19,7 +19,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.action.RevolveLinkView
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.google.android.material.card.MaterialCardView
-import app.checkout5.CartOutOfStockItem
+import app.checkout5.CartProductItem
 import ui.binding3.OutOfStockBinding
 
 /**
@@ -120,9 +120,9 @@ internal class CartOutOfStockAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every position must hold a CartOutOfStockItem; any other item type fails with a
-        // ClassCastException.
-        val oos = getItem(position) as CartOutOfStockItem
+        // Every position must hold a CartProductItem (the state's outOfStockProducts, what
+        // ProductSummaryViewHolder binds); any other item type fails with a ClassCastException.
+        val oos = getItem(position) as CartProductItem
         (holder as ProductSummaryViewHolder).bind(oos)
     }
 
@@ -130,6 +130,7 @@ internal class CartOutOfStockAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
      * The callback FactoryFunction kind 10 builds this adapter with.
      */
     companion object {
+        @JvmField
         val DIFF_CALLBACK = DiffCallback(20)
     }
 }

@@ -142,6 +142,7 @@ class InsuranceOfferViewModel(
                 )
                 val value: AnalyticsParameter = AnalyticsParameter(
                     AnalyticsProperty.VALUE,
+                    // Guess: as above, the price amount stands for the value.
                     removedProtection.price.amount,
                 )
                 sendScreenEvent(

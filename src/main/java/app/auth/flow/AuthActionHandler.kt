@@ -84,10 +84,11 @@ class AuthActionHandler(
             }
             else -> {
                 // Every kind not listed above is treated as a navigation request from
-                // ProductsTabHomeFragment.
+                // ProductsTabHomeFragment (ViewUpdateLambda 11 builds it as kind 16); the host
+                // activity takes it through showContent, as ProductActivity and LauncherActivity do.
                 val e = param1 as NavigationRequest
                 val activity = (target as ProductsTabHomeFragment).baseActivity
-                activity?.navigate(e as EventHandler)
+                activity?.showContent(e as EventHandler)
                 return Unit
             }
         }

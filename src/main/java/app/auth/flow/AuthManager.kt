@@ -65,7 +65,7 @@ internal object AuthManager {
     return AuthFlowResult(
       when {
         result.isCanceled -> Result.failure(AuthenticationCanceledError)
-        // A response with an authorization code is exchanged for tokens.
+        // Guess: a response with an authorization code is exchanged for tokens.
         request?.authorizationCode != null -> exchangeAuthorizationCodeForToken(request)
         result.ex != null -> Result.failure(result.ex!!)
         else -> Result.failure(ReauthorizationRequiredError)

@@ -83,6 +83,10 @@ class CartActionViewHolder(
 
     companion object {
 
+        /** Builds the option rows (CartItemViewHolderFactory kind 1, item_cart_options); the cart item's options adapter takes it. */
+        @JvmField
+        val FACTORY = CartItemViewHolderFactory(1)
+
         fun FACTORY(binding: CartActionItemBinding) = CartActionViewHolder(binding)
 
     }

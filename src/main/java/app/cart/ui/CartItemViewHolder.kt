@@ -8,10 +8,15 @@ import app.checkout5.CartProductItem
 import app.ui.ext.setTextOrHide
 import app.palette.ColorResources
 import app.recycler.BaseViewHolder
-import app.recycler.RecyclerAnimator
+import app.recycler.RecyclerItemAnimator as RecyclerAnimator // the lists' shared item animator
 import app.resources5.ResourceIds
 import app.home.impressions.NumberedSpinnerAdapter
-import cart.adapter.AccessoriesAdapter
+import app.palette.LayoutResources
+import a11y.applyAccessibilityRole as pagerRole
+import android.view.View
+import android.widget.AdapterView
+import androidx.recyclerview.widget.GridLayoutManager
+import cart.adapter.CartItemAdapter
 import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.O1_2
 import ui.binding3.CartItemBinding
@@ -34,12 +39,20 @@ internal class CartItemViewHolder(
         val diffCallback = itemsTheSame { oldItem, newItem -> (oldItem as? CartProductItem)?.id == (newItem as? CartProductItem)?.id }
     }
 
+    // The options list: the adapter (Lost)ProviderFactory kind 25 builds, rows from
+    // CartActionViewHolder's factory (item_cart_options).
     private val accessoriesAdapter by lazy {
-        AccessoriesAdapter()
+        CartItemAdapter(CartActionViewHolder.FACTORY, CartItemAdapter.DIFF_CALLBACK)
     }
 
+    // The tiny spinner rows and flags 18, as SubtitleFactory kind 1 (LazyViewFactory.kt) builds it.
     private val quantityAdapter by lazy {
-        NumberedSpinnerAdapter()
+        NumberedSpinnerAdapter(
+            binding.cardView.context,
+            LayoutResources.item_spinner_tiny,
+            LayoutResources.item_spinner_dropdown,
+            18,
+        )
     }
 
     override fun bind(item: Any) {
@@ -55,7 +68,7 @@ internal class CartItemViewHolder(
             productGradeTxt.setTextOrHide(item.gradeAndBattery)
 
             productPriceTxt.text = item.priceFormatted
-            accessoriesAdapter.items = item.options
+            accessoriesAdapter.submitList(item.options)
             // Options are shown only for available products; unavailable ones get a
             // danger-coloured border and the out-of-stock text instead.
             optionsRv.isVisible = item.isProductAvailable
@@ -85,11 +98,17 @@ internal class CartItemViewHolder(
             val isItemAvailable = item.isProductAvailable && quantitiesAvailable > 0
             productQuantitySpinner.apply {
                 if (isItemAvailable) {
-                    quantityAdapter.submitNumber(quantitiesAvailable)
+                    // Rows run 0..quantitiesAvailable, so a row's position is its quantity.
+                    quantityAdapter.maxIndex = quantitiesAvailable
+                    quantityAdapter.notifyDataSetChanged()
                     // The listener is set before setSelection so the programmatic selection also
                     // reaches onQuantitySelected.
-                    setOnItemSelectedListener {
-                        item.onProductQuantityChanged(item, it)
+                    onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                            item.onProductQuantityChanged(item, position)
+                        }
+
+                        override fun onNothingSelected(parent: AdapterView<*>?) {}
                     }
                     setSelection((item.quantitySelected), true)
                 }
@@ -110,7 +129,7 @@ internal class CartItemViewHolder(
             optionsRv.apply {
                 adapter = accessoriesAdapter
                 // Accessories are laid out two per row.
-                spanCount = 2
+                layoutManager = GridLayoutManager(context, 2)
                 itemAnimator = RecyclerAnimator()
             }
             productQuantitySpinner.adapter = quantityAdapter

@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import com.google.android.gms.internal.measurement.O1_2
-import app.cart.res.CartItemBinding
+import ui.binding3.OutOfStockBinding as CartItemBinding // the binding CartOutOfStockAdapter builds it with
 import app.recycler.BaseViewHolder
 import app.checkout5.CartProductItem
 

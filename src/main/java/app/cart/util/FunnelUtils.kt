@@ -254,7 +254,7 @@ abstract class FunnelUtils : ViewHolderFactory {
                 } else {
                     null
                 }
-                // A missing tone falls back to the same secondary style as a neutral tone.
+                // A missing tone falls back to the same secondary style as a default tone.
                 val variant = when (status.labelStyle) {
                     null -> Tone.SECONDARY
                     BannerTone.SUCCESS -> Tone.SUCCESS
@@ -285,7 +285,7 @@ abstract class FunnelUtils : ViewHolderFactory {
                     OrderStatus.REFUNDED -> OrderEmailType.ORDER_REFUNDED
                     else -> OrderEmailType.ORDER_CONFIRMED
                 }
-                // The name is passed twice, filling two separate fields of the model with the same
+                // The order number is passed twice, filling two separate fields of the model with the same
                 // value.
                 AccountOrdersModel(line.id.value, line.imageUrl, name, name, line.title, price, tag, dateLabel, formattedDeliveryDate, emailType)
             }

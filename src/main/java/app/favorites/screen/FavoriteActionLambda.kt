@@ -38,7 +38,7 @@ class FavoriteActionLambda(
 
                 val params: ProductRecommendationParams = favoriteProduct.recommendationParams()
 
-                val activity = ProductPageDelegate(params = params)
+                val activity = ProductPageDelegate(navParam = params)
 
                 viewModel.sendSideEffect(
                     channel = viewModel.sideEffects,
@@ -54,7 +54,7 @@ class FavoriteActionLambda(
                 viewModel.viewModelScope.launch {
                     // The state is read only when the coroutine runs, so the list passed on is
                     // whatever is current then.
-                    val currentState: PrepaidLabelUiState = viewModel.uiState.value
+                    val currentState: FavoritesUiState = viewModel.uiState.value
 
                     // If the state is not a loaded list (for example NotLoggedIn), the tap is
                     // dropped with no event beyond the analytics above.
@@ -77,8 +77,8 @@ class FavoriteActionLambda(
 
 
 private fun Favorite.recommendationParams() = ProductRecommendationParams(
-    productId = productId,
-    specialOfferType = specialOfferType,
+    productId = productUuid,
+    productSpecialOfferType = offerType,
     selectedGradeId = gradeId,
     journey = FlowOrigin.FAVORITES,
 )
@@ -101,7 +101,7 @@ private fun Favorite.screenTapEvent(
             parameterName = AnalyticsProperty.TAP_NAME,
             value = UiActionEvent.DELETE_FAVORITE.value,
         ),
-        AnalyticsParameter(AnalyticsProperty.PRODUCT_ID, productId),
+        AnalyticsParameter(AnalyticsProperty.PRODUCT_ID, productUuid),
         AnalyticsParameter(
             parameterName = AnalyticsProperty.ZONE,
             value = "item_favorites_$position",
@@ -112,30 +112,42 @@ private fun Favorite.screenTapEvent(
 
 
 /**
- * position is also shifted by one here. Missing extra data falls back to listing 0, the favorite's
- * own price, and a grade with an empty name and gradeId.
+ * position is also shifted by one here. A missing backbox (best offer) falls back to listing 0,
+ * the favorite's own price, and a grade with an empty name and gradeId.
  */
 private fun Favorite.event(position: Int): PromotionTapEvent {
     val data = PromotionEventData(
-        promoName = names.joinToString(),
+        brand = names.joinToString(),
 
-        promoType = productModel,
+        productName = model,
 
-        promoId = productId,
+        productId = productUuid,
 
-        creativeName = productModel,
+        productModel = model,
 
-        extra = extra?.listingId ?: 0L,
+        listingId = backbox?.listingId ?: 0L,
 
-        price = extra?.price ?: price,
+        // Guess: a favorite is no recommendation widget and carries no category, colour or
+        // merchant, so those stay null.
+        recommendationId = null,
 
-        grade = extra?.grade ?: Grade(name = "", id = gradeId),
+        widgetId = null,
 
-        position = position + 1,
+        price = backbox?.price ?: price,
+
+        variant = backbox?.grade ?: Grade(label = "", state = gradeId),
+
+        creativeSlot = position + 1,
 
         journey = FlowOrigin.FAVORITES,
 
-        deeplink = RecommendationPlacement.FAVORITES,
+        listName = RecommendationPlacement.FAVORITES,
+
+        category = null,
+
+        color = null,
+
+        merchant = null,
     )
 
     return PromotionTapEvent(data = data)

@@ -8,7 +8,7 @@ import analytics.events2.ScreenViewEvent
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
-import app.di9.ScreenEventHost
+import app.di9.ToastEventSubscriber as ScreenEventHost // the lost app.di9.ScreenEventHost: the toasts posted for this screen (toastNavProvider)
 import analytics.tracking.EventSink
 import app.home.ui.ScreenContract
 import app.ui.feedback.BmToastData
@@ -17,17 +17,17 @@ import com.bumptech.glide.c_2
 
 abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ScreenEventHost, ScreenContract, ViewModelSource {
 
-    override fun dispatchScreenEvent() {
+    override fun handleLifecycleEvent() {
         // Casts this to FavoritesViewModel, so any other subclass throws ClassCastException here.
         val event: ScreenViewEvent? = (this as FavoritesViewModel).screenEvents
 
         // A null screen event sends nothing.
         if (event != null) {
-            sendEvent(event)
+            sendScreenEvent(event)
         }
     }
 
-    abstract val state: StateFlow<PrepaidLabelUiState>
+    abstract val uiState: StateFlow<FavoritesUiState>
 
     abstract val uiStateFlow: C_2<*>
 
@@ -44,7 +44,7 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
         return null
     }
 
-    override fun createStore(): MutableLiveData<Any?> {
+    override fun createEventLiveData(): MutableLiveData<Any?> {
         return MutableLiveData<Any?>()
     }
 

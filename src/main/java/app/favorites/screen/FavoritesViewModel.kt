@@ -17,19 +17,18 @@ import app.favorites.domain.HandleFavoriteButtonClickUseCase
 import app.favorites.navigation.AddToCartDestination
 import app.favorites.navigation.CartDestination
 import app.favorites.navigation.LoginDestination
-import app.listeners.registerResultListener
-import app.listeners.unregisterResultListeners
 import app.navigation.ext.closePage
 import app.navigation.ext.navigate
 import app.navigation.ext.navigateForResult
 import nav.result.NavigationResult
 import app.product.Product
-import app.toast.StringToastNavProvider
+import app.events2.KeyedEventChannels as StringToastNavProvider // the lost app.toast.StringToastNavProvider: the screens' keyed toast channels
 import app.user.IsUserLoggedUseCase
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import toast.ToastBus
 
 /**
  * View model for the favorites page; favorites loading runs as a separate job started at
@@ -98,7 +97,7 @@ class FavoritesViewModel(
         val currentView = uiState.value
         if (currentView !is FavoritesList) return
         val items = currentView.list.map { item ->
-            if (item.listingId == favId) item.copy().also { it.setLoading(loading) } else item
+            if (item.listingId == favId) item.copy().also { it.isLoading = loading } else item
         }
         // An empty list here switches the state to Empty.
         publishFavorites(ArrayList(items))
@@ -126,15 +125,15 @@ class FavoritesViewModel(
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        registerResultListener(this, this, "applink_locale_mismatch")
-        registerResultListener(this, this, "delete_multiple_favorite")
-        registerResultListener(this, this, "favorite_deleted")
+        ToastBus.register(this, this, "applink_locale_mismatch")
+        ToastBus.register(this, this, "delete_multiple_favorite")
+        ToastBus.register(this, this, "favorite_deleted")
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Removes every listener registered for this owner, including all three keys added in
         // onStart.
-        unregisterResultListeners(this, this)
+        ToastBus.unregister(this, this)
     }
 }

@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import km0.ImageItem
 
 /**
- * The images viewer's pages: one full image each, the opening one carrying the shared-element
- * transition name.
+ * The images viewer's pages: one full image each, every page carrying its caption as the
+ * shared-element transition name.
  */
 class ImagesAdapter(diffCallback: DiffUtil.ItemCallback<ImageItem>) :
     ListAdapter<ImageItem, ImagesAdapter.ImageViewHolder>(diffCallback) {

@@ -23,15 +23,17 @@ class CartAdapterFactory(private val fragment: CartFragment, private val index: 
             1 -> CartTotalPriceAdapter(fragment.viewLifecycleOwner)
             else ->
                 // Kinds 0 and 1 are the fragment's cartCta and composer; the others come from
-                // FactoryFunction kinds 10-14.
+                // FactoryFunction kinds 10-14. The sections keep the first commit's order (info block,
+                // out of stock, products, swap, total price, recommendations, footer), each under the
+                // field that CartLayoutChangeListener fills with it.
                 ConcatAdapter(
-                    fragment.cartCta,
-                    fragment.composer,
-                    fragment.dorveTia,
                     fragment.cartFooter,
+                    fragment.dorveTia,
+                    fragment.cartEmptyState,
                     fragment.cartTotalPrice,
+                    fragment.composer,
                     fragment.cartItems,
-                    fragment.cartEmptyState
+                    fragment.cartCta
                 )
         }
 }

@@ -103,6 +103,8 @@ open class SimpleBottomSheetDialogFragment(
                             }
                             // Header updates are tied to the view lifecycle, so they stop when the
                             // view is destroyed. The binding holds the whole sheet; its toolbar is the header.
+                            // Only the toolbar is bound here: the binder of the description and buttons is
+                            // lost (app/ui/dispatch2/LostDispatchLambda.kt kind 8).
                             viewModel?.binding?.observe(viewLifecycleOwner) { bindHeader((it as BottomSheetDialogUi?)?.toolbar) }
                             return
                         }

@@ -73,10 +73,12 @@ class NotificationActivity : BaseActivity() {
 
     /**
      * Loading in onStart rather than onCreate refreshes the list each time the screen becomes
-     * visible again (the view model's setup builds the content).
+     * visible again.
      */
     public override fun onStart() {
         super.onStart()
+        // Guess: setup() is taken to build the content, but no class overrides it
+        // (NotificationSettingsViewModel overrides setupContent()).
         ((viewModel as Lazy<*>).value as BaseViewModel<*, *>).setup()
     }
 

@@ -17,8 +17,8 @@ class OrderNotFoundDialogFragment : SimpleBottomSheetDialogFragment() {
 
     private val notFoundViewModel: OrderNotFoundViewModel by viewModel()
 
-    // The sheet's title, description and buttons come from the view model's binding, which the
-    // base class binds.
+    // The sheet's content comes from the view model's binding; the base class binds only its
+    // toolbar (the binder of the description and buttons is lost: app/ui/dispatch2/LostDispatchLambda.kt kind 8).
     override val viewModel: ViewBindingHolder get() = notFoundViewModel
 
     @Suppress("UNCHECKED_CAST")

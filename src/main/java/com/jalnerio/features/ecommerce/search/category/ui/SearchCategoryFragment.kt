@@ -126,9 +126,9 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
         }
         with(viewModel.value as SearchCategoryViewModel) {
             this@SearchCategoryFragment.observeNavigationWithDefaults(this, null, 3)
-            // The first commit's BaseFragment.bindViewModelEvents (declared nowhere) has the form of
-            // the base fragment's bindProgress (fragment, view model, destination id), as the other
-            // screens bind their view model's loading state.
+            // Guess: the first commit's BaseFragment.bindViewModelEvents (declared nowhere) is taken
+            // as bindProgress by shape (fragment, view model, destination id); ShipItemStepShippingFragment
+            // calls both bindViewModelEvents and bindProgress, so the view-model events binding is lost here.
             bindProgress(this@SearchCategoryFragment, this, null)
             LiveDataUtils.bindViewModelState(this@SearchCategoryFragment, this, viewLifecycleOwner)
             // The view model is registered as a lifecycle observer of the view lifecycle, so it

@@ -1,12 +1,12 @@
 package com.jalnerio.features.home.ui.tabs.products
 
-import accessibility.setAccessibilityRole
+import a11y.applyAccessibilityRole
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import animation.HomeItemAnimator
+import app.recycler.RecyclerItemAnimator as HomeItemAnimator // lost animation.HomeItemAnimator: a no-argument list animator, as CartItemAnimator
 import com.jalnerio.features.home.ui.tabs.BaseTabHomeFragment
 import com.braze.ui.inappmessage.i_2
 import com.bumptech.glide.d_2
@@ -96,7 +96,7 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
         // The list gets its role, defaults, adapter and animator here, once per view, since
         // onCreateView rebuilds the binding.
         with(binding.searchItemsList) {
-            setAccessibilityRole(this, AccessibilityRole.List)
+            applyAccessibilityRole(AccessibilityRole.List)
             applyListDefaults(this)
             adapter = this@ProductsTabHomeFragment.adapterLazy
             itemAnimator = HomeItemAnimator()
