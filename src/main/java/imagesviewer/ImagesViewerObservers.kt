@@ -17,7 +17,8 @@ class ImagesViewerObservers(
             0 -> {
                 val items = value as List<ImageItem>
                 activity.pagerAdapter.submitList(items)
-                // Guess: hidden for zero or one image, keeping its layout space.
+                // Hidden for zero or one image, keeping its layout space, as the first commit's
+                // viewerObserver kind 0 (ui/imagesviewer/ImagesViewerListObserver.kt) does.
                 activity.binding.pagerIndicator.isInvisible = items.size <= 1
             }
             else -> activity.binding.viewPager.scrollToPosition(value as Int)

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Layout params of the given width; the height wraps the content.
+ * Guess: height WRAP_CONTENT; the callers pass only the width.
  */
-// Guess: height WRAP_CONTENT, as saledetail/SaleDetailView gives its full-width rows; the caller passes only the width.
 fun ConstraintLayoutParams(width: Int): ConstraintLayout.LayoutParams =
     ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)

@@ -46,13 +46,14 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        // Kinds 8, 11, 12, 19, 20 and 25 and the last branch (no live file builds this callback
+        // Kinds 8, 11, 12, 19 and 25 and the last branch (no live file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
-        8, 11, 12, 19, 20, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
-        // Guess (16, 18, 21: the cart's product, info block and swap rows): the first commit's bodies
-        // (in the kept-out part) read fields of another version of these rows; the whole item is
-        // compared, as kinds 17 and 22 do, so a new item with new click lambdas is rebound.
-        16 -> (oldItem as CartProductItem) == (newItem as CartProductItem)
+        8, 11, 12, 19, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        // Guess (16, 18, 20, 21: the cart's product, info block, out-of-stock and swap rows): the
+        // first commit's bodies (in the kept-out part) read fields of another version of these rows;
+        // the whole item is compared, as kinds 17 and 22 do, so a new item with new click lambdas is
+        // rebound.
+        16, 20 -> (oldItem as CartProductItem) == (newItem as CartProductItem)
         18 -> (oldItem as CartInfoBlockItem) == (newItem as CartInfoBlockItem)
         21 -> (oldItem as CartSwapItem) == (newItem as CartSwapItem)
         9 -> {
@@ -93,12 +94,12 @@ class DiffCallback(
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
-        // Kinds 8, 11, 12, 19, 20 and 25 (no live file builds this callback with them) live
+        // Kinds 8, 11, 12, 19 and 25 (no live file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
-        8, 11, 12, 19, 20, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 19, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         // The cart rows are told apart by id (the first commit's 16 compared the product id, a
         // field of the other version).
-        16 -> (oldItem as CartProductItem).id == (newItem as CartProductItem).id
+        16, 20 -> (oldItem as CartProductItem).id == (newItem as CartProductItem).id
         18 -> (oldItem as CartInfoBlockItem).id == (newItem as CartInfoBlockItem).id
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id

@@ -35,11 +35,9 @@ import androidx.recyclerview.widget.c_2
  * it, bodies unchanged): list-item comparisons for item types that are lost or have other fields in
  * this code (recommendation sections, form items, cart lines, details headers, gallery items, buyback sale
  * items). They are kept out of the build; DiffCallback now throws for these kinds.
- * Kinds 16, 18, 21 and 22 are built (the cart's adapters); their bodies here are the first commit's,
- * of another version of the cart rows, and DiffCallback compares those rows whole.
- * Kind 20's only construction is cart.adapter.CartOutOfStockAdapter's DIFF_CALLBACK; that adapter is
- * built only by the kept-out FactoryFunction kind 10 (LostFactoryFunction) and stays out of the build
- * (another version: its holder binds a CartProductItem), so the construction counts as none.
+ * Kinds 16, 18, 20, 21 and 22 are built (the cart's adapters; 20 is CartOutOfStockAdapter's
+ * DIFF_CALLBACK, which FactoryFunction kind 10 builds); their bodies here are the first commit's, of
+ * another version of the cart rows, and DiffCallback compares those rows whole.
  */
 class LostDiffCallback(
     val kind: Int

@@ -19,7 +19,8 @@ class ExperimentsRepository internal constructor(
 ) : Listener {
 
     // The companion's checkAuthorization, which no live file calls, is in the kept-out
-    // LostExperimentsRepository.kt; its continuation is the kept-out app/experiments/SaveContinuation.java.
+    // LostExperimentsRepository.kt; its continuation is the unbuilt
+    // app/experiments/SaveContinuation.java, which nothing constructs.
 
     suspend fun getExperimentParams(state: ParcelableState): Serializable {
         // A state that is not a ShortcutDestination, or one not listed here, falls back to the

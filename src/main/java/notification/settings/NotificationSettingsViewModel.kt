@@ -42,7 +42,7 @@ internal class NotificationSettingsViewModel(
 
     internal val loadingLiveData = MutableLiveData<Boolean>()
 
-    override fun setupContent() {
+    override fun setup() {
         val notificationPermissionTitle =
             useCases.resources.getString(StringResourceIds.notifications_settings_authorize_push_title)
 

@@ -285,8 +285,8 @@ abstract class FunnelUtils : ViewHolderFactory {
                     OrderStatus.REFUNDED -> OrderEmailType.ORDER_REFUNDED
                     else -> OrderEmailType.ORDER_CONFIRMED
                 }
-                // The order number is passed twice, filling two separate fields of the model with the same
-                // value.
+                // The order number is passed twice, filling two separate fields of the model with
+                // the same value.
                 AccountOrdersModel(line.id.value, line.imageUrl, name, name, line.title, price, tag, dateLabel, formattedDeliveryDate, emailType)
             }
         }

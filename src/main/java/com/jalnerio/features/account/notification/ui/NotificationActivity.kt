@@ -77,8 +77,8 @@ class NotificationActivity : BaseActivity() {
      */
     public override fun onStart() {
         super.onStart()
-        // Guess: setup() is taken to build the content, but no class overrides it
-        // (NotificationSettingsViewModel overrides setupContent()).
+        // The first commit's loadNotifications(): the view model's setup() builds the content
+        // (NotificationSettingsViewModel's override was written as setupContent()).
         ((viewModel as Lazy<*>).value as BaseViewModel<*, *>).setup()
     }
 

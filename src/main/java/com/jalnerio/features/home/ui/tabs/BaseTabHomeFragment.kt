@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.jalnerio.features.base.BaseFragment
-import tabviewmodel.TabHomeViewModel
+import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel as TabHomeViewModel // the lost tabviewmodel.TabHomeViewModel: the products tab view model's base
 
 /**
  * Base of the home tabs (ProductsTabHomeFragment): a BaseFragment, so a tab reaches its host
@@ -26,8 +26,8 @@ abstract class BaseTabHomeFragment : BaseFragment(0) {
      * Registers the tab's observers; subclasses call super first, then add their own.
      */
     open fun observeState() {
-        // Guess: no observer of the base is shown by any file; the tab's view model is resolved
-        // here so it exists before the subclass observes it.
+        // Guess: no observer of the base is shown by any file; it only resolves the tab's view model
+        // (the products tab has resolved it already when it calls super).
         getViewModel()
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.recycler.RecyclerItemAnimator as HomeItemAnimator // lost animation.HomeItemAnimator: a no-argument list animator, as CartItemAnimator
+import app.recycler.RecyclerItemAnimator as HomeItemAnimator // Guess: the lost animation.HomeItemAnimator is a no-argument list animator, as CartItemAnimator
 import com.jalnerio.features.home.ui.tabs.BaseTabHomeFragment
 import com.braze.ui.inappmessage.i_2
 import com.bumptech.glide.d_2
@@ -37,7 +37,7 @@ import app.serialization.LiveDataUtils.findHomeButton as homeButtonOf
 import tabsupport.observeHomeState
 import tabsupport.observeTabState
 import app.serialization.LiveDataUtils
-import tabviewmodel.TabHomeViewModel
+import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel as TabHomeViewModel // the lost tabviewmodel.TabHomeViewModel: the products tab view model's base
 import app.home.ui.ToolbarHolder
 import app.diagnostic.brightness.ViewModelFactoryLambda as ParametrizedViewModelInitializer
 import app.talvino.ViewModelInitializer
