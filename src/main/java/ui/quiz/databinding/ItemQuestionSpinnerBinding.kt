@@ -2,12 +2,7 @@ package ui.quiz.databinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageButton
-import android.widget.LinearLayout
-import android.widget.Space
-import android.widget.TextView
 import com.jalnerio.R
-import com.jalnerio.design.system.widget.InfoBlockView
 import ui.binding.PriceCardBinding
 
 /**
@@ -16,21 +11,6 @@ import ui.binding.PriceCardBinding
  */
 object ItemQuestionSpinnerBinding {
     @JvmStatic
-    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PriceCardBinding {
-        val root = inflater.inflate(R.layout.item_question_spinner, parent, false) as LinearLayout
-        if (attachToParent) {
-            parent!!.addView(root)
-        }
-        // Guess: type 5, the merged binding's LinearLayout-root form.
-        return PriceCardBinding(
-            root,
-            root.findViewById<TextView>(R.id.questionDescription),
-            root.findViewById<InfoBlockView>(R.id.questionInfoBlock),
-            root.findViewById<ViewGroup>(R.id.questionField),
-            root.findViewById<Space>(R.id.questionSpace),
-            root.findViewById<TextView>(R.id.questionTitle),
-            root.findViewById<ImageButton>(R.id.questionTooltip),
-            5,
-        )
-    }
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PriceCardBinding =
+        inflateQuestionRow(inflater, parent, attachToParent, R.layout.item_question_spinner, R.id.questionField)
 }
