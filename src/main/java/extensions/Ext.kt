@@ -1,7 +1,9 @@
 package extensions
 
 import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import screen.ScreenDataHolder
 import ui.ScreenExtensions
 
 /**
@@ -15,5 +17,13 @@ object Ext {
      * ScreenExtensions.setBindingContent(this, binding): the binding's root becomes the content.
      */
     fun attachBinding(activity: Activity, binding: ViewBinding) = ScreenExtensions.setBindingContent(activity, binding)
+
+    /**
+     * Passes each value of the screen's data to [observer] while [owner] is active (BelvoZaActivity,
+     * BuybackHomeFragment), as the KYC twin observes its view model's events.
+     */
+    fun observeEvents(holder: ScreenDataHolder<*>, owner: LifecycleOwner, observer: (Any?) -> Any?) {
+        holder.data.observe(owner) { observer(it) }
+    }
 
 }

@@ -2,6 +2,8 @@ package searchusecase
 
 import androidx.lifecycle.LiveData
 import app.facet.FilterFacet
+import kotlinx.coroutines.flow.Flow
+import searchrequest.SearchRequest
 import searchresults.SearchResponse
 
 /**
@@ -38,4 +40,21 @@ interface SearchUseCase {
 
     /** Whether product comparison is offered on the results of [landingId]. */
     suspend fun isComparisonEnabled(landingId: String?): Boolean
+
+    /** Searches [term] with [filters] on the landing [landingId] (indirect when from a landing). */
+    suspend fun search(term: String, filters: Set<FilterFacet>, landingId: String?, isIndirect: Boolean): SearchResponse
+
+    // Guess: no caller shows the element types of the suggestions and of the history; the search
+    // screen's lost content shows them as they come.
+    /** The search suggestions. */
+    suspend fun loadSuggestions(): List<Any>
+
+    /** The saved searches. */
+    suspend fun loadHistory(): List<Any>
+
+    /** The selected filters, each time they change. */
+    fun activeFiltersFlow(): Flow<Set<FilterFacet>>
+
+    /** Keeps [request] in the search history. */
+    suspend fun saveSearch(request: SearchRequest)
 }

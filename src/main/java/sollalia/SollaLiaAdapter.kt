@@ -15,7 +15,7 @@ import ui.binding.ContentCardBinding
 
 internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
 
-    private var items: List<FilterEditMultiItem> by ObservableListProperty(emptyList(), this, 3)
+    internal var items: List<FilterEditMultiItem> by ObservableListProperty(emptyList(), this, 3)
 
     override fun getItemCount(): Int = items.size
 

@@ -3,8 +3,10 @@ package ui
 import android.app.Activity
 import android.os.Build
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.diagnosis2.ViewModelBase
 
 /**
  * Small screen helpers of the base activities.
@@ -33,5 +35,10 @@ object ScreenExtensions {
 
     fun setBindingContent(activity: Activity, binding: ViewBinding) {
         activity.setContentView(binding.root)
+    }
+
+    /** Passes each state of the success-or-failure screen's view model to [observer] while [owner] is active. */
+    fun observeOwner(viewModel: ViewModelBase, owner: LifecycleOwner, observer: (Any?) -> Any?) {
+        viewModel.getState().observe(owner) { observer(it) }
     }
 }

@@ -3,16 +3,18 @@ package viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.DialogButtonParams
+import app.callbacks.PresenterCallbacks
 import dialog2.BottomSheetDialogUi
 import buttons.primaryButton
 import buttons.secondaryButton
 
 /**
- * Holds a bottom sheet with two buttons, and either button emits Close.
+ * Holds a bottom sheet with two buttons, and either button emits Close. It is the diagnosis
+ * informative dialog's view model, which the dialog also hands to its presenter (navigateTo).
  */
 class SectionsViewModel(
     params: DialogButtonParams
-) : BaseViewModel() {
+) : BaseViewModel(), PresenterCallbacks {
     private val events = MutableLiveData<BaseEvent>()
     /**
      * Assigned in init, after the button listeners have captured events.

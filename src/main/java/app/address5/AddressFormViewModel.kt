@@ -24,6 +24,7 @@ import analytics.events.MyBillingAddressScreenEvent
 import analytics.events.MyShippingAddressScreenEvent
 import analytics5.BillingAddressScreenEvent
 import analytics5.ShippingAddressScreenEvent
+import analytics.events2.ScreenViewEvent
 import checkout.address.AddressFormErrorHandler
 import checkout.address.AddressRepository
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -32,7 +33,7 @@ import flow.ChainedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import flow.SearchStateFlow
 import kotlin.coroutines.CoroutineContext
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.buyback.recap.StateTransformer
 import kotlinx.coroutines.launch
 import locale.LocaleCountry
@@ -61,7 +62,7 @@ class AddressFormViewModel(
      * Sourcing addresses are not supported; building this view model with that type throws at
      * construction.
      */
-    override val pageConfig = when (addressType) {
+    val pageConfig: ScreenViewEvent = when (addressType) {
         AddressType.SHIPPING -> when (origin) {
             AccountAddressOrigin.FROM_MY_ACCOUNT -> MyShippingAddressScreenEvent
             AccountAddressOrigin.FROM_CHECKOUT -> ShippingAddressScreenEvent.event
@@ -74,6 +75,8 @@ class AddressFormViewModel(
 
         AddressType.SOURCING -> throw UnsupportedOperationException()
     }
+
+    override fun getScreenEvent(): ScreenViewEvent = pageConfig
 
     /**
      * Billing gets its own title; shipping and any other type share the shipping title.
@@ -132,7 +135,7 @@ class AddressFormViewModel(
 
     val submitEnabled = (Delivery(SearchStateFlow(formState, 0), this, 2)).asLiveData()
 
-    val navigationEvents = androidx.lifecycle.MutableLiveData<Any?>()
+    override val navigationEvents = androidx.lifecycle.MutableLiveData<Any?>()
 
     val dispatcherScope = ErrorHandler(this)
 
@@ -188,7 +191,7 @@ class AddressFormViewModel(
         )
     }
 
-    override val loadingState: androidx.lifecycle.MutableLiveData<Boolean> get() = progress
+    override fun getLoadingState(): androidx.lifecycle.MutableLiveData<Boolean> = progress
     override fun setTitle(text: String) {
         // Needs both a loaded form and a valid country index, since location lookup depends on the
         // selected country.

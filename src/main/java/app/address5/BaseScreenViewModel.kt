@@ -6,7 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.callbacks.PresenterCallbacks
-import eventsink.EventSink
+import analytics.tracking.EventSink
+import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 
 abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, PresenterCallbacks {
@@ -17,19 +18,25 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, Pr
      */
     final override fun trackScreenView() {
         (this as AddressFormViewModel).pageConfig?.let { event ->
-            sendEvent(event)
+            sendScreenEvent(event)
         }
     }
 
-    abstract val viewState: MediatorLiveData<Any?>
+    // The screen (AccountAddressActivity) observes these five under these names.
+    abstract val stateLiveData: MediatorLiveData<Any?>
 
-    abstract val primaryEvents: LiveData<Any?>
+    abstract val statusLiveData: LiveData<Any?>
 
-    abstract val secondaryEvents: LiveData<Any?>
+    abstract val eventLiveData: LiveData<String?>
 
-    abstract val formData: LiveData<*>
+    abstract val loadingLiveData: LiveData<Boolean?>
+
+    abstract val ownerState: LiveData<*>
 
     abstract val navigationEvents: MutableLiveData<Any?>
+
+    /** Where results go back to the caller (the navigation events). */
+    abstract fun resultEvents(): MutableLiveData<Any?>
 
     abstract fun setPageIndex(pageIndex: Int)
 
@@ -63,4 +70,8 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, Pr
      * This view model never reports an error state.
      */
     final override fun getErrorState(): LiveData<*>? = null
+
+    final override fun setCallback(toast: BmToastData) {
+        com.bumptech.glide.c_2.n0(this, toast)
+    }
 }

@@ -23,17 +23,19 @@ import app.payment8.UiActionRunnable
 import app.ui.clicks.ClickDispatcher
 import app.di18.DiModuleInitializer
 import app.orderline.DispatchLambda
-import mask.MaskDrawer
-import overlay.OverlayAttachRunnable
+import app.mask.MaskDrawer
+import app.work.MeasurementTaskRunnable as OverlayAttachRunnable // its (group, overlay, container) form attaches the overlay
 import app.skeleton.CustomActionOnView
 import app.skeleton.SkeletonConfig
 import text.HashCombiner
 import visibility.VisibilityToggle
+import skeleton.Skeleton
 import app.ui.list2.ViewTreeSequence
 import java.lang.ref.WeakReference
 
 // A FrameLayout laid over a ViewGroup that draws the bitmap of a MaskDrawer.
-// Implements VisibilityToggle so callers can call show()/hide().
+// Implements VisibilityToggle so callers can call show()/hide(); it is the Skeleton that
+// createSkeleton builds for a plain ViewGroup.
 //
 // The view is sized to the original view's content area (minus padding). The mask drawer is
 // recreated whenever onLayout runs while shown and the view has a non-zero size.
@@ -48,10 +50,13 @@ class MaskedOverlayView(
     originalView: ViewGroup,
     val config: SkeletonConfig,
     lifecycleOwner: LifecycleOwner,
-) : FrameLayout(originalView.context, null, 0), VisibilityToggle, DefaultLifecycleObserver {
+) : FrameLayout(originalView.context, null, 0), VisibilityToggle, Skeleton, DefaultLifecycleObserver {
 
-    private val originalViewRef: WeakReference<ViewGroup> = WeakReference(originalView)
+    @JvmField
+    val originalViewRef: WeakReference<ViewGroup> = WeakReference(originalView)
+    @JvmField
     var mask: MaskDrawer? = null
+    @JvmField
     var shown = false
 
     /**
@@ -210,6 +215,7 @@ class MaskedOverlayView(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun show() {
         val rootGroup = originalViewRef.get() ?: return
         // A second show() returns here so the first snapshot is not overwritten by
@@ -221,15 +227,17 @@ class MaskedOverlayView(
             // The snapshot has to precede the later child passes, which may change visibilities.
             forEachChildView(rootGroup2, config, VisibilitySnapshotAction(this, 0))
         }
-        forEachChildView(rootGroup, config, DiModuleInitializer(12))
+        // DiModuleInitializer implements the JVM Function1 directly, so Kotlin needs the cast.
+        forEachChildView(rootGroup, config, DiModuleInitializer(12) as (View) -> Any?)
         val customActions = config.customizations
             .filterIsInstance<CustomActionOnView>()
-            .map { Pair(it.viewId, it.action) }
+            .map { Pair(it.id, it.action) }
             .toMap()
         val action = ClickDispatcher(2, customActions)
         rootGroup.children
-            .filter(ViewTreeSequence(config, 0))
-            .flatMap(ViewTreeSequence(config, 1))
+            // ViewTreeSequence answers Any; its modes 0 and 1 are the child filter and the subtree walk.
+            .filter(ViewTreeSequence(config, 0) as (View) -> Boolean)
+            .flatMap(ViewTreeSequence(config, 1) as (View) -> Sequence<View>)
             .forEach { action.invoke(it) }
         // Attaching waits for the next pre-draw so the parent's size is known when onMeasure reads
         // it.

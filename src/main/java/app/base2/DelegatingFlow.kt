@@ -7,8 +7,6 @@ import app.payment.bank.BankingViewModel as FiltersViewModel // kind 16's captur
 import flowutils.TransformCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.buyback.bankdetails.DrivingLicenceViewModel as SalesListViewModel // kind 19's captured view model (DrivingLicenceLoadLambda)
-import app.buyback.bankdetails.SsnViewModel as SalesViewModel // kind 20's captured view model (SsnLoadLambda)
 
 /**
  * Flow that collects [upstream] through the collector selected by [id],
@@ -57,8 +55,8 @@ class DelegatingFlow : Flow<Any?> {
         when (id) {
             0 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 0, captured as IdentityViewModel))
             16 -> (upstream as Flow<*>).collect(FiltersCollector(collector, captured as FiltersViewModel) as FlowCollector<Any?>)
-            19 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 21, captured as SalesListViewModel))
-            20 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 22, captured as SalesViewModel))
+            // Ids 19 and 20 (built only by DrivingLicenceLoadLambda and SsnLoadLambda, which no file
+            // creates) are in the kept-out part LostDelegatingFlow.
             // Branches 26, 27 and the default all use TransformCollector but store different
             // captured types; 26 holds a plain suspend function.
             26 -> (upstream as Flow<*>).collect(TransformCollector(collector, captured as suspend (Any?) -> Any?))

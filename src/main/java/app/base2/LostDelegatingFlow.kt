@@ -10,6 +10,8 @@ import flowutils.FlowTransform
 import flowutils.TransformCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.buyback.bankdetails.DrivingLicenceViewModel as SalesListViewModel // kind 19's captured view model (DrivingLicenceLoadLambda)
+import app.buyback.bankdetails.SsnViewModel as SalesViewModel // kind 20's captured view model (SsnLoadLambda)
 import messages.MessagesCollector
 import messages.MessagesViewModel
 import notifications.NotificationsViewModel
@@ -85,6 +87,8 @@ class LostDelegatingFlow : Flow<Any?> {
             15 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 17, captured as SearchViewModel))
             17 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 18, captured as PaymentViewModel))
             18 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 20, captured as SalesDetailViewModel))
+            19 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 21, captured as SalesListViewModel))
+            20 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 22, captured as SalesViewModel))
             21 -> (upstream as Flow<*>).collect(ReviewsCollector(collector, captured as ReviewsViewModel, 0))
             22 -> (upstream as Flow<*>).collect(ReviewsCollector(collector, captured as ReviewsViewModel, 1))
             23 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 24, captured as AccountViewModel))

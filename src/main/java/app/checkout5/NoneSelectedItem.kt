@@ -1,22 +1,22 @@
 package app.checkout5
 
-import app.cart.block.InfoUiState
+import ui.widgets.TitleButtonState as InfoUiState // the title, button title and click CartActionViewHolder shows
 
 /**
- * Fields are private, so comparison only goes through isCompatibleWith and data equality.
+ * The insurance row with no insurance chosen (CartActionViewHolder reads its state); comparison
+ * goes through isCompatibleWith and data equality.
  */
 internal data class NoneSelected(
-    private val id: Long,
-    private val uiState: InfoUiState,
+    val id: Long,
+    val uiState: InfoUiState,
 ) : TimedCondition() {
 
     /**
      * Matches on title and button title only; the id is ignored.
      */
-    override fun isCompatibleWith(other: ColorSpec) = other is NoneSelected &&
+    override fun isCompatibleWith(other: Condition) = other is NoneSelected &&
             uiState.title == other.uiState.title &&
             uiState.buttonTitle == other.uiState.buttonTitle
 
-    override val changeTypes: Long
-        get() = id
+    override fun getDurationMillis(): Long = id
 }

@@ -6,17 +6,17 @@ import app.resources5.IconResources
  * The icon defaults to the right chevron.
  */
 internal data class Selected(
-    private val id: Long,
-    private val title: String,
-    private val price: String,
-    private val icon: Int = IconResources.chevronRightIcon,
-    private val onClick: () -> Unit,
+    val id: Long,
+    val title: String,
+    val price: String,
+    val icon: Int = IconResources.chevronRightIcon,
+    val onClick: () -> Unit,
 ) : TimedCondition() {
 
     /**
      * onClick is left out, so a new click lambda alone does not count as a change.
      */
-    override fun isCompatibleWith(other: ColorSpec) =
+    override fun isCompatibleWith(other: Condition) =
         (other is Selected
                 && id == other.id
                 && title == other.title
@@ -26,6 +26,5 @@ internal data class Selected(
     /**
      * The id serves as the change key.
      */
-    override val changeTypes: Long
-        get() = id
+    override fun getDurationMillis(): Long = id
 }

@@ -13,12 +13,12 @@ internal data class ShippingEstimation(
     @DrawableRes val icon: Int,
     val accessibilityOnClickLabel: String,
     val onClick: FragmentActions,
-) : ColorSpec() {
+) : Condition() {
     /**
      * Only the two delays decide compatibility; id, icon, label and action are ignored, and any
      * other type gives false.
      */
-    override fun isCompatibleWith(other: ColorSpec) =
+    override fun isCompatibleWith(other: Condition) =
         (other as? ShippingEstimation)?.let {
             shippingFreeDelay == it.shippingFreeDelay && shippingExpressDelay == it.shippingExpressDelay
         } ?: false
@@ -26,5 +26,5 @@ internal data class ShippingEstimation(
     /**
      * Change key is the id.
      */
-    override val changeTypes: Long get() = id
+    override fun getDurationMillis(): Long = id
 }

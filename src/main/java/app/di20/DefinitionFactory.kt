@@ -32,6 +32,9 @@ import base.ShipItemStepViewModel
 import app.network.api.PayloadApi
 import app.network.api.ShippingLabelEmailDownloader
 import app.callbacks3.ShippingStepViewModel
+import app.bundle.navigation.RecommendationBundleParams as AddBundleParams // the add-bundle sheet's params (AddBundleDialogFragment's ":ARG_PARAMS")
+import app.bundle.banner.BundleBannerViewModel
+import app.swap.cart.SwapDependencies
 
 /**
  * Koin definition bodies; [kind] selects which object is built.
@@ -74,9 +77,16 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 val showCtaUseCase = scope.get<ShowCtaUseCase>()
                 RefurbishedModalViewModel(resources, showCtaUseCase)
             }
-            // Kind 8 (the add-bundle banner view model; only the kept-out kind 6 of
-            // ModuleSwitchLambda builds it) lives in the kept-out LostDefinitionFactory.kt.
-            8 -> throw IllegalArgumentException("Unknown kind $kind")
+            8 -> {
+                // AddBundleParams must be the caller's first parameter. It is read before any
+                // scope lookup, so a wrong or missing parameter fails before dependencies are
+                // resolved.
+                val addBundleParams = params.elementAt(0, AddBundleParams::class) as AddBundleParams
+                val resources = scope.get<Resources>()
+                val swapDependencies = scope.get<SwapDependencies>()
+                val router = scope.get<AnalyticsRouter>()
+                BundleBannerViewModel(resources, addBundleParams, swapDependencies, router)
+            }
             9 -> {
                 // The caller passes OrderIdParams at index 0. The funnel store is resolved from the
                 // scope, and kind 12 builds one with no dependencies.

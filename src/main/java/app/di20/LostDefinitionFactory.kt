@@ -44,24 +44,22 @@ import search.SearchCache
 import search.ServiceLocator
 import shared.bundlebanner.nav.BundleBannerParams
 import app.navigation.insurance.SortOption
-import app.nav.product.AddBundleParams
-import app.bundle.banner.BundleBannerViewModel
 import app.feature.fetch.ChatMessageRepository
 import chatusecases.ChatMessageHandler
 import chatusecases.GetChatMetadataUseCase
 import chatusecases.SendChatMessageUseCase
 import fileinfo.LifecycleHelper
 import app.download.SessionApi
-import app.swap.cart.SwapDependencies
 
 /**
  * The kinds of the R8-merged Koin definition group DefinitionFactory that no file creates (moved
  * out of it, bodies unchanged): 0 to 4 (checkout result), 17 to 28 (diagnosis result, query,
  * search results, disclaimer, images viewer, cart-option navigation, excluded accessories, bundle
  * recommendations) and the default branch. Only ModuleSwitchLambda builds the group, with kinds 5
- * to 16. Kinds 8 (the add-bundle banner view model) and 15 (the chat message repository) are built
- * only by ModuleSwitchLambda's kinds 6 and 13, themselves kept out (LostModuleSwitchLambda), so they
- * are here too. This file is kept out of the build.
+ * to 16. Kind 15 (the chat message repository) is built only by ModuleSwitchLambda's kind 13,
+ * itself kept out (LostModuleSwitchLambda), so it is here too (kind 8, the add-bundle sheet's view
+ * model, is back in DefinitionFactory: the sheet loads its module). This file is kept out of the
+ * build.
  */
 class LostDefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, DefinitionParameters, Any> {
 
@@ -107,16 +105,6 @@ class LostDefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Defi
                 val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
                 val savedStateHandle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
                 CheckoutResultViewModel(resources, router, paymentParams, listingRepository, savedStateHandle)
-            }
-            8 -> {
-                // AddBundleParams must be the caller's first parameter. It is read before any
-                // scope lookup, so a wrong or missing parameter fails before dependencies are
-                // resolved.
-                val addBundleParams = params.elementAt(0, AddBundleParams::class) as AddBundleParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val swapDependencies = scope.get(null, null, SwapDependencies::class) as SwapDependencies
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
-                BundleBannerViewModel(resources, addBundleParams, swapDependencies, router)
             }
             15 -> {
                 val sendChatMessageUseCase = scope.get(null, null, SendChatMessageUseCase::class) as SendChatMessageUseCase

@@ -7,7 +7,8 @@ import app.analytics.events.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import app.data.DocumentsDefault
+// Guess: the lost DocumentsDefault.LOADING is the shared loading marker LoadState.LOADING.
+import app.coroutine6.LoadState as DocumentsDefault
 import app.data.loader.NewCustomizedAppIconUseCase
 import app.data.loader.PersistAppIconUseCase
 import kotlinx.collections.immutable.toImmutableList
@@ -15,6 +16,7 @@ import entry.JourneyParams
 import app.events2.KeyedEventChannels
 import app.icon3.AppIcon
 import app.icon3.AppIconItem
+import app.buyback.identity.SwitchingCallback
 import app.params.AnalyticsParameter
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +33,8 @@ class AppIconViewModel(
     analytics: AnalyticsRouter
 ) : BaseNavigationViewModel() {
 
-    override val analyticsRouter: AnalyticsRouter = analytics
-    override val toastEvents = MutableLiveData<@JvmSuppressWildcards String?>()
+    override val analytics: AnalyticsRouter = analytics
+    val toastEvents = MutableLiveData<@JvmSuppressWildcards String?>()
     /**
      * Stays LOADING until loadIconOptions has built the item list.
      */
@@ -42,28 +44,38 @@ class AppIconViewModel(
      */
     private var selectedIconName: String = ""
 
-    override val iconState: StateFlow<Any> = mutableIconState
-    override val dialogState: analytics.events2.ScreenViewEvent? = null
+    val iconState: StateFlow<Any> = mutableIconState
+    val dialogState: analytics.events2.ScreenViewEvent? = null
 
-    override fun loadIconOptions() {
+    // The base's state, screen event and start hooks are these members under their R8 names.
+    override fun getState(): StateFlow<Any> = iconState
+
+    override fun getScreenEvent(): analytics.events2.ScreenViewEvent? = dialogState
+
+    // Guess: initialize is the options load and refresh the toast reset (the base names them so).
+    override fun initialize() = loadIconOptions()
+
+    override fun refresh() = clearToast()
+
+    fun loadIconOptions() {
         viewModelScope.launch {
             // The stored name is read once per load. Items are marked selected by comparing enum
             // names, so a name that matches no entry leaves every item unselected.
             selectedIconName = getNewCustomizedAppIconUseCase.fetchCustomizedIcon()
             val items = AppIcon.entries.map {
+                // A tap runs SwitchingCallback kind 18, which stores the tapped icon
+                // (SetCustomizedIconCoroutine) in this view model's scope.
                 AppIconItem(
-                    iconResId = it,
-                    isSelected = it.name == selectedIconName,
-                    onClick = { icon ->
-                        viewModelScope.launch { SetCustomizedIconCoroutine(this@AppIconViewModel, icon)() }
-                    }
+                    type = it,
+                    isChecked = it.name == selectedIconName,
+                    onItemClicked = SwitchingCallback(18, this@AppIconViewModel)
                 )
             }
             mutableIconState.value = items.toImmutableList()
         }
     }
 
-    override fun clearToast() {
+    fun clearToast() {
         toastEvents.setEvent(null)
     }
 
@@ -76,7 +88,7 @@ class AppIconViewModel(
                 it.name == getNewCustomizedAppIconUseCase.fetchCustomizedIcon()
             }
 
-            trackScreenEvent(
+            trackScreen(
                 ScreenViewEvent(
                     listOf(
                         AnalyticsParameter(

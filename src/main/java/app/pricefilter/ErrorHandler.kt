@@ -20,7 +20,6 @@ import app.payment.flow2.OrderDetailsViewModel
 import app.orders.MyOrdersCareScreen
 import personalinfo.PersonalInfoViewModel
 import app.resources10.StringResourceIds
-import app.screen.base.ErrorViewModel
 import app.searchcategory.SearchCategoryViewModel
 import app.util.ext.setLiveDataValue
 import authpassword.UpdatePasswordViewModel
@@ -45,8 +44,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
     internal constructor(viewModel: SearchCategoryViewModel) : this(1, viewModel)
 
     constructor(viewModel: FilterViewModel) : this(2, viewModel)
-
-    internal constructor(viewModel: ErrorViewModel) : this(4, viewModel)
 
     constructor(viewModel: UpdatePasswordViewModel) : this(5, viewModel)
 
@@ -92,13 +89,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 Logger.error(exception)
                 // _results: the view model's results LiveData, resultsState.
                 (target as FilterViewModel).resultsState.value = SingleUseEvent(Unit)
-            }
-            4 -> {
-                Logger.error(exception)
-                val vm = target as ErrorViewModel
-                // showToast(title, message) is c_2.k0(this, title, message) in the twin bases
-                // (app.buyback.offer.BaseViewModel); ErrorViewModel's base has no such member.
-                c_2.k0(vm, vm.res.getString(StringResourceIds.error_message_default), "")
             }
             5 -> {
                 Logger.error(exception)
@@ -170,8 +160,9 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 val vm = target as OrderDetailsViewModel
                 vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
-            // Kinds 3, 6, 8 and 11 (no file creates them) are in the kept-out LostErrorHandler.kt.
-            3, 6, 8, 11 -> throw IllegalArgumentException("Unknown kind $kind")
+            // Kinds 3, 4, 6, 8 and 11 (no file creates them, or only an orphan does) are in the
+            // kept-out LostErrorHandler.kt.
+            3, 4, 6, 8, 11 -> throw IllegalArgumentException("Unknown kind $kind")
             else -> {
                 EldaTroFlag.MARKET_SWITCH.error("", exception)
                 val vm = target as AnalyticsViewModel

@@ -6,6 +6,8 @@ import app.checkout.viewmodel.ProductCustomizationViewModel
 import app.customization.Loggers
 import app.resources10.StringResourceIds
 import app.result.ResultHandler
+import app.logging.util.Logger
+import app.screen.base.ErrorViewModel
 import com.bumptech.glide.c_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,14 +15,17 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * The kinds of the R8-merged exception handler ErrorHandler that no file creates (moved out of it,
- * bodies unchanged): 3 (checkout result), 6 (buyback recap), 8 (product customization) and 11
- * (ResultHandler), with their constructors. No file builds ErrorHandler with these view models,
- * so this file is kept out of the build.
+ * bodies unchanged): 3 (checkout result), 4 (app.screen.base.ErrorViewModel, an orphan second copy
+ * of NavigationScreenViewModel that alone builds it), 6 (buyback recap), 8 (product customization)
+ * and 11 (ResultHandler), with their constructors. No file builds ErrorHandler with these view
+ * models, so this file is kept out of the build.
  */
 class LostErrorHandler private constructor(private val kind: Int, private val target: Any) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     constructor(viewModel: CheckoutResultViewModel) : this(3, viewModel)
+
+    internal constructor(viewModel: ErrorViewModel) : this(4, viewModel)
 
     constructor(viewModel: BuybackRecapViewModel) : this(6, viewModel)
 
@@ -39,6 +44,13 @@ class LostErrorHandler private constructor(private val kind: Int, private val ta
                     vm.resources.getString(StringResourceIds.error_no_mail_app_detected),
                     needShow = true
                 )
+            }
+            4 -> {
+                Logger.error(exception)
+                val vm = target as ErrorViewModel
+                // showToast(title, message) is c_2.k0(this, title, message) in the twin bases
+                // (app.buyback.offer.BaseViewModel); ErrorViewModel's base has no such member.
+                c_2.k0(vm, vm.res.getString(StringResourceIds.error_message_default), "")
             }
             6 -> {
                 val vm = target as BuybackRecapViewModel

@@ -208,6 +208,7 @@ import zip.ZipEntry
 
 /**
  * Members of the R8-merged catch-all companion of FormUtils that no file calls: app functions whose callers are lost (repository/Koin block factories, stored-account mapping, parcelable state restore, CMS static/slider card inflation, connection status, event parameter map, content section, delivery banner, embedded web view, secure text field), moved here unchanged. Kept out of the build.
+ * + provideLogger, lazyItemsList, labelText, deliveryMethodItem: called only by orphan files (see below).
  * + textOrNull, toCredentialModel, labeledToggle, deliveryMethodsPlaceholder, buttonA, toggleIconButton, provideFallbackLogger, saveButtonA, saveButtonB, bindStateComponent: called only by their own restart lambdas (MultiActionLambda 4 = ToggleRestart, SlotAdapter/ContentAdapter outlinedTextField, ComponentComposable loadingShimmer) or by other functions of these names (AuthTokenManager, OfferViewModel; FilterEditPriceFragment attach).
  */
 object LostFormUtils {
@@ -1427,6 +1428,112 @@ object LostFormUtils {
         fun bindStateComponent(owner: T_2, stateComponent: StateComponent, view: View) {
             StateHelpers.observe(stateComponent.stateLiveData(), owner, ViewStateObserver(20, view))
         }
+
+        // provideLogger: called only by the orphan navigation3.BuybackKycDestination (as its launch mode); moved unchanged.
+        @JvmStatic
+        fun provideLogger(): LogSink = Defaults.logSink()
+
+        // lazyItemsList, labelText, deliveryMethodItem: called only by orphans (SwitchingContentLambda,
+        // ComposeContentWrapper, app.lazy.list.LazyItemContent, which nothing names but a Lost part);
+        // moved unchanged from FormUtils, written against its imports (androidx Composer, ThemeDimens as Spacing).
+        @JvmStatic
+        fun lazyItemsList(
+            scope: androidx.compose.foundation.lazy.a_2,
+            selectedId: Long,
+            items: ItemCollection,
+            onSelect: Function1<*, *>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(485834659)
+            var flags = if ((changed and 0x30) == 0) (if (p.changed(selectedId)) 32 else 16) or changed else changed
+            if ((changed and 0x180) == 0) flags = flags or (if (p.changed(items)) 256 else 128)
+            val dirty = if ((changed and 0xc00) == 0) flags or (if (p.changedInstance(onSelect)) 2048 else 1024) else flags
+            if ((dirty and 0x491) == 1168 && p.skipping) {
+                p.skipToGroupEnd()
+            } else {
+                // A small spacer comes before every method card, including the first.
+                for (item in items as Iterable<DeliveryMethod>) {
+                    LayoutShortcuts.spacer(p, androidx.compose.foundation.layout.d_2.e(EmptyModifier.instance, Spacing.small))
+                    deliveryMethodItem(item, selectedId, onSelect, null, p, (dirty and 0x70) or ((dirty shr 3) and 0x380))
+                }
+            }
+            p.endRestartGroup()?.updateScope(DeliveryRestart(scope, selectedId, items, onSelect, changed, 2))
+        }
+
+        @JvmStatic
+        fun labelText(text: String, composer: Composer, changed: Int) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(114381458)
+            val dirty = if ((changed and 6) == 0) (if (p.changed(text)) 4 else 2) or changed else changed
+            if ((dirty and 3) == 2 && p.skipping) {
+                p.skipToGroupEnd()
+            } else {
+                val root = EmptyModifier.instance
+                O1_2.d(
+                    text,
+                    androidx.compose.foundation.layout.c_2.h(0.0f, Spacing.large, 1, root),
+                    false,
+                    null,
+                    0,
+                    null,
+                    (p.consume(TypographyLocals.local) as TextStyles).body,
+                    null,
+                    p,
+                    dirty and 0xe,
+                    188
+                )
+            }
+            p.endRestartGroup()?.updateScope(LabelRestart(text, changed, 7))
+        }
+
+        @JvmStatic
+        fun deliveryMethodItem(
+            method: DeliveryMethod,
+            selectedId: Long,
+            onSelect: Function1<*, *>,
+            modifier: Modifier2?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(679355752)
+            var flags = if ((changed and 6) == 0) (if (p.changed(method)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) flags = flags or (if (p.changed(selectedId)) 32 else 16)
+            val dirty = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onSelect)) 256 else 128) else flags) or 0xc00
+            val outModifier: Modifier2?
+            if ((dirty and 0x493) == 1170 && p.skipping) {
+                p.skipToGroupEnd()
+                outModifier = modifier
+            } else {
+                val root = EmptyModifier.instance
+                val taggedModifier = androidx.compose.ui.platform.a_2.a(root, "DELIVERY_METHODS_SCREEN_METHOD_TEST_TAG")
+                val title = method.title
+                p.startReplaceGroup(1631495039)
+                // The click callback captures the method, the selected id and the handler, and is
+                // rebuilt when any of them changes.
+                val invalid = (dirty and 0x380) == 256 || (dirty and 0x70) == 32 || (dirty and 0xe) == 4
+                var remembered = p.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
+                    val click = MethodClick(onSelect, selectedId, method, 5)
+                    p.updateRememberedValue(click)
+                    remembered = click
+                }
+                val onClick = remembered as Function0<*>
+                p.endReplaceGroup()
+                Toolkit.methodCard(
+                    CardModel(240, title, method.description, null, onClick, method.badge, true),
+                    taggedModifier,
+                    p,
+                    8,
+                    0
+                )
+                outModifier = root
+            }
+            p.endRestartGroup()?.updateScope(DeliveryRestart(method, selectedId, onSelect, outModifier, changed, 3))
+        }
+
 }
 
 /**

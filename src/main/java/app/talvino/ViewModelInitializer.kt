@@ -33,6 +33,19 @@ class ViewModelInitializer(
         // GradeDescriptionActivity: the BaseStatefulScreen that gradedescriptiondi.DiHolder's module
         // builds from the GradeDescriptionParams (FragmentActions 10).
         24 -> resolve(owner as ComponentActivity, BaseStatefulScreen::class.java)
+        // FilterEditMultiFragment: the filter sheet's view model, already in the activity's store
+        // (kind 14 built it); here the producer gives that store's owner (multichoice.OwnerFactory 0).
+        22 -> (parameters() as ComponentActivity).let { activity ->
+            resolveViewModel(
+                FilterBaseViewModel::class,
+                activity.viewModelStore,
+                null,
+                activity.defaultViewModelCreationExtras,
+                null,
+                activity.getKoinScope(),
+                null,
+            )
+        }
         else -> throw IllegalArgumentException("No view model is known for kind $kind")
     }
 

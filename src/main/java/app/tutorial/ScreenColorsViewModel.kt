@@ -19,7 +19,8 @@ import diagnostic.model.DiagnosticTest
 import diagnostic.model.TaskOutcome
 import tracking.DiagnosticTracker
 import diagnostic.ui.DeclarableScreenViewModel
-import diagnostic.ui.DiagnosticContract
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
+import diagnostic.DiagnosticStepContract
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class ScreenColorsViewModel(
     analytics: AnalyticsRouter,
 ) : DeclarableScreenViewModel(res, diagnostic, analytics),
     ExtendedContract,
-    DiagnosticContract {
+    DiagnosticStepContract {
 
     /**
      * Var because it moves from the start screen to the end screen once the colours have been
@@ -40,15 +41,15 @@ class ScreenColorsViewModel(
     val screenColorsLiveData = MutableLiveData<Int?>()
     val phase = DefaultLiveData(TutorialPhase.BEGIN)
     val colors: Array<Int> = arrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.BLACK, Color.WHITE)
-    val test: DiagnosticTest = diagnostic.createTest(DeviceFeature.SCREEN_COLORS)
+    val test: DiagnosticTest = diagnostic.getResultFor(DeviceFeature.SCREEN_COLORS)
 
     init {
-        updateScreenContent(
+        showDialog(
             title = res.getString(R.string.diagnostic_test_screenColors_before_start_title),
-            primaryButtonText = res.getString(R.string.diagnostic_test_screenColors_before_start_button),
-            secondaryButtonVisibility = View.GONE,
+            positiveBtnTitle = res.getString(R.string.diagnostic_test_screenColors_before_start_button),
+            negativeBtnVisibility = View.GONE,
         )
-        setCancelable(false)
+        setEnabled(false)
     }
 
     override val primaryContent: AppScreen get() {
@@ -59,18 +60,18 @@ class ScreenColorsViewModel(
         return screenName
     }
 
-    override fun getSpecificScreenVisitedEvent(): ScreenViewEvent {
+    override fun getScreenEvent(): ScreenViewEvent {
         return ScreenEventParams(screen, 16)
     }
 
     /**
      * Shows every color in turn, then asks the user about what was seen.
      */
-    override fun startTest() {
+    override fun start() {
         // The whole sequence runs on viewModelScope, so clearing the view model stops it
-        // mid-colour; setCancelable(false) keeps the user from leaving while colours cycle.
+        // mid-colour; setEnabled(false) keeps the user from leaving while colours cycle.
         viewModelScope.launch {
-            setCancelable(false)
+            setEnabled(false)
             test.start()
             phase.value = TutorialPhase.TEST
             // Each color stays on screen for 1.8 seconds
@@ -86,15 +87,15 @@ class ScreenColorsViewModel(
             // Null tells the observer that no colour is showing any more, once the last one has
             // been held.
             screenColorsLiveData.value = null
-            updateScreenContent(
-                title = resources.getString(R.string.diagnostic_test_screenColors_declarative_title),
-                primaryButtonText = resources.getString(R.string.common_no),
-                primaryButtonVisibility = View.VISIBLE,
-                secondaryButtonText = resources.getString(R.string.common_yes),
-                secondaryButtonVisibility = View.VISIBLE,
+            showDialog(
+                title = res.getString(R.string.diagnostic_test_screenColors_declarative_title),
+                positiveBtnTitle = res.getString(R.string.common_no),
+                positiveBtnVisibility = View.VISIBLE,
+                negativeBtnTitle = res.getString(R.string.common_yes),
+                negativeBtnVisibility = View.VISIBLE,
             )
             // Cancelling becomes possible only once the yes/no question is on screen.
-            setCancelable(true)
+            setEnabled(true)
         }
     }
 
@@ -103,21 +104,22 @@ class ScreenColorsViewModel(
         if (phase.value == TutorialPhase.DECLARATIVE) {
             DiagnosticTracker.trackAborted(this)
             test.complete(false)
-            finishTest(outcome = TaskOutcome.ABORTED)
+            updateStatus(status = TaskOutcome.ABORTED)
         }
     }
 
     override fun onDismiss() {
-        when (phase.value) {
+        // DefaultLiveData reads its fallback instead of null, so the value is never null.
+        when (phase.value!!) {
             // In the BEGIN phase the dismiss action is the start button, so it launches the test.
-            TutorialPhase.BEGIN -> startTest()
+            TutorialPhase.BEGIN -> start()
             // Input is ignored while colours are cycling.
             TutorialPhase.TEST -> {}
             // Dismiss is the "Yes" button here, so the user saw every colour and the test passes.
             TutorialPhase.DECLARATIVE -> {
                 DiagnosticTracker.trackSucceeded(this)
                 test.complete(true)
-                finishTest(outcome = TaskOutcome.SUCCESS)
+                updateStatus(status = TaskOutcome.SUCCESS)
             }
         }
     }

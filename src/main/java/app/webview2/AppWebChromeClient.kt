@@ -5,13 +5,13 @@ import android.os.Message
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.webview.files.FileChooserHandler
-import webview2.WebViewHost
+import filechooser.FileChooserHandler
+import webview.ActionHandler
 
-class AppWebChromeClient(
+internal class AppWebChromeClient(
     private val fileChooserHandler: FileChooserHandler?,
-    private val progressListener: ButtonType?,
-    private val titleViewModel: WebViewHost?
+    private val progressListener: ProgressListener?,
+    private val titleViewModel: ActionHandler?
 ) : WebChromeClient() {
     /**
      * Only user-initiated popups get a new window; returning false lets WebView refuse the rest.
@@ -40,12 +40,12 @@ class AppWebChromeClient(
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        progressListener?.setProgress(newProgress)
+        progressListener?.accept(newProgress)
     }
 
     override fun onReceivedTitle(view: WebView, title: String) {
         // Any missing link in the chain silently skips the title update.
-        titleViewModel?.activity?.viewModel?.value?.updateTitle(title)
+        titleViewModel?.activity?.viewModel?.updateTitle(title)
     }
 
     override fun onShowFileChooser(

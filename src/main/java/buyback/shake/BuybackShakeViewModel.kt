@@ -4,7 +4,8 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.buyback.funnel2.DevicesCategory as DevicesCategoryDestination
-import app.buyback.funnel2.FallbackDestination
+// Guess: the lost fallback is the regular buy-back funnel ("trade in another device", ScreenActionCallback 24).
+import buyback.navigation.BuyBack as FallbackDestination
 import app.buyback.funnel2.QuestionsFunnel as QuestionsFunnelDestination
 import app.buyback.params.FlowParams
 import app.continuation.ProfileSettings

@@ -19,7 +19,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.action.RevolveLinkView
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.google.android.material.card.MaterialCardView
-import app.checkout5.CartProductItem
+import app.checkout5.CartOutOfStockWithReplacementOfferItem
 import ui.binding3.OutOfStockBinding
 
 /**
@@ -120,9 +120,9 @@ internal class CartOutOfStockAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every position must hold a CartProductItem (the state's outOfStockProducts, what
+        // Every position must hold a CartOutOfStockWithReplacementOfferItem (what
         // ProductSummaryViewHolder binds); any other item type fails with a ClassCastException.
-        val oos = getItem(position) as CartProductItem
+        val oos = getItem(position) as CartOutOfStockWithReplacementOfferItem
         (holder as ProductSummaryViewHolder).bind(oos)
     }
 

@@ -19,7 +19,7 @@ import app.navigation.insurance.InsuranceTermsAndConditions
 import app.navigation.insurance.SortOption
 import app.params.AnalyticsParameter
 import app.serialization.LiveDataUtils
-import cart.options.DorveTiaRoute
+import cart.options.Insurance as InsuranceStep
 import cart.options.CartProductOptionsSession
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import insurance.params.Empty
@@ -83,7 +83,7 @@ class InsuranceOfferViewModel(
         )
         summaryState = ScreenViewEvent(listOf(tempStart, tempEnd))
         // Loading starts as soon as the view model is created, before any screen subscribes.
-        viewModelScope.launch { loadOfferInfo(this@InsuranceOfferViewModel) }
+        viewModelScope.launch { loadInsuranceOptions(this@InsuranceOfferViewModel) }
     }
 
     override fun getScreenEvent(): ScreenViewEventInfo = summaryState
@@ -168,14 +168,15 @@ class InsuranceOfferViewModel(
             // Success leaves for cart options; failure shows the default error and stays on the
             // screen.
             if (status) {
-                navigation.navigate(DorveTiaRoute)
+                // The options router emits the step after insurance.
+                navigation.emitNextStep(InsuranceStep)
             } else {
                 ComposeHelpers.showDefaultError(this, resources)
             }
         }
         viewModelScope.launch {
             // A failed sync counts as false.
-            val inCart: Boolean = syncRates(offerId, insurance?.id ?: 0L).getOrDefault(false)
+            val inCart: Boolean = syncRates(offerId, insurance?.id ?: 0L) as? Boolean ?: false
             // Terms are skipped when the sync returns true, when removing insurance, or when the
             // insurance needs no compliance.
             if (inCart || insurance == null || !insurance.compliancy.isUserAgreementRequired) {

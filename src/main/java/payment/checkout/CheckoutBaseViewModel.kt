@@ -9,31 +9,33 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di.KoinModuleBlocks as SharedLambdas // the shared validator group (kind 22), as BaseProfileViewModel
-import app.navigation.command.NavigationCommand
-import app.navigation.context.ResultReceiver
-import navigation.ScreenDestination
+import app.api.model.ApiModelBase
+import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import app.callbacks.PresenterCallbacks
-import app.serialization.PresenterConfig
+import app.callbacks.StateHolderSource
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 import app.viewmodel2.ViewModelOwner
 import com.bumptech.glide.c_2
+import dialog2.BottomSheetDialogUi
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import payment.methods.PaymentMethodsScreen
+import payment.state.ActionState
+import payment.state.CouponRowState
+import payment.state.PaymentMethodsContent
 
 /**
  * Base view model of the checkout payment screen. Navigation, analytics and toast
  * contracts are forwarded to shared helpers.
  */
-abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, PresenterCallbacks, ViewModelSource, ViewModelOwner {
+abstract class CheckoutBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ViewModelSource, ViewModelOwner {
 
     /**
      * Suspends until the shared helper has handled the navigation command on the given events.
      */
-    final override suspend fun awaitNavigation(events: MutableLiveData<Any?>, command: NavigationCommand) =
-        LiveDataUtils.awaitNavigation(events, command)
+    final override suspend fun restoreAsync(events: MutableLiveData<Any?>, command: EventHandler): Any? =
+        LiveDataUtils.restoreAsync(events, command)
 
     /**
      * The navigation scope is derived from this view model, so navigation work follows its
@@ -41,31 +43,50 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
      */
     final override fun getEventBus(): CoroutineScope = LiveDataUtils.scopeOf(this)
 
-    override fun trackScreenView() {
+    override fun handleLifecycleEvent() {
         // The cast fails with ClassCastException for any subclass other than
         // PaymentMethodsViewModel. With no screen view event set, nothing is tracked.
-        val screenEvent = (this as PaymentMethodsViewModel).screenViewEvent
+        val screenEvent = (this as PaymentMethodsViewModel).getScreenEvent()
         if (screenEvent != null) {
             trackEvent(screenEvent)
         }
     }
 
-    abstract fun getNavigationCommands(): MutableLiveData<Any?>
+    /** Navigation requests and results of the sheet (the screen observes them). */
+    abstract val navigationEvents: MutableLiveData<Any?>
+
+    /** The sheet's content: the method rows and the order summary row. */
+    abstract val methodsState: LiveData<PaymentMethodsContent>
+
+    /** True while the regular pay button shows (no Google Pay button). */
+    abstract val requiresRedirect: LiveData<Boolean>
+
+    abstract val ctaLabel: LiveData<String>
+
+    /** The pay action: none (regular button) or the Google Pay button. */
+    abstract val paymentState: LiveData<ActionState>
+
+    abstract val couponState: LiveData<CouponRowState>
+
+    abstract val bottomSheetState: LiveData<BottomSheetDialogUi>
+
+    abstract val secureLabel: LiveData<String>
 
     abstract fun getResultEvents(): MutableLiveData<Any?>
 
-    final override fun postResult(events: MutableLiveData<Any?>, result: Parcelable) {
-        LiveDataUtils.postResult(events, result)
+    final override fun saveInstance(events: MutableLiveData<Any?>, result: Parcelable?) {
+        LiveDataUtils.saveInstance(events, result)
     }
 
-    abstract fun getCloseEvents(): MutableLiveData<Any?>
+    /** Fires when the sheet should close. */
+    abstract val dismissRequests: LiveData<Any?>
 
-    abstract fun getDialogState(): LiveData<Any?>
+    abstract val dialogState: LiveData<Any?>
 
     abstract fun getToastEvents(): MutableLiveData<Any?>
 
-    final override fun navigateForResult(events: MutableLiveData<Any?>, command: NavigationCommand, requestKey: String) {
-        LiveDataUtils.navigateForResult(events, command, requestKey)
+    final override fun showMessage(events: MutableLiveData<Any?>, command: EventHandler, requestKey: String?) {
+        LiveDataUtils.showMessage(events, command, requestKey)
     }
 
     abstract fun getBackEvents(): MutableLiveData<Any?>
@@ -74,12 +95,12 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
 
     abstract fun clearPending()
 
-    final override fun navigateOn(events: MutableLiveData<Any?>, command: NavigationCommand, context: CoroutineContext) {
-        LiveDataUtils.navigateOn(events, command, context)
+    final override fun launchTask(events: MutableLiveData<Any?>, command: EventHandler, context: CoroutineContext) {
+        LiveDataUtils.launchTask(events, command, context)
     }
 
-    final override fun finishWithResult(events: MutableLiveData<Any?>, result: Parcelable) {
-        LiveDataUtils.finishWithResult(events, result)
+    final override fun restoreInstance(events: MutableLiveData<Any?>, result: Parcelable?) {
+        LiveDataUtils.restoreInstance(events, result)
     }
 
     final override fun trackEvent(event: AnalyticsEvent) {
@@ -93,15 +114,14 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
     /**
      * No presenter configuration is ever supplied from this screen.
      */
-    final override fun getPresenterConfig(): PresenterConfig? = null
+    final override fun getStateHolder(): StateHolderSource? = null
 
-    final override fun navigateBack(events: MutableLiveData<Any?>) {
-        LiveDataUtils.navigateBack(events)
+    final override fun clearState(events: MutableLiveData<Any?>) {
+        LiveDataUtils.clearState(events)
     }
 
-    final override fun navigateTo(events: MutableLiveData<Any?>, destination: ScreenDestination) {
-        // The destination must be a PaymentMethodsScreen, otherwise the cast throws.
-        LiveDataUtils.navigateTo(events, destination as PaymentMethodsScreen)
+    final override fun observeState(events: MutableLiveData<Any?>, destination: ApiModelBase) {
+        LiveDataUtils.observeState(events, destination)
     }
 
     /**
@@ -109,7 +129,7 @@ abstract class CheckoutBaseViewModel : ViewModel(), ResultReceiver, EventSink, P
      */
     override fun getValidator(): Function1<*, *> = SharedLambdas(22)
 
-    final override fun showToast(toast: BmToastData) {
+    final override fun setCallback(toast: BmToastData) {
         c_2.n0(this, toast)
     }
 

@@ -1,7 +1,13 @@
 package payment.checkout
 
 import androidx.lifecycle.viewModelScope
+import app.channel.ResultChannelHolder
+import app.helpers.AppHelpers
+import app.resources10.StringResourceIds
+import app.serialization.LiveDataUtils
 import kotlinx.coroutines.launch
+import payment.methods.DefaultPaymentMethod
+import payment.methods.OrderSummaryModel
 
 class CheckoutCallbackThunk(
     val owner: PaymentMethodsViewModel,
@@ -11,6 +17,13 @@ class CheckoutCallbackThunk(
         when (kind) {
             // Kind 0 is the retry action of the load error screen.
             0 -> owner.viewModelScope.launch { loadCheckout(owner, false) }
+            // Kind 7 (the order summary row) opens the order summary with the coupon currently
+            // held by the coupon channel.
+            7 -> AppHelpers.navigateWithDefaults(owner, OrderSummaryModel(owner.resources.getString(StringResourceIds.checkout_payment_back_cta), (owner.couponReceiver as ResultChannelHolder).coupon))
+            // Kind 8 (the empty coupon row) opens the coupon screen.
+            8 -> LiveDataUtils.navigate(owner, owner.navigationEvents, DefaultPaymentMethod.instance)
+            // Kind 10 (the applied coupon row's remove action) sends an empty coupon.
+            10 -> owner.viewModelScope.launch { refreshCheckout(owner) }
             // Kinds no file creates live in the kept-out part LostCheckoutCallbackThunk.
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }

@@ -1,11 +1,10 @@
 package payment.checkout
 
 import app.channel.ResultChannelHolder
-import app.ui.error.ErrorStates
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
-import diagnostic.ui.ComposableScreen
+import errorviews.EarthDayDialogCompanion
+import payment.checkout.state.ErrorUiState
 import payment.checkout.state.LoadingUiState
-import payment.methods.result.MethodsSuccess
+import paymentmethods.PaymentMethodsLoaded
 
 /**
  * Loads the payment methods for the current coupon and updates the screen state.
@@ -13,7 +12,7 @@ import payment.methods.result.MethodsSuccess
 internal suspend fun loadCheckout(owner: PaymentMethodsViewModel, sessionToken: Boolean) {
     // The loading state is posted before the request so the screen shows progress while it
     // suspends.
-    owner.items.k(LoadingUiState(sessionToken))
+    owner.items.postValue(LoadingUiState(sessionToken))
 
     val coupon = (owner.couponReceiver as ResultChannelHolder).coupon
 
@@ -21,19 +20,18 @@ internal suspend fun loadCheckout(owner: PaymentMethodsViewModel, sessionToken: 
     // absent.
     val paymentResult = owner.useCases.process(owner.paymentRequest, coupon)
     
-    if (paymentResult is MethodsSuccess) { 
+    if (paymentResult is PaymentMethodsLoaded) { 
         // Success path
-        owner.paymentMethods = paymentResult.methods
+        owner.paymentMethods = paymentResult.groups
         // The methods are stored before refreshing so the refresh sees the new list and keeps the
         // selected method.
         owner.refreshMethods(owner.selectedPaymentMethod)
     } else { 
         // Error reaction
-        RevolveContentBlockView.DEFAULT_STYLE
         // Any non-success result shows the generic error screen, whose retry reruns this load with
         // a false flag.
-        owner.items.k(ComposableScreen(
-            ErrorStates.genericError(owner.resources, CheckoutCallbackThunk(owner, 0))
+        owner.items.postValue(ErrorUiState(
+            EarthDayDialogCompanion.createErrorState(owner.resources, CheckoutCallbackThunk(owner, 0))
         ))
     }
 }

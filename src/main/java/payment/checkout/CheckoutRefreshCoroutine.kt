@@ -8,7 +8,7 @@ import event.SingleUseEvent
  */
 internal suspend fun refreshCheckout(owner: PaymentMethodsViewModel) {
     val paymentChannel = owner.couponEmitter as ResultChannelHolder
-    // A null payload makes the receiver's kind 1 handler refresh the methods without applying a
-    // coupon.
-    paymentChannel.events.emit(SingleUseEvent(null))
+    // A null payload clears the held coupon and makes the receiver's kind 1 handler refresh the
+    // methods without applying a coupon.
+    paymentChannel.receiveEvent(SingleUseEvent(null))
 }

@@ -11,10 +11,11 @@ import payment.methods.DefaultPaymentMethod
 import payment.methods.OrderSummaryModel
 
 /**
- * Kinds 1-9 and the last branch of the R8-merged lambda group payment.checkout.CheckoutCallbackThunk
- * (dialog dismissals, web view dismissal, logger stop, submit, order summary, default method), moved
- * out unchanged: no file constructs them (1-5 were built only by the kept-out kinds of
- * CheckoutActionLambda; kept there: 0, CheckoutLoadCoroutine). Kept out of the build.
+ * Kinds 1-6 and 9 of the R8-merged lambda group payment.checkout.CheckoutCallbackThunk
+ * (dialog dismissals, web view dismissal, logger stop, submit), moved out unchanged: no file
+ * constructs them (1-5 were built only by the kept-out kinds of CheckoutActionLambda; kept there:
+ * 0, CheckoutLoadCoroutine; 7, 8 and the last branch (10), PaymentMethodsViewModel's rows).
+ * Kept out of the build.
  */
 class LostCheckoutCallbackThunk(
     val owner: PaymentMethodsViewModel,
@@ -29,12 +30,8 @@ class LostCheckoutCallbackThunk(
             4 -> owner.logger.stop()
             5 -> owner.pendingDialog.k(null)
             6 -> owner.submitPayment()
-            // The order summary is built from the coupon currently held by the coupon channel.
-            7 -> AppHelpers.present(owner, OrderSummaryModel(owner.resources.getString(StringResourceIds.checkout_payment_back_cta), (owner.couponReceiver as ResultChannelHolder).coupon))
-            8 -> LiveDataUtils.navigate(owner, owner.navigationEvents, DefaultPaymentMethod.instance)
             // Kinds 6 and 9 both submit the payment.
             9 -> owner.submitPayment()
-            else -> owner.viewModelScope.launch { refreshCheckout(owner) }
         }
     }
 }

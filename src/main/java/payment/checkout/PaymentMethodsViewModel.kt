@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics5.CheckoutPayTapEvent
 import analytics5.PaymentMethodPickerTapEvent
-import analytics5.PaymentMethodsScreen
+import analytics5.PaymentInfoScreenEvent
 import app.animation.shape.ComponentHelpers
 import app.callbacks.PresenterHost
 import app.channel.CouponEmitter
@@ -15,7 +15,7 @@ import app.checkout4.CheckoutUseCases
 import app.coroutines.CoroutineLauncher
 import app.helpers.AppHelpers
 import app.logging.log
-import app.logging.util.DefaultLogger
+import app.logging.util.LogCategories
 import app.navigation3.Hpp
 import app.navigation3.IssuerListParams
 import app.navigation3.PaymentParams
@@ -51,7 +51,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import paymentmethods2.PaymentMethodGroup as PaymentMethod
 import paymentlabels.PaymentMethodLabels
-import diagnostic.ui.ComposableScreen
+import payment.methods.PaymentMethodBase
 import payment.methods.CreditCardPaymentMethod
 import payment.methods.GooglePayPaymentMethod
 import payment.methods.PaymentWebModel
@@ -59,13 +59,13 @@ import payment.methods.SelectIssuerModel
 import payment.state.ActionNone
 import payment.state.ActionState
 import payment.state.CouponRowState
-import checkout.navigation.OrderSummary
+import payment.state.OrderSummary
 import payment.state.PaymentMethodItem
 import payment.state.PaymentMethodsContent
 import payment.state.RedirectAction
 import resources.assets.DimensionResources
 import resources.assets.DrawableResources
-import tracking.TrackingScreen
+import analytics.events2.ScreenViewEvent
 import kotlinx.coroutines.launch
 
 class PaymentMethodsViewModel(
@@ -77,7 +77,7 @@ class PaymentMethodsViewModel(
     override val analytics: AnalyticsRouter,
 ) : CheckoutBaseViewModel(), PresenterHost, CheckoutUseCases {
 
-    internal val logger = DefaultLogger
+    internal val logger = LogCategories.DEFAULT
 
     /** The resources the checkout helpers (PaymentModalText, the checkout lambdas) read. */
     internal val resources: Resources get() = res
@@ -112,10 +112,16 @@ class PaymentMethodsViewModel(
     )
 
     override val navigationEvents = MutableLiveData<Any?>()
-    override val paymentFlow: TrackingScreen = PaymentMethodsScreen
+    override fun getScreenEvent(): ScreenViewEvent = PaymentInfoScreenEvent.event
     private val dismissEvents = MutableLiveData<Any?>()
     override val dialogState = MutableLiveData<Any?>()
     private val bindingState = MutableLiveData<Any?>(null)
+    /** Loading and error states of the sheet (loadCheckout posts them). */
+    internal val items = MutableLiveData<Any?>()
+    private val toastEvents = MutableLiveData<Any?>()
+    // Guess: no file posts to or reads the back and screen event holders of the base.
+    private val backEvents = MutableLiveData<Any?>()
+    private val screenEvents = MutableLiveData<Any?>()
     override val secureLabel = MutableLiveData(res.getString(StringResourceIds.cart_secure_payment))
 
     /**
@@ -154,7 +160,7 @@ class PaymentMethodsViewModel(
         get() =
             dismissEvents
 
-    override val navigationRequests: MutableLiveData<Any?>
+    override val viewModelStore2: MutableLiveData<Any?>
         get() =
             navigationEvents
 
@@ -162,19 +168,30 @@ class PaymentMethodsViewModel(
         AppHelpers.setResultForDirection(this, params, "START_PAYMENT_REQUEST_KEY")
     }
 
+    override fun getLoadingState(): LiveData<Any?> = items
+
+    override fun getToastEvents(): MutableLiveData<Any?> = toastEvents
+
+    // Results (Completed, PaymentResultSuccess) are posted on the navigation events.
+    override fun getResultEvents(): MutableLiveData<Any?> = navigationEvents
+
+    override fun getBackEvents(): MutableLiveData<Any?> = backEvents
+
+    override fun getScreenEvents(): MutableLiveData<Any?> = screenEvents
+
     override fun clearPending() {
         LiveDataUtils.postValue(this.navigationEvents, PaymentResultSuccess)
     }
 
-    override fun getBinding(): MutableLiveData<Any?> {
+    override fun getViewModelStore(): MutableLiveData<Any?> {
         return bindingState
     }
 
     /**
      * The base screen event is sent first, then tracking runs in its own coroutine.
      */
-    override fun handleScreenEvent() {
-        super.handleScreenEvent()
+    override fun handleLifecycleEvent() {
+        super.handleLifecycleEvent()
         // PaymentMethodsTrackingCoroutine (lost class) is app.paymentmethods.trackCartPaymentInfo.
         CoroutineLauncher.launch(viewModelScope, block = { this@PaymentMethodsViewModel.trackCartPaymentInfo() })
     }
@@ -186,7 +203,7 @@ class PaymentMethodsViewModel(
     // Screens opened with notifyWeb also fire the dismiss event.
     private fun navigate(
         notifyWeb: Boolean,
-        screen: ComposableScreen,
+        screen: PaymentMethodBase,
         requestKey: String = "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY",
         forResult: Boolean = true,
     ) {
@@ -398,7 +415,7 @@ class PaymentMethodsViewModel(
                     icon = IconResources.chevronRightIcon,
                     text = orderTotal.formatAmount(2, 2),
                 ),
-                onClick = { couponEmitter.sendIntent(PaymentMethodsIntent) },
+                onClick = CheckoutCallbackThunk(this, 7),
             ),
         )
 
@@ -502,7 +519,7 @@ class PaymentMethodsViewModel(
                     startBlock = IconUiState(IconResources.promoIcon),
                     endBlock = ActionUiState(icon = IconResources.crossIcon),
                     theme = ListRowTheme.SUCCESS,
-                    onClick = { couponEmitter.sendIntent(PaymentMethodsRemoveCouponIntent) },
+                    onClick = CheckoutCallbackThunk(this, 10),
                 ),
             )
         } else {
@@ -513,7 +530,7 @@ class PaymentMethodsViewModel(
                     startBlock = IconUiState(IconResources.promoIcon),
                     endBlock = ActionUiState(icon = IconResources.chevronRightIcon),
                     theme = ListRowTheme.REGULAR,
-                    onClick = { couponEmitter.sendIntent(PaymentMethodsCreateCouponIntent) },
+                    onClick = CheckoutCallbackThunk(this, 8),
                 ),
             )
         }
@@ -524,8 +541,7 @@ class PaymentMethodsViewModel(
     }
 
     override fun dispatchRequest(event: NavigationRequest, context: CoroutineContext) {
-        // The cast throws ClassCastException unless the event is a ComposableScreen.
-        AppHelpers.navigateWithContext(this, event as ComposableScreen, context)
+        AppHelpers.navigateWithContext(this, event, context)
     }
 
     override suspend fun process(request: PaymentRequest, valid: Valid?): Any? {

@@ -2,6 +2,7 @@ package ui.binding3;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import app.cart.res.Id;
 import app.view.ViewProvider;
 
 /**
@@ -14,6 +15,18 @@ public final class FrameBinding implements ViewProvider {
 	public FrameBinding(View view, FrameLayout frameLayout) {
 		this.root = view;
 		this.frame = frameLayout;
+	}
+
+	/**
+	 * Binds the options button of a cart card (app.cart.ui.SubtitleFactory kind 0): the card is the
+	 * root and its optionBtn the frame.
+	 */
+	public static FrameBinding bind(View view) {
+		FrameLayout optionBtn = view.findViewById(Id.optionBtn);
+		if (optionBtn == null) {
+			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(Id.optionBtn)));
+		}
+		return new FrameBinding(view, optionBtn);
 	}
 
 	@Override // app.view.ViewProvider

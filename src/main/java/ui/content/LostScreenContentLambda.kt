@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.util3.AppUtils
+import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -31,7 +34,7 @@ import com.jalnerio.features.appInbox.ui.AppInboxActivity
 import com.google.android.gms.internal.measurement.O1_2
 
 /**
- * Cases of the R8-merged composable-content group ScreenContentLambda that no file constructs (screen contents whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
+ * Cases of the R8-merged composable-content group ScreenContentLambda that no file constructs (screen contents whose creators are lost or build other lambdas), and case 3, which needs the unserved paging-compose. Moved out unchanged, kept out of the build.
  */
 class LostScreenContentLambda(private val caseIndex: Int, private val target: Any) {
     @Composable
@@ -58,6 +61,28 @@ class LostScreenContentLambda(private val caseIndex: Int, private val target: An
                 color = com.bumptech.glide.d_2.W(),
                 style = LocalAppTypography.current.body2
             )
+
+            // Kind 3, moved out: ProductReviewsActivity builds it, but paging-compose is not served.
+            3 -> {
+                val activity = target as ProductReviewsActivity
+                // Paging items and every state flow are collected here, so any emission from the
+                // view model recomposes this section.
+                val reviews = activity.viewModel.getReviews().collectAsLazyPagingItems()
+                val title = activity.viewModel.getTitle().collectAsState()
+                val headerState = activity.viewModel.getHeaderState().collectAsState()
+                val filterState = activity.viewModel.getFilterState().collectAsState()
+                val sortState = activity.viewModel.getSortState().collectAsState()
+                val viewModelRef = activity.viewModel
+
+                AppUtils.renderItemsSection(
+                    reviews,
+                    title.value,
+                    headerState.value,
+                    filterState.value,
+                    sortState.value,
+                    viewModelRef::uiEventHandler
+                )
+            }
 
             5 -> {
                 val activity = target as AppInboxActivity

@@ -2,13 +2,12 @@ package ui.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.paging.compose.collectAsLazyPagingItems
 import app.reviews.sort.ReviewsSortUi
 import app.search.ui.FilterChipComposables
 import app.session5.SessionScreens
-import app.util3.AppUtils
+import authpassword.UpdatePasswordScreen
+import com.jalnerio.features.account.updatePassword.UpdatePasswordActivity
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
-import com.jalnerio.features.ecommerce.reviews.listing.ui.ProductReviewsActivity
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDialogFragment
 
 /**
@@ -19,33 +18,22 @@ class ScreenContentLambda(private val caseIndex: Int, private val target: Any) {
     @Composable
     operator fun invoke() {
         when (caseIndex) {
-            3 -> {
-                val activity = target as ProductReviewsActivity
-                // Paging items and every state flow are collected here, so any emission from the
-                // view model recomposes this section.
-                val reviews = activity.viewModel.getReviews().collectAsLazyPagingItems()
-                val title = activity.viewModel.getTitle().collectAsState()
-                val headerState = activity.viewModel.getHeaderState().collectAsState()
-                val filterState = activity.viewModel.getFilterState().collectAsState()
-                val sortState = activity.viewModel.getSortState().collectAsState()
-                val viewModelRef = activity.viewModel
-
-                AppUtils.renderItemsSection(
-                    reviews,
-                    title.value,
-                    headerState.value,
-                    filterState.value,
-                    sortState.value,
-                    viewModelRef::uiEventHandler
-                )
-            }
-
+            // Kind 3 (ProductReviewsActivity's paged reviews) needs paging-compose, which is not
+            // served; its body is in the kept-out part LostScreenContentLambda.
             4 -> {
                 val activity = target as ProfileActivity
                 val viewModelRef = activity.viewModel
                 val states = viewModelRef.value.uiState.collectAsState().value
                 // Closing the sections bar finishes the activity.
                 SessionScreens.showSectionsBar(states) { activity.finish() }
+            }
+
+            12 -> {
+                val activity = target as UpdatePasswordActivity
+                val viewModel = (activity.viewModel as Lazy<*>).value as authpassword.BaseViewModel
+                // Every state the view model emits redraws the form; edits go back as its events.
+                val state = viewModel.stateFlow.collectAsState()
+                UpdatePasswordScreen(state.value, viewModel::onEvent)
             }
 
             6 -> {

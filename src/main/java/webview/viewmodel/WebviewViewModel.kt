@@ -17,7 +17,7 @@ class WebviewViewModel(
     private val refreshCookies: CookieRefresher,
     private val appendDomainUrl: DomainUrlResolver,
     private val downloadFile: SessionApi,
-) : ViewModelBase() {
+) : WebViewModel() { // the lost ViewModelBase: WebViewModel, the name WebViewActionHandler casts to
 
     /**
      * Starts with an empty title and progress 0 that is not loading, until the init block sets the
@@ -46,18 +46,20 @@ class WebviewViewModel(
 
     override fun getState(): LiveData<WebviewState> = stateLiveData
     override fun getEvents(): MutableLiveData<SingleUseEvent<WebRedirection>> = eventLiveData
-    override fun getDownloadState(): LiveData<SingleUseEvent<DownloadState>> = downloadFile.getDownloadState()
-    override fun getPageLoadState(): LiveData<SingleUseEvent<LoadIndicatorState>> = downloadFile.getPageLoadState()
+    // SessionApi's download state, page-load state and text (written getDownloadState,
+    // getPageLoadState and bindText in the other version) are the file download's.
+    override fun x1(): LiveData<*> = downloadFile.x1()
+    override fun getHostStore(): LiveData<*> = downloadFile.getHostStore()
 
-    override fun MutableLiveData<SingleUseEvent<TextState>>.bindText(text: CharSequence, b: Boolean) {
-        return with(downloadFile) { this@bindText.bindText(text, b) }
+    override fun showDialog(source: MutableLiveData<*>, message: CharSequence, cancelable: Boolean) {
+        downloadFile.showDialog(source, message, cancelable)
     }
 
     override fun startDownload(url: String, mimeType: String) {
         viewModelScope.launch {
-            // Download goes through saveCookies with the mime type in the cookie slot and false
-            // for the first flag.
-            saveCookies(url, mimeType, false)
+            // Download goes through downloadFile (saveCookies in the other version) with the mime
+            // type in the file name slot and false for the first flag.
+            downloadFile(url, mimeType, false)
         }
     }
 
@@ -74,8 +76,8 @@ class WebviewViewModel(
         }
     }
 
-    override suspend fun saveCookies (url: String, cookie: String, b: Boolean, b2: Boolean) {
-        return downloadFile.saveCookies(url, cookie, b, b2)
+    override suspend fun downloadFile(url: String?, fileName: String?, fileEncrypted: Boolean, openAfterDownload: Boolean): Any? {
+        return downloadFile.downloadFile(url, fileName, fileEncrypted, openAfterDownload)
     }
 
 }

@@ -34,6 +34,7 @@ import analytics.events.MyShippingAddressScreenEvent
 import analytics5.BillingAddressScreenEvent
 import analytics5.ShippingAddressScreenEvent
 import app.callbacks.PresenterHost
+import app.helpers.AppHelpers
 import app.checkout.switchmap.ScreenEventFactory
 import app.defaults3.AutocompleteUseCaseContract
 import app.flow5.UserRepositoryProvider
@@ -60,7 +61,7 @@ import kotlinx.coroutines.launch
 import resources.assets.DrawableResources
 import app.address.form2.BaseAddressScreen as BaseViewModel
 
-class AddressFormViewModel(
+internal class AddressFormViewModel(
   private val addressType: AddressType,
   origin: AddressEntryOrigin,
   private val featureCode: CheckoutSource,
@@ -74,7 +75,7 @@ class AddressFormViewModel(
   private val navigateToBrimeTixUseCase: AutocompleteUseCaseContract,
   private val brimeTixResultMapper: AddressFieldUpdater,
   private val addressScreenEventFactory: ScreenEventFactory,
-  private val analytics: AnalyticsRouter,
+  override val analytics: AnalyticsRouter,
 ) : BaseViewModel(), PresenterHost {
 
   /**
@@ -86,8 +87,8 @@ class AddressFormViewModel(
     AddressEntryOrigin.FROM_CHECKOUT -> AddressOrigin.FROM_CHECKOUT
   }
 
-  override val navigationEvents = MutableLiveData<Any?>()
-  override val uiEvents = MutableLiveData<Any?>()
+  val navigationEvents = MutableLiveData<Any?>()
+  val uiEvents = MutableLiveData<Any?>()
 
   private val addressState = MutableStateFlow(createInitialState())
 
@@ -104,7 +105,7 @@ class AddressFormViewModel(
       getAddressFormUseCase(addressType, featureCode)
         .onSuccess { form ->
           addressState.update { state ->
-            state.updateContent(AddressUiSuccess(uiState = addressFieldMapper.map(form)))
+            state.copy(content = AddressUiSuccess(uiState = addressFieldMapper.mapToUiState(form)))
           }
         }
         .onFailure { showErrorState() }
@@ -116,20 +117,20 @@ class AddressFormViewModel(
    * submit button always ends up not loading.
    */
   private fun updateFields(fields: ImmutableList<FormField<*>>) = addressState.update { state ->
-    val content = state.content
+    val content = state.getAddressUiState()
     if (content != null) {
-      state.updateContent(AddressUiSuccess(AddressUIState(fields, content.submitCta.copy(isLoading = false))))
+      state.copy(content = AddressUiSuccess(AddressUIState(fields, content.submitCta.copy(isLoading = false))))
     } else {
       state
     }
   }
 
-  override fun setTransitionState(navigation: ScreenNavigation) {
-    setListener(navigation, "START_PAYMENT_REQUEST_KEY")
+  override fun setListener(navigation: ScreenNavigation) {
+    AppHelpers.setResultForDirection(this, navigation, "START_PAYMENT_REQUEST_KEY")
   }
 
   private fun showErrorState() = addressState.update { state ->
-    state.updateContent(
+    state.copy(content = 
       ErrorScreenContent(
         title = res.getString(StringResourceIds.error_state_first_text),
         image = DrawableResources.pic_error_state,
@@ -148,11 +149,11 @@ class AddressFormViewModel(
     return AddressScreenUiState(title, AddressUiLoading)
   }
 
-  override fun getScreenTracking(): ScreenViewEvent = when (addressType) {
+  fun getScreenTracking(): ScreenViewEvent = when (addressType) {
     AddressType.BILLING -> if (origin == AddressOrigin.FROM_MY_ACCOUNT) {
       MyBillingAddressScreenEvent
     } else {
-      BillingAddressScreenEvent
+      BillingAddressScreenEvent.event
     }
 
     // SOURCING is tracked like SHIPPING. Any new AddressType must be added here, since this `when`
@@ -160,15 +161,15 @@ class AddressFormViewModel(
     AddressType.SHIPPING, AddressType.SOURCING -> if (origin == AddressOrigin.FROM_MY_ACCOUNT) {
       MyShippingAddressScreenEvent
     } else {
-      ShippingAddressScreenEvent
+      ShippingAddressScreenEvent.event
     }
   }
 
-  override fun getUiState(): StateFlow<AddressScreenUiState> {
+  override fun getScreenEvent(): ScreenViewEvent = getScreenTracking()
+
+  override fun getTransitionState(): StateFlow<AddressScreenUiState> {
     return addressState
   }
-
-  override fun getAnalytics(): AnalyticsRouter = analytics
 
   override suspend fun awaitResult(sheetRequest: EventHandler): Any? {
     return uiEvents.awaitSheetResult(sheetRequest)
@@ -207,9 +208,9 @@ class AddressFormViewModel(
 
       is FieldValueChange -> {
         addressState.update { state ->
-          val content = state.content
+          val content = state.getAddressUiState()
           if (content != null) {
-            state.updateContent(
+            state.copy(content = 
               AddressUiSuccess(
                 uiState = AddressUIState(
                   fields = content.fields.map { field ->
@@ -232,7 +233,7 @@ class AddressFormViewModel(
         if (addressUiEvent.updatedField is Address1Field) {
           // The finder works on the field list read after the state update above, so the new first
           // address line is included. When no content is loaded yet, nothing opens.
-          val fields = addressState.value.content?.fields ?: return
+          val fields = addressState.value.getAddressUiState()?.fields ?: return
 
           // The country comes from the first CountryField whose value indexes a valid option. An
           // out-of-range index yields null, and then the finder is not opened.
@@ -251,14 +252,14 @@ class AddressFormViewModel(
 
       SubmitClicked -> {
         // The tap event is sent on every submit click, even when no content is loaded yet.
-        sendAnalyticsEvent(TapEventParams(getScreenTracking().findScreenName()))
+        sendScreenEvent(TapEventParams(getScreenTracking().findScreenName()))
 
         viewModelScope.launch {
           // The content is read before the loading flag is set. Without loaded content, the submit
           // does nothing beyond the tap event already sent.
-          val content = addressState.value.content ?: return@launch
+          val content = addressState.value.getAddressUiState() ?: return@launch
           addressState.update { state ->
-            state.updateContent(
+            state.copy(content = 
               AddressUiSuccess(
                 uiState = AddressUIState(
                   fields = content.fields,
@@ -281,5 +282,5 @@ class AddressFormViewModel(
   }
 
   override val viewModelStore2: MutableLiveData<Any?> get() = uiEvents
-  override fun dispatchRequest(request: NavigationRequest, coroutineContext: CoroutineContext) = dispatchNavigationEvent(request, coroutineContext)
+  override fun dispatchRequest(request: NavigationRequest, coroutineContext: CoroutineContext) = AppHelpers.navigateWithContext(this, request, coroutineContext)
 }

@@ -32,7 +32,7 @@ abstract class BaseAddressScreen :
     /**
      * Each call builds a new holder, so callers must keep the one they get.
      */
-    fun createHolder(): MutableLiveData<Any?> {
+    override fun getErrorState(): MutableLiveData<Any?> {
         return MutableLiveData<Any?>()
     }
     abstract fun getTransitionState(): StateFlow<*>

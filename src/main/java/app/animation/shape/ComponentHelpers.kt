@@ -3,6 +3,12 @@ package app.animation.shape
 import analytics.events2.AnalyticsEvent
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.ImageSpan
+import androidx.core.content.res.ResourcesCompat
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.android.error.MissingAndroidContextException
 import tracking.ListenerRegistry
@@ -21,6 +27,30 @@ abstract class ComponentHelpers {
         @JvmStatic
         fun sendScreenEvent(listenerRegistry: ListenerRegistry, event: AnalyticsEvent) =
             app.animation.shape.sendScreenEvent(listenerRegistry, event)
+
+        /**
+         * Appends one image span per drawable of [resIds] to [spannableBuilder]'s text, each drawn
+         * at [widthPx] x [heightPx] (the drawable's own size when not given).
+         */
+        @JvmStatic
+        fun appendImageSpans(
+            spannableBuilder: CharSequence,
+            resources: Resources,
+            resIds: List<Int>,
+            heightPx: Int? = null,
+            widthPx: Int? = null,
+        ): CharSequence {
+            val builder = SpannableStringBuilder(spannableBuilder)
+            for (resId in resIds) {
+                val drawable = ResourcesCompat.getDrawable(resources, resId, null) ?: continue
+                drawable.setBounds(0, 0, widthPx ?: drawable.intrinsicWidth, heightPx ?: drawable.intrinsicHeight)
+                // Guess: each icon takes one placeholder character, with no gap between icons.
+                val start = builder.length
+                builder.append(" ")
+                builder.setSpan(ImageSpan(drawable), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            return SpannedString(builder)
+        }
     }
 }
 

@@ -6,16 +6,15 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.sendScreenEvent
 import app.bundle.navigation.OpenSwapRecommendations
-import app.bundle.navigation.ProductRecommendationNavigation
+import app.navigation8.ProductPageDelegate as ProductRecommendationNavigation // the product page destination built from ProductRecommendationParams
 import app.bundle.navigation.RecommendationBundleParams
 import dialog2.BottomSheetDialogUi
 import dialog2.BottomSheetToolbarUi
 import dialog2.ButtonDialogUi
 import dialog2.ButtonStyle
 import dialog2.DialogButton
-import app.navigation.NavigationEvent
+import app.nav.context.EventHandler as NavigationEvent // the common type of the destinations posted here
 import app.navigation.postNav
 import app.navigation.postNavigation
 import app.promo.PromoCode
@@ -27,10 +26,10 @@ import app.recommendations.ProductRecommendationParams
 import app.resources10.StringResourceIds
 import app.resources2.ViewIds
 import app.swap.cart.SwapDependencies
-import app.swap.cart.SwapRecommendationsEmpty
+import app.swap.cart.EmptyBase as SwapRecommendationsEmpty // the empty RecommendationsResult
 import app.swap.cart.SwapRecommendationsSuccess
-import com.jalnerio.data.models.product.Listing
-import com.jalnerio.data.models.product.Product
+import app.catalog.model.EnabledAvailability // the enabled listing (Listing.Enabled)
+import app.catalog.model.Product
 import app.listing.ProductRecommendation
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
@@ -86,22 +85,22 @@ internal class BundleBannerViewModel(
      */
     override val screenState: LiveData<BottomSheetDialogUi> = MutableLiveData(
         BottomSheetDialogUi(
-            toolbarUi = BottomSheetToolbarUi(
+            toolbar = BottomSheetToolbarUi(
                 title = res.getString(
                     StringResourceIds.recommendation_bundle_screen_title,
                 ),
             ),
             buttons = listOf(
                 ButtonDialogUi(
-                    text = res.getString(
+                    title = res.getString(
                         StringResourceIds.recommendation_bundle_screen_price,
                         params.totalPrice.formatAmount(2, 2),
                     ),
-                    action = (this@BundleBannerViewModel::onAddToCartClicked),
+                    onClick = (this@BundleBannerViewModel::onAddToCartClicked),
                     style = ButtonStyle.PRIMARY,
-                    button = DialogButton(
-                        text = ViewIds.add_bundle_add_to_cart_button,
-                        isLoading = false,
+                    config = DialogButton(
+                        id = ViewIds.add_bundle_add_to_cart_button,
+                        isLoadingButton = false,
                     ),
                 ),
             ),
@@ -112,7 +111,7 @@ internal class BundleBannerViewModel(
      * Sends the tap analytics event before navigating, and passes the listing's price and grade so
      * the next screen opens on the same grade.
      */
-    internal fun onBundleProductClicked(product: Product, listing: Listing.Enabled) {
+    internal fun onBundleProductClicked(product: Product, listing: EnabledAvailability) {
         val event = PromotionTapEvent(
             PromotionEventData(
                 brand = product.brand,
@@ -123,21 +122,29 @@ internal class BundleBannerViewModel(
                 listingId = listing.id,
                 price = listing.price,
                 variant = listing.grade,
-                quantity = 1,
+                // Guess: the quantity of 1 this event was built with is its creative slot (the
+                // main product is the bundle's first slot).
+                creativeSlot = 1,
                 journey = RecommendationJourney.PRODUCT,
                 listName = RecommendationListName.CROSS_SELL_BUNDLE,
-                category = product.category.id,
+                category = product.category.name,
+                // Guess: the main product is no recommendation widget and the event carries no
+                // colour or merchant, so those stay null.
+                recommendationId = null,
+                widgetId = null,
+                color = null,
+                merchant = null,
             ),
         )
         sendScreenEvent(event)
         val navigationFlow = ProductRecommendationNavigation(
-            params = ProductRecommendationParams(
+            navParam = ProductRecommendationParams(
                 productId = product.id,
                 clickedProductContext = ClickedProductContext(
-                    price = listing.price,
-                    type = ProductContextType.CROSS_SELL_BUNDLE,
+                    displayedPrice = listing.price,
+                    displayedPriceTapOrigin = ProductContextType.CROSS_SELL_BUNDLE,
                 ),
-                selectedGradeId = listing.grade.id,
+                selectedGradeId = listing.grade.state,
                 journey = RecommendationJourney.RECO_BUNDLE,
             ),
         )
@@ -152,7 +159,7 @@ internal class BundleBannerViewModel(
         postNavigation(
             navigationEvents,
             ProductRecommendationNavigation(
-                params = ProductRecommendationParams(
+                navParam = ProductRecommendationParams(
                     productId = recommendation.productId,
                     journey = RecommendationJourney.RECO_BUNDLE,
                 ),
@@ -171,9 +178,11 @@ internal class BundleBannerViewModel(
                 // Partner promo codes are only sent when the listing has a public id
                 params.listing.publicId?.let { publicId ->
                     params.product.partnerPromoCodes?.map { partnerPromoCode ->
+                        // Fields by order: the listing's public id, the partner's promo code id
+                        // and the partner's name.
                         PromoCode(
-                            offerListingId = publicId,
-                            partnerId = partnerPromoCode.partnerId,
+                            listingPublicId = publicId,
+                            offerId = partnerPromoCode.promoCodeId,
                             partnerName = partnerPromoCode.partnerName.name,
                         )
                     }
@@ -182,7 +191,7 @@ internal class BundleBannerViewModel(
             // On the empty result the sheet shows an error and stays open; only success navigates
             // to the swap recommendations.
             when (recommendationsResult) {
-                SwapRecommendationsEmpty -> {
+                SwapRecommendationsEmpty.INSTANCE -> {
                     showError.postValue(true)
                 }
 

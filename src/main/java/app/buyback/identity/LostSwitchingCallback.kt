@@ -1,6 +1,13 @@
 package app.buyback.identity
 
 import coroutines.CoroutineLauncher
+import app.routing.Rates as Rates2
+import dialog2.BottomSheetDialogUi
+import dialog2.BottomSheetToolbarUi
+import dialog2.ButtonStyle
+import dialog2.DialogButton
+import dialog2.ButtonDialogUi
+import app.filter.FilterViewModel
 import effects.DisposeCallback
 import composition.DisposableEffectScope
 import gridkeys.ItemKeyFactory
@@ -378,6 +385,23 @@ class LostSwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> 
             // while enabled.
             backPressedCallback.setEnabled(isBackDisabled)
             Unit
+        }
+        22 -> {
+            val ratings = p1 as Rates2
+            val fullyRated = ratings.isFullyRated
+            val titleResId = StringResourceIds.common_validate
+            val filterViewModel = arg as FilterViewModel
+            val resources = filterViewModel.resources
+            val titleText = resources.getString(titleResId)
+            val clickAction = filterViewModel::onUserClicksOnPrimaryBtn
+            // The validate button is enabled only once every rating is filled.
+            val dialogButton = DialogButton(0, false, fullyRated, false, 23)
+            val buttonStyle = ButtonStyle.PRIMARY
+            val dialogButtons = listOf(ButtonDialogUi(titleText, clickAction, buttonStyle, dialogButton))
+            val toolbar = resources.getString(StringResourceIds.customer_request_merchant_rating_title)
+            val toolbarUi = BottomSheetToolbarUi(toolbar)
+            // The title is empty; the toolbar holds the rating title.
+            BottomSheetDialogUi(description = "", buttons = dialogButtons, toolbar = toolbarUi)
         }
         23 -> {
             val it = p1 as DataEvent

@@ -1,26 +1,20 @@
 package app.buyback.identity
 
 import app.callbacks.LazyReducerHolder
-import app.routing.Rates as Rates2
-import dialog2.BottomSheetDialogUi
-import dialog2.BottomSheetToolbarUi
-import dialog2.ButtonStyle
-import dialog2.DialogButton
-import dialog2.ButtonDialogUi
 import app.state8.BuybackHomeUiState
 import app.state8.CategoriesContent
 import app.state8.LoadingState
 import app.state8.ErrorState
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
-import funnelproxy.BuybackQuestionsBlock
-import app.resources10.StringResourceIds
-import app.filter.FilterViewModel
+import app.callbacks.next
+import app.funnel.destinations.NextParam
 import buttons.ButtonBindings as RevolveButtonBindings
 import androidx.core.view.isVisible
 import com.jalnerio.design.system.widget.pitchBlock.PitchBlockView
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
 
 // Runs one of several callbacks, chosen by switching_field; arg is the object the callback works on.
+// Kind 22 (the merchant rating sheet of app.filter.FilterViewModel, which no definition builds) is in LostSwitchingCallback.
 class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any? {
     /**
      * Every branch casts p1 and arg to fixed types with no check, so a switching_field paired with
@@ -31,9 +25,9 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
         3 -> {
             val reducerHolder = p1 as LazyReducerHolder
             val questionsFunnelProxy = arg as BuybackQuestionsFunnelProxyImpl
-            // Each call replaces the holder's state with a fresh block bound to the same proxy.
-            val impl = BuybackQuestionsBlock(questionsFunnelProxy, null)
-            reducerHolder.state = impl
+            // Each call replaces the holder's reducer with a fresh block bound to the same proxy: a
+            // Next event fetches the step after its answer (none: the first step).
+            reducerHolder.next { event -> questionsFunnelProxy.fetchQuestionsAsync(event.param as NextParam?) }
             Unit
         }
         11 -> {
@@ -50,11 +44,11 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             when (categoriesState) {
                 is LoadingState -> {
                     val controller = fragment.recyclerViewSkeleton
-                    controller.show()
+                    controller?.show()
                 }
                 else -> {
                     val controller = fragment.recyclerViewSkeleton
-                    controller.hide()
+                    controller?.hide()
                 }
             }
             val headerBinding = binding.headerBinding
@@ -74,23 +68,6 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             val buttonUiState = state.buttonUiState
             RevolveButtonBindings.bindState(revolveButton, buttonUiState)
             Unit
-        }
-        22 -> {
-            val ratings = p1 as Rates2
-            val fullyRated = ratings.isFullyRated
-            val titleResId = StringResourceIds.common_validate
-            val filterViewModel = arg as FilterViewModel
-            val resources = filterViewModel.resources
-            val titleText = resources.getString(titleResId)
-            val clickAction = filterViewModel::onUserClicksOnPrimaryBtn
-            // The validate button is enabled only once every rating is filled.
-            val dialogButton = DialogButton(0, false, fullyRated, false, 23)
-            val buttonStyle = ButtonStyle.PRIMARY
-            val dialogButtons = listOf(ButtonDialogUi(titleText, clickAction, buttonStyle, dialogButton))
-            val toolbar = resources.getString(StringResourceIds.customer_request_merchant_rating_title)
-            val toolbarUi = BottomSheetToolbarUi(toolbar)
-            // The title is empty; the toolbar holds the rating title.
-            BottomSheetDialogUi(description = "", buttons = dialogButtons, toolbar = toolbarUi)
         }
         else -> throw IllegalArgumentException("Unknown kind $switching_field")
     }

@@ -35,9 +35,10 @@ class ScreenActionDispatcher(
             }
             26 -> {
                 val receiver = receiver as BuybackShipItemFunnelActivity
-                // Reading value resolves the navigation host delegate before back is handled.
-                receiver.navigationHostDelegate.value
-                    .onBack()
+                // Guess: the lost navigationHostDelegate is ComponentActivity's lazy onBackPressedDispatcher
+                // (a lazy delegate from androidx.activity 1.9), so cancelling presses back.
+                receiver.onBackPressedDispatcher
+                    .onBackPressed()
             }
             else -> throw IllegalArgumentException("Unknown kind $switchId")
         }

@@ -6,12 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import dorvetia.CartOptionActionsState
+// The screen's title and buttons (the lost name CartOptionActionsState).
+import dorvetia.CartOptionUiState as CartOptionActionsState
 import dorvetia.CartOptionEmptyState
 import dorvetia.CartOptionRecommendationBlock
-import dorvetia.CartOptionUiState
+// The recommendations' state, blocks or empty (the lost name CartOptionUiState).
+import dorvetia.CartOptionRecommendationState as CartOptionUiState
 import state.EmptyState
-import cartoptionsdata.SuccessState
+// The loaded recommendation blocks (the lost name SuccessState).
+import state.RecommendationBlocks as SuccessState
 import app.data.remote.RemoteDataSource as CartOptionRecommendationUseCases
 import cart.options.CartProductOptionsSession
 import cartproductoptions.GoToCart
@@ -22,10 +25,13 @@ import kotlinx.coroutines.launch
 import livedataevents.emit
 import product.recommendation.card.RecommendationCardMapper
 import app.util3.RevolveButtonViewState
-import screenstate.EventBus
+// The view model's event queue (kind 17: the events flow and the ids already sent).
+import app.util.ext.EventQueues as EventBus
+import app.util.ext.attach
 import screenstate.bindActionsState
-import scroll.ScrollAware
-import scrollawareimpl.DefaultScrollAware
+import app.home.impressions.ViewTag
+// The impressions' event bus that the screen's lists report visible positions to (kind 10).
+import app.util5.MultiDelegate as DefaultScrollAware
 import tracking.CartCrossSellEvent
 import analytics4.CartCrossSellScreen
 import app.params.AnalyticsParameter as EventProperty
@@ -42,20 +48,24 @@ class CrossSellViewModel(
     val res: Resources,
     val session: CartProductOptionsSession,
     val navigation: CartProductOptionsNavigator,
-    override val scrollAware: ScrollAware = DefaultScrollAware(10),
+    val scrollAware: ViewTag = DefaultScrollAware(10),
     override val analytics: AnalyticsRouter,
     val productRecommendationMapper: RecommendationCardMapper,
     val cartOptionRecommendationUseCases: CartOptionRecommendationUseCases,
 ) : BaseCrossSellViewModel(), CartOptionRecommendationUseCases by cartOptionRecommendationUseCases {
     val eventBus = EventBus(17)
 
+    override fun getTag(): ViewTag = scrollAware
+
     override val navigationEvents = MutableLiveData<Any>()
 
     override val uiEvents = MutableLiveData<Any>()
 
-    override val errorState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
 
-    override val screenEvent = CartCrossSellScreen
+    override fun getErrorState(): LiveData<Any> = errorState
+
+    override val screenEvent = CartCrossSellScreen.screen
 
     val uiStateFlow = MutableStateFlow<CartOptionUiState?>(null)
     override val uiState: LiveData<CartOptionUiState?> = uiStateFlow.asLiveData()
@@ -71,13 +81,13 @@ class CrossSellViewModel(
      * the buttons are usable while recommendations are fetched.
      */
     init {
-        eventBus.subscribe(this)
+        eventBus.attach(this)
         bindActionsState(
             this,
             this,
             CartOptionActionsState(
-                subtitle = res.getString(R.string.cart_product_options_cross_sell_screen_title),
-                goToCartButtonViewState =
+                title = res.getString(R.string.cart_product_options_cross_sell_screen_title),
+                goToCartButton =
                     RevolveButtonViewState(
                         title = res.getString(R.string.cart_product_options_cross_sell_go_to_cart_button),
                         onClick = {
@@ -104,7 +114,7 @@ class CrossSellViewModel(
                         isEnabled = true,
                         showLoading = false,
                     ),
-                continueShoppingButtonViewState =
+                continueShoppingButton =
                     RevolveButtonViewState(
                         title = res.getString(R.string.cart_product_options_continue_shopping_button),
                         onClick = {
@@ -123,12 +133,15 @@ class CrossSellViewModel(
                 .onSuccess { result ->
                     when (result) {
                         is SuccessState -> {
+                            // The use cases load CartOptionRecommendationBlock items.
+                            @Suppress("UNCHECKED_CAST")
+                            val blocks = result.recommendationBlocks as List<CartOptionRecommendationBlock>
                             // Copies into a new ArrayList so later changes to result.blocks do not
                             // reach the stored list.
-                            cartOptionRecommendationBlocks = ArrayList(result.blocks)
+                            cartOptionRecommendationBlocks = ArrayList(blocks)
                             // Null index and position mean no add-to-cart is in flight, so every
                             // button starts enabled.
-                            uiStateFlow.value = buildUiState(result.blocks, null, null)
+                            uiStateFlow.value = buildUiState(ArrayList(blocks), null, null)
                         }
                         is EmptyState -> {
                             // An empty result shows an empty-state message instead of blocks.

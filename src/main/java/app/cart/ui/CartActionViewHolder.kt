@@ -8,12 +8,15 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import ui.binding3.SingleLayoutBinding as CartActionItemBinding
 import app.recycler.BaseViewHolder
-import app.ui.widgets.CartActionItem
-import app.checkout5.ShippingEstimationItem
-import app.checkout5.NoneSelectedItem
-import app.checkout5.SelectedItem
+// The option rows (the insurance and delivery rows that DiffCallback kind 19 compares).
+import app.checkout5.Condition as CartActionItem
+import app.checkout5.ShippingEstimation as ShippingEstimationItem
+import app.checkout5.NoneSelected as NoneSelectedItem
+import app.checkout5.Selected as SelectedItem
+import android.widget.TextView
+import com.jalnerio.design.system.widget.action.RevolveButtonView
 import ui.widgets.StateActionView
-import app.ui.widgets.StateActionUiState
+import app.cart6.ShippingEstimationState as StateActionUiState
 import ui.widgets.PriceDescription
 import ui.widgets.ActionButtonView
 import ui.widgets.CartNoInsuranceView
@@ -38,10 +41,11 @@ class CartActionViewHolder(
                     // current item's callback.
                     val cartNoInsuranceView = getOrAddView(::CartNoInsuranceView)
                     with(actionItem.uiState) {
-                        cartNoInsuranceView.binding.noInsuranceTitle.text = title
-                        with (cartNoInsuranceView.binding.selectInsuranceButton) {
-                            text = buttonText
-                            setOnClickListener { onButtonClick() }
+                        // The view's binding keeps the title as titleView and the button as iconView.
+                        (cartNoInsuranceView.binding.titleView as TextView).text = title
+                        with (cartNoInsuranceView.binding.iconView as RevolveButtonView) {
+                            text = buttonTitle
+                            setOnClickListener { onClick() }
                         }
                     }
                 }
@@ -49,7 +53,7 @@ class CartActionViewHolder(
                 is SelectedItem -> {
                     with(getOrAddView(::ActionButtonView)) {
                         with(actionItem) {
-                            bind(PriceDescription(title, price), action)
+                            update(PriceDescription(title, price), onClick)
                         }
                     }
                 }
@@ -60,7 +64,7 @@ class CartActionViewHolder(
                         // may come back with the child set in an earlier bind.
                         setButtonType(ButtonType.Button)
                         with(actionItem) {
-                            bind(StateActionUiState(title, iconRes, subtitle, label), action)
+                            update(StateActionUiState(shippingFreeDelay, shippingExpressDelay, icon, accessibilityOnClickLabel), onClick)
                         }
                     }
                 }

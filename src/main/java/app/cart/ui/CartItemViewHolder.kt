@@ -20,6 +20,7 @@ import cart.adapter.CartItemAdapter
 import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.O1_2
 import ui.binding3.CartItemBinding
+import ui.binding3.FrameBinding // the options button's binding (optionBtn is its frame)
 
 internal class CartItemViewHolder(
     val binding: CartItemBinding
@@ -46,14 +47,8 @@ internal class CartItemViewHolder(
     }
 
     // The tiny spinner rows and flags 18, as SubtitleFactory kind 1 (LazyViewFactory.kt) builds it.
-    private val quantityAdapter by lazy {
-        NumberedSpinnerAdapter(
-            binding.cardView.context,
-            LayoutResources.item_spinner_tiny,
-            LayoutResources.item_spinner_dropdown,
-            18,
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val quantityAdapter by lazy(SubtitleFactory(this, 1) as () -> NumberedSpinnerAdapter)
 
     override fun bind(item: Any) {
         // Throws ClassCastException for any item that is not a CartProductItem, so this holder
@@ -63,7 +58,7 @@ internal class CartItemViewHolder(
             cardView.setOnClickListener { item.onClick(item) }
             O1_2.E(productImg, item.image)
             // Guess: the option button is the three-dots remove action (ItemClickHandler kind 0).
-            optionsBinding.optionBtn.setOnClickListener { item.onClickDeleteProduct(item) }
+            optionsBinding.frame.setOnClickListener { item.onClickDeleteProduct(item) }
             productTitleTxt.text = item.title
             productGradeTxt.setTextOrHide(item.gradeAndBattery)
 
@@ -122,7 +117,8 @@ internal class CartItemViewHolder(
     /**
      * Lazy so bind and init reach the options button through one cached reference.
      */
-    private val optionsBinding by lazy { binding.optionsBtn }
+    @Suppress("UNCHECKED_CAST")
+    private val optionsBinding by lazy(SubtitleFactory(this, 0) as () -> FrameBinding)
 
     init {
         with(binding) {
@@ -135,7 +131,7 @@ internal class CartItemViewHolder(
             productQuantitySpinner.adapter = quantityAdapter
 
             cartItemRoot.pagerRole(AccessibilityRole.Button)
-            optionsBinding.optionBtn.pagerRole(AccessibilityRole.Button)
+            optionsBinding.frame.pagerRole(AccessibilityRole.Button)
         }
     }
 }

@@ -16,13 +16,12 @@ import service.ServiceType
 import com.jalnerio.data.apis.cart.model.request.AddServiceToCartRequest
 // The skeleton list layout (a fixed number of rows of one layout, or per-row params).
 import app.support2.ProductEventMapper as SkeletonType
-import designsystem.OptionCard
-import insurance.InsuranceOffer
 import skeleton.ComposeViewSkeleton
 import app.deeplink6.MultiHolder as RecyclerViewSkeleton
 import skeleton.Skeleton
 import app.skeleton.SkeletonConfig
-import skeleton.ViewGroupSkeleton
+// The view-group skeleton (an overlay masking the group's children).
+import app.animation3.MaskedOverlayView
 import app.auth.AuthIntentReader
 import app.nav.context.NavDirectionContext as ScreenProvider // what the feature providers' getDirectionContext answers
 import java.util.HashSet
@@ -39,7 +38,7 @@ public fun ViewGroup.createSkeleton(
         throw UnsupportedOperationException("Consider using the 'createSkeleton()' dedicated for RecyclerView")
     }
     return if (this is AbstractComposeView) ComposeViewSkeleton(this, config)
-    else ViewGroupSkeleton(this, config, lifecycleOwner)
+    else MaskedOverlayView(this, config, lifecycleOwner)
 }
 
 public fun joinCaptureFlags(captureFlags: Int): String {
@@ -48,19 +47,6 @@ public fun joinCaptureFlags(captureFlags: Int): String {
     if ((captureFlags and 1) != 0) { captureFlagLabels.add("PREVIEW") }
     if ((captureFlags and 2) != 0) { captureFlagLabels.add("VIDEO_CAPTURE") }
     return captureFlagLabels.joinToString("|")
-}
-
-@Composable
-fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Modifier) {
-    val contentKey: (InsuranceOffer) -> Any = remember { { offer -> offer.id } }
-    OptionCard(
-        item = option,
-        modifier = modifier,
-        contentKey = contentKey,
-        testTag = "InsuranceOption",
-    ) {
-        InsuranceOptionContent(onClicked)
-    }
 }
 
 public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {

@@ -822,3 +822,18 @@ public fun PriceInfoEntity.toDomain(): PriceInfo {
 }
 
 public fun Kb.toAddServiceRequest(): AddServiceToCartRequest = TODO()
+
+// Moved unchanged from CommonUtilsKt.kt: no surviving file calls this form (RevolveCardContent, outside
+// the start path, calls InsuranceOption with cart6's InsuranceState, another version's form).
+@Composable
+fun InsuranceOption(option: InsuranceOffer, onClicked: () -> Unit, modifier: Modifier) {
+    val contentKey: (InsuranceOffer) -> Any = remember { { offer -> offer.id } }
+    OptionCard(
+        item = option,
+        modifier = modifier,
+        contentKey = contentKey,
+        testTag = "InsuranceOption",
+    ) {
+        InsuranceOptionContent(onClicked)
+    }
+}

@@ -1,6 +1,10 @@
 package app.cart.util
 
+import address3.BillingAddress
+import address3.ShippingAddress
 import amounts.EquivalentAmount
+import com.jalnerio.data.apis.core.model.address.BillingAddress as ApiBillingAddress
+import com.jalnerio.data.apis.core.model.address.ShippingAddress as ApiShippingAddress
 import app.parcel2.BmCode
 import app.parcel2.PaymentError
 import app.parcel2.PaymentMethodResult
@@ -85,3 +89,31 @@ fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
         pspCode,
     )
 }
+
+// The client's addresses in domain form, field for field as the cart's addresses (reverse of
+// shipping.toShippingAddress / billing.toBillingAddress).
+private fun ApiShippingAddress.toDomain(): ShippingAddress = ShippingAddress(
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    address1 = street.orEmpty(),
+    address2 = street2,
+    city = city.orEmpty(),
+    postalCode = postalCode.orEmpty(),
+    countryIso3166Alpha2 = country,
+    company = company,
+    state = stateOrProvince,
+    phone = phone.orEmpty(),
+    countryDialInCode = countryDialInCode?.toIntOrNull(),
+)
+
+private fun ApiBillingAddress.toDomain(): BillingAddress = BillingAddress(
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    address1 = street.orEmpty(),
+    address2 = street2,
+    city = city.orEmpty(),
+    postalCode = postalCode.orEmpty(),
+    countryIso3166Alpha2 = country,
+    company = company,
+    state = stateOrProvince,
+)

@@ -26,9 +26,10 @@ class ScreenStateMonitor(
     val screenState: MutableStateFlow<ScreenState?> = MutableStateFlow(null)
     /**
      * mapLatest cancels handling of the previous state when a new one arrives. When collection
-     * ends, including by cancellation, auto brightness is switched back on.
+     * ends, including by cancellation, auto brightness is switched back on. Emits whether the
+     * screen is on, as ButtonTestViewModel reads it.
      */
-    val screenStateFlow: Flow<Unit> = screenState
+    val screenStateFlow: Flow<Boolean> = screenState
         .filterNotNull()
         .mapLatest { state -> onScreenStateChanged(state) }
         .onCompletion { getBrightnessController().setAutoBrightness(isEnabled = true) }
@@ -39,4 +40,13 @@ class ScreenStateMonitor(
     }
 
     internal var scope: CoroutineScope? = null
+
+    /**
+     * Guess: hands collectors whether the screen is on (ButtonTestViewModel counts false as a power
+     * press); no caller shows more handling.
+     */
+    fun onScreenStateChanged(state: ScreenState): Boolean = state == ScreenState.ON
+
+    /** The system brightness setting (Koin's definition 10 builds the same controller). */
+    fun getBrightnessController(): BrightnessController = SystemBrightnessController(context)
 }

@@ -6,8 +6,7 @@ import android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE
 import android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC
 import android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL
 import kotlin.math.roundToInt
-import logger.debug
-import logging.Log
+import app.diagnostic4.DiagnosticSection
 import provider.ContextProvider
 
 internal class SystemBrightnessController(
@@ -43,7 +42,7 @@ internal class SystemBrightnessController(
         // is not clamped, so values above 100 give more than 255.
         val newBrightness = (255f * percent / 100).roundToInt()
 
-        Log.debug("Set brightness to $newBrightness ($percent%)")
+        DiagnosticSection.diagnostic.debug("Set brightness to $newBrightness ($percent%)")
 
         Settings.System.putInt(
             context.contentResolver,

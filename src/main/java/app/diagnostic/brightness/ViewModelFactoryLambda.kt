@@ -12,7 +12,7 @@ import app.state6.BrightnessTestViewModel
 import app.diagnostic.functional.FunctionalDeclarativeScreen
 import app.diagnostic5.DiagnosticOrdersViewModel
 import ui.fragments.actions.FragmentActions as FunnelParametersProducer
-import app.health.diagnosis.DiagnosisInformativeViewModel
+import viewmodel2.SectionsViewModel as DiagnosisInformativeViewModel // the lost name (built from the dialog's DialogButtonParams)
 import app.home.impressions.getKoinScope
 import app.home.tabs.HomeTabOwnerProducer
 import app.home.tabs.HomeTabParametersProducer

@@ -2,7 +2,7 @@ package app.diagnostic.micro
 
 import app.biometric.BiometricTestSupplier
 import app.biometric.DeferredProvider
-import app.bundle.banner.BundleBannerViewModel as AddBundleViewModel
+import app.bundle.banner.AddBundleViewModel
 import app.buyback.funnel.ShippingModeActionProvider
 import app.callbacks3.BaseViewModelFragment
 import app.callbacks3.CallbackInvoker

@@ -1,6 +1,6 @@
 package app.favorites.screen
 
-import HR.C_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -29,9 +29,10 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
 
     abstract val uiState: StateFlow<FavoritesUiState>
 
-    abstract val uiStateFlow: C_2<*>
+    /** Whether the cart indicator shows (the subclass's IsCartIndicatorVisibleFlowUseCase). */
+    abstract val cartIndicatorVisible: Flow<*>
 
-    abstract fun onUiAction(listener: Listener)
+    abstract fun onUiAction(listener: FavoritesListener)
 
     override fun getValidator(): Function1<*, *> {
         return KoinModuleBlocks(22)

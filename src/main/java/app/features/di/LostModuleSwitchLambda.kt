@@ -1,15 +1,10 @@
 package app.features.di
 
-import app.bundle.banner.BannerBundle
 import app.di.definitions.DefinitionLambda
-import app.di.factories.IndexedDefinitionLambda
 import app.feature.fetch.FetchRepository
 import app.home.actions.BaseNavigationActivity
 import app.parcel2.PaymentResultProduct
 import app.promo2.SearchComparisonScores
-import app.swap.cart.SwapCartUseCases
-import app.swap.cart.SwapDependencies
-import app.util.HashCombiner
 import kotlin.reflect.KClass
 
 /**
@@ -17,9 +12,8 @@ import kotlin.reflect.KClass
  * payment result product's shipping value), and kinds 21 and 26 (selectors reading a battery score
  * that SearchComparisonScores does not hold), moved out unchanged: no file constructs
  * ModuleSwitchLambda(8), (9), (21) or (26) under any name. Kind 6 (the add-bundle banner
- * module, DefinitionLambda 8, whose class the group now names app.di20.DefinitionFactory) is
- * built only in the kept-out LostFactoryFunction; kind 13 (the sales chat module, DefinitionLambda
- * 14 and 15) only by ProviderFactory case 7, kept out because no live file constructs it
+ * module) is built again (FactoryFunction 19) and moved back to ModuleSwitchLambda. Kind 13 (the
+ * sales chat module, DefinitionLambda 14 and 15) is built only by ProviderFactory case 7, kept out because no live file constructs it
  * (app/config6/StateHolder.java, a holder no file reads, builds a lost app.providers.ProviderFactory(7),
  * possibly that case).
  * Both moved out with their first-commit bodies. Kept out of the build.
@@ -34,38 +28,6 @@ class LostModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 (p1 as PaymentResultProduct).shipping.value
-            }
-            6 -> {
-                val module = p1 as JT.a_2
-                val verifiedQualifierScopeName = MT.a_2.e
-                val rawPath = GT.d_2.Factory
-                val secondaryTypes: List<KClass<*>> = emptyList()
-                val bannerFactory = HT.a_2(
-                    GT.b_2(
-                        verifiedQualifierScopeName,
-                        BannerBundle::class,
-                        null,
-                        DefinitionLambda(8),
-                        rawPath,
-                        secondaryTypes
-                    )
-                )
-                module.b(bannerFactory)
-                val swapFactory = HT.a_2(
-                    GT.b_2(
-                        verifiedQualifierScopeName,
-                        SwapCartUseCases::class,
-                        null,
-                        IndexedDefinitionLambda(2, 8),
-                        rawPath,
-                        secondaryTypes
-                    )
-                )
-                zK.g_2.f(
-                    HashCombiner.keyOf(module, swapFactory, module, swapFactory, "<this>"),
-                    SwapDependencies::class
-                )
-                Unit
             }
             13 -> {
                 val module = p1 as JT.a_2

@@ -8,6 +8,9 @@ import app.callbacks3.BaseViewModelFragment
 import app.screen.AuthViewModel as ConfigDataSource // the class DefinitionFactory(5) builds
 import app.di20.DefinitionFactory
 import app.di.factories.IndexedDefinitionLambda
+import app.bundle.banner.AddBundleViewModel
+import app.swap.cart.SwapCartUseCases
+import app.swap.cart.SwapDependencies
 import app.events.ShipItemFunnelStore
 import app.experiments.ExperimentsRepository
 import app.experiments.Listener
@@ -26,7 +29,7 @@ import app.viewmodel.base.ViewModelBase
 import buyback2.Paragraph
 import buyback2.QuestionContent
 import buyback2.TextLink
-import design.bindings.LoadingLayoutBinding
+import com.jalnerio.features.ecommerce.filter.databinding.FragmentListFilterBinding as LoadingLayoutBinding // the filter list's binding (FilterListFragment builds kind 2)
 import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -104,7 +107,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 val binding: LoadingLayoutBinding = p1 as LoadingLayoutBinding
                 // The adapter is cleared so the RecyclerView stops holding it once the binding is
                 // released.
-                binding.recyclerView.setAdapter(null)
+                binding.filterRecyclerView.setAdapter(null)
                 Unit
             }
             3 -> {
@@ -170,9 +173,38 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
             5 -> {
                 "• " + (p1 as String)
             }
-            // Kind 6 (the add-bundle banner module; its only construction is in the kept-out
-            // LostFactoryFunction) lives in the kept-out part LostModuleSwitchLambda (outside the build).
-            6 -> throw IllegalArgumentException("Unknown selector $selector")
+            // The add-bundle banner module (FactoryFunction 19 loads it): the banner's view model
+            // (the lost name BannerBundle) and the swap cart use cases, also bound as SwapDependencies.
+            6 -> {
+                val module = p1 as DiModule
+                val verifiedQualifierScopeName = _q("_root_")
+                val rawPath = ServiceScope.Factory
+                val secondaryTypes: List<KClass<*>> = emptyList()
+                val bannerFactory = Factory(
+                    BeanDefinition<Any?>(
+                        verifiedQualifierScopeName,
+                        AddBundleViewModel::class,
+                        null,
+                        DefinitionFactory(8),
+                        rawPath,
+                        secondaryTypes
+                    )
+                )
+                module.indexPrimaryType(bannerFactory)
+                val swapFactory = Factory(
+                    BeanDefinition<Any?>(
+                        verifiedQualifierScopeName,
+                        SwapCartUseCases::class,
+                        null,
+                        IndexedDefinitionLambda(2, 8),
+                        rawPath,
+                        secondaryTypes
+                    )
+                )
+                KoinDefinition(module, swapFactory).also { module.indexPrimaryType(swapFactory) }
+                    .binds(arrayOf(SwapDependencies::class))
+                Unit
+            }
             7 -> {
                 val cArr: CharArray = p1 as CharArray
                 String(

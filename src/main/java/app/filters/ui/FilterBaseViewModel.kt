@@ -38,6 +38,8 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
     abstract fun setLoading(value: Boolean)
     // The filter state FilterListFragment observes and passes to its list's handleIntent.
     abstract fun getFilterState(): LiveData<FilterStateModel>
+    // The filter.navigation requests the sheet (FilterActivity) observes.
+    abstract fun getNavigationEvents(): LiveData<*>
     /**
      * Events run in the scope that LiveDataUtils ties to this view model, so they end with it.
      */

@@ -16,6 +16,7 @@ import app.nav.context.NavigationRequest as Destination // Guess: the lost app.n
 import app.pricefilter.ErrorHandler
 import app.pricefilter.FilterEditPriceParam as PriceEditParam // the price screen reads its "PARAMS" as FilterEditPriceParam (PriceParamsProvider)
 import app.search.filter.EmptyState
+import app.filters.ui.LoadedState as FiltersLoading // the state shown while the filters load (ViewModelAction 0 sets it before a reload)
 import app.search.filter.SelectionsSuccess
 import app.serialization.postEmpty
 import app.serialization.postNavigation
@@ -45,7 +46,9 @@ class FiltersViewModel(
     // The navigation events the screen observes (PresenterCallbacks; FilterActivity and
     // BeanBinding.observeNavigation read them): the filter.navigation requests posted here.
     override fun getNavigationEvents(): LiveData<Destination> = navigationState
-    override val store: LiveData<ComposableScreen> = MutableLiveData()
+    // The screen's state (loading, content, error) that FilterActivity observes as the owner's store.
+    private val store = MutableLiveData<UiState>()
+    override fun getStore(): LiveData<UiState> = store
     internal val contentState = MutableLiveData<FilterButtonUiState?>()
     // The base's members in the form it declares them (functions).
     override fun getFilterUiStateLiveData(): MutableLiveData<FilterButtonUiState?> = contentState
@@ -59,7 +62,7 @@ class FiltersViewModel(
     // UpdateFiltersContinuation), which FilterListFragment hands on to the list's view model.
     val resultsState = MutableLiveData<FilterStateModel>()
     override fun getFilterState(): MutableLiveData<FilterStateModel> = resultsState
-    override val screenEvents: LiveData<ComposableScreen> = MutableLiveData()
+    val screenEvents: LiveData<UiState> = MutableLiveData()
     internal var uiState: FilterButtonUiState? = null
     override fun getSearchText(): String = params.landingId
     /**
@@ -97,7 +100,7 @@ class FiltersViewModel(
      * the tapped facet, or the list when none was tapped.
      */
     internal suspend fun fetchFilterResults() {
-        setLiveDataValue(this, FiltersLoading)
+        setLiveDataValue(this, FiltersLoading.INSTANCE)
         val filterQuery = params
         when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.selectedFilters)) {
             is SelectionsSuccess -> {
@@ -126,10 +129,10 @@ class FiltersViewModel(
     }
 
     /**
-     * Shows the dialog whose action re-applies the last edited filters.
+     * Shows the network error state whose retry re-applies the last edited filters.
      */
     override fun resetFilters() {
-        setLiveDataValue(this, ComposableScreen(VelveRixDialogCompanion.bindAction(resources) {
+        setLiveDataValue(this, FilterErrorUiState(VelveRixDialogCompanion.networkUnavailableState(resources) {
             setFilterList(filterSelection.lastUpdatedFilters)
         }))
     }

@@ -5,6 +5,6 @@ package app.filters.ui
  * states: [Open] makes the list reload its filters.
  */
 sealed class SearchUiIntent2 : FilterStateModel() {
-    // Guess: no surviving file posts it (the filter screen opening); nothing else is shown.
+    // UpdateFiltersContinuation posts it after each filter update.
     object Open : SearchUiIntent2()
 }

@@ -20,7 +20,7 @@ object UpdateFiltersContinuation {
      *     - On [ResultCountSuccess], it stores the selection and the number of results, shows the
      *       enabled filter button with the returned title and keeps that state as the last one.
      *     - On [IdleState], it restores the last filter button state and posts [EmptyState].
-     * 4. Posts [AddressFieldMapper] to the results and sends [RetryState].
+     * 4. Posts [SearchUiIntent2.Open] to the results (the list reloads its filters) and sends [RetryState].
      *
      * @param viewModel The [FiltersViewModel] instance that holds the state of the filters.
      * @param selectedItems The selected filter items.
@@ -29,7 +29,9 @@ object UpdateFiltersContinuation {
         // Set before the query so clearing resets to this selection even when the request later
         // returns IdleState.
         viewModel.onClear = {
-            viewModel.resetFilters(selectedItems)
+            // Guess: the decompiled resetFilters(selection) is the base's setter of the selection,
+            // which runs the request for it again.
+            viewModel.setSelectedFilters(selectedItems)
         }
 
         // The loading button has no click action, so it cannot be applied while the count is
@@ -57,7 +59,7 @@ object UpdateFiltersContinuation {
                 viewModel.contentState.setValue(FilterButtonUiState(
                     title = filterApiResponse.title,
                     isLoading = false,
-                    onClick = { viewModel.dispatch { commit4(it) } },
+                    onClick = { viewModel.clearSearch() },
                     isEnabled = true,
                     isVisible = true
                 ))
@@ -73,7 +75,7 @@ object UpdateFiltersContinuation {
             }
         }
         // Runs on both branches, after EmptyState in the IdleState case.
-        viewModel.resultsState.setValue(AddressFieldMapper)
+        viewModel.resultsState.setValue(SearchUiIntent2.Open)
         UiEvents.send(viewModel, viewModel, RetryState.INSTANCE)
     }
 }

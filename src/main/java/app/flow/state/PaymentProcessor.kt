@@ -1,18 +1,17 @@
 package app.flow.state
 
-import app.mapper.PaymentModel
 import app.buyback6.BuybackRepository
 import app.funnel.paymentFunnelResult
 import app.logging.technicalInfo
 import app.logging5.PaymentLogger
 import app.parcel2.ErrorDisplayMode
 import app.parcel2.FraudScreeningVendor
-import app.parcel2.ItemGroup
 import app.parcel2.PaymentId
 import app.parcel2.PaymentMethod
 import app.parcel2.PaymentRequest
 import app.parcel2.PspCode
 import app.parcel2.SwapInfo
+import app.parcel2.Valid
 import app.payment4.PaymentRepository
 import app.payment5.CreatePaymentParams
 import app.brinolin.FraudService
@@ -31,7 +30,7 @@ class PaymentProcessor(
 ) : PaymentCreator {
 
     val sessionLogger: PaymentLogger by lazy {
-        PaymentLogger(this)
+        PaymentServiceLogger(javaClass.simpleName, psp)
     }
 
     /**
@@ -39,11 +38,11 @@ class PaymentProcessor(
      */
     suspend fun createPayment(
         payment: PaymentMethod,
-        product: PaymentRequest?,
-        orderItems: ItemGroup,
+        coupon: Valid?,
+        orderItems: PaymentRequest,
         threadMetrixSessionId: String,
         sardineSessionId: String
-    ): PaymentModel {
+    ): SealedState {
         // --- Create payment ---------------------------------------------------------
         sessionLogger.technicalInfo("Create payment transaction...") {
             append(payment::bmCode.name, payment.bmCode)
@@ -56,22 +55,24 @@ class PaymentProcessor(
             psp == PspCode.PROCESSOUT && isCard -> PROCESSOUT_WEB_RETURN_URL
             else -> BM_RETURN_URL
         }
-        val productId = product?.encryptedId
-        val price = product?.cartPriceWithCouponApplied?.value
-        // At most one of the two fraud tokens is non-null, since payment.type matches one vendor.
+        val couponId = coupon?.encryptedId
+        val price = coupon?.cartPriceWithCouponApplied?.amount
+        // At most one of the two fraud tokens is non-null, since payment.fraudPartner matches one vendor.
         val talreriaToken = getFraudToken(payment, FraudScreeningVendor.TALRERIA)
         val garsatiaToken = getFraudToken(payment, FraudScreeningVendor.GARSATIA)
         val createPaymentResult = repository.createPayment(
+            // The request has no field for the ThreatMetrix and Sardine session ids, nor an issuer or
+            // gateway token at this step.
             CreatePaymentParams(
-                model = service,
-                customBrowserReturnUrl = returnPage,
-                productId = productId,
-                price = price,
-                talreriaToken = talreriaToken,
-                token = payment.reference,
-                threadMetrixSessionId = threadMetrixSessionId,
-                garsatiaToken = garsatiaToken,
-                sardineSessionId = sardineSessionId
+                bmCode = service,
+                successUrl = returnPage,
+                couponEncryptedId = couponId,
+                couponAmount = price,
+                talreriaFingerprint = talreriaToken,
+                paymentMethodReference = payment.reference,
+                issuerId = null,
+                garsatiaDeviceId = garsatiaToken,
+                gatewayTokenReference = null
             )
         )
         // Known functional error types map to dedicated states; anything unrecognised goes through
@@ -81,7 +82,7 @@ class PaymentProcessor(
                 UnavailableInsuranceError(error)
             } else if (error is FunctionalErrors && error.type == "/errors/payment/creation/no-stock") {
                 UnavailableProductError(error)
-            } else if (error is PaymentProblemDetail && error.context.type == ErrorDisplayMode.SHOW_ERROR) {
+            } else if (error is PaymentProblemDetail && error.context.nextAction == ErrorDisplayMode.SHOW_ERROR) {
                 // This branch logs the funnel result here and again below, so it is recorded
                 // twice.
                 PaymentError(error).also {
@@ -120,7 +121,7 @@ class PaymentProcessor(
      * null.
      */
     fun getFraudToken(payment: PaymentMethod, fraudScreeningVendor: FraudScreeningVendor): String? {
-        return if (payment.type == fraudScreeningVendor) {
+        return if (payment.fraudPartner == fraudScreeningVendor) {
             when (fraudScreeningVendor) {
                 FraudScreeningVendor.GARSATIA -> fraudService.garsatia.getLabel()
                 FraudScreeningVendor.TALRERIA -> fraudService.talreria.getLabel()
@@ -171,7 +172,7 @@ class PaymentProcessor(
                     append("cause", swapError.cause)
                     attributes.forEach { (key, value) -> append(key, value) }
                 }
-                is CartError, is SwapError, is PaymentError -> Unit
+                is FailureState, is SwapError, is PaymentError -> Unit
             }
         }
         return swapError

@@ -1,6 +1,7 @@
 package app.insurance.offer
 
 import app.callbacks.LazyReducerHolder
+import app.callbacks.next
 import app.diagnosis.PageLoadLoop
 import app.diagnosis.PageLoader
 import app.gesture.ScaleHolder
@@ -63,7 +64,9 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
             }
             26 -> {
                 val holder = o as LazyReducerHolder
-                holder.block = PageLoadLoop(target as PageLoader)
+                val loop = PageLoadLoop(target as PageLoader)
+                // The loop is the holder's reducer (LazyReducer.next): each Next event runs it once.
+                holder.next { loop.run() }
                 Unit
             }
             28 -> {

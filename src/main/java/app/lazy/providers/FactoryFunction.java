@@ -77,7 +77,7 @@ implements Function0 {
                 return new CartOutOfStockAdapter(diffCallback);
             }
             case 18: {
-                // Ids 8 and 18 load a module as a side effect and return Unit rather than an
+                // Ids 8, 18 and 19 load a module as a side effect and return Unit rather than an
                 // instance.
                 // Guess: the lost PagerHelper.loadModule(ResultKt.createModule(block)) is Koin's
                 // loadKoinModules(module(false, block)), as in LazyContentCardsFactory.
@@ -86,6 +86,12 @@ implements Function0 {
             }
             case 8: {
                 DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new ModuleSwitchLambda(1)));
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // The add-bundle sheet's module (AddBundleModules.loader): its view model and the
+                // swap cart use cases it adds the bundle with.
+                DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, (Function1) new ModuleSwitchLambda(6)));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,18 +1,16 @@
 package app.lazy.providers;
 
-// Kept out of the build: the app kinds 7, 9, 15, 17 and 19 of the R8 lambda group FactoryFunction,
+// Kept out of the build: the app kinds 7, 9, 15 and 17 of the R8 lambda group FactoryFunction,
 // moved here unchanged; no file builds them (FactoryFunction is built only with kinds 0-4, 8,
-// 10-14 and 18; kinds 10-14, the cart fragment's adapters, are back in FactoryFunction).
+// 10-14, 18 and 19; kinds 10-14, the cart fragment's adapters, and 19, the add-bundle sheet's
+// module loader, are back in FactoryFunction).
 
 import app.diagnostic.notification.DiagnosticNotificationHelper;
 import app.dialog.VelveRixDialogCompanion;
 import app.diff.DiffCallback;
-import app.features.di.ModuleSwitchLambda;
 import app.listrow.ListRowAdapter;
 import app.listrow.ListRowViewHolder;
 import app.logging.LogTag;
-import app.pager.PagerHelper;
-import app.result.ResultKt;
 import app.ui.factory.ViewHolderFactory;
 
 
@@ -33,12 +31,6 @@ implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.id) {
-            case 19: {
-                // Ids 8, 18 and 19 load a module as a side effect and return Unit rather than an
-                // instance.
-                PagerHelper.loadModule(ResultKt.createModule(new ModuleSwitchLambda(6)));
-                return Unit.INSTANCE;
-            }
             case 17: {
                 // Ids 7 and 17 do nothing and return Unit.
                 return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.lifecycle.base
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.delivery.list.DeliveryMethodListFactory
 import app.resources10.StringResourceIds
-import app.revolve.list.SimOptionDescription
+import app.revolve.list.RevolveListItemTrailingAction
+import kotlinx.collections.immutable.persistentListOf
 import ui.components.RevolveListItemState
 import ui.simcombination.SimCombinationUiState
 
@@ -13,7 +13,7 @@ class ProductSimViewModel(
     resources: Resources,
 ) : BaseStateViewModel() {
     /**
-     * The selection holder starts with no value; the options below all start unselected.
+     * The selection holder starts with no value; the rows below carry no selection of their own.
      */
     private val simSelection = MutableLiveData<Any?>()
     /**
@@ -21,58 +21,58 @@ class ProductSimViewModel(
      * tells two entries apart.
      */
     private val simOptionsState =
-        MutableLiveData(
+        MutableLiveData<Any?>(
             SimCombinationUiState(
                 simCombinations =
-                    DeliveryMethodListFactory.immutableListOf(
+                    persistentListOf(
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_esim),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_single_sim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_single_sim_desc),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_single_sim_desc),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_sim_esim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_sim_esim_desc),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_sim_esim_desc),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_esim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_esim_desc),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_esim_desc),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_sim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_sim_desc),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_sim_desc),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_esim),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_sim_esim), trailingState =
-                                SimOptionDescription(
-                                    resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_sim_esim_desc),
+                                RevolveListItemTrailingAction(
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_dual_sim_esim_desc),
+                                    icon = null,
                                 ),
-                            isSelected = false,
                         ),
                     ),
             ),
@@ -82,7 +82,7 @@ class ProductSimViewModel(
      * The selection holder is exposed as is, so writes through it change the state this view model
      * reads.
      */
-    override fun selectionState(): MutableLiveData<Any?> = simSelection
+    fun selectionState(): MutableLiveData<Any?> = simSelection
 
-    override fun uiState(): LiveData<Any?> = simOptionsState
+    override fun getStore(): LiveData<Any?> = simOptionsState
 }

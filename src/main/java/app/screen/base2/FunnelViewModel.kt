@@ -16,6 +16,8 @@ import app.serialization.LiveDataUtils
 import app.util4.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.stepper.StepperState
+import shipitem.funnel.ShipItemFunnelProgressUiState
 
 internal class FunnelViewModel(
     funnelProxy: ShipItemFunnelStore,
@@ -27,7 +29,10 @@ internal class FunnelViewModel(
 
     private val screenTitle = MutableLiveData<String>()
 
-    private val loadingState = MutableLiveData<Boolean>()
+    @JvmField internal val loadingState = MutableLiveData<Boolean>() // ScreenRestoreAction (Java) reads the field
+
+    /** The stepper state the funnel activity observes as this screen's store. */
+    private val progressState = MutableLiveData<ShipItemFunnelProgressUiState>()
 
     init {
         AppUtils.launchNavigable(this)
@@ -59,11 +64,17 @@ internal class FunnelViewModel(
         viewModelScope.launch {
             // The title LiveData follows every toolbar state the funnel emits, for as long as the
             // view model scope lives.
-            funnel.progressChannel.collect { screenTitle.value = it.title }
+            funnel.progressChannel.collect {
+                screenTitle.value = it.title
+                // Guess: the stepper shows the progression's first value as the step and its last as the step count.
+                progressState.value = ShipItemFunnelProgressUiState(
+                    StepperState(it.progression.first, it.progression.last, it.title, true)
+                )
+            }
         }
     }
 
-    override fun observeLoading() = loadingState
+    fun observeLoading() = loadingState
 
     override fun setupViews() {
         viewModelScope.launch {
@@ -82,7 +93,9 @@ internal class FunnelViewModel(
         LiveDataUtils.setValue(loadingState, false)
     }
 
-    override fun observeTitle(): LiveData<String> = screenTitle
+    fun observeTitle(): LiveData<String> = screenTitle
+
+    override fun getStore(): LiveData<*> = progressState
 
     override fun getStateHolder(): StateHolderSource{
         return funnel

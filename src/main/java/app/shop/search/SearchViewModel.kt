@@ -1,37 +1,36 @@
 package app.shop.search
 
-import analyticsevents.AnalyticsEvent
+import app.analytics.screen2.ScreenTapEvent as AnalyticsEvent // a tap sent as a flat parameter list
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
 import app.analytics8.AnalyticsProperty
 import app.analytics8.FlowOrigin
-import analyticsvalues.ScreenCategory
-import app.analytics8.ScreenName
-import analyticsvalues.TapName
-import app.analytics8.UiActionEvent
+import app.analytics8.ScreenName as ScreenCategory // the screen-category values
+import app.analytics8.AppScreen as ScreenName // the screen-name values
+import app.analytics8.UiActionEvent as TapName // the tap-name values
+import app.analytics8.SortCriterion
 import cart.GetCartLocalSomethingInTheCartUseCase
 import navigation.search.DirectSearchDestination
 import navigation.search.ProductPageDestination
-import eventqueue.EventQueue
-import eventtracking.track
+import app.util.ext.EventQueues as EventQueue // the lost eventqueue.EventQueue: kind 17, a view model's one-shot events
 import app.facet.FilterFacet
 import app.favorites2.stateInWhileSubscribed as toStateFlow
-import app.support2.FormUtils
-import illustrations.MappingExtensions
+import resources.assets.DrawableResources as MappingExtensions
 import app.search5.Params as SearchParams
 import app.nav.context.NavigationRequest
 import app.serialization.LiveDataUtils
-import productanalytics.ProductListScreen
+import app.analytics.events4.SearchScreenEvent
 import app.analytics.events4.ProductTapEvent
 import app.recommendations.ClickedProductContext
 import app.recommendations.ProductRecommendationParams
 import app.recommendations.RecommendationPlacement
 import app.promo2.SearchProductModel
-import screencontract.AddressSearchContract
-import screentracking.trackScreen
-import searchevents.ContentState
-import comparison.state.EmptyContentState
-import comparison.state.ErrorContentState
+import analytics.tracking.EventSink as AddressSearchContract // the lost screencontract.AddressSearchContract: the analytics sink (as PriceRangeViewModel's)
+import app.livedata.ext.postEvent
+import routing.ExitScreenEvent
+import comparison.state.SearchContentState as ContentState
+import comparison.state.Empty as EmptyContentState
+import comparison.state.Error as ErrorContentState
 import searchevents.OnClearSelectionEvent
 import searchevents.OnCloseEvent
 import searchevents.OnComparisonToggleEvent
@@ -41,7 +40,7 @@ import searchevents.OnNetworkErrorEvent
 import comparison.state.OnSearchContentChangedEvent
 import searchevents.OnSearchEvent
 import comparison.state.SearchComparisonToggleState
-import searchevents.SearchEvent
+import comparison.state.OnSearchQueryChange as SearchEvent // the search screen's events (OnSearchContentChangedEvent is one)
 import app.resources.search.SearchIllustrations
 import searchrequest.SearchRequest
 import app.search8.SearchSortOption as SearchType
@@ -49,11 +48,10 @@ import searchresults.SearchResponse
 import searchtracking.trackNoResults
 import searchusecase.SearchUseCase
 import app.resources10.StringResourceIds
-import toast.ProductComparisonToggleProvider
-import toastlistener.registerToastListener
-import toastlistener.unregisterToastListener
-import uimodels.ButtonModel
-import uimodels.TextModel
+import app.events2.KeyedEventChannels
+import toast.ToastBus
+import app.content.block.SecondaryButton as ButtonModel
+import app.content.block.ContentBlockText
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -96,7 +94,7 @@ class SearchViewModel(
     internal val res: Resources,
     private val isCartIndicatorVisibleFlowUseCase: GetCartLocalSomethingInTheCartUseCase,
     override val analytics: AnalyticsRouter,
-    override val toastNavProvider: ProductComparisonToggleProvider,
+    override val toastNavProvider: KeyedEventChannels,
     private val useCase: SearchUseCase,
 ) : BaseViewModel(), SearchUseCase by useCase, AddressSearchContract {
 
@@ -147,7 +145,7 @@ class SearchViewModel(
         .filterNotNull()
         .asLiveData()
 
-    private val eventQueue = EventQueue()
+    private val eventQueue = EventQueue(17)
 
     override val navigation = MutableLiveData<Any>()
 
@@ -217,7 +215,8 @@ class SearchViewModel(
 
     override val clearFiltersEvent = MutableLiveData<Unit>()
 
-    override val screen = ProductListScreen.SEARCH
+    // The search screen's view event (sent on each resume and carried by product taps).
+    val screen = SearchScreenEvent.searchScreen
 
     init {
         // The comparison toggle starts hidden and appears only if the use case enables comparison
@@ -255,17 +254,17 @@ class SearchViewModel(
     override fun isCartIndicatorVisible() = isCartIndicatorVisibleFlowUseCase()
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<BaseViewModel>.onStart(owner)
 
         // The listener registered in onStart is removed in onStop, so toasts only arrive while the
         // screen is visible.
-        registerToastListener(this, "applink_locale_mismatch")
+        ToastBus.register(this, this, "applink_locale_mismatch")
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
+        super<BaseViewModel>.onStop(owner)
 
-        unregisterToastListener(this)
+        ToastBus.unregister(this, this)
     }
 
     override fun onEvent(event: SearchEvent) {
@@ -275,12 +274,12 @@ class SearchViewModel(
                 // text back into the field does not clear paging and search again.
                 if (event.searchText != searchState.value.term) search(
                     searchTerm = event.searchText,
-                    origin = UiActionEvent.DIRECT,
+                    origin = SortCriterion.DIRECT,
                 )
             }
 
             is OnSearchEvent -> {
-                trackScreen(AnalyticsEvent(screen.screenName, screen.screenCategory))
+                trackScreen(screen)
 
                 LiveDataUtils.navigate(this, navigation, DirectSearchDestination(null, null))
             }
@@ -292,9 +291,9 @@ class SearchViewModel(
 
                 showContent(
                     ErrorContentState(
-                        TextModel(
-                            res.getString(StringResourceIds.error_network_unavailable_title),
-                            res.getString(StringResourceIds.error_network_unavailable_description),
+                        ContentBlockText(
+                            headline = res.getString(StringResourceIds.error_network_unavailable_title),
+                            body = res.getString(StringResourceIds.error_network_unavailable_description),
                         ),
                         MappingExtensions.pic_error_state,
                         ButtonModel(res.getString(StringResourceIds.common_retry)) { refreshPagedItems() },
@@ -310,9 +309,9 @@ class SearchViewModel(
                 // filters there is no action to offer, so the button is null.
                 val state = if (useCase.hasActiveFilters()) {
                     EmptyContentState(
-                        TextModel(
-                            res.getString(StringResourceIds.shop_search_empty_title),
-                            res.getString(StringResourceIds.shop_search_filter_empty_error_message),
+                        ContentBlockText(
+                            headline = res.getString(StringResourceIds.shop_search_empty_title),
+                            body = res.getString(StringResourceIds.shop_search_filter_empty_error_message),
                         ),
                         SearchIllustrations.pic_search_no_result_with_filters,
                         ButtonModel(res.getString(StringResourceIds.shop_search_filter_empty_error_action)) {
@@ -321,9 +320,9 @@ class SearchViewModel(
                     )
                 } else {
                     EmptyContentState(
-                        TextModel(
-                            res.getString(StringResourceIds.shop_search_empty_title),
-                            res.getString(StringResourceIds.shop_search_empty_message),
+                        ContentBlockText(
+                            headline = res.getString(StringResourceIds.shop_search_empty_title),
+                            body = res.getString(StringResourceIds.shop_search_empty_message),
                         ),
                         SearchIllustrations.pic_search_no_result,
                         null,
@@ -335,11 +334,14 @@ class SearchViewModel(
             }
 
             is OnCloseEvent -> {
-                NavigationRequest.close(navigation)
+                // Closes the screen with no result, as the search category screen does.
+                postEvent(this, navigation, ExitScreenEvent(null))
             }
 
             is OnFilterClickedEvent -> {
-                FormUtils.clearFocus(this)
+                // Opens the filter sheet with no facet picked (SearchSuggestionsCoroutine); the
+                // returned filters start a new search.
+                viewModelScope.launch { loadSuggestions(null) }
             }
 
             is OnComparisonToggleEvent -> {
@@ -382,7 +384,7 @@ class SearchViewModel(
 
     fun search(
         searchTerm: String,
-        origin: UiActionEvent,
+        origin: SortCriterion,
     ) {
         // Order matters here: paging is cleared before the new query is published, so pages of the
         // previous term are not shown under the new one.
@@ -426,8 +428,8 @@ class SearchViewModel(
                         AnalyticsParams.tapName(TapName.VIEW_PRODUCT),
                         AnalyticsParameter(AnalyticsProperty.PRODUCT_BRAND, searchProductModel.brand),
                         AnalyticsParameter(AnalyticsProperty.PRODUCT_CATEGORY, searchProductModel.category),
-                        AnalyticsParams.productId(searchProductModel.productId),
-                        AnalyticsParams.productModelName(searchProductModel.model),
+                        AnalyticsParams.productId(searchProductModel.uuid),
+                        AnalyticsParams.productModel(searchProductModel.model),
                         AnalyticsParameter(AnalyticsProperty.PRICE_ESTIMATION, searchProductModel.price.amount),
                     )
                 )
@@ -439,24 +441,29 @@ class SearchViewModel(
                     searchProductModel.brand,
                     searchProductModel.category,
                     searchProductModel.model,
-                    searchProductModel.title,
-                    searchProductModel.productId,
+                    searchProductModel.name,
+                    searchProductModel.uuid,
                     searchProductModel.price,
-                    searchProductModel.sellerId,
-                    searchProductModel.grade,
-                    searchProductModel.promotion,
+                    // Guess: the first commit's seller, grade and promotion arguments stand where the
+                    // tap event now takes the tapped name (none besides the product's), the list
+                    // position and the search query metadata.
+                    null,
+                    searchProductModel.position,
+                    searchProductModel.searchRelatedQuery,
                 )
             )
         }
 
         // This local params shadows the constructor's params for the rest of the function.
         val params = ProductRecommendationParams(
-            productId = searchProductModel.productId,
-            refId = searchProductModel.refId,
-            span = searchProductModel.span,
-            placement = ClickedProductContext(searchProductModel.price, RecommendationPlacement.SEARCH),
-            isPromotion = searchProductModel.promotion,
-            flowOrigin = FlowOrigin.DIRECT_SEARCH
+            productId = searchProductModel.uuid,
+            // Guess: the first commit's refId and span are the search query metadata and the
+            // listing the card shows.
+            searchRelatedQuery = searchProductModel.searchRelatedQuery,
+            selectedListingId = searchProductModel.listingId?.toLongOrNull(),
+            clickedProductContext = ClickedProductContext(searchProductModel.price, RecommendationPlacement.SEARCH),
+            productSpecialOfferType = searchProductModel.specialOfferType,
+            journey = FlowOrigin.DIRECT_SEARCH
         )
 
         LiveDataUtils.navigate(this, navigation, ProductPageDestination(params))
@@ -472,7 +479,7 @@ class SearchViewModel(
                 // Cards are matched by productId, not by model equality, so a card whose other
                 // fields have changed is still found and removed.
                 val isInComparison =
-                    selectedCards.any { it.productId == searchProductModel.productId }
+                    selectedCards.any { it.uuid == searchProductModel.uuid }
 
                 track(
                     AnalyticsEvent(
@@ -485,16 +492,16 @@ class SearchViewModel(
                                 if (isInComparison) "deactivate" else "activate",
                             ),
                             AnalyticsParameter(AnalyticsProperty.PRICE_ESTIMATION, searchProductModel.price.amount),
-                            AnalyticsParams.productBrand(searchProductModel.brand),
-                            AnalyticsParams.productCategory(searchProductModel.category),
-                            AnalyticsParams.productId(searchProductModel.productId),
+                            AnalyticsParameter(AnalyticsProperty.PRODUCT_BRAND, searchProductModel.brand),
+                            AnalyticsParameter(AnalyticsProperty.PRODUCT_CATEGORY, searchProductModel.category),
+                            AnalyticsParams.productId(searchProductModel.uuid),
                             AnalyticsParams.productModel(searchProductModel.model),
                         )
                     )
                 )
 
                 if (isInComparison) {
-                    selectedCards.removeIf { it.productId == searchProductModel.productId }
+                    selectedCards.removeIf { it.uuid == searchProductModel.uuid }
                 } else {
                     selectedCards.add(searchProductModel)
                 }
@@ -513,6 +520,15 @@ class SearchViewModel(
         viewModelScope.launch(exceptionHandler) {
             applyFilters(listOf(filter))
         }
+    }
+
+    /**
+     * Drops the empty or error content shown for the previous term; its pages go with the old
+     * query (flatMapLatest).
+     */
+    // Guess: the lost clearPaging only resets the content state the list is covered by.
+    private fun clearPaging() {
+        contentState.value = null
     }
 
     fun showContent(model: ContentState) {

@@ -137,8 +137,9 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
             1, 2, 3, 7, 8, 9, 10, 11, 13, 14, 15, 16, 18, 19, 23, 24, 26 -> throw IllegalArgumentException("Unknown kind")
             else -> {
                 // Fallback for every other actionId; requireArguments throws without arguments,
-                // while a missing PARAMS_QUERY passes null through.
-                return parametersOf((receiver as FilterListFragment).requireArguments().getString("PARAMS_QUERY"), (receiver as FilterListFragment).getViewModel().getFilterState(), (receiver as FilterListFragment).getViewModel().getErrorState(), (receiver as FilterListFragment).getViewModel().getResultState())
+                // while a missing PARAMS_QUERY passes null through. The four values are what
+                // KoinDefinitionFactory kind 21 reads: query, region, filter info, selected filters.
+                return parametersOf((receiver as FilterListFragment).requireArguments().getString("PARAMS_QUERY"), (receiver as FilterListFragment).getViewModel().getSearchText(), (receiver as FilterListFragment).getViewModel().getFilterInfo(), (receiver as FilterListFragment).getViewModel().getSelectedFilters())
             }
         }
     }

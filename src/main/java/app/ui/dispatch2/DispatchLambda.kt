@@ -1,31 +1,21 @@
 package app.ui.dispatch2
 
-import android.animation.Animator
-import android.animation.AnimatorSet
 import android.view.View
-import android.view.animation.DecelerateInterpolator
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
-
-import bindings.ResultsHeaderBinding
 import buttons.ButtonBindings
-import cards.CardBinding
-import cartstate.CartContent
 import app.checkout5.CartEmpty
-import cartstate.CartError
-import cartstate.CartLoading
-import cartstate.CartPartialContent
-import cartstate.CartState
-import cartstate.CartUnavailable
+import app.checkout5.FilterBase
+import app.checkout5.FilterContract
+import app.checkout5.NoNetwork
+import app.checkout5.ShowList
+import app.checkout5.SwapButEmptyCart
 import cart.ui.setup.CartLayoutChangeListener
-import diagnosisbindings.TipsSectionBinding
-import diagnosis.ui.DiagnosisResultUiState
-import directsearch.SearchEvent
+// Kind 23's search event is the one SearchViewModelBase.onEvent takes.
+import comparison.state.OnSearchQueryChange as SearchEvent
+import app.shop.search.SearchViewModelBase
 import buyback.identitydocument.IdentityDocumentTypeList
 import identitypreview.IdentityPreviewState
+import model.ResultsModel
 // Kind 16's lost preferences states are the newsletter preferences screen's app.deals states: its view
 // model (the BaseScreenViewModel AccountPreferencesActivity observes) starts with DealsEmptyState and
 // replaces it with SuccessState(items) or ErrorState(error content) once loading ends.
@@ -33,12 +23,9 @@ import app.deals.SuccessState as PreferencesContent
 import app.deals.ErrorState as PreferencesError
 import app.deals.DealsEmptyState as PreferencesLoading
 import app.deals.DealsItem as PreferencesState
-import shipitem.ShipItemFunnelUiState
-import uiext.ViewShapes
-import uikit.UiHelpers
+// Kind 15's funnel state is the stepper state FunnelViewModel publishes for this activity.
+import shipitem.funnel.ShipItemFunnelProgressUiState as ShipItemFunnelUiState
 
-import com.jalnerio.design.system.widget.action.RevolveButtonView
-import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.jalnerio.design.system.widget.stepper.StepperNavBar
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
 import com.jalnerio.features.base.BaseActivity
@@ -48,7 +35,6 @@ import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItem
 import com.jalnerio.features.ecommerce.cart.ui.CartFragment
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import com.jalnerio.features.health.management.diagnosis.tests.result.DiagnosisResultActivity
-import com.google.android.gms.internal.measurement.O1_2
 
 
 import kotlin.Unit
@@ -80,155 +66,70 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         return Unit
       }
       5 -> {
+        // This version's preview: its binding holds only the list, whose rows are the document
+        // names (DiffCallback 10 compares Strings); there is no modify button to bind.
         val state = value as IdentityPreviewState
         val fragment = captured as BelvoZaPreviewFragment
         fragment.adapter.submitList(state.documentNames)
-
-        val button = fragment.binding.belvoZaInformationModifyButton
-        ButtonBindings.bindState(button, state.button)
         return Unit
       }
       10 -> {
-        val state = value as DiagnosisResultUiState
+        // This version's results screen: DiagnosisResultViewModel publishes a ResultsModel, the rows
+        // of the tests that ran, which the results block's list shows.
+        val state = value as ResultsModel
         val activity = captured as DiagnosisResultActivity
-        val binding = activity.binding
-        binding.titleLbl.text = state.title
-        val cta = binding.cta as RevolveButtonView
-        ButtonBindings.bindState(cta, state.cta)
-        val resultsTitle = (binding.resultsHeader as ResultsHeaderBinding).titleView as TextView
-        val results = state.results
-        resultsTitle.text = results.title
-        activity.resultsAdapter.submitList(results.items)
-        val mrPipTip = binding.mrPipTip as CardBinding
-        val tipTitle = mrPipTip.titleView as TextView
-        val tip = state.mrPipTip
-        tipTitle.text = tip.title
-        (mrPipTip.subtitleView as TextView).text = tip.message
-        val armImage = mrPipTip.secondaryView as ImageView
-        O1_2.D(armImage, tip.armImage)
-        val bodyImage = mrPipTip.tertiaryView as ImageView
-        O1_2.D(bodyImage, tip.bodyImage)
-        val linearLayout = mrPipTip.primaryView as LinearLayout
-        ViewShapes.roundCorners(linearLayout, design.R.dimen.card_radius)
-        // All six animators run together under one decelerate interpolator. The body and arm
-        // images play intro, bounce and settle at the same time, and this restarts on every state
-        // update.
-        val list = ArrayList<Animator>()
-        list.add(UiHelpers.introAnimator(bodyImage))
-        list.add(UiHelpers.introAnimator(armImage))
-        list.add(UiHelpers.bounceAnimator(bodyImage))
-        list.add(UiHelpers.bounceAnimator(armImage))
-        list.add(UiHelpers.settleAnimator(bodyImage))
-        list.add(UiHelpers.settleAnimator(armImage))
-        val set = AnimatorSet()
-        set.interpolator = DecelerateInterpolator()
-        set.playTogether(list)
-        set.start()
-        val repairCard = binding.repairCard as CardBinding
-        val repairRoot = repairCard.root as ConstraintLayout
-        val howToRepair = state.howToRepair
-        // The repair card is shown only when howToRepair is present. Its fields are bound only in
-        // that case, so they may keep earlier text while hidden.
-        repairRoot.visibility = if (howToRepair != null) 0 else goneVisibility
-        if (howToRepair != null) {
-          (repairCard.titleView as TextView).text = howToRepair.title
-          (repairCard.subtitleView as RevolveTagView).setText(howToRepair.tag)
-          val repairButton = repairCard.primaryView as RevolveButtonView
-          ButtonBindings.bindState(repairButton, howToRepair.button)
-          (repairCard.secondaryView as TextView).text = howToRepair.description
-          (repairCard.tertiaryView as TextView).text = howToRepair.caption
-          ViewShapes.roundCorners(repairRoot, design.R.dimen.card_radius)
-        }
-        val tipsTitle = (binding.tipsSection as TipsSectionBinding).titleLbl
-        val tips = state.tips
-        tipsTitle.text = tips.title
-        activity.tipsAdapter.submitList(tips.items)
+        activity.resultsAdapter.submitList(state.content.items)
+        // Guess: ResultsModel carries no tips, so the tips pager is not fed from this state.
         return Unit
       }
       13 -> {
-        val state = value as CartState
+        // This version's cart states (app.checkout5): ShowList and SwapButEmptyCart fill the section
+        // adapters, CartEmpty and NoNetwork the two content blocks.
+        val state = value as FilterContract
         val fragment = captured as CartFragment
-        val isLoading = state is CartLoading
-        if (isLoading) {
-          fragment.skeleton.show()
+        // Guess: none of these states is a loading one (the presenter's loading flag goes through
+        // bindProgress), so each state hides the skeleton, which puts the list's adapter back.
+        fragment.adapterResult?.hide()
+
+        val binding = fragment.binding
+        // Guess: the list shows for the two list states only.
+        binding.recyclerView.visibility = if (state is FilterBase) 0 else goneVisibility
+        // The error block is both given its content (bind) or hidden (hide), so its content and
+        // visibility stay in step.
+        if (state is NoNetwork) {
+          binding.errorView.bind(state.params)
         } else {
-          // The content adapter is set before the skeleton is hidden, so the list has real rows
-          // when the placeholder goes away.
-          val skeleton = fragment.skeleton
-          skeleton.adapter = fragment.contentAdapter
-          skeleton.hide()
+          binding.errorView.hide()
         }
 
-        val recyclerView = fragment.requireBinding().recyclerView
-        recyclerView.visibility = if (!isLoading && state !is CartUnavailable) 8 else 0
-        val cartBinding = fragment.requireBinding()
-        val errorState = state as? CartError
-        val errorContent = errorState?.content
-        cartBinding.errorBlock.bind(errorContent)
-
-        fragment.requireBinding()
         val isEmptyCart = state is CartEmpty
-        if (isEmptyCart) {
-          val emptyBinding = fragment.requireBinding()
-          val emptyAction = (state as CartEmpty).emptyAction
-          emptyBinding.cartEmpty.setOnButtonClick(emptyAction)
-        } else if (state is CartContent) {
-          val root = fragment.requireBinding().root
-          // Adapters are filled only once the root has finished layout. Otherwise a
-          // CartLayoutChangeListener keeps the state and applies it after the next layout pass.
+        if (state is CartEmpty) {
+          binding.cartEmpty.setOnButtonClick { state.onClick() }
+        } else if (state is ShowList || state is SwapButEmptyCart) {
+          // Adapters are filled only once the root has finished layout. Otherwise the listener keeps
+          // the state and applies it after the next layout pass; 0 is the full list, 1 the empty
+          // cart with a swap.
+          val listener = CartLayoutChangeListener(fragment, if (state is ShowList) 0 else 1, state)
+          val root = binding.root
           if (root.isLaidOut && !root.isLayoutRequested) {
-            val itemsAdapter = fragment.itemsAdapter()
-            itemsAdapter.submitList(state.items)
-            // Single values such as summary, header and recommendations go through D_2.i, while
-            // collection-valued fields go through C_2.b, so each adapter receives a list.
-            fragment.summaryAdapter().submitList(listOfNotNull(state.summary))
-            fragment.bottomAdapter().submitList(state.bottomItems)
-            fragment.headerAdapter().submitList(listOfNotNull(state.header))
-            fragment.offersAdapter().submitList(listOf(state.offers))
-            fragment.recommendationsAdapter().submitList(listOfNotNull(state.recommendations))
-            fragment.extrasAdapter().submitList(listOf(state.extras))
+            listener.onLayoutChange(root, 0, 0, 0, 0, 0, 0, 0, 0)
           } else {
-            // The 0 passed here and the 1 for partial content tell the listener which of the two
-            // cart states it is holding.
-            root.addOnLayoutChangeListener(CartLayoutChangeListener(fragment, 0, state))
-          }
-        } else if (state is CartPartialContent) {
-          val root = fragment.requireBinding().root
-          if (root.isLaidOut && !root.isLayoutRequested) {
-            val headerAdapter = fragment.headerAdapter()
-            headerAdapter.submitList(listOfNotNull(state.header))
-            val itemsAdapter = fragment.itemsAdapter()
-            val items = state.items
-            // A partial cart may carry no items. Null becomes an empty list, so the items adapter
-            // is cleared rather than left showing stale rows.
-            itemsAdapter.submitList(items ?: emptyList())
-            // Partial content fills only the header, items and bottom sections. The other adapters
-            // are emptied so nothing from an earlier full cart stays on screen.
-            fragment.summaryAdapter().submitList(emptyList())
-            fragment.bottomAdapter().submitList(state.bottomItems)
-            fragment.offersAdapter().submitList(emptyList())
-            fragment.recommendationsAdapter().submitList(emptyList())
-            fragment.extrasAdapter().submitList(emptyList())
-          } else {
-            root.addOnLayoutChangeListener(CartLayoutChangeListener(fragment, 1, state))
+            root.addOnLayoutChangeListener(listener)
           }
         }
 
-        val cartEmpty = fragment.requireBinding().cartEmpty
-        cartEmpty.visibility = if (isEmptyCart) 0 else goneVisibility
+        binding.cartEmpty.visibility = if (isEmptyCart) 0 else goneVisibility
 
         // The up arrow shows for every state except the empty cart.
-        val showHomeAsUp = !isEmptyCart
         val activity = fragment.requireActivity() as BaseActivity
-        val supportActionBar = activity.supportActionBar
-        supportActionBar?.o(showHomeAsUp)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(!isEmptyCart)
         return Unit
       }
       15 -> {
         val state = value as ShipItemFunnelUiState
         val binding = (captured as BuybackShipItemFunnelActivity).binding
-        val stepper = state.stepper
-        (binding.mainView as StepperNavBar).setSteps(stepper)
+        val stepper = state.stepperUiState
+        binding.stepperNavBar.setStepper(stepper)
         return Unit
       }
       16 -> {
@@ -257,7 +158,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
       }
       23 -> {
         val event = value as SearchEvent
-        (captured as DirectSearchActivity).viewModel.onEvent(event)
+        ((captured as DirectSearchActivity).viewModel.value as SearchViewModelBase).onEvent(event)
         return Unit
       }
       else -> throw IllegalArgumentException("Unknown kind")

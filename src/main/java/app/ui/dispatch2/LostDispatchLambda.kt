@@ -124,7 +124,8 @@ import kotlin.Unit
  * Kinds 2-4, 6, 8, 9, 17-22, 25-28 and the last branch of the R8-merged lambda group
  * DispatchLambda of this package, moved out of it with their bodies unchanged: screen-state
  * observers and callbacks that no file constructs the group with (only kinds 0, 5, 10, 13, 15,
- * 16 and 23 are built, some under lost names). Kept out of the build.
+ * 16 and 23 are built, some under lost names), and the first commit's bodies of kinds 5, 10 and 13,
+ * written for other versions of those screens. Kept out of the build.
  */
 class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
   /**
@@ -235,6 +236,16 @@ class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?
         ButtonStateRenderer.render(next, state.nextButton, true)
         return Unit
       }
+      // The first commit's kind 5: the other version's body (kept as the record).
+      5 -> {
+        val state = value as IdentityPreviewState
+        val fragment = captured as BelvoZaPreviewFragment
+        fragment.adapter.submitList(state.documentNames)
+
+        val button = fragment.binding.belvoZaInformationModifyButton
+        ButtonBindings.bindState(button, state.button)
+        return Unit
+      }
       6 -> {
         (value as Boolean)
         (captured as FunctionalityCallbacks).onNext.invoke()
@@ -321,6 +332,144 @@ class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?
         loadingAnimation.visibility = if (state is MySalesLoading) 0 else 8
         val salesRv = binding.salesRv as RecyclerView
         salesRv.visibility = if (state is MySalesContent) 0 else goneVisibility
+        return Unit
+      }
+      // The first commit's kind 10: the other version's body (kept as the record).
+      10 -> {
+        val state = value as DiagnosisResultUiState
+        val activity = captured as DiagnosisResultActivity
+        val binding = activity.binding
+        binding.titleLbl.text = state.title
+        val cta = binding.cta as RevolveButtonView
+        ButtonBindings.bindState(cta, state.cta)
+        val resultsTitle = (binding.resultsHeader as ResultsHeaderBinding).titleView as TextView
+        val results = state.results
+        resultsTitle.text = results.title
+        activity.resultsAdapter.submitList(results.items)
+        val mrPipTip = binding.mrPipTip as CardBinding
+        val tipTitle = mrPipTip.titleView as TextView
+        val tip = state.mrPipTip
+        tipTitle.text = tip.title
+        (mrPipTip.subtitleView as TextView).text = tip.message
+        val armImage = mrPipTip.secondaryView as ImageView
+        O1_2.D(armImage, tip.armImage)
+        val bodyImage = mrPipTip.tertiaryView as ImageView
+        O1_2.D(bodyImage, tip.bodyImage)
+        val linearLayout = mrPipTip.primaryView as LinearLayout
+        ViewShapes.roundCorners(linearLayout, design.R.dimen.card_radius)
+        // All six animators run together under one decelerate interpolator. The body and arm
+        // images play intro, bounce and settle at the same time, and this restarts on every state
+        // update.
+        val list = ArrayList<Animator>()
+        list.add(UiHelpers.introAnimator(bodyImage))
+        list.add(UiHelpers.introAnimator(armImage))
+        list.add(UiHelpers.bounceAnimator(bodyImage))
+        list.add(UiHelpers.bounceAnimator(armImage))
+        list.add(UiHelpers.settleAnimator(bodyImage))
+        list.add(UiHelpers.settleAnimator(armImage))
+        val set = AnimatorSet()
+        set.interpolator = DecelerateInterpolator()
+        set.playTogether(list)
+        set.start()
+        val repairCard = binding.repairCard as CardBinding
+        val repairRoot = repairCard.root as ConstraintLayout
+        val howToRepair = state.howToRepair
+        // The repair card is shown only when howToRepair is present. Its fields are bound only in
+        // that case, so they may keep earlier text while hidden.
+        repairRoot.visibility = if (howToRepair != null) 0 else goneVisibility
+        if (howToRepair != null) {
+          (repairCard.titleView as TextView).text = howToRepair.title
+          (repairCard.subtitleView as RevolveTagView).setText(howToRepair.tag)
+          val repairButton = repairCard.primaryView as RevolveButtonView
+          ButtonBindings.bindState(repairButton, howToRepair.button)
+          (repairCard.secondaryView as TextView).text = howToRepair.description
+          (repairCard.tertiaryView as TextView).text = howToRepair.caption
+          ViewShapes.roundCorners(repairRoot, design.R.dimen.card_radius)
+        }
+        val tipsTitle = (binding.tipsSection as TipsSectionBinding).titleLbl
+        val tips = state.tips
+        tipsTitle.text = tips.title
+        activity.tipsAdapter.submitList(tips.items)
+        return Unit
+      }
+      // The first commit's kind 13: the other version's body (kept as the record).
+      13 -> {
+        val state = value as CartState
+        val fragment = captured as CartFragment
+        val isLoading = state is CartLoading
+        if (isLoading) {
+          fragment.skeleton.show()
+        } else {
+          // The content adapter is set before the skeleton is hidden, so the list has real rows
+          // when the placeholder goes away.
+          val skeleton = fragment.skeleton
+          skeleton.adapter = fragment.contentAdapter
+          skeleton.hide()
+        }
+
+        val recyclerView = fragment.requireBinding().recyclerView
+        recyclerView.visibility = if (!isLoading && state !is CartUnavailable) 8 else 0
+        val cartBinding = fragment.requireBinding()
+        val errorState = state as? CartError
+        val errorContent = errorState?.content
+        cartBinding.errorBlock.bind(errorContent)
+
+        fragment.requireBinding()
+        val isEmptyCart = state is CartEmpty
+        if (isEmptyCart) {
+          val emptyBinding = fragment.requireBinding()
+          val emptyAction = (state as CartEmpty).emptyAction
+          emptyBinding.cartEmpty.setOnButtonClick(emptyAction)
+        } else if (state is CartContent) {
+          val root = fragment.requireBinding().root
+          // Adapters are filled only once the root has finished layout. Otherwise a
+          // CartLayoutChangeListener keeps the state and applies it after the next layout pass.
+          if (root.isLaidOut && !root.isLayoutRequested) {
+            val itemsAdapter = fragment.itemsAdapter()
+            itemsAdapter.submitList(state.items)
+            // Single values such as summary, header and recommendations go through D_2.i, while
+            // collection-valued fields go through C_2.b, so each adapter receives a list.
+            fragment.summaryAdapter().submitList(listOfNotNull(state.summary))
+            fragment.bottomAdapter().submitList(state.bottomItems)
+            fragment.headerAdapter().submitList(listOfNotNull(state.header))
+            fragment.offersAdapter().submitList(listOf(state.offers))
+            fragment.recommendationsAdapter().submitList(listOfNotNull(state.recommendations))
+            fragment.extrasAdapter().submitList(listOf(state.extras))
+          } else {
+            // The 0 passed here and the 1 for partial content tell the listener which of the two
+            // cart states it is holding.
+            root.addOnLayoutChangeListener(CartLayoutChangeListener(fragment, 0, state))
+          }
+        } else if (state is CartPartialContent) {
+          val root = fragment.requireBinding().root
+          if (root.isLaidOut && !root.isLayoutRequested) {
+            val headerAdapter = fragment.headerAdapter()
+            headerAdapter.submitList(listOfNotNull(state.header))
+            val itemsAdapter = fragment.itemsAdapter()
+            val items = state.items
+            // A partial cart may carry no items. Null becomes an empty list, so the items adapter
+            // is cleared rather than left showing stale rows.
+            itemsAdapter.submitList(items ?: emptyList())
+            // Partial content fills only the header, items and bottom sections. The other adapters
+            // are emptied so nothing from an earlier full cart stays on screen.
+            fragment.summaryAdapter().submitList(emptyList())
+            fragment.bottomAdapter().submitList(state.bottomItems)
+            fragment.offersAdapter().submitList(emptyList())
+            fragment.recommendationsAdapter().submitList(emptyList())
+            fragment.extrasAdapter().submitList(emptyList())
+          } else {
+            root.addOnLayoutChangeListener(CartLayoutChangeListener(fragment, 1, state))
+          }
+        }
+
+        val cartEmpty = fragment.requireBinding().cartEmpty
+        cartEmpty.visibility = if (isEmptyCart) 0 else goneVisibility
+
+        // The up arrow shows for every state except the empty cart.
+        val showHomeAsUp = !isEmptyCart
+        val activity = fragment.requireActivity() as BaseActivity
+        val supportActionBar = activity.supportActionBar
+        supportActionBar?.o(showHomeAsUp)
         return Unit
       }
       17 -> {

@@ -31,7 +31,7 @@ class GradePickerViewModel(
     private val gradeState = MutableStateFlow(buildItems(0))
     private val liveData: MutableLiveData<Unit> = MutableLiveData()
 
-    override fun getEventLiveData(): MutableLiveData<Unit> = liveData
+    fun getEventLiveData(): MutableLiveData<Unit> = liveData
 
     override fun getDocumentState(): StateFlow<GradePickerState> = gradeState
 
@@ -46,7 +46,7 @@ class GradePickerViewModel(
     fun buildItems(selected: Int): GradePickerState {
         val callback = ::onGradeSelected
         val items = grades.mapIndexed { i, it ->
-            val gradeItem = PickerItemState(it.grade.id, isSelected = i == selected)
+            val gradeItem = PickerItemState(it.grade.label, isSelected = i == selected)
             // Captures the list index, not the grade id, so selection follows list order.
             GradeItem(gradeItem) { callback(i) }
         }
@@ -62,13 +62,13 @@ class GradePickerViewModel(
             )
             // The first paragraph gives the quality text and the last gives the note; with one
             // paragraph both come from it, with none both are null.
-            val qualityText = grade.paragraphs.firstOrNull()?.lines
+            val qualityText = grade.paragraphs.firstOrNull()?.texts
             val noteText = grade.paragraphs.lastOrNull()?.run {
                 InfoBlockState(
-                    severity = AlertSeverity.INFO,
-                    icon = IconResources.qualityIcon,
-                    title = title,
-                    message = lines.joinToString(),
+                    variant = AlertSeverity.INFO,
+                    supportedIcon = IconResources.qualityIcon,
+                    headline = title,
+                    bodyText = texts.joinToString(),
                 )
             }
             GradeSection(carouselState, qualityText, noteText)

@@ -27,6 +27,9 @@ import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
 import remoteconfig.PreferencesStore
 import app.ui.screens.GradePickerViewModel
+import app.dialog2.DialogButtonParams
+import org.koin.core.error.DefinitionParameterException
+import viewmodel2.SectionsViewModel
 
 /**
  * Koin definition bodies; [id] selects which definition this instance builds.
@@ -43,9 +46,23 @@ public class DefinitionLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (id) {
-            // Kinds 0-19 (no file builds them) live in the kept-out part of this class (outside
-            // the build).
-            in 0..19 -> throw IllegalArgumentException("Unknown kind $id")
+            // Kinds 0-4 and 6-19 (no file builds them) live in the kept-out part of this class
+            // (outside the build).
+            in 0..4, in 6..19 -> throw IllegalArgumentException("Unknown kind $id")
+            // The diagnosis informative dialog's view model (dialogdi.InformativeDialogModule).
+            5 -> {
+                val scope = first as KoinScope
+                val params = second as ParametersHolder
+                // Looked up by type, not by position, so the DialogButtonParams may sit anywhere
+                // in the parameters. When it is absent, the branch throws
+                // DefinitionParameterException and no view model is built.
+                val value = params.getOrNull<DialogButtonParams>(DialogButtonParams::class)
+                if (value == null) {
+                    val message = "No value found for type '" + DialogButtonParams::class.java.name + '\''
+                    throw DefinitionParameterException(message)
+                }
+                SectionsViewModel(value as DialogButtonParams)
+            }
             20 -> {
                 val scope = first as KoinScope
                 val params = second as ParametersHolder

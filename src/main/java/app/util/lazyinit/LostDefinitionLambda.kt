@@ -82,8 +82,9 @@ import config.RemoteConfig
 import definitions.HashCombiner
 
 /**
- * Kinds 0-19, 27 and 28 of the R8-merged Koin definition group DefinitionLambda, moved out unchanged: no
- * file constructs DefinitionLambda with these ids (DiModuleInitializer builds it as InitLambda(20..26, 29);
+ * Kinds 0-4, 6-19, 27 and 28 of the R8-merged Koin definition group DefinitionLambda, moved out unchanged: no
+ * file constructs DefinitionLambda with these ids (DiModuleInitializer builds it as InitLambda(20..26, 29),
+ * dialogdi.InformativeDialogModule as 5;
  * 27 and 28 are built only in the kept-out LostDiModuleInitializer),
  * and the classes they build are registered nowhere else through them. Kept out of the build.
  */
@@ -129,19 +130,6 @@ class LostDefinitionLambda(val id: Int) {
                 val resources = scope.get(null, null, Resources::class) as Resources
                 val gradeSource = scope.get(null, null, GradeSource::class) as GradeSource
                 QuestionBlockLoader(resources, gradeSource)
-            }
-            5 -> {
-                val scope = first as KoinScope
-                val params = second as ParametersHolder
-                // Looked up by type, not by position, so the DialogButtonParams may sit anywhere
-                // in the parameters. When it is absent, the branch throws
-                // DefinitionParameterException and no view model is built.
-                val value = params.getOrNull(DialogButtonParams::class)
-                if (value == null) {
-                    val message = HashCombiner.appendClassName(DialogButtonParams::class.java, StringBuilder("No value found for type '"), '\'')
-                    throw DefinitionParameterException(message)
-                }
-                SectionsViewModel(value as DialogButtonParams)
             }
             6 -> {
                 val scope = first as KoinScope

@@ -14,7 +14,7 @@ import Fu.FilterEditSingleSupplier as SingleFilterOwnerProducer
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
 import app.ui.bindings.DispatchLambda as FragmentOwnerProducer
-import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel
+import app.buyback.viewmodel.BaseViewModel as IdentityPreviewViewModel // the type Koin registers the preview's ItemListViewModel under (DefinitionLambda kind 22, built from the IdentityDocuments that ActionDispatcher 12 passes)
 import app.base2.BaseScreen
 import app.ui.dispatch.ActionDispatcher as ParametersProvider
 import org.koin.core.parameter.ParametersDefinition
@@ -27,7 +27,7 @@ import app.search.category.MenuSelectCallback as SearchCategoryParameters
 import Lu.FilterListHostProvider as FilterListOwnerProducer
 import app.product.ui.ProductPageDependencyProvider as ProductPageOwnerProducer // ProductPageFragment builds kind 19 with ProductPageProviders(this, 1), i.e. this class (the first commit's owner field is its fragment)
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
-import com.jalnerio.features.ecommerce.filter.list.model.FilterListViewModel
+import app.core.base.SavedStateBase // the type Koin registers FilterListFragment's view model under (DiModuleInit, KoinDefinitionFactory kind 21)
 import app.core.viewmodel.ReassuranceDialogViewModel as CartReassuranceViewModel // as CartReassuranceDialogFragment types it: built from the ToolbarParams that ActionDispatcher 0 passes (Style else)
 import app.searchcategory.SearchCategoryViewModel // ModuleDefinition 15 builds it from the params.Params that MenuSelectCallback 1 passes
 import kotlin.jvm.internal.Lambda
@@ -105,7 +105,7 @@ class ViewModelInitializer(
                 val viewModelStore = ((source as FilterListOwnerProducer).invoke() as FilterListFragment).viewModelStore
                 val fragment = target as FilterListFragment
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                return resolveViewModel(FilterListViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
+                return resolveViewModel(SavedStateBase::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), extra as ParametersProvider as ParametersDefinition)
             }
 
             else -> throw IllegalArgumentException("Unknown kind")

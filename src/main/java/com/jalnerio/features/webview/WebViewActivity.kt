@@ -1,6 +1,8 @@
 package com.jalnerio.features.webview
 
 import android.os.Bundle
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import ui.binding.WebViewBinding
@@ -9,6 +11,7 @@ import filechooser.FileChooserHandler
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
+import livedata.observeEvent
 import navigation.AppNavigator
 import observers.observeIn
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,7 +35,7 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */
-    private val state: PermissionLaunchers = V1_2.C0(this) { binding.contentView.reload() }
+    private val state: PermissionLaunchers = V1_2.C0(this) { (binding.contentView as WebView).reload() }
     override fun permissionLaunchers(): PermissionLaunchers = state
     override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
     override val navigator: AppNavigator = createAppNavigator(this)
@@ -52,8 +55,9 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
         }
         // Runs before the WebView is configured so setup applies to it.
         initializeWebView()
-        val webView = binding.contentView
-        with(binding.titleView) {
+        // The binding holds plain views: the page is a WebView, the title bar a Toolbar.
+        val webView = binding.contentView as WebView
+        with(binding.titleView as Toolbar) {
             setSupportActionBar(this)
             // Enables the toolbar's up affordance; the action bar exists only after
             // setSupportActionBar.
@@ -72,8 +76,9 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
             addBackPressHandler(this@WebViewActivity, this@WebViewActivity)
         }
         viewModel.apply {
-            // Every emitted state loads its url, so a repeated state reloads the page.
-            observeState(this@WebViewActivity) { webView.loadUrl(it.url) }
+            // Every redirection the view model emits loads its url (the view model carries the url
+            // in its redirection events, not in its state).
+            getEvents().observeEvent(this@WebViewActivity) { webView.loadUrl(it.url) }
             // Any event closes the screen; the event payload is ignored.
             events.observeIn(this@WebViewActivity) {
                 finish()

@@ -139,6 +139,21 @@ open class O1_2(kind: Int) {
             androidx.core.view.ViewCompat.requestApplyInsets(view)
         }
 
+        /**
+         * Sets whether the status bar of the activity window the view is in is light (dark icons).
+         * Guess: the checkout result passes false over its privacy and error sections, the home and
+         * buyback home screens true on their light toolbars; no file keeps the helper's text.
+         */
+        @JvmStatic
+        fun U(view: View, light: Boolean) {
+            var context: Context? = view.context
+            while (context is android.content.ContextWrapper && context !is android.app.Activity) {
+                context = context.baseContext
+            }
+            val window = (context as? android.app.Activity)?.window ?: return
+            androidx.core.view.WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = light
+        }
+
         /** The package that installed the app, or null when unknown. */
         @JvmStatic
         fun u(context: Context): String? =

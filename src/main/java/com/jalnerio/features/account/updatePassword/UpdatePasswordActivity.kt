@@ -7,7 +7,7 @@ import app.compose.host.ComposeActivityHelper
 import app.common2.PaymentErrorMapper
 import app.ui.input.FactoryLambda
 import authpassword.BaseViewModel
-import app.compose.content.ScreenContentLambda
+import ui.content.ScreenContentLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.impressions.ScreenTracker
 

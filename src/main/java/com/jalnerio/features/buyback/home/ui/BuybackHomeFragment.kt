@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import buybackcategory.R as CategoryR
+import com.jalnerio.R as CategoryR // item_buyback_category is in the app's resources
 import buybackhome.R
 import binding.ViewBindingCallback as BindingCallback
 import cart.R as CartR
@@ -21,13 +21,13 @@ import extensions.Ext
 import app.buyback.identity.SwitchingCallback as Switch
 import homemodules.BuybackHomeModules
 import com.jalnerio.features.buyback.home.model.BuybackHomeViewModel
-import app.catalog.model.ItemRef
-import lists.ListController
+import app.delivery.ui.AutoItem
+import app.deeplink6.MultiHolder as ListController // the recycler skeleton createRecyclerSkeleton builds
 import screens.Live
 import app.rum.okhttp.observeNavigationWithDefaults
 import app.skeleton.SkeletonConfig
-import skeletonlists.Common
-import skeletonlists.SkeletonItems
+import app.cart.util.createRecyclerSkeleton
+import app.cart.util.CartSummaryView as SkeletonItems // its customAction(viewId, length) is the skeleton's text rule
 import diagnostic.onboarding.OwnerSupplier
 import app.home.ui.ToolbarHolder
 import app.home.impressions.ScreenTracker
@@ -53,7 +53,7 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
      */
     internal val adapter = ResourceCache()
 
-    private var listController: ListController? = null
+    internal var recyclerViewSkeleton: ListController? = null // SwitchingCallback 11 shows and hides it
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment host adds the returned root to the
@@ -79,11 +79,10 @@ class BuybackHomeFragment : BaseFragment(0), ToolbarHolder {
         binding.faq.faqListRowView.setOnClickListener(i_2(18, this))
         // The controller is tied to viewLifecycleOwner and is replaced each time the view is
         // created again.
-        listController = Common.setupSkeletonList(
-            ItemRef(4, CategoryR.layout.item_buyback_category),
+        recyclerViewSkeleton = this.binding.categories.recyclerView.createRecyclerSkeleton(
+            AutoItem(4, CategoryR.layout.item_buyback_category),
             viewLifecycleOwner,
-            this.binding.categories.recyclerView,
-            SkeletonConfig(listOf(SkeletonItems.item(R.id.title, 100), SkeletonItems.item(R.id.subTitle, 50)), 63),
+            SkeletonConfig(listOf(SkeletonItems.customAction(R.id.title, 100), SkeletonItems.customAction(R.id.subTitle, 50)), 63),
         )
         val viewModel = viewModel
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even though

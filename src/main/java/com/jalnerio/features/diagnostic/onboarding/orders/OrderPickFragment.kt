@@ -67,7 +67,7 @@ class OrderPickFragment : DiagnosticOnboardingFragment() {
         viewModel.setToolbarTitle(getString(R.string.diagnostic_orders_title))
     }
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutResId: Int get() = layoutRes
 
     companion object {
         fun newInstance(): OrderPickFragment = OrderPickFragment()

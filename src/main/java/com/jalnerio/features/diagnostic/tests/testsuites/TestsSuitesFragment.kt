@@ -35,8 +35,7 @@ class TestsSuitesFragment : BaseFragment(0), Toggleable {
     /**
      * Always reports disabled, whatever the view model state.
      */
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -37,7 +37,9 @@ import app.skeleton.SkeletonConfig
 import app.cart.util.createRecyclerSkeleton
 import skeletonactions.SubViewSkeletonAction
 import app.cart.util.CartSummaryView as SkeletonActions // its customAction(viewId, length) is the skeleton's text rule
-import skeletonlambdas.ViewSkeletonLambda
+// The skeleton lambda group whose kind 12 hides a shown view while the skeleton shows (what
+// MaskedOverlayView runs on each masked view); the spinner is hidden the same way.
+import app.di18.DiModuleInitializer as ViewSkeletonLambda
 import app.delivery.ui.ManualState as SkeletonLayoutConfig // the per-row skeleton params
 import app.delivery.ui.ParamItem as SkeletonLayoutItem // (layout, view type)
 import app.deeplink6.MultiHolder as SkeletonHandle // the recycler skeleton (kind 15) createRecyclerSkeleton builds
@@ -153,7 +155,8 @@ class CartFragment : BaseFragment(0) {
                     3,
                 ),
             ),
-            CustomActionOnView(CartIds.productQuantitySpinner, ViewSkeletonLambda(12)),
+            // ViewSkeletonLambda implements the JVM Function1 directly, so Kotlin needs the cast.
+            CustomActionOnView(CartIds.productQuantitySpinner, ViewSkeletonLambda(12) as (View) -> Unit),
             SkeletonActions.customAction(CartIds.serviceFeeTxt, 30),
             SkeletonActions.customAction(CartIds.totalItemsTxt, 20),
             SkeletonActions.customAction(CartIds.serviceFeePriceTxt, 5),

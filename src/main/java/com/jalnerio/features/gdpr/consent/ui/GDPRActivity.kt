@@ -7,7 +7,7 @@ import app.keyevent.KeyEventHelper
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
-import app.screen.errors.bindErrors
+import app.common2.PaymentErrorMapper
 import app.screen.state.observeEvents
 import app.state.flag.Toggleable
 import com.jalnerio.features.base.BaseActivity
@@ -43,7 +43,7 @@ class GDPRActivity : BaseActivity(), StateHost, Toggleable {
         ScreenTracker.track(activity = this, screen = screen)
         navigateTo(null, null, screen)
         V1_2.r0(this, screen)
-        bindErrors(this, screen, this)
+        PaymentErrorMapper.setupServerErrorHandling(this, screen, this)
         BaseActivity.observeViewModel(this, screen)
         // Any event from the view model closes the activity, whatever its content.
         screen.observeEvents(this) { _ -> finish() }

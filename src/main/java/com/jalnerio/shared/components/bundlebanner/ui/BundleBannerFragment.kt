@@ -3,7 +3,7 @@ package com.jalnerio.shared.components.bundlebanner.ui
 import app.bundle.banner.BundleBannerViewModel as RecommendationsViewModel
 import bannermodules.BundleBannerModules
 import binding.ViewBindingCallback as BindingDelegateCallback
-import bindings.BeanBinding
+import app.rum.okhttp.observeNavigation
 import app.callbacks3.CallbackInvoker
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.shared.components.bundle.banner.databinding.FragmentBundleBannerBinding
@@ -58,7 +58,9 @@ class BundleBannerFragment : BaseFragment(0) {
     ) {
         super.onViewCreated(view, bundle)
         val viewModel = viewModelLazy.value as RecommendationsViewModel
-        BeanBinding.RedditInterceptHelper(this, viewModel)
+        // Guess: the lost bindings.BeanBinding helper observes the view model's navigation events
+        // for this screen, as observeNavigation does (no parent, no child screen).
+        observeNavigation(null, null, viewModel)
         // Observing with the view lifecycle drops the callback when the view is destroyed, even
         // though the fragment may outlive it.
         viewModel.observeOwner(viewLifecycleOwner, CallbackInvoker(10, this))

@@ -9,9 +9,9 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.identity.R
 import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaPickerBinding
 import com.bumptech.glide.d_2
-import decoration.setupEvenItemDecoration
+import recyclerdecor.RecyclerViewDecorations.decorate as setupEvenItemDecoration // as the preview decorates its rows
 import app.diff.DiffCallback
-import events.bindEvents
+import app.rum.okhttp.observeNavigation // the lost static form bindEvents(navigable, parent, child, viewModel)
 import viewutils.observeOwner
 import app.settings.ui.SettingsListAdapter
 import app.ui.dispatch2.DispatchLambda as ViewStateObserver
@@ -55,10 +55,11 @@ class BelvoZaPickerFragment : BaseFragment(R.layout.fragment_buyback_identity_pi
         // The adapter is created with the fragment, not the view, so the same instance is
         // reattached when the view is recreated.
         recyclerView.adapter = adapter
-        setupEvenItemDecoration(recyclerView)
+        // All the decoration's optional settings keep their defaults (mask 3).
+        setupEvenItemDecoration(recyclerView, 3)
 
         // Events are bound before the state observer is registered.
-        bindEvents(this, baseActivity, this, viewModel)
+        observeNavigation(baseActivity, this, viewModel)
         // Observation is tied to viewLifecycleOwner, not the fragment, so it stops when the view
         // is destroyed while the fragment lives on.
         viewModel.observeOwner(viewLifecycleOwner, ViewStateObserver(0, this))

@@ -9,15 +9,15 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.identity.R
 import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaPreviewBinding
 import com.bumptech.glide.d_2
-import decoration.setDecoration
+import recyclerdecor.RecyclerViewDecorations.decorate as setDecoration // as FilterListFragment decorates its rows
 import app.diff.DiffCallback
-import events.bindEvents
+import app.rum.okhttp.observeNavigation // the lost static form bindEvents(navigable, parent, child, viewModel)
 import viewutils.observeOwner
 import app.settings.ui.SettingsListAdapter
 import app.ui.dispatch2.DispatchLambda as ViewStateObserver
 import app.ui.bindings.DispatchLambda
 import app.ui.dispatch.ActionDispatcher
-import com.jalnerio.features.account.identity.model.preview.IdentityPreviewViewModel as BaseViewModel
+import app.buyback.viewmodel.BaseViewModel // Koin builds it as ItemListViewModel from the IdentityDocuments parameter
 import app.viewmodel.factory.ViewModelInitializer
 
 /**
@@ -31,7 +31,7 @@ class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_p
     // Resolved on first access with the parameters supplied by ParametersLambda.
     private val viewModel: BaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, DispatchLambda(2, this), ActionDispatcher(12, this), 17)
+        ViewModelInitializer(this, DispatchLambda(2, this), ActionDispatcher(12, this), 17) as () -> BaseViewModel
     )
 
     /**
@@ -63,7 +63,7 @@ class BelvoZaPreviewFragment : BaseFragment(R.layout.fragment_buyback_identity_p
         // Decoration is applied after the adapter is set on the same RecyclerView.
         setDecoration(recyclerView, 3)
 
-        bindEvents(this, baseActivity, this, viewModel)
+        observeNavigation(baseActivity, this, viewModel)
         // Bound to viewLifecycleOwner so updates never reach a destroyed binding.
         viewModel.observeOwner(viewLifecycleOwner, ViewStateObserver(5, this))
     }

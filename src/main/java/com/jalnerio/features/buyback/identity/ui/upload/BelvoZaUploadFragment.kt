@@ -10,7 +10,7 @@ import com.jalnerio.features.buyback.identity.R
 import com.jalnerio.features.buyback.identity.databinding.FragmentBelvoZaUploadBinding
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
-import events.bindEvents
+import app.rum.okhttp.observeNavigation // the lost static form bindEvents(navigable, parent, child, viewModel)
 import fileupload.repository
 import fileupload.setupFragment
 import viewutils.observeOwner
@@ -80,7 +80,7 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
         setupFragment(this, viewModel, context)
         V1_2.r0(this, viewModel)
         bindProgress(this, viewModel, null)
-        bindEvents(this, baseActivity, this, viewModel)
+        observeNavigation(baseActivity, this, viewModel)
         // Unlike the list screens, state is handled by an UploadFragmentLambda bound to this
         // fragment, scoped to the view lifecycle.
         viewModel.observeOwner(viewLifecycleOwner, UploadFragmentLambda(this, 1))

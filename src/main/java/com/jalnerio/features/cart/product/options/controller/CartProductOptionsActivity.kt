@@ -9,6 +9,7 @@ import ui.ScreenExtensions
 import presentersupport.PresenterSupport.bindViewModel
 import app.consent.ConsentListener
 import app.nav.context.DeepLinkTarget
+import app.nav.context.EventHandler
 import navigation.Navigator
 import app.serialization.LiveDataUtils.dispatchDirection
 import org.koin.android.ext.android.inject
@@ -42,8 +43,9 @@ class CartProductOptionsActivity :
      */
     private val viewModel by viewModel<OrdersViewModelBase> { parametersOf(intent.extras) }
 
-    override fun navigate(direction: DeepLinkTarget) {
-        dispatchDirection(direction) { navigator.navigate(this, direction) }
+    // The base activity's direction hook (showContent); this screen's directions are deep links.
+    override fun showContent(direction: EventHandler) {
+        dispatchDirection(direction) { navigator.navigate(this, direction as DeepLinkTarget) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

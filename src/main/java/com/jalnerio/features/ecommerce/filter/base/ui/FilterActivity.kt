@@ -7,18 +7,19 @@ import android.view.MotionEvent
 import android.widget.EditText
 import com.jalnerio.features.ecommerce.filter.databinding.ActivityFilterBinding as ProductDetailBinding // the filter sheet's own binding (activity_filter)
 import callbacks.FilterClickListener
-import callbacks.FilterStateCallback
+import filter.ui.FilterStateHandler as FilterStateCallback // the sheet's observers (store, metadata, button state, action item)
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.serialization.LiveDataUtils
-import directions.NavigationDirection
+import app.nav.context.EventHandler as NavigationDirection
 import viewutils.observeOwner
 import app.util.ext.overrideTransition
 import app.util.ext.setBindingContent
 import app.filters.ui.FilterBaseViewModel
 import app.filters.ui.SearchContract
-import filter.ui.FilterStateHandler
+import app.state.flag.Toggleable // the lost interface with handleBack: BaseActivity's back callback asks it first
+import androidx.lifecycle.MutableLiveData
 import app.livedata.ext.CombinedLiveData
 import listeners.FunctionObserver // the (kind, function) form these calls use, as the sibling filter fragments import it
 import app.palette.AnimationResources
@@ -29,7 +30,7 @@ import app.ui.sheet.BottomSheetStateCallback
 import app.talvino.ViewModelInitializer
 
 class FilterActivity : BaseActivity(),
-    FilterStateHandler {
+    Toggleable {
 
     internal lateinit var binding: ProductDetailBinding
 
@@ -69,12 +70,17 @@ class FilterActivity : BaseActivity(),
         lifecycle.addObserver(viewModel)
         viewModel.observeOwner(this, FilterStateCallback(this, 1))
 
-        viewModel.errorState.observe(this, FunctionObserver(2, FilterStateCallback(this, 2)))
-        viewModel.getFilterMetadataLiveData().observe(this, FunctionObserver(2, FilterStateCallback(this, 3))) // the base declares it as a function
+        // Kind 2 takes the toolbar metadata, kind 3 the confirm button's state (FilterStateHandler).
+        viewModel.getFilterMetadataLiveData().observe(this, FunctionObserver(2, FilterStateCallback(this, 2)))
+        viewModel.getFilterUiStateLiveData().observe(this, FunctionObserver(2, FilterStateCallback(this, 3))) // the base declares them as functions
 
-        // Emits the current error whenever either the error state or a navigation event changes,
-        // so navigation also re-triggers the error handling.
-        CombinedLiveData(viewModel.errorState, viewModel.navigationEvents) { error, _ -> error }
+        // Emits the metadata's toolbar action visibility whenever either the metadata or a
+        // navigation event changes, so navigation also re-applies it. The navigation events are
+        // the view model's MutableLiveData (FiltersViewModel.navigationState).
+        @Suppress("UNCHECKED_CAST")
+        CombinedLiveData(viewModel.getFilterMetadataLiveData(), viewModel.getNavigationEvents() as MutableLiveData<Any?>) { metadata, _ ->
+            metadata?.isToolbarActionVisible
+        }
             .observe(this, FunctionObserver(2, FilterStateCallback(this, 0)))
 
         // A tap outside the sheet goes through its own click listener, separate from the toolbar
@@ -82,7 +88,7 @@ class FilterActivity : BaseActivity(),
         binding.touchOutside.setOnClickListener(FilterClickListener(this, 0))
     }
 
-    override fun handleBack(): Boolean {
+    override fun isEnabled(): Boolean {
         // The filter screen itself is showing only when no fragment is on the back stack;
         // otherwise back pops the fragment and the search is kept.
         val isFilterVisible = supportFragmentManager.backStackEntryCount == 0
@@ -92,7 +98,7 @@ class FilterActivity : BaseActivity(),
         return isFilterVisible
     }
 
-    override fun navigate(direction: NavigationDirection) {
+    override fun showContent(direction: NavigationDirection) {
         LiveDataUtils.resolveDirection(direction, NavigationAction(this, 8, direction))
     }
 
@@ -116,25 +122,25 @@ class FilterActivity : BaseActivity(),
                 // On touch down, pass the focused price input's text on, telling whether the other input was hit
                 if (focusedView is EditText) {
                     val r1 = Rect()
-                    fragment.binding.firstPriceInput.getGlobalVisibleRect(r1)
+                    fragment.binding.minValueTxt.getGlobalVisibleRect(r1)
                     val r2 = Rect()
-                    fragment.binding.secondPriceInput.getGlobalVisibleRect(r2)
+                    fragment.binding.maxValueTxt.getGlobalVisibleRect(r2)
                     val firstClicked = r1.contains(event.rawX.toInt(), event.rawY.toInt())
                     val secondClicked = r2.contains(event.rawX.toInt(), event.rawY.toInt())
-                    val firstPriceInput = fragment.binding.firstPriceInput
+                    val firstPriceInput = fragment.binding.minValueTxt
                     // The flag is true unless the touch landed on the second input, so moving
                     // focus between the two inputs is reported differently from tapping elsewhere.
                     if (focusedView == firstPriceInput) {
-                        fragment.viewModel.onFirstPriceChanged(
+                        fragment.viewModel.onMinPriceChanged(
                             firstPriceInput.text.toString(),
                             !secondClicked
                         )
                     }
-                    val secondPriceInput = fragment.binding.secondPriceInput
+                    val secondPriceInput = fragment.binding.maxValueTxt
                     // Mirrors the first-input case: the flag is true unless the touch landed on
                     // the first input.
                     if (focusedView == secondPriceInput) {
-                        fragment.viewModel.onSecondPriceChanged(
+                        fragment.viewModel.onMaxPriceChanged(
                             secondPriceInput.text.toString(),
                             !firstClicked
                         )

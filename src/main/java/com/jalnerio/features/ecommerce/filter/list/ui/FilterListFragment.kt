@@ -9,19 +9,19 @@ import app.features.di.ModuleSwitchLambda
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.ecommerce.filter.databinding.FragmentListFilterBinding
 import com.bumptech.glide.d_2
-import filteradapter.FilterListAdapter
+import app.listrow.ListItemAdapter as FilterListAdapter
 import app.filters.ui.FilterBaseViewModel
 import Lu.FilterListEventHandler
 import Lu.FilterListHostProvider
 import app.core.base.SavedStateBase as FilterScreenViewModel // the first commit's lost filterstate.FilterScreenViewModel: the type Koin registers this fragment's FilterViewModel under (DiModuleInit, KoinDefinitionFactory kind 21)
 import app.core.base.FilterViewModel
-import itemanimation.ListItemAnimator
+import app.recycler.RecyclerItemAnimator as ListItemAnimator // the filter lists' item animator
 import listeners.FunctionObserver
 import app.ui.dispatch.ActionDispatcher as OwnerProviderLambda // its last branch (29) builds this fragment's filter parameters
 import recyclerdecor.RecyclerViewDecorations
 import app.viewmodel.factory.ViewModelInitializer as SharedViewModelLambda // its kind 22 resolves FilterListViewModel for this fragment
 import app.serialization.LiveDataUtils as UiExtensions // the lost uiextensions.UiExtensions (as BaseProductFragment and ProductActivity read it)
-import viewmodelbinding.BeanBinding
+import app.rum.okhttp.observeNavigationWithDefaults
 import app.account.MultiActionLambda
 import viewutils.ViewUtils
 
@@ -31,7 +31,7 @@ class FilterListFragment : BaseFragment(0) {
      * The binding is kept in a delegate rather than a plain field, so it is assigned in
      * onCreateView and read only after that.
      */
-    var binding: FragmentListFilterBinding by d_2.Y(this, ModuleSwitchLambda(2))
+    var binding: FragmentListFilterBinding by d_2.Y(this) { ModuleSwitchLambda(2)(it) }
     val filterAdapter = lazy(FilterAdapterFactory(15))
     /**
      * The lazy values use LazyThreadSafetyMode.NONE, so they must be first read on the main
@@ -58,7 +58,8 @@ class FilterListFragment : BaseFragment(0) {
         // means it follows each view being created and destroyed.
         viewLifecycleOwner.lifecycle.addObserver(lazyLiveData)
 
-        BeanBinding.bind(this, lazyLiveData, getMessageAnchor(), 2)
+        // Guess: the lost getMessageAnchor() is this fragment as the parent, as BuybackHomeFragment passes.
+        observeNavigationWithDefaults(lazyLiveData, this, 2)
         ViewUtils.observeUiState(lazyLiveData, viewLifecycleOwner, FilterListEventHandler(this, 0))
 
         val observer = lazyLiveData as FilterViewModel

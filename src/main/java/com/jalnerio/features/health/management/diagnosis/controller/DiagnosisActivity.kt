@@ -61,9 +61,9 @@ class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
 
         // Presenter events and host updates are tied to this activity's lifecycle and stop when it
         // is destroyed.
-        LiveDataUtils.observeEvents(viewModel.createPresenter(), this, DiagnosisActivityCallback(this, 0))
+        LiveDataUtils.observeEvents(viewModel.dialogState, this, DiagnosisActivityCallback(this, 0))
 
-        viewModel.createHost().e(this, FunctionObserverAdapter(DiagnosisActivityCallback(this, 1)))
+        viewModel.uiState.observe(this, FunctionObserverAdapter(DiagnosisActivityCallback(this, 1)))
 
         // Registered after the observers so fragments attach to a fully wired host.
         registerFragmentCallback()
@@ -77,10 +77,10 @@ class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
-        // The cancel toolbar item resets the flow and consumes the click; other items go to the
-        // default handling.
+        // The cancel toolbar item asks to close the flow and consumes the click; other items go to
+        // the default handling.
         if (item.itemId == DiagnosisMenuIds.toolbarCancel) {
-            (viewModelDelegate.value as DiagnosisViewModel).onReset()
+            (viewModelDelegate.value as DiagnosisViewModel).showCloseDialog()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -88,7 +88,7 @@ class DiagnosisActivity : BaseActivity(), DiagnosisHost, Toggleable {
 
 
     override fun isEnabled(): Boolean {
-        // Enabled only once the diagnosis view model reports ready.
-        return (viewModelDelegate.value as DiagnosisViewModel).isReady()
+        // The back press goes to the view model: true when it was consumed by the close dialog.
+        return (viewModelDelegate.value as DiagnosisViewModel).onBackPressed()
     }
 }

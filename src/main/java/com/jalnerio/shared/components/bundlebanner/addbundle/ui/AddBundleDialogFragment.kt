@@ -5,8 +5,8 @@ import app.addbundle.AddBundleObserver
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import basemodels.ViewModelBase
-import bindings.BeanBinding
+import app.viewmodel.base.ViewModelBase
+import app.rum.okhttp.observeNavigation
 import app.lists.ItemsAdapter
 import app.bundle.banner.BundleBannerViewModel
 import bundlemodules.AddBundleModules
@@ -54,7 +54,7 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
     /**
      * The cast throws a ClassCastException if the factory yields any other view model type.
      */
-    override val viewModelBase: ViewModelBase
+    override val viewModel: ViewModelBase
         get() = viewModelLazy.value as BundleBannerViewModel
 
     override fun getItemCount(): Int = android.R.id.content
@@ -69,19 +69,19 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
         PresenterSupport.navigateWithOption(this, state, keepInBackStack)
     }
 
+    // As PresenterView and BaseFragment: navigateTo applies the transition on this screen,
+    // replaceScreen composes it.
     override fun navigateTo(
-        newFragment: PresenterView, tag: PresenterView,
+        newFragment: PresenterView?, tag: PresenterView?,
         sharedElements: PresenterCallbacks
-    ): Unit? {
-        return PresenterSupport.composeTransition(newFragment, tag, sharedElements)
+    ) {
+        PresenterSupport.applyTransition(this, newFragment, tag, sharedElements)
     }
 
     override fun replaceScreen(
-        fragment: PresenterView, currentFragment: PresenterView,
+        fragment: PresenterView?, currentFragment: PresenterView?,
         transitionElements: PresenterCallbacks
-    ) {
-        PresenterSupport.applyTransition(this, fragment, currentFragment, transitionElements)
-    }
+    ): Unit = PresenterSupport.composeTransition(fragment, currentFragment, transitionElements)
 
     override fun showError(target: EventHandler) {
         PresenterSupport.showDialog(this, target)
@@ -99,9 +99,8 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
         PresenterSupport.showDialogForResult(this, context, uriHandler, scope)
     }
 
-    override fun fetchItems(intentHandler: DeepLinkTarget, context: NavigationOptions, deepLinkTarget: DeepLinkNavigationJob): Any {
-        return BeanBinding.CoilZoomGrouper(this, intentHandler, context, deepLinkTarget)
-    }
+    override suspend fun fetchItems(intentHandler: DeepLinkTarget, context: NavigationOptions): Any? =
+        PresenterSupport.awaitDialogResult(this, intentHandler, context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before onViewCreated, so the feature modules are loaded before the view model is
@@ -117,7 +116,9 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
         super.onViewCreated(view, savedInstanceState)
         (contentLazy.value as DialogAddBundleContentBinding).bundleList.adapter = adapterLazy.value as ItemsAdapter
         val viewModel = viewModelLazy.value as BundleBannerViewModel
-        BeanBinding.RedditInterceptHelper(this, viewModel)
+        // Guess: the lost bindings.BeanBinding helper observes the view model's navigation events
+        // for this screen, as observeNavigation does (no parent, no child screen).
+        observeNavigation(null, null, viewModel)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and a
         // recreated view does not add duplicate observers.
         viewModel.bundleItems.observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 0)))
@@ -127,7 +128,9 @@ class AddBundleDialogFragment : SimpleBottomSheetDialogFragment(), PresenterView
         viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(11, AddBundleObserver(this, 2)))
     }
 
-    override fun closeScreen() {
+    // PresenterView's close member is dismiss() here, which the sheet's own dismiss() answers
+    // (see above), so nothing overrides through this name.
+    fun closeScreen() {
         // Closing is done as a back press, so it follows the same path as the system back button.
         requireActivity().dispatchBackPress()
     }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import binding.ViewBindingCallback as BindingCallback
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
-import common.observeEvents
+import app.serialization.LiveDataUtils
+import app.filters.ui.FilterBaseViewModel
 import databinding.FragmentMultiChoiceFilterBinding
 import app.ui.navigation.FilterEditViewModel
 import multichoice.FragmentFunction
@@ -27,11 +28,12 @@ class FilterEditMultiFragment : BaseFragment(0) {
      */
     private var binding: FragmentMultiChoiceFilterBinding by d_2.Y(this, BindingCallback(13))
 
-    private val adapter: SollaLiaAdapter by lazy(AdapterFactory(2))
+    internal val adapter: SollaLiaAdapter by lazy(AdapterFactory(2))
 
-    private val filterParentViewModel by lazy(
+    // The filter sheet's view model in the activity's store (FragmentActions 7 reads its selection).
+    internal val filtersViewModel: FilterBaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, 22, OwnerFactory(this, 0))
+        ViewModelInitializer(this, 22, OwnerFactory(this, 0)) as () -> FilterBaseViewModel
     )
     /**
      * The edit view model is scoped through an owner factory and takes its parameters from this
@@ -39,7 +41,7 @@ class FilterEditMultiFragment : BaseFragment(0) {
      */
     internal val viewModel: FilterEditViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedInitializer(0, OwnerFactory(this, 1), this, FilterParametersProducer(7, this))
+        ScopedInitializer(0, OwnerFactory(this, 1), this, FilterParametersProducer(7, this)) as () -> FilterEditViewModel
     )
 
     override fun onCreateView(
@@ -68,7 +70,8 @@ class FilterEditMultiFragment : BaseFragment(0) {
         )
 
         // Results are read as events rather than as plain state.
-        viewModel.resultLiveData.observeEvents(
+        LiveDataUtils.observeEvents(
+            viewModel.resultLiveData,
             viewLifecycleOwner,
             FragmentFunction(this, 1)
         )

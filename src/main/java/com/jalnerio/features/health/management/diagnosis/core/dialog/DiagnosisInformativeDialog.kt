@@ -5,7 +5,9 @@ import android.view.View
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import dialogdi.InformativeDialogModule
 import app.diagnostic.brightness.ViewModelFactoryLambda
-import informative.DiagnosisInformativeViewModel
+// The lost informative view model is viewmodel2.SectionsViewModel: built from the dialog's
+// DialogButtonParams (DispatchThunk 17), a bottom sheet with two buttons.
+import viewmodel2.SectionsViewModel as DiagnosisInformativeViewModel
 import navigation.NavigatorFactory
 import diagnostic.onboarding.OwnerSupplier
 import dialog2.ViewBindingHolder as PresenterViewModel
@@ -61,7 +63,8 @@ class DiagnosisInformativeDialog : SimpleBottomSheetDialogFragment(true, null), 
         navigateTo(null, null, viewModelDelegate.value as DiagnosisInformativeViewModel)
     }
 
-    override fun close() {
+    // The interface that declared close() (the handler of the view model's Close event) is lost.
+    fun close() {
         // Closing sends a back press to the resolved target instead of dismissing the dialog
         // directly.
         requireActivity().dispatchBackPress()

@@ -14,6 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 import app.onboarding3.OnBoardingObserver
 import app.onboarding3.OnBoardingPageListener
+// The lost OnBoardingScreenViewModel is the built onboarding view model base that OnBoardingPageListener
+// casts this fragment's view model to.
+import app.onboarding3.OnBoardingBaseFragment as OnBoardingScreenViewModel
 import transitions.EventDispatcher
 
 internal class ScreenOnBoardingFragment : DiagnosisScreenFragment() {
