@@ -1,5 +1,6 @@
 package cart
 
+import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase
 import app.cart.repository.CartRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -9,8 +10,9 @@ import kotlinx.coroutines.flow.map
  * while it does.
  * Guess: no caller shows the source; the cart held locally is CartRepository's last loaded cart.
  */
-class GetCartLocalSomethingInTheCartUseCase(private val cartRepository: CartRepository) {
+class GetCartLocalSomethingInTheCartUseCase(private val cartRepository: CartRepository) :
+    IsCartIndicatorVisibleFlowUseCase {
 
-    operator fun invoke(): Flow<Boolean> =
+    override operator fun invoke(): Flow<Boolean> =
         cartRepository.cartState.map { cart -> !cart?.cartItems.isNullOrEmpty() }
 }

@@ -15,12 +15,14 @@ data class GradePickerState(
 )
 
 /** A grade chip and what a tap on it does. */
+// Guess: the field names; the view model builds these positionally and the reader is lost.
 data class GradeItem(
     val state: PickerItemState,
     val onClick: () -> Unit,
 )
 
 /** One grade's carousel, its quality lines (null for none) and its note block (null for none). */
+// Guess: the field names; the view model builds these positionally and the reader is lost.
 data class GradeSection(
     val carousel: RevolveCarouselState,
     val quality: List<String>?,

@@ -1,20 +1,16 @@
 package listeners
 
-import android.view.Gravity
 import android.view.View
-import android.widget.FrameLayout
-import androidx.core.view.isVisible
-import androidx.core.view.updateLayoutParams
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import com.google.android.material.color.MaterialColors
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
+import app.cart.util.ScreenComposables
 import app.filters.ui.FilterMetadataUiState
 import app.filters.ui.FilterStateModel
+import app.facet.FilterFacetSelected
 import app.pricefilter.FilterEditPriceState
 import app.pricefilter.PriceChartUiState
-import pricefilter.PriceLoadingMarker
-import app.pricefilter.ShowErrorState
 import app.pricefilter.ShowPriceState
 import textviews.setTextIfChanged
 
@@ -28,42 +24,27 @@ class PriceFilterStateObserver(
             0 -> {
                 val state = value as FilterEditPriceState
                 val binding = fragment.binding
-                binding.contentLayout.updateLayoutParams<FrameLayout.LayoutParams> {
-                    // Price content sits at the top. Loading and error views are centred instead.
-                    gravity = Gravity.TOP.takeIf { state is ShowPriceState } ?: Gravity.CENTER
-                }
-                // Loading, error and price layouts each follow the state type, so only the one
-                // matching the current state is shown.
-                binding.loading.isVisible = state is PriceLoadingMarker
-                binding.errorStateView.setState((state as? ShowErrorState)?.infoStateView)
-                binding.priceEditionLayout.isVisible = state is ShowPriceState
-                // Fields and slider are only touched when there is a price state. Other states
-                // keep their last values.
+                // Only a price state touches the fields and the slider's thumbs; loading goes
+                // through the fragment's progress binding, and other states keep the last values.
                 if (state is ShowPriceState) {
-                    binding.minValueLayout.hint = state.minTitle
-                    binding.maxValueLayout.hint = state.maxTitle
-                    binding.minValueTxt.setTextIfChanged(state.minValue.toString())
-                    binding.maxValueTxt.setTextIfChanged(state.maxValue.toString())
-                    binding.averagePriceText.text = state.averageTitle
-                    val slider = fragment.binding.priceSlider
-                    // The bounds are replaced while the current step is kept.
-                    val step = slider.step
-                    slider.minValue = state.lowerBound
-                    slider.maxValue = state.upperBound
-                    slider.step = step
-                    // The selection is set after the bounds so it is applied against the new
-                    // range, not the previous one.
-                    slider.setSelectedMinValue(state.minValue)
-                    slider.setSelectedMaxValue(state.maxValue)
+                    binding.minValueTxt.setTextIfChanged(state.selectedMinValue.toString())
+                    binding.maxValueTxt.setTextIfChanged(state.selectedMaxValue.toString())
+                    binding.slider.selectedMinValue = state.selectedMinValue
+                    binding.slider.selectedMaxValue = state.selectedMaxValue
                 }
             }
             1 -> {
                 val event = value as FilterMetadataUiState
-                fragment.filtersViewModel.handleEvent(event)
+                // handleEvent: the filters sheet's toolbar metadata, written as the list screen's
+                // pill writes it.
+                ScreenComposables.updateFilterMetadata(fragment.filtersViewModel, event)
             }
             2 -> {
-                val values = value as List<*>
-                fragment.filtersViewModel.updateSelectedValues(values)
+                @Suppress("UNCHECKED_CAST")
+                val values = value as List<FilterFacetSelected>
+                // updateSelectedValues: the filters view model's setFilterList, which merges the
+                // edited facets into the selection (as the single-choice screen's callback does).
+                fragment.filtersViewModel.setFilterList(values)
             }
             3 -> {
                 // The cast only checks that the payload is Unit. The event itself carries no data.
@@ -75,7 +56,7 @@ class PriceFilterStateObserver(
             }
             4 -> {
                 val chartState = value as PriceChartUiState?
-                val chart = fragment.binding.priceChart
+                val chart = fragment.binding.seekBarChart
                 // A null chart state hides the chart entirely.
                 chart.visibility = if (chartState != null) View.VISIBLE else View.GONE
                 val chartValues = chartState?.chartData
@@ -101,7 +82,8 @@ class PriceFilterStateObserver(
             }
             else -> {
                 val filter = value as FilterStateModel
-                fragment.viewModel.onFilterChanged(filter)
+                // onFilterChanged: the price view model's applyState, its one FilterStateModel input.
+                fragment.viewModel.applyState(filter)
             }
 
         }

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import app.ui.navigation.BaseNavigationViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 /**
  * The lazy lookup of a fragment's view model in the store [owner] gives, in [fragment]'s Koin
  * scope, with the parameters [parameters] builds; kind picks the view model class.
  */
+@OptIn(KoinInternalApi::class)
 class ScopedInitializer(
     private val kind: Int,
     private val owner: OwnerFactory,

@@ -2,6 +2,7 @@ package viewutils
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.dialog.StoreOwner
@@ -22,6 +23,15 @@ object ViewUtils {
             if (view != null) return view
         }
         return null
+    }
+
+    /**
+     * Shows the up arrow on the toolbar just set as [activity]'s action bar, as the other buyback
+     * screens do after setSupportActionBar.
+     */
+    @JvmStatic
+    fun configureActivity(activity: AppCompatActivity) {
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**

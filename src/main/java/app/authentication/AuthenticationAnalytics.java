@@ -3,12 +3,14 @@ package app.authentication;
 import app.analytics8.FlowOrigin;
 import app.logging.util.BaseLogger;
 import app.logging.util.LogIdentifier;
+import app.logging.util.LogParameters;
 import app.navigation7.AuthMode;
 
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -72,6 +74,36 @@ public final class AuthenticationAnalytics extends BaseLogger {
 
     public AuthenticationAnalytics(LogIdentifier identifier, boolean flag, Function1 function, int mask) {
         super(identifier, flag, function, mask);
+    }
+
+    /**
+     * Logs the start of an authentication; mask 48 drops the status and the duration.
+     */
+    public final void authenticationDidStart(FlowOrigin journey, AuthMode mode) {
+        info("Authentication did start", null,
+                (Function1<LogParameters, Unit>) parameters -> {
+                    parameters.putAttributesFrom(() -> buildDetailsDefaults(instance, "authentication_start", journey, mode, null, null, 48));
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * Logs a successful end with its duration (AuthenticationSuccessEvent 1 builds the details).
+     */
+    public final void authenticationDidEnd(FlowOrigin journey, AuthMode mode, long durationMs) {
+        info("Authentication did end with success", null,
+                (Function1<LogParameters, Unit>) parameters -> {
+                    parameters.putAttributesFrom(new AuthenticationSuccessEvent(journey, mode, durationMs, 1));
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * Logs a failed end with its reason and duration (InfoItemLambda puts the failure details).
+     */
+    public final void authenticationDidEndWithFailure(FlowOrigin journey, AuthMode mode, String failureReason, long durationMs) {
+        error("Authentication did end with failure", null,
+                new InfoItemLambda(journey, mode, failureReason, durationMs));
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

@@ -29,11 +29,13 @@ class DeferredProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     override operator fun invoke(): Any? = when (kind) {
         0 -> target as BiometricTestFragment
         // Kinds 9, 10 and 14 resolve a view model from the activity's own store, creation
-        // extras and scope, so it shares the activity's lifetime.
+        // extras and scope, so it shares the activity's lifetime. Kind 9 resolves the favorites
+        // page's view model and kind 10 the login prompt's (the two were crossed; each activity
+        // casts to its own).
         9 -> { val b = target as FavoritesActivity; resolveViewModel(
-                BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
-        10 -> { val b = target as LoginPromptFavoritesActivity; resolveViewModel(
                 FavoritesBaseViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
+        10 -> { val b = target as LoginPromptFavoritesActivity; resolveViewModel(
+                BaseScreenViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         14 -> { val b = target as ZenneLiaActivity; resolveViewModel(
                 ActionViewModel::class, b.viewModelStore, null, b.defaultViewModelCreationExtras, null, b.getKoinScope(), null) }
         15 -> target as CameraCaptureFragment

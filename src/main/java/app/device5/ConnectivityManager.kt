@@ -2,8 +2,11 @@ package app.device5
 
 import android.content.res.Resources
 import android.os.Build
+import android.os.Environment
+import android.os.StatFs
 import app.devicename.HttpClientProvider
 import app.display.isTablet
+import math.sizing.PowerOfTwoSizer
 
 internal class ConnectivityManager(
     private val deviceMarketingName: HttpClientProvider,
@@ -16,7 +19,7 @@ internal class ConnectivityManager(
      */
     internal val model: String = Build.MODEL
 
-    internal val brand: String? = Build.BRAND
+    private val buildBrand: String? = Build.BRAND
 
     private val device: String = Build.DEVICE
 
@@ -30,9 +33,25 @@ internal class ConnectivityManager(
      * Fixed at construction from the system resources. Anything that is not a tablet counts as a
      * phone.
      */
-    private val deviceType: DeviceType = when {
+    private val type: DeviceType = when {
         Resources.getSystem().isTablet() -> DeviceType.TABLET
         else -> DeviceType.PHONE
     }
+
+    override fun getDeviceType(): DeviceType = type
+
+    override fun getBrand(): String? = buildBrand
+
+    // Guess: the manufacturer stands in for a missing brand.
+    override fun getFallbackBrand(): String = manufacturer
+
+    override fun getModelLookup(): HttpClientProvider = deviceMarketingName
+
+    /**
+     * The data partition's total size (where the app's files live), in GB rounded up to a power of
+     * two, e.g. 119e9 bytes gives 128.
+     */
+    override fun getStorageGB(): Int =
+        PowerOfTwoSizer(StatFs(Environment.getDataDirectory().path).totalBytes.toDouble()).roundToPowerOfTwo()
 
 }

@@ -2,6 +2,9 @@ package app.devicename
 
 /**
  * Source of the device's marketing name, handed to the device info holder (app.device5.ConnectivityManager);
- * no caller reads a member through it.
+ * DeviceDetector looks the model up through it.
  */
-interface HttpClientProvider
+interface HttpClientProvider {
+    /** The model for the given Build.PRODUCT and Build.MODEL codes, or null when unknown. */
+    suspend fun findModel(product: String, model: String): String?
+}

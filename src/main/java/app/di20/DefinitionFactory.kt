@@ -35,6 +35,12 @@ import app.callbacks3.ShippingStepViewModel
 import app.bundle.navigation.RecommendationBundleParams as AddBundleParams // the add-bundle sheet's params (AddBundleDialogFragment's ":ARG_PARAMS")
 import app.bundle.banner.BundleBannerViewModel
 import app.swap.cart.SwapDependencies
+import app.recommendations3.RecommendationsViewModel
+import bundle.BundleBannerStore
+import bundle.BundlePriceUseCase
+import bundle.BundleRecommendationUseCase
+import bundle.ProductRecommendationUseCase
+import shared.bundlebanner.nav.BundleBannerParams
 
 /**
  * Koin definition bodies; [kind] selects which object is built.
@@ -42,14 +48,14 @@ import app.swap.cart.SwapDependencies
 class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, DefinitionParameters, Any> {
 
     /**
-     * Each call builds a new object; this body keeps nothing between calls. Kinds 5 to 16 have
-     * their own branches here; any other value throws.
+     * Each call builds a new object; this body keeps nothing between calls. Kinds 5 to 16 and 26
+     * to 28 have their own branches here; any other value throws.
      */
     override fun invoke(scope: KoinScope, params: DefinitionParameters): Any {
         return when (kind) {
-            // Kinds 0 to 4, 17 to 28 and the default branch (no file creates them; only
-            // ModuleSwitchLambda builds this group, with kinds 5 to 16) live in the kept-out
-            // LostDefinitionFactory.kt beside this file.
+            // Kinds 0 to 4, 17 to 25 and the default branch (no file creates them; only
+            // ModuleSwitchLambda builds this group, with kinds 5 to 16, and BundleBannerModules,
+            // with 26 to 28) live in the kept-out LostDefinitionFactory.kt beside this file.
             5 -> {
                 // These parameters are matched by type, not by position, so the caller may pass
                 // AuthMode and AuthSource in any order. If either is absent, a
@@ -129,6 +135,22 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 val commentParams = params.elementAt<SellersCommentParams>(0, SellersCommentParams::class)
                 val resources = scope.get<Resources>()
                 ProductPickersViewModel(resources, commentParams)
+            }
+            26 -> {
+                // BundleBannerParams must be at index 0 of the caller's parameters.
+                val bundleBannerParams = params.elementAt<BundleBannerParams>(0, BundleBannerParams::class)
+                val resources = scope.get<Resources>()
+                val bundleBannerStore = scope.get<BundleBannerStore>()
+                val router = scope.get<AnalyticsRouter>()
+                // This sits at the top of a chain: BundleBannerStore (kind 27) needs
+                // BundleRecommendationUseCase (kind 28), which needs BundlePriceUseCase.
+                RecommendationsViewModel(resources, bundleBannerParams, bundleBannerStore, router)
+            }
+            27 -> BundleBannerStore(scope.get<BundleRecommendationUseCase>())
+            28 -> {
+                val bundlePriceUseCase = scope.get<BundlePriceUseCase>()
+                val productRecommendationUseCase = scope.get<ProductRecommendationUseCase>()
+                BundleRecommendationUseCase(productRecommendationUseCase, bundlePriceUseCase)
             }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }

@@ -177,26 +177,8 @@ class LostDefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Defi
                 val companion = VelveRixDialogCompanion(0)
                 ExcludedAccessoriesViewModel(excludedAccessoriesUseCase, productIdParams, companion)
             }
-            26 -> {
-                // BundleBannerParams must be at index 0 of the caller's parameters.
-                val bundleBannerParams = params.elementAt(0, BundleBannerParams::class) as BundleBannerParams
-                val resources = scope.get(null, null, Resources::class) as Resources
-                val bundleBannerStore = scope.get(null, null, BundleBannerStore::class) as BundleBannerStore
-                val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
-                // This sits at the top of a chain built in this factory: BundleBannerStore (kind
-                // 27) needs BundleRecommendationUseCase (kind 28), which needs CartDependency (the
-                // else branch).
-                RecommendationsViewModel(resources, bundleBannerParams, bundleBannerStore, router)
-            }
-            27 -> {
-                val bundleRecommendationUseCase = scope.get(null, null, BundleRecommendationUseCase::class) as BundleRecommendationUseCase
-                BundleBannerStore(bundleRecommendationUseCase)
-            }
-            28 -> {
-                val cartDependency = scope.get(null, null, CartDependency::class) as CartDependency
-                val productRecommendationUseCase = scope.get(null, null, ProductRecommendationUseCase::class) as ProductRecommendationUseCase
-                BundleRecommendationUseCase(productRecommendationUseCase, cartDependency)
-            }
+            // Kinds 26 to 28 (the bundle banner's view model, store and use case) are built again by
+            // BundleBannerModules and live in DefinitionFactory.
             else -> CartDependency()
         }
     }

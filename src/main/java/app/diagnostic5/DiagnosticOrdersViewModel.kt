@@ -5,7 +5,9 @@ import analytics.events2.AnalyticsUtils
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import booking.Booking
@@ -18,6 +20,11 @@ import app.livedata.ext.DefaultLiveData2
 import orders.ui.OrdersPageUiModel
 import app.pages.PageRepositoryApi
 import app.cart.util.PageState
+import app.analytics.screen.TapScreenParams
+import app.analytics8.AppScreen
+import app.onboarding.orders.OrderAdapter
+import orders.GenericErrorPageState
+import orders.ui.OrdersListUiModel
 
 /**
  * Starts loading orders on creation; clicking an order stores the chosen booking in ordersJob.
@@ -49,6 +56,17 @@ internal class DiagnosticOrdersViewModel(
 
     var loadJob: Job? = null
 
+    /**
+     * The child the screen's switcher shows (OrderPickFragment): the failure page (1) after a
+     * generic error, the orders page (0) otherwise.
+     */
+    val displayedChild: LiveData<Int> = uiStateFlow.map {
+        if ((it as OrdersPageUiModel).pageState == GenericErrorPageState) 1 else 0
+    }
+
+    /** The orders list's adapter, built from the list model each time contentState is posted. */
+    val orders: LiveData<OrderAdapter> = contentState.map { OrderAdapter(it as OrdersListUiModel) }
+
     init {
         loadJob = viewModelScope.launch {
             fetchOrders()
@@ -64,6 +82,29 @@ internal class DiagnosticOrdersViewModel(
         pageState: PageState = (uiStateFlow.value as OrdersPageUiModel).pageState,
     ) {
         uiStateFlow.setValue(OrdersPageUiModel(validateEnabled = validateEnabled, pageState = pageState))
+    }
+
+    /**
+     * Validate: goes on with the order picked in the list (ordersJob); nothing happens while none is
+     * picked.
+     */
+    fun onOrderClicked() {
+        navigationState.value = ordersJob
+    }
+
+    /**
+     * Starts the tests without an order. Guess: the lost collectState step after the tap event
+     * only asks the screen to go on (navigationState).
+     */
+    fun onStartDiagnosticClicked() {
+        sendScreenEvent(TapScreenParams(AppScreen.ORDERS, 16))
+        navigationState.value = Unit
+    }
+
+    /** Switch account: tracked, then the screen opens the order selection again (errorState). */
+    fun onChangeAccountClicked() {
+        sendScreenEvent(TapScreenParams(AppScreen.ORDERS, 17))
+        errorState.value = Unit
     }
 
     override fun getScreenEvent(): ScreenViewEvent? = screenEvent

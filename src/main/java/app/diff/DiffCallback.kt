@@ -8,6 +8,7 @@ import app.buyback.state2.InstructionUiState
 import app.checkout.receipt.Offer
 import app.checkout5.CartFooterItem
 import app.checkout5.CartInfoBlockItem
+import app.checkout5.CartOutOfStockWithReplacementOfferItem
 import app.checkout5.CartProductItem
 import app.checkout5.CartSwapItem
 import app.checkout5.CartTotalPriceCtaItem
@@ -49,11 +50,13 @@ class DiffCallback(
         // Kinds 8, 11, 12, 19 and 25 and the last branch (no live file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
         8, 11, 12, 19, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
-        // Guess (16, 18, 20, 21: the cart's product, info block, out-of-stock and swap rows): the
+        // Guess (16, 18, 21: the cart's product, info block and swap rows): the
         // first commit's bodies (in the kept-out part) read fields of another version of these rows;
         // the whole item is compared, as kinds 17 and 22 do, so a new item with new click lambdas is
         // rebound.
-        16, 20 -> (oldItem as CartProductItem) == (newItem as CartProductItem)
+        16 -> (oldItem as CartProductItem) == (newItem as CartProductItem)
+        // CartOutOfStockAdapter's rows are the out-of-stock items with a replacement offer.
+        20 -> (oldItem as CartOutOfStockWithReplacementOfferItem) == (newItem as CartOutOfStockWithReplacementOfferItem)
         18 -> (oldItem as CartInfoBlockItem) == (newItem as CartInfoBlockItem)
         21 -> (oldItem as CartSwapItem) == (newItem as CartSwapItem)
         9 -> {
@@ -99,7 +102,8 @@ class DiffCallback(
         8, 11, 12, 19, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
         // The cart rows are told apart by id (the first commit's 16 compared the product id, a
         // field of the other version).
-        16, 20 -> (oldItem as CartProductItem).id == (newItem as CartProductItem).id
+        16 -> (oldItem as CartProductItem).id == (newItem as CartProductItem).id
+        20 -> (oldItem as CartOutOfStockWithReplacementOfferItem).id == (newItem as CartOutOfStockWithReplacementOfferItem).id
         18 -> (oldItem as CartInfoBlockItem).id == (newItem as CartInfoBlockItem).id
         21 -> (oldItem as CartSwapItem).id == (newItem as CartSwapItem).id
         9 -> (oldItem as SelectableItem).id == (newItem as SelectableItem).id

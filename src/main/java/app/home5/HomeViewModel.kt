@@ -3,6 +3,7 @@ package app.home5
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events3.ScreenEventParams
@@ -33,6 +34,12 @@ class HomeViewModel(
     private val _results = MutableLiveData<Result<SearchResult>?>()
 
     /**
+     * The LoadingState and NetworkError that the load and its error handler set (setLiveDataValue
+     * finds this holder by its name, so it stays declared before _selectionState).
+     */
+    private val state = MutableLiveData<Any?>()
+
+    /**
      * Holds the last estimate. While it is null or empty, the next start shows the loading state.
      */
     private val estimatedCount = MutableLiveData<List<Any>?>()
@@ -49,16 +56,24 @@ class HomeViewModel(
 
     override fun getScreenEvent(): ScreenViewEvent = filters
 
-    override val results: LiveData<Result<SearchResult>?>
+    val results: LiveData<Result<SearchResult>?>
         get() = _results
 
-    override val selectionState: MutableLiveData<SelectionState?>
+    val selectionState: MutableLiveData<SelectionState?>
         get() = _selectionState
 
     override suspend fun estimateResults(viewModel: HomeViewModel): List<Any>? =
         searchUseCase.estimateResults(viewModel)
 
     private val errorHandler = ErrorHandler(this)
+
+    /**
+     * What the home tab shows: the loading and error states, and the estimate once it is stored.
+     */
+    fun homeState(): LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(state) { value = it }
+        addSource(estimatedCount) { items -> if (items != null) value = items }
+    }
 
     override fun onStart(owner: LifecycleOwner) {
         loadEstimate()

@@ -11,7 +11,7 @@ internal class ItemListLoader(
      * A failed fetch or a null result gives an empty list, never an exception; a missing image URL
      * becomes an empty string.
      */
-    override suspend fun fetchItems(viewModel: HomeViewModel): List<ListItem> {
+    override suspend fun estimateResults(viewModel: HomeViewModel): List<ListItem> {
         return repository.fetchRecentSearches()
             .getOrNull()
             ?.map { search ->

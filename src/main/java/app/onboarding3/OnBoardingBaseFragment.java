@@ -16,6 +16,12 @@ import analytics.events2.AnalyticsUtils;
 public abstract class OnBoardingBaseFragment extends BaseSwapResultViewModel implements EventSink {
     public abstract MutableLiveData getTitleState();
 
+    /** The pages' pictures (drawable ids), in page order. */
+    public abstract MutableLiveData<java.util.List<Integer>> getPictures();
+
+    /** Asks the screen to move on to the next page. */
+    public abstract MutableLiveData<event.SingleUseEvent<kotlin.Unit>> getSkipEvents();
+
     public abstract MutableLiveData getDescriptionState();
 
     public abstract MutableLiveData getIndicatorState();

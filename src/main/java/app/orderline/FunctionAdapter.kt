@@ -18,6 +18,15 @@ import com.jalnerio.features.account.notification.ui.NotificationActivity
 import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import app.notifications.list.NotificationAdapter
 import productbinding.CarrierInfoBinding
+import analytics.events2.TapEvent
+import app.params.AnalyticsParameter
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import app.recommendations3.FetchRecommendationsContinuation
+import app.recommendations3.RecommendationsViewModel
+import bundle.Content
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -51,12 +60,38 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kinds no file creates (bound references of screens and queues built elsewhere) live in
         // the kept-out part of this class (outside the build).
-        28, 27, 24, 23, 19, 18, 17, 15, 14, 13, 12, 11, 10, 9, 8, 6, 3, 0 ->
+        28, 27, 24, 23, 19, 18, 15, 14, 13, 12, 11, 10, 9, 8, 6, 3, 0 ->
             throw IllegalArgumentException("Unknown kind $kind")
         // Kinds 26, 25, 16 and 7 (library lambdas R8 had merged in: Compose focus interop,
         // overscroll and text dead-key input) live in the kept-out library part (outside the
         // build) and no app code creates them.
         26, 25, 16, 7 -> throw IllegalArgumentException("Unknown function kind $kind")
+        // The bundle banner's tap (RecommendationsBase builds it for the visible banner).
+        17 -> {
+            val content = p1 as Content
+            val viewModel = receiver as RecommendationsViewModel
+            val parameters = listOf(
+                AnalyticsParameter(
+                    parameterName = AnalyticsProperty.TAP_NAME,
+                    value = UiActionEvent.BUNDLE_BANNER.value,
+                ),
+                AnalyticsParameter(
+                    parameterName = AnalyticsProperty.SCREEN_CATEGORY,
+                    value = ScreenName.PRODUCT.value,
+                ),
+                AnalyticsParameter(
+                    parameterName = AnalyticsProperty.SCREEN_NAME,
+                    value = AppScreen.PRODUCT.value,
+                ),
+            )
+            // The tap is tracked before recommendations are fetched.
+            // Guess: the lost EventTracking.track(viewModel, event) is the view model's own
+            // tracking, with a tap event of these parameters.
+            viewModel.handleTrackingEvent(object : TapEvent(parameters) {})
+            // The add-bundle flow runs in the view model's scope (FetchRecommendationsContinuation).
+            viewModel.viewModelScope.launch { FetchRecommendationsContinuation(viewModel, content)() }
+            Unit
+        }
         22 -> {
             val url = p1 as String
             val viewModel = receiver as InsuranceOfferViewModel

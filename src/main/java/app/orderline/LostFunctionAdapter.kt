@@ -158,28 +158,7 @@ class LostFunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             (receiver as ProductViewModelBase).quantity = (p1 as Number).toInt()
             Unit
         }
-        17 -> {
-            val content = p1 as Content
-            val viewModel = receiver as RecommendationsViewModel
-            val parameters = listOf(
-                AnalyticsParameter(
-                    key = AnalyticsProperty.TAP_NAME,
-                    value = UiActionEvent.BUNDLE_BANNER.value,
-                ),
-                AnalyticsParameter(
-                    key = AnalyticsProperty.SCREEN_CATEGORY,
-                    value = ScreenName.PRODUCT.value,
-                ),
-                AnalyticsParameter(
-                    key = AnalyticsProperty.SCREEN_NAME,
-                    value = AppScreen.PRODUCT.value,
-                ),
-            )
-            // The tap is tracked before recommendations are fetched.
-            EventTracking.track(viewModel, SearchScreenParams(parameters))
-            viewModel.viewModelScope.launch(block = FetchRecommendationsContinuation(viewModel, content, null))
-            Unit
-        }
+        // Kind 17 (the bundle banner tap) is built again by RecommendationsBase and lives in FunctionAdapter.
         15 -> {
             val holder = p1 as RecyclerView.ViewHolder
             (receiver as RecyclerAdapter).onHolderRecycled(holder)

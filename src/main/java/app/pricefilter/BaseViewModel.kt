@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.filters.ui.FilterStateModel
+import app.dialog.StoreOwner
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
+import com.bumptech.glide.c_2
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent
 
@@ -17,7 +21,7 @@ import event.SingleUseEvent
  * implements; no file shows which. app/di19/ModuleConfigurator.kt's Koin factory builds a plain
  * BaseViewModel(), which an abstract class cannot satisfy; that file stays blocked on it.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), ViewModelSource, StoreOwner {
     abstract val filter: FilterFacet
 
     abstract val alreadySelectedFilters: Set<FilterFacetSelected>
@@ -32,13 +36,29 @@ abstract class BaseViewModel : ViewModel() {
 
     abstract val isLoading: MutableLiveData<Boolean>
 
-    abstract val loadingState: MutableLiveData<Boolean>
+    // ViewModelSource (the fragment's bindProgress): the loading state is the subclass's; errors are
+    // shown as messages (ErrorHandler kind 0), so the error state is new, empty live data, as the
+    // other screens' bases give it.
+    abstract override fun getLoadingState(): MutableLiveData<Boolean>
+
+    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+
+    /** Messages are shown with the view models' shared toast default. */
+    override fun setCallback(bmToastData: BmToastData) {
+        c_2.n0(this, bmToastData)
+    }
 
     abstract val resetState: MutableLiveData<Unit>
 
     abstract val derivedState: MutableLiveData<FilterStateModel>
 
     abstract val priceRangeLabel: LiveData<String>
+
+    /** The screen state the fragment observes (observeOwner): the price range to edit or an error. */
+    abstract override fun getStore(): LiveData<FilterEditPriceState>
+
+    /** The price chart's bars, null for no chart. */
+    abstract val chartState: LiveData<PriceChartUiState?>
 
     abstract fun requestRange(minPrice: Int, maxPrice: Int)
 

@@ -1,6 +1,5 @@
 package app.pricefilter
 
-import androidx.lifecycle.viewModelScope
 import addresslog.AddressLogger
 import app.address5.AddressFormViewModel
 import settings2.AnalyticsViewModel
@@ -30,7 +29,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * Coroutine exception handler shared by several screens; [kind] selects how the owning
@@ -165,12 +163,10 @@ class ErrorHandler private constructor(private val kind: Int, private val target
             3, 4, 6, 8, 11 -> throw IllegalArgumentException("Unknown kind $kind")
             else -> {
                 EldaTroFlag.MARKET_SWITCH.error("", exception)
-                val vm = target as AnalyticsViewModel
-                // Reporting suspends, so it runs in a new coroutine on the view model scope rather
-                // than inside this handler.
-                vm.viewModelScope.launch {
-                    vm.reportExceptionUseCase.reportException(vm.resetState.value)
-                }
+                target as AnalyticsViewModel
+                // Guess: this version's AnalyticsViewModel has no exception-reporting use case, so the
+                // market switch failure is only logged (the other version's report is in
+                // LostErrorHandler kind 16).
             }
         }
     }

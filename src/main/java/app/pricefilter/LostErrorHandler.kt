@@ -8,6 +8,10 @@ import app.resources10.StringResourceIds
 import app.result.ResultHandler
 import app.logging.util.Logger
 import app.screen.base.ErrorViewModel
+import androidx.lifecycle.viewModelScope
+import app.features.EldaTroFlag
+import kotlinx.coroutines.launch
+import settings2.AnalyticsViewModel
 import com.bumptech.glide.c_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +22,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * bodies unchanged): 3 (checkout result), 4 (app.screen.base.ErrorViewModel, an orphan second copy
  * of NavigationScreenViewModel that alone builds it), 6 (buyback recap), 8 (product customization)
  * and 11 (ResultHandler), with their constructors. No file builds ErrorHandler with these view
- * models, so this file is kept out of the build.
+ * models, so this file is kept out of the build. Kind 16 here is the other version's body of
+ * ErrorHandler's market switch branch (kept as the record; ErrorHandler has this version's).
  */
 class LostErrorHandler private constructor(private val kind: Int, private val target: Any) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -68,6 +73,16 @@ class LostErrorHandler private constructor(private val kind: Int, private val ta
             // ResultHandler failure passes silently.
             11 -> {
                 target as ResultHandler
+            }
+            // Other version's body: its AnalyticsViewModel had reportExceptionUseCase and resetState.
+            16 -> {
+                EldaTroFlag.MARKET_SWITCH.error("", exception)
+                val vm = target as AnalyticsViewModel
+                // Reporting suspends, so it runs in a new coroutine on the view model scope rather
+                // than inside this handler.
+                vm.viewModelScope.launch {
+                    vm.reportExceptionUseCase.reportException(vm.resetState.value)
+                }
             }
         }
     }

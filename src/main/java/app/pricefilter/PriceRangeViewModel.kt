@@ -64,12 +64,16 @@ class PriceRangeViewModel(
 
     override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val loadingState: MutableLiveData<Boolean>
-        get() = isLoading
+    override fun getLoadingState(): MutableLiveData<Boolean> = isLoading
 
     override val resetState: MutableLiveData<Unit> = MutableLiveData()
 
     override val derivedState: MutableLiveData<FilterStateModel> = MutableLiveData()
+
+    private val store = MutableLiveData<FilterEditPriceState>()
+    override fun getStore(): LiveData<FilterEditPriceState> = store
+
+    override val chartState: MutableLiveData<PriceChartUiState?> = MutableLiveData()
 
     /**
      * Shows "min - max" when a maximum exists, else the minimum alone; for example ("100", "500")
@@ -97,7 +101,8 @@ class PriceRangeViewModel(
         // Only this request is launched with the error handler; failures in the other launches
         // fall to the scope's default handling.
         viewModelScope.launch(errorHandler) {
-            loadResults(
+            // The gateway's answer is the chart for the requested range.
+            chartState.value = loadResults(
                 SearchParams(
                     search = searchQuery,
                     lowerPriceVolatile = minPrice.toFloat(),
@@ -107,7 +112,7 @@ class PriceRangeViewModel(
                 minPrice,
                 maxPrice,
                 searchFilters
-            )
+            ) as PriceChartUiState?
         }
     }
 
@@ -131,7 +136,8 @@ class PriceRangeViewModel(
         with(AppUtils) { this@PriceRangeViewModel.trackSelectFilter(filter.facet) }
 
         viewModelScope.launch {
-            setPriceRange(
+            // The gateway's answer is the price range state (ShowPrice) for the new selection.
+            (setPriceRange(
                 SearchParams(
                     search = searchQuery,
                     lowerPriceVolatile = newMinPrice.toFloat(),
@@ -141,7 +147,7 @@ class PriceRangeViewModel(
                 upperPriceVolatile = newMaxPrice.toFloat(),
                 pricePin = null,
                 priceRange = newMinPrice..newMaxPrice
-            )
+            ) as? FilterEditPriceState)?.let { store.value = it }
         }
     }
 

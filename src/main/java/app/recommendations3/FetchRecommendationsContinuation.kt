@@ -2,10 +2,12 @@ package app.recommendations3
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines3.Success as SuccessResult
-import app.serialization.getResultEvent
+import app.serialization.LiveDataUtils
+import app.bundle.navigation.OpenSwapRecommendations as RecommendationSelection // the add-bundle sheet's result
+import app.bundle.navigation.RecommendationBundleParams as RecommendationRequest // what the add-bundle sheet reads
 import bundle.Content
 import kotlinx.coroutines.launch
-import shared.bundlebanner.nav.AddBundleDestination
+import shared.bundlebanner.nav.AddBundle as AddBundleDestination
 
 internal class FetchRecommendationsContinuation(
     private val viewModel: RecommendationsViewModel,
@@ -17,19 +19,18 @@ internal class FetchRecommendationsContinuation(
      */
     suspend operator fun invoke() {
         // Waits for the pick made on the add-bundle screen before loading the cart options
-        val result = viewModel
-            .events
-            .getResultEvent(
-                AddBundleDestination(
-                    RecommendationRequest(
-                        recommendationUseCase = content.recommendation,
-                        listing = content.listing,
-                        listingPrice = content.listing.price,
-                        subscription = content.mainProduct,
-                        price = content.price,
-                    ),
+        val result = LiveDataUtils.navigateForResult(
+            viewModel.events,
+            AddBundleDestination(
+                RecommendationRequest(
+                    recommendation = content.recommendation,
+                    listing = content.listing,
+                    price = content.listing.price,
+                    product = content.mainProduct,
+                    totalPrice = content.price,
                 ),
-            )
+            ),
+        )
         if (result is SuccessResult<*>) {
             val recommendationSelection = result.data
             if (recommendationSelection is RecommendationSelection) {

@@ -1,7 +1,9 @@
 package app.recommendations3
 
 /**
- * Type of the click handler a visible recommendation carries (Visible.onClick). No caller shows
- * members, so none are declared.
+ * Click handler a visible recommendation carries (Visible.onClick); RecommendationsBase gives the
+ * banner's, which starts the add-bundle flow.
  */
-interface RecommendationClick
+fun interface RecommendationClick {
+    fun onClick()
+}

@@ -10,14 +10,16 @@ import app.catalog.sources.ItemSourceUnavailable
 import app.catalog.sources.ListingParams
 import app.coroutines3.Success as SuccessResult
 import app.cart.util.transformLiveData
-import app.serialization.getResultEvent
-import app.serialization.sendEvent
-import bundle.BundleBannerUseCases
+import app.serialization.LiveDataUtils
+import app.serialization.LiveDataUtils.sendEvent
+import bundle.BundleBannerState
+import bundle.BundleBannerStore as BundleBannerUseCases // what DefinitionFactory 26 passes: the banner params in, the loaded bundle out
 import bundle.Content
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import shared.bundlebanner.nav.BundleBannerParams
 import shared.bundlebanner.nav.BundleDestinationProvider
-import shared.bundlebanner.nav.DorveTiaDestination
+import shared.bundlebanner.nav.DorveTia as DorveTiaDestination
+import app.bundle.navigation.OpenSwapRecommendations as RecommendationSelection // the add-bundle sheet's result
 import event.SingleUseEvent as Event
 
 internal class RecommendationsViewModel(
@@ -48,10 +50,10 @@ internal class RecommendationsViewModel(
     override fun getAnalyticsRouter() = analytics
 
     /**
-     * A null content maps to the unavailable state instead of an empty banner.
+     * A null or empty banner state maps to the unavailable state instead of an empty banner.
      */
-    private fun Content?.map(): RecommendationsState {
-        return this?.map() ?: ItemSourceUnavailable
+    private fun BundleBannerState?.map(): RecommendationsState {
+        return (this as? Content)?.map() ?: ItemSourceUnavailable
     }
 
     internal suspend fun loadRecommendations(recommendationSelection: RecommendationSelection, content: Content) {
@@ -60,10 +62,10 @@ internal class RecommendationsViewModel(
             modelName = content.mainProduct.modelName,
             options = emptyList(),
             recommendationBlockIds = recommendationSelection.recommendationBlockIds,
-            swap = recommendationSelection.swap as? PossibleOffer,
+            swap = recommendationSelection.swapOffer as? PossibleOffer,
         )
         // Waits for the cart-options screen result on the same event stream used for navigation.
-        val result = _events.getResultEvent(DorveTiaDestination(listing))
+        val result = LiveDataUtils.navigateForResult(_events, DorveTiaDestination(listing))
         // Only a success that is not the unavailable state leads on to the bundle screen; anything
         // else ends the flow quietly.
         if (result is SuccessResult<*> && result.data !is ItemSourceUnavailable) {

@@ -1,13 +1,17 @@
 package app.review9
 
+import androidx.lifecycle.viewModelScope
 import app.logging.util.logError
+import app.review6.ReviewResponse
 import com.jalnerio.features.ecommerce.reviews.collection.domain.AuthenticationMismatch
 import com.jalnerio.features.ecommerce.reviews.collection.domain.NotAuthenticatedError
 import commonresources.R
 import errorstate.ErrorAction
 import app.review9.ErrorState
+import kotlinx.coroutines.launch
 import logtags.LogTag
 
+// This version's body (the other version's is in LostLoadReviewFormCoroutine.kt).
 internal class LoadReviewFormCoroutine(
     private val viewModel: ReviewCollectionViewModel,
 ) {
@@ -16,37 +20,40 @@ internal class LoadReviewFormCoroutine(
      * logs the failure.
      */
     suspend fun run() {
-        viewModel.lastScreenEvent.value = LoadingState
+        viewModel.errorFlow.value = LoadingState
         val e: Throwable? = runCatching {
-            val questionnaire = viewModel.getReviewCollectionUseCase.fetchReviewCollection(
-                productReference = viewModel.navParam.productId,
-                questionnaireId = viewModel.navParam.questionnaireId,
-                source = viewModel.navParam.source,
-                rating = viewModel.navParam.rating,
-            ).getOrThrow()
+            // The form of the order line (the review collection use case maps 401 and 403 to the
+            // two authentication errors below).
+            val navParam = viewModel.navParam
+            val questionnaire = viewModel.fetchReviewCollection.submitReview(
+                navParam.orderLineUUID.value,
+                // Guess: a form opened without a token asks with an empty one.
+                navParam.token.orEmpty(),
+                navParam.source,
+                navParam.origin,
+            ).getOrThrow() as ReviewResponse
 
             // first() throws on a questionnaire without steps; runCatching turns that into the
             // generic retryable error.
             viewModel.currentStep = questionnaire.steps.first().stepId
-            // Steps are stored in a mutable map so upload results can later replace one step's
-            // questions.
+            // Steps are stored in insertion order, so index-based navigation follows the form.
             viewModel.questionsByStep =
-                questionnaire.steps.associate { it.stepId to it.questions }.toMutableMap()
-            viewModel.stepHeader = questionnaire.header
-            viewModel.loadAttachments(questionnaire.steps)
-            viewModel.updateProgress()
+                questionnaire.steps.associateTo(LinkedHashMap()) { it.stepId to it.questions.toMutableList() }
+            viewModel.orderLine = questionnaire.header
+            // A step named by the navigation is opened directly.
+            ReviewCollectionViewModel.selectInitialStep(viewModel, ArrayList(questionnaire.steps))
         }.exceptionOrNull()
         if (e == null) {
-            viewModel.showForm(true)
+            viewModel.refreshUiState(updateStepHeader = true)
         } else {
             // The email may be null when no user is logged in; it is then passed on as is to the
             // 403 message.
             viewModel.getLoggedUser()?.email.let { userAddress ->
-                val retry = viewModel::loadPage
-                val resources = viewModel.errorMapper.resources
+                val retry = { viewModel.viewModelScope.launch { LoadReviewFormCoroutine(viewModel).run() }; Unit }
+                val resources = viewModel.mapper.resources
                 // Authentication errors get no action because retrying cannot succeed; only other
                 // failures offer a retry that reloads the page.
-                viewModel.lastScreenEvent.value = ErrorState(
+                viewModel.errorFlow.value = ErrorState(
                     when (e) {
                         is NotAuthenticatedError -> ErrorStateDetails(
                             title = resources.getString(R.string.review_form_error_401_title),

@@ -50,7 +50,7 @@ import reviews.navigation.ConfirmationNavigable
 
 class ReviewCollectionViewModel(
     internal val navParam: OrderLineStepParams,
-    private val fetchReviewCollection: FetchReviewCollectionUseCase,
+    internal val fetchReviewCollection: FetchReviewCollectionUseCase,
     private val submitNewReviewCollection: Marker,
     internal val mapper: ReviewCollectionUiMapper,
     private val resources: Resources,
@@ -64,7 +64,7 @@ class ReviewCollectionViewModel(
     // Internal state
     private val source = navParam.source
     internal var currentStep: ReviewSection? = null
-    private var orderLine: ReviewProductInfo? = null
+    internal var orderLine: ReviewProductInfo? = null
     private var lastRating = 0.0
     /**
      * Insertion order is the step order. Index-based navigation reads keys through elementAt, so a

@@ -20,14 +20,15 @@ import app.experiments.FailedResult
 import app.experiments.Listener
 import app.experiments.PriceDropState
 import app.experiments.RemoteConfigHolder
-import app.insurance.BannerRenderer
+import app.insurance.dismiss
+import app.insurance.show
 import app.navigation7.AuthEvent
 import app.navigation7.AuthMode
 import app.navigation7.ShortcutDestination
 import app.permission.PermissionRequestHolder
 import app.util.ext.delegate
 import app.util.ext.setLiveDataValue
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import app.serialization.LiveDataUtils
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.google.android.gms.internal.measurement.T1_2
 import kotlinx.coroutines.flow.launchIn
@@ -82,7 +83,7 @@ internal class AuthViewModel(
             .onEach { state ->
                 when (state) {
                     is FailedResult -> {
-                        BannerRenderer.dismiss(this)
+                        dismiss(this)
                         // Falls back to the exception's string form when it has no message, so the
                         // failure reason is never null.
                         trackAuthenticationFailure(
@@ -91,7 +92,6 @@ internal class AuthViewModel(
                     }
 
                     PriceDropState.INSTANCE -> {
-                        RevolveContentBlockView.DEFAULT_HEADLINE_STYLE
                         // Building the error with a cancel action that navigates back lets the
                         // user leave the failed flow.
                         val cancelAction = VelveRixDialogCompanion.errorState(res, 1) { // buildModifier in this file: the same (Resources, Int, () -> Unit) error-state builder
@@ -118,7 +118,7 @@ internal class AuthViewModel(
                         )
                         // Emitting null on events comes after the analytics call, so the success
                         // is tracked before observers react.
-                        updateValue(events, null)
+                        LiveDataUtils.setValue(events, null)
                     }
 
                     CheckoutState.priceDropState -> {
@@ -137,7 +137,7 @@ internal class AuthViewModel(
                         ) {
                             stateHolder.requestPermission(AuthEvent.USER_SIGNED_IN)
                         } else {
-                            BannerRenderer.show<AuthEvent?>(this, AuthEvent.USER_SIGNED_IN)
+                            show<AuthEvent?>(this, AuthEvent.USER_SIGNED_IN)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ internal class AuthViewModel(
         }
         // After the permission result, the signed-in banner is shown with the reason passed to the
         // request.
-        stateHolder.callback = { reason -> BannerRenderer.show<AuthEvent?>(this, reason) }
+        stateHolder.callback = { reason -> show<AuthEvent?>(this, reason) }
     }
 
     /**
@@ -159,6 +159,11 @@ internal class AuthViewModel(
      */
     private fun CardScheme.needsNotificationPermission() =
         this != ShortcutDestination.PRICE_DROP_ALERT && this != ShortcutDestination.DIAG
+
+    /**
+     * The failed flow's cancel action: ends the screen's flow without a result.
+     */
+    private fun navigateBack() = dismiss(this)
 
     private fun trackAuthenticationFailure(reason: String) {
         AuthenticationAnalytics.instance.authenticationDidEndWithFailure(
@@ -184,12 +189,14 @@ internal class AuthViewModel(
         viewModelScope.launch {
             // Assumes the use cases object also implements ExperimentsRepository; otherwise the
             // cast throws.
-            val authParams = (useCases as ExperimentsRepository).getExperimentParams(origin)
+            // The params are the experiments repository's query map (returned as Serializable).
+            @Suppress("UNCHECKED_CAST")
+            val authParams = (useCases as ExperimentsRepository).getExperimentParams(origin) as Map<String, String>
             val result = authenticationService.authenticateWithParams(authParams)
             // A failed result only dismisses the banner; failure tracking comes from the observed
             // result stream.
             if (result.exceptionOrNull() != null) {
-                BannerRenderer.dismiss(this@AuthViewModel)
+                dismiss(this@AuthViewModel)
             }
         }
     }

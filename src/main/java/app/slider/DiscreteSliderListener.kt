@@ -2,6 +2,7 @@ package app.slider
 
 import android.widget.SeekBar
 import com.jalnerio.design.system.widget.control.slider.BmDiscreteSlider
+import slider.TickState
 
 class DiscreteSliderListener(private val slider: BmDiscreteSlider) : SeekBar.OnSeekBarChangeListener {
     /**
@@ -11,18 +12,18 @@ class DiscreteSliderListener(private val slider: BmDiscreteSlider) : SeekBar.OnS
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Ticks past the end of progressStates count as selectable.
-        val selectableState = slider.progressStates.getOrNull(progress) ?: BmSliderStateEnum.SELECTABLE
+        val tickState = slider.progressStates.getOrNull(progress)
         if (!slider.isTickEnabled(progress)) {
             // Snap back to the last accepted tick; the listener is not told about a disabled tick.
             slider.progress = lastProgress
         } else {
             lastProgress = progress
-            slider.thumb = (if (selectableState == BmSliderStateEnum.NOT_SELECTABLE) {
+            slider.thumb = (if (tickState == TickState.disabled) {
                 slider.disabledThumb
             } else {
                 null
             }) ?: slider.thumb
-            slider.sliderChangeListener?.onProgressChanged(progress, fromUser)
+            slider.sliderChangeListener?.onProgressChanged(slider, progress)
         }
     }
 

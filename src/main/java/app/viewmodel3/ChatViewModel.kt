@@ -1,30 +1,34 @@
 package app.viewmodel3
 
-import buyback.ChatUiState
 import android.content.res.Resources
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import analytics.caresos.CareSosChatScreenEvent
+import analytics.caresos.DisableChatNotificationAction
+import analytics.caresos.EnableChatNotificationAction
+import analytics.caresos.RateMerchantValidated
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import com.bumptech.glide.c_2
-import com.jalnerio.R
+import app.conversation.CustomerRequestData
 import app.download.SessionApi
+import app.resources10.StringResourceIds
+import app.resources5.IconResources
+import errorviews.EarthDayDialogCompanion
 import fileinfo.InfoUriUseCase
 import app.repository4.ActionLoader
-import ui.inputmessage.InputMessageUiState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import file.CarouselOrientation
+import file.FileListUiState
+import app.util3.RevolveButtonViewState
+import ui.inputmessage.InputMessageUiState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.livedata.ext.DefaultLiveData2 as DefaultLiveData
-import model.ConversationMessage
+import app.routing.Message as ConversationMessage
 import app.routing.Discussion
-import model.Rates
+import app.routing.Rates
 import analytics.events2.ScreenViewEvent
 import diagnostic.ui.updateToolbarState
 
@@ -37,116 +41,203 @@ class ChatViewModel(
     private val pickFile: ActionLoader,
     private val dalvaFenMapper: CustomerRequestMapper,
     private val inputMessageUiStateHolder: FlagStateHolder,
-    private val analytics: AnalyticsRouter
+    override val analytics: AnalyticsRouter
 ) : CustomerRequestBaseViewModel(), ApiService by useCases,
     SessionApi by downloadFile, ActionLoader by pickFile {
 
-    var isSendingMessage = false
+    val requestId: String get() = customerRequestId
+    val resources: Resources get() = res
+    val repository: ApiService get() = useCases
+    val inputMessage: FlagStateHolder get() = inputMessageUiStateHolder
 
-    private var messageText = ""
+    var title = ""
+    var isNotificationEnabled = false
+
+    val discussions: MutableStateFlow<List<Discussion>> = MutableStateFlow(emptyList())
 
     private val uiState = CareSosChatScreenEvent.CHAT_SCREEN
-    private val ratesFlow: MutableStateFlow<List<Discussion>> = MutableStateFlow(emptyList())
 
-    private val attachmentsState = DefaultLiveData<List<Any>>(emptyList(), false)
-    private val attachmentsLiveData = MutableLiveData<Unit>()
-    private val downloadLiveData = MediatorLiveData<Any?>()
-    private val sendState =
-        DefaultLiveData(ChatUiState(false, false, null, false, false, null, 0, ""), false)
-    private val sendLiveData = MutableLiveData<InputMessageUiState>()
+    /** The conversation rows the mapper builds from discussions. */
+    override val screenState = MutableLiveData<Any?>()
+    /** Toolbar, loading and error state (CustomerRequestUiState), see updateToolbarState. */
+    override val dialogState =
+        DefaultLiveData<Any?>(CustomerRequestUiState(false, false, null, false, false, null, 0, ""), false)
+    /** The input message state the FlagStateHolder holds. */
+    override val loadingState4 = MutableLiveData<Any?>()
 
-    private val loadConversationAction = ErrorHandlerContext(this) {
-        updateToolbarState(errorMessage = it.message)
+    private val loadChatAction = ErrorHandlerContext(this) { _: Any? ->
+        // The error view's retry clears it and reloads the chat.
+        updateToolbarState(action = EarthDayDialogCompanion.createErrorState(res, CustomerRequestAction(this, 1)))
     }
-    private val sendMessageAction = ErrorHandlerContext(this) {
-        updateToolbarState(errorMessage = it.message)
+    private val sendMessageAction = ErrorHandlerContext(this) { error: Any? ->
+        val message = if (error is IllegalStateException) {
+            res.getString(StringResourceIds.error_message_request_not_accomplished)
+        } else {
+            res.getString(StringResourceIds.error_message_default)
+        }
+        showError(message, "")
     }
 
     init {
-        // Each new discussion list is mapped, published to attachmentsState, then signalled once
-        // on attachmentsLiveData.
-        ratesFlow
-            .filterNotNull()
-            .map { discussions -> dalvaFenMapper.map(discussions) }
-            .onEach { attachmentsState.value = it }
-            .onEach { attachmentsLiveData.value = Unit }
+        discussions
+            .map { dalvaFenMapper.buildItems(it, ::replyToMessage) { attachment -> openAttachment(attachment.url) } }
+            .onEach { screenState.value = it }
             .launchIn(viewModelScope)
-        inputMessageUiStateHolder.uiState
-            .filterNotNull()
-            .onEach { sendLiveData.value = it }
-            .onEach { attachmentsLiveData.value = Unit }
+        inputMessageUiStateHolder.state
+            .onEach { loadingState4.value = it }
             .launchIn(viewModelScope)
-        // Both sources feed one LiveData, so it holds whichever download state changed last.
-        downloadLiveData.addSource(downloadFile.getDownloadState()) {
-            downloadLiveData.value = it
-        }
-        downloadLiveData.addSource(pickFile.getDownloadState()) {
-            downloadLiveData.value = it
-        }
+        // Guess: the input starts empty with no files; the attachment picker's wiring is lost
+        inputMessage.state.value = InputMessageUiState(
+            "",
+            FileListUiState(CarouselOrientation.HORIZONTAL, true, true, emptyList()),
+            false,
+            {},
+            RevolveButtonViewState(isEnabled = false, showLoading = false, isVisible = true, onClick = ::onTapOnSendMessage, title = null, icon = null),
+        )
+        viewModelScope.launch(loadChatAction) { loadChat() }
+    }
 
-        // Callbacks are wired before the first load starts.
-        setupInputMessage()
-        loadConversation()
+    override fun getScreenEvent(): ScreenViewEvent = uiState
+    // SessionApi and ActionLoader hand in x1 too; the base's event stream is the one kept.
+    override fun x1(): MutableLiveData<Any?> = super<CustomerRequestBaseViewModel>.x1()
+    override fun getLoadingState(): MutableLiveData<Any?> = super<CustomerRequestBaseViewModel>.getLoadingState()
+    override fun showDialog(dialog: MutableLiveData<Any?>, error: CharSequence, bypassLogin: Boolean) =
+        super<CustomerRequestBaseViewModel>.showDialog(dialog, error, bypassLogin)
+
+    /** Downloads the attached file and opens it. */
+    fun openAttachment(url: String) {
+        viewModelScope.launch(sendMessageAction) { downloadFile.downloadFile(url, openAfterDownload = true) }
+    }
+
+    /** Shows the message in a dialog with the given title. */
+    fun showError(message: String, title: String) {
+        com.bumptech.glide.c_2.m0(this, message, title)
+    }
+
+    /** Load discussions content: info and messages */
+    suspend fun loadChat() {
+        updateToolbarState(showHeaderProgressBar = true)
+        // requestId must parse as a number, or toLong throws before any request is made.
+        val response = repository.loadProductPage(requestId.toLong()) as CustomerRequestData
+        // Guess: the toolbar title is the merchant's name (the summary title of the other version is lost)
+        title = response.information.merchant.name
+        isNotificationEnabled = response.isNotificationEnabled
+        discussions.value = response.discussions.filterNotNull()
+        // The icon mirrors isNotificationEnabled as just read, so the toolbar matches the stored flag.
+        updateToolbarState(
+            showHeaderProgressBar = false,
+            title = title,
+            moreActionIcon = notificationIcon(),
+            isMoreActionVisible = true,
+            isSearchVisible = true,
+            canarySeed = CareBanner(response.isCareEmergencyEnabled, CustomerRequestAction(this, 0)),
+        )
+    }
+
+    /** Clears the error view and loads the chat again. */
+    fun retryLoading() {
+        updateToolbarState(action = null)
+        viewModelScope.launch(loadChatAction) { loadChat() }
+    }
+
+    private fun notificationIcon(): Int =
+        if (isNotificationEnabled) IconResources.bellAlertIcon else IconResources.bellDisabledIcon
+
+    suspend fun toggleNotification() {
+        updateToolbarState(showToolbarProgressBar = true)
+        // Analytics records the intended target state, before the request result is known.
+        val targetNotification = isNotificationEnabled.not()
+        if (!isNotificationEnabled) {
+            trackEvent(EnableChatNotificationAction.instance)
+        } else {
+            trackEvent(DisableChatNotificationAction.instance)
+        }
+        val result = repository.fetchClaimState(requestId, targetNotification)
+        if (result.isSuccess) {
+            // Stores the value the server returned rather than the requested one.
+            isNotificationEnabled = result.getOrThrow() as Boolean
+            val message = if (isNotificationEnabled) {
+                res.getString(StringResourceIds.customer_request_chat_notification_enabled)
+            } else {
+                res.getString(StringResourceIds.customer_request_chat_notification_disabled)
+            }
+            com.bumptech.glide.c_2.m0(this, message, "")
+            updateToolbarState(showToolbarProgressBar = false, moreActionIcon = notificationIcon())
+        }
+        // On failure the toolbar progress bar is not reset here.
+        if (result.isFailure) {
+            showError(res.getString(StringResourceIds.error_message_request_not_accomplished), "")
+        }
+    }
+
+    suspend fun sendMessage(message: String, attachments: ArrayList<android.net.Uri>) {
+        runCatching {
+            updateToolbarState(showToolbarProgressBar = true)
+            // Flag is set before the post and reset only on failure.
+            inputMessage.setEnabled(true)
+            val response = repository.uploadDocuments(requestId, message, attachments)
+            appendMessage(this, response as ConversationMessage)
+            updateToolbarState(showToolbarProgressBar = false)
+        }.onFailure {
+            // Any failure, including from appendMessage, shows "not sent".
+            showError(res.getString(StringResourceIds.buyback_my_sales_chat_error_message_not_sent), "")
+            updateToolbarState(showToolbarProgressBar = false)
+            inputMessage.setEnabled(false)
+        }
+    }
+
+    suspend fun updateEvent(event: Rates, eventId: Long) {
+        trackEvent(RateMerchantValidated(event, requestId))
+        updateToolbarState(showToolbarProgressBar = true)
+        // requestId must be numeric; a throw here leaves the progress bar shown.
+        val rate = repository.queryReviews(requestId.toLong(), eventId, event) as Rates
+        // Retry the swap until no concurrent change to discussions intervenes; only the message
+        // with eventId gets the new rates.
+        do {
+            val oldValue = discussions.value
+            val newValue = oldValue.map { discussion ->
+                discussion.withMessages(ArrayList(discussion.messages.map {
+                    it.takeIf { it.id == eventId }?.copy(rates = rate) ?: it
+                }))
+            }
+        } while (!discussions.compareAndSet(oldValue, newValue))
+        updateToolbarState(showToolbarProgressBar = false)
+    }
+
+    /** The toolbar's notification button. */
+    fun onUserClicksOnNotificationButton() {
+        viewModelScope.launch(sendMessageAction) { toggleNotification() }
     }
 
     override fun refresh() {
-        // If requestSos throws, retry() is skipped, so the success message only follows a
-        // completed request and the error goes to sendMessageAction.
-        viewModelScope.launch(sendMessageAction) {
-            requestSos(customerRequestId, true)
-            retry()
-        }
+        // Guess: the base's refresh is the notification toggle (the menu's only action)
+        onUserClicksOnNotificationButton()
     }
-
-    override fun getScreenState(): ScreenViewEvent = uiState
-    override fun getDialogState(): MutableLiveData<*> = sendLiveData
-    override fun getLoadingState(): MutableLiveData<*> = attachmentsLiveData
-    override fun getUiState(): LiveData<*> = sendState
-    override fun getSendButtonUiState(): DefaultLiveData<*> = attachmentsState
-    override fun getAnalyticsRouter(): AnalyticsRouter = analytics
 
     override fun replyToMessage(messageId: Long, rates: Rates) {
-        viewModelScope.launch(sendMessageAction) {
-            rateMessage(customerRequestId.toLong(), messageId, rates)
-        }
-    }
-
-    override fun getDownloadState(): LiveData<*> = downloadLiveData
-    override fun getPickFileState(): LiveData<*> = pickFile.getPickFileState()
-
-    /**
-     * Always uses downloadFile's showText, never pickFile's.
-     */
-    override fun MutableLiveData<*>.showText(text: CharSequence, isHtml: Boolean) {
-        with(downloadFile) { this@showText.showText(text, isHtml) }
+        viewModelScope.launch(sendMessageAction) { updateEvent(rates, messageId) }
     }
 
     override fun retry() {
-        // Clears any earlier error before showing the success title and message.
-        updateToolbarState(errorMessage = null)
-        val title = res.getString(R.string.customer_request_sos_success_title)
-        val message = res.getString(R.string.customer_request_sos_success_message)
-        c_2.m0(this, message, title)
+        retryLoading()
     }
 
+    /** The input view's text changed: keeps it in the input state; send is enabled for non-empty text. */
     override fun selectAttachment(message: String) {
-        updateToolbarState()
-        inputMessageUiStateHolder.updateMessage(message)
-    }
-
-    fun loadConversation() {
-        // customerRequestId must parse as a Long, or the launched coroutine throws before
-        // fetching; the same holds in replyToMessage and appendMessage.
-        viewModelScope.launch(loadConversationAction) {
-            ratesFlow.value = getDiscussions(customerRequestId.toLong())
-        }
-    }
-
-    fun setupInputMessage() {
-        inputMessageUiStateHolder.initialize(
-            onTapOnAttachment = ::onTapOnAttachment,
-            onTapOnSendMessage = ::onTapOnSendMessage
+        val current = inputMessage.state.value as? InputMessageUiState ?: return
+        inputMessage.state.value = current.copy(
+            message = message,
+            sendButtonUiState = current.sendButtonUiState.copy(isEnabled = message.isNotEmpty()),
         )
+    }
+
+    /** Sends the input state's text and files, then clears the input. */
+    private fun onTapOnSendMessage() {
+        val current = inputMessage.state.value as? InputMessageUiState ?: return
+        inputMessage.state.value = current.copy(message = "")
+        viewModelScope.launch(sendMessageAction) {
+            sendMessage(current.message, ArrayList(current.attachmentFileListUiState.fileList.map { it.fileUri }))
+        }
     }
 
     companion object {
@@ -154,20 +245,19 @@ class ChatViewModel(
         fun appendMessage(viewModel: ChatViewModel, message: ConversationMessage) {
             // Retries until the discussions are swapped atomically
             while (true) {
-                val current = viewModel.ratesFlow.value
+                val current = viewModel.discussions.value
                 val updated = current.toMutableList()
-                // The message always joins the last discussion; with three discussions, only the
-                // third gains it.
+                // The message always joins the last discussion.
                 if (updated.isNotEmpty()) {
                     val last = updated.last()
                     updated.removeAt(updated.lastIndex)
-                    val messages = last.messages.toMutableList()
+                    val messages = ArrayList(last.messages)
                     messages.add(message)
-                    updated.add(last.copy(messages = messages))
+                    updated.add(last.withMessages(messages))
                 } else {
-                    viewModel.loadConversation()
+                    viewModel.retryLoading()
                 }
-                if (viewModel.ratesFlow.compareAndSet(current, updated)) {
+                if (viewModel.discussions.compareAndSet(current, updated)) {
                     break
                 }
             }

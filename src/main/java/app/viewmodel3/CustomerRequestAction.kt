@@ -1,14 +1,30 @@
 package app.viewmodel3
 
+import analytics.caresos.CareSosBannerTapEvent
+import app.serialization.LiveDataUtils
+import diagnostic.ui.updateToolbarState
+import tracking.EventTracker
+
 class CustomerRequestAction(
     private val viewModel: ChatViewModel,
     private val type: Int
 ) : () -> Unit {
     /**
-     * Type 0 (the care banner tap) and the other types (the error view's retry) are in the kept-out
-     * part LostCustomerRequestAction (outside the build): no file creates this action.
+     * Type 0 handles a care banner tap, and any other type clears the error view and reloads.
      */
     override fun invoke() {
-        throw IllegalArgumentException("Unknown kind $type")
+        when (type) {
+            0 -> {
+                val requestId = viewModel.requestId
+                EventTracker.track(viewModel, CareSosBannerTapEvent(requestId))
+                // The tap is tracked before the navigation event, so it is recorded even if the
+                // route is handled immediately.
+                LiveDataUtils.emitEvent(viewModel, viewModel.eventLiveData, app.routing.RequestId(requestId.toLong()))
+            }
+            else -> {
+                viewModel.updateToolbarState(action = null)
+                viewModel.retryLoading()
+            }
+        }
     }
 }

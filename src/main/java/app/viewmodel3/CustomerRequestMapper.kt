@@ -39,7 +39,7 @@ class CustomerRequestMapper(
     suspend fun buildItems(
         discussions: List<Discussion>,
         callback: (Long, app.routing.Rates) -> Unit,  // the rate reply CallbackAction invokes with (message id, rates)
-        callback2: CallbackAdapter
+        callback2: (Attachment) -> Any?  // the attachment tap (opens the file)
     ): List<Matchable> {
         // Starts empty so that the first message always emits a date header.
         var lastDate = ""

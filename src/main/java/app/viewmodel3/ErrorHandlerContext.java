@@ -10,7 +10,7 @@ import feature.CustomerRequestFeature;
 
 import app.logging.util.BaseLogger;
 
-import diagnostic.ui.UiHelpers;
+import diagnostic.ui.ChatToolbarKt;
 
 public final class ErrorHandlerContext extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ChatViewModel viewModel;
@@ -28,7 +28,7 @@ public final class ErrorHandlerContext extends AbstractCoroutineContextElement i
         // Logged first so the error is recorded even if the UI update or callback throws.
         CustomerRequestFeature.feature.error("Something went wrong:", th, parameters -> kotlin.Unit.INSTANCE);
         // Resets the toolbar state with both flags off before handing the error to the caller.
-        UiHelpers.updateToolbarState(addressResult, false, false, 0, null, false, false, null, null, 252);
+        ChatToolbarKt.updateToolbarState(addressResult, false, false);
         this.onError.invoke(th);
     }
 }

@@ -6,9 +6,9 @@ import tracking.EventTracker
 import uikit.Callback1
 
 /**
- * The kinds of the merged action group CustomerRequestAction, moved out of it with their bodies
- * unchanged: the care banner tap (0) and the error view's retry (any other). No file creates the
- * group (CareBanner, which holds one, is built by no file). Kept out of the build.
+ * The first-commit record of CustomerRequestAction's kinds (care banner tap 0, error view retry
+ * otherwise); both are live again in CustomerRequestAction (ChatViewModel builds them), where the
+ * lost Callback1.updateToolbarState is diagnostic.ui.updateToolbarState. Kept out of the build.
  */
 class LostCustomerRequestAction(
     private val viewModel: ChatViewModel,

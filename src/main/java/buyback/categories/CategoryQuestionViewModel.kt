@@ -15,7 +15,12 @@ import app.buyback.ui2.BuybackCategoryItem
 import app.buyback.ui2.ThemedImageUiItem
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import app.funnel.destinations.QuestionParams
-import app.ui.state.updateUiState
+import app.viewstate.updateState as updateUiState
+import app.funnel.destinations.NextParam
+import app.ui.feedback.BmToastData
+import buyback2.BuybackQuestionKey
+import buyback2.OptionValue
+import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 
@@ -30,7 +35,7 @@ internal class CategoryQuestionViewModel(
      * The journey parameter is dropped when the flow type maps to no journey, leaving two
      * parameters.
      */
-    override val screenEvent = ScreenViewEvent(
+    private val screenViewEvent = ScreenViewEvent(
         listOfNotNull(
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.BUYBACK_CATEGORIES.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.BUYBACK.value),
@@ -38,11 +43,22 @@ internal class CategoryQuestionViewModel(
         )
     )
 
-    override val uiState = MutableLiveData<CategoryQuestionUiState>()
-    override val navigationEvents = MutableLiveData<CategoryNavigationEvent?>()
-    override val loadingState = MutableLiveData<Boolean>()
+    val uiState = MutableLiveData<CategoryQuestionUiState>()
+    // The chosen answer goes to the questions host as NextParam, which hands it to the funnel proxy.
+    val navigationEvents = MutableLiveData<NextParam?>()
+    val loadingState = MutableLiveData<Boolean>()
 
-    internal val selectionsById = mutableMapOf<BuybackQuestionId, BuybackQuestionOption.Id>()
+    internal val selectionsById = mutableMapOf<BuybackQuestionKey, OptionValue>()
+
+    override fun getScreenEvent() = screenViewEvent
+
+    override fun getStore() = uiState
+
+    override fun getLoadingState() = loadingState
+
+    override fun setCallback(toastData: BmToastData) {
+        c_2.n0(this, toastData)
+    }
 
     init {
         with(params) {
@@ -78,17 +94,10 @@ internal class CategoryQuestionViewModel(
     private fun onOptionSelected(question: BuybackQuestion, selectedOption: BuybackQuestionOption) {
         // Only the first tap per question is honoured; repeated or fast double taps never trigger
         // a second navigation.
-        if (selectionsById.containsKey(question.id)) return
+        if (selectionsById.containsKey(question.key)) return
 
-        selectionsById[question.id] = selectedOption.id
+        selectionsById[question.key] = selectedOption.value
 
-        navigation.navigateToNext(
-            NextQuestionParams(
-                buybackFlowType = params.buybackFlowType,
-                recapTitle = Title(source = selectedOption.label),
-                selectedOptionId = selectedOption.id,
-                selectedOptionIcon = null,
-            )
-        )
+        navigationEvents.setValue(NextParam(question, selectedOption))
     }
 }

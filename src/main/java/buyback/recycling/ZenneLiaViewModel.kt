@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import recycling.events.RecyclingCategoriesScreenEvent
 import recycling.events.RecyclingCategoryTapEvent
+import buyback.recycling.navigation.ShipItemConfirmEvent
 import revolve.RevolveListItemCardState
 
 public class ZenneLiaViewModel(
@@ -24,26 +25,26 @@ public class ZenneLiaViewModel(
   savedStateHandle: SavedStateHandle,
 ) : BaseShipItemViewModel() {
 
-  override val funnelState: StateFlow<DeviceCategoryUiState> = MutableStateFlow(
+  override val uiState: StateFlow<DeviceCategoryUiState> = MutableStateFlow(
     DeviceCategoryUiState(
-      navigationTitle = res.getString(
+      title = res.getString(
         StringResourceIds.buyback_recycling_funnel_navigation_title
       ),
-      title = res.getString(
+      headline = res.getString(
         StringResourceIds.buyback_recycling_funnel_title
       ),
-      categories = persistentListOf(
+      deviceCategories = persistentListOf(
         RevolveListItemCardState(
-          header = res.getString(StringResourceIds.buyback_recycling_funnel_category_smartphone),
+          title = res.getString(StringResourceIds.buyback_recycling_funnel_category_smartphone),
           image = PicDrawables.pic_category_smartphone,
-          type = 6,
         ),
       )
     )
   )
 
-  override val navigationEvents: MutableSharedFlow<String?> = MutableSharedFlow()
-  override lateinit var journeyState: RecyclingCategoriesScreenEvent
+  // The chosen category, or ShipItemConfirmEvent once the ship item is confirmed.
+  override val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+  lateinit var journeyState: RecyclingCategoriesScreenEvent
 
   /**
    * If no journey argument was passed, this falls back to FlowOrigin.UNKNOWN.
@@ -51,14 +52,14 @@ public class ZenneLiaViewModel(
   private val journey: String =
     savedStateHandle.get<String>("journey") ?: FlowOrigin.UNKNOWN.value
 
-  override fun init() {
-    // The journey state is assigned before super.init() runs, so it is already set for anything
-    // the base init reads.
+  init {
+    // The journey state is assigned at creation, so it is already set for the first screen event.
     journeyState = RecyclingCategoriesScreenEvent(
       journey = FlowOrigin.Companion.fromValue(journey),
     )
-    super.init()
   }
+
+  override fun getScreenEvent() = journeyState
 
   /**
    * The tap is sent to analytics first, and then the chosen category is emitted as the navigation
@@ -74,15 +75,14 @@ public class ZenneLiaViewModel(
     // emit suspends while no collector is ready, so it runs in viewModelScope, which cancels it
     // when the view model is cleared.
     viewModelScope.launch {
-      navigationEvents.emit(category)
+      eventFlow.emit(category)
     }
   }
 
   override fun onShipItemConfirmed() {
-    // Null is emitted as the navigation event after the ship item is confirmed, with no category
-    // attached.
+    // The confirm event is emitted after the ship item is confirmed, with no category attached.
     viewModelScope.launch {
-      navigationEvents.emit(null)
+      eventFlow.emit(ShipItemConfirmEvent)
     }
   }
 }

@@ -1,14 +1,16 @@
 package cartoption.swap
 
-import cart.options.AddressFormContract
+import cart.options.Accessories as SwapStep // the second step, where ActionDispatcher kind 28 puts the swap
 
 class CartOptionSwapPositiveAction(
     val vm: CartOptionSwapViewModel,
 ) {
     /**
-     * Always opens the address form; no analytics or state change happens here.
+     * Always moves on to the step after the swap; no analytics or state change happens here.
      */
     suspend operator fun invoke() {
-        vm.navigation.navigate(AddressFormContract)
+        // Guess: the lost Navigator.navigate(step) is the options router's emitNextStep, as the
+        // insurance step calls it.
+        vm.navigation.emitNextStep(SwapStep)
     }
 }

@@ -50,6 +50,10 @@ class BiometricTestViewModel(
     // State shown before the test starts
     val beforeStartState: LiveData<UiState>
 
+    /** The biometric prompt's texts; posted when the test starts, the screen then shows the prompt. */
+    private val mutableDialog = MutableLiveData<BiometricDialogUi>()
+    val dialogUi: LiveData<BiometricDialogUi> = mutableDialog
+
 
     init {
 
@@ -66,6 +70,14 @@ class BiometricTestViewModel(
         // Marks the biometric result FAILED as soon as the view model is built, before the user
         // starts the test.
         UiHelpers.putBiometricStatus(biometricTest, BiometricStatus.FAILED)
+    }
+
+    /** The start button: asks the screen to show the biometric prompt. */
+    fun startTest() {
+        mutableDialog.value = BiometricDialogUi(
+            title = resources.getString(R.string.diagnostic_test_biometric_touch_dialog_title),
+            cancelBtn = resources.getString(R.string.common_cancel),
+        )
     }
 
 }

@@ -22,7 +22,7 @@ abstract class BaseViewModel<S, E> protected constructor() : ViewModel(), StoreO
      */
     override fun trackScreen() {
         (this as? NotificationSettingsViewModel)?.let { vm ->
-            vm.screenEvent?.let { trackEvent(it) }
+            vm.getScreenEvent()?.let { trackEvent(it) }
         }
     }
 

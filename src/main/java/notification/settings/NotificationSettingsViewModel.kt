@@ -25,20 +25,21 @@ internal class NotificationSettingsViewModel(
     private val resources: Resources,
     private val useCases: NotificationUseCases,
     override val analytics: AnalyticsRouter,
-) : BaseViewModel() {
+) : BaseViewModel<NotificationSettingsData, NotificationSettingsUpdates>() {
 
-    override val updatesLiveData = MutableLiveData<NotificationSettingsUpdates>()
+    val updatesLiveData = MutableLiveData<NotificationSettingsUpdates>()
 
-    override val screenEvent = ScreenViewEvent(
+    private val screenViewEvent = ScreenViewEvent(
         listOf(
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.NOTIFICATION_TOPICS.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.MY_ACCOUNT.value),
         ),
     )
 
+    override fun getScreenEvent(): ScreenViewEvent = screenViewEvent
+
     private val settingsLiveData = MutableLiveData<NotificationSettingsData>()
-    override val state: MutableLiveData<NotificationSettingsData>
-        get() = settingsLiveData
+    override fun getStore(): MutableLiveData<NotificationSettingsData> = settingsLiveData
 
     internal val loadingLiveData = MutableLiveData<Boolean>()
 

@@ -1,7 +1,9 @@
 package app.address.form2
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.AddressOrigin
 import app.address.form.AddressFormContract
@@ -12,7 +14,7 @@ import app.address7.Address1Field
 import app.address7.AddressFieldMapper
 import app.address7.AddressFieldUpdater
 import app.address7.AddressScreenUiState
-import app.address7.AddressSubmitResult
+import app.address7.BillingSection as AddressSubmitResult // the submit outcomes' common type
 import app.address7.AddressUIState
 import app.address7.AddressUiLoading
 import app.address7.AddressUiSuccess
@@ -49,6 +51,7 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diff.FieldChange as AddressUiEvent
 import diff.Dismissed
 import diff.FieldValueChange
+import forms.FormFields
 import diff.RetryClicked
 import diff.SubmitClicked
 import kotlin.coroutines.CoroutineContext
@@ -56,6 +59,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import resources.assets.DrawableResources
@@ -116,7 +120,7 @@ internal class AddressFormViewModel(
    * This only acts when content is loaded, so an error or loading screen is never overwritten. The
    * submit button always ends up not loading.
    */
-  private fun updateFields(fields: ImmutableList<FormField<*>>) = addressState.update { state ->
+  private fun updateFields(fields: FormFields) = addressState.update { state ->
     val content = state.getAddressUiState()
     if (content != null) {
       state.copy(content = AddressUiSuccess(AddressUIState(fields, content.submitCta.copy(isLoading = false))))
@@ -171,6 +175,9 @@ internal class AddressFormViewModel(
     return addressState
   }
 
+  // Guess: loading is the form's loading content (the screen shows the submit's own spinner).
+  override fun getLoadingState(): LiveData<Any?> = addressState.map { it.content == AddressUiLoading }.asLiveData()
+
   override suspend fun awaitResult(sheetRequest: EventHandler): Any? {
     return uiEvents.awaitSheetResult(sheetRequest)
   }
@@ -188,7 +195,7 @@ internal class AddressFormViewModel(
   }
 
   // Builds the request from the submitted fields, sends it and maps the outcome for the screen
-  private suspend fun submitFields(fields: ImmutableList<FormField<*>>): AddressSubmitResult {
+  private suspend fun submitFields(fields: FormFields): AddressSubmitResult {
     val input = addressFormInputResolver.resolve(fields, addressType)
     val submissionResult = updateAddressUseCase(input)
     // The user lookup runs after the update call, so it depends on that call's result.
@@ -214,7 +221,7 @@ internal class AddressFormViewModel(
               AddressUiSuccess(
                 uiState = AddressUIState(
                   fields = content.fields.map { field ->
-                    if (field::class == addressUiEvent.updatedField::class) {
+                    if (field != null && field::class == addressUiEvent.updatedField::class) {
                       addressUiEvent.updatedField
                     } else {
                       field
@@ -238,21 +245,24 @@ internal class AddressFormViewModel(
           // The country comes from the first CountryField whose value indexes a valid option. An
           // out-of-range index yields null, and then the finder is not opened.
           val selectedCountryIsoCode = fields.filterIsInstance<CountryField>()
-            .firstNotNullOfOrNull { dropdown -> dropdown.options.getOrNull(dropdown.value)?.isoCode } ?: return
+            .firstNotNullOfOrNull { dropdown -> dropdown.options.options.getOrNull(dropdown.value)?.isoCode } ?: return
 
           viewModelScope.launch {
-            // A null result means no address was picked, and the form is left as it is.
-            val foundAddress = navigateToBrimeTixUseCase(selectedCountryIsoCode) ?: return@launch
+            // The finder searches the typed first address line in the selected country.
+            val foundAddress = navigateToBrimeTixUseCase.fetchSuggestions(
+              (addressUiEvent.updatedField as Address1Field).value, selectedCountryIsoCode, featureCode, this@AddressFormViewModel
+            )
             // This runs after the suspend call returns, so it applies to the fields captured when
-            // the finder opened. Edits made meanwhile are overwritten by the mapped result.
-            updateFields(brimeTixResultMapper.map(fields, addressUiEvent.updatedField, foundAddress))
+            // the finder opened. Edits made meanwhile are overwritten by the mapped result. A null
+            // result means nothing to apply, and the form is left as it is.
+            updateFields(brimeTixResultMapper.applyBrimeTixResult(foundAddress, fields) ?: return@launch)
           }
         }
       }
 
       SubmitClicked -> {
         // The tap event is sent on every submit click, even when no content is loaded yet.
-        sendScreenEvent(TapEventParams(getScreenTracking().findScreenName()))
+        sendScreenEvent(TapEventParams(getScreenTracking().findScreenName(), 4))
 
         viewModelScope.launch {
           // The content is read before the loading flag is set. Without loaded content, the submit

@@ -39,6 +39,9 @@ abstract class CracksBaseFragment : BaseSwapResultViewModel(), EventSink {
 
     abstract fun trackScreenCracked()
 
+    /** The system back on the screen. */
+    abstract fun onBackPressed()
+
     override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }

@@ -1,10 +1,10 @@
 package app.brilatra.cracks
 
 import app.cracks.ui.CracksUiState
-import app.design.bindRevolveButton
+import buttons.ButtonBindings
 import com.jalnerio.features.health.management.diagnosis.tests.cracks.CracksTestFragment
 
-class CracksTestLambda(
+internal class CracksTestLambda(
     private val fragment: CracksTestFragment,
     private val kind: Int
 ) : (Any?) -> Any? {
@@ -21,12 +21,12 @@ class CracksTestLambda(
                     description.text = result.description
                     // Always the fixed cracks animation, whatever the state carries.
                     imageLottie.setAnimation(R.raw.pic_cracks)
-                    primaryBtn.bindRevolveButton(result.primaryButton)
-                    secondaryBtn.bindRevolveButton(result.secondaryButton)
+                    ButtonBindings.bindState(primaryBtn, result.primaryButton)
+                    ButtonBindings.bindState(secondaryBtn, result.secondaryButton)
                 }
             }
             else -> {
-                fragment.binding.imageLottie.d()
+                fragment.binding.imageLottie.playAnimation()
             }
         }
         // Returns Unit for both kinds so the lambda fits its (Any?) -> Any? shape.

@@ -215,6 +215,11 @@ class CracksViewModel(
 
     override fun getResultLiveData(): MutableLiveData<SingleUseEvent<Unit>> = resultLiveData
 
+    /** The system back: tracked as the cracks screen's back tap (TapScreenParams' default variant). */
+    override fun onBackPressed() {
+        sendScreenEvent(TapScreenParams(AppScreen.SCREEN_CRACKED, 11))
+    }
+
     override fun trackScreenCracked() {
         AnalyticsUtils.trackEvent(this, successEvent)
     }

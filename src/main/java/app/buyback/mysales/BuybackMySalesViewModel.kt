@@ -16,8 +16,7 @@ import app.braze2.BrazeIntegration
 import app.buyback.navigation.ShakeEmailNav
 import app.buyback.params.BuybackFlowParams
 import config.PreferencesStore
-import app.design.errors.errorContent
-import app.favorites2.UiComposables
+import app.favorites2.LoadStatus
 import app.buyback.navigation.ScreenActionDispatcher
 import app.ids.DrawableIds
 import app.instances.BuybackEmptyState
@@ -39,7 +38,8 @@ import app.compose.ComposeModifier
 import app.ui.dispatch.ActionDispatcher
 import app.util.ext.setLiveDataValue
 import buyback6.AlriLinSource
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import buyback4.BuybackSale
+import errorviews.EarthDayDialogCompanion // its createErrorState(res, retry) is the generic error content block
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,7 +86,8 @@ class BuybackMySalesViewModel(
                 val origin: ParcelableState? = when (val flowType = params.buybackFlowType) {
                     is RegularFlow -> flowType.origin
                     is SwapFlow -> flowType.origin
-                    null -> null
+                    // ParcelableModel is the merged base of the flow types, so other kinds fall here too.
+                    else -> null
                 }
                 if (origin == RegularOrigin.SHAKING) {
                     // The modal is shown only when the reward is positive, because its text states
@@ -115,7 +116,8 @@ class BuybackMySalesViewModel(
     private val salesPages = salesState
         .flatMapLatest { source -> Pager(pagingConfig) { source }.flow }
         .map { pagingData ->
-            pagingData.map { item -> buybackItemMapper(this@BuybackMySalesViewModel, item) }
+            // The shared paging source pages Any; AlriLinSource's items are BuybackSale.
+            pagingData.map { item -> buybackItemMapper(this@BuybackMySalesViewModel, item as BuybackSale) }
         }
         .cachedIn(viewModelScope)
         .asLiveData()
@@ -133,7 +135,7 @@ class BuybackMySalesViewModel(
      * Maps each list state to one view state; the empty state offers a start-selling button and
      * the error state a retry action.
      */
-    override fun setResultListener(state: UiComposables) {
+    override fun setResultListener(state: LoadStatus) {
         when (state) {
             EmptyCompose -> {
                 setLiveDataValue(
@@ -165,9 +167,9 @@ class BuybackMySalesViewModel(
                     weakObject = this,
                     weakObjectArg = this,
                     view = BuybackErrorState(
-                        params = RevolveContentBlockView.errorContent(
+                        params = EarthDayDialogCompanion.createErrorState(
                             res,
-                            ActionDispatcher(5, this),
+                            ActionDispatcher(5, this) as () -> Unit,
                         ),
                     ),
                 )

@@ -1,6 +1,6 @@
 package app.buyback.offer
 
-import origin.toFlowOrigin
+import app.cart.util.AddressFormErrorMapper
 import buyback.events.BuybackOfferScreenEvent
 
 /**
@@ -11,18 +11,18 @@ internal suspend fun OfferViewModel.buildOfferInfo() {
     val offer = parameters.offer
 
     val deviceInfo = useCases.getDeviceInfo()
-    val flow = buybackFlowType.toFlowOrigin()
+    val flow = AddressFormErrorMapper.toFlowOrigin(buybackFlowType)
 
     // Save the offer screen event
     pageState = BuybackOfferScreenEvent(
-        origin = flow,
+        journey = flow,
         brand = chosenDevice["brand"]?.label,
-        model = chosenDevice["model"]?.value,
-        capacity = chosenDevice["storage"]?.value,
-        productType = chosenDevice["category"]?.value,
-        manufacturerName = deviceInfo.brand,
-        productName = deviceInfo.marketingName,
-        manufacturerModelCode = deviceInfo.storageSize.toString(),
+        model = chosenDevice["model"]?.value?.value,
+        storage = chosenDevice["storage"]?.value?.value,
+        category = chosenDevice["category"]?.value?.value,
+        originalBrand = deviceInfo.brand,
+        originalModel = deviceInfo.marketingName,
+        originalStorage = deviceInfo.storageSize.toString(),
         price = offer.price,
     )
     // Runs after pageState is set, so the refresh sees the new event.

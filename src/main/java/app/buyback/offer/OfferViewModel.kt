@@ -18,12 +18,10 @@ import analytics.events2.AnalyticsEvent
 import app.funnel.destinations.BuybackKycDestination
 import app.funnel.destinations.OfferState
 import app.pricefilter.ErrorHandler
-import analytics.events2.ScreenViewEvent
 import app.model6.ParcelableModel as BuybackFlowType
 import app.model6.Regular as RegularFlow
 import app.model6.RegularOrigin
 import app.model6.Swap as SwapFlow
-import format.textOrNull
 import app.buyback9.BuyBackFunnelPort
 import buyback5.BuybackSaleHeaderUiState
 import app.buyback.ui2.ThemedImageUiItem
@@ -35,20 +33,18 @@ import app.buyback.params.OfferResponse
 import app.buyback.params.FunnelResult
 import app.buyback.params.SwapFlowParams
 import livedata.setEvent
-import livedata.startBuyBackKYC
+import navigation.navigateForResult
 import app.continuation2.MarketRepository
 import app.model7.Price2 as Price
-import navigation.CompletedResult
-import offers.Offer
+import app.coroutines3.Success as SuccessResult
 import app.analytics8.FlowOrigin
 import resources.R
-import screens.trackScreenView
-import app.util.ext.makeSerializable
 import ordered.items.OrderedItem
 import ordered.items.Ordered as OrderedItemList
 import text.withBoldPart
 import buyback.events.BuybackOfferScreenEvent
-import uistate.updateUiState
+import app.viewstate.updateState as updateUiState
+import ui.fragments.actions.FragmentActions
 
 class OfferViewModel(
     internal val parameters: OfferState,
@@ -57,43 +53,49 @@ class OfferViewModel(
     internal val useCases: BuyBackFunnelPort,
     private val remoteConfig: PreferencesStore,
     private val marketsRepository: MarketRepository,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
 ) : BaseViewModel(),
     BuyBackFunnelPort by useCases {
 
-    private var screenViewEvent: ScreenViewEvent? = null
+    // The offer screen event, built once the device info is known (buildOfferInfo).
+    internal var pageState: BuybackOfferScreenEvent? = null
     private val offerUiState: MutableLiveData<OfferUIState> = MutableLiveData()
     private val navigation: MutableLiveData<FunnelResult> = MutableLiveData()
+    // Navigation requests that wait for a result (KYC, signup).
+    internal val events: MutableLiveData<Any?> = MutableLiveData()
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     private val errorHandler: ErrorHandler = ErrorHandler(this)
 
     init {
-        // Tracked once per view model creation, before the state is built asynchronously.
-        trackScreenView(BuybackOfferScreenEvent(buybackFlowType.makeSerializable()))
+        // The screen event needs the device info, so it is built asynchronously, like the state.
+        viewModelScope.launch { buildOfferInfo() }
         viewModelScope.launch { buildUiState() }
     }
 
-    override fun getUiState(): LiveData<OfferUIState> {
+    override fun getStore(): LiveData<OfferUIState> {
         return offerUiState
     }
 
-    override fun getNavigation() = navigation
+    fun getNavigation() = navigation
 
     override fun onBackPressed() {
         viewModelScope.launch { goBack() }
     }
 
-    override suspend fun confirmOffer(offer: Offer) = useCases.confirmOffer(offer)
-
-    override suspend fun showOfferExplanation() = useCases.showOfferExplanation()
-
-    override suspend fun goBack() = useCases.goBack()
-
-    override fun getAnalyticsRouter() = analytics
+    // Guess: leaving the offer screen answers the funnel with a declined offer.
+    private fun goBack() {
+        navigation.setEvent(FunnelResult(OfferResponse.DECLINED))
+    }
 
     override fun getLoadingState() = loadingState
 
-    override fun getScreenViewEvent(): AnalyticsEvent? = screenViewEvent
+    override fun getScreenEvent(): BuybackOfferScreenEvent? = pageState
+
+    // Guess: the refresh after buildOfferInfo sends the new screen event (the first resume may come
+    // before it is set).
+    internal fun refreshState() {
+        handleLifecycleEvent()
+    }
 
     /**
      * Builds the whole screen state once from the offer parameters, current market and remote
@@ -104,13 +106,13 @@ class OfferViewModel(
         val currentMarket = marketsRepository.getCurrentMarket()
         val shakeCampaignReward = remoteConfig.shakeCampaignPromoCode
 
-        val currencyCode = currentMarket.currency.value.currencyCode
+        val currencyCode = currentMarket.currencyCode
         val title = res.getString(R.string.buyback_offer_title_price)
 
         val offerPrice: Price = parameters.offer.price
         // Missing model names become an empty string, so the bold part and the e-waste text still
         // format.
-        val productModelDescription = parameters.selectedOptions.modelName.textOrNull().orEmpty()
+        val productModelDescription = parameters.selectedOptions["model"]?.label.orEmpty()
         val formattedOfferPrice = parameters.offer.price.format(2, 2)
         val descriptionText = SpannableStringBuilder().apply {
             append(
@@ -125,7 +127,9 @@ class OfferViewModel(
             )
         }.toSpannedString()
 
-        val offerExplanationAction: () -> Unit = { viewModelScope.launch { showOfferExplanation() } }
+        // Opens the how-prices-are-calculated sheet (OfferExplanationDestination on events).
+        val showOfferExplanation = FragmentActions(11, this)
+        val offerExplanationAction: () -> Unit = { showOfferExplanation() }
 
         val anOnDetailsClicked = { onSeeDetailsClicked() }
 
@@ -170,19 +174,19 @@ class OfferViewModel(
                 )
             }.filterNotNullTo(ArrayList()),
         )
-        val productCard = BuybackProductCardUiState(
-            thumbnail = ThemedImageUiItem(parameters.offer.imageUrl, null),
-            name = parameters.offer.name,
+        val saleHeader = BuybackSaleHeaderUiState(
+            productImage = ThemedImageUiItem(parameters.offer.thumbnail, null),
+            productName = parameters.offer.title,
             price = parameters.offer.price.format(2, 2),
         )
-        val buybackSaleHeaderUiState = BuybackSaleHeaderUiState(
-            buybackProductCardUiState = productCard,
-            onDetailsClicked = anOnDetailsClicked,
+        val buybackSaleHeaderUiState = BuybackProductCardUiState(
+            headerUiState = saleHeader,
+            seeDetailsOnClick = anOnDetailsClicked,
         )
 
         // A missing category maps to an empty string and so to a null info block title, as does
         // any category other than these three.
-        val offerExplanation = when (parameters.offer.attributes["category"].orEmpty()) {
+        val offerExplanation = when (parameters.offer.diagnosticPayload["category"].orEmpty()) {
             "smartphone" ->
                 res.getString(R.string.buyback_offer_ewaste_title_smartphone)
             "tablet" ->
@@ -194,7 +198,7 @@ class OfferViewModel(
 
         val infoBlockDescription = res.getString(
             R.string.buyback_offer_ewaste_content,
-            parameters.selectedOptions.modelName.textOrNull().orEmpty(),
+            parameters.selectedOptions["model"]?.label.orEmpty(),
         )
 
         val acceptButton = RevolveButtonViewState(
@@ -247,7 +251,7 @@ class OfferViewModel(
             OfferAccepted -> navigation.setEvent(FunnelResult(OfferResponse.ACCEPTED))
             OfferAcceptanceFailed -> {
                 val defaultErrorMessage = res.getString(R.string.error_message_default)
-                showError(defaultErrorMessage, "")
+                showToast(defaultErrorMessage, "")
             }
         }
 
@@ -270,7 +274,7 @@ class OfferViewModel(
 
     private fun onSeeDetailsClicked() {
         // Seeing details calls the base back handling rather than this class's override, so it
-        // skips the goBack use case.
+        // skips goBack.
         super.onBackPressed()
     }
 
@@ -279,13 +283,13 @@ class OfferViewModel(
     }
 
     internal suspend fun startKyc(flowType: RegularFlow) {
-        Log.i(TAG, "startBuyBackKYC ${parameters.selectedOptions.modelName.textOrNull()}")
-        val productModel = parameters.selectedOptions.modelName.textOrNull().orEmpty()
+        Log.i(TAG, "startBuyBackKYC ${parameters.selectedOptions["model"]?.label}")
+        val productModel = parameters.selectedOptions["model"]?.label.orEmpty()
         val params = SwapFlowParams(
             false,
             false,
-            parameters.offer.offerId,
-            parameters.offer.quoteId,
+            parameters.offer.sourcingListingId,
+            parameters.offer.sourcingListingPublicId,
             productModel,
             when (flowType.origin) {
                 // Only after-purchase origins are tracked as an after-sale buyback; every other
@@ -295,11 +299,11 @@ class OfferViewModel(
             },
             flowType,
         )
-        val result = navigation.startBuyBackKYC(BuybackKycDestination(params))
+        val result = events.navigateForResult(BuybackKycDestination(params))
 
         // The view model's navigation state is restored only when KYC completes; other results
         // leave it as is.
-        if (result is CompletedResult) {
+        if (result is SuccessResult<*>) {
             restoreInstance(navigation, null)
         }
     }

@@ -44,6 +44,9 @@ public abstract class BaseStateScreen extends ViewModel implements PresenterCall
 
     public abstract void setScreenTitle(String title);
 
+    /** The screen title the KYC activity shows, as set through setScreenTitle. */
+    public abstract LiveData events();
+
     @Override
     public final void saveInstance(MutableLiveData savedStateHandle, Parcelable parcelable) {
         LiveDataUtils.saveState(savedStateHandle, parcelable);

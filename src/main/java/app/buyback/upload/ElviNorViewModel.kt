@@ -22,6 +22,8 @@ internal class ElviNorViewModel(params: SwapFlowParams) : BaseStateScreen() {
     val title: LiveData<Any?>
         get() = screenTitle
 
+    override fun events(): LiveData<Any?> = screenTitle
+
     init {
         LiveDataUtils.bindLiveData(this, uiState, SummaryDestination(params))
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.animation.shape.sendScreenEvent
 import dorvetia.CartOptionRecommendationState
+import dorvetia.CartOptionUiState
 import eventsink.EventSink
 import app.callbacks.PresenterCallbacks
 import app.home.impressions.ViewHost
@@ -35,6 +36,9 @@ abstract class BaseCrossSellViewModel :
      * Observers should treat null as still loading.
      */
     abstract val uiState: LiveData<CartOptionRecommendationState?>
+
+    /** The screen's title and buttons (screenstate.bindActionsState publishes them). */
+    val actionsState = MutableLiveData<CartOptionUiState>()
 
     /** Navigation requests that the screen observes. */
     abstract val navigationEvents: MutableLiveData<Any>

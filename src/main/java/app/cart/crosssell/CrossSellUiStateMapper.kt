@@ -71,8 +71,10 @@ fun CrossSellViewModel.buildUiState(
                                                     product.specialOfferType,
                                                     placement,
                                                     index,
-                                                    product.recommendationId,
-                                                    product.thumbnail,
+                                                    imageUrl = product.thumbnail,
+                                                    addToCartEvent = null,
+                                                    recommendationIdentifier = product.recommendationId,
+                                                    recommendationName = null,
                                                 ),
                                             )
                                         }

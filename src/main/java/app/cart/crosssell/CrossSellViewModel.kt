@@ -17,8 +17,10 @@ import state.EmptyState
 import state.RecommendationBlocks as SuccessState
 import app.data.remote.RemoteDataSource as CartOptionRecommendationUseCases
 import cart.options.CartProductOptionsSession
-import cartproductoptions.GoToCart
-import cart.productoptions.CartProductOptionsNavigator
+// Guess: the step after the recommendations is the last one, so reporting it done leads to the cart
+// (the third step, where ActionDispatcher kind 28 puts the recommendations).
+import cart.options.Warranty as GoToCart
+import app.navigation.insurance.SortOption
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -47,7 +49,8 @@ import uiresources.R
 class CrossSellViewModel(
     val res: Resources,
     val session: CartProductOptionsSession,
-    val navigation: CartProductOptionsNavigator,
+    // The cart options' step router (the insurance and swap steps hold the same one).
+    val navigation: SortOption,
     val scrollAware: ViewTag = DefaultScrollAware(10),
     override val analytics: AnalyticsRouter,
     val productRecommendationMapper: RecommendationCardMapper,
@@ -107,7 +110,7 @@ class CrossSellViewModel(
                             viewModelScope.launch {
                                 // Navigation is launched in viewModelScope so it runs after the
                                 // analytics event is sent.
-                                navigation.navigate(GoToCart)
+                                navigation.emitNextStep(GoToCart)
                             }
                         },
                         isVisible = true,
@@ -156,7 +159,7 @@ class CrossSellViewModel(
                 }.onFailure {
                     // If loading fails, the user goes straight to the cart instead of seeing an
                     // error.
-                    navigation.navigate(GoToCart)
+                    navigation.emitNextStep(GoToCart)
                 }
         }
     }

@@ -41,8 +41,10 @@ class CartInfoBlockViewHolder : BaseViewHolder<Any> {
             }
             else -> when (composeType) {
                 ComposeType.SWAP_MODULE -> with(item as CartSwapItem) {
+                    val swapItem = this
+                    // The swap item is this version's swap module data (no separate swapModuleData).
                     (binding.view2 as ComposeView).setContent {
-                        CartSwapModuleContainer(swapModuleData)
+                        CartSwapModuleContainer(swapItem)
                     }
                 }
                 else -> {

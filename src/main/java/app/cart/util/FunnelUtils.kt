@@ -28,7 +28,8 @@ import cart2.CartItem as CartItemCart2
 import cart.CartItem
 import cart.Insurance
 
-import categoryui.CategoryCard
+import revolve.RevolveListItemCard as CategoryCard
+import revolve.RevolveListItemCardState as CategoryCardState
 
 import chat.views.TagViewHolder
 
@@ -40,7 +41,8 @@ import app.palette.LayoutResources
 import colors.LocalColors
 
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
-import com.google.android.gms.internal.measurement.RevolveScreen
+// Guess: the lost RevolveScreen wrapper is the built design system's theme.
+import com.google.android.gms.internal.measurement.RevolveComposeTheme as RevolveScreen
 import com.google.android.gms.internal.measurement.RevolveText
 
 import dates.DateFormatter
@@ -88,7 +90,9 @@ import app.promotion.PromotionEventData
 import app.listing.ProductRecommendation
 
 import recycling.RecyclingFunnelViewModel
-import buyback.recycling.RecyclingViewModel
+// The category screen's view model: the ship-item base, ZenneLiaViewModel for the funnel.
+import buyback.recycling.BaseShipItemViewModel as RecyclingViewModel
+import buyback.recycling.ZenneLiaViewModel
 
 import app.review9.ReviewCollectionViewModel
 
@@ -297,8 +301,12 @@ abstract class FunnelUtils : ViewHolderFactory {
             Column(modifier = modifier.padding(horizontal = Spacing.large, vertical = Spacing.small)) {
                 RevolveText(uiState.title, style = LocalTypography.current.headline)
                 Spacer(Modifier.height(Spacing.large))
-                uiState.categories.forEach { category ->
-                    CategoryCard(category, onClick = { viewModel.onCategoryClick(category) })
+                // The categories are the category cards' states (ZenneLiaViewModel fills them); a tap
+                // requests the ship item for that category.
+                uiState.deviceCategories.forEach { category ->
+                    category as CategoryCardState
+                    // Guess: the category sent is the card's title (the state holds no other key).
+                    CategoryCard(category, onClick = { viewModel.onShipItemRequested(category.title.orEmpty()) })
                 }
             }
         }
@@ -311,9 +319,9 @@ abstract class FunnelUtils : ViewHolderFactory {
             modifier: Modifier = Modifier,
         ) {
             val lifecycleOwner = LocalLifecycleOwner.current
-            val viewModel = koinViewModel<RecyclingViewModel>()
+            val viewModel = koinViewModel<ZenneLiaViewModel>()
             ObserveLifecycle(lifecycleOwner, viewModel)
-            CollectEvents(viewModel.events) { event ->
+            CollectEvents(viewModel.eventFlow) { event ->
                 zenneLiaViewModel.onEvent(event, navController)
             }
             val uiState = viewModel.uiState.collectAsState()

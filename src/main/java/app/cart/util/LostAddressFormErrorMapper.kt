@@ -172,6 +172,10 @@ import kotlinx.coroutines.launch
 import app.cart.crosssell.CrossSellUiStateMapper
 import app.colors.ColorPalette
 import contexts.ModifierFactory
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Members of the R8-merged catch-all AddressFormErrorMapper (companion) moved here unchanged:
@@ -1128,4 +1132,86 @@ object LostAddressFormErrorMapper {
             return name
         }
 
+        // Decompiled bodies of AddressFormErrorMapper.CartScreen / CartScreenContent (Compose internals that do not compile here); the plain form is in AddressFormErrorMapper.
+        @JvmStatic
+        fun CartScreenDecompiled(viewModel: CartScreenViewModel, modifier: Modifier2?, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1416267454)
+            // Slot 1 is forced to 0x30, so only viewModel decides whether the body can be skipped.
+            val dirty = (if ((changed and 6) == 0) (if (impl.changed(viewModel)) 4 else 2) or changed else changed) or 0x30
+            val resolvedModifier: Modifier2?
+            if ((dirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
+                resolvedModifier = modifier
+            } else {
+                resolvedModifier = ModifierCompanion
+                val state = Composables.collectAsState(viewModel.stateFlow(), impl).value as CartScreenState
+                impl.startReplaceGroup(1063700947)
+                // The event reference is rebuilt only when viewModel changed (slot 0 equals 4) or
+                // nothing is stored yet. Otherwise the same function reference is handed down,
+                // which keeps CartScreenContent skippable.
+                val invalid = (dirty and 0xe) == 4
+                var remembered = impl.rememberedValue()
+                if (invalid || remembered === ComposerEmpty.Empty) {
+                    val reference = UiEventReference(
+                        1, viewModel, CartScreenViewModel::class.java, "onUiEvent",
+                        "onUiEvent(Lcom/jalnerio/features/ecommerce/cart/presentation/cart/model/event/CartScreenUiEvent;)V",
+                        0, 17
+                    )
+                    impl.updateRememberedValue(reference)
+                    remembered = reference
+                }
+                val onUiEvent = remembered as FunctionRef
+                impl.end(false)
+                // Shifting by 3 moves the modifier slot into position 2 of the callee; the 0x380
+                // mask drops everything else.
+                CartScreenContent(state, onUiEvent as Function1<*, *>, resolvedModifier, impl, (dirty shl 3) and 0x380)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = DispatchingLambda(viewModel, resolvedModifier, changed, 26)
+            }
+        }
+
+        @JvmStatic
+        fun CartScreenContentDecompiled(
+            state: CartScreenState,
+            onUiEvent: Function1<*, *>,
+            modifier: Modifier2?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1525208732)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (if ((changed and 8) == 0) impl.changed(state) else impl.changedInstance(state)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onUiEvent)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+            }
+            // Worked mask: 0x93 is bit 0 plus the "unchanged" bit of slots 0, 1 and 2. It equals
+            // 146 (0x92) only when all three arguments are unchanged and recomposition is not
+            // forced.
+            if ((dirty and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                Scaffolds.scaffold(
+                    modifier,
+                    ComposableLambdas.composableLambda(1098996008, impl, ActionLambda2(10, onUiEvent)),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.composableLambda(99120691, impl, OnboardingComposableLambda(state, 25, onUiEvent)),
+                    impl, ((dirty shr 6) and 0xe) or 0x30000030, 508
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ComposeLambdaWrapper(state, onUiEvent, modifier, changed, 0)
+            }
+        }
 }

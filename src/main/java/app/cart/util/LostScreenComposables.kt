@@ -771,4 +771,158 @@ object LostScreenComposables {
                 PriceLabel(price)
             }
         }
+
+        // Moved from ScreenComposables: the KYC lines of another version (lost kyc.BuybackMySalesBankDetailsModalViewModel); their callers (buyback.bankdetails) are off the web.
+        /**
+         * A non-null birthdate gives the completed line and a null one the required line. Both
+         * open the same click handler.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.birthdateSection(birthdate: Date?): LineUiState =
+            if (birthdate != null) {
+                completedStepItem(
+                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
+                    onClick = ::onUserClickOnBirthdate
+                )
+            } else {
+                requiredStepItem(
+                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
+                    onClick = ::onUserClickOnBirthdate
+                )
+            }
+
+        /**
+         * The required variant adds a subtitle and uses danger tints. The completed variant below
+         * has no subtitle and uses success tints.
+         */
+        fun requiredStepItem(
+            title: Int,
+            onClick: () -> Unit
+        ): LineUiState =
+            LineUiState(
+                title = title,
+                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
+                subTitleTintColor = ResourceIds.text_static_danger_hi,
+                checkIcon = IconResources.ic_required,
+                checkIconTintColor = ResourceIds.text_static_danger_hi,
+                actionIcon = IconResources.ic_action_required,
+                clickAction = onClick
+            )
+
+        fun completedStepItem(title: Int, onClick: () -> Unit): LineUiState =
+            LineUiState(
+                title = title,
+                subTitle = null,
+                checkIcon = IconResources.ic_completed,
+                checkIconTintColor = ResourceIds.text_static_success_hi,
+                actionIcon = IconResources.ic_action_completed,
+                clickAction = onClick
+            )
+
+        /**
+         * Updates only the KYC lines whose argument is non-null and leaves every other line as it
+         * is. If the current state is null, nothing is published.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.updateKycState(
+            bankingInformationState: BankingInformation? = null,
+            documentIdentityState: IdentityInformation? = null,
+            socialSecurityNumberState: String? = null,
+            birthdateSection: LineUiState? = null
+        ) {
+            var newState = state.value?.copy()
+            if (bankingInformationState != null) {
+                newState = newState?.copy(
+                    bankingLineUiState = if (fields.isProbablyTextFor(bankingInformationState)) {
+                        completedStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
+                            onClick = ::onUserClickOnBankingInformation
+                        )
+                    } else {
+                        requiredStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
+                            onClick = ::onUserClickOnBankingInformation
+                        )
+                    }
+                )
+            }
+            if (documentIdentityState != null) {
+                newState = newState?.copy(
+                    identityLineUiState = when {
+                        documentIdentityState.documents?.isApproved == true -> {
+                            completedStepItem(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                        !documentIdentityState.isRequired -> {
+                            LineUiState(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
+                                checkIcon = null,
+                                actionIcon = IconResources.ic_action_required,
+                                clickAction = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                        else -> {
+                            requiredStepItem(
+                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
+                                onClick = ::onUserClickOnIdentityDocuments
+                            )
+                        }
+                    }
+                )
+            }
+            if (socialSecurityNumberState != null) {
+                newState = newState?.copy(
+                    ssnLineUiState = if (socialSecurityNumberState.isEmpty()) {
+                        requiredStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
+                            onClick = ::onUserClickOnSocialSecurityNumber
+                        )
+                    } else {
+                        completedStepItem(
+                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
+                            onClick = ::onUserClickOnSocialSecurityNumber
+                        )
+                    }
+                )
+            }
+            if (birthdateSection != null) {
+                newState = newState?.copy(
+                    birthdateLineUiState = birthdateSection
+                )
+            }
+            // The state is published once, after all requested lines are merged, rather than once
+            // per line.
+            if (newState != null) {
+                i5.e_2.j(this, this, newState)
+            }
+        }
+
+        /**
+         * Republishes the KYC state and replaces any missing line with EmptyLineState. When the
+         * SSN is not visible, its line is forced to IdentityLineState whatever value it held
+         * before.
+         */
+        fun BuybackMySalesBankDetailsModalViewModel.refreshStepStates() {
+            val bankDetails = state.value?.bankingLineUiState ?: EmptyLineState
+            val identityDocuments = state.value?.identityLineUiState ?: EmptyLineState
+            val birthdate = state.value?.birthdateLineUiState ?: EmptyLineState
+
+            val socialSecurityNumber = if (isSsnVisible) {
+                state.value?.ssnLineUiState ?: EmptyLineState
+            } else {
+                IdentityLineState
+            }
+
+            i5.e_2.j(
+                this,
+                this,
+                BuybackMySalesKycUiState(
+                    bankingLineUiState = bankDetails,
+                    identityLineUiState = identityDocuments,
+                    birthdateLineUiState = birthdate,
+                    ssnLineUiState = socialSecurityNumber
+                )
+            )
+        }
 }

@@ -13,7 +13,7 @@ import app.parcel2.SwapDetail
 import com.jalnerio.data.apis.payment.model.response.paymentResult.ApiPaymentResultResponse
 import app.parcel2.UnknownMethod as NoPaymentMethodType
 import app.parcel2.PaymentOutcome as PaymentResult
-import productinfo.PromotionVisibility
+import app.bellatix.Visibility
 
 // Payment result mapping, moved unchanged out of an R8-merged catch-all of this package.
 
@@ -26,7 +26,7 @@ fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
     // The success path builds a full PaymentSuccess; any failed response falls through to
     // a PaymentError carrying the error code and message.
     if (isSuccess) {
-        val orderLines = orders.flatMap { order -> Extensions.toOrderLines(order) }
+        val orderLines = orders.flatMapTo(ArrayList()) { order -> Extensions.toOrderLines(order) }
         val paymentMethodResult = PaymentMethodResult(
             toTypes(paymentMethod).firstOrNull() ?: NoPaymentMethodType,
             BmCode(paymentMethod.bmCode),
@@ -51,7 +51,7 @@ fun toPaymentResult(response: ApiPaymentResultResponse): PaymentResult {
         val tradeInPrice = response.estimatedTradeInCommission?.mapToDomain()
         // True when at least one order line has a visible partner promotion.
         val hasPartnerPromotion = orderLines.firstOrNull {
-            it.partnerPromotion?.visibility == PromotionVisibility.VISIBLE
+            it.partnerPromoCode?.partnerName == Visibility.VISIBLE
         } != null
         return PaymentSuccess(
             response.paymentId,

@@ -14,18 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import banking.BankingInformation
 import com.jalnerio.design.system.widget.file.FileListView
 import app.filters.ui.FilterMetadataUiState
-import app.resources5.IconResources
-import app.resources5.ResourceIds
 import app.filters.ui.FilterBaseViewModel as FilterMetadataHolder
-import kyc.BuybackMySalesBankDetailsModalViewModel
-import app.binding3.BuybackMySalesKycUiState
-import kycui.EmptyLineState
-import app.binding3.IdentityInformation
-import kycui.IdentityLineState
-import app.binding3.LineUiState
 import app.search.LandingSource as SearchLanding
 import com.jalnerio.R
 import chat.views.MessageViewHolder
@@ -36,9 +27,8 @@ import app.style2.InputFieldStyle as FieldStyle
 import app.cart.util.AddressFormErrorMapper.Companion.dpToPx
 import app.parcel2.PspCode
 import app.search8.SearchSortOption as ApiSearchLanding
-import java.util.Date
 import com.jalnerio.R as MessagingR
-import addressscreen.AddressViewModel
+import app.address.form2.BaseAddressScreen as AddressViewModel
 import android.text.Editable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
@@ -48,166 +38,14 @@ import app.buyback5.BuyBackCustomerAddress
 import com.jalnerio.data.apis.buyback.model.response.questions.ApiBuyBackCustomerAddress
 import addressscreen.AddressForm
 import addressscreen.AddressTopBar
-import addressstate.AddressUiState
+import app.address7.AddressScreenUiState as AddressUiState
 import androidx.compose.material3.Scaffold
-import com.jalnerio.features.address.presentation.model.event.AddressUiEvent
+import kotlinx.coroutines.flow.StateFlow
+import diff.FieldChange as AddressUiEvent
 
 abstract class ScreenComposables : ViewHolderFactory {
 
     companion object {
-
-        /**
-         * A non-null birthdate gives the completed line and a null one the required line. Both
-         * open the same click handler.
-         */
-        fun BuybackMySalesBankDetailsModalViewModel.birthdateSection(birthdate: Date?): LineUiState =
-            if (birthdate != null) {
-                completedStepItem(
-                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
-                    onClick = ::onUserClickOnBirthdate
-                )
-            } else {
-                requiredStepItem(
-                    title = R.string.buyback_my_sales_bank_details_modal_personal_info_title,
-                    onClick = ::onUserClickOnBirthdate
-                )
-            }
-
-        /**
-         * The required variant adds a subtitle and uses danger tints. The completed variant below
-         * has no subtitle and uses success tints.
-         */
-        fun requiredStepItem(
-            title: Int,
-            onClick: () -> Unit
-        ): LineUiState =
-            LineUiState(
-                title = title,
-                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_required_label,
-                subTitleTintColor = ResourceIds.text_static_danger_hi,
-                checkIcon = IconResources.ic_required,
-                checkIconTintColor = ResourceIds.text_static_danger_hi,
-                actionIcon = IconResources.ic_action_required,
-                clickAction = onClick
-            )
-
-        fun completedStepItem(title: Int, onClick: () -> Unit): LineUiState =
-            LineUiState(
-                title = title,
-                subTitle = null,
-                checkIcon = IconResources.ic_completed,
-                checkIconTintColor = ResourceIds.text_static_success_hi,
-                actionIcon = IconResources.ic_action_completed,
-                clickAction = onClick
-            )
-
-        /**
-         * Updates only the KYC lines whose argument is non-null and leaves every other line as it
-         * is. If the current state is null, nothing is published.
-         */
-        fun BuybackMySalesBankDetailsModalViewModel.updateKycState(
-            bankingInformationState: BankingInformation? = null,
-            documentIdentityState: IdentityInformation? = null,
-            socialSecurityNumberState: String? = null,
-            birthdateSection: LineUiState? = null
-        ) {
-            var newState = state.value?.copy()
-            if (bankingInformationState != null) {
-                newState = newState?.copy(
-                    bankingLineUiState = if (fields.isProbablyTextFor(bankingInformationState)) {
-                        completedStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
-                            onClick = ::onUserClickOnBankingInformation
-                        )
-                    } else {
-                        requiredStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_intro_step_bank_title,
-                            onClick = ::onUserClickOnBankingInformation
-                        )
-                    }
-                )
-            }
-            if (documentIdentityState != null) {
-                newState = newState?.copy(
-                    identityLineUiState = when {
-                        documentIdentityState.documents?.isApproved == true -> {
-                            completedStepItem(
-                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                onClick = ::onUserClickOnIdentityDocuments
-                            )
-                        }
-                        !documentIdentityState.isRequired -> {
-                            LineUiState(
-                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                subTitle = R.string.buyback_my_sales_bank_details_modal_intro_step_not_required_label,
-                                checkIcon = null,
-                                actionIcon = IconResources.ic_action_required,
-                                clickAction = ::onUserClickOnIdentityDocuments
-                            )
-                        }
-                        else -> {
-                            requiredStepItem(
-                                title = R.string.buyback_my_sales_bank_details_modal_identity_title,
-                                onClick = ::onUserClickOnIdentityDocuments
-                            )
-                        }
-                    }
-                )
-            }
-            if (socialSecurityNumberState != null) {
-                newState = newState?.copy(
-                    ssnLineUiState = if (socialSecurityNumberState.isEmpty()) {
-                        requiredStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
-                            onClick = ::onUserClickOnSocialSecurityNumber
-                        )
-                    } else {
-                        completedStepItem(
-                            title = R.string.buyback_my_sales_bank_details_modal_ssn_title,
-                            onClick = ::onUserClickOnSocialSecurityNumber
-                        )
-                    }
-                )
-            }
-            if (birthdateSection != null) {
-                newState = newState?.copy(
-                    birthdateLineUiState = birthdateSection
-                )
-            }
-            // The state is published once, after all requested lines are merged, rather than once
-            // per line.
-            if (newState != null) {
-                i5.e_2.j(this, this, newState)
-            }
-        }
-
-        /**
-         * Republishes the KYC state and replaces any missing line with EmptyLineState. When the
-         * SSN is not visible, its line is forced to IdentityLineState whatever value it held
-         * before.
-         */
-        fun BuybackMySalesBankDetailsModalViewModel.refreshStepStates() {
-            val bankDetails = state.value?.bankingLineUiState ?: EmptyLineState
-            val identityDocuments = state.value?.identityLineUiState ?: EmptyLineState
-            val birthdate = state.value?.birthdateLineUiState ?: EmptyLineState
-
-            val socialSecurityNumber = if (isSsnVisible) {
-                state.value?.ssnLineUiState ?: EmptyLineState
-            } else {
-                IdentityLineState
-            }
-
-            i5.e_2.j(
-                this,
-                this,
-                BuybackMySalesKycUiState(
-                    bankingLineUiState = bankDetails,
-                    identityLineUiState = identityDocuments,
-                    birthdateLineUiState = birthdate,
-                    ssnLineUiState = socialSecurityNumber
-                )
-            )
-        }
 
         /**
          * Maps the PSP title by group membership, and ADYEN is checked first. A title in neither
@@ -340,8 +178,11 @@ abstract class ScreenComposables : ViewHolderFactory {
 
         @Composable
         fun AddressScreen(viewModel: AddressViewModel, modifier: Modifier) {
-            val state by viewModel.uiState.collectAsState()
-            AddressContent(state, modifier, viewModel::onUiEvent)
+            // This version's address view model: its transition state is the screen state and
+            // render takes the UI events.
+            @Suppress("UNCHECKED_CAST")
+            val state by (viewModel.getTransitionState() as StateFlow<AddressUiState>).collectAsState()
+            AddressContent(state, modifier, viewModel::render)
         }
 
         @Composable

@@ -4,14 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.compose.rememberNavController
 import app.cart.util.FunnelUtils
+import app.favorites.screen.FavoritesBaseViewModel
 import com.jalnerio.features.buyback.funnel.recycling.ui.ZenneLiaActivity
+import com.jalnerio.features.favorites.ui.FavoritesActivity
+import com.jalnerio.features.favorites.ui.FavoritesContent
 
 /**
  * The screen content an activity hands to composableLambdaInstance, picked by kind for its target.
  * It is the (Composer, Int) -> Unit that composableLambdaInstance calls; the body is a @Composable
  * lambda, which the Compose compiler builds with that shape.
- * Kind 12: ZenneLiaActivity's recycling funnel nav host. Kinds 6 (FavoritesActivity) and
- * 26 (AppIconPickerActivity) are not written yet.
+ * Kind 6: FavoritesActivity's favorites page. Kind 12: ZenneLiaActivity's recycling funnel nav
+ * host. Kind 26 (AppIconPickerActivity) is not written yet.
  */
 class ComposeContentLambda(private val kind: Int, private val target: Any) : Function2<Composer, Int, Unit> {
 
@@ -25,6 +28,10 @@ class ComposeContentLambda(private val kind: Int, private val target: Any) : Fun
     @Composable
     private fun Content() {
         when (kind) {
+            6 -> {
+                val activity = target as FavoritesActivity
+                FavoritesContent(activity.viewModel.value as FavoritesBaseViewModel)
+            }
             12 -> {
                 val activity = target as ZenneLiaActivity
                 FunnelUtils.ZenneLiaNavHost(rememberNavController(), activity.lazyModel.value)

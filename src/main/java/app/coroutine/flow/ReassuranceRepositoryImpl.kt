@@ -1,6 +1,8 @@
 package app.coroutine.flow
 
+import app.identity3.DocumentType
 import app.identity3.IdentityDocuments
+import app.mapper.FileToUpload
 import app.user.LocalDataSource
 import app.user.coroutines.IdentityDocumentsRepository
 
@@ -10,14 +12,16 @@ class ReassuranceRepositoryImpl(
 ) : ReassuranceRepository {
 
     /**
-     * With useCache, the local copy is returned, marked isFromCache, without any network call.
+     * With useCache, the local copy is returned without any network call.
      * Otherwise a successful remote fetch overwrites the local copy, and a failed one leaves it
      * unchanged.
      */
     override suspend fun fetchItems(useCache: Boolean): Result<IdentityDocuments> {
         return if (useCache) {
             val cachedItems = localDataSource.getDocuments()
-            return Result.success(IdentityDocuments(cachedItems, isFromCache = true))
+            // Guess: the stored copy keeps no fulfilled flag; the identity counts as fulfilled when
+            // documents are stored.
+            return Result.success(IdentityDocuments(cachedItems, isIdentityFulfilled = cachedItems.isNotEmpty()))
         } else remoteDataSource.getIdentityDocuments()
             .onSuccess { (items) -> localDataSource.saveDocuments(items) }
     }
@@ -25,7 +29,7 @@ class ReassuranceRepositoryImpl(
     /**
      * Only a successful upload replaces the stored documents, using the list the server returns.
      */
-    override suspend fun syncItems(document: LinkedHashMap<String, MediaFile>): Result<IdentityDocuments> =
+    suspend fun syncItems(document: LinkedHashMap<DocumentType, FileToUpload>): Result<IdentityDocuments> =
         remoteDataSource.uploadDocuments(document)
             .onSuccess { (items) -> localDataSource.saveDocuments(items) }
 }

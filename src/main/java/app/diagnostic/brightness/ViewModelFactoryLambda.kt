@@ -271,7 +271,8 @@ class ViewModelFactoryLambda(
                 val creationExtras = fragment.defaultViewModelCreationExtras
                 val koinScope = fragment.getKoinScope()
                 createViewModel(
-                    app.reviews.bottomsheets.BaseViewModel::class, ref, null, creationExtras, null, koinScope,
+                    // The lost app.reviews.bottomsheets.BaseViewModel is the funnel's offer page view model.
+                    app.buyback.offer.OfferViewModel::class, ref, null, creationExtras, null, koinScope,
                     extra as FunnelParametersProducer,
                 )
             }

@@ -8,7 +8,7 @@ import app.callbacks3.BaseViewModelFragment
 import app.callbacks3.CallbackInvoker
 import app.dispatch3.ShipItemFragmentProvider as DispatchFactory
 import app.home.impressions.getKoinScope
-import app.bundle.banner.BundleBannerViewModel
+import app.recommendations3.RecommendationsViewModel
 import app.ui.input.FactoryLambda
 import app.ui.lambdas2.ActivityOrFragmentProvider
 import app.viewmodel.base.ViewModelBase
@@ -100,7 +100,7 @@ class ViewModelFactoryLambda(
                 )
             20 ->
                 return createViewModel(
-                        BundleBannerViewModel::class,
+                        RecommendationsViewModel::class,
                         ((this.owner as () -> Any?).invoke() as BundleBannerFragment).viewModelStore,
                         null,
                         (this.fragment as BundleBannerFragment).defaultViewModelCreationExtras,

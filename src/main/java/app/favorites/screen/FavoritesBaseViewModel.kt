@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import analytics.events2.ScreenViewEvent
+import analytics.favorites.FavoritesPageAnalyticsEvent
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
@@ -14,6 +15,7 @@ import app.home.ui.ScreenContract
 import app.ui.feedback.BmToastData
 import app.ui.lifecycle.ViewModelSource
 import com.bumptech.glide.c_2
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ScreenEventHost, ScreenContract, ViewModelSource {
 
@@ -25,6 +27,38 @@ abstract class FavoritesBaseViewModel : ViewModel(), EventSink, PresenterCallbac
         if (event != null) {
             sendScreenEvent(event)
         }
+    }
+
+    /** The screen view event sent on each lifecycle event (none while null). */
+    abstract var screenEvents: FavoritesPageAnalyticsEvent?
+
+    abstract val analyticsRouter: AnalyticsRouter
+
+    /** The screen's navigation events (destinations and their results). */
+    abstract val events: MutableLiveData<Any?>
+
+    abstract val eventExtras: MutableMap<String, Any>
+
+    /**
+     * The toasts shown on the screen (ToastBus hands them in through subscribe).
+     * Guess: no reader shows it; the screen's one other live data, events, carries its navigation.
+     */
+    abstract val sideEffects: MutableLiveData<Any?>
+
+    override val analytics: AnalyticsRouter
+        get() = analyticsRouter
+
+    override fun getScreenEvent(): ScreenViewEvent? = screenEvents
+
+    override fun getToastEvents(): MutableLiveData<*> = sideEffects
+
+    override fun subscribe(event: BmToastData) {
+        sideEffects.value = event
+    }
+
+    // Guess: as the search screens' base, a refresh sends the screen event again.
+    override fun refresh() {
+        handleLifecycleEvent()
     }
 
     abstract val uiState: StateFlow<FavoritesUiState>

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.events2.TapEvent
+import app.analytics.events.ScreenTapEvent.FavoritesProductTap as TapEvent // the favorites screens' tap events, by style id
 import app.catalog.AddToCartUseCase
 import app.cart.choice.SelectedOptionChoice
 import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase
@@ -20,10 +20,10 @@ import app.favorites.navigation.LoginDestination
 import app.navigation.ext.closePage
 import app.navigation.ext.navigate
 import app.navigation.ext.navigateForResult
-import nav.result.NavigationResult
+import app.coroutines3.Success as SuccessResult
 import app.product.Product
 import app.events2.KeyedEventChannels as StringToastNavProvider // the lost app.toast.StringToastNavProvider: the screens' keyed toast channels
-import app.user.IsUserLoggedUseCase
+import app.flow5.UserFetcher as IsUserLoggedUseCase // the lost app.user.IsUserLoggedUseCase: its fetchUser() tells whether a user is logged in
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -84,20 +84,20 @@ class FavoritesViewModel(
                 false,
         )
         val result = events.navigateForResult(AddToCartDestination(params))
-        if (result is NavigationResult.Success) {
+        if (result is SuccessResult<*>) {
             navigate(events, CartDestination)
         }
     }
 
     /**
-     * Does nothing unless a list is shown. Only the item whose listingId matches is copied and
+     * Does nothing unless a list is shown. Only the item whose favoriteId matches is copied and
      * marked, so other items keep their instances.
      */
     internal fun toggleLoadingFavorite(favId: String, loading: Boolean) {
         val currentView = uiState.value
         if (currentView !is FavoritesList) return
         val items = currentView.list.map { item ->
-            if (item.listingId == favId) item.copy().also { it.isLoading = loading } else item
+            if (item.favoriteId == favId) item.copy().also { it.isLoading = loading } else item
         }
         // An empty list here switches the state to Empty.
         publishFavorites(ArrayList(items))

@@ -53,8 +53,10 @@ object ApplyFilterContinuation {
         // fails or is cancelled.
         // sendEvent: AnalyticsUtils.trackEvent (through the view model's analytics sink).
         AnalyticsUtils.trackEvent(viewModel, SearchScreenParams(eventAttributes))
+        // The sheet's answer (the search screen's FilterDestination result) goes out on the view
+        // model's navigation holder (getNavigationEvents), as its other destinations do.
         LiveDataUtils.setValue(
-            viewModel.loadingState,
+            viewModel.navigationState,
             SearchResult(
                 // The selected filters the search no longer returns (FilterRemainderFinder).
                 label = viewModel.useCases.queryInvoices(

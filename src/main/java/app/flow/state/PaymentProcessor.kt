@@ -61,8 +61,8 @@ class PaymentProcessor(
         val talreriaToken = getFraudToken(payment, FraudScreeningVendor.TALRERIA)
         val garsatiaToken = getFraudToken(payment, FraudScreeningVendor.GARSATIA)
         val createPaymentResult = repository.createPayment(
-            // The request has no field for the ThreatMetrix and Sardine session ids, nor an issuer or
-            // gateway token at this step.
+            // Guess: the built request has no field for the ThreatMetrix and Sardine session ids; no
+            // issuer or gateway token is known at this step, so both go out empty.
             CreatePaymentParams(
                 bmCode = service,
                 successUrl = returnPage,

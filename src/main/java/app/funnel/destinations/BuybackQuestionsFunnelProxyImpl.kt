@@ -27,7 +27,9 @@ import app.funnel.destinations.CategoryPicker as CategoryPickerDestination
 import app.model6.Swap as SwapFlow
 import app.nav.context.EventHandler
 import app.ui.base.PrineLioParams
+import app.coroutines3.Finish
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class BuybackQuestionsFunnelProxyImpl internal constructor(
     private val fetchQuestions: DeviceDetector,
@@ -43,6 +45,16 @@ class BuybackQuestionsFunnelProxyImpl internal constructor(
 
     private val lock = StateHolder()
     private val stateHolder = LazyReducerHolder().apply(SwitchingCallback(3, this) as LazyReducerHolder.() -> Unit)
+
+    /** The loading and error states of the funnel, as FunnelViewModel renders them. */
+    internal val events: SharedFlow<ResolveMarketState>
+        get() = stateFlow
+
+    /** Starts the funnel with the first question (no answer given yet). */
+    internal suspend fun start() = fetchQuestionsAsync(null)
+
+    /** Leaves the funnel: the funnel screen is finished with no result. */
+    internal suspend fun cancelFunnel() = effectFlow.emit(Finish(null, false))
 
     internal suspend fun fetchQuestionsAsync(to: NextParam?) {
         // The flag is true only for the first fetch (no answer yet), so the start of the flow can

@@ -1,13 +1,13 @@
 package app.home.actions
 
 import buyback5.BuybackSaleHeaderUiState
-import app.sales.state.BuybackChatHeader
+import buyback.BuybackChatHeaderUiState as BuybackChatHeader
 import buyback.ChatErrorState
-import app.favorites2.CardComposables
-import app.ui.errors.createErrorParams
+import app.favorites2.updateState
+import app.feature.fetch.SalesChatPage
+import app.util.ext.setLiveDataValue
+import errorviews.EarthDayDialogCompanion
 import app.buyback.ui2.ThemedImageUiItem
-import app.ui.state.ViewStateEmitter
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 
 /**
  * Loads the sales-chat page and sets either the header state or an error state with a retry
@@ -17,10 +17,12 @@ internal class ModelLoadCoroutine(
     private val viewModel: SalesChatViewModel
 ) {
     suspend fun run() {
-        // The page is requested with the id from the ViewModel's arguments.
-        viewModel.useCases.fetchPage(viewModel.arguments.id)
+        // The page is requested with the order id from the ViewModel's arguments.
+        // FetchRepository is Java, so its suspend result comes back untyped.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.useCases.fetchPage(viewModel.param.orderId.id) as Result<SalesChatPage>)
             .onSuccess { result ->
-                CardComposables.updateState(
+                updateState(
                     viewModel,
                     state = BuybackChatHeader(
                         BuybackSaleHeaderUiState(
@@ -29,9 +31,11 @@ internal class ModelLoadCoroutine(
                                 result.product.image.dark
                             ),
                             productName = result.product.title,
-                            buySubtitle = result.buyPrice.format(2, 2),
-                            sellSubtitle = result.sellPrice?.format(2, 2),
-                            selectedMode = result.mode
+                            // Guess (by position in this version's header): the buy price is
+                            // the offer, the sell price the counter-offer, the mode the status.
+                            price = result.buyPrice.format(2, 2),
+                            counterPrice = result.sellPrice?.format(2, 2),
+                            status = result.mode
                         ),
                         result.chat.welcomeMessage,
                         result.isEditable
@@ -40,13 +44,13 @@ internal class ModelLoadCoroutine(
             }
             .onFailure {
                 // The error state's retry calls viewModel.onRetry.
-                ViewStateEmitter.emit(
+                setLiveDataValue(
                     viewModel,
-                    viewModel,
+                    viewModel.getScreenState(),
                     ChatErrorState(
-                        RevolveContentBlockView.createErrorParams(
-                            context = viewModel.resources,
-                            action = viewModel::onRetry
+                        EarthDayDialogCompanion.createErrorState(
+                            viewModel.res,
+                            viewModel::onRetry
                         )
                     )
                 )

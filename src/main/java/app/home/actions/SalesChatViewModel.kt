@@ -20,7 +20,7 @@ import buyback.ChatEventScrollDown
 import buyback.ChatUiState
 import buyback4.ThemedImage
 import chatnavigation.ChatEventProductOrder
-import errorstate.buildErrorState
+import errorviews.EarthDayDialogCompanion
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -51,6 +51,11 @@ internal class SalesChatViewModel(
      */
     var refreshPending = false
     var chatUiState = ChatUiState(null, null)
+
+    /**
+     * The screen state: the load event, the error state or the chat state.
+     */
+    val screenState = MutableLiveData<Any?>()
     val formLiveData = MutableLiveData<InputMessageUiState?>()
     val loadingLiveData = MutableLiveData<Any?>()
     val messagesLiveData = MutableLiveData<Any?>()
@@ -59,7 +64,7 @@ internal class SalesChatViewModel(
     /**
      * Every new session value restarts the paged chat item stream through transformLatest.
      */
-    val scope = MutableStateFlow(useCases.openSession(param.orderId))
+    val scope = MutableStateFlow(useCases.openSession(param.orderId.id))
     val rateLimiter = RateLimiter(3, 3)
     val chatItems = PagingFlows.cacheIn(
         MappedFlow(scope.transformLatest(LatestTransform(null, this, 2)), this, 9),
@@ -77,6 +82,7 @@ internal class SalesChatViewModel(
         viewModelScope.launch(block = ChatInitTask(this, null))
     }
 
+    override fun getScreenState(): MutableLiveData<Any?> = screenState
     override fun inputMessageState(): MutableLiveData<InputMessageUiState?> = formLiveData
     override fun loadingState(): MutableLiveData<Any?> = loadingLiveData
     override fun chatMessagesState(): LiveData<Any?> = messagesLiveData
@@ -97,7 +103,7 @@ internal class SalesChatViewModel(
             value = ChatEventProductOrder(
                 params = ProductOrderParams(
                     orderId = param.orderId,
-                    productImage = headerUiState.buybackSaleHeaderUiState.productImage?.let {
+                    productDetails = headerUiState.buybackSaleHeaderUiState.productImage?.let {
                         // Only the light and dark URLs are copied into the params.
                         ThemedImage(
                             lightUrl = it.lightUrl,
@@ -105,9 +111,9 @@ internal class SalesChatViewModel(
                         )
                     },
                     productName = headerUiState.buybackSaleHeaderUiState.productName,
-                    status = headerUiState.buybackSaleHeaderUiState.status,
+                    variant = headerUiState.buybackSaleHeaderUiState.status,
                     price = headerUiState.buybackSaleHeaderUiState.price,
-                    counterPrice = headerUiState.buybackSaleHeaderUiState.counterPrice
+                    imageUrl = headerUiState.buybackSaleHeaderUiState.counterPrice
                 )
             )
         )
@@ -146,12 +152,12 @@ internal class SalesChatViewModel(
                 setLiveDataValue(
                     viewModel = this,
                     value = ChatErrorState(
-                        params = buildErrorState(
-                            resources = res,
-                            action = ViewModelAction(
+                        params = EarthDayDialogCompanion.createErrorState(
+                            res,
+                            ViewModelAction(
                                 this,
                                 2
-                            )
+                            ) as () -> Unit
                         )
                     )
                 )

@@ -3,7 +3,6 @@ package app.product.ui
 import androidx.fragment.app.FragmentManager
 import app.core.model.Error
 import buttons.ButtonBindings
-import app.favorites2.ProductDetailViewModel
 import app.palette.DimensionResources
 import app.palette.DrawableResources
 import app.product.ui3.ProductPictureUiState
@@ -66,7 +65,7 @@ class ProductPageViewUpdater(
             // so an error screen keeps it hidden.
             2 -> {
                 p1 as CoroutineScope
-                val value = (productPage.component() as ProductDetailViewModel).uiState.value
+                val value = productPage.component.uiState.value
                 if (value !is Error) {
                     val infoProductHeader = productPage.binding.content.infoProductHeader
                     infoProductHeader.setVisibility(0)
@@ -168,7 +167,8 @@ class ProductPageViewUpdater(
                 pairs[0] = Pair(":ARG_PARAMS", params)
                 val arguments = bundleOf(*(pairs as Array<Pair<String, Any?>>))
                 bannerFragment.setArguments(arguments)
-                val tag = params.banner.tag
+                // The banner's tag is BundleBannerFragment's own (BundleBannerParams carries none).
+                val tag = BundleBannerFragment.TAG
                 val childFragmentManager = productPage.getChildFragmentManager()
                 val existing = childFragmentManager.findFragmentByTag(tag)
                 // Only add the banner when none with this tag is attached yet
@@ -185,11 +185,11 @@ class ProductPageViewUpdater(
             }
             7 -> {
                 p1 as Unit
-                productPage.component().setupObservers()
+                productPage.component.setupObservers()
             }
             8 -> {
                 val linkedHashMap = p1 as Map<*, *>
-                V1_2.y0(productPage.component(), linkedHashMap)
+                V1_2.y0(productPage.component, linkedHashMap)
             }
             // The header binding's teardown (ProductPageFragment.headerBinding's delegate).
             else -> {

@@ -1,6 +1,7 @@
 package app.swap.result
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.PresenterHost
@@ -8,6 +9,7 @@ import app.input.InputEvent as SwapResultData
 import search.SearchCache as SwapResultCache
 import dialog3.SuccessAnimationWrapper
 import kotlinx.coroutines.launch
+import uistate.UiState
 
 /**
  * Base class for swap result screens that show an animated dialog before storing the outcome.
@@ -15,6 +17,14 @@ import kotlinx.coroutines.launch
 abstract class BaseSwapResultViewModel : ViewModel(), ViewModelTimeoutSource {
 
     abstract val stateHolder: MutableLiveData<Any?>
+
+    /**
+     * The state the diagnosis host renders while this screen is shown (DiagnosisScreenFragment).
+     * Guess: these screens give the host nothing to run on close, so it is the plain state.
+     */
+    private val hostState = MutableLiveData(UiState())
+
+    fun hostEvents(): LiveData<UiState> = hostState
 
     // Shows the success dialog, then stores the result and closes with no result.
     fun PresenterHost.storeResult(title: String, result: SwapResultData, context: SwapResultCache) {

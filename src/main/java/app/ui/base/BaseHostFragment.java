@@ -63,4 +63,10 @@ public abstract class BaseHostFragment extends ViewModel implements PresenterCal
     public final Function1 getValidator() {
         return new KoinModuleBlocks(22);
     }
+
+    /**
+     * The screen's state (BuyBackFunnelViewModel: the offer state once it is loaded), which the
+     * host activity follows.
+     */
+    public abstract MutableLiveData<?> getStateLiveData();
 }

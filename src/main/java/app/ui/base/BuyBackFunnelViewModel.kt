@@ -33,7 +33,10 @@ class BuyBackFunnelViewModel(
         viewModelScope.launch {
             // Empty and error results both map to NoOfferState; the Boolean tells the error case
             // apart.
-            val result = getBuyBackFunnelOfferUseCase.submitOffer(parameters.isSwap, parameters.answers.d())
+            val result = getBuyBackFunnelOfferUseCase.submitOffer(
+                parameters.isSwap,
+                LinkedHashMap<String, Any>(parameters.answers.toPlainMap()),
+            )
             val offerState2 = when (result) {
                 is OfferResult -> {
                     OfferState(parameters.answers, result.offer)

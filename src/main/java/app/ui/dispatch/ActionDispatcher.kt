@@ -18,11 +18,14 @@ import app.parcel2.PaymentSuccess
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import buyback.navigation.OpenEmailApp
-import cart.options.InsuranceOption
-import cart.options.ModelNameOption
-import cart.options.RecommendationOption
+// The lost option objects are the router's steps (SortOption walks them; the swap and
+// recommendation screens emit Accessories and Warranty as their steps); the model name, always
+// last, is Completed.
+import cart.options.Insurance as InsuranceOption
+import cart.options.Completed as ModelNameOption
+import cart.options.Warranty as RecommendationOption
 import cart.options.CartProductOptionsSession
-import cart.options.SwapOption
+import cart.options.Accessories as SwapOption
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
 import com.jalnerio.features.ecommerce.cart.reassurance.modal.CartReassuranceDialogFragment

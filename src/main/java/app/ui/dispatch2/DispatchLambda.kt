@@ -94,7 +94,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val binding = fragment.binding
         // Guess: the list shows for the two list states only.
         binding.recyclerView.visibility = if (state is FilterBase) 0 else goneVisibility
-        // The error block is both given its content (bind) or hidden (hide), so its content and
+        // The error block is either given its content (bind) or hidden (hide), so its content and
         // visibility stay in step.
         if (state is NoNetwork) {
           binding.errorView.bind(state.params)

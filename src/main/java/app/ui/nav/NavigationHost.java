@@ -1,6 +1,6 @@
 package app.ui.nav;
 
-import app.favorites2.UiComposables;
+import app.favorites2.LoadStatus;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -17,5 +17,5 @@ public interface NavigationHost {
 
     void navigate(EventHandler target, int i);
 
-    void setResultListener(UiComposables listener);
+    void setResultListener(LoadStatus listener);
 }

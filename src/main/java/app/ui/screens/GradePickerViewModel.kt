@@ -31,6 +31,7 @@ class GradePickerViewModel(
     private val gradeState = MutableStateFlow(buildItems(0))
     private val liveData: MutableLiveData<Unit> = MutableLiveData()
 
+    // The screen interface that declared this is lost; the retry signal is read from here.
     fun getEventLiveData(): MutableLiveData<Unit> = liveData
 
     override fun getDocumentState(): StateFlow<GradePickerState> = gradeState

@@ -11,6 +11,11 @@ import app.buyback.params.FlowParams
 import ui.dialog.ConfirmationDialogModel // the dialog model FunnelStateBinder shows
 import app.callbacks.StateHolderSource
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
+import app.funnel.destinations.ResolveMarketState
+import app.funnel.destinations.SetLoading
+import app.funnel.destinations.ShowError
+import app.funnel.destinations.StartLoading
+import app.compose.ComposeModifier
 import app.funnel.mapper.StepperStateMapper
 import app.nav.binding.bindNavigable
 import app.params.AnalyticsParameter
@@ -89,7 +94,34 @@ class FunnelViewModel(
     }
 
     override fun setStepperState(currentStepUid: String?, stepRange: IntRange?) {
-        setLiveDataValue(this, ContentState(stepperStateMapper.map(currentStepUid, stepRange)))
+        val stepperState = stepperStateMapper.map(currentStepUid, stepRange)
+        stepperLiveData.value = stepperState
+        setLiveDataValue(this, ContentState(stepperState))
+    }
+
+    /**
+     * The funnel's loading and error states: loading covers the screen, and when it ends the
+     * content comes back with the stepper it had.
+     */
+    private fun handleFunnelEvent(event: ResolveMarketState) {
+        when (event) {
+            // Guess: only the first fetch covers the screen; later steps keep their page while
+            // the next one loads, until SetLoading.
+            is StartLoading -> if (event.isFirstFetch) contentLiveData.value = LoadingState
+            is SetLoading -> contentLiveData.value =
+                if (event.isLoading) LoadingState else ContentState(stepperLiveData.value)
+            // Guess: the error block offers a retry only when the first fetch failed (the funnel
+            // is started again); a failed answer leaves no request to repeat.
+            is ShowError -> contentLiveData.value = ErrorState(
+                ComposeModifier(
+                    headline = res.getString(StringResourceIds.common_error_title),
+                    body = res.getString(StringResourceIds.error_message_default),
+                    illustration = null,
+                    buttonText = if (event.isFirstFetch) res.getString(StringResourceIds.common_retry) else null,
+                    onClick = { if (event.isFirstFetch) viewModelScope.launch { funnelProxy.start() } },
+                )
+            )
+        }
     }
 
     override fun getAnalytics(): AnalyticsRouter {
@@ -106,7 +138,7 @@ class FunnelViewModel(
                 null,
                 positiveButton = res.getString(StringResourceIds.common_exit),
                 negativeButton = res.getString(StringResourceIds.common_cancel),
-                onPositiveClick = { funnelProxy.cancelFunnel() },
+                onPositiveClick = { viewModelScope.launch { funnelProxy.cancelFunnel() } },
                 onNegativeClick = {})
         )
     }

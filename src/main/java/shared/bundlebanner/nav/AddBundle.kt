@@ -4,11 +4,11 @@ import androidx.core.os.bundleOf
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.ParcelableNavigationRequest
-import app.nav.direction.defaultNavDirection
+import app.auth.AuthIntentReader.defaultContext as defaultNavDirection // the default direction context destinations share
 import launchmode.defaultLaunchMode
 import app.nav.market.ArrayCopyBase
 import com.jalnerio.shared.components.bundlebanner.addbundle.ui.AddBundleDialogFragment
-import shared.bundlebanner.params.SwapBannerInfoParams
+import app.bundle.navigation.RecommendationBundleParams as SwapBannerInfoParams // what AddBundleDialogFragment reads from :ARG_PARAMS
 
 data class AddBundle(
     val navParam: SwapBannerInfoParams,

@@ -22,6 +22,13 @@ import model.OnBoardingPage
 import app.review.params.ProductIdParams
 import app.review.params.ProductSelectionParams
 import app.review.params.SelectionParams
+import app.buyback.offer.OfferViewModel
+import app.funnel.destinations.OfferExplanationDestination
+import app.resources10.StringResourceIds
+import app.resources5.ResourceIds
+import app.serialization.LiveDataUtils.setEventValue as setEvent
+import illustrations.ImageResources
+import offer.explanation.model.BuybackPriceInfo
 
 // Runs the action selected by [type] on [target], whose concrete type depends on [type].
 class FragmentActions(
@@ -99,7 +106,27 @@ class FragmentActions(
                 (target as OnBoardingPage).action()
                 return Unit
             }
-            2, 3, 4, 6, 8, 9, 11, 13, 14, 15, 16, 17, 20, 22 -> throw IllegalArgumentException("Unknown kind $type")
+            // OfferViewModel's offer-explanation action (OfferUIState.offerExplanationAction).
+            11 -> {
+                val viewModel = target as OfferViewModel
+                // Title and content strings are resolved when the event is built, so they follow
+                // the locale in effect at that moment.
+                setEvent(
+                    viewModel,
+                    viewModel.events,
+                    OfferExplanationDestination(
+                        BuybackPriceInfo(
+                            viewModel.res.getString(StringResourceIds.buyback_offer_how_price_are_calculated_title),
+                            null,
+                            ResourceIds.background_static_success_low,
+                            ImageResources.pic_twisted_arms,
+                            viewModel.res.getString(StringResourceIds.buyback_offer_how_price_are_calculated_content),
+                        )
+                    ),
+                )
+                return Unit
+            }
+            2, 3, 4, 6, 8, 9, 13, 14, 15, 16, 17, 20, 22 -> throw IllegalArgumentException("Unknown kind $type")
             else -> return (target as OfferDetailsFragment).arguments?.let {
                 BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", OfferDetailsListUiState::class.java) as OfferDetailsListUiState?
             } ?: throw IllegalStateException("This intent must contain navigation param.")

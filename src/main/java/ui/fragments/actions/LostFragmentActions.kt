@@ -81,6 +81,7 @@ class LostFragmentActions(
                 return Unit
             }
             9 -> return V1_2.z0((target as GradeScreenStateTestFragment).testParameters())
+            // Kind 11 is built again (OfferViewModel) and lives in FragmentActions; this is its first-commit body (other names: resources, buybackinfo).
             11 -> {
                 val viewModel = target as OfferViewModel
                 // Title and content strings are resolved when the event is built, so they follow

@@ -11,7 +11,8 @@ import app.home.impressions.ScreenTracker
 
 class FavoritesActivity : BaseActivity() {
 
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, DeferredProvider(9, this))
+    // Read by ComposeContentLambda 6 (the page's content).
+    internal val viewModel = lazy(LazyThreadSafetyMode.NONE, DeferredProvider(9, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,72 +1,61 @@
 package com.jalnerio.features.customer.request.ui
 
-import actions.Action
-import actions.ActionDispatcher
-import actions.ActionHandler
+import android.app.AlertDialog
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.Menu
+import app.common2.PaymentErrorMapper
+import app.deeplink6.MultiHolder
+import androidx.core.os.bundleOf
 import app.recycler.RecyclerItemAnimator
+import app.routing.RequestId
+import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
+import merchant.rating.CustomerRequestParams
+import app.viewmodel3.ChatViewModel
+import app.viewmodel3.CustomerRequestBaseViewModel
+import app.viewmodel3.CustomerRequestUiState
+import app.viewmodel3.Matchable
 import com.jalnerio.features.base.BaseActivity
-import com.google.android.gms.internal.measurement.V1_2
-import dalvafen.ConversationAdapter
-import conversation.StickyHeaderTracker
-import conversationadapters.ConversationAdapterProvider
 import customerrequest.ActivityCustomerRequestBinding
-import dialogs.observeDialogs
-import events.EventObserver
-import filepicker.FilePickerOwner
-import app.repository4.FilePickerUseCase
-import pickers.observeFilePicker
-import pickers.registerFilePicker
-import references.UiStateFunctionReference
-import requesthandlers.CustomerRequestCallbacks
-import requesthandlers.CustomerRequestProviders
-import requesthandlers.PickerResultHandler
+import customerrequest.CustomerRequestSupplier
+import dalvafen.ConversationAdapter
+import dalvafen.StickyHeaderDecoration
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import requestresources.R
-import requestviewmodel.CustomerRequestViewModel
 import app.diff2.HideKeyboardScrollListener
-import stickyheader.StickyHeaderRenderer
 import app.sync2.ViewUpdateLambda as ViewCallbacks
-import viewextensions.bindContentView
-import viewextensions.collectUiState
-import viewmodels.ActivityViewModelInitializer
+import ui.inputmessage.InputMessageUiState
 
-internal class CustomerRequestActivity :
-    BaseActivity(),
-    ActionHandler,
-    FilePickerOwner {
+/**
+ * The customer request chat: the conversation list, the message input and the toolbar state of
+ * app.viewmodel3's ChatViewModel (the conversation version's screen is in LostCustomerRequestActivity).
+ */
+internal class CustomerRequestActivity : BaseActivity() {
 
     internal lateinit var binding: ActivityCustomerRequestBinding
 
-    val viewModel: CustomerRequestViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ActivityViewModelInitializer(this, 23, CustomerRequestProviders(this, 0)),
+    /** The request id from the intent's navigation param. */
+    val contentLazy: Lazy<Any?> = lazy(CustomerRequestSupplier(this, 1))
+
+    /** Koin registers the chat view model as CustomerRequestBaseViewModel (CareSosDialog shares it). */
+    private val requestViewModel: CustomerRequestBaseViewModel by viewModel(
+        parameters = { CustomerRequestSupplier(this, 0)() as ParametersHolder },
     )
 
-    private val providedValue by lazy(CustomerRequestProviders(this, 1))
+    val viewModel: ChatViewModel get() = requestViewModel as ChatViewModel
 
-    private val conversationAdapter: ConversationAdapter by lazy(ConversationAdapterProvider(4))
+    private val conversationAdapter: ConversationAdapter by lazy {
+        ConversationAdapter(LinkMovementMethod.getInstance() as LinkMovementMethod)
+    }
 
-    /**
-     * The dispatcher routes actions through CustomerRequestCallbacks; handleAction below goes
-     * through the same helper.
-     */
-    override val actionDispatcher: ActionDispatcher = V1_2.C0(this, CustomerRequestCallbacks(this, 1))
-
-    /**
-     * The file picker is registered while the activity is being constructed, because result
-     * launchers must be registered before the activity starts.
-     */
-    override val filePickerUseCase: FilePickerUseCase =
-        registerFilePicker(this, this, PickerResultHandler(this, null))
-
-    override fun handleAction(action: Action): Boolean = V1_2.h(this, action)
+    private var errorDialog: AlertDialog? = null
 
     @Suppress("LongMethod")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflated = ActivityCustomerRequestBinding.inflate(layoutInflater)
-        bindContentView(inflated)
+        setContentView(inflated.root)
         // The binding field is assigned only after the content view is set, and everything below
         // reads it, so this must stay ahead of them.
         binding = inflated
@@ -75,43 +64,37 @@ internal class CustomerRequestActivity :
 
         val viewModel = viewModel
         // The view model is added to the activity lifecycle before any observer is attached.
-        lifecycle.a(viewModel)
-        observeFilePicker(this, viewModel, this)
-        navigateTo(null, null, viewModel) // Guess: observeBaseEvents(vm) is the same binder as navigateTo(null, null, vm)
-        observeDialogs(this, viewModel, this)
-        V1_2.r0(this, viewModel)
-        // UI state is sent to updateUi through a function reference that carries its name and
-        // signature.
-        viewModel.collectUiState(
-            this,
-            UiStateFunctionReference(
-                1,
-                this,
-                CustomerRequestActivity::class.java,
-                "updateUi",
-                "updateUi(Lcom/jalnerio/features/customer/request/model/conversation/CustomerRequestUiState;)V",
-                0,
-                16,
-            ),
-        )
-        bindScreenState(null, null, viewModel)
-        // Commands and events are kept apart: commands are subscribed directly, events are wrapped
-        // so they are handled once.
-        viewModel.commands.subscribe(this, CustomerRequestCallbacks(this, 2))
-        viewModel.events.observe(this, EventObserver(CustomerRequestCallbacks(this, 3)))
+        lifecycle.addObserver(viewModel)
+        PaymentErrorMapper.setupServerErrorHandling(this, viewModel, this)
+        viewModel.dialogState.observe(this) { updateUi(it as CustomerRequestUiState) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.screenState.observe(this) { conversationAdapter.submitList(it as List<Matchable>) }
+        viewModel.loadingState4.observe(this) { state ->
+            (state as? InputMessageUiState)?.let { binding.inputMessageView.bindState(it) }
+        }
 
-        binding.inputMessageView.setOnMessageUpdated(CustomerRequestCallbacks(this, 0))
+        // Guess: plain form of the lost router: the care banner's RequestId opens the care SOS sheet
+        viewModel.eventLiveData.observe(this) { event ->
+            if (event is RequestId) {
+                viewModel.eventLiveData.value = null
+                CareSosDialog().apply {
+                    arguments = bundleOf(":ARG_PARAMS" to CustomerRequestParams(event.customerRequestId))
+                }.show(supportFragmentManager, null)
+            }
+        }
+
+        binding.inputMessageView.setOnMessageUpdated { viewModel.selectAttachment(it) }
 
         val recyclerView = binding.recyclerView
         recyclerView.adapter = conversationAdapter
         recyclerView.itemAnimator = RecyclerItemAnimator()
-        recyclerView.j(HideKeyboardScrollListener())
-        // The sticky header tracker shares the adapter with the list, so headers follow the same
-        // items that are shown.
-        recyclerView.i(
-            StickyHeaderTracker(
+        recyclerView.addOnScrollListener(HideKeyboardScrollListener())
+        // The sticky header shares the adapter with the list, so headers follow the same items
+        // that are shown.
+        recyclerView.addItemDecoration(
+            StickyHeaderDecoration(
                 conversationAdapter,
-                StickyHeaderRenderer(binding.stickyHeader, conversationAdapter),
+                MultiHolder(binding.stickyHeader, conversationAdapter),
             ),
         )
 
@@ -121,13 +104,40 @@ internal class CustomerRequestActivity :
         currentBinding.bannerView.onLaidOutListener = ViewCallbacks(this, 18, currentBinding)
     }
 
+    /**
+     * Shows the care banner and the error view of the state.
+     * Guess: plain form, the original layout is lost (this layout has no loader or content block:
+     * the error view is shown as a dialog whose button runs its action).
+     */
+    fun updateUi(state: CustomerRequestUiState) {
+        val careBanner = state.careBanner
+        // A null banner counts as not displayed.
+        binding.bannerView.setBannerDisplayed(careBanner != null && careBanner.isDisplayed)
+        binding.bannerView.setOnClickListener { careBanner?.onClick?.invoke() }
+        val errorView = state.errorView
+        if (errorView == null) {
+            errorDialog?.dismiss()
+            errorDialog = null
+        } else if (errorDialog == null) {
+            errorDialog = AlertDialog.Builder(this)
+                .setTitle(errorView.headline)
+                .setMessage(errorView.body)
+                .setCancelable(false)
+                .setPositiveButton(errorView.buttonText) { _, _ ->
+                    errorDialog = null
+                    errorView.onClick.invoke()
+                }
+                .show()
+        }
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.customer_request, menu)
 
         val viewModel = viewModel
-        // Menu items follow the UI state by collecting it again; this runs each time the menu is
+        // Menu items follow the UI state by observing it again; this runs each time the menu is
         // created.
-        viewModel.collectUiState(this, ViewCallbacks(menu, 17, this))
+        viewModel.dialogState.observe(this) { ViewCallbacks(menu, 17, this).invoke(it) }
 
         return super.onCreateOptionsMenu(menu)
     }

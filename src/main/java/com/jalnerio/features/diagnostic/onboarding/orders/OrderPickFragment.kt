@@ -6,7 +6,7 @@ import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.databinding.FragmentOnboardingOrdersBinding
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
 import com.bumptech.glide.d_2
-import lists.applyListStyle
+import lists.RecyclerViewHelper
 import livedata.observeNonNull as nonNull
 import app.diagnostic5.DiagnosticOrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +35,7 @@ class OrderPickFragment : DiagnosticOnboardingFragment() {
         binding = FragmentOnboardingOrdersBinding.bind(view)
         with(binding.ordersLayout.ordersListView) {
             setHasFixedSize(true)
-            applyListStyle()
+            RecyclerViewHelper.configure(this)
             addOnScrollListener(ScrollHandler(4, this@OrderPickFragment))
         }
         with(binding.ordersLayout) {
@@ -48,8 +48,8 @@ class OrderPickFragment : DiagnosticOnboardingFragment() {
         val ordersBinding = binding
         with(ordersViewModel) {
             viewLifecycleOwner.lifecycle.addObserver(this)
-            // The content state picks which child of the root switcher is displayed.
-            contentState.observeEvent(viewLifecycleOwner) { ordersBinding.root.displayedChild = it }
+            // The page state picks which child of the root switcher is displayed.
+            displayedChild.observe(viewLifecycleOwner) { ordersBinding.root.displayedChild = it }
             orders.observe(viewLifecycleOwner) { ordersBinding.ordersLayout.ordersListView.adapter = it }
         }
         with(ordersViewModel) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper as ComposeContent
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.compose.content.ScreenContentLambda
+import ui.content.ScreenContentLambda // the merged screen contents (kind 13: this screen)
 import app.account.MultiActionLambda
 
 class AccessoriesActivity : BaseActivity() {

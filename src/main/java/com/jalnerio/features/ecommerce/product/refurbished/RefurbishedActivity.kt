@@ -21,7 +21,7 @@ class RefurbishedActivity : BaseActivity() {
         navigateTo(null, null, viewModel as RefurbishedModalViewModel)
         setDecorFitsSystemWindows(window, false)
         setContent {
-            RefurbishedContent()
+            RefurbishedContent(viewModel as RefurbishedModalViewModel)
         }
     }
 }

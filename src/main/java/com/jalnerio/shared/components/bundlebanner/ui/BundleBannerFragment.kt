@@ -1,6 +1,6 @@
 package com.jalnerio.shared.components.bundlebanner.ui
 
-import app.bundle.banner.BundleBannerViewModel as RecommendationsViewModel
+import app.recommendations3.RecommendationsViewModel
 import bannermodules.BundleBannerModules
 import binding.ViewBindingCallback as BindingDelegateCallback
 import app.rum.okhttp.observeNavigation
@@ -17,7 +17,11 @@ import viewutils.observeOwner
  */
 class BundleBannerFragment : BaseFragment(0) {
 
-    companion object
+    companion object {
+        /** The tag the product page adds the banner under (ProductPageViewUpdater kind 6). */
+        // Guess: the tag's text is not shown by any surviving file; the class name.
+        const val TAG = "BundleBannerFragment"
+    }
 
     val bannerArgs by lazy(ViewFactoryLambda(17, this))
     /**
@@ -63,6 +67,6 @@ class BundleBannerFragment : BaseFragment(0) {
         observeNavigation(null, null, viewModel)
         // Observing with the view lifecycle drops the callback when the view is destroyed, even
         // though the fragment may outlive it.
-        viewModel.observeOwner(viewLifecycleOwner, CallbackInvoker(10, this))
+        viewModel.observeOwner(viewLifecycleOwner, BundleBannerRenderer(this))
     }
 }

@@ -17,10 +17,10 @@ import app.common.AppBarComposables
 import app.helpers.AppHelpers
 import app.palette.DrawableResources
 import slider.BaseViewModel2
-import slider.SliderSeekBarListener
 import slider.TickState
 import app.resources5.ResourceIds
 import units.dpToPx
+import app.slider.DiscreteSliderListener
 
 /**
  * A class representing a discrete slider view.
@@ -58,13 +58,14 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
     private val circlePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = MaterialColors.getColor(context, ResourceIds.surface_static_neutral_absolute_lo, 0)
+            // Guess: the surface token behind the ticks (surface_static_neutral_absolute_lo is not in res).
+            color = MaterialColors.getColor(context, ResourceIds.background_surface_default_low, 0)
         }
     }
     private val tickDrawable = context.getDrawable(IconResources.ic_slider_tick_mark)
-    private val disabledThumb = context.getDrawable(IconResources.ic_slider_thumb_disabled)
+    internal val disabledThumb = context.getDrawable(IconResources.ic_slider_thumb_disabled)
 
-    private var sliderChangeListener: BaseViewModel2? = null
+    internal var sliderChangeListener: BaseViewModel2? = null
 
     /**
      * The discrete values for the slider; setting them updates the maximum progress.
@@ -92,7 +93,7 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
         thumb = context.getDrawable(DrawableResources.selector_ic_slider_thumb)
         // Calls super directly to attach the internal listener, which bypasses this class's
         // override.
-        super.setOnSeekBarChangeListener(SliderSeekBarListener(this))
+        super.setOnSeekBarChangeListener(DiscreteSliderListener(this))
         setWillNotDraw(false)
         // Draws through a hardware layer, so the view is rendered into an offscreen buffer before
         // it is shown.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseActivity
-import direction.Direction
+import app.nav.context.EventHandler as Direction // the navigation events the activity receives (PresenterView.showContent)
 import fragmentlisteners.FragmentManagerListener
 import app.compose.content.FactoryLambda as ViewModelInitializer
 import kyc.LayoutIds
@@ -18,39 +18,39 @@ import app.buyback.upload.BaseStateScreen
 import kycmodules.KycModules
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
-import navhost.DirectionHost
-import navigation.NavigationHost
+// As in BuybackQuestionsFunnelActivity, the lost NavigationHost is Koin's AndroidScopeComponent: its
+// one member is the activity's Koin scope.
+import org.koin.android.scope.AndroidScopeComponent as NavigationHost
 import navigationcallbacks.DirectionCallback
 import app.observer.ObserverAdapter
 import app.braze.deferred.DirectionProvider as OwnerProducer
 import org.koin.core.scope.Scope as KoinScope
-import scopes.ScopeDelegates
+import app.support2.FormUtils
 import views.SwitchingViewProvider
 import viewutils.ViewUtils
 import ui.ScreenExtensions
 
 class BuybacKycActivity :
     BaseActivity(),
-    NavigationHost,
-    DirectionHost {
+    NavigationHost {
 
     /**
-     * Backs scope(), so this activity returns the same scope object each time.
+     * Backs scope, so this activity returns the same scope object each time.
      */
-    private val scopeHolder = ScopeDelegates.create(this)
+    private val scopeHolder = FormUtils.lazyActivityState(this)
 
     /**
      * Unsynchronized lazy, first read in onCreate on the main thread.
      */
     private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 6, OwnerProducer(23, this)))
 
-    override fun onDirection(direction: Direction) {
+    // The navigation events of the view model reach the activity here (BaseActivity's PresenterView).
+    override fun showContent(direction: Direction) {
         LiveDataUtils.resolveDirection(direction, DirectionCallback(this, 4, direction))
     }
 
-    override fun scope(): KoinScope {
-        return scopeHolder.value as KoinScope
-    }
+    override val scope: KoinScope
+        get() = scopeHolder.value as KoinScope
 
     /**
      * The same container is the first view onCreate requires, so a layout without it fails before

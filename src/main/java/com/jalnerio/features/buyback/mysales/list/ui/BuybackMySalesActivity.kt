@@ -21,6 +21,11 @@ import mysales.SalesViewIds
 import app.buyback.mysales.BaseViewModel as StateViewModel
 import app.util.ext.findChildViewById
 import viewutils.observeOwner
+import androidx.recyclerview.widget.DiffUtil
+import app.cart.ui.itemsTheSame
+import app.instances.BuybackSaleUiItem
+import app.instances.InstanceBase
+import app.rum.okhttp.observeNavigation
 import app.util.ext.setBindingContent
 
 /**
@@ -35,7 +40,8 @@ class BuybackMySalesActivity : BaseActivity() {
     /**
      * Items count as unchanged only when they are equal, so any field change redraws that row.
      */
-    private val adapter = BuybackSaleAdapter { oldItem, newItem -> oldItem == newItem }
+    @Suppress("UNCHECKED_CAST")
+    private val adapter = BuybackSaleAdapter(itemsTheSame { oldItem, newItem -> oldItem == newItem } as DiffUtil.ItemCallback<BuybackSaleUiItem>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,16 +83,17 @@ class BuybackMySalesActivity : BaseActivity() {
             addBottomPadding(resources.getDimensionPixelSize(DimensionResources.margin_32dp))
             // The paged adapter is wrapped with a load-state footer whose retry calls the same
             // adapter's retry.
-            adapter = this@BuybackMySalesActivity.adapter.c(FunctionAdapter(this@BuybackMySalesActivity.adapter::retry))
+            adapter = this@BuybackMySalesActivity.adapter.withLoadStateFooter(FunctionAdapter(this@BuybackMySalesActivity.adapter::retry))
         }
 
-        observeNavigation(viewModel)
-        observeViewModel(viewModel)
+        observeNavigation(null, null, viewModel)
+        observeViewModel(this, viewModel)
         adapter.observeAdapter(viewModel, this)
 
         // The three flags are applied independently, so if the state sets more than one, those
         // views show together.
         viewModel.observeOwner(this) { state ->
+            state as InstanceBase // the view model's store holds the screen states
             binding.loadingAnimation.isVisible = state.isLoading
             binding.errorView.isVisible = state.isError
             binding.emptyListContentBlock.isVisible = state.isEmpty

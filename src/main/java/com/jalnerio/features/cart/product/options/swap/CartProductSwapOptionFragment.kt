@@ -9,7 +9,7 @@ import binding.ViewBindingCallback as ClearAction
 import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionFragment
 import com.jalnerio.features.cart.product.options.databinding.FragmentCartProductOptionsSwapBinding
 import com.bumptech.glide.d_2
-import navigation.observeNavigation
+import app.rum.okhttp.observeNavigation
 import com.jalnerio.R
 import swapdi.swapModulesLoader
 import app.dispatch5.DispatchThunk as SwapParametersProducer
@@ -74,7 +74,9 @@ internal class CartProductSwapOptionFragment : BaseCartProductOptionFragment() {
         // The view model is added to the view lifecycle, so it follows this view rather than the
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        viewModel.observeNavigation(viewLifecycleOwner, config)
+        // Observed with the view's lifecycle and handled by this screen's config, as
+        // BeanBinding.observeNavigation does for a fragment.
+        observeNavigation(null, null, viewModel)
         // Guess: bindViewModel(viewModel, null) is the fragment progress binder called on this fragment.
         bindProgress(this, viewModel, null)
     }

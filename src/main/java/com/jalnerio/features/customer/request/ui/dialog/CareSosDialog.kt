@@ -2,24 +2,32 @@ package com.jalnerio.features.customer.request.ui.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.LiveData
 import app.sos.BaseScreenViewModel
 import app.sos.CareSosViewModel
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.features.request.R
 import com.jalnerio.features.request.databinding.DialogCareSosBinding
 import com.bumptech.glide.d_2
-import host.createNavigationDelegate
-import host.findNavigationOwner
+import event.SingleUseEvent
+import app.callbacks.PresenterView
+import app.rum.okhttp.observeNavigation
+import app.util.ext.ViewConfig
+import app.viewmodel3.CustomerRequestBaseViewModel
 import livedata.observeEvent
 import loading.bindLoading
-import navigation.NavigationHost
+import merchant.rating.CustomerRequestParams
+import navigation.NavigatorFactory
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.setup
-import util.finish
+import screen.bindScreen
+import ui.ScreenExtensions
 
-class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
+class CareSosDialog : SimpleBottomSheetDialogFragment(), PresenterView {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
 
     override val additionalLayoutId = R.layout.dialog_care_sos
 
@@ -28,24 +36,31 @@ class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
     /**
      * Shared with the hosting activity, so this instance outlives the dialog.
      */
-    private val requestViewModel: CustomerRequestViewModel by activityViewModel()
+    private val requestViewModel: CustomerRequestBaseViewModel by activityViewModel()
     /**
-     * The screen's arguments bundle is passed to the view model, so this dialog must be created
-     * with arguments or requireArguments throws.
+     * The request id from the screen's arguments is passed to the view model, so this dialog must
+     * be created with arguments or requireArguments throws. Koin builds it as BaseScreenViewModel
+     * from the id alone (CareSosViewModel; Guess: the destination's CustomerRequestParams stand
+     * under ":ARG_PARAMS", as for the other sheets).
      */
-    override val viewModel: CareSosViewModel by viewModel { parametersOf(requireArguments()) }
+    override val viewModel: BaseScreenViewModel by viewModel {
+        parametersOf(
+            BundleCompat.getParcelable(requireArguments(), ":ARG_PARAMS", CustomerRequestParams::class.java)!!
+                .customerRequestId
+        )
+    }
 
-    override val navigationDelegate = createNavigationDelegate(this, this)
+    private val navigationDelegate: ViewConfig = NavigatorFactory.create(this, this)
+    override fun getConfig(): ViewConfig = navigationDelegate
 
     /**
      * Screens opened from this dialog are placed in the activity's content container, not inside
      * the sheet.
      */
-    override val containerId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int = android.R.id.content
 
-    override fun navigateBack() {
-        finish(findNavigationOwner(this))
+    fun navigateBack() {
+        ScreenExtensions.closeScreen(NavigatorFactory.hostActivity(this))
     }
 
     override fun onViewCreated(
@@ -57,21 +72,15 @@ class CareSosDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
         super.onViewCreated(view, savedInstanceState)
         // The dialog content is bound from the layout placed inside the bottom sheet
         binding = DialogCareSosBinding.bind(
-            bottomSheetBinding.root.findViewById(R.id.dialogCareSosButtonLayout)
+            simpleDialogBinding.root.findViewById<View>(R.id.dialogCareSosButtonLayout)!!
         )
-        setup(viewModel)
+        bindScreen(viewModel)
         bindLoading(viewModel)
         observeNavigation(null, null, viewModel)
-        // Each navigation event is handled once, so a configuration change does not reopen the
-        // screen.
-        viewModel.openSaveCareScreenEvent.observeEvent(viewLifecycleOwner) {
-            navigate(it)
-        }
-        // The emitted value is used as a drawable resource id for the image.
-        viewModel.careSos.observe(viewLifecycleOwner) {
-            binding.imageView.setImageResource(it)
-        }
-        viewModel.closeDialogEvent.observeEvent(viewLifecycleOwner) {
+        // The other version's navigation and image streams are in LostCareSosDialog.kt.
+        // The close event is the one-shot message CareSosViewModel posts once the request is sent.
+        @Suppress("UNCHECKED_CAST")
+        ((viewModel as CareSosViewModel).messageState as LiveData<SingleUseEvent<Unit>>).observeEvent(viewLifecycleOwner) {
             dismiss()
         }
     }

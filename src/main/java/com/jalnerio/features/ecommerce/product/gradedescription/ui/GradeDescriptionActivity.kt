@@ -30,7 +30,7 @@ class GradeDescriptionActivity : BaseActivity() {
         setDecorFitsSystemWindows(window, false)
 
         setContent {
-            GradeDescriptionContent()
+            GradeDescriptionContent(viewModel as GradeDescriptionViewModel) { finish() }
         }
     }
 }

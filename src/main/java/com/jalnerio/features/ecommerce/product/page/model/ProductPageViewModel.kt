@@ -13,10 +13,11 @@ import analytics.tracking.EventSink
 import sf0.ProductPageState
 import app.callbacks.PresenterCallbacks
 import ws0.ScreenAware
+import pagecomponent.ProductPageComponent
 
 /**
  * Base for the product page screen; subclasses supply the live data and the load, retry and tab
- * actions declared here.
+ * actions declared here. ProductPageFragment reads it as its ProductPageComponent.
  */
 internal abstract class ProductPageViewModel :
     ViewModel(),
@@ -26,9 +27,10 @@ internal abstract class ProductPageViewModel :
     Refreshable<ProductRoute>,
     ViewStateHolder,
     ActionHandler,
-    ScreenAware {
+    ScreenAware,
+    ProductPageComponent {
 
-    abstract val viewState: MutableLiveData<*>
+    abstract override val viewState: MutableLiveData<*>
 
     abstract val viewEffects: MutableLiveData<*>
 

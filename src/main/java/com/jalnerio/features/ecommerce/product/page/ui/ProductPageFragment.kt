@@ -23,7 +23,8 @@ import com.jalnerio.shared.components.recommendation.RecommendationsModel
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
 import compat.PicturesPreDrawAction
-import events.EventHandlerListener
+import app.callbacks.PresenterView as EventHandlerListener // the navigation host BaseFragment already is; showContent is its member
+import app.serialization.LiveDataUtils
 import extensions.FragmentExtensions
 import app.viewmodel.factory.ViewModelInitializer as ComponentFactory // its kind 19 resolves ProductPageViewModel for this fragment
 import indicator.RecyclerIndicatorModel
@@ -86,7 +87,8 @@ class ProductPageFragment : BaseProductFragment(),
         ComponentFactory(this, ProductPageProviders(this, 1), ComponentParameters(21, this), 19)
     )
 
-    internal val picturesAdapter: PictureAdapter = PictureAdapter(diffCallback = PictureAdapter.DIFF_CALLBACK)
+    // PictureAdapter builds itself on its own DIFF_CALLBACK.
+    internal val picturesAdapter: PictureAdapter = PictureAdapter()
 
     internal val pagerSnapHelper = PagerSnapHelper()
 
@@ -182,27 +184,28 @@ class ProductPageFragment : BaseProductFragment(),
         bindProgress(this, pageComponent, null)
         V1_2.s0(this, pageComponent)
 
-        // Init state and event observers
+        // Init state and event observers (the lost FragmentExtensions.observeEvent is
+        // LiveDataUtils.observeEvent: each event's content, once)
         BindingExtensions.observeViewState(
             pageComponent,
             viewLifecycleOwner,
             ProductPageActions(this, 18, pageComponent)
         )
-        FragmentExtensions.observeEvent(
-            pageComponent.getViewState(),
+        LiveDataUtils.observeEvent(
+            pageComponent.viewState,
             viewLifecycleOwner,
             ProductPageCallbacks(this, 3)
         )
-        FragmentExtensions.observeEvent(
-            pageComponent.getViewEvents(),
+        LiveDataUtils.observeEvent(
+            pageComponent.viewEvents,
             viewLifecycleOwner,
             ProductPageCallbacks(this, 4)
         )
-        pageComponent.getStickyBarState().observe(
+        pageComponent.stickyBarState.observe(
             viewLifecycleOwner,
             FunctionObserver(6, ProductPageCallbacks(this, 5))
         )
-        pageComponent.getRecommendationsState().observe(
+        pageComponent.recommendationsState.observe(
             viewLifecycleOwner,
             FunctionObserver(6, ProductPageCallbacks(this, 6))
         )
@@ -212,14 +215,15 @@ class ProductPageFragment : BaseProductFragment(),
         // The sharing service is built on first use and then reused; its lazy is synchronized,
         // unlike the component's.
         val sharingService = sharingServiceLazy.value as SharingService
-        FragmentExtensions.observeEvent(
-            (sharingComponent as ProductPageViewModel).shareEvent,
+        LiveDataUtils.observeEvent(
+            (sharingComponent as ProductPageViewModel).viewEffects,
             viewLifecycleOwner,
             ProductPageActions(this, 25, sharingService)
         )
 
-        FragmentExtensions.observeEvent(
-            (sharedViewModelLazy.value as ProductSharedViewModel).getProductEvents(),
+        // The product screen's shared view model is BaseProductFragment's productViewModel.
+        LiveDataUtils.observeEvent(
+            (productViewModel.value as ProductSharedViewModel).getProductEvents(),
             viewLifecycleOwner,
             ProductPageCallbacks(this, 7)
         )
@@ -230,7 +234,11 @@ class ProductPageFragment : BaseProductFragment(),
     }
 
     override fun showContent(direction: EventHandler) {
-        FragmentExtensions.handleDirection(direction, ProductPageActions(direction, 19, this))
+        // The lost FragmentExtensions.handleDirection is LiveDataUtils.dispatchDirection, and
+        // ProductPageActions kind 19 the base fragment's handling of the direction, as in
+        // SearchCategoryFragment.
+        // Guess: kind 19 is that super call (its body is lost).
+        LiveDataUtils.dispatchDirection(direction, { super<BaseProductFragment>.showContent(direction) })
     }
 
     companion object {
@@ -238,7 +246,7 @@ class ProductPageFragment : BaseProductFragment(),
         fun bindRecommendations(view: ProductRecommendationsView, model: RecommendationsModel) {
             // Products are bound even when empty, so stale items from a previous model are
             // replaced.
-            view.bindProducts(model.products)
+            view.setItems(model.products)
             // The view stays in the layout but takes no space when the model has no products; an
             // empty list gives GONE.
             view.visibility = if (!model.products.isEmpty()) View.VISIBLE else View.GONE

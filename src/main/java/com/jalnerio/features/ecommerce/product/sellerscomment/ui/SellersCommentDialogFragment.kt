@@ -3,39 +3,34 @@ package com.jalnerio.features.ecommerce.product.sellerscomment.ui
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
-import ext.Navigator
-import ext.popBackStack
+import app.util.ext.ViewConfig as Navigator // the navigation host's config (PresenterView.getConfig)
 import app.buyback.funnel.ShippingModeActionProvider as FragmentParametersProducer
 import app.diagnostic.micro.ViewModelFactoryLambda as FragmentViewModelInitializer // its kind 4 resolves this dialog's view model
 import app.ui.input.FactoryLambda as LazyFactory
-import navdestination.Destination
-import navdestination.ResultRequest
-import navhost.NavigationHost
-import presenter.Transition
-import navigation.closeHostDestination
-import navigation.completeTransition
-import navigation.navigateToScreen
-import navigation.openHostDestination
-import navigation.openHostDestinationForResult
-import navigation.replaceHostScreen
-import navigation.requestHostResult
-import navigation.startTransition
-import navigator.createNavigator
-import navigator.hostNavController
-import navoptions.ResultOptions
-import navresult.ResultCallback
-import screen.ScreenViewModel
+import androidx.navigation.fragment.NavHostFragment
+import app.nav.context.DeepLinkTarget
+import app.nav.context.EventHandler as Destination
+import app.callbacks.PresenterView as NavigationHost
+import app.callbacks.PresenterCallbacks as Transition
+import navigation.NavigatorFactory
+import presentersupport.PresenterSupport
+import results.ResultHandler as ResultOptions
+import app.viewmodel.base.ViewModelBase as ScreenViewModel
 import sellerscommentdi.DiHolder
-import sellerscommentviewmodel.SellersCommentViewModel
+import app.viewmodel.base.ProductPickersViewModel as SellersCommentViewModel // what DefinitionFactory 16 builds
 
 class SellersCommentDialogFragment : SimpleBottomSheetDialogFragment(),
   NavigationHost {
+  // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+  override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
 
   /**
    * The navigator is built with this fragment as both owner and host, and it exists before
    * onCreate runs.
    */
-  override val navigator: Navigator = createNavigator(this, this)
+  private val navigator: Navigator = NavigatorFactory.create(this, this)
+
+  override fun getConfig(): Navigator = navigator
 
   private val vm by lazy(
     LazyThreadSafetyMode.NONE,
@@ -53,26 +48,27 @@ class SellersCommentDialogFragment : SimpleBottomSheetDialogFragment(),
    * Screens are placed in the window's root content view instead of a container inside the sheet
    * layout.
    */
-  override val containerId: Int
-    get() = android.R.id.content
+  override fun getItemCount(): Int = android.R.id.content
 
-  override fun onTransitionCompleted(from: NavigationHost, to: NavigationHost, transition: Transition): Unit =
-    completeTransition(from, to, transition)
+  // PresenterView's names: replaceScreen completes a transition, navigateTo starts one; restoreState
+  // and saveState navigate to a screen.
+  override fun replaceScreen(from: NavigationHost?, to: NavigationHost?, transition: Transition): Unit =
+    PresenterSupport.composeTransition(from, to, transition)
 
-  override fun navigateTo(screen: Parcelable) {
-    navigateToScreen(this, screen)
+  override fun restoreState(screen: Parcelable) {
+    PresenterSupport.navigate(this, screen)
   }
 
-  override fun replaceScreen(screen: Parcelable, addToBackStack: Boolean) {
-    replaceHostScreen(this, screen, addToBackStack)
+  override fun saveState(screen: Parcelable, addToBackStack: Boolean) {
+    PresenterSupport.navigateWithOption(this, screen, addToBackStack)
   }
 
-  override fun openDestination(destination: Destination) {
-    openHostDestination(this, destination)
+  override fun showError(destination: Destination) {
+    PresenterSupport.showDialog(this, destination)
   }
 
-  override fun onTransitionStarted(from: NavigationHost, to: NavigationHost, transition: Transition) {
-    startTransition(this, from, to, transition)
+  override fun navigateTo(from: NavigationHost?, to: NavigationHost?, transition: Transition) {
+    PresenterSupport.applyTransition(this, from, to, transition)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,23 +77,24 @@ class SellersCommentDialogFragment : SimpleBottomSheetDialogFragment(),
     DiHolder.sellersCommentInitializer.value
   }
 
-  override fun closeDestination(destination: Destination) {
-    closeHostDestination(this, destination)
+  override fun showContent(destination: Destination) {
+    PresenterSupport.enqueueDialog(this, destination)
   }
 
-  override fun openDestinationForResult(destination: Destination, options: ResultOptions, requestKey: String) {
-    openHostDestinationForResult(this, destination, options, requestKey)
+  override fun showDialog(destination: Destination, options: ResultOptions, requestKey: String) {
+    PresenterSupport.showDialogForResult(this, destination, options, requestKey)
   }
 
-  override fun navigateBack() {
+  // No base declares navigateBack any more (PresenterView's close is dismiss, above).
+  fun navigateBack() {
     // Going back pops the host's own nav controller and does not close the sheet.
-    popBackStack(hostNavController(this))
+    NavHostFragment.findNavController(this).popBackStack()
   }
 
   /**
    * The returned value comes straight from the shared helper, and this host adds no handling of
    * its own.
    */
-  override fun requestResult(request: ResultRequest, options: ResultOptions, callback: ResultCallback): Any? =
-    requestHostResult(this, request, options, callback)
+  override suspend fun fetchItems(request: DeepLinkTarget, options: ResultOptions): Any? =
+    PresenterSupport.awaitDialogResult(this, request, options)
 }

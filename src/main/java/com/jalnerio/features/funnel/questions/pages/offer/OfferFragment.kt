@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.buyback.offer.OfferUIState
 import binding.ViewBindingCallback
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentOfferBinding
 import com.bumptech.glide.d_2
 import app.diagnostic.brightness.ViewModelFactoryLambda as ViewModelInitializer
 import app.model7.Price2 as Price
-import offer.BaseOfferViewModel
+import app.buyback.offer.OfferViewModel as BaseOfferViewModel // the funnel's offer page view model (built from the OfferState FragmentActions 5 passes)
 import diagnostic.onboarding.OwnerSupplier as FragmentOwnerProducer
 import ui.fragments.actions.FragmentActions as FragmentValueProducer
 import screens.getViewModel
-import sideeffects.bindSideEffect
+import app.rum.okhttp.observeNavigationWithDefaults
 import strings.R as StringsR
 import tracking.trackSellOrderEvent
 import viewutils.observeOwner
@@ -26,7 +28,7 @@ class OfferFragment : BaseFragment(0) {
 
     private val viewModel: BaseOfferViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentOwnerProducer(20, this), FragmentValueProducer(5, this), 28),
+        ViewModelInitializer(this, FragmentOwnerProducer(20, this), FragmentValueProducer(5, this), 28) as () -> BaseOfferViewModel,
     )
 
     /**
@@ -46,17 +48,28 @@ class OfferFragment : BaseFragment(0) {
     }
 
     /**
-     * Reload runs before observers attach, so its result reaches them through the view lifecycle.
+     * The funnel's shared state is reset before observers attach, so their first values follow it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getViewModel(this).reload()
+        getViewModel(this).loadDefault()
         val viewModel = this.viewModel
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // re-added on recreation.
-        viewModel.observeOwner(viewLifecycleOwner, ::finish)
+        viewModel.observeOwner(viewLifecycleOwner, ::render)
         // Tracks sell order events against the same view model that was just reloaded.
         viewModel.trackSellOrderEvent(viewLifecycleOwner, getViewModel(this))
         bindProgress(this, viewModel, null)
-        bindSideEffect(this, viewModel)
+        observeNavigationWithDefaults(viewModel, null, 3)
+    }
+
+    /** Shows the view model's offer state in the layout's root. */
+    // Guess: plain form, the original layout is lost
+    private fun render(state: Any?): Any? {
+        val uiState = state as? OfferUIState ?: return null
+        val root = binding.root
+        val composeView = root.getChildAt(0) as? ComposeView
+            ?: ComposeView(root.context).also { root.addView(it) }
+        composeView.setContent { OfferScreen(uiState) }
+        return null
     }
 }

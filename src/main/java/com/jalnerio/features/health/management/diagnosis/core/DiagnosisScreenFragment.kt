@@ -7,7 +7,7 @@ import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisAct
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import diagnosisui.DiagnosisHost
 import app.insurance.offer.DispatchLambda
-import app.serialization.LiveDataUtils
+import screen.bindScreen
 import com.google.android.material.transition.MaterialSharedAxis
 import app.diagnostic.upload.FunctionObserverAdapter
 import app.swap.result.BaseSwapResultViewModel
@@ -50,11 +50,13 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
         val host = activity as? DiagnosisHost
 
         if (host != null) {
-            // Assumes every DiagnosisHost is a DiagnosisActivity; any other host implementation
-            // throws ClassCastException.
-            LiveDataUtils.bindScreen(viewModel, viewLifecycleOwner, (host as DiagnosisActivity).viewModelDelegate.value as DiagnosisViewModel)
+            // Assumes every DiagnosisHost is a DiagnosisActivity (DispatchLambda 28 casts it); any
+            // other host implementation throws ClassCastException.
+            // Guess: the lost LiveDataUtils.bindScreen(viewModel, owner, host view model) is
+            // screen.bindScreen on the view's lifecycle (no caller shows what it did with the host's).
+            viewLifecycleOwner.bindScreen(viewModel)
             val swapHost = viewModel.hostEvents()
-            swapHost.e(viewLifecycleOwner, FunctionObserverAdapter(DispatchLambda(28, host), 0))
+            swapHost.observe(viewLifecycleOwner, FunctionObserverAdapter(DispatchLambda(28, host), 0))
         }
     }
 

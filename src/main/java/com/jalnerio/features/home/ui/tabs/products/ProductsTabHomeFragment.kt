@@ -54,7 +54,7 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
 
     private val homeViewModel: HomeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, 18, ProductsTabOwnerProducers(this, 0)),
+        ViewModelInitializer(this, 18, ProductsTabOwnerProducers(this, 0)) as () -> HomeViewModel,
     )
 
     private val header by lazy(ProductsTabProviders(this, 0))
@@ -66,7 +66,7 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
             ProductsTabOwnerProducers(this, 1),
             ProductsTabProviders(this, 1),
             25,
-        ),
+        ) as () -> ProductsTabViewModel,
     )
 
     private val adapterLazy: ProductsAdapter by lazy(AdapterFactory(17))

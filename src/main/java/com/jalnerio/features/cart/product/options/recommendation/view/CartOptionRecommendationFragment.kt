@@ -11,15 +11,15 @@ import com.jalnerio.features.cart.product.options.base.ui.BaseCartProductOptionF
 import com.jalnerio.features.cart.product.options.databinding.FragmentCartProductOptionsRecommendationsBinding
 import com.bumptech.glide.d_2
 import events.EventObserver
-import impressions.observeImpressions
-import impressions.trackScreenImpressions
-import navigation.observeNavigation
+import app.home.impressions.ScreenTracker
+import app.rum.okhttp.observeNavigation
 // ViewModelFactoryLambda 13 resolves the cross-sell base for this fragment.
 import app.cart.crosssell.BaseCrossSellViewModel as CartOptionRecommendationViewModel
 import recommendationadapters.RecommendationAdapterProvider
 import recommendationcallbacks.RecommendationCallbacks
 import recommendationdi.recommendationModulesLoader
 import app.navigation9.DispatchingFunction0 as RecommendationParametersProducer
+import presenterbindings.PresenterBindings
 import viewextensions.collectUiState
 import app.diagnostic.brightness.ViewModelFactoryLambda as FragmentViewModelInitializer
 import app.biometric.DeferredProvider as ViewModelOwnerProducer
@@ -45,7 +45,7 @@ internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment(
             13,
         ) as () -> CartOptionRecommendationViewModel,
     )
-    private val recommendationAdapter: BlocksAdapter by lazy(RecommendationAdapterProvider(23))
+    internal val recommendationAdapter: BlocksAdapter by lazy(RecommendationAdapterProvider(23))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,16 +79,19 @@ internal class CartOptionRecommendationFragment : BaseCartProductOptionFragment(
         // A local copy reads the lazy property once and reuses the same instance for every
         // observer below.
         val viewModel = recommendationViewModel
-        viewModel.observeNavigation(viewLifecycleOwner, config)
-        trackScreenImpressions(viewModel)
+        // Observed with the view's lifecycle and handled by this screen's config, as
+        // BeanBinding.observeNavigation does for a fragment.
+        observeNavigation(null, null, viewModel)
+        ScreenTracker.track(this, viewModel)
         // Impressions are collected in the view model's scope while the tracked view is this
         // fragment's list.
-        viewModel.observeImpressions(viewModel.viewModelScope, binding.recommendationBlocks)
+        PresenterBindings.bindListState(viewModel, viewModel.viewModelScope, binding.recommendationBlocks)
         viewModel.collectUiState(viewLifecycleOwner, RecommendationCallbacks(this, 0))
         // Events are wrapped in EventObserver and observed with the view lifecycle, so they stop
         // when the view is destroyed.
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(RecommendationCallbacks(this, 1)))
-        bindViewModel(viewModel, null)
+        viewModel.uiEvents.observe(viewLifecycleOwner, EventObserver(RecommendationCallbacks(this, 1)))
+        // The fragment progress binder, as the swap option fragment calls it.
+        bindProgress(this, viewModel, null)
     }
 
 }

@@ -76,7 +76,7 @@ class BiometricTestFragment : BaseTestFragment() {
             viewLifecycleOwner.lifecycle.addObserver(viewModel)
             // Every observer is bound to viewLifecycleOwner, so it is dropped in onDestroyView and
             // not doubled when the view is recreated.
-            viewModel.resources.observeNonNull(
+            viewModel.dialogUi.observeNonNull(
                 viewLifecycleOwner,
                 BiometricTestActionHandler(this@BiometricTestFragment, 1)
             )

@@ -1,6 +1,7 @@
 package com.jalnerio.features.ecommerce.checkout.edit.user.info
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
@@ -8,17 +9,25 @@ import com.jalnerio.features.ecommerce.checkout.edit.user.info.model.CheckoutEdi
 import edituserinfobinding.DialogCheckoutEditUserInfoBinding
 import edituserinfomodules.loadCheckoutEditUserInfoModules
 import com.jalnerio.R.layout as EditUserInfoLayouts
-import app.util.ext.e_2
-import app.util.ext.g_2
-import navigation.NavigationHost
-import navigationcontrollers.NavigationControllers
+import androidx.navigation.fragment.NavHostFragment
+import app.nav.context.DeepLinkTarget
+import app.nav.context.EventHandler as Destination
+import app.rum.okhttp.observeNavigation
+import app.util.ext.ViewConfig as Navigator // the navigation host's config (PresenterView.getConfig)
+import app.callbacks.PresenterView as NavigationHost
+import app.callbacks.PresenterCallbacks as Transition
+import dialog2.ViewBindingHolder
+import navigation.NavigatorFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewmodelbinding.bindViewModel
-import viewmodels.BaseViewModel
-import viewmodelsupport.attachViewModel
+import presentersupport.PresenterSupport
+import results.ResultHandler as ResultOptions
+import systemui.SystemUiSupport
+import viewmodels.bindViewModel
 
 public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), NavigationHost {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
 
     /**
      * Lazy and bound to requireView(), so it must not be read before onViewCreated; the first read
@@ -28,7 +37,9 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
         DialogCheckoutEditUserInfoBinding.bind(requireView())
     }
 
-    override val navigationController: g_2 = NavigationControllers.create(this, this)
+    private val navigator: Navigator = NavigatorFactory.create(this, this)
+
+    override fun getConfig(): Navigator = navigator
 
     override val additionalLayoutId: Int = EditUserInfoLayouts.dialog_checkout_edit_user_info
 
@@ -40,11 +51,42 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
         parametersOf(requireArguments())
     }
 
-    override val baseViewModel: BaseViewModel
+    override val viewModel: ViewBindingHolder
         get() = dialogViewModel
 
-    override val contentViewResId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int = android.R.id.content
+
+    // PresenterView's names: replaceScreen completes a transition, navigateTo starts one; restoreState
+    // and saveState navigate to a screen.
+    override fun replaceScreen(from: NavigationHost?, to: NavigationHost?, transition: Transition): Unit =
+        PresenterSupport.composeTransition(from, to, transition)
+
+    override fun restoreState(screen: Parcelable) {
+        PresenterSupport.navigate(this, screen)
+    }
+
+    override fun saveState(screen: Parcelable, addToBackStack: Boolean) {
+        PresenterSupport.navigateWithOption(this, screen, addToBackStack)
+    }
+
+    override fun showError(destination: Destination) {
+        PresenterSupport.showDialog(this, destination)
+    }
+
+    override fun navigateTo(from: NavigationHost?, to: NavigationHost?, transition: Transition) {
+        PresenterSupport.applyTransition(this, from, to, transition)
+    }
+
+    override fun showContent(destination: Destination) {
+        PresenterSupport.enqueueDialog(this, destination)
+    }
+
+    override fun showDialog(destination: Destination, options: ResultOptions, requestKey: String) {
+        PresenterSupport.showDialogForResult(this, destination, options, requestKey)
+    }
+
+    override suspend fun fetchItems(request: DeepLinkTarget, options: ResultOptions): Any? =
+        PresenterSupport.awaitDialogResult(this, request, options)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,9 +109,9 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
             dialogViewModel.setTaxId(text?.toString().orEmpty())
         }
 
-        observeNavigation(dialogViewModel)
-        bindViewModel(dialogViewModel)
-        attachViewModel(dialogViewModel)
+        observeNavigation(null, null, dialogViewModel)
+        bindViewModel(viewLifecycleOwner, dialogViewModel)
+        SystemUiSupport.bindFragmentProgress(this, dialogViewModel, null)
         dialogViewModel.state.observe(viewLifecycleOwner) { state ->
             binding.taxIdTxt.error = state.taxIdError
         }
@@ -77,7 +119,8 @@ public class CheckoutEditUserInfoDialog : SimpleBottomSheetDialogFragment(), Nav
         dialogViewModel.events.observe(viewLifecycleOwner) { dismiss() }
     }
 
-    override fun navigateBack() {
-        e_2.D(NavigationControllers.find(this))
+    // No base declares navigateBack any more (PresenterView's close is dismiss, above).
+    fun navigateBack() {
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

@@ -14,7 +14,7 @@ import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewMod
 import diagnostic.onboarding.OwnerSupplier as FragmentOwnerProducer
 import ui.fragments.actions.FragmentActions as FragmentValueProducer
 import screens.getViewModel
-import sideeffects.bindSideEffect
+import app.rum.okhttp.observeNavigationWithDefaults
 
 /**
  * Fragment showing the no-offer page; its content is drawn in Compose inside the inflated layout.
@@ -40,11 +40,11 @@ class NoOfferFragment : BaseFragment(0) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = this.viewModel
         navigateTo(null, null, viewModel)
-        bindSideEffect(this, viewModel)
+        observeNavigationWithDefaults(viewModel, null, 3)
 
-        // Reload is triggered on every view creation, so returning to this page refreshes the
-        // shared state.
-        getViewModel(this).reload()
+        // Reset on every view creation, so returning to this page clears the shared stepper (no
+        // current step on the result pages).
+        getViewModel(this).loadDefault()
         // Ties the composition to the view lifecycle, so it is disposed when the view is destroyed
         // while the fragment may live on.
         binding.composeRoot.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

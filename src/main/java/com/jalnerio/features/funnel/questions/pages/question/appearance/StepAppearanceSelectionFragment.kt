@@ -2,9 +2,9 @@ package com.jalnerio.features.funnel.questions.pages.question.appearance
 
 import E9.bindNavigation
 import Mx.StepAppearanceSelectionViewModel
-import Nx.ScreenState
+import ui.quiz.StepQuestionsUiState as ScreenState // the step state: tutorial flag, questions (steps) and next button
 import YP.findNavigator
-import Ye.applyState
+import widgets.renderModel as applyState
 import app.capture.bindToLifecycle
 import app.ui.ext.setTextOrHide
 import com.jalnerio.R.layout as LayoutIds
@@ -55,7 +55,7 @@ class StepAppearanceSelectionFragment :
                 contentGroup.isVisible = true
             }
         }
-        if (state.showQuizResult) {
+        if (state.shouldShowTutorial) {
             with(binding) {
                 // Tapping the stop view cancels the animator, and the cancel listener below then
                 // hides it as well.
@@ -69,7 +69,7 @@ class StepAppearanceSelectionFragment :
 
                 // Each listener is detached again when the view lifecycle ends
                 val cancelLifecycle = viewLifecycleOwner.lifecycle
-                // Every render with showQuizResult adds a fresh set of listeners;
+                // Every render with shouldShowTutorial adds a fresh set of listeners;
                 // removeAllListeners at the end of the run and the lifecycle binding keep them
                 // from piling up across the view's life.
                 val hideOnCancelListener = object : AnimatorListenerAdapter() {
@@ -103,7 +103,7 @@ class StepAppearanceSelectionFragment :
         }
 
         // With no steps the rest of the screen is left as previously rendered.
-        val step = state.steps.firstOrNull() ?: return
+        val step = state.questions.firstOrNull() ?: return
         screenBinding.questionStepTitle.setTextOrHide(step.title)
 
         val answerOptions = step.options
@@ -115,7 +115,7 @@ class StepAppearanceSelectionFragment :
                 Toast.makeText(it.context, selectedOption.description, Toast.LENGTH_SHORT).show()
             }
             appearanceImageView.isVisible = true
-            appearanceTitleTag.setText(selectedOption.title)
+            appearanceTitleTag.setText(selectedOption.label)
             appearanceDescription.text = selectedOption.description
         }
 
@@ -131,7 +131,7 @@ class StepAppearanceSelectionFragment :
             discreteBar.setOnSliderChangeListener { _, index ->
                 val option = answerOptions[index]
                 option.imageUrl?.let { O1_2.E(appearanceImageView, it) }
-                appearanceTitleTag.setText(option.title)
+                appearanceTitleTag.setText(option.label)
                 appearanceDescription.text = option.description
                 nextBtn.isEnabled = true
             }

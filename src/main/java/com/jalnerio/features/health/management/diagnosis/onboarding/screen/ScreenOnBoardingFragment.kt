@@ -1,15 +1,16 @@
 package com.jalnerio.features.health.management.diagnosis.onboarding.screen
 
-import M1.o1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.View
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.databinding.FragmentOnboardingScreenBinding
 import com.bumptech.glide.d_2
 import livedata.observeEvent
-import livedata.observeValue
+import livedata.observeNonNull
 import onboardingdi.loadOnBoardingFeature
 import app.animation.holder.ListAdapterWithDiff
+import app.animation.holder.OnBoardingPictureHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 import app.onboarding3.OnBoardingObserver
@@ -17,22 +18,23 @@ import app.onboarding3.OnBoardingPageListener
 // The lost OnBoardingScreenViewModel is the built onboarding view model base that OnBoardingPageListener
 // casts this fragment's view model to.
 import app.onboarding3.OnBoardingBaseFragment as OnBoardingScreenViewModel
-import transitions.EventDispatcher
+import com.google.android.material.transition.MaterialFadeThrough
 
 internal class ScreenOnBoardingFragment : DiagnosisScreenFragment() {
 
     var binding: FragmentOnboardingScreenBinding by d_2.Y(this)
 
     override val viewModel: OnBoardingScreenViewModel by viewModel()
-    val adapter: ListAdapterWithDiff by lazy { ListAdapterWithDiff() }
+    val adapter: ListAdapterWithDiff by lazy { ListAdapterWithDiff(OnBoardingPictureHolder.Factory, ListAdapterWithDiff.DEFAULT_ANIMATOR) }
     override val layoutResId: Int = R.layout.fragment_onboarding_screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Enter and exit transitions both last 500 ms so the screen animates in and out over the
-        // same time.
-        enterTransition = EventDispatcher().setDuration(500L)
-        exitTransition = EventDispatcher().setDuration(500L)
+        // same time. Guess: the lost transitions.EventDispatcher is material's fade-through (a
+        // no-argument transition, as the diagnosis screens use material transitions).
+        enterTransition = MaterialFadeThrough().setDuration(500L)
+        exitTransition = MaterialFadeThrough().setDuration(500L)
         // Triggers the lazy feature initialization
         loadOnBoardingFeature
     }
@@ -43,7 +45,7 @@ internal class ScreenOnBoardingFragment : DiagnosisScreenFragment() {
         // for this fragment's view.
         binding = FragmentOnboardingScreenBinding.bind(view)
         binding.onBoardingScreenPager.adapter = adapter
-        binding.onBoardingScreenIndicator.setViewCompositionStrategy(o1_2.a)
+        binding.onBoardingScreenIndicator.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // The indicator is linked only after the pager has its adapter, so it reads pages from an
         // already-populated pager.
         binding.onBoardingScreenIndicator.setViewPager(binding.onBoardingScreenPager)
@@ -51,9 +53,10 @@ internal class ScreenOnBoardingFragment : DiagnosisScreenFragment() {
         ScreenTracker.track(this, viewModel)
         // All three observers use the view lifecycle owner, so they stop when the view is
         // destroyed even if the fragment survives; the integer picks which state each one handles.
-        viewModel.viewState.observe(viewLifecycleOwner, OnBoardingObserver(this, 0))
-        viewModel.pageState.observeValue(viewLifecycleOwner, OnBoardingObserver(this, 1))
-        viewModel.events.observeEvent(viewLifecycleOwner, OnBoardingObserver(this, 2))
+        // The view model's pictures, selected page and skip events (OnBoardingViewModel's names).
+        viewModel.pictures.observe(viewLifecycleOwner, OnBoardingObserver(this, 0)::invoke)
+        viewModel.titleState.observeNonNull(viewLifecycleOwner, OnBoardingObserver(this, 1))
+        viewModel.skipEvents.observeEvent(viewLifecycleOwner, OnBoardingObserver(this, 2))
     }
 
     companion object

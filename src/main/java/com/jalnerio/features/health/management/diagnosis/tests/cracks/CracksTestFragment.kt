@@ -7,11 +7,12 @@ import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFra
 import com.jalnerio.features.health.management.diagnosis.tests.cracks.databinding.FragmentCracksBinding
 import com.bumptech.glide.d_2
 import cracksdi.loadCracksFeature
-import extensions.observe
 import livedata.observeEvent
+import livedata.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 import app.brilatra.cracks.CracksBaseFragment
+import app.brilatra.cracks.CracksTestLambda
 
 /**
  * A [Fragment] subclass as a screen in the diagnosis flow.
@@ -20,7 +21,7 @@ internal class CracksTestFragment : DiagnosisScreenFragment(), Toggleable {
 
     override val viewModel: CracksBaseFragment by viewModel()
 
-    private var binding: FragmentCracksBinding by d_2.Y(this)
+    var binding: FragmentCracksBinding by d_2.Y(this)
 
     override val layoutResId: Int get() = R.layout.fragment_cracks
 
@@ -37,14 +38,12 @@ internal class CracksTestFragment : DiagnosisScreenFragment(), Toggleable {
         ScreenTracker.track(this, viewModel)
         // The tags 0 and 1 route state and one-shot events to separate handlers inside the same
         // provider type.
-        viewModel.observe(
+        viewModel.getConditions().observeNonNull(
             viewLifecycleOwner,
-            BindableProvider(this, 0)
+            CracksTestLambda(this, 0)
         )
-        viewModel.getResultLiveData().observeEvent(
-            viewLifecycleOwner,
-            BindableProvider(this, 1)
-        )
+        val restartAnimation = CracksTestLambda(this, 1)
+        viewModel.getResultLiveData().observeEvent(viewLifecycleOwner) { restartAnimation(it) }
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.health.management.diagnosis.core.R as CoreR
 import com.jalnerio.features.health.management.diagnosis.tests.result.databinding.ActivityDiagnosisResultBinding
-import extensions.observe
+import extensions.Ext
 import app.util.ext.setBindingContent
 import app.ui.dispatch2.DispatchLambda as DiagnosisResultObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,6 +15,7 @@ import app.serialization.LiveDataUtils
 import resultdi.loadDiagnosisResultFeature
 import resultlist.DiagnosisResultDiffCallbacks
 import app.recycler.DiffListAdapter
+import lists.RecyclerViewHelper
 import app.home.impressions.ScreenTracker
 
 internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
@@ -45,7 +46,7 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
         // Binding of ResultsBlock.
         binding.resultsBlockView.resultsBlockList.apply {
             adapter = resultsAdapter
-            LiveDataUtils.configureList(this)
+            RecyclerViewHelper.configure(this)
         }
         // The listener is given the binding so scroll changes can act on views across the whole
         // layout, not only the scroll view.
@@ -65,7 +66,7 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
                 // with this activity; the trailing null and 3 are passed through unchanged.
                 this@DiagnosisResultActivity.navigateTo(null, null, this)
                 ScreenTracker.track(this@DiagnosisResultActivity, this)
-                observe(this@DiagnosisResultActivity, DiagnosisResultObserver(10, this@DiagnosisResultActivity))
+                Ext.observeEvents(this, this@DiagnosisResultActivity, DiagnosisResultObserver(10, this@DiagnosisResultActivity))
             }
     }
 
@@ -78,9 +79,11 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
         // Only the cancel item is consumed here; any other item falls through to the default
         // handling.
         return when (item.itemId) {
+            // The cancel item leaves the results and closes the flow (tracked as the results
+            // page's back click).
             CoreR.id.toolbarCancel -> {
                 viewModel
-                    .onCancel()
+                    .closeResults()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -93,7 +96,7 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
         // Back press is handed to the view model; returning false means this activity does not
         // claim the press itself.
         viewModel
-            .onBackPressed()
+            .closeResults()
         return false
     }
 

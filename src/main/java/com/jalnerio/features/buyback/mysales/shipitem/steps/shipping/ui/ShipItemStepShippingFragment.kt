@@ -9,13 +9,13 @@ import com.jalnerio.features.buyback.ship.item.R
 import com.jalnerio.features.buyback.ship.item.databinding.FragmentShipItemStepShippingBinding
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
-import composition.ComposeViewStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewStrategy
 import fragmentevents.bindViewModelEvents
 import app.screen.base2.BaseScreen as BuybackShipItemFunnelViewModel
 import funnelbinding.bindToFunnel
-import permissions.PermissionLauncherHost
+import app.mvi.StateHost as PermissionLauncherHost // the screens' permission host (as PrivacySettingsActivity)
 import app.mvi.PermissionLaunchers
-import app.mvi.PermissionRequest
+import app.mvi.ChannelKeyBase
 import org.koin.android.ext.android.getKoinScope
 import app.ui.lambdas2.ActivityOrFragmentProvider as ShippingOwnerProducer
 import shippingcontent.ShipItemStepShippingContent
@@ -32,7 +32,7 @@ class ShipItemStepShippingFragment : BaseFragment(R.layout.fragment_ship_item_st
     private var binding: FragmentShipItemStepShippingBinding by d_2.Y(this, ViewBindingLambda(13))
     private val viewModel: StateViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FragmentViewModelProducer(this, ShippingOwnerProducer(this, 1), ShippingParametersLambda(3, this), 14),
+        FragmentViewModelProducer(this, ShippingOwnerProducer(this, 1), ShippingParametersLambda(3, this), 14) as () -> StateViewModel,
     )
     /**
      * Created at construction, while the fragment is being initialised, so the permission
@@ -43,9 +43,9 @@ class ShipItemStepShippingFragment : BaseFragment(R.layout.fragment_ship_item_st
     /**
      * Decides whether this host can launch the given permission request.
      */
-    override fun canHandle(request: PermissionRequest): Boolean = V1_2.h(this, request)
+    override fun isSupported(request: ChannelKeyBase): Boolean = V1_2.h(this, request)
 
-    override fun getState(): PermissionLaunchers = launcher
+    override fun permissionLaunchers(): PermissionLaunchers = launcher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

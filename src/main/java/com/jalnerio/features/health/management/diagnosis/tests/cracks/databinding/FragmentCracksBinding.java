@@ -5,10 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -17,8 +21,31 @@ public final class FragmentCracksBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentCracksBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final LottieAnimationView imageLottie;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final RevolveButtonView primaryBtn;
+
+  @NonNull
+  public final RevolveButtonView secondaryBtn;
+
+  private FragmentCracksBinding(@NonNull FrameLayout rootView,
+      @NonNull LottieAnimationView imageLottie, @NonNull TextView title,
+      @NonNull TextView description, @NonNull RevolveButtonView primaryBtn,
+      @NonNull RevolveButtonView secondaryBtn) {
     this.rootView = rootView;
+    this.imageLottie = imageLottie;
+    this.title = title;
+    this.description = description;
+    this.primaryBtn = primaryBtn;
+    this.secondaryBtn = secondaryBtn;
   }
 
   @Override
@@ -44,9 +71,44 @@ public final class FragmentCracksBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCracksBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.imageLottie;
+      LottieAnimationView imageLottie = ViewBindings.findChildViewById(rootView, id);
+      if (imageLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryBtn;
+      RevolveButtonView primaryBtn = ViewBindings.findChildViewById(rootView, id);
+      if (primaryBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryBtn;
+      RevolveButtonView secondaryBtn = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentCracksBinding((FrameLayout) rootView, imageLottie, title, description,
+          primaryBtn, secondaryBtn);
     }
-    return new FragmentCracksBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,3 +1,5 @@
+// Out of the build: FavoriteActionLambda (kinds 0 and else, the rows' open/heart actions of the
+// favorites version with NotLoggedIn, onFavoriteResult and sendSideEffect); no surviving file constructs it.
 package app.favorites.screen
 
 import androidx.lifecycle.viewModelScope

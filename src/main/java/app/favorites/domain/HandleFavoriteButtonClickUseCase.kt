@@ -1,0 +1,10 @@
+package app.favorites.domain
+
+/**
+ * What a favorite row's heart button does on the favorites page: the favorite is removed
+ * (LoadFavoritesJob). The lost use case contract; the removal itself is
+ * continuations.FavoritesRepositoryImpl.removeFavorite (outside the web).
+ */
+interface HandleFavoriteButtonClickUseCase {
+    suspend fun removeFavorite(favoriteId: String): Result<Unit>
+}

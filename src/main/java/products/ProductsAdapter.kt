@@ -1,0 +1,34 @@
+package products
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The products tab's list: one row per item the home loaded.
+ * Guess: plain form, the original layout is lost: each row is a text of its item.
+ */
+class ProductsAdapter : ListAdapter<Any, ProductsAdapter.Row>(Diff) {
+
+    class Row(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row =
+        Row(TextView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+        })
+
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        holder.text.text = getItem(position).toString()
+    }
+
+    private object Diff : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem === newItem
+
+        @Suppress("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    }
+}

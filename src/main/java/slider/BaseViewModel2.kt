@@ -1,0 +1,16 @@
+package slider
+
+import com.jalnerio.design.system.widget.control.slider.BmDiscreteSlider
+
+/**
+ * Told when the discrete slider settles on an enabled tick (by drag or by code), and when a drag
+ * starts and stops.
+ */
+fun interface BaseViewModel2 {
+    fun onProgressChanged(slider: BmDiscreteSlider, progress: Int)
+
+    // Guess: the touch callbacks are optional for listeners given as a lambda.
+    fun onStartTrackingTouch() {}
+
+    fun onStopTrackingTouch() {}
+}
