@@ -34,4 +34,10 @@ interface ProductPageComponent : ViewModelSource, PresenterCallbacks, DefaultLif
 
     /** Called again on each product event of the shared product view model (updater kind 7). */
     fun setupObservers()
+
+    /**
+     * The pictures carousel settled on [position] (-1 when no picture is snapped; ScrollHandler
+     * mode 1).
+     */
+    fun onSnapPositionChanged(position: Int)
 }

@@ -9,7 +9,8 @@ import com.jalnerio.design.system.widget.control.slider.BmDiscreteSlider
 fun interface BaseViewModel2 {
     fun onProgressChanged(slider: BmDiscreteSlider, progress: Int)
 
-    // Guess: the touch callbacks are optional for listeners given as a lambda.
+    // Guess: the touch callbacks are empty because the slider's callers (a lambda in
+    // StepAppearanceSelectionFragment) only use the change callback.
     fun onStartTrackingTouch() {}
 
     fun onStopTrackingTouch() {}

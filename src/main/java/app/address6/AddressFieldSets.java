@@ -6,13 +6,13 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class AddressFieldSets {
 
-  public static final List internationalFields;
+  public static final List<AddressField> internationalFields;
 
-  public static final List allFields;
+  public static final List<AddressField> allFields;
 
-  public static final List shortFields;
+  public static final List<AddressField> shortFields;
 
-  public static final List fieldsWithStateNoPhone;
+  public static final List<AddressField> fieldsWithStateNoPhone;
 
   static {
     // Unlike allFields, COUNTRY comes before STREET here and STATE is left out, while PHONE is

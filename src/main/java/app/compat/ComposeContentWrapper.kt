@@ -1,7 +1,7 @@
 package app.compat
 
 import androidx.compose.runtime.Composable
-import app.cart.util.FunnelUtils
+import app.cart.util.PaymentMethodLockedContent
 import app.favorites2.CardComposables
 import app.revolve2.showHeader
 import app.support2.CaptionText
@@ -21,7 +21,7 @@ class ComposeContentWrapper(private val content: String, private val id: Int, pr
             0 -> kotlin.jvm.internal.q_2.a(content)
             1 -> CardComposables.CardText(content)
             2 -> showHeader(content)
-            3 -> FunnelUtils.PaymentMethodLockedContent(content)
+            3 -> PaymentMethodLockedContent(content)
             4 -> SubtitleText(content)
             5 -> DescriptionText(content)
             6 -> CaptionText(content)

@@ -1,6 +1,8 @@
 package app.di
 
 import app.buyback.DiagnosticStateResolver
+import buyback.BuyBackFunnelCheck
+import buyback.CanStartBuyBackFunnel
 import app.content.ContentRepository
 import app.content.ContentRepositoryImpl
 import content.images.DefaultHomeState
@@ -92,6 +94,8 @@ class KoinModuleBlocks(private val kind: Int) : (Any?) -> Any {
             val m = p1 as Module
             m.factory<DiagnosticStateResolver>(definition = ModuleDefinition(2))
             m.factory<TradeInCartViewModel>(definition = ModuleDefinition(3))
+            // The result screen's funnel check (its own definition is lost).
+            m.factoryOf(::BuyBackFunnelCheck) bind CanStartBuyBackFunnel::class
             Unit
         }
         8 -> {

@@ -74,7 +74,7 @@ class ModuleDefinition<T>(val index: Int) : (KoinScope, ParametersHolder) -> T {
                 TradeInCartViewModel(
                     res = scope.get(),
                     diagnostic = diagnostic,
-                    useCase = scope.get {
+                    useCase = scope.get<DiagnosticStateResolver> {
                         // The same Diagnostic is forwarded to the nested lookup. A resolver that
                         // reads its first parameter, as index 2 does, then works on this view
                         // model's diagnostic.

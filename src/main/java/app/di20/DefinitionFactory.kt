@@ -8,7 +8,6 @@ import app.experiments.RemoteConfigHolder
 import app.navigation7.AuthMode
 import app.coroutines3.ParcelableState as AuthSource // the auth origin AuthViewModel takes (its origin: ParcelableState)
 import app.screen.AuthViewModel
-import app.feature.fetch.FetchRepository
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.context3.ContextHolder
 import usecases.ShowCtaInRefurbishedModalUseCase as ShowCtaUseCase
@@ -17,13 +16,11 @@ import org.koin.core.scope.Scope as KoinScope
 import app.usecase.GetOrderDetailsUseCase
 import app.usecase.Tag
 import app.buyback.params.OrderIdParams
-import app.buyback.params.OrderIdRefParams
 import org.koin.core.error.DefinitionParameterException
 import app.recommendations.SellersCommentParams
 import app.viewmodel.base.ProductPickersViewModel
 import refurbished.modal.RefurbishedModalViewModel
 import app.config.RemoteConfig
-import app.home.actions.SalesChatViewModel
 import app.download.SessionApi
 import app.events.ShipItemFunnelStore
 import app.events.ShipItemStepParam
@@ -121,16 +118,9 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Definiti
                 val sessionApi = scope.get<SessionApi>()
                 ShippingLabelEmailDownloader(tag, sessionApi)
             }
-            14 -> {
-                // OrderIdRefParams must be at index 0 of the caller's parameters.
-                val orderIdParams = params.elementAt<OrderIdRefParams>(0, OrderIdRefParams::class)
-                val resources = scope.get<Resources>()
-                val fetchRepository = scope.get<FetchRepository>()
-                SalesChatViewModel(orderIdParams, resources, fetchRepository)
-            }
-            // Kind 15 (the chat message repository; only the kept-out kind 13 of
-            // ModuleSwitchLambda builds it) lives in the kept-out LostDefinitionFactory.kt.
-            15 -> throw IllegalArgumentException("Unknown kind $kind")
+            // Kinds 14 and 15 (the sales chat's view model and message repository; only the kept-out
+            // kind 13 of ModuleSwitchLambda builds them) live in the kept-out LostDefinitionFactory.kt.
+            14, 15 -> throw IllegalArgumentException("Unknown kind $kind")
             16 -> {
                 val commentParams = params.elementAt<SellersCommentParams>(0, SellersCommentParams::class)
                 val resources = scope.get<Resources>()

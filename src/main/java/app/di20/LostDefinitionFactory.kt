@@ -45,6 +45,9 @@ import search.ServiceLocator
 import shared.bundlebanner.nav.BundleBannerParams
 import app.navigation.insurance.SortOption
 import app.feature.fetch.ChatMessageRepository
+import app.feature.fetch.FetchRepository
+import app.buyback.params.OrderIdRefParams
+import app.home.actions.SalesChatViewModel
 import chatusecases.ChatMessageHandler
 import chatusecases.GetChatMetadataUseCase
 import chatusecases.SendChatMessageUseCase
@@ -53,11 +56,11 @@ import app.download.SessionApi
 
 /**
  * The kinds of the R8-merged Koin definition group DefinitionFactory that no file creates (moved
- * out of it, bodies unchanged): 0 to 4 (checkout result), 17 to 28 (diagnosis result, query,
- * search results, disclaimer, images viewer, cart-option navigation, excluded accessories, bundle
+ * out of it, bodies unchanged): 0 to 4 (checkout result), 14 (the sales chat), 17 to 28 (diagnosis
+ * result, query, search results, disclaimer, images viewer, cart-option navigation, excluded accessories, bundle
  * recommendations) and the default branch. Only ModuleSwitchLambda builds the group, with kinds 5
- * to 16. Kind 15 (the chat message repository) is built only by ModuleSwitchLambda's kind 13,
- * itself kept out (LostModuleSwitchLambda), so it is here too (kind 8, the add-bundle sheet's view
+ * to 13 and 16. Kinds 14 and 15 (the sales chat's view model and message repository) are built only
+ * by ModuleSwitchLambda's kind 13, itself kept out (LostModuleSwitchLambda), so they are here too (kind 8, the add-bundle sheet's view
  * model, is back in DefinitionFactory: the sheet loads its module). This file is kept out of the
  * build.
  */
@@ -105,6 +108,15 @@ class LostDefinitionFactory(@JvmField val kind: Int) : Function2<KoinScope, Defi
                 val router = scope.get(null, null, AnalyticsRouter::class) as AnalyticsRouter
                 val savedStateHandle = scope.get(null, null, SavedStateHandle::class) as SavedStateHandle
                 CheckoutResultViewModel(resources, router, paymentParams, listingRepository, savedStateHandle)
+            }
+            // Kind 14 (the sales chat's view model), moved with kind 15: only the kept-out kind 13
+            // of ModuleSwitchLambda registers it.
+            14 -> {
+                // OrderIdRefParams must be at index 0 of the caller's parameters.
+                val orderIdParams = params.elementAt<OrderIdRefParams>(0, OrderIdRefParams::class)
+                val resources = scope.get<Resources>()
+                val fetchRepository = scope.get<FetchRepository>()
+                SalesChatViewModel(orderIdParams, resources, fetchRepository)
             }
             15 -> {
                 val sendChatMessageUseCase = scope.get(null, null, SendChatMessageUseCase::class) as SendChatMessageUseCase

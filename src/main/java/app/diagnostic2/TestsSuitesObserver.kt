@@ -117,7 +117,7 @@ class TestsSuitesObserver(
             // space.
             1 -> {
                 val isHidden = p0 as Boolean
-                val stepProgress = fragment.binding.stepProgress
+                val stepProgress = fragment.binding.progress
                 stepProgress.visibility = if (isHidden) View.GONE else View.VISIBLE
             }
             // The screen for the newly current step is placed in the container.
@@ -174,7 +174,7 @@ class TestsSuitesObserver(
             // This shows the result banner and hides it again after 1.5 seconds.
             4 -> {
                 val data = p0 as TestResultNotificationData
-                val notificationView = fragment.binding.testHeaderView
+                val notificationView = fragment.binding.notification
                 notificationView.visibility = View.VISIBLE
                 val textColor: Int
                 val backgroundColor: Int
@@ -213,8 +213,8 @@ class TestsSuitesObserver(
             else -> {
                 val state = p0 as ProgressUiState
                 val binding = fragment.binding
-                binding.stepProgress.visibility = View.VISIBLE
-                binding.stepProgress.updateProgress(state.progress)
+                binding.progress.visibility = View.VISIBLE
+                binding.progress.animateToProgress(state.progress)
             }
         }
     }

@@ -13,12 +13,15 @@ import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.listing3.SearchHomeUseCase
 import app.nav.DestinationSource
+import app.nav.SearchCategoryRoute
+import app.promo2.SearchProductCategory2
 import app.params.AnalyticsParameter
 import app.pricefilter.ErrorHandler
 import app.util.ext.setLiveDataValue
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import params.Params
 import screens.BaseDestinationViewModel as BaseViewModel
 
 class HomeViewModel(
@@ -66,6 +69,14 @@ class HomeViewModel(
         searchUseCase.estimateResults(viewModel)
 
     private val errorHandler = ErrorHandler(this)
+
+    /**
+     * A recent search row (ItemListLoader) was tapped: opens its category search.
+     * Guess: as the category grid's tap (CategoryClickAction) does, without its position event.
+     */
+    fun onSelect(search: SearchProductCategory2) {
+        navigate(SearchCategoryRoute(Params(search.landingId)))
+    }
 
     /**
      * What the home tab shows: the loading and error states, and the estimate once it is stored.

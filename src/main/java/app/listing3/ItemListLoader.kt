@@ -2,7 +2,7 @@ package app.listing3
 
 import app.home5.HomeViewModel
 import app.listing.model.ListItem
-import app.search.repository.SearchRepository
+import app.search.repository2.SearchRepository // fetchRecentSearches is in repository2
 
 internal class ItemListLoader(
     private val repository: SearchRepository,

@@ -2,14 +2,12 @@ package app.pricefilter
 
 import addresslog.AddressLogger
 import app.address5.AddressFormViewModel
-import settings2.AnalyticsViewModel
 import rx.MultiTypeFactory
 import app.buyback.model.ErrorState
 import app.buyback.offer.OfferViewModel
 import app.ui.actions2.AlriLinViewModel
 import app.media3.VelveRixDialogCompanion
 import app.core.base.FilterViewModel
-import app.features.EldaTroFlag
 import app.filters.ui.FiltersViewModel
 import app.home5.HomeViewModel
 import app.home5.NetworkError
@@ -62,8 +60,6 @@ class ErrorHandler private constructor(private val kind: Int, private val target
     constructor(viewModel: OfferViewModel) : this(14, viewModel)
 
     constructor(viewModel: OrderDetailsViewModel) : this(15, viewModel)
-
-    internal constructor(viewModel: AnalyticsViewModel) : this(16, viewModel)
 
     /**
      * The branch runs on the kind fixed by the constructor, so target is always the view model
@@ -158,16 +154,10 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 val vm = target as OrderDetailsViewModel
                 vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
-            // Kinds 3, 4, 6, 8 and 11 (no file creates them, or only an orphan does) are in the
-            // kept-out LostErrorHandler.kt.
-            3, 4, 6, 8, 11 -> throw IllegalArgumentException("Unknown kind $kind")
-            else -> {
-                EldaTroFlag.MARKET_SWITCH.error("", exception)
-                target as AnalyticsViewModel
-                // Guess: this version's AnalyticsViewModel has no exception-reporting use case, so the
-                // market switch failure is only logged (the other version's report is in
-                // LostErrorHandler kind 16).
-            }
+            // Kinds 3, 4, 6, 8 and 11 (no file creates them, or only an orphan does) and 16 (the
+            // market switch of settings2.AnalyticsViewModel, which only a lost Koin definition
+            // builds) are in the kept-out LostErrorHandler.kt.
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

@@ -3,6 +3,7 @@ package app.talvino
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.navigation11.AppIconViewModel
+import app.home5.HomeViewModel
 import app.filters.ui.FilterBaseViewModel
 import app.ui.screens.BaseStatefulScreen
 import org.koin.android.ext.android.getKoinScope
@@ -38,6 +39,19 @@ class ViewModelInitializer(
         22 -> (parameters() as ComponentActivity).let { activity ->
             resolveViewModel(
                 FilterBaseViewModel::class,
+                activity.viewModelStore,
+                null,
+                activity.defaultViewModelCreationExtras,
+                null,
+                activity.getKoinScope(),
+                null,
+            )
+        }
+        // ProductsTabHomeFragment: the home's HomeViewModel, in the host activity's store (the
+        // producer, productstab.ProductsTabOwnerProducers 0, gives the activity).
+        18 -> (parameters() as ComponentActivity).let { activity ->
+            resolveViewModel(
+                HomeViewModel::class,
                 activity.viewModelStore,
                 null,
                 activity.defaultViewModelCreationExtras,

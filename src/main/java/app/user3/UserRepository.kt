@@ -43,4 +43,7 @@ interface UserRepository {
     suspend fun getSocialSecurityNumber(): Result<String?>
 
     suspend fun clearLocalProfile()
+
+    /** The stored preferences (the billing address choice). */
+    suspend fun getUserPreferences(): UserPreferences
 }

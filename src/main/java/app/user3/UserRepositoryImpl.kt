@@ -120,4 +120,7 @@ internal class UserRepositoryImpl(
     override suspend fun clearLocalProfile() {
         return localDataSource.localPreferences.clear()
     }
+
+    override suspend fun getUserPreferences(): UserPreferences =
+        UserPreferences(localDataSource.localPreferences.useSameAddressForBilling)
 }

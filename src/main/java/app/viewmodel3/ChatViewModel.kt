@@ -5,14 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import analytics.caresos.CareSosChatScreenEvent
-import analytics.caresos.DisableChatNotificationAction
-import analytics.caresos.EnableChatNotificationAction
-import analytics.caresos.RateMerchantValidated
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import app.conversation.CustomerRequestData
 import app.download.SessionApi
 import app.resources10.StringResourceIds
-import app.resources5.IconResources
 import errorviews.EarthDayDialogCompanion
 import fileinfo.InfoUriUseCase
 import app.repository4.ActionLoader
@@ -109,29 +104,9 @@ class ChatViewModel(
         viewModelScope.launch(sendMessageAction) { downloadFile.downloadFile(url, openAfterDownload = true) }
     }
 
-    /** Shows the message in a dialog with the given title. */
+    /** Shows the message and its title as a toast. */
     fun showError(message: String, title: String) {
         com.bumptech.glide.c_2.m0(this, message, title)
-    }
-
-    /** Load discussions content: info and messages */
-    suspend fun loadChat() {
-        updateToolbarState(showHeaderProgressBar = true)
-        // requestId must parse as a number, or toLong throws before any request is made.
-        val response = repository.loadProductPage(requestId.toLong()) as CustomerRequestData
-        // Guess: the toolbar title is the merchant's name (the summary title of the other version is lost)
-        title = response.information.merchant.name
-        isNotificationEnabled = response.isNotificationEnabled
-        discussions.value = response.discussions.filterNotNull()
-        // The icon mirrors isNotificationEnabled as just read, so the toolbar matches the stored flag.
-        updateToolbarState(
-            showHeaderProgressBar = false,
-            title = title,
-            moreActionIcon = notificationIcon(),
-            isMoreActionVisible = true,
-            isSearchVisible = true,
-            canarySeed = CareBanner(response.isCareEmergencyEnabled, CustomerRequestAction(this, 0)),
-        )
     }
 
     /** Clears the error view and loads the chat again. */
@@ -140,68 +115,15 @@ class ChatViewModel(
         viewModelScope.launch(loadChatAction) { loadChat() }
     }
 
-    private fun notificationIcon(): Int =
-        if (isNotificationEnabled) IconResources.bellAlertIcon else IconResources.bellDisabledIcon
-
-    suspend fun toggleNotification() {
-        updateToolbarState(showToolbarProgressBar = true)
-        // Analytics records the intended target state, before the request result is known.
-        val targetNotification = isNotificationEnabled.not()
-        if (!isNotificationEnabled) {
-            trackEvent(EnableChatNotificationAction.instance)
-        } else {
-            trackEvent(DisableChatNotificationAction.instance)
-        }
-        val result = repository.fetchClaimState(requestId, targetNotification)
-        if (result.isSuccess) {
-            // Stores the value the server returned rather than the requested one.
-            isNotificationEnabled = result.getOrThrow() as Boolean
-            val message = if (isNotificationEnabled) {
-                res.getString(StringResourceIds.customer_request_chat_notification_enabled)
-            } else {
-                res.getString(StringResourceIds.customer_request_chat_notification_disabled)
-            }
-            com.bumptech.glide.c_2.m0(this, message, "")
-            updateToolbarState(showToolbarProgressBar = false, moreActionIcon = notificationIcon())
-        }
-        // On failure the toolbar progress bar is not reset here.
-        if (result.isFailure) {
-            showError(res.getString(StringResourceIds.error_message_request_not_accomplished), "")
-        }
-    }
-
-    suspend fun sendMessage(message: String, attachments: ArrayList<android.net.Uri>) {
-        runCatching {
-            updateToolbarState(showToolbarProgressBar = true)
-            // Flag is set before the post and reset only on failure.
-            inputMessage.setEnabled(true)
-            val response = repository.uploadDocuments(requestId, message, attachments)
-            appendMessage(this, response as ConversationMessage)
-            updateToolbarState(showToolbarProgressBar = false)
-        }.onFailure {
-            // Any failure, including from appendMessage, shows "not sent".
-            showError(res.getString(StringResourceIds.buyback_my_sales_chat_error_message_not_sent), "")
-            updateToolbarState(showToolbarProgressBar = false)
-            inputMessage.setEnabled(false)
-        }
-    }
-
-    suspend fun updateEvent(event: Rates, eventId: Long) {
-        trackEvent(RateMerchantValidated(event, requestId))
-        updateToolbarState(showToolbarProgressBar = true)
-        // requestId must be numeric; a throw here leaves the progress bar shown.
-        val rate = repository.queryReviews(requestId.toLong(), eventId, event) as Rates
-        // Retry the swap until no concurrent change to discussions intervenes; only the message
-        // with eventId gets the new rates.
-        do {
-            val oldValue = discussions.value
-            val newValue = oldValue.map { discussion ->
-                discussion.withMessages(ArrayList(discussion.messages.map {
-                    it.takeIf { it.id == eventId }?.copy(rates = rate) ?: it
-                }))
-            }
-        } while (!discussions.compareAndSet(oldValue, newValue))
-        updateToolbarState(showToolbarProgressBar = false)
+    /** The message went out: the input is emptied of its text and files. */
+    fun onMessageSent() {
+        val current = inputMessage.state.value as? InputMessageUiState ?: return
+        // Guess: the sent text and files leave the input, and send waits for new text
+        inputMessage.state.value = current.copy(
+            message = "",
+            attachmentFileListUiState = current.attachmentFileListUiState.copy(fileList = emptyList()),
+            sendButtonUiState = current.sendButtonUiState.copy(isEnabled = false),
+        )
     }
 
     /** The toolbar's notification button. */
@@ -210,8 +132,8 @@ class ChatViewModel(
     }
 
     override fun refresh() {
-        // Guess: the base's refresh is the notification toggle (the menu's only action)
-        onUserClicksOnNotificationButton()
+        // Guess: the base's refresh loads the chat again (no caller shows it)
+        retryLoading()
     }
 
     override fun replyToMessage(messageId: Long, rates: Rates) {
@@ -231,13 +153,10 @@ class ChatViewModel(
         )
     }
 
-    /** Sends the input state's text and files, then clears the input. */
+    /** Sends the input state's text and files; onMessageSent clears the input once sent. */
     private fun onTapOnSendMessage() {
         val current = inputMessage.state.value as? InputMessageUiState ?: return
-        inputMessage.state.value = current.copy(message = "")
-        viewModelScope.launch(sendMessageAction) {
-            sendMessage(current.message, ArrayList(current.attachmentFileListUiState.fileList.map { it.fileUri }))
-        }
+        viewModelScope.launch(sendMessageAction) { sendMessage(current) }
     }
 
     companion object {

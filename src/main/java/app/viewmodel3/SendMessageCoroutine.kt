@@ -1,19 +1,21 @@
 package app.viewmodel3
 
+import diagnostic.ui.updateToolbarState
 import ui.inputmessage.InputMessageUiState
+import app.routing.Message as ConversationMessage
 
 suspend fun ChatViewModel.sendMessage(request: InputMessageUiState) {
     runCatching {
         // send message
-        diagnostic.ui.UiHelpers.updateToolbarState(this, showToolbarProgressBar = true)
+        updateToolbarState(showToolbarProgressBar = true)
         // Flag is set before the post and reset only on failure; on success onMessageSent is left
         // to handle it.
-        inputMessage.updateFlag(true)
-        val response = repository.postMessage(requestId, request.message, request.attachmentFileListUiState.fileList.map { it.fileUri })
+        inputMessage.setEnabled(true)
+        val response = repository.uploadDocuments(requestId, request.message, ArrayList(request.attachmentFileListUiState.fileList.map { it.fileUri }))
 
         // update msg list
-        appendMessage(response)
-        diagnostic.ui.UiHelpers.updateToolbarState(this, showToolbarProgressBar = false)
+        ChatViewModel.appendMessage(this, response as ConversationMessage)
+        updateToolbarState(showToolbarProgressBar = false)
         onMessageSent()
 
     }.onFailure {
@@ -22,8 +24,8 @@ suspend fun ChatViewModel.sendMessage(request: InputMessageUiState) {
         // Any failure, including from appendMessage or onMessageSent, lands here and shows "not
         // sent".
         showError(string, "")
-        diagnostic.ui.UiHelpers.updateToolbarState(this, showToolbarProgressBar = false)
-        inputMessage.updateFlag(false)
+        updateToolbarState(showToolbarProgressBar = false)
+        inputMessage.setEnabled(false)
 
 
     }

@@ -17,6 +17,7 @@ import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import app.funnel.destinations.QuestionParams
 import app.viewstate.updateState as updateUiState
 import app.funnel.destinations.NextParam
+import app.screen.state.QuestionPageModel
 import app.ui.feedback.BmToastData
 import buyback2.BuybackQuestionKey
 import buyback2.OptionValue
@@ -26,10 +27,10 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 internal class CategoryQuestionViewModel(
     private val navigation: BuybackQuestionsFunnelProxyImpl,
-    private val params: QuestionParams,
+    override val params: QuestionParams,
     private val res: Resources,
     override val analytics: AnalyticsRouter
-) : BaseScreenViewModel() {
+) : BaseScreenViewModel(), QuestionPageModel {
 
     /**
      * The journey parameter is dropped when the flow type maps to no journey, leaving two
@@ -45,7 +46,7 @@ internal class CategoryQuestionViewModel(
 
     val uiState = MutableLiveData<CategoryQuestionUiState>()
     // The chosen answer goes to the questions host as NextParam, which hands it to the funnel proxy.
-    val navigationEvents = MutableLiveData<NextParam?>()
+    override val navigationEvents = MutableLiveData<NextParam?>()
     val loadingState = MutableLiveData<Boolean>()
 
     internal val selectionsById = mutableMapOf<BuybackQuestionKey, OptionValue>()

@@ -21,7 +21,7 @@ data class DiagnosticTest(
     var startDate: Date? = null,
     var endDate: Date? = null,
     val extras: Bundle = Bundle(),
-) : Parcelable {
+) : Parcelable, app.buyback.PageCheck {
 
     val messages: MutableList<String> = mutableListOf()
 

@@ -17,10 +17,12 @@ class CheckoutCallbackThunk(
         when (kind) {
             // Kind 0 is the retry action of the load error screen.
             0 -> owner.viewModelScope.launch { loadCheckout(owner, false) }
+            // Guess: the rows named for kinds 7, 8 and 10 follow PaymentMethodsViewModel; the
+            // original mapping is lost.
             // Kind 7 (the order summary row) opens the order summary with the coupon currently
             // held by the coupon channel.
             7 -> AppHelpers.navigateWithDefaults(owner, OrderSummaryModel(owner.resources.getString(StringResourceIds.checkout_payment_back_cta), (owner.couponReceiver as ResultChannelHolder).coupon))
-            // Kind 8 (the empty coupon row) opens the coupon screen.
+            // Kind 8 (the empty coupon row) navigates to the shared DefaultPaymentMethod destination.
             8 -> LiveDataUtils.navigate(owner, owner.navigationEvents, DefaultPaymentMethod.instance)
             // Kind 10 (the applied coupon row's remove action) sends an empty coupon.
             10 -> owner.viewModelScope.launch { refreshCheckout(owner) }

@@ -415,6 +415,7 @@ class PaymentMethodsViewModel(
                     icon = IconResources.chevronRightIcon,
                     text = orderTotal.formatAmount(2, 2),
                 ),
+                // Guess: kind 7 for this row (the original row-to-kind mapping is lost).
                 onClick = CheckoutCallbackThunk(this, 7),
             ),
         )
@@ -519,6 +520,7 @@ class PaymentMethodsViewModel(
                     startBlock = IconUiState(IconResources.promoIcon),
                     endBlock = ActionUiState(icon = IconResources.crossIcon),
                     theme = ListRowTheme.SUCCESS,
+                    // Guess: kind 10 for this row (the original row-to-kind mapping is lost).
                     onClick = CheckoutCallbackThunk(this, 10),
                 ),
             )
@@ -530,6 +532,7 @@ class PaymentMethodsViewModel(
                     startBlock = IconUiState(IconResources.promoIcon),
                     endBlock = ActionUiState(icon = IconResources.chevronRightIcon),
                     theme = ListRowTheme.REGULAR,
+                    // Guess: kind 8 for this row (the original row-to-kind mapping is lost).
                     onClick = CheckoutCallbackThunk(this, 8),
                 ),
             )

@@ -61,9 +61,9 @@ class AddressFieldsBuilder(
 
                 val countryAndStates = asyncCountryAndStates.await()
 
-                // The same-address flag comes from the value that clearLocalProfile returns.
+                // The same-address flag comes from the stored user preferences.
                 val useSameAddressForBilling =
-                    controller.userRepository.clearLocalProfile().useSameAddressForBilling
+                    controller.userRepository.getUserPreferences().useSameAddressForBilling
 
                 buildList {
                     fields

@@ -1,5 +1,7 @@
 package app.braze.deferred
 
+import app.funnel.step.StepQuestionStepViewModel
+import buyback2.BuybackQuestionOption
 import account.items.AccountDiscussionModel
 import app.analytics.screen.TapScreenParams
 import androidx.lifecycle.viewModelScope
@@ -73,6 +75,12 @@ class DispatchingFunction0(
         }
         9, 10 -> throw IllegalArgumentException("Unknown action index $index")
         17, 18 -> throw IllegalArgumentException("Unknown action index $index")
+        // A question step's option image was tapped (the kept-out else branch, for another version's
+        // view model; its index is not shown, 29 is the first free one).
+        29 -> {
+            (target as StepQuestionStepViewModel).openImage(argument as BuybackQuestionOption)
+            Unit
+        }
         else -> throw IllegalArgumentException("Unknown kind $index")
     }
 }

@@ -29,6 +29,6 @@ abstract class AddBundleViewModel : ViewModelBase(), PresenterCallbacks, EventSi
     /** The sheet (SimpleBottomSheetDialogFragment) binds its header from the screen state. */
     override fun getBinding(): LiveData<BottomSheetDialogUi> = screenState
 
-    // Guess: the sheet sends no screen view of its own; its taps are tracked where they happen.
+    // Guess: the sheet sends no screen view of its own (no caller shows one).
     override fun getScreenEvent(): ScreenViewEvent? = null
 }

@@ -82,9 +82,10 @@ class OfferViewModel(
         viewModelScope.launch { goBack() }
     }
 
-    // Guess: leaving the offer screen answers the funnel with a declined offer.
+    // Guess: this version's funnel port has no goBack use case, so going back is the base back
+    // handling.
     private fun goBack() {
-        navigation.setEvent(FunnelResult(OfferResponse.DECLINED))
+        super.onBackPressed()
     }
 
     override fun getLoadingState() = loadingState
@@ -273,8 +274,7 @@ class OfferViewModel(
     }
 
     private fun onSeeDetailsClicked() {
-        // Seeing details calls the base back handling rather than this class's override, so it
-        // skips goBack.
+        // Seeing details calls the base back handling directly, as goBack does.
         super.onBackPressed()
     }
 

@@ -5,21 +5,15 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.compose.ui.platform.LocalLifecycleOwner
 
@@ -38,7 +32,6 @@ import ui.binding.MultiViewHolder as TagViewItemBinding
 import app.palette.IdResources
 import app.palette.LayoutResources
 
-import colors.LocalColors
 
 import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 // Guess: the lost RevolveScreen wrapper is the built design system's theme.
@@ -51,11 +44,8 @@ import app.ui.state2.DeviceCategoryUiState
 
 import events.CollectEvents
 
-import funnelstate.FunnelState
 
-import delivery.options.BaseScreenViewModel as FunnelViewModel
 
-import gradients.Gradients
 
 import app.support6.getPaymentMethodErrorMessage as installmentErrorMessage
 
@@ -83,7 +73,6 @@ import paymentlabels.PaymentMethodLabels
 
 import paymentmethods2.PaymentMethodGroup
 
-import app.res2.DrawableIds as PaymentDrawables
 
 import app.promotion.PromotionEventData
 
@@ -93,15 +82,15 @@ import recycling.RecyclingFunnelViewModel
 // The category screen's view model: the ship-item base, ZenneLiaViewModel for the funnel.
 import buyback.recycling.BaseShipItemViewModel as RecyclingViewModel
 import buyback.recycling.ZenneLiaViewModel
+import recycling.onEvent
 
 import app.review9.ReviewCollectionViewModel
+import app.review9.applyFileUploadResult
 
 import app.review6.FileUploadQuestion
 
 import screenlifecycle.ObserveLifecycle
 
-import shake.ShakeActivityViewModel
-import shake.ShakeViewModel
 
 import app.resources10.StringResourceIds
 
@@ -137,83 +126,6 @@ abstract class FunnelUtils : ViewHolderFactory {
             // Sets and masks the same bit, so only that window flag changes and the others are
             // kept.
             activity.window.setFlags(8192, 8192)
-        }
-
-        @Composable
-        @JvmStatic
-        fun FunnelScreen(viewModel: FunnelViewModel, onUiEvent: (Any) -> Unit, modifier: Modifier) {
-            val state by viewModel.uiState.collectAsState()
-            FunnelContent(state, onUiEvent, modifier)
-        }
-
-        @Composable
-        @JvmStatic
-        fun FunnelContent(state: FunnelState, onUiEvent: (Any) -> Unit, modifier: Modifier) {
-            Scaffold(
-                modifier = modifier,
-                topBar = { FunnelTopBar(state, onUiEvent) },
-            ) { paddingValues ->
-                FunnelBody(state, onUiEvent, paddingValues)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PaymentMethodLockedContent(text: String) {
-            Row {
-                Icon(
-                    painter = painterResource(PaymentDrawables.ic_payment_methods_screen_locked_logo),
-                    contentDescription = null,
-                    tint = LocalColors.current.icon.primary,
-                )
-                RevolveText(
-                    text,
-                    Modifier.padding(start = Spacing.extraSmall),
-                    false,
-                    style = LocalTypography.current.caption,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun ToolTipScreen(
-            onOpenToolTipModal: () -> Unit,
-            onCloseClick: () -> Unit,
-            onTradeInAnotherDeviceClick: () -> Unit,
-            navController: NavController,
-            activityViewModel: ShakeActivityViewModel,
-            modifier: Modifier = Modifier,
-        ) {
-            val viewModel = koinViewModel<ShakeViewModel>()
-            val activityState = activityViewModel.uiState.collectAsState()
-            ObserveLifecycle(LocalLifecycleOwner.current, viewModel)
-            val toolTipState = viewModel.toolTipState.collectAsState()
-            Scaffold(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(
-                        Gradients.vertical(
-                            listOf(
-                                Color(0xFFA366E8),
-                                Color(0xFFA366E8),
-                                Color(0xFFE2F77E),
-                                Color(0xFFE2F77E),
-                            ),
-                        ),
-                    ),
-                topBar = { ToolTipTopBar(toolTipState.value, onOpenToolTipModal, onCloseClick) },
-                containerColor = Color.Transparent,
-            ) { paddingValues ->
-                ToolTipContent(
-                    navController,
-                    activityState.value,
-                    onTradeInAnotherDeviceClick,
-                    viewModel,
-                    modifier.padding(paddingValues),
-                    toolTipState.value,
-                )
-            }
         }
 
         @JvmStatic

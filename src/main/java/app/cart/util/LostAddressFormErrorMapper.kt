@@ -1132,7 +1132,7 @@ object LostAddressFormErrorMapper {
             return name
         }
 
-        // Decompiled bodies of AddressFormErrorMapper.CartScreen / CartScreenContent (Compose internals that do not compile here); the plain form is in AddressFormErrorMapper.
+        // Decompiled bodies of AddressFormErrorMapper.CartScreen / CartScreenContent (Compose internals that do not compile here); the plain form is in CartScreen.kt.
         @JvmStatic
         fun CartScreenDecompiled(viewModel: CartScreenViewModel, modifier: Modifier2?, composer: Composer, changed: Int) {
             val impl = composer as ComposerImpl

@@ -1,6 +1,6 @@
 package app.compose.animation
 
-import app.cart.util.FunnelUtils
+import app.cart.util.ToolTipScreen
 import app.cart6.CartState
 import app.cart6.ContentCart
 import app.cart6.EmptyCart
@@ -84,7 +84,7 @@ class ShakeContentLambda(
                 val onTradeClick = tradeCached as Function0<Unit>
                 // In this case extraArg must be a NavController and viewModel a StatefulViewModel. The other
                 // case casts the same fields to different types.
-                FunnelUtils.ToolTipScreen(onInfoClick, onCloseClick, onTradeClick, (extraArg as NavController), (viewModel as StatefulViewModel), null, composer, 0)
+                ToolTipScreen(onInfoClick, onCloseClick, onTradeClick, (extraArg as NavController), (viewModel as StatefulViewModel), null, composer, 0)
                 return Unit
             }
 

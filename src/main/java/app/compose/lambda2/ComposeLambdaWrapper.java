@@ -1,6 +1,6 @@
 package app.compose.lambda2;
 
-import app.cart.util.AddressFormErrorMapper;
+import app.cart.util.CartScreenKt;
 
 import app.cart6.CartState;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * The restart lambda of AddressFormErrorMapper.CartScreenContent, the only one a file creates
+ * The restart lambda of CartScreenKt.CartScreenContent, the only one a file creates
  * (lambdaId 0). The group's other body (the cart screen's, any other lambdaId) is kept out in
  * LostComposeLambdaWrapper, so other values throw.
  */
@@ -45,7 +45,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function1 action = onAction;
                 Modifier modifier = state;
-                AddressFormErrorMapper.CartScreenContent(host, action, modifier, composer, changed);
+                CartScreenKt.CartScreenContent(host, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown lambdaId " + lambdaId);

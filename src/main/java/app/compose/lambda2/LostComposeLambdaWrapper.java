@@ -16,7 +16,7 @@ import contexts.Modifier2;
 /**
  * The default branch (any lambdaId but 0) of the R8 lambda group ComposeLambdaWrapper (moved out of
  * it, first-commit body unchanged): the restart lambda of cart3's CartScreen. The only file that
- * creates a ComposeLambdaWrapper (AddressFormErrorMapper.CartScreenContent) passes 0, and
+ * creates a ComposeLambdaWrapper (CartScreenKt.CartScreenContent) passes 0, and
  * CartScreen is not compiled through this group. Kept out of the build.
  */
 public final class LostComposeLambdaWrapper implements Function2 {

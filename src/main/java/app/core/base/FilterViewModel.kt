@@ -17,6 +17,13 @@ import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.resources10.StringResourceIds
 import kotlinx.coroutines.Job
+import app.facet.FacetItem
+import app.facet.ReviewStatus
+import app.pricefilter.FilterEditPriceParam
+import app.serialization.LiveDataUtils
+import filter.navigation.EditMultiChoice
+import filter.navigation.EditPriceChoice
+import filter.navigation.EditSingleChoice
 import kotlinx.coroutines.launch
 
 /**
@@ -70,6 +77,23 @@ class FilterViewModel(res: Resources, val query: String, val region: String, val
         return viewModelScope.launch(eventHandler) {
             LoadFiltersContinuation.loadFilters(this@FilterViewModel)
         }
+    }
+
+    // The facet editors the list opens; FilterListFragment observes them (observeNavigationWithDefaults).
+    val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
+
+    /**
+     * A row's click (OfferItemMapper): opens the facet's editor by its choice type, as the built
+     * ChoiceTypeMapping switch orders them (multi choice, single choice, price).
+     */
+    fun onFacetSelected(item: FacetItem) {
+        val facet = item as FilterFacet
+        val request: Any = when (facet.facet.choice) {
+            ReviewStatus.MULTI_CHOICE -> EditMultiChoice(facet, true)
+            ReviewStatus.SINGLE_CHOICE -> EditSingleChoice(facet, true)
+            ReviewStatus.PRICE -> EditPriceChoice(FilterEditPriceParam(query, facet), true)
+        }
+        LiveDataUtils.setEvent(navigationEvents, request)
     }
 
     // items: the pill's state, which FilterListFragment observes under this name.

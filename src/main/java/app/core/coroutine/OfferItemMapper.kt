@@ -3,6 +3,7 @@ package app.core.coroutine
 import app.core.base.FilterListItem
 import app.core.base.FilterViewModel
 import app.facet.FacetItem
+import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import pricefilter.findPriceFilter
@@ -29,8 +30,9 @@ class OfferItemMapper(
                 filters.find { it.facet.id == facet.id }
                     ?.values
                     ?.takeIf { it.isNotEmpty() }
-                    ?.joinToString { it.replacement }
-                    ?: item.stats?.formatRange(currency).orEmpty()
+                    ?.joinToString { it.label }
+                    // The facets are the fetched FilterFacets (ProductFiltersInteractor.loadFilters).
+                    ?: (item as FilterFacet).stats?.formatRange(currency).orEmpty()
             } else {
                 ""
             }

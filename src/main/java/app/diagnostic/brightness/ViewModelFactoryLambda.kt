@@ -14,8 +14,8 @@ import app.diagnostic5.DiagnosticOrdersViewModel
 import ui.fragments.actions.FragmentActions as FunnelParametersProducer
 import viewmodel2.SectionsViewModel as DiagnosisInformativeViewModel // the lost name (built from the dialog's DialogButtonParams)
 import app.home.impressions.getKoinScope
-import app.home.tabs.HomeTabOwnerProducer
-import app.home.tabs.HomeTabParametersProducer
+import productstab.ProductsTabOwnerProducers as HomeTabOwnerProducer
+import productstab.ProductsTabProviders as HomeTabParametersProducer
 import app.biometric.DeferredProvider as FragmentOwnerProducer
 import app.navigation9.CameraCaptureProvider as CaptureParametersProducer
 import app.navigation9.DispatchingFunction0 as FragmentParametersProducer
@@ -28,7 +28,7 @@ import diagnostic.declaration.DiagnosticTestDeclarationViewModel
 import diagnostic.onboarding.OwnerSupplier
 import diagnostic.test.declarative.DeclarativeTestViewModel
 import cartoption.swap.CartOptionSwapViewModelBase
-import app.home.viewmodel.BaseViewModel as HomeBaseViewModel
+import productsviewmodel.DefaultProductsTabViewModel as HomeBaseViewModel // the products tab's view model
 import kotlin.jvm.internal.Lambda
 import com.jalnerio.features.cart.product.options.recommendation.view.CartOptionRecommendationFragment
 import com.jalnerio.features.cart.product.options.swap.CartProductSwapOptionFragment

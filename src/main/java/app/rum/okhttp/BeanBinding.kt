@@ -87,7 +87,8 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
 
 fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel: NavigableViewModel) {
     bindResultHandler(parent, viewModel)
-    val navigationEvents = viewModel.navigationEvents
+    // A view model that holds no navigation events has nothing to observe.
+    val navigationEvents = navigationEventsOf(viewModel) ?: return
     // A Fragment uses its view's lifecycle, so observation stops when the view is destroyed, not
     // the fragment. Any other Navigable must itself be a LifecycleOwner, or this throws.
     val lifecycleOwner: LifecycleOwner = if (this is FragmentActivity) {
@@ -101,6 +102,20 @@ fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel
         this
     }
     observeEvents(navigationEvents, lifecycleOwner, NavigationEventObserver(parent, this, child, viewModel))
+}
+
+/**
+ * The live data a screen's view model posts its navigation requests on. The callers' view models
+ * hold it under different bases (NavigationOwner, the product screen's NavigationViewModel, Kotlin
+ * `val navigationEvents` of the others), all of which give it as getNavigationEvents().
+ */
+// Guess: the shared getter of the lost bases is read by its JVM name where no common type has it
+// (PresenterCallbacks may not declare it, see the decision on BuybackBaseViewModel).
+private fun navigationEventsOf(viewModel: NavigableViewModel): Any? = when (viewModel) {
+    is app.host.NavigationOwner -> viewModel.getNavigationEvents()
+    is app.feature.navigation.NavigationViewModel -> viewModel.createNavigationEvents()
+    else -> viewModel.javaClass.methods.firstOrNull { it.name == "getNavigationEvents" && it.parameterCount == 0 }
+        ?.invoke(viewModel)
 }
 
 fun Navigable.observeNavigationWithDefaults(viewModel: NavigableViewModel, parent: Navigable?, defaultsMask: Int) {

@@ -13,7 +13,7 @@ import app.events.ShipItemStepParam
 import app.events.ShipItemStepShipping
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
-import app.util4.AppUtils
+import app.nav.binding.bindNavigable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.stepper.StepperState
@@ -35,7 +35,7 @@ internal class FunnelViewModel(
     private val progressState = MutableLiveData<ShipItemFunnelProgressUiState>()
 
     init {
-        AppUtils.launchNavigable(this)
+        bindNavigable(this)
 
         res.run {
             // The step order sets the funnel sequence: personal data first, then shipping. Both

@@ -476,7 +476,7 @@ class SearchViewModel(
             comparisonState.value?.let { state ->
                 val selectedCards = state.selectedCards.toMutableSet()
 
-                // Cards are matched by productId, not by model equality, so a card whose other
+                // Cards are matched by uuid, not by model equality, so a card whose other
                 // fields have changed is still found and removed.
                 val isInComparison =
                     selectedCards.any { it.uuid == searchProductModel.uuid }

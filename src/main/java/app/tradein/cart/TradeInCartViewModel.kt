@@ -1,115 +1,201 @@
 package app.tradein.cart
 
 import android.content.res.Resources
-import android.os.Parcelable
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import buyback.BuyBackResult
-import buyback.BuyBackSummary
-import buyback.BuyBackUseCase
-import com.jalnerio.foundation.analytics.AnalyticsRouter
-import app.device.capability.Diagnostic
-import app.diagnostics.events.MoreExitDiagEvent
-import formatting.TextFormatter
-import buyback.CanStartBuyBackFunnel
-import header.DiagnosticHeader
-import kotlinx.coroutines.launch
-import messages.MessageSources
-import app.cart.util.PageState
-import app.viewstate.updateState
+import app.buyback.BuyBackToggle
+import app.buyback.BuyBackUiState
+import app.buyback.DiagnosticState
+import app.buyback.DiagnosticStateResolver
+import app.buyback.GoToOrderDetails
+import app.buyback.LoadedDefault
+import app.buyback.LoadedWithWarnings
+import app.buyback.Loading
+import app.buyback.NoWarrantyDated
+import app.buyback.NoWarrantyUndated
+import app.buyback.PageCheck
+import app.buyback.ReadyEmpty
+import app.buyback.RootUnknown
+import app.buyback.Rooted
 import app.callbacks.PresenterCallbacks
-import app.callbacks.StateHolderSource
-import app.appreview.ReviewEntryPoint
-import reviewprompt.ReviewCallback
+import app.device.capability.Diagnostic
+import app.navigation2.DiagnosticStart
+import app.serialization.LiveDataUtils.sendEvent
+import app.resources10.StringResourceIds
 import app.ui.feedback.BmToastData as ToastData
-import tracking.EventSink
 import app.ui.lifecycle.ViewModelSource
+import app.ui.state.LoaderUiState
+import app.ui.state.MainCardUi
+import buyback.CanStartBuyBackFunnel
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.ConsentState
+import diagnostic.model.TaskOutcome
+import event.SingleUseEvent
+import header.DiagnosticHeader
+import java.text.DateFormat
+import tracking.EventSink
+import tracking.ListenerRegistry
 
 /**
- * Exposes its states as LiveData and forwards the exit click to analytics before asking the screen
- * to close.
+ * The diagnostic result screen's view model (DiagnosticResultActivity): the header, the counts card
+ * and the buyback card, all derived from the diagnostic and its resolved buyback state.
  */
 class TradeInCartViewModel(
     private val res: Resources,
     internal val diagnostic: Diagnostic,
-    private val useCase: BuyBackUseCase,
+    internal val useCase: DiagnosticStateResolver,
     val canStartBuyBackFunnel: CanStartBuyBackFunnel,
-    private val analytics: AnalyticsRouter,
-) : ViewModel(), EventSink, ViewModelSource, StateHolderSource, ReviewCallback {
-
-    var buyBackResult: BuyBackResult? = null
-
-    override val closeScreen = MutableLiveData<Parcelable?>()
+    override val analytics: AnalyticsRouter,
+) : ViewModel(), EventSink, ViewModelSource, PresenterCallbacks, ListenerRegistry {
 
     internal val headerState = MutableLiveData<DiagnosticHeader>()
 
-    private val uiState = MutableLiveData<Any?>()
+    internal val progressState = MutableLiveData<LoaderUiState>()
 
-    private val errorState = MutableLiveData<Any?>()
+    internal val resultState = MutableLiveData<DiagnosticState>()
 
-    private val loadingState = MutableLiveData<Boolean>()
+    internal val mainCardState = MutableLiveData<MainCardUi?>()
 
-    private val navigationState = MutableLiveData<Any?>()
+    /** A posted event closes the screen (the activity finishes on it). */
+    private val errorEvents = MutableLiveData<SingleUseEvent<Unit>>()
+
+    internal val dialogState = MutableLiveData<SingleUseEvent<DialogFragment>>()
+
+    private val loading = MutableLiveData<Boolean>()
 
     internal val screenEvents = MutableLiveData<Any?>()
 
-    override val toastEvents = MutableLiveData<ToastData>()
+    internal val toastEvents = MutableLiveData<ToastData>()
 
-    private val textFormatter = TextFormatter(res, 2)
-
-    private val header: DiagnosticHeader by lazy { DiagnosticHeader(res) }
+    /** The buyback state last resolved; the card and the analytics scenario read it. */
+    var screenState: BuyBackUiState? = null
+        private set
 
     init {
-        // The first read of the lazy header is here, so it is built during construction and the
-        // header state is never empty once the object exists.
-        headerState.value = header
-        val messageSources = MessageSources(res)
-        // The summary is built synchronously from the use case's current values, so the first UI
-        // state is set before any coroutine runs.
-        val pageState = useCase.diagnostic
-        val itemCount = PageState.itemCount(pageState)
-        val pageCount = PageState.pageCount(pageState)
-        val offset = PageState.offset(pageState)
-        val sectionItems = PageState.sectionItems(pageState)
-        val sectionHeaders = PageState.sectionHeaders(pageState)
-        val summary = BuyBackSummary(itemCount, pageCount, useCase.offset, sectionItems, offset, useCase.totalAmount, sectionHeaders)
-        val uiStateValue = messageSources.toUiState(summary)
-        uiState.value = uiStateValue
-        // buyBackResult stays null until this call returns. It runs on viewModelScope, so clearing
-        // the ViewModel cancels it and the field may never be set.
-        viewModelScope.launch { buyBackResult = useCase(diagnostic) }
+        headerState.value = DiagnosticHeader(res)
+        resultState.value = buildResultState()
+        reloadState()
+    }
+
+    override fun getErrorState(): MutableLiveData<SingleUseEvent<Unit>> = errorEvents
+
+    override fun getLoadingState(): MutableLiveData<Boolean> = loading
+
+    override fun setCallback(bmToastData: ToastData) {
+        toastEvents.value = bmToastData
+    }
+
+    /** Resolves the buyback state again and rebuilds the main card, with the loader shown meanwhile. */
+    fun reloadState() {
+        mainCardState.value = null
+        progressState.value = LoaderUiState(
+            visible = true,
+            message = res.getString(StringResourceIds.diagnostic_results_card_buyback_network_loading_description)
+        )
+        val state = useCase.resolveState()
+        screenState = state
+        progressState.value = LoaderUiState(visible = false, message = "")
+        mainCardState.value = buildMainCard(state)
+    }
+
+    /** Whether the buyback funnel may start from this result (the exit menu asks it). */
+    suspend fun canStartFunnelCheck(): Boolean = canStartBuyBackFunnel()
+
+    private fun buildResultState(): DiagnosticState {
+        val warnings = diagnostic.tests.filter { it.consentState == ConsentState.REFUSED }
+        val failures = diagnostic.tests.filter { it.outcome == TaskOutcome.ABORTED }
+        return DiagnosticState(
+            nbSuccess = diagnostic.tests.count { it.outcome == TaskOutcome.SUCCESS },
+            nbWarnings = warnings.size,
+            displayWarnings = warnings.isNotEmpty(),
+            warnings = ArrayList<PageCheck>(warnings),
+            nbFailures = failures.size,
+            displayFailures = failures.isNotEmpty(),
+            failures = ArrayList<PageCheck>(failures)
+        )
     }
 
     /**
-     * Each call launches a new check. viewModelScope runs on the main dispatcher, so setting
-     * .value directly is allowed here.
+     * The card for each resolved state (titles and descriptions as UpdateResultsCardLambda maps
+     * them). Guess: the buyback and order-details buttons are left off, their destinations are lost.
      */
-    fun start() {
-        viewModelScope.launch {
-            navigationState.value = canStartBuyBackFunnel()
+    private fun buildMainCard(state: BuyBackUiState): MainCardUi? {
+        val enabled = (state as? BuyBackToggle)?.isBuyBackEnabled() ?: false
+        val noMatch = res.getString(StringResourceIds.diagnostic_results_card_buyback_no_match_title)
+        return when (state) {
+            is Rooted -> MainCardUi(
+                title = res.getString(StringResourceIds.diagnostic_results_card_root_title),
+                description = res.getString(
+                    if (enabled) StringResourceIds.diagnostic_results_card_root_description
+                    else StringResourceIds.diagnostic_results_card_root_buyback_disabled_description
+                )
+            )
+            RootUnknown.unknown -> MainCardUi(
+                title = res.getString(StringResourceIds.diagnostic_results_card_uncompleted_title),
+                description = res.getString(StringResourceIds.diagnostic_results_card_uncompleted_description),
+                ctaTitle = res.getString(StringResourceIds.diagnostic_results_card_uncompleted_cta),
+                onClick = ::onUncompletedClicked
+            )
+            RootUnknown.unavailable -> MainCardUi(
+                title = res.getString(StringResourceIds.diagnostic_results_card_water_title),
+                description = res.getString(StringResourceIds.diagnostic_results_card_water_description)
+            )
+            is LoadedWithWarnings -> MainCardUi(
+                title = noMatch,
+                description = res.getString(
+                    if (enabled) StringResourceIds.diagnostic_results_card_no_issues_no_buyback_warnings_description
+                    else StringResourceIds.diagnostic_results_card_buyback_disabled_description
+                )
+            )
+            is NoWarrantyDated -> MainCardUi(
+                title = noMatch,
+                description = if (enabled) res.getString(
+                    StringResourceIds.diagnostic_results_card_no_issues_no_warranty_buybackv2_with_date_description,
+                    DateFormat.getDateInstance().format(state.warrantyLimitDate)
+                ) else res.getString(StringResourceIds.diagnostic_results_card_buyback_disabled_description)
+            )
+            is NoWarrantyUndated -> MainCardUi(
+                title = noMatch,
+                description = res.getString(
+                    if (enabled) StringResourceIds.diagnostic_results_card_issues_backer_no_warranty_buybackv2_description
+                    else StringResourceIds.diagnostic_results_card_issues_backer_no_warranty_with_date_buyback_disabled_description,
+                    DateFormat.getDateInstance().format(state.warrantyLimitDate)
+                )
+            )
+            is ReadyEmpty -> MainCardUi(
+                title = noMatch,
+                description = res.getString(StringResourceIds.diagnostic_results_card_no_issues_warranted_bad_grade_delay_description)
+            )
+            is GoToOrderDetails -> MainCardUi(
+                title = res.getString(StringResourceIds.diagnostic_results_card_care_to_my_order_details_title),
+                description = res.getString(StringResourceIds.diagnostic_results_card_care_to_my_order_details_description)
+            )
+            is Loading -> MainCardUi(
+                title = res.getString(StringResourceIds.diagnostic_results_card_no_issues_warranted_title),
+                description = res.getString(StringResourceIds.diagnostic_results_card_no_issues_warranted_description)
+            )
+            is LoadedDefault -> MainCardUi(
+                title = noMatch,
+                description = res.getString(
+                    if (enabled) StringResourceIds.diagnostic_results_card_no_issues_buybackv2_description
+                    else StringResourceIds.diagnostic_results_card_buyback_disabled_description
+                )
+            )
+            else -> MainCardUi(
+                title = noMatch,
+                description = res.getString(
+                    if (enabled) StringResourceIds.diagnostic_results_card_issues_buybackv2_description
+                    else StringResourceIds.diagnostic_results_card_buyback_disabled_description
+                )
+            )
         }
     }
 
-    override val reviewEntryPoint: ReviewEntryPoint
-        get() = ReviewEntryPoint.DIAGNOSTIC
-
-    override fun getAnalytics() = analytics
-
-    override fun onFinish() {
-        // The exit event is tracked before the close request, so it is recorded even though the
-        // screen goes away next.
-        trackClick(MoreExitDiagEvent(screenName))
-        // A null payload asks the screen to close without returning any result.
-        updateState(closeScreen, null)
+    /** The uncompleted card's button: the tests are redone from the start. */
+    fun onUncompletedClicked() {
+        diagnostic.resetTests()
+        sendEvent(screenEvents, DiagnosticStart(diagnostic.context))
+        restoreInstance(screenEvents, null)
     }
-
-    override val presenterCallbacks: PresenterCallbacks?
-        get() = null
-
-    override val errorHandler: (Throwable) -> Unit
-        get() = {}
-
-    override val dialogEvents: MutableLiveData<Any?>
-        get() = MutableLiveData()
 }

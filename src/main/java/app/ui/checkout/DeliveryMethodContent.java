@@ -7,7 +7,7 @@ import app.collections3.ComposableLambdaFactory;
 
 import app.favorites.compose.CallbackAdapter;
 
-import app.cart.util.FunnelUtils;
+import app.cart.util.FunnelScreenKt;
 
 import kotlin.Lazy;
 
@@ -69,7 +69,7 @@ public final class DeliveryMethodContent implements Function2 {
                     presentationCoordinatorOwner.end(false);
                     // 384 marks the third and later arguments as static for the callee's change
                     // tracking.
-                    FunnelUtils.FunnelScreen(baseScreenViewModel, (Function1) uiEventCallback, fillElement, composer, 384);
+                    FunnelScreenKt.FunnelScreen(baseScreenViewModel, (Function1) uiEventCallback, fillElement, composer, 384);
                     return Unit.INSTANCE;
                 }
                 presentationCoordinatorOwner.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package cart.ui.setup;
 
-import app.cart.util.AddressFormErrorMapper;
+import app.cart.util.CartScreenKt;
 import app.cart5.BaseScreen;
 import app.collections3.ComposableLambdaFactory;
 import app.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public final class CartLambda implements Function2 {
                     // The lazy screen is read only when the body actually runs.
                     LazyValue<BaseScreen> lazyValue = (LazyValue<BaseScreen>) cartActivity.composeLazy;
                     BaseScreen cartScreen = lazyValue.getValue();
-                    AddressFormErrorMapper.CartScreen(cartScreen, null, composer, 0);
+                    CartScreenKt.CartScreen(cartScreen, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

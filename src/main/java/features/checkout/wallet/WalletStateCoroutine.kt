@@ -2,13 +2,6 @@ package features.checkout.wallet
 
 import app.address5.AddressFormViewModel
 import app.util3.RevolveButtonViewState
-import market.Market
-import settings2.AnalyticsViewModel
-import app.market.EldaTroUiState
-import app.market.MarketUiItem
-import app.revolve.button.RevolveButtonState
-import app.resources10.StringResourceIds
-import app.permission.CommonUtils
 
 /**
  * Combines two values into a new one; [kind] selects the combination and [owner] provides its dependencies.
@@ -45,52 +38,9 @@ internal class WalletStateCoroutine(
             // this group; it is in this package's library lambda file (outside the build), no app code
             // creates it.
             3 -> throw IllegalArgumentException("Unknown kind $kind")
-            else -> mapToEldaTroUi(firstArg, secondArg, owner)
+            // Kind 4 (the market list of settings2.AnalyticsViewModel, which only a lost Koin
+            // definition builds) is in this package's lost lambda file (outside the build).
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
-    }
-
-    private fun mapToEldaTroUi(arg1: Any?, arg2: Any?, owner: Any): EldaTroUiState {
-        val markets = arg1 as List<Market>
-        val selectedMarket = arg2 as Market?
-        val viewModel = owner as AnalyticsViewModel
-        // The country code is taken from the view model, not from the selected market.
-        val selectedCountryCode = viewModel.countryCodes
-        val stringProvider = viewModel.mapper
-        val marketList = ArrayList<MarketUiItem>(markets.size)
-        // Output keeps the input order; an empty list yields no items but still a full state.
-        for (market in markets as Iterable<Market>) {
-            marketList.add(
-                MarketUiItem(
-                    id = market.countryCode.hashCode(),
-                    title = CommonUtils.formatString(
-                        args = arrayOf(
-                            // Shifts each letter of the country code to its regional indicator symbol (flag emoji)
-                            market.countryCode.uppercase()
-                                .map { Character.codePointAt(it.toString(), 0) }
-                                .map { it + 0x1F1A5 }
-                                .map { codePoint -> Character.toChars(codePoint) }
-                                .joinToString("") { it.concatToString() },
-                            market.displayCountry
-                        ),
-                        length = 2,
-                        format = "%s %s",
-                        placeholder = "format(...)"
-                    ),
-                    isSelected = market.countryCode == selectedMarket?.countryCode,
-                    onSelected = { viewModel.onMarketSelected(market) }
-                )
-            )
-        }
-        // Despite the name, this carries the loading flag, not the enabled flag.
-        val isProceedButtonEnabled = viewModel.buttonState.isLoading
-        // Proceed stays disabled until a market is selected.
-        val isEnabled = selectedMarket != null
-        val text = stringProvider.resources.getString(StringResourceIds.market_switch_action)
-        return EldaTroUiState(
-            countryCode = selectedCountryCode,
-            proceedButton = RevolveButtonState(text = text, isEnabled = isEnabled, onClick = viewModel::onUserValidate),
-            markets = marketList,
-            isButtonLoading = isProceedButtonEnabled
-        )
     }
 }

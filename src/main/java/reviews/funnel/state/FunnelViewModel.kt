@@ -146,4 +146,7 @@ class FunnelViewModel(
     override fun getFunnel(): StateHolderSource {
         return funnelProxy
     }
+
+    /** The presenter's state holder is the funnel, whose navigation bindNavigable binds. */
+    override fun getStateHolder(): StateHolderSource = funnelProxy
 }

@@ -24,7 +24,8 @@ class AccordionView(
     attrs: AttributeSet?
 ) : AbstractComposeView(context, attrs, 0) {
     var title: String = ""
-    private var contentView: View? = null
+    // Set from code by screens that build their content at runtime (the ship-item data step).
+    var contentView: View? = null
     private val expanded: Boolean
     var description: String?
     var icon: Int? = null

@@ -16,7 +16,7 @@ import buyback.funnel.viewmodel.ChatBaseViewModel as DevicesDetailsViewModel
  * notifications and offers.
  *
  * Guess: the plain form of the lost content; the states' own shapes are lost (their types have no
- * members), so each one that is set is shown as its text.
+ * members), so only a state that is a text is shown; the others show nothing.
  */
 @Composable
 fun DevicesHomeContent(viewModel: DevicesDetailsViewModel) {
@@ -24,6 +24,6 @@ fun DevicesHomeContent(viewModel: DevicesDetailsViewModel) {
     val notifications by viewModel.notifications.collectAsState()
     val offers by viewModel.offersFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        listOfNotNull(chat, notifications, offers).forEach { Text(it.toString()) }
+        listOfNotNull(chat, notifications, offers).filterIsInstance<CharSequence>().forEach { Text(it.toString()) }
     }
 }

@@ -13,7 +13,6 @@ import app.compose.ViewFactoryLambda
 import diagnosticbinding.DiagnosticResultBinding
 import diagnostic.R
 import app.diagnostics.events.MoreExitDiagEvent
-import kotlin.jvm.internal.q_2
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import app.serialization.LiveDataUtils.sendEvent
@@ -23,6 +22,7 @@ import app.navigation2.DiagnosticStart
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import app.tradein.cart.TradeInCartViewModel
 import screen.scenario
@@ -33,10 +33,10 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
 
     private val scope by activityScope()
     /**
-     * The intent extras are passed as view model parameters, so the same extras reach it after
-     * recreation.
+     * The intent's diagnostic is passed as the view model parameter (DiagnosticResultSupplier 1;
+     * ModuleDefinition 3 reads a Diagnostic), so the same diagnostic reaches it after recreation.
      */
-    private val viewModelDelegate = viewModel<TradeInCartViewModel> { parametersOf(intent.extras) }
+    private val viewModelDelegate = viewModel<TradeInCartViewModel> { DiagnosticResultSupplier(this, 1).invoke() as ParametersHolder }
     /**
      * NONE is used because the binding is only read on the main thread; it is inflated on the
      * first getBinding call (ViewFactoryLambda 1 inflates activity_diagnostic_result).
@@ -73,7 +73,7 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
             // Navigation and observation are wired inside onCreate, so they are set up again on
             // every recreation.
             navigateTo(null, null, this)
-            observeViewModel(this)
+            observeViewModel(this@DiagnosticResultActivity, this)
         }
 
         val binding = getBinding()
@@ -99,9 +99,9 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
                 with(getViewModel()) {
                     val screenName = screenName()
                     val scenario = scenario()
-                    sendScreenEvent(MoreExitDiagEvent(UiActionEvent.MORE_REDO_DIAG, screenName, scenario))
+                    sendScreenEvent(this, MoreExitDiagEvent(UiActionEvent.MORE_REDO_DIAG, screenName, scenario))
                     diagnostic.resetTests()
-                    sendEvent(screenEvents, DiagnosticStart(diagnostic.getContext()))
+                    sendEvent(screenEvents, DiagnosticStart(diagnostic.context))
                     // Redo clears the test results before announcing a fresh start, so the
                     // restarted diagnostic begins with no earlier answers.
                     restoreInstance(screenEvents, null)
@@ -119,10 +119,12 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
 
                     // The launch block runs asynchronously, so this flag is true here only if the
                     // check returned before its first suspension.
-                    if (q_2.D(diagnostic.origin) && startFunnelCheckTriggered) {
+                    // Guess: the diagnostic's origin is lost in this version; a diagnostic run for
+                    // no order stands for it.
+                    if (!diagnostic.isContextComplete() && startFunnelCheckTriggered) {
                         errorState.runAllActions()
                     } else {
-                        sendScreenEvent(MoreExitDiagEvent(screenName()))
+                        sendScreenEvent(this, MoreExitDiagEvent(screenName()))
                         restoreInstance(screenEvents, null)
                     }
                 }

@@ -11,7 +11,7 @@ import app.keyevent.KeyEventHelper
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
-import app.screen.errors.bindErrors
+import app.common2.PaymentErrorMapper
 import app.util.ext.ViewConfig
 import app.util.ext.dispatchBackPress
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
@@ -66,7 +66,7 @@ class GdprDialogFragment :
         V1_2.r0(this, screen)
         // Errors are bound against the hosting activity, so this needs a live activity and fails
         // if the fragment is detached.
-        bindErrors(this, screen, requireActivity())
+        PaymentErrorMapper.setupServerErrorHandling(this, screen, requireActivity())
         bindBottomSheet(this, screen)
         bindHeader(null)
         KeyEventHelper.bind(binding, viewModel)

@@ -15,7 +15,7 @@ import app.rum.okhttp.observeNavigation // the lost static form bindEvents(navig
 import viewutils.observeOwner
 import app.settings.ui.SettingsListAdapter
 import app.ui.dispatch2.DispatchLambda as ViewStateObserver
-import pickermodel.BaseViewModel2
+import app.buyback.identity.picker.IdentityPickerViewModel as BaseViewModel2 // the view model FactoryLambda kind 18 resolves
 import app.compose.content.SwitchingProvider as OwnerLambda
 import app.compose.content.FactoryLambda as ViewModelLambda
 
@@ -30,7 +30,7 @@ class BelvoZaPickerFragment : BaseFragment(R.layout.fragment_buyback_identity_pi
     // Resolved on first access, scoped to the owner supplied by OwnerLambda.
     private val viewModel: BaseViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelLambda(this, 18, OwnerLambda(26, this))
+        ViewModelLambda(this, 18, OwnerLambda(26, this)) as () -> BaseViewModel2,
     )
     internal val adapter = SettingsListAdapter(DiffCallback(6), type = 0)
 

@@ -16,10 +16,10 @@ import fileupload.setupFragment
 import viewutils.observeOwner
 import app.ui.bindings.DispatchLambda
 import app.ui.dispatch.ActionDispatcher
-import repos.Repository
+import app.repository4.FilePickerUseCase as Repository // RepositoryHolder.getRepository()'s type
 import app.repository4.RepositoryHolder
-import statehost.StateAction
-import statehost.StateController
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import uploadlambdas.UploadFragmentLambda
 import uploadlambdas.UploadSuspendLambda
@@ -46,13 +46,20 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
      * Built at construction with the fragment as receiver, so it exists before any view is
      * created.
      */
-    override val stateHost: StateController = V1_2.C0(this, UploadFragmentLambda(this, 0))
-    override val repository: Repository = repository(this, this, UploadSuspendLambda(this, null))
+    private val launchers: PermissionLaunchers = V1_2.C0(this, UploadFragmentLambda(this, 0))
+    private val filePicker: Repository = repository(this, this, UploadSuspendLambda(this, null))
+
+    // RepositoryHolder is a Java interface: its getter is overridden as a function.
+    override fun getRepository(): Repository = filePicker
+
+    // This version's StateHost names the first commit's stateHost / handleAction(StateAction)
+    // permissionLaunchers() / isSupported(ChannelKeyBase), as ShipItemStepShippingFragment does.
+    override fun permissionLaunchers(): PermissionLaunchers = launchers
 
     /**
      * Returns whether the action was handled; the decision is delegated entirely to V1_2.h.
      */
-    override fun handleAction(action: StateAction): Boolean {
+    override fun isSupported(action: ChannelKeyBase): Boolean {
         return V1_2.h(this, action)
     }
 

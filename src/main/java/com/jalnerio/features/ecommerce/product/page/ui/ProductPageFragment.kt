@@ -27,7 +27,7 @@ import app.callbacks.PresenterView as EventHandlerListener // the navigation hos
 import app.serialization.LiveDataUtils
 import extensions.FragmentExtensions
 import app.viewmodel.factory.ViewModelInitializer as ComponentFactory // its kind 19 resolves ProductPageViewModel for this fragment
-import indicator.RecyclerIndicatorModel
+import carousel.PagerPositionTracker as RecyclerIndicatorModel // the (list, adapter, snap helper) indicator model ImagesViewerActivity uses
 import impression.ImpressionConfig
 import modules.ProductPageModules
 import app.nav.context.EventHandler
@@ -41,10 +41,10 @@ import app.palette.StyleResources
 import app.ui.dispatch.ActionDispatcher as ComponentParameters // its kind 21 builds parametersOf(createNavigationState()) of this fragment
 import app.picture.PictureAdapter
 import shared.ProductSharedViewModel
-import sharedcallbacks.SharedLambdas
 import app.marker.ModuleMarker as SharingService // what kind 0 of this fragment's provider resolves (app.product.ui.ProductPageDependencyProvider); renmelio.shareFlow takes it as the share handler
-import app.state2.SharedStateHolder
-import toolbar.ToolbarAction
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
+import app.mvi.StateHost
 import app.home.ui.ToolbarHolder
 import app.home.impressions.VisibilityTracker
 import androidx.core.view.WindowInsetsControllerCompat
@@ -54,7 +54,8 @@ import java.util.concurrent.TimeUnit
 
 class ProductPageFragment : BaseProductFragment(),
     EventHandlerListener,
-    ToolbarHolder {
+    ToolbarHolder,
+    StateHost {
 
     /**
      * Assigned in onCreateView and replaced each time the view is recreated.
@@ -68,9 +69,12 @@ class ProductPageFragment : BaseProductFragment(),
 
     lateinit var headerVisibilityTracker: VisibilityTracker
 
-    internal var binding: FragmentProductPageBinding by d_2.Y(this, SharedLambdas(29))
+    // Guess: the clear callback (SharedLambdas 29) is lost; nothing is released, as for the
+    // include bindings below.
+    internal var binding: FragmentProductPageBinding by d_2.Y(this, BindingLambdas(13))
 
-    override val state: SharedStateHolder = V1_2.C0(this, ProductPageCallbacks(this, 8))
+    // The permission launchers whose results go to the component (ProductPageViewUpdater kind 8).
+    private val state: PermissionLaunchers = V1_2.C0(this, ProductPageCallbacks(this, 8))
 
     var headerBinding: IncludeProductPageHeaderBinding by d_2.Y(this, ProductPageCallbacks(this, 9))
     var infoBinding: IncludeProductPageInfoBinding by d_2.Y(this, BindingLambdas(13))
@@ -97,7 +101,9 @@ class ProductPageFragment : BaseProductFragment(),
     val component: ProductPageComponent
         get() = componentLazy.value as ProductPageComponent
 
-    override fun onToolbarAction(action: ToolbarAction): Boolean = V1_2.h(this, action)
+    override fun permissionLaunchers(): PermissionLaunchers = state
+
+    override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

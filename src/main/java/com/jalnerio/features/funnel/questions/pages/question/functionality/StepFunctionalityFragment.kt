@@ -5,6 +5,7 @@ import android.view.View
 import app.insurance.viewBinding
 import app.core.adapter.CheckboxItemViewHolder
 import app.core.adapter.RecyclerAdapterConfig
+import app.funnel.functionality.CheckboxDiff
 import app.funnel.functionality.FunctionalityViewModel
 import app.funnel.questionsHost
 import app.home.impressions.ScreenTracker
@@ -29,7 +30,7 @@ class StepFunctionalityFragment : BaseFragment(R.layout.fragment_functionality) 
      * The adapter outlives the view, so the same instance is reattached each time the view is
      * recreated.
      */
-    internal val adapter = RecyclerAdapterConfig(CheckboxItemViewHolder.cellFactory, RecyclerAdapterConfig.diffCallback)
+    internal val adapter = RecyclerAdapterConfig({ parent -> CheckboxItemViewHolder.cellFactory(parent.context) }, CheckboxDiff)
     internal val binding by viewBinding(FragmentFunctionalityBinding::bind)
     private val viewModel by viewModel<FunctionalityViewModel> { parametersOf(arguments) }
 

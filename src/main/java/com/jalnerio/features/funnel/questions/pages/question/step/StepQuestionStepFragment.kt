@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.insurance.viewBinding
 import app.funnel.questionsHost
+import app.funnel.step.QuestionItemDiff
 import app.funnel.step.StepQuestionStepViewModel
 import app.home.impressions.ScreenTracker
 import app.result.addDivider
@@ -23,9 +24,9 @@ import org.koin.core.parameter.parametersOf
 class StepQuestionStepFragment : BaseFragment(R.layout.fragment_questions_step) {
 
     /**
-     * Items are told apart by their id, so ids must be unique within one list.
+     * Items are told apart by their question key, so keys must be unique within one list.
      */
-    internal val adapter = SettingsListAdapter({ item -> item.id }, 2)
+    internal val adapter = SettingsListAdapter(QuestionItemDiff, 2)
     internal val binding by viewBinding(FragmentQuestionsStepBinding::bind)
     private val viewModel by viewModel<StepQuestionStepViewModel> { parametersOf(arguments) }
 

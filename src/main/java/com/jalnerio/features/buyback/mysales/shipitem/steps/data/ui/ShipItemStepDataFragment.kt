@@ -36,7 +36,7 @@ class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_d
      * The binding delegate is tied to this fragment, so it is only valid between view creation and
      * destruction.
      */
-    private var binding: FragmentShipItemStepDataBinding by d_2.Y(this, ViewBindingLambda(13))
+    internal var binding: FragmentShipItemStepDataBinding by d_2.Y(this, ViewBindingLambda(13))
     internal val viewModel: ShipItemDataViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelProducer(this, FunnelOwnerProducer(this, 1), ParametersProducer(23, this), 8) as () -> ShipItemDataViewModel,
@@ -48,8 +48,8 @@ class ShipItemStepDataFragment : BaseFragment(R.layout.fragment_ship_item_step_d
         binding.run {
             // One listener instance serves both checkboxes
             val checkedChangedListener = CheckboxChangeListener(this@ShipItemStepDataFragment, 29, this)
-            dataDeletedCheckbox.setOnCheckedChangedListener(checkedChangedListener)
-            photoTakenCheckbox.setOnCheckedChangedListener(checkedChangedListener)
+            dataDeletedCheckbox.onCheckedChangedListener = checkedChangedListener
+            photoTakenCheckbox.onCheckedChangedListener = checkedChangedListener
             // The accordion content is built in code as a vertical stack of paragraphs. The order
             // of the calls below is the order shown.
             LinearLayout(context).apply {

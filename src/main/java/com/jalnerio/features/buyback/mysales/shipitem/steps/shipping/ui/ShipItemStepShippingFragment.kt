@@ -30,7 +30,7 @@ import org.koin.core.annotation.KoinInternalApi
 class ShipItemStepShippingFragment : BaseFragment(R.layout.fragment_ship_item_step_shipping), PermissionLauncherHost {
 
     private var binding: FragmentShipItemStepShippingBinding by d_2.Y(this, ViewBindingLambda(13))
-    private val viewModel: StateViewModel by lazy(
+    internal val viewModel: StateViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelProducer(this, ShippingOwnerProducer(this, 1), ShippingParametersLambda(3, this), 14) as () -> StateViewModel,
     )

@@ -1,0 +1,7 @@
+package sf0
+
+/**
+ * The product page's data, as ProductPageViewModel's ScreenDataHolder holds it.
+ * Guess: no surviving file reads a member of it, so it declares none.
+ */
+interface ProductPageState
