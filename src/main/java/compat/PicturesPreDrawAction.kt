@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 // Guess: its body is lost; ProductPageFragment postpones its enter transition (at most 400 ms)
 // until the pictures are drawn, and this is the only action registered for that moment.
 class PicturesPreDrawAction(
-    private val picturesList: RecyclerView,
+    @Suppress("UNUSED_PARAMETER") picturesList: RecyclerView,
     private val fragment: Fragment,
 ) : Runnable {
     override fun run() {

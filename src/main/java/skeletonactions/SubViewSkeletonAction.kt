@@ -3,8 +3,8 @@ package skeletonactions
 import android.view.View
 import androidx.core.view.doOnAttach
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import recyclerviewsetup.RecyclerViewSetup
 import app.delivery.ui.DeliveryMethodAdapter as SkeletonAdapter
 import app.delivery.ui.ManualState as SkeletonLayoutConfig
 import app.delivery.ui.ParamItem as SkeletonLayoutItem
@@ -25,8 +25,7 @@ class SubViewSkeletonAction(
     override fun invoke(view: View) {
         val list = view as? RecyclerView ?: return
         // A skeleton row is inflated bare, without its holder's setup.
-        // Guess: a vertical list when the layout declares no layout manager.
-        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
+        RecyclerViewSetup.applyDefaults(list)
         // The row is masked before it joins the list, so its lifecycle owner (the screen's) is
         // only found once it is attached.
         list.doOnAttach {

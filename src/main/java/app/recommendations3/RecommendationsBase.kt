@@ -32,12 +32,9 @@ internal abstract class RecommendationsBase : ViewModel(), PresenterCallbacks, S
     override val screenEventSource: AnalyticsEvent?
         get() = null
 
+    // Only a screen with a screenEventSource sends a screen view.
     override fun trackScreenView() {
-        // Only a screen with a screenEventSource sends a screen view.
-        val screenEvent = screenEventSource
-        if (screenEvent != null) {
-            handleTrackingEvent(screenEvent)
-        }
+        screenEventSource?.let(::handleTrackingEvent)
     }
 
     override fun handleTrackingEvent(event: AnalyticsEvent) = getAnalyticsRouter().trackEvent(event)

@@ -24,6 +24,6 @@ fun DevicesHomeContent(viewModel: DevicesDetailsViewModel) {
     val notifications by viewModel.notifications.collectAsState()
     val offers by viewModel.offersFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        listOfNotNull(chat, notifications, offers).filterIsInstance<CharSequence>().forEach { Text(it.toString()) }
+        listOf(chat, notifications, offers).filterIsInstance<CharSequence>().forEach { Text(it.toString()) }
     }
 }

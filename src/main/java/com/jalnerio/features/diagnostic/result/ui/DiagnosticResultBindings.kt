@@ -1,8 +1,8 @@
 package com.jalnerio.features.diagnostic.result.ui
 
 import android.app.Activity
-import android.view.View
 import app.buyback.DiagnosticState
+import app.util.setVisible
 import app.ui.state.LoaderUiState
 import app.ui.state.MainCardUi
 import cards.ResultStateCardBinding
@@ -20,9 +20,8 @@ fun DiagnosticResultBinding.bindHeader(header: DiagnosticHeader, activity: Activ
 
 /** The loader and its message, shown or hidden together. */
 fun DiagnosticResultBinding.bindProgress(state: LoaderUiState) {
-    val visibility = if (state.visible) View.VISIBLE else View.GONE
-    loadingIndicator.visibility = visibility
-    loadingTitle.visibility = visibility
+    loadingIndicator.setVisible(state.visible)
+    loadingTitle.setVisible(state.visible)
     loadingTitle.text = state.message
 }
 
@@ -30,19 +29,19 @@ fun DiagnosticResultBinding.bindProgress(state: LoaderUiState) {
 fun ResultStateCardBinding.bind(state: DiagnosticState, activity: Activity) {
     stateSuccessCount.text = state.nbSuccess.toString()
     stateWarningsCount.text = state.nbWarnings.toString()
-    stateWarningsLayout.visibility = if (state.displayWarnings) View.VISIBLE else View.GONE
+    stateWarningsLayout.setVisible(state.displayWarnings)
     stateFailuresCount.text = state.nbFailures.toString()
-    stateFailuresLayout.visibility = if (state.displayFailures) View.VISIBLE else View.GONE
+    stateFailuresLayout.setVisible(state.displayFailures)
 }
 
 /** The main card: title, description and, when the card has one, its button wired to onClick. */
 fun TitledCardBinding.bind(state: MainCardUi?) {
-    root.visibility = if (state == null) View.GONE else View.VISIBLE
+    root.setVisible(state != null)
     if (state == null) return
     mainCardTitle.text = state.title
     mainCardDescription.text = state.description
     val cta = state.ctaTitle
-    mainCardBtn.visibility = if (cta == null) View.GONE else View.VISIBLE
+    mainCardBtn.setVisible(cta != null)
     if (cta != null) mainCardBtn.text = cta
     mainCardBtn.setOnClickListener { state.onClick?.invoke() }
 }

@@ -27,7 +27,7 @@ import productsviewmodel.DefaultProductsTabViewModel
 import productsviewmodel.ProductsTabViewModel
 import providers.AdapterFactory
 import providers.BindingCallbacks
-import recyclerlists.applyListDefaults
+import recyclerviewsetup.RecyclerViewSetup
 import app.accessibility.AccessibilityRole
 import app.nav.context.EventHandler as ScrollDirection
 import app.resources10.StringResourceIds as TabStrings
@@ -97,7 +97,7 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
         // onCreateView rebuilds the binding.
         with(binding.searchItemsList) {
             applyAccessibilityRole(AccessibilityRole.List)
-            applyListDefaults(this)
+            RecyclerViewSetup.applyDefaults(this)
             adapter = this@ProductsTabHomeFragment.adapterLazy
             itemAnimator = HomeItemAnimator()
         }
