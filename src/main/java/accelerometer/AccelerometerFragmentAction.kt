@@ -7,7 +7,7 @@ import diagnostic.model.TaskOutcome
 import app.geometry.Circle
 import app.resources5.IconResources
 import resources.R
-import app.diagnostic.sensor.SensorDiagnosticViewModel
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 import app.timeout.AccelerometerTestVariant
 
 /**
@@ -23,11 +23,14 @@ class AccelerometerFragmentAction(
             // Passing path: the sensor callback is cleared before completing so no later reading
             // can move the sight or report again.
             0 -> {
-                val viewModel = fragment.viewModel.value as SensorDiagnosticViewModel
+                val viewModel = fragment.viewModel
                 viewModel.isTestPassed = true
-                viewModel.sensorHandler.callback = null
-                viewModel.diagnosticTest.value.complete(true)
-                viewModel.setUserInputStatus(completed = true, taskStatus = TaskOutcome.SUCCESS)
+                viewModel.accelerometer.callback = null
+                // The accelerometer's result (startIndicator, kind 2 of SensorSupplier).
+                viewModel.startIndicator.value.complete(true)
+                // Guess: the lost setUserInputStatus(completed = true, ...) is updateStatus with its
+                // delay, so the sight reaches the centre before the result shows.
+                viewModel.updateStatus(delayEnabled = true, status = TaskOutcome.SUCCESS)
 
                 // Move the sight to the centre of the test zone
                 val binding = fragment.binding
@@ -45,7 +48,7 @@ class AccelerometerFragmentAction(
             // Gyroscope absence is checked first, so a device lacking both sensors gets
             // ACCELEROMETER_NO_GYROSCOPE.
             2 -> {
-                val viewModel = fragment.viewModel.value as SensorDiagnosticViewModel
+                val viewModel = fragment.viewModel
                 when {
                     !viewModel.hasGyroscope -> AccelerometerTestVariant.ACCELEROMETER_NO_GYROSCOPE
                     !viewModel.hasAccelerometer -> AccelerometerTestVariant.GYROSCOPE_ONLY

@@ -45,7 +45,8 @@ class AccelerometerFragmentObserver(
                 Unit
             }
             1 -> {
-                val ignored = it as Unit
+                // The value is not read: the built view model only re-sends descriptionLiveData
+                // (still null) to signal a gyroscope movement.
                 // Skipped while a shake is already playing, so repeated signals do not restart it.
                 if (!fragment.hasStarted) {
                     fragment.binding.accelerometerSight.startAnimation(fragment.sensorLazy.value)

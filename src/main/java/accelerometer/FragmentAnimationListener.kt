@@ -1,14 +1,12 @@
 package accelerometer
 
-import android.view.View
 import android.view.animation.Animation
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.sensors.accelerometer.ui.AccelerometerTestSuiteFragment
-import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 
 /**
- * kind 0 drives an accelerometer fragment and any other value a touchscreen fragment; the cast
- * fails if the fragment type does not match.
+ * kind 0 drives an accelerometer fragment (the touchscreen kind is in LostFragmentAnimationListener);
+ * the cast fails if the fragment type does not match.
  */
 class FragmentAnimationListener(
     val fragment: BaseTestFragment,
@@ -23,16 +21,14 @@ class FragmentAnimationListener(
     }
 
     /**
-     * For touchscreen use, the intro layer is hidden only once its animation finishes.
+     * Kind 0 marks the shake as over, so the next gyroscope movement can shake the sight again.
      */
     override fun onAnimationEnd(animation: Animation) = when (kind) {
         0 -> {
             (fragment as AccelerometerTestSuiteFragment).hasStarted = false
         }
-        else -> {
-            (fragment as TouchScreenTestFragment).binding.introLayer
-                .visibility = View.GONE
-        }
+        // Kinds no file constructs (the touchscreen intro) are in LostFragmentAnimationListener.
+        else -> Unit
     }
 
     override fun onAnimationRepeat(animation: Animation) = Unit

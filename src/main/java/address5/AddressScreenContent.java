@@ -1,22 +1,23 @@
 package address5;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.jalnerio.features.address.presentation.ui.AddressActivity;
 import com.google.android.gms.internal.measurement.O1_2;
 
 import androidx.compose.runtime.Composer;
 
-import app.collections3.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import screens.AddressScreens;
+import app.cart.util.ScreenComposables;
 
-import viewmodel.AddressViewModel;
+import app.address.form2.BaseAddressScreen;
 
 /**
  * Compose lambda for AddressActivity. Mode 0 draws the address screen, and any other mode wraps
@@ -44,10 +45,11 @@ public final class AddressScreenContent implements Function2 {
                 if (intValue == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    int stable = AddressActivity.stable;
-                    // Reading viewModelLazy here builds the view model on the first composition
+                    int stable = AddressActivity.$stable;
+                    // Reading viewModel here builds the view model on the first composition
                     // that is not skipped.
-                    AddressScreens.AddressScreen((AddressViewModel) ((LazyValue) activity.viewModelLazy).getValue(), d_2.c, composer, 48);
+                    // Guess: the lost d_2.c is foundation-layout's FillWholeMaxSize, the modifier fillMaxSize(1f) gives.
+                    ScreenComposables.Companion.AddressScreen((BaseAddressScreen) ((Lazy) activity.viewModel).getValue(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 48);
                 }
                 return unit;
             }
@@ -58,7 +60,7 @@ public final class AddressScreenContent implements Function2 {
                 } else {
                     // The key passed to ComposableLambdaFactory.create must stay fixed across
                     // recompositions so the inner lambda keeps its identity.
-                    O1_2.e(null, ComposableLambdaFactory.create(-320843713, composer, new AddressScreenContent(activity, 0)), composer, 48, 1);
+                    O1_2.e(null, (Function2) ComposableLambdaKt.composableLambda(composer, -320843713, true, new AddressScreenContent(activity, 0)), composer, 48, 1);
                 }
                 return unit;
             }

@@ -1,7 +1,7 @@
 package alerts
 
 import app.recommendations.ProductRecommendationParams
-import pricealert.PriceDropAlert
+import pricedrop.PriceDropAlert
 import androidx.lifecycle.viewModelScope
 import app.analytics.screen.SearchScreenParams
 import app.analytics8.AppScreen
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * - kind 0 opens the product page of the alert
  * - any other kind deletes the alert
  */
-private class AlertActionCallback(
+internal class AlertActionCallback(
     private val viewModel: AlertsViewModel,
     private val input: PriceDropAlert,
     private val kind: Int
@@ -34,10 +34,10 @@ private class AlertActionCallback(
             0 -> {
                 // Read before any event is sent, so navigation uses the id of the alert this
                 // callback was built for.
-                val productId = input.item.productId
-                viewModel.sendScreenEvent(
+                val productId = input.product.uuid
+                viewModel.handleTrackingEvent(
                     SearchScreenParams(
-                        params = listOf(
+                        list = listOf(
                             AnalyticsParameter(
                                 AnalyticsProperty.SCREEN_NAME,
                                 AppScreen.PRICE_DROP_CENTER.value
@@ -59,7 +59,7 @@ private class AlertActionCallback(
                     viewModel,
                     viewModel.eventsLiveData,
                     ProductPageDestination(
-                        params = ProductRecommendationParams(
+                        navParam = ProductRecommendationParams(
                             productId = productId,
 
                             journey = FlowOrigin.MY_ALERTS
@@ -71,9 +71,9 @@ private class AlertActionCallback(
             else -> {
                 // The delete tap is logged before the delete starts, so it is recorded even when
                 // the delete later fails.
-                viewModel.sendScreenEvent(
+                viewModel.handleTrackingEvent(
                     SearchScreenParams(
-                        params = listOf(
+                        list = listOf(
                             AnalyticsParameter(
                                 AnalyticsProperty.SCREEN_NAME,
                                 AppScreen.PRICE_DROP_CENTER.value

@@ -1,6 +1,10 @@
 package alerts
 
 import android.content.res.Resources
+import android.net.Uri
+import app.ui.feedback.BmToastData
+import app.ui.feedback.Status2
+import pricedrop.PriceDropAlert
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,14 +21,14 @@ import app.compose.ComposeModifier
 
 class AlertsViewModel(
     private val analytics: AnalyticsRouter,
-    private val isUserLoggedUseCase: UserFetcher,
-    private val getAlertsPageUseCase: GetAlertsPageUseCase,
-    private val deleteAlertUseCase: DeleteAlertUseCase,
-    private val resource: Resources,
+    internal val isUserLoggedUseCase: UserFetcher,
+    internal val getAlertsPageUseCase: GetAlertsPageUseCase,
+    internal val deleteAlertUseCase: DeleteAlertUseCase,
+    internal val resource: Resources,
 ) : BaseScreen() {
     private var uiState: ScreenViewEvent? = null
     internal val eventsLiveData: MutableLiveData<Any> = MutableLiveData()
-    private val alertsLiveData: MutableLiveData<Any> = MutableLiveData()
+    internal val alertsLiveData: MutableLiveData<Any> = MutableLiveData()
     private val messageLiveData: MutableLiveData<Any> = MutableLiveData()
 
     init {
@@ -32,12 +36,12 @@ class AlertsViewModel(
         // anything.
         alertsLiveData.setValue(IdleState.INSTANCE)
         // The block gets this view model and the alerts LiveData, so it can write results there.
-        viewModelScope.launch(block = ComposableScreen(this, alertsLiveData))
+        viewModelScope.launch(block = PriceDropAlertsObserver(this, alertsLiveData))
     }
 
     /** Loads the alerts again into the alerts LiveData, as on creation. */
     override fun refresh() {
-        viewModelScope.launch(block = ComposableScreen(this, alertsLiveData))
+        viewModelScope.launch(block = PriceDropAlertsObserver(this, alertsLiveData))
     }
 
 
@@ -61,6 +65,39 @@ class AlertsViewModel(
 
     override fun getLoadingState(): MutableLiveData<Any> {
         return messageLiveData
+    }
+
+    /**
+     * Writes the alerts into the LiveData passed in: a row per alert (a tap opens the product, the
+     * delete button deletes the alert), or the empty state when there is none.
+     * Guess: the lost body; the rows take the alert's product image, title and watched grade.
+     */
+    fun showAlerts(liveData: MutableLiveData<Any>, alerts: List<PriceDropAlert>) {
+        if (alerts.isEmpty()) {
+            showEmptyState(liveData)
+            return
+        }
+        liveData.setValue(
+            AlertsList(
+                alerts.map {
+                    AlertItemUiState(
+                        image = Uri.parse(it.product.image),
+                        title = it.product.title,
+                        grade = it.grade.label,
+                        alertId = it.alertId,
+                        onClicked = AlertActionCallback(this, it, 0),
+                        onDeleteButtonClicked = AlertActionCallback(this, it, 1),
+                    )
+                }
+            )
+        )
+        uiState = ScreenViewEvent.PriceDropCenter(true)
+        trackScreenView()
+    }
+
+    /** Shows an error message with [title] and [body]. */
+    fun showError(title: String, body: String) {
+        setCallback(BmToastData(title = title, text = body, type = Status2.ERROR))
     }
 
     /**

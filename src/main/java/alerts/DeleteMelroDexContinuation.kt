@@ -2,13 +2,13 @@ package alerts
 
 import app.resources10.StringResourceIds
 
-private class DeleteMelroDexContinuation(
+internal class DeleteMelroDexContinuation(
     private val viewModel: AlertsViewModel,
     private val alertId: Long
 ) {
 
     suspend operator fun invoke() {
-        val currentState =  viewModel.alertsSource.value
+        val currentState =  viewModel.alertsLiveData.value
 
         // Nothing to show progress on or roll back to unless a list is displayed.
         if(currentState !is AlertsList) return
@@ -16,7 +16,7 @@ private class DeleteMelroDexContinuation(
         val alerts = currentState.list
 
 
-        viewModel.alertsSource.value =  AlertsList(
+        viewModel.alertsLiveData.value =  AlertsList(
             alerts.map { alert ->
                 if (alert.alertId == alertId) {
                     // Only the matching alert shows the spinner; the others stay the same
@@ -33,9 +33,9 @@ private class DeleteMelroDexContinuation(
         if (result.isFailure) {
             // On failure the list from before the spinner is restored and a default error is
             // shown; on success the list is left for the source to update.
-            viewModel.alertsSource.value =  AlertsList(alerts)
+            viewModel.alertsLiveData.value =  AlertsList(alerts)
             viewModel. showError(
-                viewModel.resources.getString(StringResourceIds.error_message_default),
+                viewModel.resource.getString(StringResourceIds.error_message_default),
                 ""
             )
         }

@@ -1,14 +1,16 @@
 package alerts
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 
-private class PriceDropAlertsObserver(private val viewModel: AlertsViewModel, private val state: MutableLiveData<AlertsUiState>) {
+/** AlertsViewModel's load block (launched on creation and on refresh) into the alerts LiveData. */
+internal class PriceDropAlertsObserver(private val viewModel: AlertsViewModel, private val state: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Alerts are only loaded for a logged-in user; collecting keeps updating the state while
         // the flow emits.
-        if (viewModel.isUserLogged.fetchUser()) {
+        if (viewModel.isUserLoggedUseCase.fetchUser()) {
             viewModel.getAlertsPageUseCase(Unit)
                 .collect { alerts -> viewModel.showAlerts(state, alerts) }
         } else {

@@ -27,8 +27,7 @@ import kotlin.jvm.internal.q_2
  */
 abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSink, PresenterCallbacks {
     abstract val stateFlow: StateFlow<UpdatePasswordScreenState>
-    abstract val screenEvent: ScreenViewEvent?
-    override fun getScreenEvent(): ScreenViewEvent? = screenEvent
+    abstract override fun getScreenEvent(): ScreenViewEvent?
     fun showMessage(title:  String, text: String) {
         c_2.k0(this@BaseViewModel, title, text)
     }
@@ -39,7 +38,7 @@ abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSi
     override fun handleLifecycleEvent() {
         // This cast throws for any subclass other than UpdatePasswordViewModel, so this base only
         // works with that one.
-        val event: ScreenViewEvent? = (this@BaseViewModel as UpdatePasswordViewModel).screenEvent
+        val event: ScreenViewEvent? = (this@BaseViewModel as UpdatePasswordViewModel).getScreenEvent()
         // A null screen event sends nothing to analytics.
         if (event != null) {
             sendScreenEvent(event)

@@ -110,7 +110,7 @@ class UpdatePasswordViewModel(
 
     val resultMessage: MutableLiveData<Any?> = MutableLiveData()
 
-    override val screenEvent: ScreenViewEvent? = UpdatePasswordScreenEvent
+    override fun getScreenEvent(): ScreenViewEvent? = UpdatePasswordScreenEvent
 
     val actionHandler = ErrorHandler(viewModel = this)
 

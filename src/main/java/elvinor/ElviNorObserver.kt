@@ -14,9 +14,9 @@ import com.google.android.gms.internal.measurement.V1_2
 class ElviNorObserver(
     private val fragment: BelvoZaUploadFragment,
     private val type: Int,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (type) {
             // Type 0 expects a Map and any other value here fails the cast.
             0 -> V1_2.y0(fragment.viewModel, value as Map<*, *>)

@@ -3,6 +3,7 @@ package galvevel
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
+import android.view.MotionEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,8 @@ import belmerex.PrepaidLabelUiState
 import app.dialog.DialogHost
 import app.icon.IconState
 import kotlin.jvm.internal.q_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.contracts2.ExtendedContract
 import app.diagnostics.events.MicroStartTestEvent
@@ -135,6 +138,88 @@ class MicrophoneTestViewModel(
 
     override fun showDialog(source: MutableLiveData<Any?>, message: CharSequence, cancelable: Boolean) {
         q_2.M(source, message, cancelable)
+    }
+
+    // The screen's record, playback and monitoring controls (MicroTestFragment).
+
+    /** The record button's look. */
+    val recordState: LiveData<IconState> get() = uiState
+
+    /** True while the record is played. */
+    val playerState = MutableLiveData(false)
+
+    /** True while the microphone's level is monitored. */
+    val loopbackState = MutableLiveData(false)
+
+    private var playingJob: Job? = null
+
+    private var monitoringJob: Job? = null
+
+    /**
+     * Pressing the record button records, as a click does; the event is always consumed.
+     */
+    // Guess: the recording then ends by itself after its samples, releasing does not stop it.
+    fun onRecordButtonTouch(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            stopAudioMonitoring()
+            stopPlayingRecord()
+            onRecordClicked()
+        }
+        return true
+    }
+
+    /**
+     * Replays the record's wave: the recorded samples are coloured in the order and at the pace
+     * they were taken.
+     */
+    // Guess: the recorder contract keeps no sound to play back, so only the wave is replayed.
+    fun playRecord() {
+        stopPlayingRecord()
+        playerState.value = true
+        playingJob = viewModelScope.launch {
+            for (index in amplitudes.indices) {
+                waveformState.progress.value = (index + 1f) / amplitudes.size
+                delay(100L)
+            }
+            playerState.value = false
+        }
+    }
+
+    fun stopPlayingRecord() {
+        playingJob?.cancel()
+        playingJob = null
+        playerState.value = false
+    }
+
+    /**
+     * Shows the microphone's live level on the wave, newest sample last, without touching the
+     * record.
+     */
+    // Guess: monitoring reads the level through the recorder, the plainest form its contract allows.
+    fun startAudioMonitoring() {
+        if (monitoringJob != null || !audioRecorder.start()) return
+        loopbackState.value = true
+        val levels = IntArray(amplitudes.size)
+        monitoringJob = viewModelScope.launch {
+            // The first reading is discarded, as for the record.
+            audioRecorder.readAmplitude()
+            while (true) {
+                levels.copyInto(levels, 0, 1)
+                levels[levels.lastIndex] = audioRecorder.readAmplitude()
+                waveformState.amplitudes.value = levels
+                delay(100L)
+            }
+        }
+    }
+
+    fun stopAudioMonitoring() {
+        val job = monitoringJob ?: return
+        job.cancel()
+        monitoringJob = null
+        audioRecorder.stop()
+        loopbackState.value = false
+        // The wave shows the record again.
+        waveformState.amplitudes.value = amplitudes
     }
 
     /**

@@ -5,6 +5,6 @@ package model
  * the diagnosis flow ends.
  */
 data class ResultsModel(val content: Content) {
-    /** The result rows of the tests that ran. */
-    data class Content(val items: List<Any>)
+    /** The result rows of the tests that ran, and the tips pages shown below them. */
+    data class Content(val items: List<Any>, val tips: List<Any> = emptyList())
 }

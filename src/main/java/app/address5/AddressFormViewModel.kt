@@ -29,7 +29,7 @@ import checkout.address.AddressFormErrorHandler
 import checkout.address.AddressRepository
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import features.checkout.wallet.WalletStateCoroutine
-import flow.ChainedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.MutableStateFlow
 import flow.SearchStateFlow
 import kotlin.coroutines.CoroutineContext
@@ -102,8 +102,10 @@ class AddressFormViewModel(
      */
     private val addressSuggestions = (SearchStateFlow(formState, 0)).asLiveData()
 
-    private val submitLoading = (ChainedFlow(
-            ChainedFlow(
+    // Two combines (the form's ChainedFlow): the save button, off while the form equals the last
+    // loaded or saved one, then with the saving flag.
+    private val submitLoading = (combine(
+            combine(
                 Delivery(SearchStateFlow(formState, 0), this, 0),
                 suggestionQuery,
                 WalletStateCoroutine(this, null, 2)
@@ -117,14 +119,14 @@ class AddressFormViewModel(
     val errorEvents = androidx.lifecycle.MutableLiveData<Any>()
 
     private val suggestionsMediator = androidx.lifecycle.MediatorLiveData<Any?>().apply {
-        l(
+        addSource(
             suggestionsLiveData,
             FunctionObserver(
                 22,
                 AddressFieldMapper(this@AddressFormViewModel, 0)
             )
         )
-        l(
+        addSource(
             errorEvents,
             FunctionObserver(
                 22,
@@ -177,8 +179,8 @@ class AddressFormViewModel(
     }
 
     override val stateLiveData: androidx.lifecycle.MediatorLiveData<Any?> get() = suggestionsMediator
-    override val eventLiveData: androidx.lifecycle.LiveData<String?> get() = addressSuggestions
-    override val loadingLiveData: androidx.lifecycle.LiveData<Boolean?> get() = submitEnabled
+    override val eventLiveData: androidx.lifecycle.LiveData<AddressFormFields> get() = addressSuggestions
+    override val loadingLiveData: androidx.lifecycle.LiveData<Any?> get() = submitEnabled
     override val statusLiveData: LiveData<Any?> get() = submitLoading
     override val ownerState: androidx.lifecycle.MutableLiveData<String> get() = title
     override val viewModelStore2: androidx.lifecycle.MutableLiveData<Any?> get() = navigationEvents

@@ -9,10 +9,10 @@ import sheet.content.DirectSearchLambda
 
 // mode picks what is derived from each form state: 0 the CTA state, 1 the field errors, else the form flags
 class AddressStepEmitter(
-    val downstream: FlowCollector,
+    val downstream: FlowCollector<Any?>,
     val viewModel: AddressFormViewModel,
     val mode: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     /**
      * The same cast applies in every mode; any value other than an AddressFormFields throws.
@@ -36,7 +36,7 @@ class AddressStepEmitter(
             RevolveButtonViewState(
                 isEnabled = errors.isEmpty(),
                 isVisible = true,
-                onClick = DirectSearchLambda(viewModel, 1, state),
+                onClick = { DirectSearchLambda(viewModel, 1, state)() },
                 title = title
             )
         )

@@ -4,6 +4,7 @@ import address.AddressResult
 import address.AddressResultNetworkError
 import address.AddressUpdateFailure
 import address.AddressUpdateSuccess
+import app.address.AddressOrigin as AccountAddressOrigin
 import app.cart.util.AddressFormErrorMapper
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
@@ -22,14 +23,14 @@ class AddressUpdateCollector(val viewModel: AddressFormViewModel, val fields: Ad
      * handleResult throws, isLoading stays true.
      */
     suspend fun collect() {
-        viewModel.isLoading.updateState(null, true)
+        viewModel.isLoading.value = true
 
         // Assumes the repository is an AddressFormInteractor; any other implementation fails here
         // with a ClassCastException.
         val result = (viewModel.useCase as AddressFormInteractor).saveAddress(fields)
         handleResult(result)
 
-        viewModel.isLoading.updateState(null, false)
+        viewModel.isLoading.value = false
     }
 
     private suspend fun handleResult(result: AddressResult) {
@@ -59,7 +60,7 @@ class AddressUpdateCollector(val viewModel: AddressFormViewModel, val fields: Ad
 
             is AddressUpdateFailure -> {
                 // Errors may be null; the forEach is skipped and the generic message is shown.
-                val errors = result.failure.errors
+                val errors = result.data.errors
                 // A set, so two errors on one field, such as both dial-code errors, mark it only
                 // once.
                 val errorFields = mutableSetOf<AddressFieldError>()
@@ -82,9 +83,9 @@ class AddressUpdateCollector(val viewModel: AddressFormViewModel, val fields: Ad
                 if (errorFields.isNotEmpty()) {
                     // The true flag marks these errors as coming from the server, unlike the false
                     // passed for local validation.
-                    viewModel.errorEvents.k(AddressFormErrorMapper.map(viewModel, errorFields, true))
+                    viewModel.errorEvents.value = AddressFormErrorMapper.map(viewModel, errorFields, true)
                 } else {
-                    viewModel.showMessage(
+                    viewModel.updateTexts(
                         viewModel.res.getString(StringResourceIds.my_account_address_update_error), ""
                     )
                 }
@@ -92,7 +93,7 @@ class AddressUpdateCollector(val viewModel: AddressFormViewModel, val fields: Ad
 
             is AddressResultNetworkError ->
 
-                viewModel.showMessage(
+                viewModel.updateTexts(
                     viewModel.res.getString(StringResourceIds.error_network_unavailable_description), ""
                 )
         }

@@ -23,13 +23,17 @@ abstract class BaseScreenViewModel : ViewModel(), EventSink, ViewModelSource, Pr
     }
 
     // The screen (AccountAddressActivity) observes these five under these names.
+    // Field errors
     abstract val stateLiveData: MediatorLiveData<Any?>
 
+    // Save button state
     abstract val statusLiveData: LiveData<Any?>
 
-    abstract val eventLiveData: LiveData<String?>
+    // Form values
+    abstract val eventLiveData: LiveData<AddressFormFields>
 
-    abstract val loadingLiveData: LiveData<Boolean?>
+    // Form flags
+    abstract val loadingLiveData: LiveData<Any?>
 
     abstract val ownerState: LiveData<*>
 

@@ -10,6 +10,12 @@ import locale.LocaleCountry;
 
 import app.address6.CountryState;
 
+import address3.AddressType;
+import address3.BillingAddress;
+import address3.ShippingAddress;
+import app.address.form.BillingFormInput;
+import app.address.form.ShippingFormInput;
+
 public final class BillingSectionFactory {
     /**
      * Collects form fields into CommonAddressData. A field type that does not appear keeps its
@@ -70,5 +76,38 @@ public final class BillingSectionFactory {
         // The argument order here must match the CommonAddressData constructor: address2 comes
         // before city and postal code.
         return new CommonAddressData(str2, str3, str4, str5, str9, str6, str8, str7, str10);
+    }
+
+    /**
+     * Builds the update request of the submitted form: a BillingFormInput for BILLING (the one case
+     * of BillingSectionMapper's switch), else a ShippingFormInput with the phone field and the
+     * "same address for billing" checkbox.
+     * Guess: the form holds no server id, so the address is sent as not yet saved (-1).
+     */
+    public Object resolve(ImmutableList formFields, AddressType addressType) {
+        CommonAddressData data = build(formFields);
+        // An empty state code is sent as no state.
+        String state = data.getState().isEmpty() ? null : data.getState();
+        if (BillingSectionMapper.$SwitchMap$addresses$AddressType[addressType.ordinal()] == 1) {
+            return new BillingFormInput(new BillingAddress(-1L, data.getFirstName(), data.getLastName(),
+                data.getAddress1(), data.getAddress2(), data.getCity(), data.getPostalCode(),
+                data.getCountry(), data.getCompany(), state));
+        }
+        String phone = "";
+        Integer dialInCode = null;
+        boolean useSameAddressForBilling = false;
+        for (Object field : formFields) {
+            if (field instanceof PhoneNumberField) {
+                phone = ((PhoneNumberField) field).getValue();
+                // -1 stands for an unknown dial-in code.
+                int code = ((PhoneNumberField) field).getCountryDialInCode();
+                dialInCode = code == -1 ? null : code;
+            } else if (field instanceof SameAddressCheckboxField) {
+                useSameAddressForBilling = ((SameAddressCheckboxField) field).getChecked();
+            }
+        }
+        return new ShippingFormInput(new ShippingAddress(-1L, data.getFirstName(), data.getLastName(),
+            data.getAddress1(), data.getAddress2(), data.getCity(), data.getPostalCode(),
+            data.getCountry(), data.getCompany(), state, phone, dialInCode), useSameAddressForBilling);
     }
 }

@@ -1,7 +1,20 @@
 package app.address7
 
 import android.content.res.Resources
+import address3.Address
+import address3.Address2
+import address3.BillingAddress
+import address3.ShippingAddress
+import app.address.AddressOrigin
+import app.address.form.AddressResult
+import app.address.form.ButtonVariation
+import app.address.form.FormValidationError
+import app.address.form.GenericError
+import app.address.form.Success
 import app.resources10.StringResourceIds
+import app.user2.User
+import forms.FormFields
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Resolves the error message to be displayed to the user based on the error code.
@@ -21,5 +34,72 @@ internal class ErrorMessageResolver(private val res: Resources) {
         "COUNTRY_DIAL_IN_CODE_PHONE_NUMBER_MISMATCH" -> res.getString(StringResourceIds.form_phone_number_error)
         // Other messages are returned unchanged
         else -> message
+    }
+
+    /**
+     * Turns an address update's outcome into the form's submit result. From checkout the saved
+     * address goes back to the previous screen; from the account area the user stays on the form
+     * and is shown a confirmation with their first name (when the user could be loaded).
+     */
+    fun handle(fields: FormFields, result: AddressResult, user: User?, origin: AddressOrigin): BillingSection =
+        when (result) {
+            is Success -> SuccessState(
+                fields = fields,
+                updatedAddress = result.address.toAddress(fields),
+                confirmationMessage = user?.let {
+                    ConfirmationMessage(
+                        title = it.firstName,
+                        description = res.getString(StringResourceIds.my_account_address_update_success_description),
+                    )
+                },
+                navigateToPreviousScreen = origin == AddressOrigin.FROM_CHECKOUT,
+            )
+
+            // Guess: of this version's fields only the country one has an error slot, so only a
+            // country error is shown inline; the others leave the fields as they are.
+            is FormValidationError -> ValidationErrorState(
+                fields.map { field ->
+                    val error = result.errors[ButtonVariation.COUNTRY]
+                    if (field is CountryField && error != null) field.copy(error = resolveError(error)) else field
+                }.toImmutableList()
+            )
+
+            is GenericError -> ErrorState(result.throwable)
+        }
+
+    /**
+     * Guess: the saved address comes back without id, company or phone; a form with a phone field
+     * is a shipping form (only shipping asks for one), and company and phone are the submitted ones.
+     */
+    private fun Address2.toAddress(fields: FormFields): Address {
+        val company = fields.filterIsInstance<CompanyField>().firstOrNull()?.value
+        val phone = fields.filterIsInstance<PhoneNumberField>().firstOrNull()
+        return if (phone != null) {
+            ShippingAddress(
+                firstName = firstName,
+                lastName = lastName,
+                address1 = street,
+                address2 = addressLine2,
+                city = city,
+                postalCode = postalCode,
+                countryIso3166Alpha2 = country,
+                company = company,
+                state = state,
+                phone = phone.value,
+                countryDialInCode = phone.countryDialInCode.takeIf { it != -1 },
+            )
+        } else {
+            BillingAddress(
+                firstName = firstName,
+                lastName = lastName,
+                address1 = street,
+                address2 = addressLine2,
+                city = city,
+                postalCode = postalCode,
+                countryIso3166Alpha2 = country,
+                company = company,
+                state = state,
+            )
+        }
     }
 }

@@ -11,7 +11,9 @@ class AppIconPickerCallback(val activity : AppIconPickerActivity, val number : I
      * The value argument is ignored for both branches.
      */
     override fun invoke(value: Any?) {
-        if(number == 0){ activity.currentViewModel().navigateBack() } else {
+        // Guess: back closes the picker; the base's navigateBack and the content that observed it
+        // (ComposeContentLambda 26) are lost (the first-commit call is in LostAppIconPickerCallback).
+        if(number == 0){ activity.finish() } else {
             // startService reuses a running instance, whose onStartCommand receives this intent.
             val service = Intent(activity, AppIconCustomizationService::class.java)
             activity.startService(service)

@@ -2,28 +2,40 @@ package app.base2
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import app.buyback.state.BelvoZaUploadUiState
 import app.continuation3.IdentityDocumentsCoordinator
+import app.events2.KeyedEventChannels
+import app.identity3.DocumentType
+import app.identity3.DriverLicenseDocument
 import app.identity3.IdentityDocument as IdentityDocument2
 import app.identity3.ParcelableBase
-import documents.DocumentsHandler
+import app.identity3.PassportDocument
+import app.resources10.StringResourceIds
+import app.serialization.LiveDataUtils
+import app.ui.feedback.BmToastData
+import files.PickedFile
+import fileinfo.LifecycleHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import media.MediaFile
+import kotlinx.coroutines.launch
 import viewstate.setViewState
 import app.base2.BaseScreen as BaseViewModel
 
 /**
- * Keeps the front and back identity documents and exposes their combined screen state, alongside
- * upload and document loading through the coordinator.
+ * Keeps the front and back identity documents and exposes their combined screen state; the
+ * documents are picked and saved through the coordinator.
  */
 class IdentityViewModel(
     val res: Resources,
     val identityDocumentType: ParcelableBase,
     val useCases: IdentityDocumentsCoordinator
-) : BaseViewModel(), DocumentsHandler {
+) : BaseViewModel(),
+    // The pick requests of the coordinator's picker, which the upload screen answers (fileupload).
+    LifecycleHelper by useCases {
     /**
      * Both documents start as null, so the first combined value always pairs two nulls.
      */
@@ -46,7 +58,7 @@ class IdentityViewModel(
         val state = stateLiveDataChained.value as? BelvoZaUploadUiState ?: return
         // Only the loading flag changes; the title and both document states are copied from the
         // current state.
-        val buttonUiState = state.buttonUiState.copy(isLoading = loading)
+        val buttonUiState = state.buttonUiState.copy(showLoading = loading)
         setViewState(
             this,
             this,
@@ -54,24 +66,78 @@ class IdentityViewModel(
         )
     }
 
-    override fun uiStateLiveData(): MutableLiveData<Any?> = uiState
+    /**
+     * The screen's state: the one mapped from the documents, or the one setButtonLoading
+     * re-publishes (setViewState writes here).
+     */
+    private val screenState = MediatorLiveData<Any?>().apply {
+        addSource(stateLiveDataChained) { value = it }
+    }
+
+    // The other version's DocumentsHandler members are in LostIdentityViewModel.kt.
+
+    override fun getStore(): LiveData<Any?> = screenState
+
+    override fun getToastEvents(): MutableLiveData<Any?> = eventState
+
+    override val toastNavProvider = KeyedEventChannels()
+
+    // Guess: no permission requests of its own (the coordinator's picker asks for what it needs).
+    override fun x1(): MutableLiveData<Any?> = uiState
+
+    // Guess: the screen has no error state of its own; failures are shown as toasts.
+    override fun getErrorState(): MutableLiveData<Any?> = uiState
+
+    // Guess: loading is shown on the validate button (setButtonLoading), so the screen-wide
+    // progress (shown only for a `true` value) never shows: it follows the screen state.
+    override fun getLoadingState(): LiveData<Any?> = screenState
+
+    override fun setCallback(bmToastData: BmToastData) {
+        com.bumptech.glide.c_2.n0(this, bmToastData)
+    }
+
+    /** Lets the user pick the front side (the only side of a passport). */
+    fun onAddFrontFile() = pickDocument(frontDocumentState, front = true)
+
+    fun onAddBackFile() = pickDocument(backDocumentState, front = false)
 
     /**
-     * Delegates to the coordinator's repository; this view model keeps no documents of its own.
+     * Guess: the picker (the coordinator's LifecycleHelper) hands back a files.PickedFile, or null
+     * when nothing was picked; the document keeps its name and uri.
      */
-    override suspend fun loadDocuments(): Any? = useCases.repository.loadDocuments()
+    private fun pickDocument(slot: MutableStateFlow<IdentityDocument2?>, front: Boolean) {
+        viewModelScope.launch {
+            val file = useCases.pickFile() as? PickedFile ?: return@launch
+            slot.value = IdentityDocument2(documentSide(front), file.fileName, file.uri.toString())
+        }
+    }
+
+    // The document type of each side for the chosen kind of identity document.
+    private fun documentSide(front: Boolean): DocumentType = when (identityDocumentType) {
+        PassportDocument -> DocumentType.PASSPORT
+        DriverLicenseDocument -> if (front) DocumentType.DRIVING_LICENSE_FRONT else DocumentType.DRIVING_LICENSE_BACK
+        else -> if (front) DocumentType.ID_CARD_FRONT else DocumentType.ID_CARD_BACK
+    }
 
     /**
-     * Returns the chained LiveData that setButtonLoading reads, so both use the same state.
+     * Saves the picked documents (front first, a missing side skipped) with the button loading;
+     * the saved result goes out as an event, a failure as an error toast.
      */
-    override fun stateLiveData(): LiveData<Any?> = stateLiveDataChained
-
-    override suspend fun uploadDocuments(files: Array<MediaFile>, isFront: Boolean): Any? =
-        useCases.uploadDocuments(files, isFront)
-
-    override fun eventLiveData(): MutableLiveData<Any?> = eventState
-
-    override fun documentsLiveData(): LiveData<*> = useCases.documentsLiveData()
-
-    override fun uploadLiveData(): LiveData<*> = useCases.uploadLiveData()
+    fun onValidate() {
+        viewModelScope.launch {
+            setButtonLoading(true)
+            val documents = ArrayList<IdentityDocument2>()
+            frontDocumentState.value?.let { documents.add(it) }
+            backDocumentState.value?.let { documents.add(it) }
+            useCases.saveIdentityDocuments(documents)
+                .onSuccess {
+                    setButtonLoading(false)
+                    LiveDataUtils.sendEvent(eventState, it)
+                }
+                .onFailure {
+                    setButtonLoading(false)
+                    showTitleAndBody(res.getString(StringResourceIds.document_data_error), "")
+                }
+        }
+    }
 }

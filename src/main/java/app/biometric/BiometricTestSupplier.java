@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 import androidx.biometric.BiometricPrompt;
-import app.warranty.ui.ViewHolderFactory;
 
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment;
@@ -32,17 +31,17 @@ public final class BiometricTestSupplier implements Function0 {
         BiometricTestFragment biometricTestFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                ViewHolderFactory viewHolderFactory = BiometricTestFragment.Companion;
+                BiometricTestFragment.Companion companion = BiometricTestFragment.Companion;
                 // Kind 0 wraps the fragment's helper.
                 return ParametersHolderKt.parametersOf(biometricTestFragment.getHelper());
             case 1:
-                ViewHolderFactory viewHolderFactory2 = BiometricTestFragment.Companion;
+                BiometricTestFragment.Companion companion2 = BiometricTestFragment.Companion;
                 biometricTestFragment.getClass();
                 // Kind 1 reads the binding, so the fragment's view must already exist or the read
                 // can fail.
                 return new RevolveButtonView[]{biometricTestFragment.getBinding().positiveBtn};
             default:
-                ViewHolderFactory viewHolderFactory3 = BiometricTestFragment.Companion;
+                BiometricTestFragment.Companion companion3 = BiometricTestFragment.Companion;
                 biometricTestFragment.getClass();
                 // The callback executor comes from the main dispatcher, so callbacks run on it and
                 // not on the caller's thread.

@@ -5,6 +5,7 @@ import app.concurrency.KoinAccess
 import app.model7.CardCategory
 import analytics.events2.DecisionProvider
 import analytics.events2.MessageMarker
+import observers.ObserverRegistry
 import observers.Subscribable
 import com.braze.Braze
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
@@ -49,6 +50,23 @@ internal class BrazeIntegration(
      */
     suspend fun refreshContentCards() {
         Braze.getInstance(context).requestContentCardsRefresh()
+    }
+
+    /**
+     * Records the card as clicked in the impression data source, where the device tips cards read
+     * their clicked ids from (BrazeJalmeDexProvider).
+     */
+    fun setViewedCard(cardId: String) {
+        @Suppress("UNCHECKED_CAST")
+        ((brazeCardImpressionDataSource as ObserverRegistry).observers as MutableSet<Any?>).add(cardId)
+    }
+
+    /**
+     * Requests a content cards refresh, so the unread cards are read again from the new cache.
+     */
+    // Guess: the unread count is read by its callers from the refreshed cache; nothing else is kept here.
+    suspend fun refreshAndUpdateUnreadCards() {
+        refreshContentCards()
     }
 
     /**

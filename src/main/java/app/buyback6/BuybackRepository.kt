@@ -58,4 +58,15 @@ interface BuybackRepository {
 
     /** Sends the shake confirmation of a swap. */
     suspend fun fetchStatus(swapId: String): Result<Any?>
+
+    /**
+     * Creates the swap (trade-in) order of a paid cart (PaymentProcessor.createSwapOrder); the
+     * request is sourcing's CreateSwapOrderPayload (listing, picking address, payment, shipping).
+     */
+    suspend fun createSwapOrder(
+        sourcingListingId: String,
+        customerAddressId: String,
+        shippingModeId: String?,
+        paymentId: String,
+    ): Result<Any?>
 }

@@ -30,8 +30,9 @@ class DiagnosticViewModel(
 ) : ViewModel(), ListenerRegistry {
 
     val infoLiveData = MutableLiveData<Unit?>()
-    private val resultsLiveData = MutableLiveData<Unit>()
-    val resultsView: LiveData<Unit> = resultsLiveData
+    // Posted by the test suites screen when its steps run out.
+    val finishEvent = MutableLiveData<Unit?>()
+    val resultsView: LiveData<Unit?> = finishEvent
     val diagnostic = Diagnostic(diagnosticContext)
 
     init {

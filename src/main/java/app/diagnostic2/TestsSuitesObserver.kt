@@ -102,7 +102,7 @@ class TestsSuitesObserver(
                     // The message is wrapped in a SingleUseEvent so a re-subscribing observer does
                     // not replay a banner that was already shown.
                     if (testResultMessage != null) {
-                        testsSuitesViewModel.notificationMessage.k(
+                        testsSuitesViewModel.notificationMessage.setValue(
                             SingleUseEvent(
                                 TestResultNotificationData(isSuccess, testResultMessage)
                             )
@@ -182,11 +182,12 @@ class TestsSuitesObserver(
                 if (data.isSuccess) {
                     textColor = MaterialColors.getColor(notificationView.context, ResourceIds.text_onaction_default_hi, 0)
                     backgroundColor = MaterialColors.getColor(notificationView.context, ResourceIds.background_action_default_hi, 0)
-                    icon = notificationView.context.getDrawable(IconResources.successIcon)
+                    // Guess: the filled check and cross are the banner's success and error icons.
+                    icon = notificationView.context.getDrawable(IconResources.checkInCircleFilledIcon)
                 } else {
                     textColor = MaterialColors.getColor(notificationView.context, ResourceIds.text_static_danger_hi, 0)
                     backgroundColor = MaterialColors.getColor(notificationView.context, ResourceIds.background_static_default_low, 0)
-                    icon = notificationView.context.getDrawable(IconResources.errorIcon)
+                    icon = notificationView.context.getDrawable(IconResources.crossInCircleFilledIcon)
                 }
                 // mutate() keeps the tint off the shared drawable instance, so other users of the
                 // same icon keep their colour.
@@ -196,10 +197,10 @@ class TestsSuitesObserver(
                 messageView.backgroundTintList = ColorStateList.valueOf(backgroundColor)
                 messageView.setTextColor(textColor)
                 messageView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
-                (notificationBinding.message as TextView).text = data.message
+                (notificationBinding.message as TextView).text = data.testResultMessage
                 // The show animation only runs when the banner is not already on screen. A banner
                 // that is already visible just has its content replaced.
-                if (!notificationView.isDisplayed) {
+                if (!notificationView.animatedIn) {
                     notificationView.post(TaskRunnable(6, notificationView))
                 }
                 // Any earlier hide is cancelled first, so each new message stays for the full 1500

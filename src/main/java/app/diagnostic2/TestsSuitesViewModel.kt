@@ -64,7 +64,7 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
     val closeEvent: MutableLiveData<Unit?> = MutableLiveData()
     val progress: MutableLiveData<ProgressUiState?> = MutableLiveData()
     val diagnosticProgress: ComposeModifier
-    val notificationMessage: MutableLiveData<SingleUseEvent<TestResultNotificationData>?> = MutableLiveData()
+    val notificationMessage: MutableLiveData<SingleUseEvent<TestResultNotificationData>> = MutableLiveData()
     val stringProvider: StringResolver
 
     /**

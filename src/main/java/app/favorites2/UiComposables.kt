@@ -5,7 +5,11 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.mapper.FileToUpload
 import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +23,16 @@ import org.koin.core.context.GlobalContext
  * Small helpers shared by screens: one-shot Unit events and bold text spans.
  */
 object UiComposables {
+
+    /**
+     * Runs [block] with the coroutine scope of [fragment]'s view, so the work stops when the view is
+     * destroyed (ProductTransitionListener's header updates, ProductPageViewUpdater kinds 0 to 2).
+     * Guess: no file keeps this helper's text; the block is launched once in the view's scope.
+     */
+    @JvmStatic
+    fun observeViewLifecycle(fragment: Fragment, block: (CoroutineScope) -> Unit) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { block(this) }
+    }
 
     /** Posts a Unit event to observers of [liveData]. */
     fun emitUnit(liveData: MutableLiveData<in Unit>) {

@@ -1,10 +1,7 @@
 package app.onboarding3
 
 import event.SingleUseEvent as Event
-import logging.logEvent
-import screens.screenNameOf
-import tracking.TrackingEvent
-import viewmodel.trackEvent
+import app.serialization.LiveDataUtils
 
 /**
  * Click handlers for the onboarding pages; type 0 tracks the CTA, 1 skips, and any other value
@@ -17,27 +14,27 @@ class OnBoardingAction(
     override fun invoke() {
         when (type) {
             0 -> {
-                val screenName = screenNameOf(screen)
+                val screenName = screen.fromCode
                 if (screenName != null) {
-                    trackEvent(screen, TrackingEvent(screenName, 12))
+                    screen.trackEvent(OnBoardingTapEvent(screenName, 12))
                 }
             }
             1 -> {
-                val screenName = screenNameOf(screen)
+                val screenName = screen.fromCode
                 if (screenName != null) {
-                    trackEvent(screen, TrackingEvent(screenName, 14))
+                    screen.trackEvent(OnBoardingTapEvent(screenName, 14))
                 }
                 // The skip event is posted even when no screen name is found; only the tracking
                 // depends on it.
                 screen.skipEvents.value = Event(Unit)
             }
             else -> {
-                val screenName = screenNameOf(screen)
+                val screenName = screen.fromCode
                 if (screenName != null) {
-                    logEvent(screen, TrackingEvent(screenName, 14))
+                    screen.trackEvent(OnBoardingTapEvent(screenName, 14))
                 }
                 // A null destination is posted so observers can end the onboarding.
-                screen.saveInstance(screen.navigationEvents, null)
+                LiveDataUtils.saveInstance(screen.navigationEvents, null)
             }
         }
     }

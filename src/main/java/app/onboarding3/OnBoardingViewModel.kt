@@ -1,6 +1,5 @@
 package app.onboarding3
 
-import action.Action
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName as ScreenCategory
 import android.content.res.Resources
@@ -11,15 +10,14 @@ import app.resources10.R as BrilaTraR // the lost module R; every generated R ho
 import model.OnBoardingPage
 import app.params.AnalyticsParameter
 import analytics.events2.ScreenViewEvent
-import screens.screenNameOf
-import viewmodel.Destination
 
 class OnBoardingViewModel(
     resources: Resources,
     analytics: AnalyticsRouter,
 ) : OnBoardingBaseFragment() {
-    override val analyticsRouter: AnalyticsRouter = analytics
-    private var currentPageIndex = 0
+    override val analytics: AnalyticsRouter = analytics
+    // Read by fromCode (app.ui.screen), the screen name of the page shown.
+    internal var currentPageIndex = 0
     /**
      * Each page carries its own action, so page 1's CTA skips and page 2's CTA navigates.
      */
@@ -43,34 +41,47 @@ class OnBoardingViewModel(
     /**
      * Pictures are derived once from pages, so the adapter order matches the page order.
      */
-    override val pictures = MutableLiveData(pages.map { it.picture })
-    override val titleState: MutableLiveData<OnBoardingPage?> = MutableLiveData()
-    /**
-     * The initial CTA uses action type 0, which only tracks, until a page is selected.
-     */
-    override val ctaState: MutableLiveData<Action> = MutableLiveData(Action(3, null, OnBoardingAction(this, 0)))
-    override val navigationEvents: MutableLiveData<Event<Screen?>> = MutableLiveData()
-    override val skipEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val picturesData = MutableLiveData(pages.map { it.picture })
+    private val titleData: MutableLiveData<OnBoardingPage?> = MutableLiveData()
+    // The other version's ctaState (action.Action) and backDestination are in LostOnBoardingViewModel.
+    // A null posted here ends the onboarding (OnBoardingAction, the last page's CTA).
+    val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
+    private val skipData: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // Guess: the page's description and the indicator's position (the selected page), as the base
+    // names them; the screen reads the description from the title state's page.
+    private val descriptionData = MutableLiveData<String?>()
+    private val indicatorData = MutableLiveData(0)
 
-    override val backDestination: Destination? = null
+    override val stateHolder: MutableLiveData<Any?> = MutableLiveData()
+
+    override fun getPictures(): MutableLiveData<List<Int>> = picturesData
+    override fun getTitleState(): MutableLiveData<OnBoardingPage?> = titleData
+    override fun getSkipEvents(): MutableLiveData<Event<Unit>> = skipData
+    override fun getDescriptionState(): MutableLiveData<String?> = descriptionData
+    override fun getIndicatorState(): MutableLiveData<Int> = indicatorData
+
+    // The view event is sent on each page selection (selectScreen), so there is no resume event.
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     /**
      * Logs a screen view on every selection, including selecting the same page again.
      */
     override fun selectScreen(position: Int) {
-        val screenName = screenNameOf(this)
+        val screenName = fromCode
         if (screenName != null) {
-            dispatchEvent(
-                ScreenViewEvent(
+            postScreenEvent(
+                object : ScreenViewEvent(
                     listOf(
                         AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, screenName.value),
                         AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenCategory.HEALTH_MANAGEMENT.value),
                     ),
-                ),
+                ) {},
             )
         }
         currentPageIndex = position
         // An out-of-range position publishes null instead of throwing.
-        titleState.value = pages.getOrNull(position)
+        titleData.value = pages.getOrNull(position)
+        descriptionData.value = pages.getOrNull(position)?.description
+        indicatorData.value = position
     }
 }

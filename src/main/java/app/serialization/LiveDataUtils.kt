@@ -336,6 +336,18 @@ object LiveDataUtils {
         if (mask and 4 != 0) androidx.compose.ui.text.font.FontStyle.Normal else androidx.compose.ui.text.font.FontStyle(style),
     )
 
+    // ---- pagers ----
+
+    /**
+     * Sets up a pager of cards ([pageMargin] px between pages, [offscreenPages] pages kept on each
+     * side), as DiagnosisResultActivity's tips pager (0, 3).
+     * Guess: no file keeps this helper's text; the two numbers are read as margin and offscreen limit.
+     */
+    @JvmStatic fun configurePager(pager: androidx.viewpager2.widget.ViewPager2, pageMargin: Int, offscreenPages: Int) {
+        pager.offscreenPageLimit = offscreenPages
+        pager.setPageTransformer(androidx.viewpager2.widget.MarginPageTransformer(pageMargin))
+    }
+
     // ---- toolbar parts of a screen (app.home.ui.ToolbarHolder) ----
 
     /**

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
 import app.logging.util.LogCategories
-import app.logging.util.BaseLogger
 import app.marker.ModuleMarker
-import app.share.model.ShareData
-import app.share.model.ShareParams
+import renmelio.ShareData
+import renmelio.ShareParams
 import app.share.text.ShareTextBuilder
 import app.user3.UserRepository
 import com.appsflyer.share.LinkGenerator
@@ -32,8 +31,8 @@ class ShareInviteController(
         specialOfferType: Int?,
         fallbackUrl: String?,
     ): LinkGenerator {
-        BaseLogger.logMessage(
-            LogCategories.SHARING,
+        // The lost logMessage(category, text) is the category logger's info.
+        LogCategories.SHARING.info(
             "Shared link built with deeplink $deepLink " +
                 "with param specialOfferType $specialOfferType " +
                 "and fallback $fallbackUrl",

@@ -2,7 +2,9 @@ package app.state6
 
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.DiagnosticStepContract
 import diagnostic.ui.DiagnosticViewModel
@@ -39,6 +41,10 @@ class BrightnessTestViewModel(
     private val stateData = MutableLiveData<TestPhase>()
     val state = stateData
     val diagnosticTest: DiagnosticTest
+
+    /** Share of the test's phases reached, from a quarter at the first phase to 1 at the last. */
+    // Guess: the screen's progress bar follows the phases.
+    val widthScaleLiveData: LiveData<Float> = state.map { (it.ordinal + 1f) / TestPhase.entries.size }
 
     init {
         diagnosticTest = diagnostic.getResultFor(DeviceFeature.BRIGHTNESS)

@@ -32,6 +32,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import finder.AddressFinderViewModel
 import kotlinx.coroutines.launch
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import app.pricefilter.BaseViewModel as PriceViewModel
+import app.serialization.LiveDataUtils
 
 // Its lost supertype UtilityContract (nothing extends FormUtils or uses it as one) lives in the
 // kept-out part of this file (outside the build).
@@ -112,6 +118,21 @@ abstract class FormUtils {
                     if (field.text?.toString() != text) field.setText(text)
                 }
             }
+        }
+
+        /**
+         * Ties the price screen's view to its view model's single events: an entry confirmed from
+         * the keyboard (PriceRangeViewModel.events) closes the keyboard and leaves the field.
+         * Guess: only its call in FilterEditPriceFragment survives; this is the plain form.
+         */
+        @JvmStatic
+        fun attach(fragment: Fragment, viewModel: PriceViewModel, view: View) {
+            LiveDataUtils.observeEvent(viewModel.events, fragment.viewLifecycleOwner, { _: Any? ->
+                val focused = view.findFocus()
+                val input = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                input.hideSoftInputFromWindow(view.windowToken, 0)
+                focused?.clearFocus()
+            })
         }
     }
 }

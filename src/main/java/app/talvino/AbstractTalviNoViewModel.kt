@@ -1,6 +1,7 @@
 package app.talvino
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import event.SingleUseEvent
 import web.redirect.WebRedirection
@@ -23,4 +24,7 @@ abstract class AbstractTalviNoViewModel : ViewModel() {
     abstract fun updateProgress(it: Int)
 
     abstract fun setShouldBeDisplayedEdgeToEdge(it: Boolean)
+
+    // Guess: the screen's close requests (TalviNoActivity finishes on each); what posts them is lost.
+    val closeEvents: LiveData<Any?> = MutableLiveData()
 }

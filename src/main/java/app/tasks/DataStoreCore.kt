@@ -6,6 +6,7 @@ import app.ui.toggle.BluetoothStateMonitor
 import app.ui.toggle.NetworkStateMonitor
 import store.StateStore
 import android.content.BroadcastReceiver
+import system.dialog.SystemDialogWatcher
 import android.content.Context
 import android.content.Intent
 
@@ -50,6 +51,24 @@ class DataStoreCore : BroadcastReceiver {
                     (((target as NetworkStateMonitor).wifiState) as StateStore).publish(NetworkStateMonitor.mapWifiState(wifiState))
                 }
             }
+            // The system dialogs closed (SystemDialogWatcher's receiver). Branch 4 dereferences the
+            // intent with !!, so it needs a non-null intent.
+            4 -> {
+                val stringExtra = intent!!.getStringExtra("reason")
+                BaseLogger.log(
+                    LogTags.DIAGNOSTIC,
+                    "action:${intent.action}, reason:$stringExtra",
+                    null,
+                    null,
+                    6
+                )
+                // Only a "homekey" reason reaches the listener, as key code 3. Without a listener
+                // the event is only logged.
+                if (stringExtra == "homekey") {
+                    (target as SystemDialogWatcher).listener?.onKeyPressed(3)
+                }
+            }
+
             // Kinds no file constructs (diagnostic state receivers, library receivers R8 merged
             // here) were moved to kept-out parts beside this file.
             else -> throw IllegalArgumentException("Unknown kind $type")

@@ -31,7 +31,8 @@ import android.util.Log
  * Kinds 4 and 6 of the R8-merged receiver group app.tasks.DataStoreCore (diagnostic system-dialog and
  * screen state receivers), moved out unchanged: no file constructs them (kept there: 0, the auto night
  * mode receiver of DataState, and 2 and 3, the Bluetooth and Wi-Fi monitors' receivers). Kept out of
- * the build.
+ * the build. Kind 4 is built again (SystemDialogWatcher.register constructs it), there reaching the
+ * screen through SystemDialogListener; its body here is the first commit's.
  */
 class LostDataStoreCore : BroadcastReceiver {
     val type: Int

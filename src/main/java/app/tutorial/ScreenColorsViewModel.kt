@@ -4,7 +4,10 @@ import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.events3.ScreenEventParams
 import app.analytics8.AppScreen
@@ -42,6 +45,17 @@ class ScreenColorsViewModel(
     val phase = DefaultLiveData(TutorialPhase.BEGIN)
     val colors: Array<Int> = arrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.BLACK, Color.WHITE)
     val test: DiagnosticTest = diagnostic.getResultFor(DeviceFeature.SCREEN_COLORS)
+
+    /**
+     * The colour the screen shows; once the sequence is over (null) it is transparent, so the
+     * default background shows again.
+     */
+    val backgroundColor: LiveData<Int> = screenColorsLiveData.map { it ?: Color.TRANSPARENT }
+
+    /** Fires when the colours have all been shown and the yes/no question comes up. */
+    val testCompleted: LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(phase) { if (it == TutorialPhase.DECLARATIVE) value = Unit }
+    }
 
     init {
         showDialog(

@@ -47,7 +47,7 @@ internal class CategoryQuestionViewModel(
     val uiState = MutableLiveData<CategoryQuestionUiState>()
     // The chosen answer goes to the questions host as NextParam, which hands it to the funnel proxy.
     override val navigationEvents = MutableLiveData<NextParam?>()
-    val loadingState = MutableLiveData<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
 
     internal val selectionsById = mutableMapOf<BuybackQuestionKey, OptionValue>()
 

@@ -32,7 +32,7 @@ internal class BuybackShakeViewModel(
     res: Resources
 ) : StatefulViewModel() {
     private val liveState = MutableLiveData<Any>()
-    @JvmField internal val eventChannel = MutableSharedFlow<Any>(replay = 1) // StateEventCollector (Java) emits into it
+    @JvmField internal val eventChannel = MutableSharedFlow<Any?>(replay = 1) // StateEventCollector (Java) emits into it; null means no offer
     /**
      * Decides which category is used both for detection and for the questions funnel on retry.
      */

@@ -1,15 +1,13 @@
 package buyback.shake;
 
-import HR.D0_2;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import buyback.offer.AvailableOffer;
-import buyback.offer.OfferState;
-import buyback.offer.ShakeOffer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import reveal.ShakeResult;
+import shakestate.ShakeEstimateSuccess;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,23 +34,23 @@ public final class StateEventCollector extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateEventCollector) create((OfferState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateEventCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        OfferState state = (OfferState) this.value;
-        // Only an available offer produces a ShakeOffer; every other state sends null, so
+        Object state = this.value;
+        // Only a priced device produces a ShakeResult; every other state sends null, so
         // consumers must accept a null event.
-        if (state instanceof AvailableOffer) {
-            D0_2 eventChannel = this.owner.eventChannel;
-            AvailableOffer offer = (AvailableOffer) state;
+        if (state instanceof ShakeEstimateSuccess) {
+            MutableSharedFlow<Object> eventChannel = this.owner.eventChannel;
+            ShakeEstimateSuccess offer = (ShakeEstimateSuccess) state;
             // The cast drops any fractional part of the price, so 19.99 is sent as 19.
-            eventChannel.j(new ShakeOffer(offer.title, (int) offer.price.amount, offer.subtitle, offer.details));
+            eventChannel.tryEmit(new ShakeResult(offer.getDeviceModel(), (int) offer.getPrice().getAmount(), offer.getDeviceStorage(), offer.getDeviceImgUrl()));
         } else {
-            this.owner.eventChannel.j(null);
+            this.owner.eventChannel.tryEmit(null);
         }
         return Unit.INSTANCE;
     }

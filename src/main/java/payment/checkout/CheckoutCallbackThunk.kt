@@ -17,6 +17,13 @@ class CheckoutCallbackThunk(
         when (kind) {
             // Kind 0 is the retry action of the load error screen.
             0 -> owner.viewModelScope.launch { loadCheckout(owner, false) }
+            // Kinds 1, 2 and 5 dismiss the dialog built with that kind (CheckoutActionLambda 0 and 3).
+            1 -> owner.dialogState.value = null
+            2 -> owner.dialogState.value = null
+            // Kind 3 closes the sheet behind the web view, kind 4 stops the logger.
+            3 -> LiveDataUtils.trigger(owner.dismissRequests)
+            4 -> owner.stopLogger()
+            5 -> owner.dialogState.value = null
             // Guess: the rows named for kinds 7, 8 and 10 follow PaymentMethodsViewModel; the
             // original mapping is lost.
             // Kind 7 (the order summary row) opens the order summary with the coupon currently

@@ -11,10 +11,9 @@ import payment.methods.DefaultPaymentMethod
 import payment.methods.OrderSummaryModel
 
 /**
- * Kinds 1-6 and 9 of the R8-merged lambda group payment.checkout.CheckoutCallbackThunk
- * (dialog dismissals, web view dismissal, logger stop, submit), moved out unchanged: no file
- * constructs them (1-5 were built only by the kept-out kinds of CheckoutActionLambda; kept there:
- * 0, CheckoutLoadCoroutine; 7, 8 and the last branch (10), PaymentMethodsViewModel's rows).
+ * Kinds 6 and 9 of the R8-merged lambda group payment.checkout.CheckoutCallbackThunk (submit),
+ * moved out unchanged: no file constructs them (kept there: 0, CheckoutLoadCoroutine; 1-5,
+ * CheckoutActionLambda kinds 0 and 3; 7, 8 and the last branch (10), PaymentMethodsViewModel's rows).
  * Kept out of the build.
  */
 class LostCheckoutCallbackThunk(
@@ -23,12 +22,6 @@ class LostCheckoutCallbackThunk(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Kinds 1, 2 and 5 dismiss the dialog built with that kind.
-            1 -> owner.pendingDialog.k(null)
-            2 -> owner.pendingDialog.k(null)
-            3 -> UiComposables.dismiss(owner.webDirectionNav)
-            4 -> owner.logger.stop()
-            5 -> owner.pendingDialog.k(null)
             6 -> owner.submitPayment()
             // Kinds 6 and 9 both submit the payment.
             9 -> owner.submitPayment()

@@ -124,26 +124,12 @@ class PaymentMethodsViewModel(
     private val screenEvents = MutableLiveData<Any?>()
     override val secureLabel = MutableLiveData(res.getString(StringResourceIds.cart_secure_payment))
 
-    /**
-     * Tapping the method that is already selected posts PaymentMethodsIntent and returns false.
-     * Tapping a different method returns true. With nothing selected the tap returns false and
-     * nothing is posted.
-     */
-    override fun getValidator(): (Valid) -> CheckoutActionLambda = item@{ params ->
-        val itemClicked: CheckoutActionLambda = { box ->
-            val currentSelection = box.first
-            if (currentSelection != null) {
-                if (params.first.bmCode == currentSelection.selector.selected) {
-                    LiveDataUtils.postValue(this.navigationEvents, PaymentMethodsIntent)
-                    false
-                } else {
-                    true
-                }
-            } else {
-                false
-            }
-        }
-        itemClicked
+    /** The navigation results of the payment flows (CheckoutActionLambda kind 0). */
+    override fun getValidator(): Function1<*, *> = CheckoutActionLambda(this, 0)
+
+    // Guess: the lost logger's stop() is shown nowhere; the end of a payment flow is logged.
+    internal fun stopLogger() {
+        logger.info("The payment flow ended, back on the payment methods")
     }
 
     init {

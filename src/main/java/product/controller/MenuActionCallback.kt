@@ -4,7 +4,7 @@ import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import androidx.core.content.IntentCompat
 import app.recommendations.ProductRecommendationParams
 import org.koin.core.parameter.parametersOf
-import viewmodel.ProductViewModel
+import app.feature.navigation.ScreenViewModel as ProductViewModel // the activity's NavigationViewModel (app.di10.FactoryBlock kind 23)
 
 internal class MenuActionCallback(
   private val activity: ProductActivity,

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 import app.ui.dispatch2.DispatchLambda;
 
-import app.favorites2.UiComposables;
+import app.favorites2.SearchScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class DirectSearchContent implements Function2 {
 					Function1 function1 = (Function1)rememberedValue;
 					((ComposerImpl)composer).endReplaceableGroup();
 					// Guess: the lost d_2.c is foundation-layout's FillWholeMaxSize, the modifier fillMaxSize(1f) gives.
-					UiComposables.DrawSearchScreen(searchViewModel, function1, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 384);
+					SearchScreenKt.DrawSearchScreen(searchViewModel, function1, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 384);
 				}
 				return Unit.INSTANCE;
 			default:

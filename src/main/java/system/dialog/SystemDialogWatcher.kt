@@ -15,4 +15,21 @@ class SystemDialogWatcher(val context: Context) {
      * callers must skip registering a receiver then.
      */
     val closeSystemDialogsFilter: IntentFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) null else IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+
+    /**
+     * Starts the receiver (DataStoreCore kind 4) that hands a home key press to the listener.
+     * Nothing is registered from Android 12 on, where there is no filter.
+     */
+    fun register() {
+        val filter = closeSystemDialogsFilter ?: return
+        val receiver = DataStoreCore(4, this)
+        controller = receiver
+        context.registerReceiver(receiver, filter)
+    }
+
+    /** Stops the receiver register started, if any. */
+    fun unregister() {
+        controller?.let { context.unregisterReceiver(it) }
+        controller = null
+    }
 }

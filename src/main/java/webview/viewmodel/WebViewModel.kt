@@ -18,4 +18,7 @@ abstract class WebViewModel : ViewModel(), SessionApi {
     abstract fun startDownload(url: String, mimeType: String)
     abstract fun updateProgress(i: Int)
     abstract fun updateTitle(title: String)
+
+    // Guess: the screen's close requests (WebViewActivity finishes on each); what posts them is lost.
+    val closeEvents: LiveData<Any?> = MutableLiveData()
 }

@@ -72,7 +72,7 @@ public final class BrazeMiscCall implements Function0 {
             // is created.
             case 25: {
                 int defaultValue = NotificationActivity.DEFAULT_VALUE;
-                return new NotificationAdapter(NotificationAdapter.DIFF_CALLBACK);
+                return new NotificationAdapter(NotificationAdapter.Companion.getDiffCallback());
             }
             default:
                 throw new IllegalArgumentException("Unknown index " + this.caseIndex);

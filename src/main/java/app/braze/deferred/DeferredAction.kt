@@ -1,6 +1,6 @@
 package app.braze.deferred
 
-import app.funnel.step.StepQuestionStepViewModel
+import app.funnel.step.QuestionOptionActions
 import buyback2.BuybackQuestion
 import buyback2.BuybackQuestionOption
 import app.care.navigation.CustomerRequestJoinAlreadyOpened
@@ -34,8 +34,8 @@ class DeferredAction(
     // Kinds no file creates (app deferred actions) live in the kept-out part of this class (outside
     // the build).
     0, 1, 3, 4, 5, 7, 8, 9, 10, 11 -> throw IllegalArgumentException("Unknown kind $id")
-    // A question step's option was chosen (the kept-out kind 2 body targets another version's view model).
-    2 -> (first as StepQuestionStepViewModel).onOptionSelected(second as BuybackQuestion, third as BuybackQuestionOption)
+    // A question page's option was chosen (the kept-out kind 2 body targets another version's view model).
+    2 -> (first as QuestionOptionActions).onOptionSelected(second as BuybackQuestion, third as BuybackQuestionOption)
     6 -> (first as InsuranceOfferViewModel).run {
       val liveData = third as androidx.lifecycle.MutableLiveData<Any?>
       // The insurance goes on the listing the options screen is for (the first commit's

@@ -1,6 +1,6 @@
 package app.braze.deferred
 
-import app.funnel.step.StepQuestionStepViewModel
+import app.funnel.step.QuestionOptionActions
 import buyback2.BuybackQuestionOption
 import account.items.AccountDiscussionModel
 import app.analytics.screen.TapScreenParams
@@ -78,7 +78,7 @@ class DispatchingFunction0(
         // A question step's option image was tapped (the kept-out else branch, for another version's
         // view model; its index is not shown, 29 is the first free one).
         29 -> {
-            (target as StepQuestionStepViewModel).openImage(argument as BuybackQuestionOption)
+            (target as QuestionOptionActions).openImage(argument as BuybackQuestionOption)
             Unit
         }
         else -> throw IllegalArgumentException("Unknown kind $index")

@@ -1,64 +1,49 @@
 package app.buyback.home
 
 import analytics.events2.AnalyticsEvent
-import analytics.events2.AnalyticsUtils
-import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.callbacks.StateHolderSource
 import app.dialog.StoreOwner
 import app.home.ui.ScreenContract
-import commands.CommandSource
-import kotlinx.coroutines.CoroutineScope
-import navigation.NavigationHelper
-import screen.ScreenConfig
-import kotlin.coroutines.CoroutineContext
+import app.serialization.LiveDataUtils
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /**
- * Routes navigation, command observation and analytics for buyback screens through shared helpers,
- * so subclasses only supply screen-specific pieces.
+ * Base of the buyback home's view model: its screen state is the store, its navigation requests go
+ * out on the navigation events, and its screen event is sent each time the screen resumes.
+ * (The first commit's body, for another version's contract, is in LostBaseBuybackViewModel.kt.)
  */
 abstract class BaseBuybackViewModel : ViewModel(), StoreOwner, ScreenContract {
-    override fun getEventBus(): CoroutineScope = StateHolderSource.scopeOf(this)
 
-    override fun sendCurrentScreenEvent() {
-        // Nothing is sent when a subclass returns no screen event.
-        getScreenEvent()?.let(::sendEvent)
-    }
+    abstract fun getScreenEvent(): AnalyticsEvent?
+
+    abstract fun getAnalyticsRouter(): AnalyticsRouter
+
+    abstract fun getNavigationEvents(): MutableLiveData<Any>
+
+    abstract fun getUiState(): LiveData<*>
 
     abstract fun openFaq()
 
-    override fun navigateTo(events: MutableLiveData<Any>, destination: Parcelable) {
-        NavigationHelper.navigateTo(events, destination)
+    override fun getStore(): LiveData<*> = getUiState()
+
+    fun sendEvent(event: AnalyticsEvent) {
+        getAnalyticsRouter().trackEvent(event)
     }
 
-    override fun observeCommands(events: MutableLiveData<Any>, source: CommandSource, context: CoroutineContext) {
-        NavigationHelper.observeCommands(events, source, context)
+    /** Sends [destination] as a navigation request to the screen. */
+    fun navigate(destination: Any) {
+        LiveDataUtils.sendEvent(this, getNavigationEvents(), destination)
     }
 
-    override fun finishWith(events: MutableLiveData<Any>, result: Parcelable) {
-        NavigationHelper.finishWith(events, result)
-    }
-
-    override fun sendEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.send(this, event)
-    }
-
+    // Analytics are tied to resume, so the screen event is sent again each time the screen comes
+    // back to the foreground. Nothing is sent when a subclass returns no screen event.
     override fun onResume(owner: LifecycleOwner) {
-        // Analytics are tied to resume, so the screen event is sent again each time the screen
-        // comes back to the foreground.
-        AnalyticsUtils.onScreenResumed(owner, this)
+        getScreenEvent()?.let(::sendEvent)
     }
 
-    override fun getScreenConfig(): ScreenConfig? = null
-
-    /**
-     * Identity mapping: results are passed on unchanged.
-     */
-    override fun getResultMapper(): (Any?) -> Any? = { it }
-
-    override fun clearNavigation() {
-        NavigationHelper.clearNavigation(this)
-    }
+    // Guess: nothing to reload; the home fetches its categories once, when it is created.
+    override fun refresh() = Unit
 }

@@ -12,13 +12,17 @@ import app.pitch.PitchBlockItem
 import app.pitch.PitchBlockUiState
 import app.state8.BuybackHomeUiState
 import app.state8.CategoriesContent
+import app.state8.ErrorState
+import app.state8.LoadingState
+import callbacks.Action
+import screen.ScreenDataHolder
 import app.util.ext.setLiveDataValue
 import callbacks.ButtonUiState
 import buyback.funnel.Web
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import config.PreferencesStore
 import design.R
-import device.isTabletLayout
+import app.display.isTablet
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.Currency
@@ -33,7 +37,7 @@ class BuybackHomeViewModel(
     private val analytics: AnalyticsRouter,
     private val fetchQuestions: ProfileSettings,
     private val remoteConfig: PreferencesStore,
-) : BaseBuybackViewModel() {
+) : BaseBuybackViewModel(), ScreenDataHolder<BuybackHomeUiState> {
     val events = MutableLiveData<Any>()
     /**
      * Assigned in init after the initial state is built; it starts in Loading until the question
@@ -50,45 +54,41 @@ class BuybackHomeViewModel(
 
     override fun openFaq() {
         sendEvent(HomeFaqBuybackEvent.faq)
-        StateHolderSource.startFunnel(
-            this,
-            events,
-            Web(resources.getString(app.resources10.StringResourceIds.buyback_home_faq_url))
-        )
+        navigate(Web(resources.getString(app.resources10.StringResourceIds.buyback_home_faq_url)))
     }
 
     init {
         // home pitch
         val homePitch = PitchBlockUiState(
-            contents = listOf(
+            items = listOf(
                 // shield
                 PitchBlockItem(
-                    iconRes = R.drawable.ic_reassurance_shield_outlined_icon,
+                    iconRes = R.drawable.ic_reassurance_shield_outlined,
                     title = resources.getString(app.resources10.StringResourceIds.buyback_home_get_an_offer_title),
-                    description = resources.getString(app.resources10.StringResourceIds.buyback_home_get_an_offer_content)
+                    subTitle = resources.getString(app.resources10.StringResourceIds.buyback_home_get_an_offer_content)
                 ),
                 // parcel
                 PitchBlockItem(
-                    iconRes = R.drawable.ic_reassurance_parcel_outlined_icon,
+                    iconRes = R.drawable.ic_reassurance_parcel_outlined,
                     title = resources.getString(app.resources10.StringResourceIds.buyback_home_ship_for_free_title),
-                    description = resources.getString(app.resources10.StringResourceIds.buyback_home_ship_for_free_content)
+                    subTitle = resources.getString(app.resources10.StringResourceIds.buyback_home_ship_for_free_content)
                 ),
                 // credit card
                 PitchBlockItem(
-                    iconRes = R.drawable.ic_reassurance_credit_card_outlined_icon,
+                    iconRes = R.drawable.ic_reassurance_credit_card_outlined,
                     title = resources.getString(app.resources10.StringResourceIds.buyback_home_get_paid_title),
-                    description = resources.getString(app.resources10.StringResourceIds.buyback_home_get_paid_content)
+                    subTitle = resources.getString(app.resources10.StringResourceIds.buyback_home_get_paid_content)
                 ),
             )
         )
         // Categories start as Loading so the screen can show a placeholder before the fetch
         // returns.
         val initialState = BuybackHomeUiState(
-            pitchUiState = homePitch,
-            categoriesUiState = CategoriesContent.Loading,
-            ctaButtonState = ButtonUiState(
-                text = resources.getString(app.resources10.StringResourceIds.buyback_home_cta_title),
-                action = ::openFaq,
+            pitchBlockUiState = homePitch,
+            categoriesUiState = LoadingState.INSTANCE,
+            buttonUiState = ButtonUiState(
+                title = resources.getString(app.resources10.StringResourceIds.buyback_home_cta_title),
+                onClick = Action(::openFaq),
             )
         )
 
@@ -103,7 +103,7 @@ class BuybackHomeViewModel(
                         val mainQuestion = form.questions.firstOrNull()?.title.orEmpty()
                         val categories = buildList {
                             // The shake card appears only on non-tablet layouts.
-                            if (!isTabletLayout(resources)) {
+                            if (!resources.isTablet()) {
                                 // shake
                                 val shakeItem = when {
                                     // A positive amount adds a promo line to the shake card; zero
@@ -165,14 +165,14 @@ class BuybackHomeViewModel(
                             addAll(
                                 form.questions.flatMap { question ->
                                     question.options.mapNotNull { option ->
-                                        if (remoteConfig.isShakeCampaignEnabled && option.value == "smartphone") {
+                                        if (remoteConfig.isShakeCampaignEnabled && option.value.value == "smartphone") {
                                             // While the shake campaign is on, the shake card takes
                                             // the smartphone option's place, so it is not listed
                                             // twice.
                                             null
                                         } else {
                                             val label = option.label
-                                            val value = option.value
+                                            val value = option.value.value
                                             // The price string is looked up by name, so the value
                                             // "tablet" reads
                                             // buyback_categories_estimated_price_tablet. A result
@@ -205,8 +205,8 @@ class BuybackHomeViewModel(
                         this@BuybackHomeViewModel.setLiveDataValue(
                             this@BuybackHomeViewModel,
                             it.copy(
-                                categoriesUiState = CategoriesContent.Content(
-                                    mainQuestion = mainQuestion,
+                                categoriesUiState = CategoriesContent(
+                                    title = mainQuestion,
                                     categories = categories
                                 )
                             )
@@ -218,7 +218,7 @@ class BuybackHomeViewModel(
                     // Any result other than QuestionItem replaces Loading with Error.
                     this@BuybackHomeViewModel.setLiveDataValue(
                         this@BuybackHomeViewModel,
-                        it.copy(categoriesUiState = CategoriesContent.Error)
+                        it.copy(categoriesUiState = ErrorState.INSTANCE)
                     )
                 }
             }
@@ -248,4 +248,7 @@ class BuybackHomeViewModel(
     }
 
     override fun getUiState(): LiveData<BuybackHomeUiState> = uiState
+
+    // The screen draws each state it observes (SwitchingCallback 11).
+    override val data: LiveData<BuybackHomeUiState> get() = uiState
 }

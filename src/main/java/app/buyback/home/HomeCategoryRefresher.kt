@@ -2,7 +2,7 @@ package app.buyback.home
 
 import app.buyback.params.FlowParams
 import app.buyback.params.FunnelResult
-import app.callbacks.StateHolderSource
+import app.serialization.LiveDataUtils
 import app.coroutines3.Success as SuccessResult
 import app.model6.Regular as RegularFlow
 import buyback.funnel.BuyBackFunnel
@@ -16,12 +16,12 @@ class HomeCategoryRefresher(
 ) {
     suspend fun refresh() {
         val funnel = BuyBackFunnel(
-            params = FlowParams(
-                flow = RegularFlow(),
-                options = category?.let { mapOf("category" to it) } ?: emptyMap(),
+            navParam = FlowParams(
+                flowType = RegularFlow(),
+                extraParameters = category?.let { mapOf("category" to it) } ?: emptyMap(),
             ),
         )
-        val result = StateHolderSource.runFunnel(viewModel.getNavigationEvents(), funnel)
+        val result = LiveDataUtils.navigateForResult(viewModel.getNavigationEvents(), funnel)
         // Anything other than a successful FunnelResult is treated as "no restart".
         val output = (result as? SuccessResult<*>)?.data as? FunnelResult
         // A restart always begins a fresh funnel with no category, whatever category started this

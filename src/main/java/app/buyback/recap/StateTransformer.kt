@@ -25,3 +25,19 @@ fun FormState.withButtonLoading(isLoading: Boolean): FormState =
 
 fun RevolveButtonViewState.withLoading(isLoading: Boolean): RevolveButtonViewState =
     copy(showLoading = isLoading)
+
+/**
+ * Two-value step of a flow combine, selected by [kind]: 3 puts the loading flag (second value) on
+ * the save button state (first value). [arity] and [completion] are the lambda's unused slots.
+ */
+class StateTransformer(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?, Any?) -> Any? {
+
+    override suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        3 -> (first as RevolveButtonViewState).withLoading(second as Boolean)
+        else -> throw IllegalArgumentException("Unknown kind $kind")
+    }
+}

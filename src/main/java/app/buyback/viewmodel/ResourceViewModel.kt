@@ -2,29 +2,23 @@ package app.buyback.viewmodel
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import country.documents.DocumentTypesProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 
 /**
  * Document type queries are handed straight to useCases through delegation; this class adds only
- * the view state mapping.
+ * the selection state.
  */
 class ResourceViewModel(
     private val res: Resources,
     private val useCases: DocumentTypesProvider
 ) : BaseViewModel(), DocumentTypesProvider by useCases {
 
-    private val state = MutableStateFlow<ResourceSelectState?>(null)
+    // This version's base reads the screen state as its store. The selection state, its effects and
+    // its view state mapping are of another version (LostResourceViewModel.kt).
+    // Guess: the store holds the selection as it is set, null until one is.
+    private val state = MutableStateFlow<Any?>(null)
 
-    override val effects = MutableLiveData<ResourceSelectEffect?>()
-
-    /**
-     * A null state becomes a null view state, so observers must handle null until a selection is
-     * set.
-     */
-    override val viewState: LiveData<ResourceSelectViewState?> =
-        state.map { selection -> selection?.toViewState(res) }.asLiveData()
+    override fun getStore(): LiveData<Any?> = state.asLiveData()
 }

@@ -6,7 +6,7 @@ import app.diagnostic.DiagnosticListener
 import diagnostic.model.TaskOutcome
 import ui.dialog.ConfirmationDialogModel
 import event.SingleUseEvent
-import app.helpers.showConfirmationDialog
+import app.helpers.AppHelpers
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
@@ -48,7 +48,7 @@ class TestFragmentCallback(private val btn: BaseTestFragment, private val kind: 
             }
             3 -> {
                 val model = trailing as ConfirmationDialogModel
-                baseTestFragment.showConfirmationDialog(model)
+                AppHelpers.showDialogForFragment(baseTestFragment, model)
                 return
             }
             else -> {

@@ -27,9 +27,10 @@ class SensorDiagnosticViewModel(
 ) : DiagnosticViewModel(res, diagnostic, analyticsRouter) {
 
     /**
-     * Starts false each time a view model is created.
+     * Set once the accelerometer test passed (AccelerometerFragmentAction kind 0); starts false
+     * each time a view model is created.
      */
-    internal var isRunning = false
+    internal var isTestPassed = false
 
     var allAxesReached: Boolean = false
 

@@ -11,6 +11,7 @@ import app.onboarding3.OnBoardingObserver
 import app.connectivity3.PermissionCallback
 import personalinfo.FormErrorMapper
 import app.diagnostic.upload.DiagnosticUploadCallbacks
+import app.diagnostic.brightness.BrightnessTestCallback
 import diagnostic.onboarding.OnboardingStepHandler
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -35,6 +36,7 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
     constructor(b: ViewUpdateLambda,b1: Byte): this(15,b)
     internal constructor(b: FormErrorMapper): this(17,b)
     constructor(b: OnBoardingObserver): this(19,b)
+    constructor(b: BrightnessTestCallback): this(22,b)
 
     override fun onChanged(p1: Any?) {
         // Kind must match the constructor that set it; since only those constructors are public,
@@ -55,6 +57,7 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
             15 -> (function as ViewUpdateLambda).invoke(p1)
             17 -> (function as FormErrorMapper).invoke(p1)
             19 -> (function as OnBoardingObserver).invoke(p1)
+            22 -> (function as BrightnessTestCallback).invoke(p1)
             // Kinds 5, 12 and 16 (lost observer lambdas nothing builds), 6, 18 and 20 (nothing builds
             // a RecommendationObserver, CustomerRequestHandler or CareSosLambda) and the
             // StartingCallbacks kind 21 with the last branch (nothing builds a StartingCallbacks)

@@ -1,9 +1,11 @@
 package app.feature.navigation
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.product.ui3.ProductSession
 import app.recommendations.ProductRecommendationParams
 import app.serialization.LiveDataUtils
+import event.SingleUseEvent
 
 /**
  * The product screen's view model, which ProductActivity resolves as its NavigationViewModel with
@@ -14,6 +16,9 @@ import app.serialization.LiveDataUtils
 class ScreenViewModel(private val params: ProductRecommendationParams) : NavigationViewModel() {
 
     private val navigationEvents = MutableLiveData<Any?>()
+
+    /** Product events for the pages (ProductPageFragment hands each to its component). */
+    private val productEvents = MutableLiveData<SingleUseEvent<Unit>>()
 
     /**
      * One session per screen: every caller gets this instance, so a product, grade or listing that
@@ -35,5 +40,13 @@ class ScreenViewModel(private val params: ProductRecommendationParams) : Navigat
     // navigation events.
     override fun onNavigateBack() {
         LiveDataUtils.finishWithResult(navigationEvents, null)
+    }
+
+    fun getProductEvents(): LiveData<SingleUseEvent<Unit>> = productEvents
+
+    // Guess: the toolbar's share item (MenuActionCallback kind 2) only posts a product event; the
+    // page fragment that observes the events does the work.
+    fun onMenuAction() {
+        productEvents.value = SingleUseEvent(Unit)
     }
 }

@@ -99,6 +99,13 @@ abstract class FilterBaseViewModel : ViewModel(), PresenterCallbacks, StoreOwner
      * selection is applied, tracked with the DISMISSED prompt response. Like sendScreenEvent, it
      * casts to FiltersViewModel.
      */
+    // Guess: no file shows it; whether a price filter is applied (PriceFilterStateObserver kind 5)
+    // enables the sheet's filter button, the other fields of its state kept.
+    fun setPriceFilterApplied(applied: Boolean) {
+        val buttonState = getFilterUiStateLiveData()
+        buttonState.value = buttonState.value?.copy(isEnabled = applied) ?: FilterButtonUiState(isEnabled = applied)
+    }
+
     fun onBottomSheetHidden() {
         val viewModel = this as FiltersViewModel
         viewModelScope.launch { ApplyFilterContinuation(viewModel, true, getSelectedFilters().toList()) }

@@ -51,7 +51,7 @@ internal class FunctionalityViewModel(
 
     val uiState = MutableLiveData<FunctionalityUiState>()
     override val navigationEvents = MutableLiveData<NextParam?>()
-    val loadingState = MutableLiveData<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
 
     // The step shows its form's first question; first() throws on a form without questions.
     private val question = params.form.questions.first()

@@ -46,7 +46,7 @@ internal class StepQuestionStepViewModel(
     private val navigation: BuybackQuestionsFunnelProxyImpl,
     override val params: QuestionParams,
     override val analytics: AnalyticsRouter,
-) : BaseScreenViewModel(), QuestionPageModel {
+) : BaseScreenViewModel(), QuestionPageModel, QuestionOptionActions {
 
     private val screenViewEvent = ScreenViewEvent(
         listOfNotNull(
@@ -58,7 +58,7 @@ internal class StepQuestionStepViewModel(
 
     val uiState = MutableLiveData<StepQuestionStepUiState>()
     override val navigationEvents = MutableLiveData<NextParam?>()
-    val loadingState = MutableLiveData<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
 
     // The pre-selected option of each question counts as its answer.
     private val answers: MutableMap<BuybackQuestionKey, BuybackQuestionOption> =
@@ -115,7 +115,7 @@ internal class StepQuestionStepViewModel(
     }
 
     /** An option was chosen (DeferredAction kind 2): only a changed answer is stored and submitted. */
-    fun onOptionSelected(question: BuybackQuestion, option: BuybackQuestionOption) {
+    override fun onOptionSelected(question: BuybackQuestion, option: BuybackQuestionOption) {
         if (answers[question.key] == option) return
         answers[question.key] = option
         showState()
@@ -133,7 +133,7 @@ internal class StepQuestionStepViewModel(
 
     /** An option's image was tapped (DispatchingFunction0 kind 29): options without an image open nothing. */
     @Suppress("UNCHECKED_CAST")
-    fun openImage(option: BuybackQuestionOption) {
+    override fun openImage(option: BuybackQuestionOption) {
         val image = option.image ?: return
         viewModelScope.launch {
             // The viewer gets a single-image list that starts at index 0.

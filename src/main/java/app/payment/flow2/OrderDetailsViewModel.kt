@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics8.AppScreen
 import app.callbacks.PresenterHost
-import app.care.orders.OrderDetailsMarker
+import app.care.orders.SuccessState
+import app.resources10.StringResourceIds
+import app.status2.FailedStatus
+import kotlin.coroutines.cancellation.CancellationException
 import app.nav.context.ParcelableNavigationRequest
 import app.care.orders.LoadingState
 import app.care.orders.OrderLineDetailsUiState
@@ -68,15 +71,6 @@ class OrderDetailsViewModel(
 
         )
 
-    )
-
-    /**
-     * The delegate receives this view model as host together with both mappers.
-     */
-    private val orderLineDelegate = OrderDetailsMarker(
-        this,
-        orderLineMapper,
-        orderLineStateDetailsMapper,
     )
 
     /** Coroutine context of the order actions: failures go to the error handler (a toast). */
@@ -154,6 +148,26 @@ class OrderDetailsViewModel(
 
         }
 
+    }
+
+    /**
+     * Loads the order line's details and shows its sections; a failure shows the failed status and
+     * the default error toast. The header built from the parameters' order line is kept.
+     * Guess: the lost body is shown nowhere; this is the plain form of the other version's
+     * LoadCoveragePaymentCoroutine (load, carousel sections, SuccessState), without its header
+     * and payment warning mappers.
+     */
+    private suspend fun observeOrderDetails() {
+        try {
+            val details = useCase.loadReviewableOrders(parameters.orderLineId.value)
+            val sections = orderLineSectionMapper.buildItems(details, this)
+            contentFlow.update { it.copy(contentState = SuccessState(sections)) }
+        } catch (throwable: CancellationException) {
+            throw throwable
+        } catch (throwable: Throwable) {
+            contentFlow.update { it.copy(contentState = LoadingState(FailedStatus.INSTANCE)) }
+            showToast(res.getString(StringResourceIds.error_message_default), "")
+        }
     }
 
     fun analyticsRouter(): AnalyticsRouter = analytics

@@ -1,7 +1,7 @@
 package app.reviews.ui
 
 import app.base6.BaseViewModelHost
-import app.reviews.filters.ReviewsFiltersViewModelHost
+import app.base.ui.BaseScreenViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ReceiverFunction(
@@ -18,7 +18,8 @@ internal class ReceiverFunction(
     // Kind 0 calls the primary host; every other value calls the secondary one.
     when (kind) {
       0 -> (receiver as BaseViewModelHost).retry()
-      else -> (receiver as ReviewsFiltersViewModelHost).retry()
+      // The filters sheet's view model reloads through clearState().
+      else -> (receiver as BaseScreenViewModel).clearState()
     }
     return Unit
   }

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlin.Lazy;
-
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsDetailsDialogFragment;
 import com.google.android.gms.internal.measurement.O1_2;
 
@@ -55,7 +53,7 @@ public final class ReviewsDetailsContent implements Function2 {
                 ReviewsDetailsDialogFragment reviewsDetailsDialogFragment = this.fragment;
                 // Reads the view model state through collectState, so a new state value runs this
                 // body again.
-                EmptyBase value = (EmptyBase) SnapshotStateKt.collectAsState(((BaseViewModelHost) ((Lazy) reviewsDetailsDialogFragment.viewModelLazy).getValue()).getState(), null, composer, 0, 1).getValue();
+                EmptyBase value = (EmptyBase) SnapshotStateKt.collectAsState(reviewsDetailsDialogFragment.getViewModel().getState(), null, composer, 0, 1).getValue();
                 // Each state branch has its own group key, so switching between states replaces
                 // the shown content instead of reusing it.
                 if (value instanceof ReviewsDetailsSuccess) {
@@ -75,7 +73,7 @@ public final class ReviewsDetailsContent implements Function2 {
                     }
                     Composer composerImpl4 = (Composer) composer;
                     composerImpl4.startReplaceGroup(318420155);
-                    BaseViewModelHost baseViewModelHost = (BaseViewModelHost) ((Lazy) reviewsDetailsDialogFragment.viewModelLazy).getValue();
+                    BaseViewModelHost baseViewModelHost = reviewsDetailsDialogFragment.getViewModel();
                     composerImpl4.startReplaceGroup(318420495);
                     // The retry reference is made again only when the view model instance changes.
                     boolean changed = composerImpl4.changed(baseViewModelHost);

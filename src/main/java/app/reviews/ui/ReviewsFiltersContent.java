@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlin.Lazy;
-
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsFiltersDialogFragment;
 import com.google.android.gms.internal.measurement.O1_2;
 
@@ -15,15 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.reviews.filters.ProductOfferState;
-import app.reviews.filters.ReviewsFiltersState;
-import app.reviews.filters.ReviewsFiltersViewModelHost;
-import app.reviews.filters.ReviewsFiltersLoading;
-import app.reviews.filters.ReviewsFiltersError;
+import app.base.ui.BaseScreen;
+import app.base.ui.BaseScreenViewModel;
+import app.base.ui.FiltersErrorState;
+import app.base.ui.FiltersLoadingState;
+import app.base.ui.Success;
 
 import kotlin.reflect.KFunction;
-
-import app.fragment.FragmentKey;
 
 import app.search.ui.SortFilterComposables;
 
@@ -55,40 +51,39 @@ public final class ReviewsFiltersContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                FragmentKey fragmentKey = ReviewsFiltersDialogFragment.fragmentKey;
                 // collectState turns the view model state into composable state, so each new state
                 // value runs this body again.
-                ReviewsFiltersState value = (ReviewsFiltersState) SnapshotStateKt.collectAsState(((ReviewsFiltersViewModelHost) ((Lazy) reviewsFiltersDialogFragment.viewModelLazy).getValue()).getState(), null, composer, 0, 1).getValue();
+                BaseScreen value = (BaseScreen) SnapshotStateKt.collectAsState(reviewsFiltersDialogFragment.getViewModel().getRouteSource(), null, composer, 0, 1).getValue();
                 // Each branch opens its own group key, so switching from loading to the list or to
                 // the error view swaps the content cleanly.
-                if (value instanceof ProductOfferState) {
+                if (value instanceof Success) {
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceGroup(13988142);
-                    SortFilterComposables.showSortFilterList((ProductOfferState) value, composerImpl2, 0);
+                    SortFilterComposables.showSortFilterList((Success) value, composerImpl2, 0);
                     composerImpl2.endReplaceGroup();
-                } else if (value instanceof ReviewsFiltersLoading) {
+                } else if (value instanceof FiltersLoadingState) {
                     Composer composerImpl3 = (Composer) composer;
                     composerImpl3.startReplaceGroup(13990502);
                     SortFilterComposables.showProgressIndicator(composerImpl3, 0);
                     composerImpl3.endReplaceGroup();
                 } else {
-                    // The state must be a product offer, a loading state or an error; anything
+                    // The state must be the loaded filters, a loading state or an error; anything
                     // else throws.
-                    if (!(value instanceof ReviewsFiltersError)) {
+                    if (!(value instanceof FiltersErrorState)) {
                         throw CommonUtils.unexpectedValue((Composer) composer, 13985483, false);
                     }
                     Composer composerImpl4 = (Composer) composer;
                     composerImpl4.startReplaceGroup(13992564);
-                    ReviewsFiltersViewModelHost reviewsFiltersViewModelHost = (ReviewsFiltersViewModelHost) ((Lazy) reviewsFiltersDialogFragment.viewModelLazy).getValue();
+                    BaseScreenViewModel reviewsFiltersViewModel = reviewsFiltersDialogFragment.getViewModel();
                     composerImpl4.startReplaceGroup(13992904);
                     // The retry reference is rebuilt only when the view model instance differs
                     // from the one stored before.
-                    boolean changed = composerImpl4.changed(reviewsFiltersViewModelHost);
+                    boolean changed = composerImpl4.changed(reviewsFiltersViewModel);
                     Object remembered = composerImpl4.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        // Calls retry() on ReviewsFiltersViewModelHost; the last argument is 1
+                        // Calls clearState() (reload) on the view model; the last argument is 1
                         // here, where the details screen passes 0.
-                        remembered = new ReceiverFunction(0, reviewsFiltersViewModelHost, ReviewsFiltersViewModelHost.class, "retry", "retry()V", 0, 1);
+                        remembered = new ReceiverFunction(0, reviewsFiltersViewModel, BaseScreenViewModel.class, "clearState", "clearState()V", 0, 1);
                         composerImpl4.updateRememberedValue(remembered);
                     }
                     KFunction retryFunction = (KFunction) remembered;

@@ -1,10 +1,10 @@
 package app.screen.base3;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.PresenterCallbacks;
 import app.callbacks.StateHolderSource;
-import app.jalmedex.JalmeDexListener;
+import app.jalmedex.JalmeDexUiEvent;
 import app.serialization.LiveDataUtils;
 import app.nav.context.EventHandler;
 import app.di.KoinModuleBlocks;
@@ -12,7 +12,7 @@ import analytics.events2.AnalyticsEvent;
 import analytics.events2.AnalyticsUtils;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.menu.OptionsMenuHost;
+import menu.OptionsMenuHost;
 import analytics.tracking.EventSink;
 
 import android.os.Parcelable;
@@ -33,7 +33,8 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
     @Override
     public final CoroutineScope getEventBus() { return LiveDataUtils.scopeOf(this); }
 
-    @Override public void onHostEvent() {}
+    // Not a member of this version's OptionsMenuHost (it only opens links), so it overrides nothing.
+    public void onHostEvent() {}
 
     /**
      * Read-only flow for the first step, supplied by each subclass.
@@ -50,7 +51,9 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
         LiveDataUtils.restoreSavedState(savedState, arg);
     }
 
-    public abstract void handleSelection(JalmeDexListener arg0);
+    // The screen's user actions (the decompiler named the marker JalmeDexListener; the actions, such as
+    // OnCardClickedUiEvent, are JalmeDexUiEvent).
+    public abstract void handleSelection(JalmeDexUiEvent arg0);
 
     @Override
     public final void launchTask(MutableLiveData session, EventHandler key, CoroutineContext queue) {
@@ -62,13 +65,13 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
         LiveDataUtils.applySavedState(lifecycleOwner, savedStateHandle);
     }
 
-    @Override
+    // Sends the event as EventSink.sendScreenEvent does; this version's EventSink has no registerListener.
     public final void registerListener(AnalyticsEvent analyticsEvent) {
-        AnalyticsUtils.trackEvent(this, analyticsEvent);
+        AnalyticsUtils.INSTANCE.trackEvent(this, analyticsEvent);
     }
 
     @Override
-    public void onResume(LifecycleOwner owner) { AnalyticsUtils.onOwnerStart(owner, this); }
+    public void onResume(LifecycleOwner owner) { AnalyticsUtils.INSTANCE.onOwnerStart(owner, this); }
     @Override
     public final Function1 getValidator() { return new KoinModuleBlocks(22); }
     @Override

@@ -5,16 +5,17 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavDirections
 import analytics.events2.ScreenViewEvent
+import app.braze2.BrazeIntegration
+import devices.DeviceTipsScreenEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.crm2.UnreadSection
-import app.jalmedex.DeviceTipEvents
+import app.jalmedex.JalmeDexUiEvent as DeviceTipEvents
 import app.jalmedex.JalmeDex
-import app.jalmedex.JalmeDexState
+import app.jalmedex.TipsSection as JalmeDexState
 import app.jalmedex.InitialJalmeDex
 import app.jalmedex.NoJalmeDex
 import app.jalmedex.OnCardClickedUiEvent
@@ -25,11 +26,9 @@ import app.devices.ShouldShowDevicesNoTipsUseCase
 import app.devices.destinations.DeepLinkDestination
 import app.devices.destinations.DeviceDetailsDestination
 import app.params.AnalyticsParameter
-import app.registry.OptionsMenuHostRegistry
-import app.serialization.Event
+import menu.OptionsMenuRegistry
 import app.serialization.LiveDataUtils
-import app.thirdparty.CrmThirdPartyWrapper
-import app.thirdparty.ScreenTrackingEvent
+import analytics.events2.MessageMarker as CrmThirdPartyWrapper // BrazeIntegration
 import app.braze.contentcards2.ContentCardProvider as GetDeviceTipCardsUseCase
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,10 +42,10 @@ class JalmeDexViewModel(
     private val getJalmeDexStatusUseCase: JalmeDexUseCase,
     private val getDeviceTipCardsUseCase: GetDeviceTipCardsUseCase,
     private val shouldShowDevicesNoTipsUseCase: ShouldShowDevicesNoTipsUseCase
-) : BaseAnalyticsViewModel() {
+) : BaseActivity2() {
 
     private val tipCardsState = MutableStateFlow<JalmeDexState>(InitialJalmeDex)
-    private val uiEvents = MutableLiveData<Event<NavDirections?>>()
+    private val uiEvents = MutableLiveData<Any>()
     private val noTipsState = MutableStateFlow(false)
 
     init {
@@ -72,17 +71,20 @@ class JalmeDexViewModel(
     private suspend fun publishJalmeDexStatus() {
         // A null status sends no screen view event.
         getJalmeDexStatusUseCase.execute()?.let { tipsStatus ->
-            sendScreenViewEvent(ScreenViewEvent(tipsStatus))
+            sendScreenEvent(DeviceTipsScreenEvent(tipsStatus))
         }
     }
 
-    override val events: MutableLiveData<Event<NavDirections?>> = uiEvents
+    // Navigation requests of the screen (the device details, deep links).
+    val events: MutableLiveData<Any> = uiEvents
 
-    override val screenEvent: ScreenTrackingEvent? = null
+    // The screen view is sent with the tips status once it is read (publishJalmeDexStatus).
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
-    override val firstStep: StateFlow<JalmeDexState> = tipCardsState
+    // The base (Java) declares the steps as getters.
+    override fun getFirstStep(): StateFlow<JalmeDexState> = tipCardsState
 
-    override val secondStep: MutableStateFlow<Boolean> = noTipsState
+    override fun getSecondStep(): MutableStateFlow<Boolean> = noTipsState
 
     override fun handleSelection(event: DeviceTipEvents) {
         when (event) {
@@ -123,7 +125,7 @@ class JalmeDexViewModel(
                     )
                     // The card is marked viewed only after the tap event is sent, then the list is
                     // refreshed so the card's state reflects the change.
-                    crmThirdPartyWrapper.setViewedCard(tipsCard.id)
+                    (crmThirdPartyWrapper as BrazeIntegration).setViewedCard(tipsCard.id)
                     refreshTipCards()
                 }
             }
@@ -131,7 +133,7 @@ class JalmeDexViewModel(
                 viewModelScope.launch {
                     // Unread cards are refreshed before reloading the tips, so the reload sees the
                     // updated set.
-                    crmThirdPartyWrapper.refreshAndUpdateUnreadCards()
+                    (crmThirdPartyWrapper as BrazeIntegration).refreshAndUpdateUnreadCards()
                     refreshTipCards()
                 }
             }
@@ -169,12 +171,12 @@ class JalmeDexViewModel(
         super.onResume(owner)
         // This view model registers as the options menu host while resumed and clears itself on
         // stop, so no stopped screen stays registered.
-        OptionsMenuHostRegistry.host = this
+        OptionsMenuRegistry.current = this
     }
 
     override fun onStop(owner: LifecycleOwner) {
         // Cleared before calling super so the host is gone before the base class handles the stop.
-        OptionsMenuHostRegistry.host = null
+        OptionsMenuRegistry.current = null
         super.onStop(owner)
     }
 }

@@ -23,11 +23,12 @@ import app.devices.DevicesSettings
 import app.devices.destinations.DeviceDetailsDestination
 import app.devices.destinations.SignupDestination
 import app.jalmedex.OnboardingPageState
-import app.jalmedex.OnboardingUiState
-import app.jalmedex.WelcomeState
+import app.jalmedex.JalmeDexHolder as OnboardingUiState
+import app.jalmedex.Welcome as WelcomeState
+import app.base4.BaseViewModel
+import app.braze2.BrazeIntegration
+import app.serialization.LiveDataUtils
 import app.events2.KeyedEventChannels
-import app.navigation.results.await
-import app.navigation.results.finishWithResult
 import app.navigation7.ShortcutDestination
 import app.resources10.StringResourceIds
 import app.ui.feedback.BmToastData
@@ -43,23 +44,28 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// View model of the device onboarding welcome screen.
+// View model of the device onboarding welcome screen (DeviceSyncActivity's). Its base is the device
+// onboarding pages' BaseViewModel, which the activity's observeViewEvents reads; the first commit's
+// members are kept under their names where that base names them otherwise (noted at each).
 class DeviceOnboardingViewModel(
     analytics: AnalyticsRouter,
     private val resources: Resources,
-    override val toastNavProvider: KeyedEventChannels,
+    val toastNavProvider: KeyedEventChannels,
     private val getDeviceModelInfoUseCase: DeviceModelInfoProvider,
     private val setDevicesSyncDisplayedUseCase: DevicesSettings,
     private val params: JourneyParams,
     private val crmThirdPartyWrapper: MessageMarker,
     private val isAccountRequiredForDevicesEnabled: AccountRequiredForDevicesFlag,
-) : BaseContentScreen() {
+) : BaseViewModel() {
 
-    override val analyticsRouter: AnalyticsRouter = analytics
+    override val analytics: AnalyticsRouter = analytics
 
-    override val devicesState = MutableLiveData<Any?>()
-    override val extras = mutableMapOf<String, Any?>()
-    override val extrasState = MutableLiveData<Any>()
+    val devicesState = MutableLiveData<Any?>()
+    val extras = mutableMapOf<String, Any?>()
+    val extrasState = MutableLiveData<Any>()
+
+    // The screen's navigation requests (the first commit's devicesState).
+    override fun getNavigation(): MutableLiveData<Any?> = devicesState
 
     private var accountRequired: Boolean = false
 
@@ -95,7 +101,7 @@ class DeviceOnboardingViewModel(
                     ctaPositive = ctaPositive,
                 )
             }
-            trackEvent(DevicesSyncEvent(flowOrigin = params.journey))
+            trackEvent(DevicesSyncEvent(journey = params.journey))
             val brazeRelatedProperties = listOf(
                 AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.DEVICE_SCAN.value),
                 AnalyticsParameter(AnalyticsProperty.MODEL, deviceModelInfo.marketingName),
@@ -111,27 +117,31 @@ class DeviceOnboardingViewModel(
                 event = DevicesAnalyticsEvent(properties = brazeRelatedProperties),
             )
 
-            Braze.getInstance(crmThirdPartyWrapper.context).requestImmediateDataFlush()
+            Braze.getInstance((crmThirdPartyWrapper as BrazeIntegration).context).requestImmediateDataFlush()
             crmThirdPartyWrapper.refreshContentCards()
         }
     }
 
-    override fun initState(): StateFlow<OnboardingUiState> = welcomeState
+    // The first commit's initState.
+    override fun getUiState(): StateFlow<OnboardingUiState> = welcomeState
 
-    override fun bindContent() {
+    // The close action (the first commit's bindContent; the base names it onStart, as the other
+    // onboarding page's skip).
+    override fun onStart() {
         viewModelScope.launch {
             // This event is launched asynchronously, but the branch below runs at once, and both
             // read the same accountRequired value.
-            sendScreenEvent(event = DevicesWelcomeCloseTapEvent(accountRequired = accountRequired))
+            sendScreenEvent(event = DevicesWelcomeCloseTapEvent(isLoginRequired = accountRequired))
         }
         if (accountRequired) {
             finishOnboarding()
         } else {
-            observe(devicesState, null)
+            clearNavigation(devicesState, null)
         }
     }
 
-    override fun refreshContent() {
+    /** Marks the sync screen as shown and sends its screen view; the screen calls it when shown. */
+    fun refreshContent() {
         viewModelScope.launch {
             setDevicesSyncDisplayedUseCase.disableDevicesSyncDisplayed()
 
@@ -139,24 +149,24 @@ class DeviceOnboardingViewModel(
             // value. The devices sync flag is disabled before anything is tracked.
             accountRequired = isAccountRequiredForDevicesEnabled.isDevicesAccessAllowed()
 
-            trackEvent(
+            trackScreen(
                 screenEvent = ScreenEvent(
-                    properties =
+                    extras =
                     listOf(
                         AnalyticsParameter(
-                            key = AnalyticsProperty.SCREEN_CATEGORY,
+                            parameterName = AnalyticsProperty.SCREEN_CATEGORY,
                             value = ScreenName.DEVICES.value,
                         ),
                         AnalyticsParameter(
-                            key = AnalyticsProperty.SCREEN_NAME,
+                            parameterName = AnalyticsProperty.SCREEN_NAME,
                             value = AppScreen.DEVICE_WELCOME.value,
                         ),
                         AnalyticsParameter(
-                            key = AnalyticsProperty.JOURNEY,
+                            parameterName = AnalyticsProperty.JOURNEY,
                             value = params.journey.value,
                         ),
                         AnalyticsParameter(
-                            key = AnalyticsProperty.IS_LOGIN_REQUIRED,
+                            parameterName = AnalyticsProperty.IS_LOGIN_REQUIRED,
                             value = accountRequired,
                         ),
                     ),
@@ -167,7 +177,7 @@ class DeviceOnboardingViewModel(
 
     // Opens the sign-up flow and finishes the onboarding once it returns.
     private suspend fun handleActivityResult() {
-        when (val status = devicesState.await(SignupDestination(ShortcutDestination.DEVICES))) {
+        when (val status = LiveDataUtils.awaitResult(devicesState, SignupDestination(ShortcutDestination.DEVICES))) {
             is SuccessResult<*> -> {
                 // The reload runs in its own coroutine, so finishOnboarding below runs straight
                 // away without waiting for the new state or the analytics to complete.
@@ -188,7 +198,7 @@ class DeviceOnboardingViewModel(
                             ctaPositive = ctaPositive,
                         )
                     }
-                    trackEvent(DevicesSyncEvent(flowOrigin = params.journey))
+                    trackEvent(DevicesSyncEvent(journey = params.journey))
                     val brazeRelatedProperties = listOf(
                         AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.DEVICE_SCAN.value),
                         AnalyticsParameter(AnalyticsProperty.MODEL, deviceModelInfo.marketingName),
@@ -205,7 +215,7 @@ class DeviceOnboardingViewModel(
                         event = DevicesAnalyticsEvent(properties = brazeRelatedProperties),
                     )
 
-                    Braze.getInstance(crmThirdPartyWrapper.context).requestImmediateDataFlush()
+                    Braze.getInstance((crmThirdPartyWrapper as BrazeIntegration).context).requestImmediateDataFlush()
                     crmThirdPartyWrapper.refreshContentCards()
                 }
                 finishOnboarding()
@@ -215,7 +225,8 @@ class DeviceOnboardingViewModel(
         }
     }
 
-    override val navigationTarget: ScreenViewEvent?
+    // The first commit's navigationTarget: no screen view on resume (refreshContent sends it).
+    override val bottomSheet: ScreenViewEvent?
         get() = null
 
     private fun buildWelcomeScreenState(
@@ -279,12 +290,12 @@ class DeviceOnboardingViewModel(
             val toastDescription = resources.getString(StringResourceIds.device_details_tips_toast_description)
             // The toast is sent under the "device_synced" key before sign-up starts, so it is
             // emitted whether or not an account is required.
-            toastNavProvider.send(
+            toastNavProvider.post(
                 "device_synced",
                 BmToastData(
                     title = toastTitle,
-                    description = toastDescription,
-                    status = Status2.SUCCESS,
+                    text = toastDescription,
+                    type = Status2.SUCCESS,
                 ),
             )
             if (accountRequired) {
@@ -298,7 +309,7 @@ class DeviceOnboardingViewModel(
 
     private fun finishOnboarding() {
         // The result is published before devicesState is observed with null.
-        finishWithResult(devicesState, DeviceDetailsDestination)
-        observe(devicesState, null)
+        LiveDataUtils.finishWithResult(devicesState, DeviceDetailsDestination)
+        clearNavigation(devicesState, null)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SortFilterComposables")
+
 package app.search.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,6 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,41 +20,28 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import com.google.android.gms.internal.measurement.O1_2
-
-import components.ContentBlockComposable
-import components.FilterChip
-import components.LoadingIndicator
-
+import app.base.ui.ReviewsFilterItemUI
+import app.base.ui.Success
+import app.common.ContentBlock
 import app.content.block.ContentBlockText
 import app.content.block.PrimaryButton
+import app.review5.RatingRange
+import app.review5.ReviewsDistributionRange
 
-import data.LocalDataSource
+import com.jalnerio.features.ecommerce.reviews.R
 
-import entity.RecordEntity
-
-import localization.localizedString
-
-import model.SortOption
-
-import progress.ProgressBar
-
-import radio.RadioChipState
-
-import resources.R
-
-import app.reviews.sort.ReviewsSortUi
-import sort.SortOptionItem
-
-import theme.LocalAppTypography
 import app.providers2.ThemeDimens as Spacing // the lost theme.Spacing, as the other composables point it
+
+// This version's sort/filter sheet composables (the reviews filters sheet reads app.base.ui.Success);
+// the bodies written against the other version's state are in LostSortFilterComposables.kt.
 
 @Composable
 fun showProgressIndicator() {
     Box {
-        LoadingIndicator(
+        CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center).padding(Spacing.large)
         )
     }
@@ -56,41 +49,37 @@ fun showProgressIndicator() {
 
 @Composable
 fun showRetryError(onRetry: () -> Unit) {
-    ContentBlockComposable(
-        text = ContentBlockText(
-            title = localizedString(R.string.product_reviews_sort_filter_error_title),
-            body = localizedString(R.string.product_reviews_sort_filter_error_message)
+    ContentBlock(
+        content = ContentBlockText(
+            headline = stringResource(R.string.product_reviews_sort_filter_error_title),
+            body = stringResource(R.string.product_reviews_sort_filter_error_message)
         ),
-        image = null,
-        button = PrimaryButton(
-            label = localizedString(R.string.common_retry),
-            onClick = onRetry
-        )
+        actionRow = PrimaryButton(stringResource(R.string.common_retry), onRetry)
     )
 }
 
 @Composable
-fun showSortFilterList(state: ReviewsSortUi) {
-    // Saved across recreation and starts at the default sort; later changes to state.defaultSort
-    // do not reset it.
-    var selectedSort by rememberSaveable { mutableStateOf(state.defaultSort) }
+fun showSortFilterList(state: Success) {
+    // Saved across recreation and starts at the default filter; later changes to
+    // state.defaultSelectedFilter do not reset it.
+    var selectedFilter by rememberSaveable { mutableStateOf(state.defaultSelectedFilter) }
 
     Column(
         modifier = Modifier.padding(
             start = Spacing.small,
-            top = Spacing.huge,
+            top = Spacing.xxLarge,
             end = Spacing.extraLarge,
             bottom = Spacing.large
         ),
         verticalArrangement = Arrangement.spacedBy(Spacing.large)
     ) {
-        state.options.forEach { item ->
+        state.items.forEach { item ->
             showSortOptionItem(
                 item = item,
-                selectedSort = selectedSort,
+                selectedFilter = selectedFilter,
                 onSelected = {
-                    selectedSort = it
-                    state.onSortSelected(it)
+                    selectedFilter = it.rangeType
+                    state.onFilterSelected(it)
                 }
             )
         }
@@ -99,43 +88,34 @@ fun showSortFilterList(state: ReviewsSortUi) {
 
 @Composable
 fun showSortOptionItem(
-    item: SortOptionItem,
-    selectedSort: SortOption,
-    onSelected: (SortOption) -> Unit,
+    item: ReviewsFilterItemUI,
+    selectedFilter: RatingRange,
+    onSelected: (ReviewsDistributionRange) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier.selectableGroup(),
+        modifier = modifier.selectableGroup(),
         horizontalArrangement = Arrangement.spacedBy(Spacing.medium)
     ) {
-        // The chip's selected check and its test tag both use this one sort option.
-        val sortOption = item.filter.sortOption
+        // The chip's selected check and its test tag both use this one rating range.
+        val rangeType = item.range.rangeType
         FilterChip(
-            data = RadioChipState(
-                label = item.label,
-                onClick = { onSelected(item.filter.sortOption) },
-                isSelected = selectedSort == sortOption,
-                isEnabled = item.isEnabled
-            ),
-            modifier = Modifier.weight(2f).align(Alignment.CenterVertically).testTag(sortOption.name),
+            selected = selectedFilter == rangeType,
+            onClick = { onSelected(item.range) },
+            label = { Text(item.label) },
+            enabled = item.enabled,
+            modifier = Modifier.weight(2f).align(Alignment.CenterVertically).testTag(rangeType.name),
         )
-        val percentage = item.percentage
-        ProgressBar(
-            progress = percentage / 100f,
+        // The bar and the text read the bucket's value as a percentage, as the other version did.
+        val percentage = item.value
+        LinearProgressIndicator(
+            progress = { percentage / 100f },
             modifier = Modifier.weight(4f).align(Alignment.CenterVertically),
-            variant = 1
         )
-        O1_2.d(
+        Text(
             text = "$percentage%",
             modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
             textAlign = TextAlign.End,
-            style = LocalAppTypography.current.body
         )
     }
 }
-
-/**
- * Wraps the single record in a list for the batch upsert; the DAO result is returned untyped.
- */
-suspend fun upsertRecord(source: LocalDataSource, record: RecordEntity): Any? =
-    source.dao.upsert(listOf(record))

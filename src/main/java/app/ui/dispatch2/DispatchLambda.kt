@@ -35,6 +35,9 @@ import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItem
 import com.jalnerio.features.ecommerce.cart.ui.CartFragment
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import com.jalnerio.features.health.management.diagnosis.tests.result.DiagnosisResultActivity
+import diagnostic.model.TaskOutcome
+import diagnostic.sensor.ProximitySensorTest
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 
 
 import kotlin.Unit
@@ -79,7 +82,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val state = value as ResultsModel
         val activity = captured as DiagnosisResultActivity
         activity.resultsAdapter.submitList(state.content.items)
-        // Guess: ResultsModel carries no tips, so the tips pager is not fed from this state.
+        activity.tipsAdapter.submitList(state.content.tips)
         return Unit
       }
       13 -> {
@@ -153,6 +156,26 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
           activity.requireBinding().preferencesStateView.bind((state as PreferencesError).error)
         } else {
           activity.requireBinding().preferencesStateView.hide()
+        }
+        return Unit
+      }
+      // A proximity reading (true when something is near) for the proximity test; seeing both
+      // states passes it. The first commit's body, written for another version of the test, is in
+      // LostDispatchLambda.
+      17 -> {
+        val isNear = value as Boolean
+        val test = captured as ProximitySensorTest
+        // Guess: the built test's two flags are the two states seen, near and far.
+        if (isNear) {
+          test.proximityAlertShown = true
+        } else {
+          test.sensorRunning = true
+        }
+        if (test.proximityAlertShown && test.sensorRunning) {
+          // The callback is detached first, so later readings do not complete the test twice.
+          test.sensor.callback = null
+          test.diagnosticCheck.appendToTestResult(true)
+          test.updateStatus(status = TaskOutcome.SUCCESS)
         }
         return Unit
       }

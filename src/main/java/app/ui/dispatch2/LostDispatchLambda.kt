@@ -125,7 +125,9 @@ import kotlin.Unit
  * DispatchLambda of this package, moved out of it with their bodies unchanged: screen-state
  * observers and callbacks that no file constructs the group with (only kinds 0, 5, 10, 13, 15,
  * 16 and 23 are built, some under lost names), and the first commit's bodies of kinds 5, 10 and 13,
- * written for other versions of those screens. Kept out of the build.
+ * written for other versions of those screens. Kept out of the build. Kind 17 is built again (the
+ * proximity test screen sets it as its sensor callback); its body here is the first commit's, for
+ * another version of the test view model.
  */
 class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
   /**

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics8.AppScreen
 import app.cart6.CartUiState
-import app.onboarding3.OnBoardingViewModel
 import app.providers2.ThemeDimens
 import ui.style.ButtonVariation
 
@@ -36,14 +35,4 @@ internal fun renderScreen(
     }
 }
 
-internal
-/**
- * Only page indices 0 and 1 map to a screen; any other index, including a negative one, yields
- * null.
- */
-val OnBoardingViewModel.fromCode: AppScreen?
-    get() = when (currentPageIndex) {
-        0 -> AppScreen.PHONES_NEED_LOVE
-        1 -> AppScreen.SCREEN_PRECIOUS
-        else -> null
-    }
+// OnBoardingViewModel.fromCode is in app/onboarding3/OnBoardingScreens.kt.

@@ -61,6 +61,14 @@ abstract class BaseFragment(
         SystemUiSupport.bindFragmentProgress(fragment, viewModel, destinationFragmentId)
     }
 
+    /**
+     * The fragment form of BaseActivity.observeViewModel: binds the view model's progress to this
+     * screen. Guess: a view model without loading state (not a BaseViewModel) has none to bind.
+     */
+    fun observeViewModel(viewModel: Any, destinationFragmentId: Int?) {
+        if (viewModel is BaseViewModel) bindProgress(this, viewModel, destinationFragmentId)
+    }
+
     final override fun restoreState(destination: Parcelable) {
         PresenterSupport.navigate(this, destination)
     }

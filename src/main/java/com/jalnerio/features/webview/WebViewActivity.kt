@@ -79,8 +79,8 @@ internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
             // Every redirection the view model emits loads its url (the view model carries the url
             // in its redirection events, not in its state).
             getEvents().observeEvent(this@WebViewActivity) { webView.loadUrl(it.url) }
-            // Any event closes the screen; the event payload is ignored.
-            events.observeIn(this@WebViewActivity) {
+            // Any close event closes the screen; the event payload is ignored.
+            closeEvents.observeIn(this@WebViewActivity) {
                 finish()
             }
             V1_2.r0(this@WebViewActivity, this)

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import recapviewmodel.DefaultCheckoutRecapViewModel
-import screenbinding.ScreenBindings
+import app.ui.lifecycle.ViewModelSource
 import app.home.impressions.ScreenTracker
 
 class CheckoutRecapFragment : BaseFragment(0) {
@@ -45,9 +45,11 @@ class CheckoutRecapFragment : BaseFragment(0) {
         ScreenTracker.track(this, viewModel)
         // Bound to the view lifecycle so observers stop when the view is destroyed but the
         // fragment is kept.
-        ScreenBindings.bind(this, viewModel, bindingLifecycleOwner(), 2)
-        attachViewModel(this, viewModel, null)
-        (viewModel as DefaultCheckoutRecapViewModel).toolbarTitle.e(viewLifecycleOwner) { title ->
+        // The lost ScreenBindings.bind / attachViewModel are the presenter and progress bindings
+        // every screen takes (navigateTo, bindProgress).
+        navigateTo(null, null, viewModel)
+        bindProgress(this, viewModel as ViewModelSource, null)
+        (viewModel as DefaultCheckoutRecapViewModel).toolbarTitle.observe(viewLifecycleOwner) { title ->
             requireActivity().title = title
         }
     }

@@ -4,18 +4,25 @@ package com.jalnerio.features.diagnostic.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
+import java.lang.String;
 
 public final class ViewNotificationTestResultBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private ViewNotificationTestResultBinding(@NonNull View rootView) {
+  @NonNull
+  public final TextView message;
+
+  private ViewNotificationTestResultBinding(@NonNull View rootView, @NonNull TextView message) {
     this.rootView = rootView;
+    this.message = message;
   }
 
   @Override
@@ -35,9 +42,19 @@ public final class ViewNotificationTestResultBinding implements ViewBinding {
 
   @NonNull
   public static ViewNotificationTestResultBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      return new ViewNotificationTestResultBinding(rootView, message);
     }
-    return new ViewNotificationTestResultBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,6 +23,10 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
     private var rootLayout: FrameLayout? = null
     private val scope by activityScope()
     val viewModelDelegate = viewModel<DiagnosticViewModel> { parametersOf(intent.extras) }
+    val viewModel: DiagnosticViewModel by viewModelDelegate
+
+    /** The test screens' outcomes and in-progress flag, read by the test suites screen. */
+    val resultChannel = TestResultChannel()
     private val customTabs = T1_2(0, 6)
     private val viewFactory by lazy { LayoutInflater.from(this) }
 
@@ -53,8 +57,12 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
                 infoLiveData.value = null
                 DiagnosticFragmentNavigator(this@DiagnosticActivity, 0).invoke(Unit)
             }
-            // A results event closes the activity.
-            resultsView.observe(this@DiagnosticActivity) { finish() }
+            // The suites screen posts finishEvent when no step is left. Guess: the upload screen
+            // (the navigator's mode 1, which nothing else shows) follows; it closes the activity
+            // once the results are sent.
+            resultsView.observe(this@DiagnosticActivity) {
+                DiagnosticFragmentNavigator(this@DiagnosticActivity, 1).invoke(Unit)
+            }
         }
     }
 }

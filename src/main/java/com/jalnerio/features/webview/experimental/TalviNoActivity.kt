@@ -87,8 +87,8 @@ internal class TalviNoActivity : BaseActivity(), StateHost, FileChooserHandler {
             // Every redirection the view model emits loads its url (the built view model carries
             // the url in its redirection events, not in its state).
             getEvents.observeEvent(this@TalviNoActivity) { webView.loadUrl(it.url) }
-            // Any event closes the screen; the event payload is ignored.
-            events.observeIn(this@TalviNoActivity) {
+            // Any close event closes the screen; the event payload is ignored.
+            closeEvents.observeIn(this@TalviNoActivity) {
                 finish()
             }
             V1_2.r0(this@TalviNoActivity, this)

@@ -20,7 +20,7 @@ import designsystem.R as DesignR
 import extensions.Ext
 import app.buyback.identity.SwitchingCallback as Switch
 import homemodules.BuybackHomeModules
-import com.jalnerio.features.buyback.home.model.BuybackHomeViewModel
+import app.buyback.home.BuybackHomeViewModel // the live view model: its state is the BuybackHomeUiState that SwitchingCallback 11 draws (model.BuybackHomeViewModel is another version)
 import app.delivery.ui.AutoItem
 import app.deeplink6.MultiHolder as ListController // the recycler skeleton createRecyclerSkeleton builds
 import screens.Live

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
-import devicesync.MainDeviceSyncViewModel
+import app.screen.content.DeviceOnboardingViewModel as MainDeviceSyncViewModel // the welcome page view model (LostFactoryLambda 26 resolves it for this activity)
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.home.impressions.ScreenTracker

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
-import jalmedex.JalmeDexHomeViewModel
-import devicetipsactions.DismissAction
+import app.screen.base3.JalmeDexViewModel as JalmeDexHomeViewModel // the tips screen's view model (MultiActionLambda kind 0 resolves its base BaseActivity2)
+import app.jalmedex.OnNoTipsDismissed as DismissAction // the only dismissal the view model handles
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class JalmeDexHomeFragment : BaseFragment(0) {

@@ -2,35 +2,48 @@ package com.jalnerio.features.diagnostic.tests.testsuites
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
+import androidx.core.os.BundleCompat
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.diagnostic.R
-import com.jalnerio.features.diagnostic.databinding.FragmentTestsSuitesBinding
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import app.insurance.viewBinding
-import diagnostic.ui.DiagnosticHost
+import app.device.capability.DeviceCapability
+import app.device.capability.Diagnostic
+import app.diagnostic.DiagnosticListener
+import app.diagnostic2.ProgressUiState
+import app.diagnostic2.TestsSuitesBinder
+import app.diagnostic2.TestsSuitesLazyProvider
+import app.diagnostic2.TestsSuitesObserver
+import bindings.ProgressBinding
+import diagnostic.model.TaskOutcome
 import livedata.observeEvent
-import options.FragmentOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import app.diagnostic2.TestsSuitesViewModel
 import app.state.flag.Toggleable
-import tracking.DiagnosticTracker
+import testresult.TestResultNotificationData
 
 class TestsSuitesFragment : BaseFragment(0), Toggleable {
 
     override val layoutResId: Int = R.layout.fragment_tests_suites
 
-    private val options = FragmentOptions(0)
-
-    private val tracker by lazy { DiagnosticTracker(this) }
-
-    private val binding by viewBinding(FragmentTestsSuitesBinding::bind)
-
-    private val viewModel: TestsSuitesViewModel by viewModel {
-        parametersOf(arguments)
+    // The diagnostic the navigator put in the arguments: the view model's first Koin parameter
+    // (TestsSuitesLazyProvider kind 0 reads it).
+    @JvmField
+    val sharedViewModelLazy: Lazy<Diagnostic> = lazy {
+        BundleCompat.getParcelable(requireArguments(), ":ARG_DIAGNOSTIC", Diagnostic::class.java)
+            ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
     }
 
-    private val diagnosticHost by lazy { activity as? DiagnosticHost }
+    // The host as a DiagnosticListener, null under any other activity (kind 1).
+    @Suppress("UNCHECKED_CAST")
+    val diagnosticListener: DiagnosticListener? by lazy(TestsSuitesLazyProvider(this, 1) as () -> DiagnosticListener?)
+
+    val binding: ProgressBinding by viewBinding(TestsSuitesBinder.INSTANCE)
+
+    // Koin parameters: the diagnostic and the activity's intent (kind 0).
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: TestsSuitesViewModel by viewModel(parameters = TestsSuitesLazyProvider(this, 0) as () -> ParametersHolder)
 
     /**
      * Always reports disabled, whatever the view model state.
@@ -42,18 +55,32 @@ class TestsSuitesFragment : BaseFragment(0), Toggleable {
         with(viewModel) {
             // All observers are bound to viewLifecycleOwner, so they are dropped when the view is
             // destroyed and re-added on the next onViewCreated without duplicates.
-            state.observe(viewLifecycleOwner) { renderState(it) }
-            navigationEvent.observeEvent(viewLifecycleOwner) { onNavigationEvent(it) }
-            errorEvent.observeEvent(viewLifecycleOwner) { onErrorEvent(it) }
+            currentStep.observe(viewLifecycleOwner) { renderState(it) }
+            closeEvent.observe(viewLifecycleOwner) { onNavigationEvent(it) }
+            notificationMessage.observeEvent(viewLifecycleOwner) { onErrorEvent(it) }
             progress.observe(viewLifecycleOwner) { renderProgress(it) }
         }
-        // Only subscribes when the hosting activity is a DiagnosticHost; under any other activity
-        // these suite updates are never observed.
-        diagnosticHost?.testsSuitesState?.let { suitesState ->
-            (suitesState.b as MutableLiveData<Any?>).observeEvent(viewLifecycleOwner) { onSuitesEvent(it) }
-            (suitesState.c as MutableLiveData<Any?>).observe(viewLifecycleOwner) { renderSuitesState(it) }
+        // Only subscribes when the hosting activity is a DiagnosticActivity; under any other
+        // activity these suite updates are never observed.
+        (diagnosticListener as? DiagnosticActivity)?.resultChannel?.let { suitesState ->
+            suitesState.b.observeEvent(viewLifecycleOwner) { onSuitesEvent(it) }
+            suitesState.c.observe(viewLifecycleOwner) { renderSuitesState(it) }
         }
     }
+
+    // The observer group's kinds: 2 shows the step's screen, 3 ends the diagnostic, 4 shows a
+    // result banner, 5 moves the progress bar, 0 takes a finished test's outcome, 1 hides the bar.
+    private fun renderState(step: DeviceCapability?) = TestsSuitesObserver(this, 2).invoke(step)
+
+    private fun onNavigationEvent(event: Unit?) = TestsSuitesObserver(this, 3).invoke(event)
+
+    private fun onErrorEvent(data: TestResultNotificationData) = TestsSuitesObserver(this, 4).invoke(data)
+
+    private fun renderProgress(state: ProgressUiState?) = TestsSuitesObserver(this, 5).invoke(state)
+
+    private fun onSuitesEvent(outcome: TaskOutcome) = TestsSuitesObserver(this, 0).invoke(outcome)
+
+    private fun renderSuitesState(inTest: Boolean?) = TestsSuitesObserver(this, 1).invoke(inTest)
 
     companion object
 }

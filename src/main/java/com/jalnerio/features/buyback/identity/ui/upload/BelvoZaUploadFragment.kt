@@ -21,7 +21,7 @@ import app.repository4.RepositoryHolder
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
-import uploadlambdas.UploadFragmentLambda
+import elvinor.ElviNorObserver
 import uploadlambdas.UploadSuspendLambda
 import app.base2.BaseScreen
 import app.viewmodel.factory.ViewModelInitializer
@@ -34,10 +34,10 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
     StateHost,
     RepositoryHolder {
 
-    private var binding: FragmentBelvoZaUploadBinding by d_2.Y(this, BindingLambda(13))
+    internal var binding: FragmentBelvoZaUploadBinding by d_2.Y(this, BindingLambda(13))
 
     // Resolved on first access with the parameters supplied by ParametersLambda.
-    private val viewModel: BaseScreen by lazy(
+    internal val viewModel: BaseScreen by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, DispatchLambda(13, this), ActionDispatcher(27, this), 21) as () -> BaseScreen
     )
@@ -46,7 +46,7 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
      * Built at construction with the fragment as receiver, so it exists before any view is
      * created.
      */
-    private val launchers: PermissionLaunchers = V1_2.C0(this, UploadFragmentLambda(this, 0))
+    private val launchers: PermissionLaunchers = V1_2.C0(this, ElviNorObserver(this, 0))
     private val filePicker: Repository = repository(this, this, UploadSuspendLambda(this, null))
 
     // RepositoryHolder is a Java interface: its getter is overridden as a function.
@@ -88,8 +88,8 @@ class BelvoZaUploadFragment : BaseFragment(R.layout.fragment_buyback_identity_up
         V1_2.r0(this, viewModel)
         bindProgress(this, viewModel, null)
         observeNavigation(baseActivity, this, viewModel)
-        // Unlike the list screens, state is handled by an UploadFragmentLambda bound to this
+        // Unlike the list screens, state is handled by an ElviNorObserver bound to this
         // fragment, scoped to the view lifecycle.
-        viewModel.observeOwner(viewLifecycleOwner, UploadFragmentLambda(this, 1))
+        viewModel.observeOwner(viewLifecycleOwner, ElviNorObserver(this, 1))
     }
 }

@@ -15,7 +15,7 @@ class TestResultNotificationView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding =
+    val binding =
         ViewNotificationTestResultBinding.inflate(LayoutInflater.from(this.context), this)
 
     /**
@@ -27,7 +27,8 @@ class TestResultNotificationView(
     }
 
     @JvmField internal var animatedIn = false
-    private var viewModel: NotificationHideRunnable? = null
+    // The pending hide of the shown message, cancelled when a new message comes.
+    var hideRunnable: NotificationHideRunnable? = null
 
     init {
         clipChildren = false

@@ -1,6 +1,6 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.brightness
 
-import adapters.ObserverFunctionAdapter
+import app.diagnostic.upload.FunctionObserverAdapter
 import android.os.Bundle
 import android.view.View
 import app.insurance.viewBinding
@@ -20,8 +20,18 @@ import app.diagnostic.brightness.BrightnessOwnerProducer
 import app.diagnostic.brightness.BrightnessTestCallback
 import app.diagnostic.brightness.BrightnessTestSupplier
 import app.diagnostic.brightness.ViewModelFactoryLambda
-import steps.StepViewModel
+import diagnostic.ui.DiagnosticHost as StepViewModel
 import app.timeout.AccelerometerTestVariant as SuiteType
+import androidx.lifecycle.lifecycleScope
+import app.diagnostic.brightness.TestPhase
+import app.mvi.Int22Holder
+import app.mvi.PermissionRequest
+import app.resources10.StringResourceIds
+import app.state6.BrightnessPreStartViewModel
+import app.state6.BrightnessQuestionViewModel
+import app.state6.BrightnessRunningViewModel
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
+import kotlinx.coroutines.launch
 
 /**
  * Brightness test screen; as a StateHost it holds permission launchers and answers permission
@@ -43,7 +53,7 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
 
     private val views by lazy(BrightnessTestSupplier(this, 1))
 
-    val binding: FragmentTestBrightnessBinding by viewBinding(BrightnessTestCallback(this, 2))
+    val binding: FragmentTestBrightnessBinding by viewBinding(BrightnessTestCallback(this, 2) as (View) -> FragmentTestBrightnessBinding)
     /**
      * The delegate is given a clear action, so topBinding is valid only between onViewCreated and
      * view teardown.
@@ -96,9 +106,9 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
      * destroyed.
      */
     fun observeStep(stepViewModel: StepViewModel) {
-        stepViewModel.stepEvents().observe(
+        stepViewModel.getDeclarableUi().observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(21, BrightnessTestCallback(this, 1))
+            FunctionObserverAdapter(BrightnessTestCallback(this, 1))
         )
     }
 
@@ -115,8 +125,44 @@ class BrightnessTestFragment : BaseTestFragment(), StateHost {
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.widthScaleLiveData.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(21, BrightnessTestCallback(this, 0))
+            FunctionObserverAdapter(BrightnessTestCallback(this, 0))
         )
+        // The positive button acts for the current phase: it asks for the permission, starts the
+        // sweep, or answers yes (the base's success); no stays the base's abort.
+        rootBinding.positiveButton.setOnClickListener {
+            when (viewModel.state.value) {
+                // The result comes back through the launchers' callback (BrightnessTestCallback
+                // kind 3), not through the request.
+                TestPhase.PERMISSION -> state.launch(PermissionRequest(Int22Holder.DEFAULT) { })
+                TestPhase.INTRO -> viewModel.start()
+                else -> viewModel.updateStatus()
+            }
+        }
+        viewModel.state.observe(viewLifecycleOwner) { showPhase(it) }
+    }
+
+    /**
+     * Shows the phase's step: the permission request, the intro, the running sweep (which moves
+     * the test on when it ends) or the question.
+     */
+    // Guess: the original phase switch is lost; each phase's step is the fragment's step view model.
+    private fun showPhase(phase: TestPhase) {
+        when (phase) {
+            TestPhase.PERMISSION -> {
+                // The permission step has no screen of its own.
+                rootBinding.titleView.setText(StringResourceIds.diagnostic_permission_brightness_intro)
+                rootBinding.positiveButton.text = getString(StringResourceIds.common_continue)
+                rootBinding.positiveButton.visibility = View.VISIBLE
+                rootBinding.negativeButton.visibility = View.GONE
+            }
+            TestPhase.INTRO -> observeStep(secondStepViewModel as BrightnessPreStartViewModel)
+            TestPhase.RUNNING -> {
+                val running = thirdStepViewModel as BrightnessRunningViewModel
+                observeStep(running)
+                viewLifecycleOwner.lifecycleScope.launch { running.start() }
+            }
+            TestPhase.DECLARATIVE -> observeStep(fourthStepViewModel as BrightnessQuestionViewModel)
+        }
     }
 
     companion object

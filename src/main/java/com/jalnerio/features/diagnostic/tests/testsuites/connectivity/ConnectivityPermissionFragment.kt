@@ -2,12 +2,10 @@ package com.jalnerio.features.diagnostic.tests.testsuites.connectivity
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import com.google.android.gms.internal.measurement.V1_2
 import diagnostic.model.DeviceFeature
-import livedata.observeEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.mvi.PermissionLaunchers
@@ -36,12 +34,6 @@ class ConnectivityPermissionFragment : DeclarativeTestFragment(), StateHost {
 
     override val viewModel: LocationPermissionViewModel by viewModel { parametersOf(arguments) }
 
-    /**
-     * Navigation goes through the parent's controller, since this fragment is hosted inside
-     * another fragment.
-     */
-    private val parentNavController by lazy { requireParentFragment().findNavController() }
-
     override val declarativeViewModel
         get() = viewModel
 
@@ -50,12 +42,7 @@ class ConnectivityPermissionFragment : DeclarativeTestFragment(), StateHost {
 
         topBinding.animationView.setAnimation(R.raw.lottie_gps)
 
-        // Events are consumed once, so a directions event is not replayed after a configuration
-        // change.
-        viewModel.events.observeEvent(viewLifecycleOwner) { directions ->
-            parentNavController.navigate(directions)
-        }
-
+        // The directions observer of another version is in LostConnectivityPermissionFragment.
         V1_2.r0(this, viewModel)
     }
 }

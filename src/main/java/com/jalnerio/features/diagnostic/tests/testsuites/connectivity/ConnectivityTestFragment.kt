@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.findNavController
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
@@ -25,7 +24,7 @@ import app.mvi.ChannelKeyBase
 import app.mvi.StateHost
 import app.timeout.AccelerometerTestVariant as Timeout
 import testview.initView
-import viewbinding.contentBinding
+import app.insurance.viewBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 
 /**
@@ -44,7 +43,8 @@ class ConnectivityTestFragment : BaseTestFragment(), StateHost {
         viewModel.onPermissionsGranted(granted)
     }
 
-    override val viewModel: ConnectivityTestViewModel by viewModel { parametersOf(arguments) }
+    // The Koin definition takes the Diagnostic of the arguments, as every test screen passes it.
+    override val viewModel: ConnectivityTestViewModel by viewModel { parametersOf(helper) }
 
     /**
      * Result launcher for the radio settings screen; a result other than RESULT_OK reports the
@@ -57,9 +57,7 @@ class ConnectivityTestFragment : BaseTestFragment(), StateHost {
 
     override val contentLayoutId: Int = R.layout.view_test_connectivity
 
-    private val binding: ViewTestConnectivityBinding by contentBinding {
-        ViewTestConnectivityBinding.bind(requireView())
-    }
+    private val binding: ViewTestConnectivityBinding by viewBinding(ViewTestConnectivityBinding::bind)
 
     override val testTypes: Array<DeviceFeature> = arrayOf(
         DeviceFeature.GPS,
@@ -132,8 +130,8 @@ class ConnectivityTestFragment : BaseTestFragment(), StateHost {
 
             V1_2.r0(this@ConnectivityTestFragment, viewModel)
 
-            viewModel.requestPermission.subscribe(viewLifecycleOwner) { permission ->
-                permissionRequester.requestPermission(this@ConnectivityTestFragment, permission)
+            viewModel.requestPermission.observeEvent(viewLifecycleOwner) { permission ->
+                permissionRequester.launch(permission)
             }
 
             // A denial for radio is forwarded as a not-granted result, the same path as a failed
@@ -152,8 +150,9 @@ class ConnectivityTestFragment : BaseTestFragment(), StateHost {
                 }
             }
 
+            // The view model skips the radio test itself (no nav graph holds a skip destination).
             otherRadio.setOnClickListener {
-                findNavController().navigate(viewModel.onSkipRadio())
+                viewModel.onSkipRadio()
             }
         }
     }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import compat.PicturesPreDrawAction
 import app.callbacks.PresenterView as EventHandlerListener // the navigation host BaseFragment already is; showContent is its member
 import app.serialization.LiveDataUtils
-import extensions.FragmentExtensions
+import presenterbindings.PresenterBindings // the lost FragmentExtensions.bindErrorState: the presenter's errors shown as messages
 import app.viewmodel.factory.ViewModelInitializer as ComponentFactory // its kind 19 resolves ProductPageViewModel for this fragment
 import carousel.PagerPositionTracker as RecyclerIndicatorModel // the (list, adapter, snap helper) indicator model ImagesViewerActivity uses
 import impression.ImpressionConfig
@@ -40,13 +40,13 @@ import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import app.palette.StyleResources
 import app.ui.dispatch.ActionDispatcher as ComponentParameters // its kind 21 builds parametersOf(createNavigationState()) of this fragment
 import app.picture.PictureAdapter
-import shared.ProductSharedViewModel
+import app.feature.navigation.ScreenViewModel as ProductSharedViewModel // what productViewModel resolves (app.di10.FactoryBlock kind 23)
 import app.marker.ModuleMarker as SharingService // what kind 0 of this fragment's provider resolves (app.product.ui.ProductPageDependencyProvider); renmelio.shareFlow takes it as the share handler
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.home.ui.ToolbarHolder
-import app.home.impressions.VisibilityTracker
+import visibility.ViewVisibilityTracker as VisibilityTracker
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.OneShotPreDrawListener as PreDrawListeners // the lost one-shot pre-draw helper is androidx's
 import visibility.VisibilityTracking
@@ -186,7 +186,7 @@ class ProductPageFragment : BaseProductFragment(),
         // Screen, error and base state bindings are set up before the observers below, so the
         // first emitted state has a place to render.
         navigateTo(null, null, pageComponent)
-        FragmentExtensions.bindErrorState(this, pageComponent, viewLifecycleOwner)
+        PresenterBindings.bindViewState(this, pageComponent)
         bindProgress(this, pageComponent, null)
         V1_2.s0(this, pageComponent)
 

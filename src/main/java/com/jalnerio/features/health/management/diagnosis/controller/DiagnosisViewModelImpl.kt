@@ -3,98 +3,106 @@ package com.jalnerio.features.health.management.diagnosis.controller
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import closeevents.DialogCloseEvent
-import destination.ScreenData
+import analytics.events2.ScreenViewEvent
+import app.analytics.events.ScreenViewEvent as CloseScreenEvent
+import app.analytics.screen.TapScreenParams
+import app.analytics8.AnalyticsProperty
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.analytics8.UiActionEvent
+import app.callbacks.StateHolderSource
+import app.coroutines3.Finish
+import app.diagnosis.PageLoader
+import app.nav.binding.bindNavigable
+import app.nav.context.EventHandler
+import app.params.AnalyticsParameter
+import app.permissions.Multiple
+import app.permissions.ParcelableModel
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostics.loadServices
 import dialog.DialogData
-import directions.DirectionsBuilder
-import dismissevents.DialogDismissEvent
-import funnel.FunnelProxy
-import kotlinx.coroutines.launch
-import navigation.Navigator
 import event.SingleUseEvent as Resource
-import routes.HealthManagementRoute
-import screenclose.ScreenCloseEvent
-import session.ProductSession
+import kotlinx.coroutines.launch
+import search.SearchCache
 import app.resources10.StringResourceIds as AccountStrings
-import tracking.AnalyticsRouter
-import tracking.ScreenEvent
 import uistate.UiState
 
+/**
+ * The diagnosis host's view model: the flow's steps are the page loader's pages, built from the
+ * route's tests, and the close dialog is built here from string resources.
+ */
 internal class DiagnosisViewModelImpl(
-    private val funnelProxy: FunnelProxy,
-    private val params: HealthManagementRoute.ParamsHolder,
-    private val buildAllNeededDirections: DirectionsBuilder,
+    private val funnelProxy: PageLoader,
+    params: ParcelableModel,
     private val res: Resources,
     override val analytics: AnalyticsRouter,
+    private val session: SearchCache,
 ) : DiagnosisViewModel() {
 
     override val dialogState: MutableLiveData<Resource<DialogData>> = MutableLiveData()
-    override val navigationState: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
     override val uiState: MutableLiveData<UiState> = MutableLiveData()
 
-    /**
-     * Directions are built asynchronously in viewModelScope, so the funnel may have none right
-     * after construction.
-     */
     init {
-        bind()
-        viewModelScope.launch {
-            funnelProxy.setDirections(buildAllNeededDirections(params))
-        }
+        bindNavigable(this)
+        funnelProxy.pages = buildAllNeededDirections(params)
     }
 
     override fun onCleared() {
-        // The shared product session scope is closed only if it is still open, so a second clear
-        // does not close it twice.
-        ProductSession.scope.isClosed.takeIf { !it }?.let {
-            ProductSession.scope.close()
-        }
+        // The session's test outcomes end with the flow; the results screen, opened from the
+        // flow, has read them by the time this host is cleared.
+        session.results.clear()
     }
 
     override fun renderUiState(uiState: UiState) {
-        this.uiState.k(uiState)
+        this.uiState.value = uiState
     }
 
     // On the funnel's first step the close dialog is shown, otherwise the funnel steps back.
     override fun onBackPressed(): Boolean {
-        with(funnelProxy) {
-            // Steps at or below 1 count as the first page; only there is the close dialog shown
-            // instead of stepping back.
-            val onFirstPage = step <= 1
-            // Stepping back decrements the funnel step and returns false, so the caller is told
-            // the press was not consumed as a close.
-            if (onFirstPage) showCloseDialog() else step--
-            return onFirstPage
-        }
+        // The loader's index is the next page to show, so at or below 1 the first page is shown.
+        val onFirstPage = funnelProxy.index <= 1
+        // Stepping back returns false, so the back press pops the shown step.
+        if (onFirstPage) showCloseDialog() else funnelProxy.index--
+        return onFirstPage
     }
 
     override fun showCloseDialog() {
         // The current UI state's close callback runs before tracking and before the dialog is
         // posted; nothing happens here if no UI state has been rendered yet.
         uiState.value?.onClose?.invoke()
-        trackScreenEvent(ScreenCloseEvent(1))
-        dialogState.k(
-            Resource(
-                DialogData(
-                    title = res.getString(AccountStrings.health_management_close_dialog_title)!!,
-                    text = res.getString(AccountStrings.health_management_close_dialog_description),
-                    positiveButton = res.getString(AccountStrings.health_management_close_dialog_positive_btn)!!,
-                    negativeButton = res.getString(AccountStrings.health_management_close_dialog_negative_btn)!!,
-                    positiveAction = {
-                        trackEvent(DialogCloseEvent(1))
-                        restoreState(navigationState, null)
-                    },
-                    negativeAction = { trackEvent(DialogDismissEvent(2)) },
-                ),
+        trackEvent(CloseScreenEvent(closeParams()))
+        dialogState.value = Resource(
+            DialogData(
+                title = res.getString(AccountStrings.health_management_close_dialog_title),
+                text = res.getString(AccountStrings.health_management_close_dialog_description),
+                positiveButton = res.getString(AccountStrings.health_management_close_dialog_positive_btn),
+                negativeButton = res.getString(AccountStrings.health_management_close_dialog_negative_btn),
+                positiveAction = {
+                    trackEvent(TapScreenParams(closeParams() + AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.ITS_TIME.value)))
+                    // Guess: leaving is the funnel's Finish with no result (the lost close request).
+                    viewModelScope.launch { funnelProxy.getStateStore().emit(Finish(null, false)) }
+                },
+                negativeAction = {
+                    trackEvent(TapScreenParams(closeParams() + AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.STAY.value)))
+                },
             ),
         )
     }
 
-    override fun getFunnel(): Navigator {
-        return funnelProxy
-    }
+    override fun getStateHolder(): StateHolderSource = funnelProxy
 
-    override fun getInitialEvent(): ScreenEvent? {
-        return null
-    }
+    override fun getScreenEvent(): ScreenViewEvent? = null
+
+    // The close dialog's screen: "really leave" in the health management category.
+    private fun closeParams() = listOf(
+        AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.HEALTH_MANAGEMENT.value),
+        AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.REALLY_LEAVE.value),
+    )
+
+    // One step per handler of each test the route names.
+    // Guess: the onboarding screen a Multiple route may name has no handler here (its direction
+    // is lost), so only the tests become pages; a one-test route (app.permissions.Single, whose
+    // parcel creator is lost) is outside the build and gives no pages.
+    private fun buildAllNeededDirections(params: ParcelableModel): List<EventHandler> =
+        (params as? Multiple)?.tests?.flatMap { loadServices(it).orEmpty() }.orEmpty()
 }

@@ -11,6 +11,9 @@ import bindings.FragmentDiagnosticBinding
 import livedata.observeEvent
 import livedata.observeNonNull
 import app.helpers.AppHelpers
+import app.diagnostic.DiagnosticListener
+import app.diagnostic.fragment.TestFragmentCallback
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import androidx.core.os.BundleCompat
 import app.device.capability.Diagnostic
 import app.timeout.AccelerometerTestVariant
@@ -65,9 +68,16 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
         transaction.commit()
     }
 
-    // The host's test-preparation flag of the other version is in LostBaseTestFragment.
+    // The host's channel tells the suites screen a test is in progress (it hides its step
+    // progress then). The first commit's form, for another version of the host, is in
+    // LostBaseTestFragment.
     fun setTestInProgress(inTest: Boolean) {
         baseActivity?.setLightStatusBar(inTest)
+        val listener = activity as? DiagnosticListener
+        if (listener != null) {
+            // Assumes every DiagnosticListener host is a DiagnosticActivity.
+            (listener as DiagnosticActivity).resultChannel.c.setValue(inTest)
+        }
     }
 
     override fun abortTest() {
@@ -107,6 +117,8 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             // The view model is registered as a lifecycle observer of the view, so it follows the
             // view's lifecycle rather than the fragment's.
             viewLifecycleOwner.lifecycle.addObserver(this)
+            // The test's outcome goes to the host's channel, where the suites screen moves on.
+            getTitle().observeEvent(viewLifecycleOwner, TestFragmentCallback(this@BaseTestFragment, 0))
             getExitAlert().observeEvent(viewLifecycleOwner) {
                 // Confirming the exit dialog aborts the test, marking it ABORTED (the built model's
                 // confirm action signals on getScreenEvents()).

@@ -14,7 +14,8 @@ import diagnostic.ui.DiagnosticViewModel
  * view model and of DiagnosticActivity, moved unchanged out of it. The built DiagnosticViewModel
  * posts no permission, client-action or tutorial requests (askGranularPermissions,
  * askInAppMonitoringPermission, clientActionRequest, tutoActionRequest), DiagnosticActivity holds
- * no testPreparation, and the handlers below (requestGranularMediaPermission,
+ * its testPreparation as resultChannel (BaseTestFragment.setTestInProgress posts to it), and the
+ * handlers below (requestGranularMediaPermission,
  * requestInAppMonitoringPermission, showClientActionDialog, requestRetest) exist nowhere.
  */
 internal abstract class LostBaseTestFragment : BaseFragment(0) {

@@ -1,266 +1,270 @@
 package com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model
 
+import analytics.events2.ScreenViewEvent
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.content.res.Resources
-import android.os.Build
-
+import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-
-import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
-
-import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
-
-import event.SingleUseEvent as Resource
-
-import diagnostic.model.DeviceFeature as ButtonType
-import diagnostic.model.FeatureGroup as TestGroupId
-
-import ma0.BluetoothStateListener
-import ma0.MobileDataTestViewModel
-import ma0.WifiCompletionListener
-import ma0.WifiTestViewModel
-
-import na0.ResultItem
-
-import app.resources10.StringResourceIds as AccountStrings
-
-import app.mvi.PermissionRequest
-
-import app.logging.util.AppLogger as Logger
-
-import ss0.ScreenEvent
-import app.mvi.PermissionRequest as SettingsItem
-
-import app.callbacks.PresenterCallbacks
-import ur0.ResultHandlers
-
-import app.analytics8.AppScreen as ScreenName
-import app.analytics8.ScreenName as TestId
-
-import cs0.ScreenData
-import com.jalnerio.foundation.analytics.AnalyticsRouter
+import androidx.lifecycle.Observer
+import app.analytics8.AppScreen
+import app.analytics8.ScreenName
+import app.connectivity.mapping.toConnectionState
+import app.connectivity2.ConnectionState
+import app.connectivity3.ConnectivityViewModel as MobileDataTestViewModel
+import app.connectivity3.DiagnosticViewModel as BluetoothCheckViewModel
+import app.connectivity3.WifiConnectivityViewModel as WifiTestViewModel
 import app.device.capability.Diagnostic
-import diagnostic.model.FeatureGroup as TestTypeId // Guess: CONNECTIVITY, its one constant, is a FeatureGroup
-import diagnostic.model.TaskOutcome as TestResult
-import diagnostic.model.ConsentState as PermissionResult
-import app.connectivity2.ConnectionState as BluetoothScreenState
-import x70.BluetoothState
-import app.logging.util.LogCategories as LogCategory
-import app.mvi.Permission.BLUETOOTH as BluetoothConnectPermission
-import app.mvi.Permission.LOCATION as LocationPermission
+import app.diagnostics.events.ConnexionsTestEvent
+import app.logging.util.log
+import app.diagnostic4.DiagnosticSection
+import app.mvi.Permission
+import app.mvi.PermissionRequest
+import app.mvi.PermissionRequester
+import app.mvi.ScopeKey
+import app.resources10.StringResourceIds as AccountStrings
+import app.ui.toggle.ToggleState
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import diagnostic.ui.DiagnosticViewModel
+import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
+import event.SingleUseEvent
 
-internal class ConnectivityTestViewModel(
+/**
+ * The connectivity test: one card per sub-test (Wi-Fi, Bluetooth, GPS, radio), each driven by its
+ * own view model; the test succeeds once all four have reported.
+ */
+class ConnectivityTestViewModel(
     res: Resources,
     diagnostic: Diagnostic,
     analytics: AnalyticsRouter,
     val wifiTestViewModel: WifiTestViewModel,
     val mobileDataTestViewModel: MobileDataTestViewModel,
-    val bluetoothTestViewModel: BluetoothTestViewModel,
+    val bluetoothTestViewModel: BluetoothCheckViewModel,
     val gpsTestViewModel: GPSTestViewModel
-) : TestViewModel(res, diagnostic, analytics),
-    ScreenEvent,
-    PresenterCallbacks {
+) : DiagnosticViewModel(res, diagnostic, analytics), PermissionRequester {
 
-    override val testType = TestId.TEST_CONNEXION
-    override val category = ScreenName.CONNEXIONS
+    override val primaryContent = AppScreen.CONNEXIONS
+    override val secondaryContent = ScreenName.TEST_CONNEXION
 
-    override val navigationState = TestTypeId.CONNECTIVITY
+    override fun getScreenEvent(): ScreenViewEvent = ConnexionsTestEvent.instance
 
-    val testResults: MediatorLiveData<Resource<SettingsItem?>> = MediatorLiveData()
+    override fun getItems() = listOf(DeviceFeature.GPS, DeviceFeature.WIFI, DeviceFeature.BLUETOOTH, DeviceFeature.RADIO)
 
-    override val resultsLiveData: LiveData<Resource<SettingsItem?>>
-        get() = testResults
+    /** Sub-tests that have reported success; all four end the test. */
+    private val completed = mutableSetOf<DeviceFeature>()
 
-    private val tests = diagnostic.getTestsByGroup(TestGroupId.CONNECTIVITY)
+    /** The last permission request handed to the screen, answered by onPermissionsGranted. */
+    private var pendingRequest: PermissionRequest? = null
+    private var pendingIsRadio = false
 
-    override val testTypes: List<ButtonType>
-        get() = tests.map { it.feature }
+    /** Bluetooth and GPS permission requests, launched by the screen. */
+    override val navigation = MediatorLiveData<SingleUseEvent<PermissionRequest>>()
 
-    private val allTestsDone = MutableStateHolder(false, false)
-    private val completedTestCount = MutableStateHolder(0, false)
-    override val pendingActions = MutableLiveData<Resource<ScreenData?>>()
+    /** The radio's permission requests. */
+    val requestPermission = MediatorLiveData<SingleUseEvent<PermissionRequest>>()
 
-    val bluetoothState = bluetoothTestViewModel.permissionRequestsLive
+    /** A system action the screen starts (the Bluetooth enabling prompt). */
+    val event = MediatorLiveData<String>()
+
+    val wifiStatus = ConnectivityCard(
+        AccountStrings.diagnostic_test_connectivity_wifi_title,
+        wifiTestViewModel.status,
+        wifiTestViewModel.permissionState,
+        { descriptionFor(it, AccountStrings.diagnostic_test_connectivity_wifi_please_instructions, AccountStrings.diagnostic_test_result_wifi) },
+        { startWifi() },
+        { wifiTestViewModel.onButtonClick() },
+    )
+
+    val bluetoothStatus = ConnectivityCard(
+        AccountStrings.diagnostic_test_connectivity_bluetooth_title,
+        bluetoothTestViewModel.connectionState,
+        bluetoothTestViewModel.enabled,
+        { descriptionFor(it, AccountStrings.diagnostic_test_connectivity_bluetooth_please_instructions, AccountStrings.diagnostic_test_result_bluetooth) },
+        { bluetoothTestViewModel.checkAndEnable() },
+        { bluetoothTestViewModel.refresh() },
+    )
+
+    val gpsStatus = ConnectivityCard(
+        AccountStrings.diagnostic_test_connectivity_gps_title,
+        gpsTestViewModel.connectionState,
+        gpsTestViewModel.buttonVisible,
+        { descriptionFor(it, AccountStrings.diagnostic_test_connectivity_gps_disabled_text, AccountStrings.diagnostic_test_result_geoloc) },
+        { startGps() },
+        { gpsTestViewModel.onButtonClick() },
+    )
+
+    val radioStatus = RadioCardViewModel(
+        AccountStrings.diagnostic_test_connectivity_radio_title,
+        mobileDataTestViewModel.status,
+        mobileDataTestViewModel.permissionState,
+        { descriptionFor(it, AccountStrings.diagnostic_test_connectivity_radio_please_instructions, AccountStrings.diagnostic_test_result_radio) },
+        { mobileDataTestViewModel.startMonitoring() },
+        { onRadioClicked() },
+    )
+
+    private val wifiObserver = Observer<Any?> { onWifiState(it as ToggleState) }
+
+    private val bluetoothObserver = Observer<Any?> { bluetoothTestViewModel.handleState(it as ToggleState) }
 
     init {
-        // Events from GPS, mobile data and Bluetooth are forwarded to one combined result stream,
-        // with the last emission winning. WiFi is not a source here.
-        testResults.addSource(gpsTestViewModel.events) { testResults.value = it }
-        testResults.addSource(mobileDataTestViewModel.resultLive) { testResults.value = it }
-        testResults.addSource(bluetoothTestViewModel.events) { testResults.value = it }
+        navigation.addSource(bluetoothTestViewModel.navigation) { pass(it, navigation, false) }
+        navigation.addSource(gpsTestViewModel.events) { pass(it, navigation, false) }
+        requestPermission.addSource(mobileDataTestViewModel.navigation) { pass(it, requestPermission, true) }
 
-        // Completion callbacks ignore their Boolean argument. A sub-test that had already finished
-        // before this screen was built is counted at once by calling its callback with false.
-        val onWifiCompletion: (Boolean) -> Unit = {
-            Logger.log(LogCategory.DIAGNOSTIC, "WiFi test completed")
-            completedTestCount.value = completedTestCount.value + 1
-        }
-        wifiTestViewModel.apply {
-            if (finished) {
-                onWifiCompletion(false)
-            } else {
-                // An unfinished sub-test has its state cancelled and marked ABORTED before any
-                // listener is attached. It then starts from a clean state inside this combined
-                // screen.
-                testState.run {
-                    cancel()
-                    status = TestResult.ABORTED
-                }
-                // observeForever is not tied to a lifecycle, so this observer stays attached for
-                // as long as the status LiveData lives.
-                statusLive.observeForever(WifiTestViewModel.StatusObserver(
-                    WifiCompletionListener(this, onWifiCompletion)
-                ))
-            }
+        // From Android 13 Bluetooth is switched on by the system prompt.
+        event.addSource(bluetoothTestViewModel.events) { request ->
+            request?.consume()?.let { event.value = BluetoothAdapter.ACTION_REQUEST_ENABLE }
         }
 
-        val onMobileDataCompletion: (Boolean) -> Unit = {
-            Logger.log(LogCategory.DIAGNOSTIC, "Mobile Data test completed")
-            completedTestCount.value = completedTestCount.value + 1
-        }
-        mobileDataTestViewModel.apply {
-            if (finished) {
-                onMobileDataCompletion(false)
-            } else {
-                testState.run {
-                    cancel()
-                    status = TestResult.ABORTED
-                }
-                onCompletion = onMobileDataCompletion
-            }
-        }
+        // Each sub-test reports its success once through its own callback.
+        bluetoothTestViewModel.onResult = { onTestDone(DeviceFeature.BLUETOOTH, bluetoothStatus, "Bluetooth test completed") }
+        mobileDataTestViewModel.enabledCallback = { onTestDone(DeviceFeature.RADIO, radioStatus, "Mobile Data test completed") }
+        gpsTestViewModel.resultListener = { onTestDone(DeviceFeature.GPS, gpsStatus, "GPS test completed") }
 
-        val onBluetoothCompletion: (Boolean) -> Unit = {
-            Logger.log(LogCategory.DIAGNOSTIC, "Bluetooth test completed")
-            completedTestCount.value = completedTestCount.value + 1
-        }
-        bluetoothTestViewModel.apply {
-            // onResult is assigned before the enabledHandled check. Later Bluetooth results then
-            // reach the shared counter whichever branch runs.
-            onResult = onBluetoothCompletion
-            if (enabledHandled) {
-                onBluetoothCompletion(false)
-            } else {
-                testState.run {
-                    cancel()
-                    status = TestResult.ABORTED
-                }
-                connectionState.observeForever(
-                    BluetoothTestViewModel.ConnectionStateObserver(BluetoothStateListener(this))
-                )
+        wifiTestViewModel.wifiState.observeForever(wifiObserver)
+        bluetoothTestViewModel.state.observeForever(bluetoothObserver)
 
-                // If Bluetooth is already on, the enabled state is applied directly and no prompt
-                // is shown.
-                if (settings.isBluetoothEnabled()) {
-                    applyBluetoothState(BluetoothState.ENABLED)
-                } else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        testState.start()
-                        // On SDK >= 33: start directly and ask the user to enable Bluetooth
-                        messageText.value = resources.getString(AccountStrings.diagnostic_test_connectivity_bluetooth_please_instructions)
-                        actionText.value = resources.getString(AccountStrings.diagnostic_test_connectivity_enable)
-                        stateLiveData.value = BluetoothScreenState.DISABLED
-                    } else {
-                        // On SDK < 33: start directly only if bluetooth perms have been granted
-                        val permissionsGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            permissionsChecker.isGranted(BluetoothConnectPermission)
-                        } else {
-                            true
-                        }
-                        // Without the permission, the disabled state is shown and enabling is not
-                        // requested.
-                        if (permissionsGranted) {
-                            testState.permission = PermissionResult.GRANTED
-                            requestEnable()
-                        } else {
-                            showDisabledState()
-                        }
-                    }
-                }
-            }
-        }
+        // A sub-test the device cannot run counts as done from the start.
+        if (wifiTestViewModel.unsupported) onTestDone(DeviceFeature.WIFI, null, "WiFi test completed")
+        if (mobileDataTestViewModel.unsupported) onTestDone(DeviceFeature.RADIO, null, "Mobile Data test completed")
+        if (bluetoothTestViewModel.enabled.value == false) onTestDone(DeviceFeature.BLUETOOTH, null, "Bluetooth test completed")
+        if (gpsTestViewModel.unsupported) onTestDone(DeviceFeature.GPS, null, "GPS test completed")
+    }
 
-        val onGpsCompletion: (Boolean) -> Unit = {
-            Logger.log(LogCategory.DIAGNOSTIC, "GPS test completed")
-            completedTestCount.value = completedTestCount.value + 1
-        }
-        gpsTestViewModel.apply {
-            if (unsupported) {
-                onGpsCompletion(false)
-            } else {
-                testState.run {
-                    cancel()
-                    status = TestResult.ABORTED
-                }
-                onCompletion = onGpsCompletion
+    // Guess: in progress and connected have their texts; any other state asks to switch it on.
+    private fun descriptionFor(state: ConnectionState?, instructions: Int, result: Int) = when (state) {
+        ConnectionState.CONNECTED -> result
+        ConnectionState.CONNECTING -> AccountStrings.diagnostic_test_connectivity_in_progress
+        else -> instructions
+    }
 
-                // Location updates start only when the permission is already granted. Otherwise
-                // the permission screen is emitted as the pending screen state.
-                if (permissionsChecker.isGranted(LocationPermission)) {
-                    testState.permission = PermissionResult.GRANTED
-                    startLocationUpdates()
-                } else {
-                    showPermissionDenied()
-                    screenState = PermissionRequest(ScreenName.LOCATION_PERMISSION)
-                    emit()
-                }
-            }
+    /** Keeps the request to answer, and hands the event on to the screen. */
+    private fun pass(request: SingleUseEvent<PermissionRequest>?, target: MutableLiveData<SingleUseEvent<PermissionRequest>>, radio: Boolean) {
+        request?.consume()?.let {
+            pendingRequest = it
+            pendingIsRadio = radio
+            target.value = SingleUseEvent(it)
         }
+    }
 
-        completedTestCount.observeForever {
-            // Each of the four completion callbacks adds one to the count, so reaching 4 means
-            // WiFi, mobile data, Bluetooth and GPS have all reported. Reports made during init
-            // also count toward this total.
-            if (it >= 4) { // 4 tests in total
-                setEnabled(false)
-                allTestsDone.value = true
+    /** The Wi-Fi item does not follow its own state: its card is updated here. */
+    private fun onWifiState(state: ToggleState) {
+        wifiTestViewModel.status.value = state.toConnectionState()
+        if (state == ToggleState.ENABLED) {
+            wifiTestViewModel.wifiMonitor.disable()
+            onTestDone(DeviceFeature.WIFI, wifiStatus, "WiFi test completed")
+        }
+    }
+
+    private fun startWifi() {
+        if (!wifiTestViewModel.unsupported && DeviceFeature.WIFI !in completed) {
+            wifiTestViewModel.wifiMonitor.enable()
+        }
+    }
+
+    private fun onTestDone(feature: DeviceFeature, card: ConnectivityCard?, message: String) {
+        card?.setResult(true)
+        if (completed.add(feature)) {
+            log(DiagnosticSection.diagnostic, message)
+            // All four sub-tests have reported success
+            if (completed.size >= 4) {
+                updateStatus(status = TaskOutcome.SUCCESS)
             }
         }
     }
 
-    override val testInfo = null
-
-    override val resultFormatter = ResultHandlers.defaultHandler
-
     /**
-     * Bluetooth enabling and mobile data and GPS monitoring restart on every start. WiFi
-     * monitoring restarts only while its test is still unfinished.
+     * Without the radio permission the card asks for it; with it, the mobile data settings open for
+     * a result.
      */
+    private fun onRadioClicked() {
+        if (mobileDataTestViewModel.status.value == ConnectionState.DISABLED &&
+            mobileDataTestViewModel.permissionsChecker.isGranted(ScopeKey.INSTANCE)
+        ) {
+            // Guess: the mobile data settings screen, opened only on a device with telephony.
+            radioStatus.onPermissionsGranted.value = SingleUseEvent(
+                SettingsRequest(Intent(Settings.ACTION_DATA_ROAMING_SETTINGS), !mobileDataTestViewModel.unsupported)
+            )
+        } else {
+            mobileDataTestViewModel.onButtonClick()
+        }
+    }
+
+    /** Results of the permission launchers: the last request gets true when every one is granted. */
+    fun onPermissionsGranted(granted: Map<String, Boolean>) {
+        val isGranted = granted.isNotEmpty() && granted.values.all { it }
+        if (!isGranted && pendingIsRadio) {
+            // The radio's refusal goes back through the screen, as a failed settings result does.
+            radioStatus.onDenied.value = SingleUseEvent(Unit)
+            return
+        }
+        val request = pendingRequest ?: return
+        pendingRequest = null
+        request.onPermissionAsked(isGranted)
+    }
+
+    /** The radio's answer: from its settings screen, or a refusal. */
+    fun onPermissionGranted(data: Intent?, granted: Boolean) = onPermissionGranted(granted)
+
+    fun onPermissionGranted(granted: Boolean) {
+        val request = pendingRequest?.takeIf { pendingIsRadio }
+        if (request != null) {
+            pendingRequest = null
+            request.onPermissionAsked(granted)
+        } else {
+            // Back from the settings screen: monitoring shows the real state, and the denied state
+            // when the permission is still missing.
+            mobileDataTestViewModel.startMonitoring()
+        }
+    }
+
+    /** The device has no radio to test: it is left out and the others decide the result. */
+    // Guess: skipping counts the radio as done without marking it a success.
+    fun onSkipRadio() {
+        mobileDataTestViewModel.unsupported = true
+        mobileDataTestViewModel.permissionState.value = false
+        if (completed.add(DeviceFeature.RADIO) && completed.size >= 4) {
+            updateStatus(status = TaskOutcome.SUCCESS)
+        }
+    }
+
+    /** Every sub-test (re)starts with the screen. */
     override fun onStart(owner: LifecycleOwner) {
-        bluetoothTestViewModel.requestEnable()
-        if (!wifiTestViewModel.finished) {
-            wifiTestViewModel.monitor.start()
-        }
-        mobileDataTestViewModel.start()
-        gpsTestViewModel.startLocationUpdates()
+        bluetoothTestViewModel.checkAndEnable()
+        startWifi()
+        mobileDataTestViewModel.startMonitoring()
+        startGps()
     }
 
-    /**
-     * GPS observers are removed here so that restarting location updates in onStart does not leave
-     * duplicate observers on the location streams.
-     */
+    /** Without the location permission the GPS card offers to ask for it. */
+    private fun startGps() = with(gpsTestViewModel) {
+        if (!unsupported && lastLocation == null) {
+            if (permissionsChecker.isGranted(Permission.LOCATION)) startLocationUpdates() else showPermissionDenied()
+        }
+    }
+
     override fun onStop(owner: LifecycleOwner) {
-        bluetoothTestViewModel.monitor.stop()
-        wifiTestViewModel.monitor.stop()
-        mobileDataTestViewModel.monitor.stop()
-        gpsTestViewModel.run {
-            locationUpdater.stopUpdates()
-            locationUpdater.locationLiveData.removeObserver(locationObserver)
-            locationUpdater.gpsEnabledLiveData.removeObserver(statusObserver)
-        }
+        wifiTestViewModel.wifiMonitor.disable()
+        mobileDataTestViewModel.monitor.disable()
+        stopLocationUpdates()
     }
 
-    /**
-     * Only the GPS job and the mobile data error are reset. Other sub-test state is kept.
-     */
-    override fun clearResults() {
-        gpsTestViewModel.run {
-            job.value = null
-        }
-        mobileDataTestViewModel.run {
-            errorLive.value = null
-        }
+    /** Observers are removed so that restarting updates in onStart does not add them twice. */
+    private fun stopLocationUpdates() = with(gpsTestViewModel) {
+        locationUpdater.stopUpdates()
+        locationUpdater.locationLiveData.removeObserver(locationObserver)
+        locationUpdater.gpsEnabledLiveData.removeObserver(statusObserver)
+    }
+
+    override fun onCleared() {
+        wifiTestViewModel.wifiState.removeObserver(wifiObserver)
+        bluetoothTestViewModel.state.removeObserver(bluetoothObserver)
+        stopLocationUpdates()
+        super.onCleared()
     }
 }

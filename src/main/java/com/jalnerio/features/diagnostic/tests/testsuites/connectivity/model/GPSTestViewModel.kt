@@ -13,17 +13,16 @@ import androidx.lifecycle.MutableLiveData
 import app.connectivity2.ConnectionState as ConnectionState
 import app.cart.marker.DeviceFeatureChecker as DeviceCapabilities
 import app.device.capability.Diagnostic
-import events.sendEvent
+import app.serialization.LiveDataUtils.sendEvent
 import gps.LocationObserver
 import gps.LocationRetry
-import gps.PermissionDeniedBlock
 import gps.StatusObserver
 import gps.TestHost
-import jh1.x1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import location.Geocoder
+import app.geocode.Geocoder2 as Geocoder
 import app.geocode.LocationSource as LocationUpdater
 import app.mvi.Permission.LOCATION as LocationPermission
 import app.mvi.PermissionChecker as PermissionsChecker
@@ -32,12 +31,17 @@ import app.mvi.PermissionRequest as SettingsItem
 import event.SingleUseEvent as Resource
 import app.analytics8.AppScreen as ScreenName
 import analytics.tracking.EventSink
+import analytics.events2.ScreenViewEvent
 import app.livedata.ext.DefaultLiveData2 as MutableStateHolder
 import app.resources10.StringResourceIds as AccountStrings
 import diagnostic.model.DiagnosticTest
 import diagnostic.model.DeviceFeature as TestTypeId
-import tracking.ExitEvent
-import tracking.ScreenNavigationEvent
+import app.diagnostics.events.IncorrectLocationState.INCORRECT_LOCATION as ExitEvent
+import app.analytics.events3.ScreenEventParams as ScreenNavigationEvent
+import app.mvi.Permission
+import app.mvi.PermissionRequest
+import app.mvi.SinglePermission
+import diagnostic.model.ConsentState
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -49,7 +53,7 @@ class GPSTestViewModel(
     diagnostic: Diagnostic,
     val res: Resources,
     internal val locationUpdater: LocationUpdater,
-    private val geocoder: Geocoder,
+    internal val geocoder: Geocoder,
     val permissionsChecker: PermissionsChecker,
     deviceCapabilities: DeviceCapabilities,
     override val analytics: AnalyticsRouter,
@@ -60,7 +64,7 @@ class GPSTestViewModel(
 
     override val events = MutableLiveData<Resource<SettingsItem>>()
 
-    internal val job = x1_2.a()
+    internal val job = Job()
 
     var resultListener: ((dataRequired: Boolean) -> Unit)? = null
 
@@ -82,13 +86,16 @@ class GPSTestViewModel(
 
     val navigationEvent = MutableLiveData<Resource<Unit>>()
 
+    // A card of the connectivity screen, which reports the screen view itself (as the Bluetooth card).
+    override fun getScreenEvent(): ScreenViewEvent? = null
+
     val activityActions = MutableLiveData<Resource<(Activity) -> Unit>>()
 
     /**
      * Set by each show method before its button text appears; a click before any of them runs
      * would throw, since the property is lateinit.
      */
-    private lateinit var buttonCallback: () -> Unit
+    internal lateinit var buttonCallback: () -> Unit
 
     internal val locationObserver = LocationObserver(this)
 
@@ -164,9 +171,24 @@ class GPSTestViewModel(
         buttonText.setValue(res.getString(AccountStrings.permission_button_update))
         connectionState.setValue(ConnectionState.DISABLED)
         buttonCallback = {
-            trackEvent(ScreenNavigationEvent(ScreenName.LOCATION_PERMISSION))
-            launch(block = PermissionDeniedBlock(this, null))
+            // Kind 17 is the screen view of the permission screen.
+            trackEvent(ScreenNavigationEvent(ScreenName.LOCATION_PERMISSION, 17))
+            launch { requestLocationPermission() }
         }
+    }
+
+    /** Asks for the location permission again; granted, the location is looked up. */
+    private fun requestLocationPermission() {
+        events.value = Resource(
+            PermissionRequest(SinglePermission(Permission.LOCATION)) { granted ->
+                if (granted) {
+                    test.consentState = ConsentState.GRANTED
+                    startLocationUpdates()
+                } else {
+                    showPermissionDenied()
+                }
+            }
+        )
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -10,6 +10,8 @@ import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestF
 import diagnostic.model.DeviceFeature
 import livedata.observeEvent
 import app.buttontest.ButtonTestViewModel
+import app.buttontest.HardwareButton
+import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import system.dialog.SystemDialogListener
@@ -60,7 +62,7 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
         }
 
         viewModel.resultLiveData.observeEvent(viewLifecycleOwner) { result ->
-            binding.teltaTiaGroup.bind(result)
+            binding.bind(result)
         }
     }
 
@@ -69,12 +71,35 @@ class TeltaTiaTestFragment : BaseTestFragment(), SystemDialogListener {
      */
     override fun handleKeyEvent(event: KeyEvent): Boolean = viewModel.handleKeyCode(event.keyCode) || super.handleKeyEvent(event)
 
+    // The home key, seen through the system dialogs closing, counts as a press.
+    override fun onKeyPressed(keyCode: Int) {
+        viewModel.handleKeyCode(keyCode)
+    }
+
     override fun onDestroyView() {
         // Observers are removed before super.onDestroyView, while the view model and watcher are
         // still reachable.
         screenTimeoutOwner.removeObserver(viewModel.lifecycleObserver)
         systemDialogWatcher.unregister()
         super.onDestroyView()
+    }
+
+    // Guess: plain form, the original binders are lost: the cards of the buttons tested on this
+    // device are shown, the others hidden; a pressed button's card is checked.
+    private fun ViewTestTeltaTiaBinding.bindKeys(buttons: List<HardwareButton>?) {
+        HardwareButton.values().forEach { card(it).isVisible = it in buttons.orEmpty() }
+    }
+
+    private fun ViewTestTeltaTiaBinding.bind(result: Pair<HardwareButton, Boolean>) {
+        card(result.first).isChecked = result.second
+    }
+
+    private fun ViewTestTeltaTiaBinding.card(button: HardwareButton): PhysicalKeyStatusCardView = when (button) {
+        HardwareButton.VOLUME_UP -> keyVolumeUpCard
+        HardwareButton.VOLUME_DOWN -> keyVolumeDownCard
+        HardwareButton.POWER -> keyPowerCard
+        HardwareButton.BACK -> keyBackCard
+        HardwareButton.HOME -> keyHomeCard
     }
 
     companion object

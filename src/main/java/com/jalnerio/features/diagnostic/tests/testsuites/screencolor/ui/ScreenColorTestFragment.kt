@@ -6,17 +6,19 @@ import android.view.View
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screencolor.AbstractScreenColorViewModel
-import testsuites.TestSuite
-import testtypes.TestType
-import testviewmodels.DeclarativeTestViewModel
+import org.koin.core.parameter.parametersOf
+import app.tutorial.ScreenColorsViewModel as AbstractScreenColorViewModel
+import app.timeout.AccelerometerTestVariant as TestSuite
+import diagnostic.model.DeviceFeature as TestType
+import diagnostic.ui.DeclarableScreenViewModel as DeclarativeTestViewModel
 
-class ScreenColorTestFragment : DeclarativeTestFragment<AbstractScreenColorViewModel>() {
+class ScreenColorTestFragment : DeclarativeTestFragment() {
     override val testTypes: Array<TestType> = arrayOf(TestType.SCREEN_COLORS)
 
     override val suiteType = TestSuite.SCREEN_COLORS
 
-    override val viewModel: AbstractScreenColorViewModel by viewModel()
+    // The view model's definition takes the test's Diagnostic.
+    override val viewModel: AbstractScreenColorViewModel by viewModel { parametersOf(helper) }
 
     override val declarativeViewModel: DeclarativeTestViewModel
         get() = viewModel
@@ -33,8 +35,8 @@ class ScreenColorTestFragment : DeclarativeTestFragment<AbstractScreenColorViewM
         super.onViewCreated(view, savedInstanceState)
 
         // Animates children added or removed from the container instead of letting them jump into
-        // place.
-        binding.container.layoutTransition = LayoutTransition()
+        // place. The compact layout's root is the container.
+        binding.root.layoutTransition = LayoutTransition()
         topBinding.animationView.setAnimation(R.raw.lottie_sceeen_colors)
 
         // Observing on viewLifecycleOwner drops the observer when the view is destroyed, so the

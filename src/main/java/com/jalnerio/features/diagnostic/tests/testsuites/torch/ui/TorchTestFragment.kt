@@ -10,7 +10,7 @@ import diagnostic.model.DeviceFeature as TestType
 import diagnostic.ui.DeclarableScreenViewModel as DeclarativeTestViewModel
 import diagnostic.ui.DiagnosticViewModel
 import diagnostic.torch.TorchDiagnosticTest as TorchViewModel
-import torchcontent.bindTorchTest
+import fragmentevents.bindViewModelEvents
 
 class TorchTestFragment : DeclarativeTestFragment() {
     override val testTypes: Array<TestType> = arrayOf(TestType.TORCH)
@@ -38,8 +38,9 @@ class TorchTestFragment : DeclarativeTestFragment() {
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
-        // Needs the view created by super.onViewCreated, so it must stay after that call.
-        bindTorchTest(this, viewModel, requireContext())
+        // Needs the view created by super.onViewCreated, so it must stay after that call. Shows the
+        // torch's error message (its dialog store) while the view lives.
+        bindViewModelEvents(this, viewModel, requireContext())
     }
 
     companion object

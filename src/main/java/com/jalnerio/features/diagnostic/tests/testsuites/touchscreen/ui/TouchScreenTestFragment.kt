@@ -4,7 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.graphics.Color
+import android.widget.GridLayout
 import androidx.core.view.doOnLayout
+import app.grid.Cell
+import com.google.android.material.color.MaterialColors
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import databinding.ViewTestTouchscreenBinding
 import livedataevents.emit
@@ -29,7 +33,9 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
     override val contentLayoutId: Int = R.layout.view_test_touchscreen
     override val testTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.SURFACE_TOUCH)
     override val suiteType: AccelerometerTestVariant = AccelerometerTestVariant.TOUCH_SCREEN
-    val binding by viewBinding(ViewTestTouchscreenBinding::bind)
+    // Bound on the content layout the base inflated into the test container (the binding takes
+    // its FrameLayout root, not the fragment's).
+    val binding by viewBinding { ViewTestTouchscreenBinding.bind(rootBinding.testContainer.getChildAt(0)) }
     override val viewModel by viewModel<TouchTestViewModel>()
 
     /**
@@ -69,8 +75,9 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
                             // Turning the timeout off before ending the step keeps a late timeout
                             // from racing the success outcome.
                             if (isAllCleared) {
-                                viewModel.setTimeoutEnabled(false)
-                                viewModel.allCellsTouched.update(true)
+                                viewModel.setActive(false)
+                                // The touch result (the view model's SURFACE_TOUCH test) passes.
+                                viewModel.diagnostic.getResultFor(DeviceFeature.SURFACE_TOUCH).appendToTestResult(true)
                                 // Built base: the step ends through updateStatus.
                                 viewModel.updateStatus(status = TaskOutcome.SUCCESS)
                             }
@@ -96,10 +103,12 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
         // Returning the insets unchanged overrides the view's default inset handling.
         view.setOnApplyWindowInsetsListener { _, windowInsets -> windowInsets }
         setTestInProgress(true)
-        viewModel.cellGrid.observe(viewLifecycleOwner, { cells ->
+        viewModel.cellGrid.observe(viewLifecycleOwner, { grid ->
             binding.touchGrid.removeAllViews()
-            cells.forEach {
-                binding.touchGrid.addView(it.view)
+            binding.touchGrid.columnCount = grid.columns
+            binding.touchGrid.rowCount = grid.rows
+            grid.cells.forEachIndexed { index, cell ->
+                binding.touchGrid.addView(cellView(cell, index % grid.columns, index / grid.columns))
             }
             // The listener is attached only after cells exist, so touches before the grid is built
             // are never handled.
@@ -116,7 +125,21 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
         }
     }
 
-    private fun onStateChanged(state: Boolean) {
+    private fun onStateChanged(state: Any) {
+    }
+
+    // Guess: plain form, the original cell view is lost: a cell-sized square, grey until touched,
+    // then in the cell's colour. The gaps sit only between cells, as the view model sized them.
+    private fun cellView(cell: Cell, column: Int, row: Int): View = View(requireContext()).apply {
+        layoutParams = GridLayout.LayoutParams().apply {
+            width = cell.width
+            height = cell.height
+            setMargins(if (column > 0) cell.margins else 0, if (row > 0) cell.margins else 0, 0, 0)
+        }
+        val touchedColor = MaterialColors.getColor(this, cell.color)
+        cell.isEnabled.observe(viewLifecycleOwner) { touched ->
+            setBackgroundColor(if (touched == true) touchedColor else Color.LTGRAY)
+        }
     }
 
     companion object {

@@ -133,6 +133,8 @@ class StepAppearanceSelectionFragment :
                 option.imageUrl?.let { O1_2.E(appearanceImageView, it) }
                 appearanceTitleTag.setText(option.label)
                 appearanceDescription.text = option.description
+                // The pick becomes the view model's answer, which the next button sends.
+                option.onOptionSelected()
                 nextBtn.isEnabled = true
             }
         }

@@ -13,8 +13,9 @@ import app.ui.dispatch2.DispatchLambda as DiagnosisResultObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.serialization.LiveDataUtils
 import resultdi.loadDiagnosisResultFeature
-import resultlist.DiagnosisResultDiffCallbacks
+import app.diff.DiffCallback
 import app.recycler.DiffListAdapter
+import app.ui.factory.ViewHolderFactory
 import lists.RecyclerViewHelper
 import app.home.impressions.ScreenTracker
 
@@ -22,10 +23,12 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
 
     internal lateinit var binding: ActivityDiagnosisResultBinding
     private val viewModel: DiagnosisResultViewModel by viewModel()
+    // The rows' diff callbacks and holder factories are the merged groups' kinds 27 (result rows,
+    // diagnosis.ui.Item) and 28 (tips, TitleColoredItem); DiffListAdapter takes the factory first.
     internal val resultsAdapter =
-        DiffListAdapter(DiagnosisResultDiffCallbacks.results, DiffListAdapter.resultsViewHolderFactory)
+        DiffListAdapter(ViewHolderFactory(27), DiffCallback(27))
     internal val tipsAdapter =
-        DiffListAdapter(DiagnosisResultDiffCallbacks.tips, DiffListAdapter.tipsViewHolderFactory)
+        DiffListAdapter(ViewHolderFactory(28), DiffCallback(28))
 
     // region Lifecycle
 
@@ -67,6 +70,8 @@ internal class DiagnosisResultActivity : BaseActivity(), Toggleable {
                 this@DiagnosisResultActivity.navigateTo(null, null, this)
                 ScreenTracker.track(this@DiagnosisResultActivity, this)
                 Ext.observeEvents(this, this@DiagnosisResultActivity, DiagnosisResultObserver(10, this@DiagnosisResultActivity))
+                // A closed flow (closeResults, or no results to show) ends the screen.
+                closeEvents.observe(this@DiagnosisResultActivity) { finish() }
             }
     }
 

@@ -1,5 +1,6 @@
 package com.jalnerio.features.health.management.diagnosis.tests.result
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import model.ResultsModel
 import app.callbacks.PresenterCallbacks
@@ -25,4 +26,9 @@ abstract class DiagnosisResultViewModel :
      * Tracks leaving the results page and closes the flow.
      */
     abstract fun closeResults()
+
+    /**
+     * Posts once the flow is closed (closed by the user, or no results to show); the screen finishes.
+     */
+    abstract val closeEvents: LiveData<Any?>
 }

@@ -10,6 +10,7 @@ import com.jalnerio.features.diagnostic.databinding.ViewTestMicrophoneBinding
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.google.android.material.color.MaterialColors
 import app.timeout.AccelerometerTestVariant as Consent
+import app.icon.IconState
 import app.insurance.viewBinding
 import diagnostic.model.DeviceFeature
 import galvevel.MicrophoneTestViewModel
@@ -21,7 +22,7 @@ import com.jalnerio.design.system.R as DesignR
 
 class MicroTestFragment : BaseTestFragment() {
 
-    private val tracker by lazy { DiagnosticTracker(this) }
+    private val tracker by lazy { DiagnosticTracker }
 
     override val contentLayoutId: Int = R.layout.view_test_microphone
 
@@ -55,6 +56,22 @@ class MicroTestFragment : BaseTestFragment() {
         )
     }
 
+    /** The record button shows the icon and colour of the recording's phase. */
+    private fun ViewTestMicrophoneBinding.renderRecordState(state: IconState) {
+        lossMonitoringButton.setIconResource(state.iconRes)
+        applyButtonTint(MaterialColors.getColor(requireContext(), state.backgroundRes, 0))
+    }
+
+    /** The play button is activated while a click would start playing. */
+    private fun ViewTestMicrophoneBinding.renderPlayerState(playing: Boolean) {
+        playAudioButton.isActivated = !playing
+    }
+
+    /** The monitoring button is activated while monitoring runs. */
+    private fun ViewTestMicrophoneBinding.renderLoopbackState(monitoring: Boolean) {
+        loopbackMonitoringButton.isActivated = monitoring
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -80,10 +97,11 @@ class MicroTestFragment : BaseTestFragment() {
             with(viewModel) {
                 recordState.observe(viewLifecycleOwner) { renderRecordState(it) }
                 // New chunks rebuild the wave rects, and progress only recolours them, so progress
-                // updates are cheap.
-                audioPlayer.chunks.observe(viewLifecycleOwner) { waveRecord.chunks = it }
-                audioPlayer.progress.observe(viewLifecycleOwner) { waveRecord.progress = it }
-                audioPlayer.state.observe(viewLifecycleOwner) { renderPlayerState(it) }
+                // updates are cheap. The wave's samples and progress are the view model's waveform
+                // state.
+                waveformState.amplitudes.observe(viewLifecycleOwner) { waveRecord.chunks = it }
+                waveformState.progress.observe(viewLifecycleOwner) { waveRecord.progress = it }
+                playerState.observe(viewLifecycleOwner) { renderPlayerState(it) }
                 loopbackState.observe(viewLifecycleOwner) { renderLoopbackState(it) }
             }
         }

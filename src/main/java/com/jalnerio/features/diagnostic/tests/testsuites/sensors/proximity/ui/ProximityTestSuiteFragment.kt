@@ -8,6 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.timeout.AccelerometerTestVariant as TestSuite
 import diagnostic.model.DeviceFeature as TestType
 import diagnostic.sensor.ProximitySensorTest as ProximityViewModel
+import app.ui.dispatch2.DispatchLambda
 
 class ProximityTestSuiteFragment : BaseTestFragment() {
     override val testTypes: Array<TestType> = arrayOf(TestType.PROXIMITY_SENSOR)
@@ -30,10 +31,9 @@ class ProximityTestSuiteFragment : BaseTestFragment() {
             with(viewModel) {
                 diagnosticCheck.start()
 
-                // Each proximity callback calls disappearUser().
-                proximitySensor.listener = {
-                    disappearUser()
-                }
+                // Each proximity reading goes to the test (DispatchLambda kind 17), which passes once
+                // it has seen both near and far.
+                sensor.callback = DispatchLambda(17, this)
             }
         }
     }

@@ -1,0 +1,12 @@
+package YP
+
+import androidx.fragment.app.Fragment
+import app.funnel.QuestionsHost
+import app.funnel.questionsHost
+
+/**
+ * The navigator of a questions funnel page: the funnel that holds it, which shows the page's step
+ * and opens the next one.
+ */
+// Guess: the lost navigator lookup is the page's questions host, as the other question pages use.
+fun Fragment.findNavigator(): QuestionsHost = questionsHost()

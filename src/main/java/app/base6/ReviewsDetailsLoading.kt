@@ -1,0 +1,4 @@
+package app.base6
+
+/** The reviews details are loading. */
+object ReviewsDetailsLoading : EmptyBase()
