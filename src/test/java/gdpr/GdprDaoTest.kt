@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The app's database keeps one GDPR consent per third party: saved, read back and replaced. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BMApplication is not in the build yet
+@Config(application = android.app.Application::class) // BMApplication stops at a missing Koin definition (README)
 class GdprDaoTest {
 
     private val database = Room.inMemoryDatabaseBuilder(

@@ -19,7 +19,7 @@ import java.util.Date
  * survives a trip through a Parcel (as it does when a screen is restored).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BMApplication is not in the build yet
+@Config(application = android.app.Application::class) // BMApplication stops at a missing Koin definition (README)
 class ParcelCreatorsTest {
 
     private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {

@@ -44,6 +44,4 @@ abstract class BaseBuybackViewModel : ViewModel(), StoreOwner, ScreenContract {
         getScreenEvent()?.let(::sendEvent)
     }
 
-    // Guess: nothing to reload; the home fetches its categories once, when it is created.
-    override fun refresh() = Unit
 }

@@ -29,8 +29,8 @@ import java.util.Currency
 import java.util.Locale
 
 /**
- * Builds the buyback home: a fixed pitch block, a FAQ button, and a category list fetched once
- * when the model is created.
+ * Builds the buyback home: a fixed pitch block, a FAQ button, and a category list fetched when
+ * the model is created and again on the screen's retry.
  */
 class BuybackHomeViewModel(
     private val resources: Resources,
@@ -93,6 +93,13 @@ class BuybackHomeViewModel(
         )
 
         uiState = MutableLiveData(initialState)
+        loadCategories()
+    }
+
+    // The screen's retry fetches the categories again.
+    override fun refresh() = loadCategories()
+
+    private fun loadCategories() {
         viewModelScope.launch {
             // Starts with no answers; the first question's options become the category rows.
             when (val state = fetchQuestions.startWithAnswers(emptyMap(), false)) {

@@ -1,6 +1,7 @@
 package app.core.lazy
 
 import analyticsconfig.AnalyticsConfig
+import app.di.modules3.launcherModule
 import initializers.AnalyticsInitializer
 import org.koin.dsl.module
 
@@ -10,9 +11,11 @@ import org.koin.dsl.module
  * appsFlyerModule, dataModule, navigationModule, remoteConfigModule, jalmeDexModule, feedModule,
  * notificationModule, uploadModule(), paymentsHandlerModule and platformRepoModule (app.di2),
  * merchantLandingModule, addressFormModule and checkoutModule (app.state2), serviceModule
- * (app.di22), launcherModule (app.di.modules3: the launcher's view model).
+ * (app.di22).
  */
 val appModule = module {
+    // The launcher's view model (app.di.modules3), which LauncherActivity resolves.
+    includes(launcherModule)
     // One instance for the process; the application resolves it during startup.
     single { AnalyticsInitializer() }
     // The object the application fills in at startup, shared with whoever resolves it.

@@ -57,12 +57,8 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
                 infoLiveData.value = null
                 DiagnosticFragmentNavigator(this@DiagnosticActivity, 0).invoke(Unit)
             }
-            // The suites screen posts finishEvent when no step is left. Guess: the upload screen
-            // (the navigator's mode 1, which nothing else shows) follows; it closes the activity
-            // once the results are sent.
-            resultsView.observe(this@DiagnosticActivity) {
-                DiagnosticFragmentNavigator(this@DiagnosticActivity, 1).invoke(Unit)
-            }
+            // A results event closes the activity.
+            resultsView.observe(this@DiagnosticActivity) { finish() }
         }
     }
 }
