@@ -3,13 +3,13 @@ package app.deeplink4
 import app.deeplink3.CountryConflict
 import app.deeplink3.DeepLink2
 import app.deeplink3.DeepLinkResult
+import app.common.currentMarket
 import app.favorites.FavoriteObserver
-import app.favourites.RemoteConfigProvider
+import app.favorites.RemoteConfigProvider
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.markets.MarketsLoader
 import app.markets.RemoteLocalMode
 import app.support2.parseLocalePrefix
-import compose.SpacerComposables
 
 /**
  * Decides whether a deep link opens directly or first reports a mismatch between the app's market
@@ -43,7 +43,7 @@ class DeepLinkResolver(
         // opens directly.
         val marketsResult = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL)
         val markets = marketsResult.getOrNull()
-        val currentMarket = markets?.let { SpacerComposables.findDefault(it) }
+        val currentMarket = markets?.currentMarket()
         val marketForLocale = markets?.firstOrNull { it.locale.toString() == linkLocale }
 
         // A conflict needs both markets found and different; an unknown link locale never blocks
@@ -55,7 +55,7 @@ class DeepLinkResolver(
             CountryConflict(
                 deeplink = deeplink,
                 appLinkFlag = appLink,
-                appCountry = currentMarket.displayCountry(),
+                appCountry = currentMarket.displayCountry,
                 linkCountry = marketForLocale.displayCountry
             )
         } else {

@@ -207,16 +207,54 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds
+import app.address.AddressUseCase
+import app.amplitudesetup.amplitudeModule
+import app.banners.bannersModule
+import app.brandpage.brandPageModule
+import app.bundles.bundlesModule
+import app.campaigns.campaignsModule
+import di.modules.DefinitionFactory
+import app.auth2.TokenRefresher
+import app.concurrency.KoinAccess
+import observers.BrazeObserver
+import app.braze2.BrazeEventMapper
+import app.categorypage.categoryPageModule
+import app.colors.colorsModule
+import app.compare.compareModule
+import app.content.ContentDefinitions
+import app.delivery.DeliveryOptionsProvider
+import app.delivery.DeliveryOptionsProviderImpl
+import app.delivery.DeliveryRepository
+import app.delivery.DeliveryRepositoryImpl
+import app.gallery.galleryModule
+import app.landing.landingModule
+import app.listing.listingModule
+import app.newin.newInModule
+import app.notifyme.notifyMeModule
+import app.orderhistory.OrderHistoryUseCase
+import app.outlet.outletModule
+import app.pickup.PickupPointUseCase
+import app.productpage.productPageModule
+import app.recent.recentModule
+import app.returns.ReturnRequestUseCase
+import app.sharing.sharingModule
+import app.similar.similarModule
+import app.sizepicker.sizePickerModule
+import app.stock.stockModule
+import app.wallet.WalletRepositoryImpl
+import app.walletapi.WalletRepository
+import com.braze.Braze
+import org.koin.core.KoinApplication
 
 /**
- * Kinds 0 to 4, 10 to 22 and 24 to 26 of the R8-merged lambda group app.di5.ModuleInitializer, moved
- * out of it with their bodies unchanged (first-commit text; 26 with its helper
+ * Kinds 0 to 26, 28 and the else branch of the R8-merged lambda group app.di5.ModuleInitializer,
+ * moved out of it with their bodies unchanged (first-commit text; 26 with its helper
  * registerSizingDefinitions): screens, a configuration block, a view-event check and Koin modules
  * (among them the consent flags and trackers, the feature module lists and the startup tasks) that
- * no file builds: files build this group only with kinds 5 to 9, 23, 27, 28 and 29 (the module
- * holders in app.config, app.lazy2, app.items, app.network2, app.providers, app.di.modules and
- * app.koin2.KoinHolder); the ModuleInitializer(n) of the other holders are the groups of app.di14
- * and app.di.cart. Kept out of the build.
+ * no built file builds: only app.providers.ProviderHolder (kind 27) is built; kinds 5 to 9, 23, 28
+ * and 29 are built only by the module holders in app.config, app.lazy2, app.items, app.network2,
+ * app.di.modules and app.koin2.KoinHolder, which are out of the build; the ModuleInitializer(n) of
+ * the other holders are the groups of app.di14 and app.di.cart. Kept out of the build.
  * Guess: they are app lambdas (their bodies name app classes only), so they stand here and not in a
  * Library part.
  */
@@ -267,6 +305,61 @@ class LostModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any
           // its defaults; nothing is registered here.
           val configuration = p1 as ConfigurationBuilder
           configuration.enableDefaults()
+          return Unit
+        }
+        5 -> {
+          val module = p1 as Module
+          module.factory<OrderHistoryUseCase>(definition = ContentDefinitions(26))
+          return Unit
+        }
+        6 -> {
+          val module = p1 as Module
+          module.factory<ReturnRequestUseCase>(definition = ContentDefinitions(27))
+          return Unit
+        }
+        7 -> {
+          val module = p1 as Module
+          // includes only attaches these modules to this one; their definitions become visible
+          // once this module is loaded into Koin. The order of the list carries no meaning for
+          // resolution by type.
+          module.includes(
+              listingModule,
+              productPageModule,
+              galleryModule,
+              sizePickerModule,
+              stockModule,
+              colorsModule,
+              bundlesModule,
+              similarModule,
+              recentModule,
+              compareModule,
+              notifyMeModule,
+              sharingModule,
+              bannersModule,
+              campaignsModule,
+              landingModule,
+              brandPageModule,
+              categoryPageModule,
+              outletModule,
+              newInModule)
+          return Unit
+        }
+        8 -> {
+          val module = p1 as Module
+          // Bound to the WalletRepository interface so callers can depend on the interface type
+          // alone.
+          module.factory<WalletRepositoryImpl>(definition = BoundDefinitions(2, 2)) bind WalletRepository::class
+          return Unit
+        }
+        9 -> {
+          val module = p1 as Module
+          module.factory<AddressUseCase>(definition = ContentDefinitions(28))
+          // Two implementation factories are each bound to their interface in this branch, so
+          // DeliveryRepository and DeliveryOptionsProvider resolve to new Impl instances on every
+          // injection.
+          module.factory<DeliveryRepositoryImpl>(definition = BoundDefinitions(2, 3)) bind DeliveryRepository::class
+          module.factory<DeliveryOptionsProviderImpl>(definition = BoundDefinitions(2, 4)) bind DeliveryOptionsProvider::class
+          module.factory<PickupPointUseCase>(definition = ContentDefinitions(29))
           return Unit
         }
         10 -> {
@@ -554,6 +647,12 @@ class LostModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any
           module.factory<VoucherRepositoryImpl>(definition = BoundDefinitions(2, 14)) bind VoucherRepository::class
           return Unit
         }
+        23 -> {
+          val module = p1 as Module
+          // A single, so every consumer shares the same token refresher.
+          module.single<TokenRefresher> { DefinitionFactory(7).invoke(this, it) as TokenRefresher }
+          return Unit
+        }
         24 -> {
           val module = p1 as Module
           module.factory<RatingUseCase>(definition = CatalogDefinitions(8))
@@ -574,7 +673,23 @@ class LostModuleInitializer(@JvmField val moduleIndex: Int) : Function1<Any, Any
           // unchanged.
           return registerSizingDefinitions(p1)
         }
-        else -> throw IllegalArgumentException("Unknown kind $moduleIndex")
+        28 -> {
+          // This branch receives the KoinApplication instead of a Module and loads amplitudeModule
+          // into it directly, rather than including it in another module.
+          val koinApp = p1 as KoinApplication
+          koinApp.modules(amplitudeModule)
+          return Unit
+        }
+        else -> {
+          // Every index not listed above lands here, including out-of-range ones, and casts p1 to
+          // Module. The Braze instance is a factory, so it is built anew on each injection, while
+          // the content card and in-app message stores are singles.
+          val module = p1 as Module
+          module.factory<Braze> { DefinitionFactory(18).invoke(this, it) as Braze }
+          module.single<BrazeObserver> { DefinitionFactory(19).invoke(this, it) as BrazeObserver }
+          module.single<BrazeEventMapper> { DefinitionFactory(20).invoke(this, it) as BrazeEventMapper }
+          return Unit
+        }
     }
   }
 }

@@ -1,150 +1,26 @@
 package app.di6
 
-import analytics.algolia.AlgoliaGdprConsentHandler
 import analytics.events2.InAppMessageManager
-import android.content.Context
-import android.content.res.Resources
-import app.algolia.AppIdConfigA
-import app.algolia.AppIdConfigB
-import app.analytics6.AnalyticsDestination
 import app.analytics4.FirebaseAnalyticsHandler
-import app.braze2.BrazeAnalytics
-import app.braze.BrazeConsent
-import app.braze2.BrazeGdprHandler
-import app.braze.config.BrazeConfiguration
-import app.buyback6.ConsentRepository
-import com.squareup.moshi.Moshi
-import org.koin.core.context.GlobalContext
 import app.consent2.ConsentManager
 import app.consent.analytics.AnalyticsConsentHandler
 import app.consent.analytics.AdsPersonalizationConsentHandler
-import app.coroutines.ThreadContextState
-import app.db.MarketDao
-import app.db.MarketPlaceDaoImpl
-import app.device.DeviceNameFormatter
-import app.lorveria.LorveRiaConsentHandler
-import app.encoding.XorDecoder
-import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
-import app.markets3.EmbeddedMarketSource
-import app.markets3.LocalMarketSource
-import app.navigation.modules.OnboardingEntryPoint
-import app.config12.AdyenConfiguration
-import app.providers.ProviderDispatcher
-import app.res.R
-import app.settings.ConsentSettings
-import visitor.VisitorIdStorage
-import buyback.config.BuyBackFlags
-import checkout.repository.RepositoryHolder
-import lorveria.LorveRiaTracker
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.ThreadContextElement
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import startup.AppsFlyerAdsConsent
-import startup.AppsFlyerGdprConsent
 
-// Koin definitions and coroutine context folds, selected by id.
+// Koin definitions, selected by id (the coroutine context folds are in LibraryDefinitionDispatcher.kt).
 class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * Which definition or fold step runs depends only on id. Ids 0 to 28 have their own branch,
-     * and any other id reaches the else branch, so an unknown id builds a RepositoryHolder rather
-     * than failing.
+     * Which definition runs depends only on id: ids 10, 11 and 14 are the Firebase tracker and its
+     * consents, 22 the trackers list. The other ids (definitions that no built file builds) are in
+     * LostDefinitionDispatcher.kt, and 2 to 4 (kotlinx.coroutines' thread-context folds) in
+     * LibraryDefinitionDispatcher.kt, outside the build; they throw here.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
-            0 -> {
-                val scope = p1 as Scope
-                val ctx = scope.androidContext()
-                return OnboardingEntryPoint(ctx)
-            }
-
-            1 -> {
-                val scope = p1 as Scope
-                val param = scope.get<IsBuybackEnabledUseCase>()
-                return BuyBackFlags(param)
-            }
-
-            2 -> {
-                // Counts thread context elements; a single element is returned itself.
-                val element = p2 as CoroutineContext.Element
-                if (element is ThreadContextElement<*>) {
-                    // A non-Int accumulator means one element was already found, so the count
-                    // continues from 1.
-                    val count = p1 as? Int ?: 1
-                    return if (count == 0) element else count + 1
-                }
-                return p1
-            }
-
-            3 -> {
-                // The first ThreadContextElement seen is kept, and later ones never replace it. If
-                // no element matches, the result stays null.
-                val found = p1 as ThreadContextElement<*>?
-                val element = p2 as CoroutineContext.Element
-                return found ?: (element as? ThreadContextElement<*>)
-            }
-
-            4 -> {
-                val state = p1 as ThreadContextState
-                val element = p2 as CoroutineContext.Element
-                // Each ThreadContextElement writes its value and the element itself at the same
-                // index, so the two arrays stay aligned. Both arrays need room for every such
-                // element, which is the count produced by the branch for id 2. Other elements
-                // leave the state untouched.
-                if (element is ThreadContextElement<*>) {
-                    // The value returned by updateThreadContext is stored at the current index,
-                    // and the index then moves forward by one.
-                    val value = element.updateThreadContext(state.context)
-                    val index = state.index
-                    state.values[index] = value
-                    state.index = 1 + index
-                    state.elements[index] = element
-                }
-                return state
-            }
-
-            5 -> {
-                val scope = p1 as Scope
-                val dao = scope.get<MarketDao>()
-                val daoImpl = scope.get<MarketPlaceDaoImpl>()
-                return LocalMarketSource(dao, daoImpl)
-            }
-
-            6 -> {
-                val scope = p1 as Scope
-                val resources = scope.get<Resources>()
-                // The Moshi parser is resolved from the global Koin rather than this scope, unlike the
-                // Resources on the line above.
-                val catalog = GlobalContext.get().get<Moshi>()
-                return EmbeddedMarketSource(resources, catalog)
-            }
-
-            7 -> {
-                val scope = p1 as Scope
-                val store = scope.get<GdprConsentStore>()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                val ctx = scope.androidContext()
-                return AppsFlyerGdprConsent(store, skipUseCase, ctx)
-            }
-
-            8 -> {
-                val scope = p1 as Scope
-                val store = scope.get<GdprConsentStore>()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                return AppsFlyerAdsConsent(store, skipUseCase)
-            }
-
-            9 -> {
-                val scope = p1 as Scope
-                val store = scope.get<GdprConsentStore>()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                return AlgoliaGdprConsentHandler(store, skipUseCase)
-            }
-
             10 -> {
                 val scope = p1 as Scope
                 val store = scope.get<GdprConsentStore>()
@@ -159,32 +35,6 @@ class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
                 return AdsPersonalizationConsentHandler(store, skipUseCase)
             }
 
-            12 -> {
-                val scope = p1 as Scope
-                val tracker = scope.get<LorveRiaTracker>()
-                val store = scope.get<GdprConsentStore>()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                return LorveRiaConsentHandler(tracker, store, skipUseCase)
-            }
-
-            13 -> {
-                val scope = p1 as Scope
-                // This list holds one ConsentManager for each qualifier. Every qualifier must
-                // already have a definition, or resolving the list fails. Elements appear in the
-                // order written here.
-                return listOf(
-                    scope.get<ConsentManager>(named("braze_GDPR")),
-                    scope.get<ConsentManager>(named("braze_audience_share_DMA")),
-                    scope.get<ConsentManager>(named("firebase_analytics_GDPR")),
-                    scope.get<ConsentManager>(named("firebase_ads_GDPR")),
-                    scope.get<ConsentManager>(named("eb_GDPR")),
-                    scope.get<ConsentManager>(named("amplitude_GDPR")),
-                    scope.get<ConsentManager>(named("algolia_analytics_GDPR")),
-                    scope.get<ConsentManager>(named("apps_flyer_DMA")),
-                    scope.get<ConsentManager>(named("apps_flyer_GDPR"))
-                )
-            }
-
             14 -> {
                 val scope = p1 as Scope
                 // Firebase analytics consent is the primary manager, and ads consent is passed in
@@ -194,132 +44,18 @@ class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
                 return FirebaseAnalyticsHandler(primary, secondary)
             }
 
-            15 -> {
-                val scope = p1 as Scope
-                val ctx = scope.androidContext()
-                val store = scope.get<GdprConsentStore>()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                return BrazeGdprHandler(store, skipUseCase, ctx)
-            }
-
-            16 -> {
-                val scope = p1 as Scope
-                // This destination uses the apps_flyer_GDPR manager, not apps_flyer_DMA.
-                val consent = scope.get<ConsentManager>(named("apps_flyer_GDPR"))
-                val ctx = scope.androidContext()
-                return AnalyticsDestination(consent, ctx)
-            }
-
-            17 -> {
-                val scope = p1 as Scope
-                // With SYNCHRONIZED mode, the ProviderDispatcher value is resolved on first
-                // access, not when this definition is built. It is then computed at most once,
-                // even when several threads access it.
-                val lazyValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderDispatcher(scope, 3))
-                val consent = scope.get<ConsentManager>(named("eb_GDPR"))
-                return AnalyticsDestination(lazyValue, consent)
-            }
-
-            18 -> {
-                val scope = p1 as Scope
-                val consent = scope.get<ConsentManager>(named("algolia_analytics_GDPR"))
-                val visitorIdStorage = scope.get<VisitorIdStorage>()
-                return AnalyticsDestination(consent, visitorIdStorage)
-            }
-
-            19 -> {
-                val scope = p1 as Scope
-                val consent = scope.get<ConsentManager>(named("braze_GDPR"))
-                val configuration = scope.get<BrazeConfiguration>()
-                return BrazeAnalytics(consent, configuration)
-            }
-
-            20 -> {
-                val scope = p1 as Scope
-                val store = scope.get<GdprConsentStore>()
-                val ctx = scope.androidContext()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                // Ids 20 and 23 both build BrazeConsent. Only id 23 also passes ConsentSettings.
-                return BrazeConsent(store, skipUseCase, ctx)
-            }
-
-            21 -> {
-                val scope = p1 as Scope
-                val consent = scope.get<ConsentManager>(named("amplitude_GDPR"))
-                val ctx = scope.androidContext()
-                return AnalyticsDestination(ctx, consent)
-            }
-
             22 -> {
                 val scope = p1 as Scope
-                // The trackers are listed in a fixed order, and each named definition must exist
-                // for the list to resolve.
+                // Guess: the one tracker of this version that builds; the others (AnalyticsDestination's
+                // AppsFlyer, Early Birds, Amplitude and Algolia variants and BrazeAnalytics) are written
+                // against another version's events and stay out. The first-commit list is in
+                // LostDefinitionDispatcher.kt.
                 return listOf(
-                    scope.get<InAppMessageManager>(named("braze_tracker")),
-                    scope.get<InAppMessageManager>(named("firebase_tracker")),
-                    scope.get<InAppMessageManager>(named("lorveria_tracker")),
-                    scope.get<InAppMessageManager>(named("amplitude_tracker")),
-                    scope.get<InAppMessageManager>(named("algolia_analytics_tracker")),
-                    scope.get<InAppMessageManager>(named("apps_flyer_tracker"))
+                    scope.get<InAppMessageManager>(named("firebase_tracker"))
                 )
             }
 
-            23 -> {
-                val scope = p1 as Scope
-                val ctx = scope.androidContext()
-                val store = scope.get<GdprConsentStore>()
-                val skipUseCase = scope.get<ShouldSkipGdprConsentUseCase>()
-                val settings = scope.get<ConsentSettings>()
-                return BrazeConsent(store, skipUseCase, settings, ctx)
-            }
-
-            24 -> {
-                // DeviceNameFormatter.ensureLoaded runs before XorDecoder.decode, and the branch
-                // for id 28 keeps the same order.
-                DeviceNameFormatter.ensureLoaded()
-                // The decoded value is passed straight to AdyenConfiguration. This branch ignores
-                // both arguments, so no scope is needed.
-                val value = XorDecoder.decode(listOf<Int>(/* YOUR_ENCODED_KEY */), XorDecoder.key)
-                return AdyenConfiguration(value)
-            }
-
-            25 -> {
-                val scope = p1 as Scope
-                val ctx = scope.androidContext()
-                return VisitorIdStorage(ctx)
-            }
-
-            // Ids 26 and 27 take nothing from the scope and return a new instance on every call.
-            26 -> {
-                return AppIdConfigA()
-            }
-
-            27 -> {
-                return AppIdConfigB()
-            }
-
-            28 -> {
-                val scope = p1 as Scope
-                // Context is resolved from the scope here, while the other branches use
-                // androidContext().
-                val context = scope.get<Context>()
-                DeviceNameFormatter.ensureLoaded()
-                val apiKey = XorDecoder.decode(listOf<Int>(/* YOUR_ENCODED_API_KEY */), XorDecoder.key)
-                // The two drawables are the 24dp and 48dp notification icons, passed in that order
-                // after the API key.
-                return BrazeConfiguration(
-                    context,
-                    apiKey,
-                    R.drawable.ic_notification_icon_24dp,
-                    R.drawable.ic_notification_icon_48dp
-                )
-            }
-
-            else -> {
-                val scope = p1 as Scope
-                val param = scope.get<ConsentRepository>()
-                return RepositoryHolder(param)
-            }
+            else -> throw IllegalArgumentException("Unknown kind $id")
         }
     }
 }

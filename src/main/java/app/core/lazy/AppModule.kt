@@ -16,6 +16,8 @@ import org.koin.dsl.module
 val appModule = module {
     // The launcher's view model (app.di.modules3), which LauncherActivity resolves.
     includes(launcherModule)
+    // What the application and the launcher resolve at startup, with the holders that define it.
+    includes(analyticsRouterModule, analyticsCollectorModule, deepLinkModule, launcherStartModule)
     // One instance for the process; the application resolves it during startup.
     single { AnalyticsInitializer() }
     // The object the application fills in at startup, shared with whoever resolves it.

@@ -50,8 +50,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ids 0, 1, 4 to 21 and 28 of the R8 lambda group app.di.modules3.ModuleDefinitions (cart-options
- * navigator, CMS and customer-request services, battery monitor, touch-test view model, decoded
+ * Ids 0, 4 to 21 and 28 of the R8 lambda group app.di.modules3.ModuleDefinitions (cart-options
+ * navigator, customer-request service, battery monitor, touch-test view model, decoded
  * configuration, cart and checkout helpers, remote-config toggles, camera helpers, GDPR dialog and
  * consent feature, user-country use case, a view model (21) and launcher config), moved out unchanged
  * (first-commit text): no file constructs ModuleDefinitions with these ids under any name outside the
@@ -69,8 +69,8 @@ internal class LostModuleDefinitions(val definitionId: Int) : Function2<Scope, P
             CartProductOptionsNavigator(listing, context)
         }
         // Ids 1, 2 and 6 use the shared Retrofit instance unchanged. Only the fallback branch
-        // swaps in a different client.
-        1 -> RetrofitHolder.resolveService().create<CmsPageApi>(CmsPageApi::class.java)
+        // swaps in a different client. (Id 1, the CMS service, is back in ModuleDefinitions: the
+        // launcher's home loader reaches it.)
         4 -> BatteryMonitor(ComponentHelpers.getContext(scope))
         5 -> {
             // The caller must supply a Diagnostic as parameter 0. Resources and AnalyticsRouter

@@ -2,6 +2,7 @@ package app.di.modules3
 
 import android.content.res.Resources
 import app.animation.shape.ComponentHelpers
+import app.cms.page.CmsPageApi
 import app.defaults.StartupDependencies as DefaultMarker
 import deeplink.DeepLinkHandler as PreferenceStore
 import app.events2.KeyedEventChannels
@@ -24,18 +25,21 @@ import org.koin.core.scope.Scope
 import userprofile.UserProfileRepository
 
 /**
- * Koin definition factory selected by definitionId. Ids 2, 3 and 22 to 27 each build one type, the
+ * Koin definition factory selected by definitionId. Ids 1 to 3 and 22 to 27 each build one type, the
  * kept-out ids throw, and any other value, including negatives, falls through to the WebService branch.
  */
 internal class ModuleDefinitions(val definitionId: Int) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (definitionId) {
+        // Ids 1 and 2 use the shared Retrofit instance unchanged. Only the fallback branch swaps in
+        // a different client.
+        1 -> RetrofitHolder.resolveService().create<CmsPageApi>(CmsPageApi::class.java)
         2 -> RetrofitHolder.resolveService().create<UserProfileService>(UserProfileService::class.java)
         // Needs a UserProfileService in the scope, such as the one id 2 creates.
         3 -> UserProfileRepository(scope.get<UserProfileService>())
-        // Ids 0, 1, 4 to 21 and 28 (services, helpers and view models that no file creates a definition
+        // Ids 0, 4 to 21 and 28 (services, helpers and view models that no file creates a definition
         // for) are in LostModuleDefinitions.kt, outside the build.
-        0, 1, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 28 -> throw IllegalArgumentException("Unknown kind $definitionId")
+        0, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 28 -> throw IllegalArgumentException("Unknown kind $definitionId")
         22 -> LocalDataSourceHolder(scope.get<LocalSettings>())
         23 -> BluetoothStateMonitor(ComponentHelpers.getContext(scope))
         // Ids 24 and 25 build the same type and differ only in the second argument, 0 or 1. Keep

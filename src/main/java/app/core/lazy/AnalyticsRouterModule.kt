@@ -1,0 +1,65 @@
+package app.core.lazy
+
+import analytics.events2.InAppMessageManager
+import app.consent2.ConsentManager
+import app.coroutine8.GdprRepository
+import app.database.EncryptedOpenHelperFactory
+import app.database.PassphrasePreferences
+import app.di11.AppDatabaseProvider
+import app.di6.DefinitionDispatcher
+import app.gdpr.consent.GdprConsentStore
+import app.gdpr.consent2.MarketsConsentSkipCheck
+import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
+import app.providers.ProviderHolder
+import app.serialization4.AltCodecHolder
+import app.shared.pricelazy.ServiceDefinitions
+import com.jalnerio.data.local.database.room.AppDatabase
+import gdprstorage.ConsentRemoteSource
+import gdprstorage.GdprDao
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The analytics router and what it needs: the module holders that define the router and the
+ * dispatchers (their registrations survive there), and the trackers with their consents, whose
+ * registrations are lost (app/di5/LostModuleInitializer kind 13 shows them: named singles under
+ * the same qualifiers, the bodies at the same ids of app.di6.DefinitionDispatcher). Only the
+ * Firebase tracker builds in this version; the others stay out (see DefinitionDispatcher 22).
+ */
+@Suppress("UNCHECKED_CAST")
+internal val analyticsRouterModule = module {
+    // The router and the UTM url helpers (app.di16 DependencyModuleLambda kind 12).
+    includes(AltCodecHolder.codec)
+    // The dispatchers provider, KoinAccess (app.di5 ModuleInitializer kind 27).
+    includes(ProviderHolder.DEFAULT_PROVIDER)
+
+    // The Firebase tracker's consents, told apart by qualifier.
+    single(named("firebase_analytics_GDPR"), definition = DefinitionDispatcher(10) as Definition<ConsentManager>)
+    single(named("firebase_ads_GDPR"), definition = DefinitionDispatcher(11) as Definition<ConsentManager>)
+    // The tracker, then the list the router fans out to.
+    single(named("firebase_tracker"), definition = DefinitionDispatcher(14) as Definition<InAppMessageManager>)
+    single(named("trackers"), definition = DefinitionDispatcher(22) as Definition<List<InAppMessageManager>>)
+
+    // What the consents are built from.
+    // Body as app/services/shop ModuleDefinitions kind 6; the registration is lost.
+    single { GdprConsentStore(get()) }
+    // Body as app/config/constants KoinDefinitionDispatcher's gdprRepository; its registration
+    // (app/di19 ModuleConfigurator kind 6, which no file builds) is a factory of another version's form.
+    factory { GdprRepository(get(), get()) }
+    // Body as app/config/constants KoinDefinitionDispatcher's consentRemoteSource; the registration is lost.
+    single { ConsentRemoteSource(androidContext()) }
+    // As app/di/modules LostModuleSetup kind 6 binds it (a factory), with this version's one
+    // implementation, which reads the current market.
+    factory<ShouldSkipGdprConsentUseCase> { MarketsConsentSkipCheck(get()) }
+
+    // The database and its consent DAO, as app/di/modules2 ModuleRegistrar kind 28 registers them
+    // (its holder app.di11.DatabaseModule does not build: the kind also includes modules that no file
+    // holds); the bodies are app/shared/pricelazy ServiceDefinitions 27, 28 and its last branch.
+    single(definition = ServiceDefinitions(27) as Definition<AppDatabase>)
+    // Guess: the registrations are lost; the passphrase store and the helper factory are singles.
+    single(definition = ServiceDefinitions(28) as Definition<PassphrasePreferences>)
+    single(definition = ServiceDefinitions(29) as Definition<EncryptedOpenHelperFactory>)
+    factory(definition = AppDatabaseProvider(4) as Definition<GdprDao>)
+}

@@ -1,0 +1,71 @@
+package app.core.lazy
+
+import app.brilebex.BrileBexResolver as TrackingLinkResolver
+import app.deeplink.links.ExternalLinkHandler
+import app.deeplink4.DeepLinkHandler as CountryMismatchCheck
+import app.deeplink4.DeepLinkResolver
+import app.favorites.FavoriteObserver
+import app.favorites.RemoteConfigProvider
+import app.items2.ItemListFetcher
+import app.markets.MarketsLoader
+import app.resources10.LocaleManager
+import app.search.repository2.SearchRepository
+import app.search4.SearchRepository as AlgoliaSearchRepository
+import app.session2.AccessTokenSource
+import app.shared.registry.SharedRegistry
+import app.soldator.BrileBexResolver
+import app.util.SharedValueHolder
+import deeplink.DeepLinkHandler
+import factories.FactoryBlock
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.definition.Definition
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import preferences.LocalePreferencesImpl
+import searchdata.FacetsCache
+import searchdata.OriginalPriceCache
+
+/**
+ * The base activity's locale manager and the launcher's deep link handler with what it is built
+ * from. Their registrations are lost; these are written from the surviving ones named at each line.
+ */
+@Suppress("UNCHECKED_CAST")
+internal val deepLinkModule = module {
+    // The buyback switch among the navigation flags (app.di KoinModuleBlocks kind 9).
+    includes(SharedValueHolder.cachedValue)
+    // The search service and its repository (app.di3 DiModuleInit kind 18).
+    includes(SharedRegistry.registry)
+
+    // One for the process, over the application (app/di17 DiModuleFactory kind 12, body
+    // app/cache6 DefinitionDispatcher kind 27); BaseActivity reads it in attachBaseContext.
+    single { LocaleManager(androidApplication()) }
+    // BaseActivity's other two lookups, which the launcher skips. The token source as
+    // app/config7 LostDiModuleInitializer kind 16 registers it.
+    single(definition = FactoryBlock(2, 0) as Definition<AccessTokenSource>)
+    // Guess: the registration is lost; one for the process, like the manager.
+    singleOf(::LocalePreferencesImpl)
+
+    // The deep link lines of app/di15 KoinModuleBlock kind 21, with this version's classes: the
+    // handler is a new one per request (as app/di/modules2 ModuleRegistrar kind 12 too), the
+    // tracking link resolver is shared.
+    factoryOf(::BrileBexResolver) bind DeepLinkHandler::class
+    singleOf(::TrackingLinkResolver)
+    factoryOf(::DeepLinkResolver) bind CountryMismatchCheck::class
+    // Body as app/di8 LostDefinitionFactory kind 16; the registration is lost.
+    factoryOf(::ItemListFetcher)
+    // Guess: the registration is lost; one holder, so a link handed to it stays for the resolver.
+    singleOf(::ExternalLinkHandler)
+    // Body as app/shared/pricelazy ServiceDefinitions kind 3; the registration is lost.
+    factoryOf(::MarketsLoader)
+    // As app/di19 ModuleConfigurator kind 7 registers it, body as app/ui/state4 DependencyFactory kind 9.
+    factoryOf(::RemoteConfigProvider) bind FavoriteObserver::class
+
+    // Guess: the registrations are lost; the search repositories and caches, one each, from
+    // their constructors.
+    singleOf(::SearchRepository)
+    single { AlgoliaSearchRepository(get(), get(), get(), remoteConfig = get()) }
+    singleOf(::FacetsCache)
+    singleOf(::OriginalPriceCache)
+}
