@@ -1,14 +1,15 @@
 package auth2
 
 import app.auth.flow.AuthManager
+import app.auth.model.toCredentials
 import app.session3.AccessToken
 import app.session3.TokenState
 import event.SingleUseEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import net.openid.appauth.AuthState
+import net.openid.appauth.TokenResponse
 
-class AuthTokenManager(
+class AuthTokenManager internal constructor(
     private val authService: AuthManager
 ) : AuthenticationRepository {
 
@@ -17,15 +18,15 @@ class AuthTokenManager(
     override val accessTokenState: StateFlow<SingleUseEvent<TokenState>?> get() = tokenState
 
     override fun getCurrentToken(): AccessToken? {
-        return AuthManager.store.loadState()
+        return AuthManager.getStore().loadState()
             .let { state ->
                 when (state.isAuthorized) {
                     // Only an authorized stored state yields a token; anything else returns null
                     // without a network call.
-                    true -> AuthStateMapper.toSession(state)
+                    true -> state.toCredentials()
                     else -> null
                 }
-            }?.run(::toAuthModel)
+            }?.toAuthModel()
     }
 
     override suspend fun fetchToken(): Result<AccessToken> {
@@ -50,7 +51,7 @@ class AuthTokenManager(
         when (isExpired) {
             // An expired token clears the stored session and emits EXPIRED; otherwise a default
             // authentication runs and UNSET is emitted.
-            true -> { AuthManager.clearSession<AuthState>()
+            true -> { AuthManager.clearSession()
                 tokenState.value = SingleUseEvent(TokenState.EXPIRED) }
             else -> { authService.authenticateWithDefaults()
                 tokenState.value = SingleUseEvent(TokenState.UNSET) }
@@ -58,26 +59,28 @@ class AuthTokenManager(
     }
 
     override suspend fun saveToken(token: AccessToken) {
-        val newCredentials = token.toCredentialModel()
-        val store = AuthManager.store
-        // Only a state with a previous authorization response is updated; otherwise the loaded
-        // state is saved back unchanged.
+        val store = AuthManager.getStore()
+        // Only a state with a previous token response is updated; otherwise the loaded state is
+        // saved back unchanged. AppAuth keeps the tokens in the last token response (the first
+        // commit's form, which merged them into another version's authorization response, is in
+        // LostAuthTokenManager.kt).
         store.loadState().apply {
-            lastAuthorizationResponse?.let { lastResponse ->
+            lastTokenResponse?.let { lastResponse ->
                 update(
-                    resp = lastResponse.copyWith(
-                        tokenType = newCredentials.tokenType,
-                        accessToken = newCredentials.accessToken,
-                        accessTokenExpirationTime = newCredentials.expirationTime,
-                        refreshToken = newCredentials.refreshToken,
-                        idToken = newCredentials.idToken
-                    ),
-                    ex = authException
+                    TokenResponse.Builder(lastResponse.request)
+                        .setTokenType(token.grantType)
+                        .setAccessToken(token.token)
+                        .setAccessTokenExpirationTime(token.expirationTime)
+                        .setRefreshToken(token.refreshToken)
+                        .setIdToken(token.idToken)
+                        .build(),
+                    // AppAuth takes a response or an exception, never both.
+                    null
                 )
             }
         }.also(store::saveState)
-        // Emitted even when the stored state has no last authorization response and nothing was
-        // merged into it.
+        // Emitted even when the stored state has no last token response and nothing was merged
+        // into it.
         tokenState.value = SingleUseEvent(TokenState.SET)
     }
 }

@@ -1,8 +1,8 @@
 package mapping
 
 /**
- * The order line mapper that OrderLinesRepository receives (the DI passes it as a lost-name
- * lambda-group instance). The mapping itself is inlined in OrderLinesRepository.getOrderlines, so
- * no member is called on it.
+ * The order line mapper that OrderLinesRepository receives (the DI passed it as kind 16 of the
+ * lost-name lambda group lifecycles.LifecycleFactory). The mapping itself is inlined in
+ * OrderLinesRepository.getOrderlines, so no member is left on it.
  */
-interface OrderLineResponseMapper
+class OrderLineResponseMapper

@@ -1,6 +1,7 @@
 package search
 
 import app.database2.SearchDao
+import app.promo2.SearchHistory as SearchElement
 import app.searchhistory.SearchHistoryLocal
 import java.util.Date
 
@@ -16,7 +17,7 @@ internal class SearchHistoryRepository(
     override suspend fun saveSearch(search: String) {
         // Every save is stamped with the current time.
         val searchHistoryLocal = SearchHistoryLocal(
-            label = search,
+            search = search,
             updatedDate = Date(),
         )
 
@@ -24,7 +25,16 @@ internal class SearchHistoryRepository(
             search = searchHistoryLocal
         )
 
-        // clearHistory runs after save, on every call.
-        searchDao.clearHistory()
+        // The history is trimmed after save, on every call.
+        searchDao.clearHistory(limit = MAX_RECENT_SEARCHES)
+    }
+
+    override suspend fun clearHistory() {
+        searchDao.deleteHistory()
+    }
+
+    private companion object {
+        // Guess: the kept history size is lost; the search screen shows the 3 latest.
+        const val MAX_RECENT_SEARCHES = 10
     }
 }

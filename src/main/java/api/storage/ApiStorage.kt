@@ -9,7 +9,8 @@ class ApiStorage(context: Context) : BasePreferences(context = context)
 {
 
     /**
-     * Stored under "new.api.baseurl". AppConfig.apiBaseUrl is used until a value has been saved.
+     * The API's base URL, which the shared Retrofit is built with. Stored under "new.api.baseurl";
+     * AppConfig.apiBaseUrl is used until a value has been saved.
      */
-    private var _baseUrl: String by PreferenceDelegate(this, "new.api.baseurl", AppConfig.apiBaseUrl)
+    var baseUrl: String by PreferenceDelegate(this, "new.api.baseurl", AppConfig.apiBaseUrl)
 }

@@ -1,11 +1,5 @@
 package app.cache2
 
-import app.cache.CachePolicyUseCase
-import app.cache.CacheStateUseCase
-import app.cart.AddToCartHandler
-import app.cart.CartConfigUseCase
-import app.cart.CartItemsCountProvider
-import app.cart.FilterPricesUseCase
 import flagaccess.FlagsHolder
 // Kind 13's lost AppFeatureFlags is the app's 9-argument flags composite over the groups of kinds 2-10.
 import app.remoteconfig.CompositeFeatureFlags as AppFeatureFlags
@@ -16,9 +10,6 @@ import app.flags2.MobileAppsFlags
 import app.flags2.PaymentFlags
 import app.flags2.PricingFlagsImpl
 import app.flags2.ReviewFlags
-import app.market.GetMarketUseCase
-import app.market.ObserveMarketUseCase
-import app.resources.StringResourcesProvider
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainerImpl
 import com.jalnerio.thirdparties.cloudbees.container.ExperimentFlagsContainerImpl
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainerImpl
@@ -42,8 +33,6 @@ internal class KoinDefinitionDispatcher(
         // The id values must match the ones used when the definitions were registered; renumbering
         // one branch silently builds the wrong type for that definition.
         return when (id) {
-            0 -> CacheStateUseCase(scope.get())
-            1 -> CachePolicyUseCase(scope.get())
             3 -> MobileAppsFlags(scope.get(), scope.get())
             4 -> PaymentFlags(scope.get(), scope.get())
             5 -> AppFlags(scope.get(), scope.get())
@@ -59,18 +48,11 @@ internal class KoinDefinitionDispatcher(
             16 -> OpsFlagsContainerImpl()
             17 -> RolloutFlagsContainerImpl()
             21 -> FlagsHolder()
-            22 -> AddToCartHandler(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
-            23 -> CartItemsCountProvider(scope.get())
-            24 -> FilterPricesUseCase(scope.get())
-            25 -> CartConfigUseCase(scope.get())
-            26 -> GetMarketUseCase(scope.get())
-            27 -> ObserveMarketUseCase(scope.get())
             // Ids 2, 9, 11, 12, 18, 19, 20 and 28 (flag groups and containers no file registers any more,
-            // classes that exist nowhere) are in LostKoinDefinitionDispatcher.kt, outside the build.
-            2, 9, 11, 12, 18, 19, 20, 28 -> throw IllegalArgumentException("Unknown id $id")
-            // Any id not listed above, including negative or out-of-range values, falls through to
-            // StringResourcesProvider rather than failing.
-            else -> StringResourcesProvider(scope.get(), scope.get())
+            // classes that exist nowhere) are in LostKoinDefinitionDispatcher.kt, outside the build; so are
+            // ids 0, 1, 22-27 and the catch-all branch (cache, cart and market use cases and a string
+            // resources provider, classes that exist nowhere).
+            else -> throw IllegalArgumentException("Unknown id $id")
         }
     }
 

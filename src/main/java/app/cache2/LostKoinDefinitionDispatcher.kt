@@ -1,5 +1,11 @@
 package app.cache2
 
+import app.cache.CachePolicyUseCase
+import app.cache.CacheStateUseCase
+import app.cart.AddToCartHandler
+import app.cart.CartConfigUseCase
+import app.cart.CartItemsCountProvider
+import app.cart.FilterPricesUseCase
 import app.featureflags.cloudbees.CloudBeesContainerProvider
 import app.featureflags.containers.FlagContainers
 import app.featureflags.containers.FlagsStateStore
@@ -7,7 +13,10 @@ import app.featureflags.core.FeatureFlagsInitializer
 import app.featureflags.core.FeatureFlagsRegistry
 import app.featureflags.groups.GeneralFlagsImpl
 import app.featureflags.groups.SearchAndRecoFlagsImpl
+import app.market.GetMarketUseCase
+import app.market.ObserveMarketUseCase
 import app.platform.ContextFlagsProvider
+import app.resources.StringResourcesProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -37,7 +46,16 @@ internal class LostKoinDefinitionDispatcher(
             19 -> FeatureFlagsRegistry()
             20 -> FeatureFlagsInitializer(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             28 -> ContextFlagsProvider(scope.get(), scope.get())
-            else -> throw IllegalArgumentException("Unknown id $id")
+            // Ids 0, 1, 22-27 and the group's catch-all branch, moved here later (classes that exist nowhere).
+            0 -> CacheStateUseCase(scope.get())
+            1 -> CachePolicyUseCase(scope.get())
+            22 -> AddToCartHandler(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+            23 -> CartItemsCountProvider(scope.get())
+            24 -> FilterPricesUseCase(scope.get())
+            25 -> CartConfigUseCase(scope.get())
+            26 -> GetMarketUseCase(scope.get())
+            27 -> ObserveMarketUseCase(scope.get())
+            else -> StringResourcesProvider(scope.get(), scope.get())
         }
     }
 }

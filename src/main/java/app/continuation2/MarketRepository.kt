@@ -243,6 +243,17 @@ class MarketRepository(
         }
     }
 
+    /**
+     * Marks the stored market of [countryCode] as the current one and every other stored market as
+     * not current; nothing happens while no market place is stored.
+     */
+    suspend fun setCurrentMarket(countryCode: String) {
+        val marketPlaces = fetchMarketPlaces(remote = false).getOrNull() ?: return
+        saveMarketPlaces(marketPlaces.map { marketPlace ->
+            marketPlace.copy(markets = marketPlace.markets.map { it.copy(isCurrent = it.countryCode == countryCode) })
+        })
+    }
+
     // Missing or empty market places are reported as a NotFoundException failure.
     private fun List<MarketPlace>?.toResult(): Result<List<MarketPlace>> =
         if (this == null || isEmpty()) Result.failure(NotFoundException()) else Result.success(this)

@@ -1,14 +1,12 @@
 package app.device5
 
 import android.content.Context
+import android.os.StatFs
 
 internal class ConnectivityReceiver(private val context: Context) : ConnectivityConfig {
 
     private val internalStorage by lazy {
-        StorageStats(
-            context = context,
-            directory = context.filesDir,
-        )
+        StatFs(context.filesDir.absolutePath)
     }
 
     /**
@@ -16,9 +14,6 @@ internal class ConnectivityReceiver(private val context: Context) : Connectivity
      * passed on as is.
      */
     private val externalStorage by lazy {
-        StorageStats(
-            context = context,
-            directory = context.getExternalFilesDir(null),
-        )
+        context.getExternalFilesDir(null)?.let { StatFs(it.path) }
     }
 }

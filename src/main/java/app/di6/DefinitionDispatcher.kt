@@ -1,12 +1,19 @@
 package app.di6
 
 import analytics.events2.InAppMessageManager
+import android.content.res.Resources
 import app.analytics4.FirebaseAnalyticsHandler
 import app.consent2.ConsentManager
+import app.db.MarketDao
+import app.db.MarketPlaceDaoImpl
 import app.consent.analytics.AnalyticsConsentHandler
 import app.consent.analytics.AdsPersonalizationConsentHandler
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
+import app.markets3.EmbeddedMarketSource
+import app.markets3.LocalMarketSource
+import com.squareup.moshi.Moshi
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -14,13 +21,30 @@ import org.koin.core.scope.Scope
 // Koin definitions, selected by id (the coroutine context folds are in LibraryDefinitionDispatcher.kt).
 class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * Which definition runs depends only on id: ids 10, 11 and 14 are the Firebase tracker and its
-     * consents, 22 the trackers list. The other ids (definitions that no built file builds) are in
-     * LostDefinitionDispatcher.kt, and 2 to 4 (kotlinx.coroutines' thread-context folds) in
-     * LibraryDefinitionDispatcher.kt, outside the build; they throw here.
+     * Which definition runs depends only on id: ids 5 and 6 are the local and embedded market
+     * sources, 10, 11 and 14 the Firebase tracker and its consents, 22 the trackers list. The other
+     * ids (definitions that no built file builds) are in LostDefinitionDispatcher.kt, and 2 to 4
+     * (kotlinx.coroutines' thread-context folds) in LibraryDefinitionDispatcher.kt, outside the
+     * build; they throw here.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
+            5 -> {
+                val scope = p1 as Scope
+                val dao = scope.get<MarketDao>()
+                val daoImpl = scope.get<MarketPlaceDaoImpl>()
+                return LocalMarketSource(dao, daoImpl)
+            }
+
+            6 -> {
+                val scope = p1 as Scope
+                val resources = scope.get<Resources>()
+                // The Moshi parser is resolved from the global Koin rather than this scope, unlike the
+                // Resources on the line above.
+                val catalog = GlobalContext.get().get<Moshi>()
+                return EmbeddedMarketSource(resources, catalog)
+            }
+
             10 -> {
                 val scope = p1 as Scope
                 val store = scope.get<GdprConsentStore>()

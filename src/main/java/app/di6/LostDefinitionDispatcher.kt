@@ -3,7 +3,6 @@ package app.di6
 import analytics.algolia.AlgoliaGdprConsentHandler
 import analytics.events2.InAppMessageManager
 import android.content.Context
-import android.content.res.Resources
 import app.algolia.AppIdConfigA
 import app.algolia.AppIdConfigB
 import app.analytics6.AnalyticsDestination
@@ -12,19 +11,13 @@ import app.braze.BrazeConsent
 import app.braze2.BrazeGdprHandler
 import app.braze.config.BrazeConfiguration
 import app.buyback6.ConsentRepository
-import com.squareup.moshi.Moshi
-import org.koin.core.context.GlobalContext
 import app.consent2.ConsentManager
-import app.db.MarketDao
-import app.db.MarketPlaceDaoImpl
 import app.device.DeviceNameFormatter
 import app.lorveria.LorveRiaConsentHandler
 import app.encoding.XorDecoder
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.gdpr.consent.GdprConsentStore
 import app.gdpr.consent2.ShouldSkipGdprConsentUseCase
-import app.markets3.EmbeddedMarketSource
-import app.markets3.LocalMarketSource
 import app.navigation.modules.OnboardingEntryPoint
 import app.config12.AdyenConfiguration
 import app.providers.ProviderDispatcher
@@ -42,12 +35,12 @@ import startup.AppsFlyerAdsConsent
 import startup.AppsFlyerGdprConsent
 
 /**
- * Ids 0, 1, 5 to 9, 12, 13, 15 to 28 and the else branch of the R8 lambda group
+ * Ids 0, 1, 7 to 9, 12, 13, 15 to 28 and the else branch of the R8 lambda group
  * app.di6.DefinitionDispatcher, moved out of it with their bodies unchanged (first-commit text; 22 is
- * the first-commit trackers list): the onboarding entry point, buyback flags, market sources, the
+ * the first-commit trackers list): the onboarding entry point, buyback flags, the
  * consents and trackers other than Firebase's (AnalyticsDestination and BrazeAnalytics target another
  * version's events), the Adyen, Braze and Algolia configurations, the visitor id storage and a
- * repository holder, which no built file builds (app.core.lazy.StartG1 builds ids 10, 11, 14 and 22).
+ * repository holder, which no built file builds (the build has ids 5, 6, 10, 11, 14 and 22).
  * Kept out of the build.
  */
 class LostDefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
@@ -63,22 +56,6 @@ class LostDefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, An
                 val scope = p1 as Scope
                 val param = scope.get<IsBuybackEnabledUseCase>()
                 return BuyBackFlags(param)
-            }
-
-            5 -> {
-                val scope = p1 as Scope
-                val dao = scope.get<MarketDao>()
-                val daoImpl = scope.get<MarketPlaceDaoImpl>()
-                return LocalMarketSource(dao, daoImpl)
-            }
-
-            6 -> {
-                val scope = p1 as Scope
-                val resources = scope.get<Resources>()
-                // The Moshi parser is resolved from the global Koin rather than this scope, unlike the
-                // Resources on the line above.
-                val catalog = GlobalContext.get().get<Moshi>()
-                return EmbeddedMarketSource(resources, catalog)
             }
 
             7 -> {

@@ -36,4 +36,10 @@ internal class CompositeFeatureFlags(
     RemoteConfig by content,
     MobileAppsFlagsApi by identityFlags,
     PaymentFlagsApi by payIn,
-    PricingFlags by browsingFlags
+    PricingFlags by browsingFlags,
+    app.remoteconfig.RemoteConfig {
+
+    // Guess: the shake confirmation's version is the buyback group's shake CTA type (both: 0 or
+    // less means no shake-specific confirmation).
+    override fun getShakeConfirmationVersion(): Int = buybackFlags.shakingCtaType
+}

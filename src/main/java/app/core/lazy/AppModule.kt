@@ -18,6 +18,8 @@ val appModule = module {
     includes(launcherModule)
     // What the application and the launcher resolve at startup, with the holders that define it.
     includes(analyticsRouterModule, analyticsCollectorModule, deepLinkModule, launcherStartModule)
+    // What those are built from: markets, the user and session, feature flags, the HTTP client.
+    includes(marketsModule, userModule, flagsModule, httpModule)
     // One instance for the process; the application resolves it during startup.
     single { AnalyticsInitializer() }
     // The object the application fills in at startup, shared with whoever resolves it.

@@ -106,7 +106,10 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
                 val okHttpClient = GlobalContext.get().inject<OkHttpClient>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
                 val moshi: Moshi = GlobalContext.get().get()
                 val dispatchersProvider: DispatchersProvider = GlobalContext.get().get()
-                buildRetrofit(okHttpClient, moshi, dispatchersProvider)
+                // Guess: the base URL is the stored one of the ApiStorage single registered beside
+                // this Retrofit (DiModuleInit kind 4), "new.api.baseurl" or AppConfig.apiBaseUrl.
+                val apiStorage: ApiStorage = (first as Scope).get()
+                buildRetrofit(okHttpClient, moshi, dispatchersProvider, apiStorage.baseUrl)
             }
             // Resolved from the global Koin context, not from a scope.
             9 -> ApiStorage(GlobalContext.get().get())
@@ -183,6 +186,7 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
         okHttpClient: Lazy<OkHttpClient>,
         moshi: Moshi,
         dispatchersProvider: DispatchersProvider,
+        baseUrl: String,
     ): Retrofit =
         Retrofit.Builder()
             // Guess: the lost JsonConverterFactory(moshi, true) is converter-moshi's factory (its decompiled
@@ -194,6 +198,6 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(dispatchersProvider))
             .callFactory(LazyCallFactory(okHttpClient))
-            .baseUrl("https://placeholder.example/")
+            .baseUrl(baseUrl)
             .build()
 }
