@@ -9,7 +9,8 @@ internal fun AuthCredentials.toAuthModel(): AccessToken =
     AccessToken(
         token = accessToken.orEmpty(),
         refreshToken = refreshToken.orEmpty(),
-        // Guess: the credentials keep no token type; AppAuth's sessions here are OAuth2 bearer tokens.
+        // Guess: the credentials keep no token type or flag; AppAuth's sessions here are OAuth2 bearer
+        // tokens, authorized while an access token is held.
         grantType = "Bearer",
         expirationTime = accessTokenExpirationTime ?: 0L,
         tokenType = AuthScheme.OAUTH2,

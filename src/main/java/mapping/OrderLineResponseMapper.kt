@@ -5,4 +5,5 @@ package mapping
  * lost-name lambda group lifecycles.LifecycleFactory). The mapping itself is inlined in
  * OrderLinesRepository.getOrderlines, so no member is left on it.
  */
+// Guess: the lost mapper (LifecycleFactory kind 16); no member is called on it.
 class OrderLineResponseMapper

@@ -34,7 +34,7 @@ internal class SearchHistoryRepository(
     }
 
     private companion object {
-        // Guess: the kept history size is lost; the search screen shows the 3 latest.
+        // Guess: the kept history size is lost.
         const val MAX_RECENT_SEARCHES = 10
     }
 }

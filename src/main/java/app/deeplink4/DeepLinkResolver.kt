@@ -43,6 +43,7 @@ class DeepLinkResolver(
         // opens directly.
         val marketsResult = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL)
         val markets = marketsResult.getOrNull()
+        // Guess: the lost findDefault, read as the current market that the name gives.
         val currentMarket = markets?.currentMarket()
         val marketForLocale = markets?.firstOrNull { it.locale.toString() == linkLocale }
 

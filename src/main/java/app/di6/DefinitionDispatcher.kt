@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope
 class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Which definition runs depends only on id: ids 5 and 6 are the local and embedded market
-     * sources, 10, 11 and 14 the Firebase tracker and its consents, 22 the trackers list. The other
+     * sources, 10, 11 and 14 the Firebase tracker and its consents, 13 and 22 the consents and trackers lists. The other
      * ids (definitions that no built file builds) are in LostDefinitionDispatcher.kt, and 2 to 4
      * (kotlinx.coroutines' thread-context folds) in LibraryDefinitionDispatcher.kt, outside the
      * build; they throw here.
@@ -66,6 +66,16 @@ class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
                 val primary = scope.get<ConsentManager>(named("firebase_analytics_GDPR"))
                 val secondary = listOf(scope.get<ConsentManager>(named("firebase_ads_GDPR")))
                 return FirebaseAnalyticsHandler(primary, secondary)
+            }
+
+            13 -> {
+                val scope = p1 as Scope
+                // Guess: the consents of the one tracker that builds (see 22); the first-commit list,
+                // with the other trackers' consents, is in LostDefinitionDispatcher.kt.
+                return listOf(
+                    scope.get<ConsentManager>(named("firebase_analytics_GDPR")),
+                    scope.get<ConsentManager>(named("firebase_ads_GDPR"))
+                )
             }
 
             22 -> {

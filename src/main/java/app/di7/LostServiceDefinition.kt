@@ -4,7 +4,6 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import android.content.res.Resources
-import api.storage.ApiStorageHolder
 import app.analytics3.RemoteConfigProvider
 import app.analytics3.RemoteConfigSource
 import app.analytics3.SdkHooks
@@ -21,18 +20,14 @@ import app.events2.KeyedEventChannels
 import app.favorites.FavoritesSyncScheduler
 import app.flow5.SignInCoordinator
 import app.flow5.UserEligibilityValidatorContract
-import app.flow5.UserRefreshContract
 import app.gdpr.consent2.GdprPendingThirdPartiesUseCase
 import app.home.modules.RichTextStateMapper
 import app.home.modules.SpanTreeRenderer
 import app.markets.ItalyMarketChecker
-import app.markets.MarketSwitcher
 import app.mvi.PermissionChecker
 import app.navigation3.IssuerListParams
 import app.payment.web2.PaymentNavArgs
-import app.payment4.AdyenRepository
 import app.pricedrop2.MelroDexWorkScheduler
-import app.resources10.LocaleManager
 import app.continuation2.MarketRepository
 import app.spec.Orderable
 import app.spec.RemoteConfigHolder1
@@ -53,7 +48,6 @@ import app.spec.RemoteConfigSource4
 import app.spec.RemoteConfigSource7
 import app.spec.Validatable
 import app.state5.ActionStateProvider
-import app.state5.Logger2
 import app.state5.CartRepository as StateStore
 import app.ui.loader.ScreenLoaderHolder
 import app.upload.FileUploader
@@ -74,9 +68,9 @@ import flagapi.AccountFlagsApi
 import app.search.repository2.SearchRepository
 
 /**
- * Kinds 2 to 28 and the fallback of the R8 lambda group app.di7.ServiceDefinition, moved out of it
- * with their bodies unchanged (first-commit text): definitions that no built file builds
- * (app.core.lazy.StartG4 builds kinds 0 and 1). Kept out of the build.
+ * Kinds 2 to 16, 18 to 28 and the fallback of the R8 lambda group app.di7.ServiceDefinition, moved
+ * out of it with their bodies unchanged (first-commit text): definitions that no built file builds
+ * (app.core.lazy's LauncherStart and Markets modules build kinds 0, 1 and 17). Kept out of the build.
  */
 class LostServiceDefinition(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
@@ -109,18 +103,6 @@ class LostServiceDefinition(private val kind: Int) : Function2<Scope, Parameters
             richTextMapper = scope.get<SpanTreeRenderer>()
         )
         16 -> SpanTreeRenderer(dispatchersProvider = scope.get<KoinAccess>())
-        // Each get() throws if its type has no definition in the scope. All eight dependencies
-        // must be registered before this kind is requested.
-        17 -> MarketSwitcher(
-            analytics = scope.get<AnalyticsRouter>(),
-            apiUrlProvider = scope.get<ApiStorageHolder>(),
-            localization = scope.get<LocaleManager>(),
-            repository = scope.get<MarketRepository>(),
-            logger = scope.get<Logger2>(),
-            logoutUser = scope.get<UserRefreshContract>(),
-            cartRepository = scope.get<CartRepository>(),
-            paymentRepository = scope.get<AdyenRepository>()
-        )
         18 -> ActionStateProvider(repository = scope.get<MarketRepository>())
         19 -> ItalyMarketChecker(repository = scope.get<MarketRepository>())
         20 -> FileUploader(

@@ -1,7 +1,7 @@
 package app.flow5
 
 import analytics.events2.EmptyMessageSink
-import analytics.events2.deliver
+import analytics.events2.deliverRouterCoroutine
 import app.cart.repository.CartRepository
 import app.di14.PriceDropRepository
 import app.user3.UserRepository
@@ -40,7 +40,7 @@ internal class UserSessionRefresher(
                 // refresh, token invalidation and analytics delivery succeed; an exception earlier
                 // stops the rest.
                 authenticationRepository.invalidateToken(refreshInCache)
-                analytics.deliver(EmptyMessageSink)
+                deliverRouterCoroutine(analytics, EmptyMessageSink.INSTANCE)
                 melroDexRepository.clearLocalAlerts()
                 favoritesRepository.clearFavorites()
                 cartRepository.clearCart()

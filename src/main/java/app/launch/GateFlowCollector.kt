@@ -28,10 +28,10 @@ internal class GateFlowCollector(
         // A null consume() result counts as false, so an already-consumed event takes the
         // onboarding-done path.
         if (isShowGdprConsent.consume() == true) {
-            viewModel.postValue(viewModel.events, ConfigDelegate)
+            viewModel.postValue(viewModel.events, ConfigDelegate.instance)
         } else {
             viewModel.setOnboardingDisplayedUseCase.invoke()
-            viewModel.postValue(viewModel.events, ServiceDelegate)
+            viewModel.postValue(viewModel.events, ServiceDelegate.instance)
         }
         // Loading is cleared on both branches, after the navigation event is posted.
         viewModel.setLoading(false)

@@ -120,7 +120,7 @@ internal class LauncherViewModel(
                             GateFlowCollector(this@LauncherViewModel, 0)
                         )
                     } else {
-                        postValue(events, NavDestinationDelegate)
+                        postValue(events, NavDestinationDelegate.instance)
                     }
                 }
                 return

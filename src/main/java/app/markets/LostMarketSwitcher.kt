@@ -1,63 +1,9 @@
 package app.markets
 
 import app.analytics.events.UserMarketTracking
-import app.analytics.properties.CurrentMarket
-import app.analytics.properties.MarketLanguage
-import app.api.ApiUrlProvider
-import app.cart.repository.CartRepository
-import app.resources10.LocaleManager
-import app.logger.Logger
-import app.logging.util.debug
-import app.logging.util.info
-import app.continuation2.MarketRepository
-import app.payment4.AdyenRepository
-import app.payment4.PaymentRepository
-import app.flow5.UserRefreshContract
-import com.jalnerio.foundation.analytics.AnalyticsRouter
 import market.Market
 
-// Another version's MarketSwitcher (first-commit text, unchanged): it needs app.api.ApiUrlProvider,
-// app.analytics.events.UserMarketTracking and app.logger.Logger, which no file holds. Kept out of the build.
-class MarketSwitcher(
-    private val analytics: AnalyticsRouter,
-    private val apiUrlProvider: ApiUrlProvider,
-    private val localization: LocaleManager,
-    private val repository: MarketRepository,
-    private val logger: Logger,
-    private val logoutUser: UserRefreshContract,
-    private val cartRepository: CartRepository,
-    private val paymentRepository: AdyenRepository,
-) : EldaTroHandler {
-
-    override suspend fun switchMarket(market: Market) {
-        // The MarketPlace code is read before setCurrentMarket below, so it still reflects the old
-        // market and the comparison sees the change.
-        val previousMarketPlaceCode = repository.getCurrentMarket().marketPlaceCode
-        // Switching to a market under another MarketPlace logs the user out
-        if (previousMarketPlaceCode != market.marketPlaceCode) {
-            logger.debug("MarketPlace changed from $previousMarketPlaceCode to ${market.marketPlaceCode}")
-            logoutUser()
-        }
-
-        // Cart and cached payment methods are always reset, even when the MarketPlace stays the
-        // same.
-        cartRepository.clearCart()
-        (paymentRepository as PaymentRepository).paymentMethods = emptyList()
-
-        // The repository stores only the country code, and the tracking field mirrors it.
-        repository.setCurrentMarket(market.countryCode)
-        UserMarketTracking.countryCode = market.countryCode
-
-        logger.info("User market set to ${market.countryCode}") { market }
-
-        localization.setLocale(market.locale)
-
-        // Later API calls go to the new market's host once this is set.
-        apiUrlProvider.baseUrl = market.baseUrl
-
-        // User properties are sent last, after the market, locale and base URL are already
-        // switched.
-        analytics.trackUserProperty(CurrentMarket(market.countryCode))
-        analytics.trackUserProperty(MarketLanguage(market.locale.toLanguageTag()))
-    }
+// Kept out of the build: MarketSwitcher.switchMarket's line after setCurrentMarket; no file holds UserMarketTracking.
+internal fun lostSwitchMarket(market: Market) {
+    UserMarketTracking.countryCode = market.countryCode
 }

@@ -4,7 +4,6 @@ import app.account.preferences.AccountPreferencesDependencies
 import app.auth.flow.AuthManager
 import app.auth.token.TokenAuthenticator
 import app.auth.token.SyncOperation
-import app.auth2.TokenRefresher
 import app.braze.contentcards2.BrazeJalmeDexProvider
 import app.braze2.BrazeEventMapper
 import app.braze2.BrazeIntegration
@@ -20,7 +19,6 @@ import app.diagnostic.notification.NotificationEngagementDiagnostic
 import app.diagnostic.sensor.SensorDiagnosticViewModel
 import app.encoding.XorDecoder
 import app.fraud.config.GarsatiaConfiguration
-import app.flow5.UserRefreshContract
 import app.gdpr.remote.ConsentRemoteAsyncSourceImpl
 import app.gdpr.remote.ConsentRemoteSourceImpl
 import app.koin2.KoinHolder
@@ -35,7 +33,6 @@ import app.signin.model.PaymentParams
 import app.usecase.ItemLookupUseCase
 import app.usecase.ItemRefreshUseCase
 import app.usecase.ItemSourceProvider
-import auth2.AuthenticationRepository
 import checkout.repository.ItemsRepositoryFetcher
 import checkout.repository.KeyedRepositoryFetcher
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -59,10 +56,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ids 0 to 16, 18 to 28 and the else branch of the R8 lambda group di.modules.DefinitionFactory, moved
+ * Ids 0 to 6, 8 to 16, 18 to 28 and the else branch of the R8 lambda group di.modules.DefinitionFactory, moved
  * out of it with their bodies unchanged (first-commit text): repositories, consent and Braze pieces,
  * view models, diagnostics and the fraud SDKs' loggers that no built file builds (app.di5.ModuleInitializer
- * kind 27, the one built kind, builds id 17 only). Kept out of the build.
+ * kind 27, the one built kind, builds id 17 only; id 7 is built again for the start's
+ * TokenRefresher). Kept out of the build.
  */
 class LostDefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
@@ -78,12 +76,7 @@ class LostDefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, An
         4 -> ItemLookupUseCase((scope.get<ConsentRepository>()))
         5 -> ItemSourceProvider((scope.get<ConsentRepository>()))
         6 -> ItemRefreshUseCase((scope.get<ConsentRepository>()))
-        // These use GlobalContext instead of the given scope, so Koin must already be started
-        // globally, and scoped overrides are ignored.
-        7 -> TokenRefresher(
-                GlobalContext.get().get<UserRefreshContract>(),
-                GlobalContext.get().get<AuthenticationRepository>()
-            )
+        // Id 7 (TokenRefresher) is back in DefinitionFactory.kt.
         8 -> TokenAuthenticator(
                 KoinHolder.getConsentService()
             )

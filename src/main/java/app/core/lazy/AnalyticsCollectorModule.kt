@@ -16,6 +16,8 @@ import app.di.ModuleDefinition
 import app.serialization2.JsonHolder
 import app.user3.UserRepository
 import app.user3.UserRepositoryImpl
+import observers.ObserverRegistry
+import observers.Subscribable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.dsl.bind
@@ -53,4 +55,8 @@ internal val analyticsCollectorModule = module {
     // Body as di/modules LostDefinitionFactory kind 21 (the CRM wrapper's one implementation); the
     // registration is lost.
     single<MessageMarker> { BrazeIntegration(androidContext(), get(), get()) }
+    // Guess: the registration is lost and nothing builds it; the card impression store's one
+    // implementation, a single so the clicked ids BrazeIntegration records are the ones
+    // BrazeJalmeDexProvider reads.
+    single<Subscribable> { ObserverRegistry() }
 }

@@ -41,6 +41,8 @@ internal val analyticsRouterModule = module {
     // The tracker, then the list the router fans out to.
     single(named("firebase_tracker"), definition = DefinitionDispatcher(14) as Definition<InAppMessageManager>)
     single(named("trackers"), definition = DefinitionDispatcher(22) as Definition<List<InAppMessageManager>>)
+    // The consents of every tracker, which the GDPR step reads (unqualified, as LostModuleInitializer kind 13 shows).
+    single(definition = DefinitionDispatcher(13) as Definition<List<ConsentManager>>)
 
     // What the consents are built from.
     // Body as app/services/shop ModuleDefinitions kind 6; the registration is lost.

@@ -37,6 +37,7 @@ import app.shared.SharedConstants
 import app.state5.Logger2
 import app.task.state.ResourceProvider
 import app.theme4.AppTheme
+import cms.mapping.CmsBlockRepository
 import config.TimeoutConfig
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -83,7 +84,7 @@ internal val launcherStartModule = module {
     factory { MelroDexWorkScheduler(androidContext(), get()) }
     factory { RemoteConfigPriceDropSource(get()) }
     // Body as app/config/constants KoinDefinitionDispatcher's favoritesSyncScheduler; a factory as
-    // app/di19 ModuleConfigurator kind 6 registers it.
+    // app/di19 ModuleConfigurator kind 7 registers it.
     factory { FavoritesSyncScheduler(androidContext(), get()) }
     // Body as app/di/definitions DefinitionDispatcher kind 15; the registration is lost.
     factory { HomeScreenLoader(androidContext(), get()) }
@@ -95,6 +96,9 @@ internal val launcherStartModule = module {
     // other services (kinds 2 and 24).
     single(definition = ModuleDefinitions(1) as Definition<CmsPageApi>)
     single<CmsDataSource> { CmsPageRepository(get()) }
+    // Guess: the registration is lost; the home's CMS blocks mapped from that page source, a single
+    // as the page source is, by its one implementation.
+    single<cms.mapping.CmsPageRepository> { CmsBlockRepository(get()) }
 
     // The GDPR use cases, factories under their interfaces as app/di/modules LostModuleSetup kind 6
     // binds another version's; this version's implementations, from their constructors.

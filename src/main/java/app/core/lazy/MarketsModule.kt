@@ -1,29 +1,34 @@
 package app.core.lazy
 
-import app.continuation2.MarketRepository
+import api.storage.ApiStorageHolder
 import app.db.MarketDao
 import app.db.MarketPlaceDaoImpl
 import app.device5.ConnectivityConfig
 import app.device5.ConnectivityReceiver
 import app.device5.ConnectivityStore
 import app.device5.NetworkMonitor
+import app.di.holder.KoinDefinitionFactory
 import app.di11.AppDatabaseProvider
 import app.di6.DefinitionDispatcher
+import app.di7.ServiceDefinition
 import app.markets.EldaTroHandler
-import app.markets.MarketSwitcher
 import app.markets3.EmbeddedMarketSource
 import app.markets3.LocalMarketSource
 import app.marketplaces.MarketplaceRepository
+import app.payment4.AdyenRepository
+import app.payment4.PaymentRepository
+import app.payment7.PaymentApiClient
 import app.review2.KoinHolder
 import com.jalnerio.data.apis.markets.ConfigService
+import com.jalnerio.data.apis.payment.PaymentService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
 
 /**
- * The market sources behind MarketRepository, the market switch of the launcher's startup, and the
- * device details' memory and storage parts. Lines without a surviving registration are written from
- * the bodies named at each line.
+ * The market sources behind MarketRepository, the market switch of the launcher's startup with what
+ * it resets (API host, payment methods), and the device details' memory and storage parts. Lines
+ * without a surviving registration are written from the bodies named at each line.
  */
 @Suppress("UNCHECKED_CAST")
 internal val marketsModule = module {
@@ -42,9 +47,20 @@ internal val marketsModule = module {
     factory(definition = AppDatabaseProvider(5) as Definition<MarketPlaceDaoImpl>)
     factory(definition = AppDatabaseProvider(6) as Definition<MarketDao>)
 
-    // Guess: the registration is lost (app/di7 LostServiceDefinition 17 builds another version's
-    // switcher); a factory, as the startup's other steps.
-    factory<EldaTroHandler> { MarketSwitcher(get(), get(), get<MarketRepository>()) }
+    // Body as app/di7 ServiceDefinition kind 17; Guess: the registration is lost, a factory, as the
+    // startup's other steps.
+    factory(definition = ServiceDefinition(17) as Definition<EldaTroHandler>)
+    // What the switch resets. The API host's storage, body as app/di/holder KoinDefinitionFactory
+    // kind 23 (KoinHolder's ApiStorage); Guess: the registration is lost, a single.
+    single<ApiStorageHolder> { KoinDefinitionFactory(23).invoke(this, it) as ApiStorageHolder }
+    // The payment repository and its cached payment methods, body as app/di8 LostDefinitionFactory
+    // kind 15; Guess: the registration is lost, a single, so the switch clears the shared cache.
+    single<AdyenRepository> { PaymentRepository(get()) }
+    // Its client and service, bodies as app/store KoinDefinitionInvoker kinds 2 and 3 (an unbuilt
+    // group), the service from KoinHolder's Retrofit as ConfigService above; Guess: the registrations
+    // are lost, the service a single.
+    factory { PaymentApiClient(get()) }
+    single<PaymentService> { KoinHolder.resolveService().create(PaymentService::class.java) }
 
     // The device details' memory and storage parts, bodies as app/di12 ModuleDefinitions kinds 16
     // and 17 (another version's group); Guess: the registrations are lost, singles as the details.

@@ -2,15 +2,18 @@ package app.search.mapping
 
 import app.favoriteproduct.FavoriteProductLocal
 import app.favorites.Favorite
+import continuations.FavoritesRepository
 import favorites.FavoriteDaoHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
  * Holds the DAO together with the mapper that ItemsMappingAction uses to turn local rows into
- * Favorite.
+ * Favorite. It is also the favourites repository the logout clears (FavoritesRepositoryImpl's
+ * clearFavorites clears this local source).
  */
-internal class LocalRepository(val dao: FavoriteDaoHolder, val mapper: ResultMapper) : FavoritesLocalDataSource {
+internal class LocalRepository(val dao: FavoriteDaoHolder, val mapper: ResultMapper) : FavoritesLocalDataSource,
+    FavoritesRepository {
     override suspend fun saveFavorite(favorite: FavoriteProductLocal) = dao.insertFavorite(favorite)
 
     override suspend fun clearFavorites() = dao.clearFavorites()
