@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.nav.context.EventHandler
 import kotlin.jvm.internal.Ref
 import observation.FlowObserver
 import progress.ProgressCallback
@@ -15,6 +16,7 @@ import navigation.NavigatorFactory
 import presenter.Transition
 import results.ResultHandler
 import suspension.ResultContinuation
+import ui.navigation.DirectionHandler
 import viewmodels.BaseViewModel
 
 /**
@@ -24,7 +26,8 @@ import viewmodels.BaseViewModel
  * Behaviour the callers do not show: the transitions do nothing of their own (Guess: the screens'
  * navigateTo(null, null, viewModel) is not the progress binding, since ProfileActivity and others call
  * BaseActivity.observeViewModel beside it; what it binds, no caller shows), a destination that is not
- * an Intent is not opened here, and a dialog is shown only when it is a DialogFragment.
+ * an Intent is not opened here, and a dialog is shown only when it is a DialogFragment. A direction
+ * (EventHandler) opens what it carries: its dialog is shown, its activity started.
  */
 object PresenterSupport {
 
@@ -75,6 +78,13 @@ object PresenterSupport {
         }
 
     private fun show(view: Any, dialog: Any, tag: String?) {
+        if (dialog is EventHandler) {
+            DirectionHandler(dialog).apply {
+                dialogHandler = { _, fragment -> show(view, fragment, tag) }
+                intentHandler = { _, intent -> navigate(view, intent) }
+            }.handleDirection {}
+            return
+        }
         val manager = fragmentManager(view) ?: return
         if (dialog is DialogFragment) dialog.show(manager, tag)
     }

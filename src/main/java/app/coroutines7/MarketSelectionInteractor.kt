@@ -7,13 +7,13 @@ import app.markets.RemoteLocalMode
 import hiddenmode.HiddenModeGate
 
 /**
- * Only the markets loader is used here; the market switch handler, locale context source and
- * hidden mode gate are held but never called.
+ * The market switch screen's use cases: the markets loader here, the market switch handler, locale
+ * context source and hidden mode gate read by the screen's view model.
  */
 internal class MarketSelectionInteractor(private val getMarkets: MarketsLoader,
-                                         private val setCurrentMarket: EldaTroHandler,
-                                         private val getCatchPhraseUseCase: LocaleContextSource,
-                                         private val toggleHiddenModeUseCase: HiddenModeGate) {
+                                         internal val setCurrentMarket: EldaTroHandler,
+                                         internal val getCatchPhraseUseCase: LocaleContextSource,
+                                         internal val toggleHiddenModeUseCase: HiddenModeGate) {
 
 
     /**

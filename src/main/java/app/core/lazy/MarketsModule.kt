@@ -24,10 +24,20 @@ import com.jalnerio.data.apis.payment.PaymentService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
+import app.coroutines7.MarketSelectionInteractor
+import app.nav.market.EldaTroDestination
+import com.jalnerio.features.market.model.EldaTroViewModel
+import com.jalnerio.features.market.model.MarketSelectionViewModel
+import app.markets.LocaleContextProvider
+import app.markets.LocaleContextSource
+import entry.MarketEntry
+import hiddenmode.HiddenModeGate
+import entry.SelectionParams
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * The market sources behind MarketRepository, the market switch of the launcher's startup with what
- * it resets (API host, payment methods), and the device details' memory and storage parts. Lines
+ * it resets (API host, payment methods), the market switch screen, and the device details' memory and storage parts. Lines
  * without a surviving registration are written from the bodies named at each line.
  */
 @Suppress("UNCHECKED_CAST")
@@ -66,4 +76,20 @@ internal val marketsModule = module {
     // and 17 (another version's group); Guess: the registrations are lost, singles as the details.
     single<ConnectivityStore> { NetworkMonitor(androidContext()) }
     single<ConnectivityConfig> { ConnectivityReceiver(androidContext()) }
+
+    // The market switch screen, registered as app/di18 LostDiModuleInitializer kind 4 registers it
+    // (factories). Its use cases, body as data/cache FactoryLambda kind 4.
+    factory { MarketSelectionInteractor(get(), get(), get(), get()) }
+    // What it reads besides the markets loader and the switch: the localized context, body as
+    // app/shared/pricelazy LostServiceDefinitions kind 7; Guess: the registration is lost, a factory.
+    factory<LocaleContextSource> { LocaleContextProvider(get(), get()) }
+    // Guess: the hidden mode gate's registration and body are lost, a factory over its repository.
+    factory { HiddenModeGate(get()) }
+    // Its view model, body as app/util/lazyinit LostDefinitionLambda kind 27 (the selection params by
+    // type); Guess: the plain form MarketSelectionViewModel, bound to the screen's EldaTroViewModel.
+    viewModel<EldaTroViewModel> { params -> MarketSelectionViewModel(get(), get(), params.get<SelectionParams>(), get()) }
+    // Its destination, the entry.MarketEntry that the launcher's and the profile's destinations resolve
+    // with their SelectionParams; body as app/config/constants KoinDefinitionDispatcher kind 15, a
+    // factory as app/di17 DiModuleFactory kind 22 registers it.
+    factory<MarketEntry> { params -> EldaTroDestination(androidContext(), params.get<SelectionParams>()) }
 }

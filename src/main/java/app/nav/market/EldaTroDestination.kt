@@ -7,8 +7,8 @@ import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.market.EldaTroActivity
+import entry.MarketEntry
 import entry.SelectionParams
-import app.nav.context.ParcelableNavigationRequest
 import launchmode.defaultLaunchMode
 
 /**
@@ -18,7 +18,7 @@ import launchmode.defaultLaunchMode
 class EldaTroDestination(
     private val context: Context,
     private val navParam: SelectionParams
-) : ParcelableNavigationRequest {
+) : MarketEntry {
     /**
      * A new empty set is returned on every call, so callers may mutate it without affecting later
      * calls.

@@ -1,50 +1,47 @@
 package com.jalnerio.features.market
 
 import android.os.Bundle
+import androidx.activity.addCallback
+import app.nav.context.EventHandler
 import com.jalnerio.features.base.BaseActivity
 import compose.setComposeContent
-import core.observeOwner
 import com.jalnerio.features.market.model.EldaTroViewModel
+import eldatro.EldaTroAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import screen.BlockingBackPressedCallback
-import toggle.ToggleHelper
+import org.koin.core.parameter.ParametersHolder
+import screen.bindScreen
+import ui.navigation.DirectionHandler
 
+/**
+ * The market switch screen. Its parameters come as the intent's "PARAM_SCREEN_DIRECTION" extra
+ * (EldaTroAction kind 1) and are handed to the view model (kind 0); back finishes the screen (kind 2)
+ * unless the selection is forced. Another version's body is in LostEldaTroActivity.kt.
+ */
 class EldaTroActivity : BaseActivity() {
 
-    /**
-     * Created enabled, so system back presses are consumed here rather than finishing the screen.
-     */
-    private val backPressedCallback = BlockingBackPressedCallback(true)
-    /**
-     * The intent extras are handed to the view model when it is first created.
-     */
-    private val viewModel: EldaTroViewModel by viewModel { parametersOf(intent.extras) }
-    private val mxgPaywallListener by lazy { MxgPaywallDecisionListener(this) }
+    val navigatorLazy = lazy(EldaTroAction(this, 1))
+
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: EldaTroViewModel by viewModel(parameters = EldaTroAction(this, 0) as () -> ParametersHolder)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Reading the value forces its lazy initialization.
-        ToggleHelper.screenHash
-
         setComposeContent { EldaTroScreen(viewModel) }
 
-        // Registered with this activity as owner, so the callback is removed when the activity is
-        // destroyed.
-        onBackPressedDispatcher.addCallback(this, backPressedCallback)
-
-        lifecycle.addObserver(viewModel)
-        // Only Replace and ShowMxgPaywall states lead to navigation; every other state is ignored
-        // here.
-        viewModel.observeOwner(this) {
-            when (it) {
-                is EldaTroState.Replace -> replaceScreen(it.screen)
-                is EldaTroState.ShowMxgPaywall -> startExternalScreenInNewTask(MxgPaywallScreen(it.storeCode, it.isBMP), false)
-                else -> Unit
-            }
+        onBackPressedDispatcher.addCallback(this) {
+            if (viewModel.getUiState().value?.isBackDisabled != true) EldaTroAction(this@EldaTroActivity, 2).invoke()
         }
-        bindNavigation(null, null, viewModel)
+
+        bindScreen(viewModel)
+        // Guess: the lost bindNavigation in plain form: an activity intent that the view model posts is
+        // started, as viewevents.observeViewEvents does.
+        viewModel.getNavigation().observe(this) { direction ->
+            if (direction !is EventHandler) return@observe
+            DirectionHandler(direction).apply {
+                intentHandler = { _, intent -> startActivity(intent) }
+            }.handleDirection { }
+        }
         attachViewModel(viewModel)
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import java.time.Duration
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowApplication
 
 /**
  * The program's start (README): BMApplication starts Koin, the launcher resolves its view model and shows its splash
- * (printed, and drawn to target/launcher.png) while its start runs. The API is pointed at this machine, where nothing
- * answers.
+ * (printed, and drawn to target/launcher.png), then its start opens the next screen. The API is pointed at this
+ * machine, where nothing answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,8 +45,9 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun launcherStartsAndShowsItsSplash() {
+    fun launcherShowsItsSplashThenMovesOn() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertTrue(activity.splash.binding.launcherIcon.isShown)
         val screen = activity.window.decorView
         println("Launcher screen:\n" + describe(screen, ""))
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -54,8 +55,7 @@ class LauncherActivityTest {
         File("target/launcher.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(activity.splash.binding.launcherIcon.isShown)
-        assertFalse(activity.isFinishing)
+        assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 
     private fun describe(view: View, indent: String): String {

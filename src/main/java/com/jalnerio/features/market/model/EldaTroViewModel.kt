@@ -1,19 +1,18 @@
 package com.jalnerio.features.market.model
 
-import androidx.lifecycle.ViewModel
-import eq0.NavigationDelegate
-import analytics.tracking.EventSink
-import ul.ToastHost
-import app.callbacks.PresenterCallbacks
-import vn0.MarketAction
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.market.EldaTroUiState
+import settings2.BaseViewModel
 
 /**
- * Adds onCatchphraseClicked to the shared screen, toast, navigation and payment contracts for the
- * market switch screen.
+ * The market switch screen's view model: the screen state (catchphrases, markets, confirm button)
+ * and the navigation it posts, over the shared screen base (tracking, messages, the five title taps
+ * of onTitleTap). Another version's form is in LostEldaTroViewModel.kt.
  */
-abstract class EldaTroViewModel : ViewModel(), EventSink,
-    ToastHost, NavigationDelegate<MarketAction>,
-    PresenterCallbacks {
+abstract class EldaTroViewModel : BaseViewModel() {
 
-    abstract fun onCatchphraseClicked()
+    abstract fun getUiState(): LiveData<EldaTroUiState?>
+
+    abstract fun getNavigation(): MutableLiveData<Any?>
 }
