@@ -7,8 +7,8 @@ import app.markets.RemoteLocalMode
 import hiddenmode.HiddenModeGate
 
 /**
- * The market switch screen's use cases: the markets loader here, the market switch handler, locale
- * context source and hidden mode gate read by the screen's view model.
+ * The market switch screen's use cases: the markets loader here, the market switch handler and hidden
+ * mode gate read by the screen's view model; the locale context source is held.
  */
 internal class MarketSelectionInteractor(private val getMarkets: MarketsLoader,
                                          internal val setCurrentMarket: EldaTroHandler,

@@ -19,7 +19,7 @@ class DefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
      * that no built file builds) are in LostDefinitionFactory.kt, outside the build; they throw here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (id) {
-        // These use GlobalContext instead of the given scope, so Koin must already be started
+        // This uses GlobalContext instead of the given scope, so Koin must already be started
         // globally, and scoped overrides are ignored.
         7 -> TokenRefresher(
                 GlobalContext.get().get<UserRefreshContract>(),

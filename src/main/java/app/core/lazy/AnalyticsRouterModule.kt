@@ -41,7 +41,7 @@ internal val analyticsRouterModule = module {
     // The tracker, then the list the router fans out to.
     single(named("firebase_tracker"), definition = DefinitionDispatcher(14) as Definition<InAppMessageManager>)
     single(named("trackers"), definition = DefinitionDispatcher(22) as Definition<List<InAppMessageManager>>)
-    // The consents of every tracker, which the GDPR step reads (unqualified, as LostModuleInitializer kind 13 shows).
+    // The consents of every tracker, which the GDPR step reads (unqualified, as app/di5 LostModuleInitializer kind 13 shows).
     single(definition = DefinitionDispatcher(13) as Definition<List<ConsentManager>>)
 
     // What the consents are built from.

@@ -78,12 +78,13 @@ internal val marketsModule = module {
     single<ConnectivityConfig> { ConnectivityReceiver(androidContext()) }
 
     // The market switch screen, registered as app/di18 LostDiModuleInitializer kind 4 registers it
-    // (factories). Its use cases, body as data/cache FactoryLambda kind 4.
+    // (factories). Its use cases: Guess: the registration is lost; from its constructor (data/cache
+    // FactoryLambda kind 4 builds another version's).
     factory { MarketSelectionInteractor(get(), get(), get(), get()) }
     // What it reads besides the markets loader and the switch: the localized context, body as
     // app/shared/pricelazy LostServiceDefinitions kind 7; Guess: the registration is lost, a factory.
     factory<LocaleContextSource> { LocaleContextProvider(get(), get()) }
-    // Guess: the hidden mode gate's registration and body are lost, a factory over its repository.
+    // Guess: the hidden mode gate's registration is lost; from its constructor, a factory.
     factory { HiddenModeGate(get()) }
     // Its view model, body as app/util/lazyinit LostDefinitionLambda kind 27 (the selection params by
     // type); Guess: the plain form MarketSelectionViewModel, bound to the screen's EldaTroViewModel.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Holds the DAO together with the mapper that ItemsMappingAction uses to turn local rows into
  * Favorite. It is also the favourites repository the logout clears (FavoritesRepositoryImpl's
- * clearFavorites clears this local source).
+ * clearFavorites clears this local source). Guess: bound as that repository while the Impl is unbuilt.
  */
 internal class LocalRepository(val dao: FavoriteDaoHolder, val mapper: ResultMapper) : FavoritesLocalDataSource,
     FavoritesRepository {

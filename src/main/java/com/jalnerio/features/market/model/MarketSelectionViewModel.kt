@@ -100,7 +100,8 @@ internal class MarketSelectionViewModel(
         }
     }
 
-    // Five taps on the title toggle the hidden mode.
+    // Guess: five taps on the title check the hidden mode; the toggle use case is lost, the gate only
+    // reads (and keeps) the stored flag.
     override fun onTitleTap() {
         if (++tapCount >= 5) {
             viewModelScope.launch {
