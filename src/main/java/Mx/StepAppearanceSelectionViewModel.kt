@@ -7,9 +7,6 @@ import app.analytics.events.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import app.braze.deferred.DeferredAction
-import app.braze.deferred.DispatchingFunction0
-import app.buyback.ui2.ThemedImageUiItem
 import app.cart.util.AddressFormErrorMapper
 import app.coroutines3.To
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
@@ -17,6 +14,7 @@ import app.funnel.destinations.ImagesViewerDestination
 import app.funnel.destinations.NextParam
 import app.funnel.destinations.QuestionParams
 import app.funnel.step.QuestionOptionActions
+import app.funnel.step.questionItem
 import app.nav.context.EventHandler
 import app.nav.context.NavDirectionContext
 import app.palette.StyleResources
@@ -33,8 +31,6 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import screen.ScreenDataHolder
-import ui.quiz.Option
-import ui.quiz.QuestionItemUIState
 import ui.quiz.StepQuestionsUiState
 
 /**
@@ -85,28 +81,7 @@ internal class StepAppearanceSelectionViewModel(
             progression = params.progression,
             nextButton = RevolveButtonViewState(isEnabled = answer != null, isVisible = true, onClick = ::onNext),
             questions = ArrayList(params.form.questions.map { question ->
-                QuestionItemUIState(
-                    title = question.title,
-                    description = question.subTitleList.joinToString("\n").ifEmpty { null },
-                    tooltip = null,
-                    key = question.key.value,
-                    optionHint = question.placeholder,
-                    type = question.inputType,
-                    viewId = null,
-                    options = ArrayList(question.options.map { option ->
-                        Option(
-                            viewId = null,
-                            label = option.label,
-                            description = option.description,
-                            isSelected = option.isSelected,
-                            imageUrl = option.image,
-                            icon = option.icon?.let { ThemedImageUiItem(it.lightUrl, it.darkUrl) },
-                            onOptionSelected = DeferredAction(this, question, option, 2),
-                            onImageSelected = DispatchingFunction0(this, 29, option),
-                        )
-                    }),
-                    infoBlockUiState = null,
-                )
+                questionItem(question) { option -> option.isSelected }
             }),
             description = null,
             infoBlockUiState = null,

@@ -6,9 +6,6 @@ import app.analytics.events.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import app.braze.deferred.DeferredAction
-import app.braze.deferred.DispatchingFunction0
-import app.buyback.ui2.ThemedImageUiItem
 import app.cart.util.AddressFormErrorMapper
 import app.coroutines3.To
 import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
@@ -30,7 +27,6 @@ import com.bumptech.glide.c_2
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import ui.quiz.Option
 import ui.quiz.QuestionItemUIState
 
 /** The question step as its page shows it: one row per question of the step. */
@@ -88,28 +84,7 @@ internal class StepQuestionStepViewModel(
     private fun showState() {
         uiState.value = StepQuestionStepUiState(
             params.form.questions.map { question ->
-                QuestionItemUIState(
-                    title = question.title,
-                    description = question.subTitleList.joinToString("\n").ifEmpty { null },
-                    tooltip = null,
-                    key = question.key.value,
-                    optionHint = question.placeholder,
-                    type = question.inputType,
-                    viewId = null,
-                    options = ArrayList(question.options.map { option ->
-                        Option(
-                            viewId = null,
-                            label = option.label,
-                            description = option.description,
-                            isSelected = answers[question.key] == option,
-                            imageUrl = option.image,
-                            icon = option.icon?.let { ThemedImageUiItem(it.lightUrl, it.darkUrl) },
-                            onOptionSelected = DeferredAction(this, question, option, 2),
-                            onImageSelected = DispatchingFunction0(this, 29, option),
-                        )
-                    }),
-                    infoBlockUiState = null,
-                )
+                questionItem(question) { option -> answers[question.key] == option }
             }
         )
     }
