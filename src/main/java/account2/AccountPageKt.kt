@@ -23,14 +23,16 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.capture.ComposeHelpers
 import app.favorites2.UiComposables
-import app.insurance.BannerRenderer
+import app.insurance.AppVersionFooter
+import cart.AddToCartBatch
 import app.keyevent.ContinuationHelper
 import app.providers2.ThemeDimens
 import app.util4.AppUtils
+import account2.CallbackInvoker as AccountItemClickLambda
 
 /**
  * Exposes each row's list position to semantics so tests can find items by index.
@@ -68,8 +70,8 @@ fun showHomeAccountPage(viewModel: AccountBaseViewModel, modifier: Modifier) {
     val loggingOutState = viewModel.getLoggingOut().collectAsState()
     if (loggingOutState.value) {
         val onConfirm: () -> Unit =
-            { viewModel.onLogoutConfirmClicked(); scrollRequested.value = true }
-        val onDismiss: () -> Unit = viewModel::onLogoutCancelClicked
+            { viewModel.onLogoutClicked(); scrollRequested.value = true }
+        val onDismiss: () -> Unit = viewModel::onLoggedOut
         ContinuationHelper.LogoutConfirmationDialog(onConfirm, onDismiss, null)
     }
 
@@ -141,7 +143,7 @@ fun showAccountListItem(
         is FooterItem -> {
             val appVersion = element.appVersion
             val onClick = AccountItemClickLambda(item, 2)
-            BannerRenderer.AppVersionFooter(appVersion, onClick, modifier = itemScopeSemantics.then(itemScopeTestTag))
+            AppVersionFooter(appVersion, onClick, modifier = itemScopeSemantics.then(itemScopeTestTag))
         }
 
         is MyOrderItem -> {

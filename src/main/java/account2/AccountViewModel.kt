@@ -67,18 +67,26 @@ import account.items.EldaTro
 import account.items.Privacy
 import account.items.Web
 import account.items.OrderDetailsId
-import account.items.ResolvedServiceB
+// Guess: B (favorites) is the favorites destination object (ItemSource from Koin).
+import app.navigation8.FavoritesNavigationDelegate as ResolvedServiceB
 // Guess: C (legal) is the legal module's navigation request (ServiceContract, registered beside the privacy and legal definitions in ModuleRegistrar.registerFeatures).
 import account.items.Service as ResolvedServiceC
 import account.items.StudentDiscount as ResolvedServiceD
 import account.items.MelroDex as ResolvedServiceF
 import account.items.Buyback as ResolvedServiceG
 import account.items.Parcels as ResolvedServiceH
-import account.items.ResolvedServiceI
+import account.items.Profile as ResolvedServiceI
 import account.items.Notifications as ResolvedServiceJ
-import account.items.ResolvedServiceL
+// Guess: L (rate the app) is the store page redirect, the one singleton request that opens the app's store page.
+import app.deeplink.model.PlayStoreRedirect as ResolvedServiceL
 import account.items.Suspension as ResolvedServiceN
 import account.items.AddressResult
+import account.AccountItemUI
+import account.AccountListSuccess
+import account.items.LoggedHeaderItem
+import account.items.MessageItem
+import account.items.MyOrderItem
+import kotlinx.collections.immutable.toImmutableList
 import app.flow.stateInEagerly
 import app.animation.shape.ComponentHelpers
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -107,8 +115,8 @@ public class AccountViewModel(
     private val navigationEvents = MutableLiveData<EventHandler>()
     override fun getNavigationEvents(): MutableLiveData<EventHandler> = navigationEvents
 
-    private val toastEvents = MutableLiveData<Base64Bitmap>()
-    override fun getToastEvents(): MutableLiveData<Base64Bitmap> = toastEvents
+    private val toastEvents = MutableLiveData<Any?>()
+    override fun getToastEvents(): MutableLiveData<Any?> = toastEvents
 
     private var screenEvent: ScreenViewEvent? = null
     override fun getScreenEvent(): ScreenViewEvent? = screenEvent
@@ -118,12 +126,24 @@ public class AccountViewModel(
 
     /**
      * The state starts eagerly with AccountInitialState and keeps collecting the home items in
-     * viewModelScope until the view model is cleared, even with no observer.
+     * viewModelScope until the view model is cleared, even with no observer. Each entry of a list
+     * state is shown with its tap, which goes to [onItemClicked] (Guess: the lost mapping; its tap
+     * is kind 8 of app/braze/deferred's lambda group DispatchingFunction0, kept out in
+     * LostDispatchingFunction0).
      */
     private val state: StateFlow<AccountState> =
         channelFlow {
-            useCases.getHomeItems().collect { send(it) }
+            useCases.getHomeItems().collect { send(withItemClicks(it)) }
         }.stateInEagerly(viewModelScope, AccountInitialState)
+
+    private fun withItemClicks(state: AccountState): AccountState =
+        if (state is AccountListSuccess) {
+            AccountListSuccess(state.myAccountList.map { item ->
+                if (item is AccountItem) AccountItemUI(item) { onItemClicked(item) } else item
+            }.toImmutableList())
+        } else {
+            state
+        }
 
     override fun getState(): StateFlow<AccountState> = state
 
@@ -229,7 +249,7 @@ public class AccountViewModel(
 
             is RateAppItem -> {
                 screenEvent?.let { ComponentHelpers.sendScreenEvent(this, ReviewAppTapEvent(it)) }
-                LiveDataUtils.navigate(this, navigationEvents, ResolvedServiceL)
+                LiveDataUtils.navigate(this, navigationEvents, ResolvedServiceL.INSTANCE)
             }
 
             is HelpItem -> {
@@ -281,6 +301,10 @@ public class AccountViewModel(
                     setIsAppIconCustomizationNewTagDisplayed()
                 }
             }
+
+            // The signed-in header and the feed rows have no tap of their own here (the feed rows
+            // go to onDiscussionClicked and onOrdersClicked).
+            is LoggedHeaderItem, is MessageItem, is MyOrderItem -> Unit
         }
     }
 

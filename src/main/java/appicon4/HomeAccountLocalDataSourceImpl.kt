@@ -1,7 +1,7 @@
 package appicon4
 
 import android.content.Context
-import delegates.BooleanPreference
+import delegates.PreferenceDelegate as BooleanPreference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow

@@ -10,18 +10,17 @@ class HiddenModeGate(
 ) {
 
     /**
-     * Reads the stored flag on the IO dispatcher, saves it back as the repository state and
-     * returns it.
+     * Reads the stored flag on the IO dispatcher, saves its inverse as the repository state and
+     * returns the new state (the market screen's five title taps).
      */
-    suspend fun isHiddenModeActive(): Boolean {
-        // Negated here and negated again below, so the stored flag is what is saved and returned.
-        val isReleaseMode = withContext(Dispatchers.IO) {
+    suspend fun toggle(): Boolean {
+        val isHiddenModeActive = withContext(Dispatchers.IO) {
             (hiddenModeRepository.localDataSource as HiddenModeStore).isHiddenModeEnabled.not()
         }
 
         // Stores the inverted value and returns it
-        hiddenModeRepository.setState(isReleaseMode.not())
+        hiddenModeRepository.setState(isHiddenModeActive)
 
-        return isReleaseMode.not()
+        return isHiddenModeActive
     }
 }

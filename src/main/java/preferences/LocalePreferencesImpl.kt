@@ -1,6 +1,7 @@
 package preferences
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import event.SingleUseEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The preferences whose state the base activity observes while started; bound in the root scope.
@@ -9,8 +10,11 @@ class LocalePreferencesImpl {
 
     val store: Store = Store()
 
-    /** Holds the current preferences state; observers collect [state]. */
+    /**
+     * The preferences' state events; the base activity collects [state] and shows its content again
+     * on each event it consumes (features.base.lifecycle.collectWithLifecycle).
+     */
     class Store {
-        val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+        val state = MutableSharedFlow<SingleUseEvent<Boolean>>()
     }
 }

@@ -24,7 +24,7 @@ import app.model5.SliderCardUiState
 import app.model5.VideosUiState
 import cmsslider.SliderCardViewHolder
 import cmsview.HighlightView
-import homemodel.CRMHomeCardUiState
+import app.home4.HomeCardUiState as CRMHomeCardUiState
 import app.recommendation.RecommendationDiffCallback
 import recommendations.RecommendationsViewHolder
 
@@ -38,7 +38,7 @@ class HomeModulesAdapter(config: DiffUtil.ItemCallback<DiffableUiState>) :
     override fun getItemViewType(position: Int): Int {
         // An unknown state type throws, so a new DiffableUiState subtype needs a branch here, in
         // onCreateViewHolder and in onBindViewHolder.
-        return when (a(position)) {
+        return when (getItem(position)) {
             is HighlightUiState -> HomeItemType.HIGHLIGHT.ordinal
             is SliderCardUiState -> HomeItemType.SLIDER.ordinal
             is SignUpUiState -> HomeItemType.SIGNUP.ordinal
@@ -49,12 +49,12 @@ class HomeModulesAdapter(config: DiffUtil.ItemCallback<DiffableUiState>) :
             is ReassuranceUiState -> HomeItemType.REASSURANCE.ordinal
             is CRMHomeCardUiState -> HomeItemType.HOME_CARD.ordinal
             is ModularCardsUiState -> HomeItemType.MODULAR_CARDS.ordinal
-            else -> throw IllegalArgumentException("Unknown id ${a(position).id}")
+            else -> throw IllegalArgumentException("Unknown id ${getItem(position).id}")
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = a(position)
+        val item = getItem(position)
         // The holder is matched by class, and the item cast relies on getItemViewType having
         // paired them. A mismatch throws ClassCastException rather than binding wrong data.
         when (holder) {
@@ -72,7 +72,7 @@ class HomeModulesAdapter(config: DiffUtil.ItemCallback<DiffableUiState>) :
             }
             is RecommendationsViewHolder -> {
                 // This holder receives only the recommendations list, not the whole state.
-                holder.onBind((item as RecommendationsUiState).recommendations)
+                holder.onBind((item as RecommendationsUiState).config)
             }
             is HomeTitleViewHolder -> {
                 holder.onBind(item as HomeTitleUiState)
@@ -122,6 +122,6 @@ class HomeModulesAdapter(config: DiffUtil.ItemCallback<DiffableUiState>) :
          * A single callback instance is shared by all users of this field.
          */
         @JvmField
-        val diffCallback = RecommendationDiffCallback(2)
+        val diffCallback = RecommendationDiffCallback<DiffableUiState>(2)
     }
 }

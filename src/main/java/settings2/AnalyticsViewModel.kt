@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.market.BuybackCardFactory
+import app.orderline.FailureMessageSource as BuybackCardFactory // the resources holder that R8 merged with others (kind 0)
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.jalnerio.foundation.localization.BuildConfig
 import features.checkout.wallet.WalletStateCoroutine
@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import mappers.MarketSelectionUiState
-import mappers.toMarketSelectionUiState
-import marketlogs.EldaTroLogger
+import market.Market as MarketSelectionUiState // the market picked on the screen
+import app.common.currentMarket as toMarketSelectionUiState // the picked market at first: the current one of the list
+import app.features.EldaTroFlag.MARKET_SWITCH as EldaTroLogger // the market screen's logger ("EldaTro")
 import app.params.AnalyticsParameter
 import app.analytics.events.ScreenViewEvent
-import snackbars.textMessage
+import rx.MultiTypeFactory.Companion.createErrorBanner as textMessage // the error banner of a message
 import app.resources10.StringResourceIds
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
@@ -33,14 +33,18 @@ import app.analytics8.FlowOrigin
 import app.analytics8.ScreenName
 import app.coroutines7.MarketSelectionInteractor
 import java.util.Locale
+import androidx.lifecycle.LiveData
+import app.market.EldaTroUiState
+import com.jalnerio.features.market.model.EldaTroViewModel
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class AnalyticsViewModel(
     private val res: Resources,
     override val analytics: AnalyticsRouter,
-    private val navParams: SelectionParams,
+    internal val navParams: SelectionParams,
     internal val useCases: MarketSelectionInteractor,
     dispatchersProvider: DefaultDispatchersProvider = DefaultDispatchersProvider()
-) : BaseViewModel() {
+) : EldaTroViewModel() {
 
 
     private val navigator = ErrorHandler(this)
@@ -56,9 +60,9 @@ internal class AnalyticsViewModel(
     }
 
     /**
-     * Built once at construction, so getTrackingEvents returns the same event every time.
+     * Built once at construction, so getScreenEvent returns the same event every time.
      */
-    val screenEvent = run {
+    private val screenEvent = run {
         val entryOrigin = navParams.origin
 
         // A null origin leaves userFlow null, so no JOURNEY parameter is added.
@@ -98,17 +102,15 @@ internal class AnalyticsViewModel(
 
     override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
-    fun getAnalytics(): AnalyticsRouter {
-        return analytics
-    }
+    // getAnalytics() is the analytics property's getter (EventSink.analytics).
 
-    private val stringProvider = BuybackCardFactory(res, 0)
+    internal val stringProvider = BuybackCardFactory(res, 0)
 
     /**
      * Resolves the catchphrase once per configured app locale; identical translations collapse, so
      * two locales sharing one text give one entry.
      */
-    private val localeTitles = run {
+    internal val localeTitles = run {
         val context = useCases.getCatchPhraseUseCase.context
         BuildConfig.APP_LOCALES.map { Locale(it) }.map {
             val conf = context.resources.configuration
@@ -131,20 +133,22 @@ internal class AnalyticsViewModel(
     private val uiState = run {
 
         // A failed market load shows the default error and emits null.
-        val marketsFlow = HR.l_2(7, HR.m0_2(flow {
+        // The lost-name flow operators around the load: kind 0 drops the null of a failed load
+        // (filterNotNull); Guess: the outer one (kind 7, no other caller) passes the list on unchanged.
+        val marketsFlow = flow {
             val markets = useCases.loadMarkets().getOrNull()
                 ?: run {
                     // Launched separately, so the flow emits without waiting for the message.
                     viewModelScope.launch {
                         val error = res.getString(StringResourceIds.error_message_default)
-                        showMessage(textMessage(error))
+                        setCallback(textMessage(error))
                     }
                         null
                 }
             // stateFlow is set before the emit and becomes null when loading failed.
             stateFlow.value = markets?.toMarketSelectionUiState()
             emit(markets)
-        }, 0))
+        }.filterNotNull()
 
 
 
@@ -154,7 +158,23 @@ internal class AnalyticsViewModel(
             .asLiveData()
     }
 
-    override fun getUiState() = uiState
+    // Kind 4 builds the screen's EldaTroUiState; the merged group gives it as Any?.
+    @Suppress("UNCHECKED_CAST")
+    override fun getUiState() = uiState as LiveData<EldaTroUiState?>
+
+    // The store (StoreOwner) that the screen reads is the same screen state.
+    override fun getStore() = getUiState()
+
+    // Guess: the row's tap (WalletStateCoroutine kind 4) picks its market; no caller shows more.
+    fun onMarketSelected(market: MarketSelectionUiState) {
+        stateFlow.value = market
+    }
+
+    // Guess: the confirm button (kind 4, enabled once a market is picked) switches to the picked
+    // market and opens home (processEvent).
+    fun onUserValidate() {
+        stateFlow.value?.let { processEvent(it) }
+    }
 
     // Five taps on the title toggle the hidden mode.
     override fun onTitleTap() {
@@ -163,7 +183,8 @@ internal class AnalyticsViewModel(
         if (++tapCount >= 5) {
             viewModelScope.launch {
                 val enabled = useCases.toggleHiddenMode.toggle()
-                EldaTroLogger.log("BackMaker mode set to $enabled")
+                // Guess: logged at the info level.
+                EldaTroLogger.info("BackMaker mode set to $enabled")
                 // toggle returns the new state, which picks the activation or deactivation toast.
                 if (enabled) {
                     val title = res.getString(StringResourceIds.hidden_mode_activation_toast_title)

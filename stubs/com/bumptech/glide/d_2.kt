@@ -7,6 +7,8 @@ import android.Manifest
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -27,6 +29,14 @@ object d_2 {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(content)
         }
+
+    /**
+     * The same for a composable lambda instance that the fragment builds itself
+     * (HomeAccountFragment's, under its lost name ComposableBlock: app.collections3.CardTheme).
+     */
+    @JvmStatic
+    fun E(fragment: Fragment, content: ComposableLambda): ComposeView =
+        E(fragment) { content.invoke(currentComposer, 0) }
 
     /** Holds a view binding set in onCreateView; reading it before it is set throws. */
     @JvmStatic

@@ -21,17 +21,17 @@ internal class AppReviewHandler(
     private val googleApiAvailability: GoogleApiAvailability
 ) : ListenerRegistry {
 
-  internal suspend fun ComponentActivity.requestReview(state: ActivityHost) {
+  suspend fun requestReview(activity: ComponentActivity, viewModel: ActivityHost) {
 
     // Nothing is asked of the review client unless the current host state is judged eligible.
-    if (!authorizeAppReview.isReviewEligible(state.isReady)) {
+    if (!authorizeAppReview.isReviewEligible(viewModel.isReady)) {
       return
     }
 
     // Suspends until the review client reports an outcome for this activity.
-    val reviewState = reviewClient.runAndAwait(this)
+    val reviewState = reviewClient.runAndAwait(activity)
 
-    handleReviewResult(reviewState, state, this)
+    handleReviewResult(reviewState, viewModel, activity)
   }
 
   suspend fun handleReviewResult(

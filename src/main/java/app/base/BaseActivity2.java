@@ -2,7 +2,7 @@ package app.base;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import HR.C_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import menu.OptionsMenuHost;
@@ -27,8 +27,6 @@ import app.nav.context.EventHandler;
 
 import app.serialization.LiveDataUtils;
 
-import app.support2.FormUtils;
-
 import app.ui.feedback.BmToastData;
 
 import android.os.Parcelable;
@@ -40,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import formatting.DateFormatter;
 
-import tracking.EventSink;
+import analytics.tracking.EventSink;
 
 /**
  * Base screen that forwards event, state and analytics hooks to shared helpers; subclasses supply
@@ -58,7 +56,7 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
 
    public abstract StateFlow createHeaderBinding();
 
-   public abstract C_2 createFooterBinding();
+   public abstract Flow createFooterBinding();
 
    @Override
    public final void saveInstance(MutableLiveData handle, Parcelable parcelable) {
@@ -79,14 +77,14 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
 
    @Override
    public final void trackEvent(AnalyticsEvent event) {
-      AnalyticsUtils.trackEvent(this, event);
+      AnalyticsUtils.INSTANCE.trackEvent(this, event);
    }
 
    @Override
    public final void onResume(LifecycleOwner owner) {
       // Analytics start tracking is tied to the owner's resume, so it runs each time the screen
       // returns.
-      AnalyticsUtils.onOwnerStart(owner, this);
+      AnalyticsUtils.INSTANCE.onOwnerStart(owner, this);
    }
 
    @Override
@@ -109,7 +107,7 @@ public abstract class BaseActivity2 extends ViewModel implements EventSink, Pres
    @Override
    public final void refresh() {
       // Refresh only records a screen view; it does not reload data.
-      FormUtils.trackScreenView(this);
+      handleLifecycleEvent();
    }
 
    @Override

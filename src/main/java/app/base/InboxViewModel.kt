@@ -7,17 +7,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
 import app.params.AnalyticsParameter
-import app.analytics.tracking.sendScreenEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
-import app.category.CardCategory
-import app.cart.CartIndicatorVisibleFlowUseCase
+import app.model7.CardCategory
+import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase as CartIndicatorVisibleFlowUseCase
+import app.braze2.BrazeIntegration
 import app.contentcards.removeContentCardsRefreshListener
 import app.contentcards.setContentCardsRefreshListener
 import app.crm.CrmPlacement
-import app.crm.CrmThirdPartyWrapper
+import analytics.events2.MessageMarker as CrmThirdPartyWrapper // BrazeIntegration
 import app.crm.onDismissed
 import app.crm2.CompletedSection
 import app.events2.KeyedEventChannels
@@ -31,7 +31,8 @@ import app.navigation.resolveDestination
 import app.session.AppSessionDelegate
 import app.ui.ext.inbox
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import inbox.InboxEvent
+import inbox.AddressFormContract as InboxEvent
+import inbox.OnCardClickedEvent
 import inbox.InboxState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,18 +93,18 @@ class InboxViewModel(
             // The content-card refresh is requested before recounting. The count still reads the
             // local cache, so it may show the cards from before the refresh arrives.
             InboxEvent.Refresh -> viewModelScope.launch {
-                crmThirdPartyWrapper.requestContentCardsRefresh()
+                (crmThirdPartyWrapper as BrazeIntegration).refreshContentCards()
                 refreshScreenState()
             }
             InboxEvent.Dismiss -> inbox()
-            is InboxEvent.OnCardClickedEvent -> {
+            is OnCardClickedEvent -> {
                 // Keeps this instance in a process-wide slot after a card tap. It is set to null
                 // again in onStop, so it must not be relied on after the screen stops.
                 AppSessionDelegate.inboxViewModel = this
                 sendScreenEvent(
                     CompletedSection(
-                        message = event.inboxCard,
-                        params = listOf(
+                        event.inboxCard,
+                        listOf(
                             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, ScreenName.APP_INBOX.value),
                             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, AppScreen.APP_INBOX.value),
                             AnalyticsParameter(AnalyticsProperty.TAP_NAME, UiActionEvent.CONTENT_CARD.value)
@@ -113,6 +114,9 @@ class InboxViewModel(
             }
         }
     }
+
+    // The screen view is sent with the card count once the cards are counted (refreshScreenState).
+    override fun getScreenEvent(): analytics.events2.ScreenViewEvent? = null
 
     override fun getPendingMap(): Map<String, Any> {
         return pendingMap
@@ -139,17 +143,17 @@ class InboxViewModel(
     // A negative count means the cached cards could not be read.
     private fun refreshScreenState() {
         viewModelScope.launch {
-            val count = crmThirdPartyWrapper.countCachedCards(CardCategory.INBOX)
+            val count = (crmThirdPartyWrapper as BrazeIntegration).countCachedCards(CardCategory.INBOX)
             // A count of 0 and a positive count both post a screen-view event with the count, for
-            // example ScreenViewEvent(3) for three cards. An error posts no event.
+            // example InboxConnectionsShow(3) for three cards. An error posts no event.
             when {
                 count < 0 -> screenStateFlow.update { InboxState.Error }
                 count == 0 -> {
-                    postEvent(ScreenViewEvent(0))
+                    postScreenEvent(ScreenViewEvent.InboxConnectionsShow(0))
                     screenStateFlow.update { InboxState.Empty }
                 }
                 else -> {
-                    postEvent(ScreenViewEvent(count))
+                    postScreenEvent(ScreenViewEvent.InboxConnectionsShow(count))
                     screenStateFlow.update { InboxState.Content }
                 }
             }

@@ -5,20 +5,21 @@ import app.markets.EldaTroHandler
 import app.markets.MarketsLoader
 import app.markets.RemoteLocalMode
 import hiddenmode.HiddenModeGate
+import market.Market
 
 /**
- * The market switch screen's use cases: the markets loader here, the market switch handler and hidden
- * mode gate read by the screen's view model; the locale context source is held.
+ * The market switch screen's use cases: the markets loader here; the market switch handler, the
+ * context of the localized catchphrases and the hidden mode toggle are read by the screen's view model.
  */
 internal class MarketSelectionInteractor(private val getMarkets: MarketsLoader,
                                          internal val setCurrentMarket: EldaTroHandler,
                                          internal val getCatchPhraseUseCase: LocaleContextSource,
-                                         internal val toggleHiddenModeUseCase: HiddenModeGate) {
+                                         internal val toggleHiddenMode: HiddenModeGate) {
 
 
     /**
      * Always requests the LOCAL source, so the remote mode is never chosen from this interactor.
      */
-    suspend fun loadMarkets(): Result<Any?> = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL)
+    suspend fun loadMarkets(): Result<List<Market>> = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL)
 
 }

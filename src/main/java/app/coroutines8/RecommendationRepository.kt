@@ -1,25 +1,32 @@
 package app.coroutines8
 
-import app.crosssell.mapToCardType
+import app.crosssell.CardTypeMapper.mapToCardType
+import app.remote.RecommendationRemoteDataSource
+import app.listing.ProductRecommendation
 import app.listing.RecommendationIdParams
 import app.listing.RecommendationSlot
 import com.jalnerio.data.apis.recommendation.RecommendationService
 
+/**
+ * The recommendations' remote source (RecommendationRemoteDataSource, which
+ * app.coroutine5.RecommendationRepository reads): the recommendation service's two calls.
+ */
 class RecommendationRepository(
     private val service: RecommendationService,
-) {
+) : RecommendationRemoteDataSource {
 
     /**
      * Limits the result to the given categories, and to the identity when params are given. A null
      * params sends null identity fields.
      */
-    suspend fun fetchRecommendation(
+    // The service's labels are this version's: the categories are the recommendation's id.
+    override suspend fun fetchRecommendation(
         limit: Int,
         identityParams: RecommendationIdParams?,
         categories: String,
-    ) = service
+    ): Result<List<ProductRecommendation>> = service
         .getRecommendation(
-            categories = categories,
+            id = categories,
             limit = limit,
             identity = identityParams?.identity,
             identityRepository = identityParams?.identityRepository,
@@ -31,20 +38,22 @@ class RecommendationRepository(
      * Only the first recommendation group is kept. When the response holds no group, the result is
      * an empty list rather than a failure.
      */
-    suspend fun fetchRecommendations(
+    // The service's labels are this version's: the categories are the scope, the shown ids its
+    // scope id, the card type the category.
+    override suspend fun fetchRecommendations(
         limit: Int,
         categories: String,
         identityParams: RecommendationIdParams?,
-        shownIds: String?,
-        slot: RecommendationSlot?,
-    ) = service
+        shownIds: String,
+        slot: RecommendationSlot,
+    ): Result<List<ProductRecommendation>> = service
         .getRecommendations(
             limit = limit,
-            cardType = slot?.mapToCardType(),
-            categories = categories,
+            type = slot.mapToCardType(),
+            scope = categories,
             identity = identityParams?.identity,
             identityRepository = identityParams?.identityRepository,
-            shownIds = shownIds,
+            scopeId = shownIds,
         )
         .toResult()
         .map { recommendations ->

@@ -18,6 +18,16 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.context.GlobalContext
+import account.items.UserModel
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resources10.StringResourceIds
 
 /**
  * Small helpers shared by screens: one-shot Unit events and bold text spans.
@@ -32,6 +42,18 @@ object UiComposables {
     @JvmStatic
     fun observeViewLifecycle(fragment: Fragment, block: (CoroutineScope) -> Unit) {
         fragment.viewLifecycleOwner.lifecycleScope.launch { block(this) }
+    }
+
+    /**
+     * The account page's header for a signed-in user (account2.AccountPageKt, LoggedHeaderItem): the
+     * greeting and the user's first name. Guess: the lost header's layout and greeting text.
+     */
+    @Composable
+    fun DrawUserAvatar(user: UserModel, modifier: Modifier) {
+        Column(modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(StringResourceIds.home_greeting_generic_welcome))
+            Text(user.firstName)
+        }
     }
 
     /** Posts a Unit event to observers of [liveData]. */

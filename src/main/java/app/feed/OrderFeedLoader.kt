@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class OrderFeedLoader(
         private val fetchOrders: AttachStateListener,
         private val fetchCustomerRequests: BaseViewModel
-) {
+) : FeedSource {
 
     suspend fun loadFeedItems(loadOrders: Boolean): List<AccountItem>? {
 

@@ -29,6 +29,7 @@ import app.model5.HomeTitleUiState
 import app.nav.DestinationSource
 import app.params.AnalyticsParameter
 import app.scope.CoroutineScopeImpl
+import app.state.flags.EnabledFlagHolder
 import app.state.flags.FlagHolder
 import app.support2.FormUtils
 import app.sync.AppInboxFeatureFlag
@@ -99,15 +100,16 @@ class HomeViewModel internal constructor(
 
     // Each emission restarts the flows derived from it.
     private val refreshSignal = MutableSharedFlow<Unit>()
-    private val inboxUnreadFlow: StateFlow<String> = refreshSignal
+    // The customized app icon's name: the page's background theme (RepeatOnResumedCoroutine).
+    val themeName: StateFlow<String> = refreshSignal
         .flatMapLatest { flow { emit(customizedAppIcon.fetchCustomizedIcon()) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "PIKACHU")
     private val appInboxEnabledFlow: StateFlow<Boolean> = refreshSignal
         .flatMapLatest { flow { emit(!isAppIconCustomizationEnabledUseCase()) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    private val scrollToTop = MutableStateFlow(false)
+    val scrollToTop = MutableStateFlow(false)
 
-    private val tabs = ScreenViewTabs(
+    val tabs = ScreenViewTabs(
         params = listOf(
             AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.HOME.value),
             AnalyticsParameter(AnalyticsProperty.SCREEN_NAME, AppScreen.HOME.value),
@@ -121,11 +123,13 @@ class HomeViewModel internal constructor(
     private val trackingParams: MutableMap<String, Any?> = mutableMapOf()
     private val seenLinks: MutableSet<Any?> = mutableSetOf()
 
-    val homeScrollEvents = homeScrollEvent.events
+    // The one-shot events HomeUserState posts when the login state changes (its greetingLiveData).
+    val homeScrollEvents = homeScrollEvent.greetingLiveData
 
     private var lastRefreshTime: Long = -1L
 
-    private val loadingState = MutableLiveData<InboxState>()
+    // The inbox entry's state, which the page's toolbar shows.
+    val loadingState = MutableLiveData<InboxState>()
 
     init {
         viewModelScope.launch { refreshSignal.emit(Unit) }
@@ -164,13 +168,13 @@ class HomeViewModel internal constructor(
         launchCollector(scope, i)
     }
 
-    override fun getUiState(): LiveData<HomeUiState> {
+    fun getUiState(): LiveData<HomeUiState> {
         return uiState
     }
 
     override fun getStateHandle(): MutableLiveData<Any?> = toastEvents
 
-    override fun getTrackingParams(): Map<String, Any?> {
+    fun getTrackingParams(): Map<String, Any?> {
         return trackingParams
     }
 
@@ -191,14 +195,17 @@ class HomeViewModel internal constructor(
             // are its homeHeaderUiState and homeState.
             getHomeUseCase().collectLatest { homePage ->
                 val header = homePage.homeHeaderUiState
+                // The call's labels name another version's title state; this one's parameters stand in
+                // the same order, with the same types. Guess: the title's tap (the call hands over
+                // the link opener, whose link is lost) opens nothing.
                 val titleUiState =
                     HomeTitleUiState(
-                        displayName = header.title,
-                        userCoins = header.subtitle,
-                        shouldAnimate = shouldAnimateTitleUseCase(),
-                        isCustomAppIconEnabled = isAppIconCustomizationEnabledUseCase(),
-                        inboxCount = appInboxEnabledFlow,
-                        inboxClick = ::openLink,
+                        title = header.title,
+                        subtitle = header.subtitle,
+                        shouldAnimateTitle = (shouldAnimateTitleUseCase as EnabledFlagHolder).enabled,
+                        shouldDisplayDescriptionText = isAppIconCustomizationEnabledUseCase(),
+                        isDefaultTitleStyle = appInboxEnabledFlow,
+                        onClickItem = {},
                     )
                 val homeState = homePage.homeState
                 cardsState.value =
@@ -224,7 +231,7 @@ class HomeViewModel internal constructor(
         OptionsMenuRegistry.current = null
     }
 
-    override fun getTitleEvents(): MutableLiveData<Any?> = titleEvents
+    fun getTitleEvents(): MutableLiveData<Any?> = titleEvents
 
     override fun subscribe(toast: BmToastData) {
         DateFormatter.show(this, toast)

@@ -5,15 +5,16 @@ import android.content.Intent
 import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.context.NavigationRequest
+import app.foundation.descriptor.NavigationDescriptor
 import launchmode.defaultLaunchMode
 import com.jalnerio.features.gdpr.consent.ui.GDPRActivity
 
 /**
- * Feature entry that opens the GDPR consent screen.
+ * Feature entry that opens the GDPR consent screen: the NavigationDescriptor that the launcher's
+ * consent gate posts (through app.navigation6.ConfigDelegate).
  */
 internal class GdprConsentFeature(
-    private val context: Context) : NavigationRequest {
+    private val context: Context) : NavigationDescriptor {
 
     /**
      * Always false, so this feature never asks for the banner.

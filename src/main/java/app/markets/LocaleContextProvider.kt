@@ -7,6 +7,6 @@ import app.resources10.LocaleManager
  * Wraps an Android Context together with the LocaleManager.
  */
 class LocaleContextProvider(
-    private val context: Context,
+    override val context: Context,
     localization: LocaleManager,
 ) : LocaleContextSource

@@ -1,6 +1,11 @@
 package app.markets
 
+import android.content.Context
+
 /**
- * Gives a context localized for the current market's language (see [LocaleContextProvider]).
+ * Gives the context that the market screen resolves its catchphrase from, once per app locale (see
+ * [LocaleContextProvider]).
  */
-interface LocaleContextSource
+interface LocaleContextSource {
+    val context: Context
+}

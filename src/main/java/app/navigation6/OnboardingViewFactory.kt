@@ -2,6 +2,7 @@ package app.navigation6
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.jalnerio.design.system.widget.action.RevolveButtonView
@@ -34,25 +35,25 @@ class OnboardingViewFactory(
                 // id is reassigned before each lookup so that, on failure, it names the first view
                 // that was missing.
                 var id = ViewIds.lottieAnim
-                val lottiePlayerView: LottieAnimationView? = i5.e_2.k(rootView, id)
+                val lottiePlayerView: LottieAnimationView? = ViewBindings.findChildViewById(rootView, id)
 
                 // Lookups are nested, so a missing view stops further lookups and the error
                 // reports only that one.
                 if (lottiePlayerView != null) {
                     id = ViewIds.next
-                    val revolveButton: RevolveButtonView? = i5.e_2.k(rootView, id)
+                    val revolveButton: RevolveButtonView? = ViewBindings.findChildViewById(rootView, id)
 
                     if (revolveButton != null) {
                         id = ViewIds.pagerIndicator
-                        val carouselIndicatorView: CarouselIndicatorView? = i5.e_2.k(rootView, id)
+                        val carouselIndicatorView: CarouselIndicatorView? = ViewBindings.findChildViewById(rootView, id)
 
                         if (carouselIndicatorView != null) {
                             id = ViewIds.skip
-                            val skipButton: TextView? = i5.e_2.k(rootView, id)
+                            val skipButton: TextView? = ViewBindings.findChildViewById(rootView, id)
 
                             if (skipButton != null) {
                                 id = ViewIds.slides
-                                val slidesViewPager: ViewPager2? = i5.e_2.k(rootView, id)
+                                val slidesViewPager: ViewPager2? = ViewBindings.findChildViewById(rootView, id)
 
                                 if (slidesViewPager != null) {
                                     return OnboardingBinding(

@@ -22,13 +22,15 @@ import com.jalnerio.features.cart.product.options.recommendation.view.CartOption
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraIntroFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.camera.ui.CameraTestFragment
+import com.jalnerio.features.webview.experimental.TalviNoActivity
 import org.koin.core.parameter.parametersOf
 import diagnostic.camera.CameraParentViewModel
 import androidx.core.content.IntentCompat
+import webview.Params as WebViewParams
 import kotlinx.coroutines.launch
 
 // Runs one of several bundled callbacks, selected by caseIndex, against target.
-// Cases 0-2 and 6-9 are built by the app; the cases no file builds (3, 4, 5, 10 and 11 onward) live in
+// Cases 0-2, 4 and 6-9 are built by the app; the cases no file builds (3, 5, 10 and 11 onward) live in
 // this package's library and lost part files, outside the build, and throw here.
 class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any?> {
   /**
@@ -47,6 +49,14 @@ class DispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0<Any
         return parametersOf(fragment.helper, fragment.mTestState.value as CameraParentViewModel)
       }
       2 -> return parametersOf((target as CameraTestFragment).helper)
+      4 -> {
+        // A missing extra under "PARAM_SCREEN_DIRECTION" fails fast with IllegalStateException
+        // instead of passing null on.
+        val params = IntentCompat.getParcelableExtra((target as TalviNoActivity).intent,
+            "PARAM_SCREEN_DIRECTION", WebViewParams::class.java) as Parcelable?
+            ?: throw IllegalStateException("This intent must contain navigation param.")
+        return parametersOf(params)
+      }
       6 -> {
         val viewModel = target as AlertsViewModel
         // Screen name, category and tap name are sent as a screen event before the navigation

@@ -14,14 +14,11 @@ import com.google.android.gms.internal.measurement.V1_2
 import intents.IntentExtras
 import addressinfo.AddressInfo
 import addressinfo.AddressInfoCallback
-import com.jalnerio.features.webview.experimental.TalviNoActivity
-import webview.WebViewParams
 
 /**
  * Cases 11-15 of the R8 lambda group DispatchingFunction0 (moved out of it, bodies unchanged): link callbacks of
  * pickers and the review collection activities (case 9 went back: built under a lost name), which no file builds with this class;
- * also case 4 (TalviNoActivity's PARAM_SCREEN_DIRECTION parameters: its view model is `by viewModel()` without
- * parameters and no file builds case 4 under any name), case 3 (runs another DispatchingFunction0; no file
+ * also case 3 (runs another DispatchingFunction0; no file
  * builds case 3), case 5 (address-info callback) and case 10 (ConnectivityPermissionFragment's parameters; its whole chain,
  * DeferredProvider 21 and brightness ViewModelFactoryLambda 14, is built by no file). Kept out of the build.
  */
@@ -35,14 +32,6 @@ class LostDispatchingFunction0(val caseIndex: Int, val target: Any?) : Function0
       3 -> {
         (target as DispatchingFunction0).invoke()
         return Unit
-      }
-      4 -> {
-        // A missing extra under "PARAM_SCREEN_DIRECTION" fails fast with IllegalStateException
-        // instead of passing null on.
-        val params = IntentExtras.getParcelable((target as TalviNoActivity).intent,
-            "PARAM_SCREEN_DIRECTION", WebViewParams::class.java) as Parcelable?
-            ?: throw IllegalStateException("This intent must contain navigation param.")
-        return V1_2.z0(params)
       }
       5 -> return AddressInfoCallback(target as AddressInfo, 0)
       10 -> return V1_2.z0((target as ConnectivityPermissionFragment).getHelper())

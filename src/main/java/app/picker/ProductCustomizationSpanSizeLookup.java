@@ -3,9 +3,6 @@ package app.picker;
 import app.grid.SpanSizeResolver;
 import rz.HomeItemType;
 
-import androidx.recyclerview.widget.l_2;
-
-import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment;
 import com.jalnerio.features.home.ui.tabs.home.recyclerview.HomeTabletGridLayoutManager;
 
 /**
@@ -27,10 +24,9 @@ public final class ProductCustomizationSpanSizeLookup extends SpanSizeResolver {
     public final int getSpanSize(int position) {
         switch (this.kind) {
             case 0:
-                int stable = ProductCustomizationDialogFragment.$stable;
-                int viewType = ((l_2) ((ProductCustomizationDialogFragment) this.host).concatAdapter.getValue()).a.g(position);
-                // Two item types take a single column, all others span the full row.
-                return viewType != -1563927928 && (viewType == -1790702137 || viewType != 778022834) ? 3 : 1;
+                // Kind 0 (the product customization dialog's grid) lives in the kept-out part
+                // LostProductCustomizationSpanSizeLookup: its dialog fragment is lost.
+                throw new IllegalArgumentException("Unknown kind " + this.kind);
             default:
                 int itemViewType = ((HomeTabletGridLayoutManager) this.host).adapter.getItemViewType(position);
                 // On the home grid, categories, recommendations, cards and titles take span 2 and

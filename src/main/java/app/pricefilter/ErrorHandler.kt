@@ -18,6 +18,8 @@ import app.orders.MyOrdersCareScreen
 import personalinfo.PersonalInfoViewModel
 import app.resources10.StringResourceIds
 import app.searchcategory.SearchCategoryViewModel
+import app.features.EldaTroFlag
+import settings2.AnalyticsViewModel
 import app.util.ext.setLiveDataValue
 import authpassword.UpdatePasswordViewModel
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
@@ -60,6 +62,8 @@ class ErrorHandler private constructor(private val kind: Int, private val target
     constructor(viewModel: OfferViewModel) : this(14, viewModel)
 
     constructor(viewModel: OrderDetailsViewModel) : this(15, viewModel)
+
+    internal constructor(viewModel: AnalyticsViewModel) : this(16, viewModel)
 
     /**
      * The branch runs on the kind fixed by the constructor, so target is always the view model
@@ -154,9 +158,14 @@ class ErrorHandler private constructor(private val kind: Int, private val target
                 val vm = target as OrderDetailsViewModel
                 vm.showToast(vm.res.getString(StringResourceIds.error_message_default), "")
             }
-            // Kinds 3, 4, 6, 8 and 11 (no file creates them, or only an orphan does) and 16 (the
-            // market switch of settings2.AnalyticsViewModel, which only a lost Koin definition
-            // builds) are in the kept-out LostErrorHandler.kt.
+            16 -> {
+                EldaTroFlag.MARKET_SWITCH.error("", exception)
+                target as AnalyticsViewModel
+                // Guess: this version's AnalyticsViewModel has no exception-reporting use case, so the
+                // market switch failure is only logged (the other version's report is in LostErrorHandler).
+            }
+            // Kinds 3, 4, 6, 8 and 11 (no file creates them, or only an orphan does) are in the
+            // kept-out LostErrorHandler.kt, with the other version's body of kind 16.
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

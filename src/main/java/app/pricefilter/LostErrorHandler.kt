@@ -22,9 +22,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * bodies unchanged): 3 (checkout result), 4 (app.screen.base.ErrorViewModel, an orphan second copy
  * of NavigationScreenViewModel that alone builds it), 6 (buyback recap), 8 (product customization)
  * and 11 (ResultHandler), with their constructors. No file builds ErrorHandler with these view
- * models, so this file is kept out of the build. Kind 16 (settings2.AnalyticsViewModel's market
- * switch, built by no live file) is here in both versions: the other version's body as 16, this
- * version's as the default branch.
+ * models, so this file is kept out of the build. Kind 16 here is the other version's body of the
+ * market switch's handler (this version's, for settings2.AnalyticsViewModel, is in ErrorHandler).
  */
 class LostErrorHandler private constructor(private val kind: Int, private val target: Any) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -87,15 +86,7 @@ class LostErrorHandler private constructor(private val kind: Int, private val ta
                     vm.reportExceptionUseCase.reportException(vm.resetState.value)
                 }
             }
-            // This version's kind 16 (ErrorHandler's branch, moved with its constructor): only
-            // settings2.AnalyticsViewModel builds it, and only the lost LostDefinitionLambda 27
-            // builds that view model.
-            else -> {
-                EldaTroFlag.MARKET_SWITCH.error("", exception)
-                target as AnalyticsViewModel
-                // Guess: this version's AnalyticsViewModel has no exception-reporting use case, so the
-                // market switch failure is only logged (the other version's report is kind 16 above).
-            }
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

@@ -6,13 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
-import callbacks.StateHolder
 import app.callbacks.StateHolderSource
-import tracking.EventSink
+import analytics.tracking.EventSink
+import app.di.KoinModuleBlocks
+import app.feature.contract.OptInChoice
+import event.SingleUseEvent
 import kotlinx.coroutines.CoroutineScope
 import app.serialization.LiveDataUtils
 import app.nav.context.EventHandler
-import screenanalytics.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import kotlin.coroutines.CoroutineContext
 
@@ -30,30 +32,52 @@ abstract class BaseScreen : ViewModel(), PresenterCallbacks, DefaultLifecycleObs
     final override fun getStateHolder(): StateHolderSource?
         = null
 
+    /** The screen's title (its screen shows it, as app/insurance/offer LostDispatchLambda kind 27 does). */
+    abstract val title: MutableLiveData<String>
+
     abstract val description: MutableLiveData<String>
 
     /**
-     * A new validator lambda is returned on each read; every call builds its validator with
-     * all-null arguments and 31.
+     * The choice the screen ends with: OPT_IN once notifications are on; cleared (null) when the user
+     * declines.
      */
-    final override fun getValidator(): ((StateHolder<Any>) -> MutableLiveData<*>)?
-        = { createPushOptInValidator(null, null, null, null, null, 31) }
+    abstract val pendingAction: MutableLiveData<OptInChoice>
+
+    /**
+     * Asks the screen to request the notification permission (the screen follows it with bindUI).
+     * Guess: no body survives; the accept tap's task posts the request, as the other version's
+     * accept click navigates to the permission request.
+     */
+    val permissionRequests: MutableLiveData<SingleUseEvent<Unit>> = MutableLiveData()
+
+    /**
+     * A new validator is returned on each read; it accepts every request, as the base screens'
+     * validator does (KoinModuleBlocks kind 22).
+     */
+    final override fun getValidator(): (Any?) -> Any
+        = KoinModuleBlocks(22)
 
     abstract fun trackPrimaryTap()
 
     abstract fun trackSecondaryTap()
 
+    /** The accept tap's task: asks the screen to request the notification permission. */
+    suspend fun primaryTapTask() {
+        permissionRequests.value = SingleUseEvent(Unit)
+    }
+
     final override fun getEventBus(): CoroutineScope
         = LiveDataUtils.eventBusOf(this)
 
+    /** Sends [event] through the screen's analytics router (AnalyticsUtils.trackEvent hands events back here). */
     final override fun sendScreenEvent(event: AnalyticsEvent) {
-        AnalyticsUtils.trackEvent(this, event)
+        analytics.trackEvent(event)
     }
 
     /**
      * Sends nothing when getScreenEvent returns null.
      */
-    final override fun dispatchScreenEvent() {
+    final override fun handleLifecycleEvent() {
         getScreenEvent()?.let { sendScreenEvent(it) }
     }
 

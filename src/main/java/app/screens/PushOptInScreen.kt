@@ -11,18 +11,18 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.context4.ContextHolder
+import app.context3.ContextHolder
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
 import app.feature.contract.EntryPoint
 import app.feature.contract.OptInChoice
 import app.coroutines3.ParcelableState
-import screenanalytics.ScreenEvent
-import screenview.ScreenViewEvent
+import analytics.events2.ScreenViewEvent as ScreenEvent
+import app.analytics.events.ScreenViewEvent
 import app.resources10.StringResourceIds
 import app.analytics.screen.SearchScreenParams
-import tracking.TrackingUtils
+import analytics.events2.AnalyticsUtils
 
 public class PushOptInScreen(
 	private val arePushNotificationEnabled: ContextHolder,
@@ -35,7 +35,7 @@ public class PushOptInScreen(
 
 	private val screenViewEvent: ScreenViewEvent
 
-	private val title: MutableLiveData<String>
+	override val title: MutableLiveData<String>
 	override val description: MutableLiveData<String>
 
 	/**
@@ -92,7 +92,7 @@ public class PushOptInScreen(
 	 * cancelled with the ViewModel.
 	 */
 	override fun trackPrimaryTap() {
-		TrackingUtils.sendEvent(
+		AnalyticsUtils.trackEvent(
 			this,
 			SearchScreenParams(
 				listOf(
@@ -107,7 +107,7 @@ public class PushOptInScreen(
 	}
 
 	override fun trackSecondaryTap() {
-		TrackingUtils.sendEvent(
+		AnalyticsUtils.trackEvent(
 			this,
 			SearchScreenParams(
 				listOf(
@@ -133,7 +133,7 @@ public class PushOptInScreen(
 		super.onResume(owner)
 
 		if (NotificationManagerCompat.from(arePushNotificationEnabled.context).areNotificationsEnabled()) {
-			TrackingUtils.sendEvent(
+			AnalyticsUtils.trackEvent(
 				this,
 				SearchScreenParams(
 					listOf(

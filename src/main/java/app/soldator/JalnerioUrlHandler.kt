@@ -2,7 +2,6 @@ package app.soldator
 
 import android.content.Intent
 import android.net.Uri
-import app.deeplink4.DeepLinkResolver2
 import app.deeplink4.FindIntentFromHostUseCase
 import app.state9.ViewStateMarker
 import app.state9.ViewStateVariant
@@ -23,7 +22,9 @@ class JalnerioUrlHandler(
      * exceptions propagate.
      */
     private suspend fun resolveDeepLink(uri: Uri): ViewStateVariant = try {
-        val intent = (findIntentFromHostUseCase as DeepLinkResolver2).resolveDeepLink(uri) as Intent
+        // The use case is DeepLinkResolver2 (the cast the decompiled call makes); its interface
+        // declares the call.
+        val intent = findIntentFromHostUseCase.resolveDeepLink(uri)
         ViewStateVariant.Error
     } catch (e: UnsupportedOperationException) {
         ViewStateVariant.Empty

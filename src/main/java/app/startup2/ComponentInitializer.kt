@@ -1,6 +1,8 @@
 package app.startup2
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import app.logging.util.BaseLogger
 import com.jalnerio.foundation.core.startup.AsyncComponentInitializer
 import kotlinx.coroutines.launch
@@ -26,12 +28,38 @@ class ComponentInitializer(private val context: Context) {
             }
     }
 
+    /** The components that [discoverComponents] found, waiting for the application's [initialize]. */
+    private val discoveredComponents = mutableListOf<Component>()
+
     /**
-     * Initializes each given component once, in the given order.
+     * Initializes each given component once, in the given order; the first call then initializes
+     * the discovered ones, which may read Koin once the application has started it.
      */
     fun initialize(vararg components: Component) {
         for (component in components) {
             if (initializedComponents.add(component)) initialize(component)
+        }
+        if (!initialized) {
+            initialized = true
+            for (component in discoveredComponents) {
+                if (initializedComponents.add(component)) initialize(component)
+            }
+        }
+    }
+
+    /**
+     * Finds the components that [provider]'s manifest entry names in its meta-data (each entry's
+     * name is a Component class, built with its no-argument constructor) and keeps them for
+     * [initialize].
+     * Guess: the original is lost; written from InitializationProvider's call and the
+     * application's "discover the rest of the components" at its [initialize] call.
+     */
+    fun discoverComponents(provider: Class<*>) {
+        val metaData = context.packageManager
+            .getProviderInfo(ComponentName(context, provider), PackageManager.GET_META_DATA)
+            .metaData ?: return
+        for (name in metaData.keySet()) {
+            discoveredComponents += Class.forName(name).getDeclaredConstructor().newInstance() as Component
         }
     }
 

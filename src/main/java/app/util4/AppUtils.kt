@@ -4,6 +4,15 @@ import android.graphics.Rect
 import android.widget.GridLayout
 import androidx.core.view.children
 import android.os.Handler
+import account.items.AccountOrdersModel
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 abstract class AppUtils {
     companion object {
@@ -26,6 +35,24 @@ abstract class AppUtils {
         var mainHandler: Handler? = null
 
         fun intsEqual(first: Int, second: Int): Boolean = first == second
+
+        /**
+         * The account page's latest orders (account2.AccountPageKt, MyOrderItem): one line per
+         * order, its title and number; a tap gives [onClick] the order's index in [orders].
+         * Guess: the lost row's layout.
+         */
+        @Composable
+        fun renderOrdersList(orders: List<Any>, onClick: (Int) -> Unit, modifier: Modifier) {
+            Column(modifier.fillMaxWidth()) {
+                orders.forEachIndexed { index, order ->
+                    val model = order as AccountOrdersModel
+                    Column(Modifier.fillMaxWidth().clickable { onClick(index) }.padding(16.dp)) {
+                        Text(model.title)
+                        Text(model.orderNumber)
+                    }
+                }
+            }
+        }
 
     }
 

@@ -29,7 +29,7 @@ class HomeFragmentCallback(
                 // Clearing the adapter first lets the list drop its view holders before the
                 // observers and listeners are removed.
                 binding.recyclerView.adapter = null
-                binding.recyclerView.d0(fragment.recyclerListener)
+                binding.recyclerView.removeRecyclerListener(fragment.recyclerListener)
                 // The fragment keeps its adapter, so the observer must be unregistered explicitly
                 // or it would outlive the binding.
                 fragment.adapter.unregisterAdapterDataObserver(fragment.adapterDataObserver)
@@ -65,7 +65,7 @@ class HomeFragmentCallback(
             3 -> {
                 // Scrolling to position 0 and expanding the app bar together return the screen
                 // fully to its top.
-                fragment.binding.recyclerView.i0(0)
+                fragment.binding.recyclerView.scrollToPosition(0)
                 fragment.binding.appBar.setExpanded(true)
             }
             else -> {

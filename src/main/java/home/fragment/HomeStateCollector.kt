@@ -1,11 +1,11 @@
 package home.fragment
 
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.icon3.AppIcon as HomeTheme // the lost home.theme.HomeTheme: the app icons, each with its home background
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
-import home.theme.HomeTheme
 import kotlinx.coroutines.flow.FlowCollector
 
 // Variant 0 shows the bottom sheet state; any other variant applies the home background theme.
+// Variant 0 (the bottom sheet) lives in the kept-out part LostHomeStateCollector.
 class HomeStateCollector(
     private val fragment: HomePageFragment,
     private val variant: Int
@@ -13,16 +13,7 @@ class HomeStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (variant) {
-            0 -> {
-                val isBottomSheetVisible = value as Boolean
-                val composeView = fragment.binding.bottomSheetComposeView
-                // The composition is disposed only when the view tree lifecycle is destroyed, not
-                // when the view detaches.
-                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                composeView.setContent {
-                    BottomSheetContent(isBottomSheetVisible, fragment)
-                }
-            }
+            0 -> throw IllegalArgumentException("Unknown variant $variant")
             else -> {
                 val themeName = value as String
                 // first throws NoSuchElementException if no HomeTheme has this exact name;

@@ -5,9 +5,7 @@ import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import home.R
 import home.navigation.HomeDestination
 import app.flow6.HomeViewModel
-import navigation.navigate
 import app.analytics.screen.SearchScreenParams
-import tracking.trackEvent
 
 class InboxClickListener(
     private val viewModel: HomeViewModel,
@@ -25,8 +23,10 @@ class InboxClickListener(
 
         val params = SearchScreenParams(isInboxUnread)
         // The event is tracked before navigating, so it records the state the user saw.
-        trackEvent(viewModel, params)
+        viewModel.trackEvent(params)
 
-        navigate(viewModel, viewModel.trackingParams, HomeDestination.SuccessView)
+        // The destination is posted as the view model's other destinations are (navigate), for the
+        // page to open.
+        viewModel.navigate(HomeDestination.SuccessView)
     }
 }

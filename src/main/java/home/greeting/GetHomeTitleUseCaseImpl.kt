@@ -19,7 +19,7 @@ internal class GetHomeTitleUseCaseImpl(
     override suspend fun buildGreeting(user: User2?): HomeHeaderUiState {
         val currentTime = ZonedDateTime.now()
 
-        val isWelcomeMessageDisplayed = homeRepository.preferences.welcomeMessageDisplayed
+        val isWelcomeMessageDisplayed = homeRepository.preferences.isCustomMessageDisplayed
         val titleText = if (isWelcomeMessageDisplayed) {
             // Hours 6-11 give morning, 12-18 afternoon, and 0-5 or 19-23 evening; for example
             // 18:59 is still afternoon.
@@ -30,13 +30,13 @@ internal class GetHomeTitleUseCaseImpl(
             }
         } else {
             // Set before returning, so the generic welcome is not shown a second time.
-            homeRepository.preferences.edit { welcomeMessageDisplayed = true }
+            homeRepository.preferences.isCustomMessageDisplayed = true
             res.getString(StringResourceIds.home_greeting_generic_welcome)
         }
 
         return HomeHeaderUiState(
-            headerTitle = titleText,
-            userFirstName = user?.firstName.orEmpty(),
+            title = titleText,
+            subtitle = user?.firstName.orEmpty(),
         )
     }
 }

@@ -1,11 +1,11 @@
 package home.greeting
 
-import HR.j_2
 import app.home4.HomeUiState
 import app.task.state.TaskState
 import app.user2.User as User2
 import content.images.HomeState
 import content.images.ImageSource
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 internal class LoadHomeCoroutine(
@@ -13,7 +13,7 @@ internal class LoadHomeCoroutine(
 ) {
 
     suspend operator fun invoke(
-        emitter: j_2<HomeUiState>,
+        emitter: FlowCollector<HomeUiState>,
         user2: User2?,
         homeScreen: HomeState,
     ) {
@@ -28,10 +28,10 @@ internal class LoadHomeCoroutine(
         val homeTitleUiState = dependencies.getHomeTitleUseCase.buildGreeting(user2)
 
         // emit to UI
-        emitter.a(
+        emitter.emit(
             HomeUiState(
-                screen = homeScreen,
-                header = homeTitleUiState,
+                homeState = homeScreen,
+                homeHeaderUiState = homeTitleUiState,
             ),
         )
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.search5.Reactor
-import app.search5.SearchParams
+import app.search5.Params as SearchParams // the direct search's params (DirectSearchActivity names them so), which DelegatingPromoDestination hands over
 import app.auth.AuthIntentReader
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import launchmode.defaultLaunchMode

@@ -23,10 +23,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // effect on behaviour.
         switch (this.kind) {
             default:
-                this.target.ctaAction.invoke();
+                this.target.getCtaAction().invoke();
                 return;
             case 0:
-                this.target.ctaAction.invoke();
+                this.target.getCtaAction().invoke();
         }
     }
 }

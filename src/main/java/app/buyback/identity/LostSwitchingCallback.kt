@@ -173,11 +173,6 @@ class LostSwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> 
             toggleState.onCheckedChange.invoke(value)
             Unit
         }
-        4 -> {
-            val to = p1 as To
-            (arg as WelcomeActivity).finishAfterTransition()
-            Unit
-        }
         5 -> {
             val value = p1 as Float
             // The rating is stored first and then read back, so the listener gets the stored

@@ -12,6 +12,8 @@ import buttons.ButtonBindings as RevolveButtonBindings
 import androidx.core.view.isVisible
 import com.jalnerio.design.system.widget.pitchBlock.PitchBlockView
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
+import app.coroutines3.To
+import com.jalnerio.features.home.ui.activity.WelcomeActivity
 
 // Runs one of several callbacks, chosen by switching_field; arg is the object the callback works on.
 // Kind 22 (the merchant rating sheet of app.filter.FilterViewModel, which no definition builds) is in LostSwitchingCallback.
@@ -28,6 +30,11 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             // Each call replaces the holder's reducer with a fresh block bound to the same proxy: a
             // Next event fetches the step after its answer (none: the first step).
             reducerHolder.next { event -> questionsFunnelProxy.fetchQuestionsAsync(event.param as NextParam?) }
+            Unit
+        }
+        4 -> {
+            val to = p1 as To
+            (arg as WelcomeActivity).finishAfterTransition()
             Unit
         }
         11 -> {

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda
 import app.coroutines4.PayoutRepository
 import config.PreferencesStore
 import app.banking.wallet.WalletBicValidator
+import app.talvino.TalviNoViewModel
+import webview.viewmodel.WebviewViewModel
 
 // Definitions resolved from the scope; factoryIndex selects which one is built.
 class FactoryDefinition(
@@ -69,11 +71,19 @@ class FactoryDefinition(
                 return IdentityVerificationViewModel(scope.get())
             }
 
+            8 -> {
+                return WebviewViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+            }
+
+            9 -> {
+                return TalviNoViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+            }
+
             15 -> {
                 return WalletBicValidator(scope.get<PreferencesStore>())
             }
 
-            // Indexes 8-14, 16-28 and the fallback branch (definitions no file registers) are in
+            // Indexes 10-14, 16-28 and the fallback branch (definitions no file registers) are in
             // LostFactoryDefinition.kt, outside the build.
             else -> throw IllegalArgumentException("Unknown index $factoryIndex")
         }

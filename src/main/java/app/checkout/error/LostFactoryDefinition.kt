@@ -6,7 +6,6 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import delivery.options.CartDeliveryMapper
 import delivery.DeliveryOptionsModel
 import delivery.DeliveryOptionsSource
-import app.talvino.TalviNoViewModel
 import injection.KoinScope
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -30,12 +29,12 @@ import app.reviews.ReviewScreenViewModel
 import app.reviews.ReviewUiMapper
 import app.flow7.SelectionStepResolver
 import session.SessionHolder
-import webview.viewmodel.WebviewViewModel
 
 /**
- * Indexes 8-14, 16-28 and the fallback of the definition group FactoryDefinition, moved out of it
+ * Indexes 10-14, 16-28 and the fallback of the definition group FactoryDefinition, moved out of it
  * with their bodies unchanged (first-commit text): no file builds FactoryDefinition with these
- * indexes (it is built only as FactoryDefinition(2, 0..7) in app.di13.ModuleLambda and as
+ * indexes (it is built only as FactoryDefinition(2, 0..7) in app.di13.ModuleLambda, as
+ * FactoryDefinition(2, 8) and (2, 9) for the web view screens' view models and as
  * FactoryDefinition() = index 15 in app.di16.DependencyModuleLambda). Kept out of the build.
  */
 class LostFactoryDefinition(
@@ -44,14 +43,6 @@ class LostFactoryDefinition(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as KoinScope
         when (factoryIndex) {
-            8 -> {
-                return WebviewViewModel(scope.get(), scope.get(), scope.get(), scope.get())
-            }
-
-            9 -> {
-                return TalviNoViewModel(scope.get(), scope.get(), scope.get(), scope.get())
-            }
-
             10 -> {
                 return SelectionStepResolver(scope.get())
             }

@@ -20,6 +20,12 @@ val appModule = module {
     includes(analyticsRouterModule, analyticsCollectorModule, deepLinkModule, launcherStartModule)
     // What those are built from: markets, the user and session, feature flags, the HTTP client.
     includes(marketsModule, userModule, flagsModule, httpModule)
+    // Home with its tabs, and the screens that the start and home open.
+    includes(homeModule, homePageModule, homeTabsModule, accountTabModule, marketModule, startScreensModule,
+        onboardingScreensModule)
+    // The areas that home's screens open: shop, cart and payment, account, orders, trade-in, devices.
+    includes(searchModule, productModule, cartCheckoutModule, paymentModule, accountScreensModule, ordersModule,
+        buybackModule, devicesModule)
     // One instance for the process; the application resolves it during startup.
     single { AnalyticsInitializer() }
     // The object the application fills in at startup, shared with whoever resolves it.

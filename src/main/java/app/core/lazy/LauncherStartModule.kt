@@ -90,7 +90,7 @@ internal val launcherStartModule = module {
     factory { HomeScreenLoader(androidContext(), get()) }
     // Guess: the registration is lost and kind 1 there builds another version's; the home's
     // repository, from this version's constructor.
-    single { ResourceProvider(get(), get()) }
+    single { ResourceProvider(get(), get(), get()) }
     // The CMS service (app.di.modules3 ModuleDefinitions kind 1) and its page source. Guess: the
     // registrations are lost; singles, as app/config7 DiModuleInitializer registers that group's
     // other services (kinds 2 and 24).

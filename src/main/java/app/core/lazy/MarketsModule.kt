@@ -26,14 +26,11 @@ import org.koin.core.definition.Definition
 import org.koin.dsl.module
 import app.coroutines7.MarketSelectionInteractor
 import app.nav.market.EldaTroDestination
-import com.jalnerio.features.market.model.EldaTroViewModel
-import com.jalnerio.features.market.model.MarketSelectionViewModel
 import app.markets.LocaleContextProvider
 import app.markets.LocaleContextSource
 import entry.MarketEntry
 import hiddenmode.HiddenModeGate
 import entry.SelectionParams
-import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * The market sources behind MarketRepository, the market switch of the launcher's startup with what
@@ -86,9 +83,7 @@ internal val marketsModule = module {
     factory<LocaleContextSource> { LocaleContextProvider(get(), get()) }
     // Guess: the hidden mode gate's registration is lost; from its constructor, a factory.
     factory { HiddenModeGate(get()) }
-    // Its view model, body as app/util/lazyinit LostDefinitionLambda kind 27 (the selection params by
-    // type); Guess: the plain form MarketSelectionViewModel, bound to the screen's EldaTroViewModel.
-    viewModel<EldaTroViewModel> { params -> MarketSelectionViewModel(get(), get(), params.get<SelectionParams>(), get()) }
+    // Its view model is in marketModule.
     // Its destination, the entry.MarketEntry that the launcher's and the profile's destinations resolve
     // with their SelectionParams; body as app/config/constants KoinDefinitionDispatcher kind 15, a
     // factory as app/di17 DiModuleFactory kind 22 registers it.

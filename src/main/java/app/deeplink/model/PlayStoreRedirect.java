@@ -1,6 +1,6 @@
 package app.deeplink.model;
 
-import shared.SharedFactories;
+import launchmode.LaunchModesKt;
 import app.nav.context.IntentDestination;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
@@ -44,7 +44,7 @@ public final class PlayStoreRedirect extends StoreRedirect implements IntentDest
 
     @Override
     public LaunchMode getLaunchMode() {
-        return SharedFactories.defaultLaunchMode();
+        return LaunchModesKt.defaultLaunchMode();
     }
     @Override
     @NotNull

@@ -1,6 +1,5 @@
 package app.di.modules3
 
-import android.content.Context
 import android.content.res.Resources
 import app.animation.shape.ComponentHelpers
 import app.battery.BatteryMonitor
@@ -35,7 +34,6 @@ import app.gdpr.consent2.GetUserCountryUseCase
 import app.gdpr.consent2.ProductFilter
 import app.gdpr.consent2.ReducerMarker
 import app.gdpr.consent2.StateMarker
-import app.gdpr2.GdprConsentFeature
 import app.gdpr2.GdprDialogFactory
 import app.grid.TouchTestViewModel
 import app.navigation6.LauncherConfig
@@ -50,10 +48,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ids 0, 4 to 21 and 28 of the R8 lambda group app.di.modules3.ModuleDefinitions (cart-options
+ * Ids 0, 4 to 18, 20, 21 and 28 of the R8 lambda group app.di.modules3.ModuleDefinitions (cart-options
  * navigator, customer-request service, battery monitor, touch-test view model, decoded
- * configuration, cart and checkout helpers, remote-config toggles, camera helpers, GDPR dialog and
- * consent feature, user-country use case, a view model (21) and launcher config), moved out unchanged
+ * configuration, cart and checkout helpers, remote-config toggles, camera helpers, GDPR dialog,
+ * user-country use case, a view model (21) and launcher config; id 19, the GDPR consent feature,
+ * went back: the launcher's consent gate resolves it), moved out unchanged
  * (first-commit text): no file constructs ModuleDefinitions with these ids under any name outside the
  * kept-out parts (the variants of app.config7.DiModuleInitializer that named them are in
  * LostDiModuleInitializer). Kept out of the build.
@@ -105,7 +104,6 @@ internal class LostModuleDefinitions(val definitionId: Int) : Function2<Scope, P
         16 -> CameraFacingDetector(ComponentHelpers.getContext(scope))
         17 -> TorchController(ComponentHelpers.getContext(scope))
         18 -> GdprDialogFactory()
-        19 -> GdprConsentFeature(scope.get<Context>())
         20 -> GetUserCountryUseCase(scope.get<MarketRepository>())
         21 -> {
             val router = scope.get<AnalyticsRouter>()

@@ -8,7 +8,9 @@ import deeplink.DeepLinkHandler as PreferenceStore
 import app.events2.KeyedEventChannels
 import app.flags.FlagRepositoryHolder
 import app.flags.SwapFlagNegator
+import android.content.Context
 import app.gdpr.consent2.ActionMarker
+import app.gdpr2.GdprConsentFeature
 import app.launch.LauncherViewModel
 import app.onboarding.OnboardingState as LocalSettings
 import app.review2.KoinHolder as RetrofitHolder
@@ -25,7 +27,7 @@ import org.koin.core.scope.Scope
 import userprofile.UserProfileRepository
 
 /**
- * Koin definition factory selected by definitionId. Ids 1 to 3 and 22 to 27 each build one type, the
+ * Koin definition factory selected by definitionId. Ids 1 to 3, 19 and 22 to 27 each build one type, the
  * kept-out ids throw, and any other value, including negatives, falls through to the WebService branch.
  */
 internal class ModuleDefinitions(val definitionId: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -37,9 +39,10 @@ internal class ModuleDefinitions(val definitionId: Int) : Function2<Scope, Param
         2 -> RetrofitHolder.resolveService().create<UserProfileService>(UserProfileService::class.java)
         // Needs a UserProfileService in the scope, such as the one id 2 creates.
         3 -> UserProfileRepository(scope.get<UserProfileService>())
-        // Ids 0, 4 to 21 and 28 (services, helpers and view models that no file creates a definition
-        // for) are in LostModuleDefinitions.kt, outside the build.
-        0, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 28 -> throw IllegalArgumentException("Unknown kind $definitionId")
+        // Ids 0, 4 to 18, 20, 21 and 28 (services, helpers and view models that no file creates a
+        // definition for) are in LostModuleDefinitions.kt, outside the build.
+        0, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 20, 21, 28 -> throw IllegalArgumentException("Unknown kind $definitionId")
+        19 -> GdprConsentFeature(scope.get<Context>())
         22 -> LocalDataSourceHolder(scope.get<LocalSettings>())
         23 -> BluetoothStateMonitor(ComponentHelpers.getContext(scope))
         // Ids 24 and 25 build the same type and differ only in the second argument, 0 or 1. Keep

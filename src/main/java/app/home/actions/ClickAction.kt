@@ -10,11 +10,6 @@ import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
 import app.params.AnalyticsParams
-import app.serialization.LiveDataUtils
-import app.nav.context.NavDirectionContext
-import app.picker.ListPickerParams
-import app.sales.navigation.SalesChatPickerDestination
-import app.palette.StyleResources
 
 /**
  * One callback type serves several screens. actionType selects the branch, and context and
@@ -24,20 +19,10 @@ import app.palette.StyleResources
 class ClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            // Opens the sales-chat picker with the entry at index preselected. index must be
-            // within items, or items[index] throws.
-            0 -> {
-                context as SalesChatViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.navigationEvents,
-                    SalesChatPickerDestination(
-                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
+            // ActionType 0 (the sales chat's picker) lives in the kept-out part LostClickAction
+            // until the sales chat builds (SalesChatViewModel is unbuilt; its picker destination
+            // and params are lost).
+            0 -> throw IllegalArgumentException("Unknown action type $actionType")
             // Only sends a tracking event, with no navigation. The name property is added only
             // when the video has a title.
             2 -> {

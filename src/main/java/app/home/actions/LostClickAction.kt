@@ -13,6 +13,7 @@ import cart2.CartBestVariant
 import app.cms.CmsVideo
 import app.buyback.counteroffer.CounterOfferViewModel
 import app.counteroffer.navigation.CounterOfferPickerDestination
+import app.sales.navigation.SalesChatPickerDestination
 import app.flow6.HomeViewModel
 import app.serialization.LiveDataUtils
 import app.logging.DiagnosticTracker
@@ -40,14 +41,32 @@ import app.tracking.recommendation.RecommendationClickEvent
 import kotlinx.coroutines.launch
 
 /**
- * ActionTypes 1, 3, 4 and the last branch of the R8-merged click lambda group ClickAction, moved
- * out of it with their bodies unchanged: counter-offer picker, cart best-variant and
- * recommendation add-to-cart, and order-detail link actions that no file constructs the group
- * with (only actionTypes 0 and 2 are built). Kept out of the build.
+ * ActionTypes 0, 1, 3, 4 and the last branch of the R8-merged click lambda group ClickAction, moved
+ * out of it with their bodies unchanged: the sales chat's picker (actionType 0, which the unbuilt
+ * ChatItemMapper builds), and the counter-offer picker, cart best-variant and recommendation
+ * add-to-cart, and order-detail link actions that no file constructs the group with (only
+ * actionTypes 0 and 2 are built). Kept out of the build.
  */
 class LostClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
+            // Moved here from ClickAction unchanged: ChatItemMapper builds it, but the sales chat
+            // does not build yet (SalesChatViewModel; SalesChatPickerDestination and
+            // ListPickerParams are lost).
+            // Opens the sales-chat picker with the entry at index preselected. index must be
+            // within items, or items[index] throws.
+            0 -> {
+                context as SalesChatViewModel
+                val items = argument as ArrayList<String>
+                LiveDataUtils.navigate(
+                    context,
+                    context.navigationEvents,
+                    SalesChatPickerDestination(
+                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
+                        NavDirectionContext()
+                    )
+                )
+            }
             // Does the same as the sales-chat branch, but for the counter-offer picker.
             1 -> {
                 context as CounterOfferViewModel

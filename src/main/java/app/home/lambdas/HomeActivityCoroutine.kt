@@ -1,13 +1,12 @@
 package app.home.lambdas
 
 import app.activity.AppReviewHandler
-import util.LazyValue
 import com.jalnerio.features.home.ui.activity.HomeActivity
 
 /**
  * The review handler is resolved lazily on each invoke rather than at construction.
  */
-class HomeActivityCoroutine(val activity: HomeActivity, val flow: LazyValue) {
+class HomeActivityCoroutine(val activity: HomeActivity, val flow: Lazy<*>) {
     suspend operator fun invoke() {
         val reviewHandler = flow.value as AppReviewHandler
         val homeActivity = activity

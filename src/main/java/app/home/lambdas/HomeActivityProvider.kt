@@ -1,6 +1,6 @@
 package app.home.lambdas
 
-import intents.AuthIntentReader
+import app.auth.AuthIntentReader
 import com.jalnerio.features.home.ui.activity.HomeActivity
 import org.koin.core.parameter.parametersOf
 
@@ -19,7 +19,7 @@ class HomeActivityProvider(val activity: HomeActivity, val kind: Int): Function0
                     homeActivity,
                     intent
                 )
-                val redirectTargetExtras = authIntentReader.extras
+                val redirectTargetExtras = authIntentReader.args
                 redirectTargetExtras
             }
             else -> {

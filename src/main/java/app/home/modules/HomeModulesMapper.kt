@@ -32,7 +32,8 @@ import app.braze.tasks.BrazeFileOrJsonTask
 import app.home.actions.ClickAction
 import app.callbacks4.SwitchCallback
 import app.image.UrlImageResource
-import app.color.ColorTheme
+import app.theme.ThemeMode
+import app.soldator.JalnerioUrlHandler
 import com.jalnerio.R
 import com.jalnerio.shared.components.recommendation.ProductRecommendationsView.ProductRecommendationsMode
 import com.jalnerio.shared.components.recommendation.RecommendationsConfig
@@ -245,7 +246,9 @@ class HomeModulesMapper(
         viewModel: HomeViewModel,
     ): HighlightUiState? {
         // Highlights whose link can't be opened in the app are skipped
-        if (isDeeplinkSupportedUseCase.handleJalnerioUrl(it.cta.link) == ViewStateVariant.Unsupported) return null
+        // The use case is the app-link handler (JalnerioUrlHandler); its unsupported answer is the
+        // variant its resolver gives for an UnsupportedOperationException (Empty).
+        if ((isDeeplinkSupportedUseCase as JalnerioUrlHandler).handleJalnerioUrl(it.cta.link) == ViewStateVariant.Empty) return null
         // Colours come from the mapper; the click action records the block's shown position.
         return HighlightUiState(
             id = it.id,
@@ -254,19 +257,22 @@ class HomeModulesMapper(
             subtitle = it.subtitle,
             backgroundColor = it.backgroundColor
                 .let(cmsColorMapper::themeFor),
+            // The block's theme mode picks the colours. The decompiled branches name another
+            // version's themes (POSITIVE, then WARNING and URGENCY); this mapper's compiled switch
+            // (ItemTypeSwitchMap's ThemeMode table) numbers DARK first, then OTHER and LIGHT.
             ctaTextColor = when (it.colorTheme) {
-                // POSITIVE and the WARNING/URGENCY pair pick opposite button colours; the when has
+                // DARK and the OTHER/LIGHT pair pick opposite button colours; the when has
                 // no else, so a new theme value must be added here.
-                ColorTheme.POSITIVE -> R.color.text_onaction_default_hi
-                ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.text_action_default_hi
+                ThemeMode.DARK -> R.color.text_onaction_default_hi
+                ThemeMode.OTHER, ThemeMode.LIGHT -> R.color.text_action_default_hi
             },
             textColor = when (it.colorTheme) {
-                ColorTheme.POSITIVE -> R.color.text_static_default_hi
-                ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.text_onaction_default_hi
+                ThemeMode.DARK -> R.color.text_static_default_hi
+                ThemeMode.OTHER, ThemeMode.LIGHT -> R.color.text_onaction_default_hi
             },
             ctaBackgroundColor = when (it.colorTheme) {
-                ColorTheme.POSITIVE -> R.color.background_action_default_low
-                ColorTheme.WARNING, ColorTheme.URGENCY -> R.color.background_action_default_hi
+                ThemeMode.DARK -> R.color.background_action_default_low
+                ThemeMode.OTHER, ThemeMode.LIGHT -> R.color.background_action_default_hi
             },
             borderStrokeColor = it.borderStrokeColor
                 .let(cmsColorMapper::themeFor),

@@ -27,7 +27,7 @@ class LinkClickAction(
         )
         // Runs in the view model's scope, so the work is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            PreferenceSync(viewModel, linkBlock.cta.link)
+            PreferenceSync(viewModel, linkBlock.cta.link).sync()
         }
     }
 }

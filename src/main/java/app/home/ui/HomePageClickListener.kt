@@ -37,10 +37,10 @@ internal class HomePageClickListener : View.OnClickListener {
 
                 // The analytics event is sent before navigating, so the screen name and category
                 // come from the tabs of the screen being left.
-                analyticsState.sendScreenEvent(SearchScreenParams(screenType, tagInfo))
+                analyticsState.sendScreenEvent(SearchScreenParams(screenName = tagInfo, screenCategory = screenType))
 
                 // открываем экран
-                analyticsState.navigate(DelegatingPromoDestination.Search())
+                analyticsState.navigate(DelegatingPromoDestination())
 
             }
             1 -> (value as ScreenContract).refresh()

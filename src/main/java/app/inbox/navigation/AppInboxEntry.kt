@@ -7,10 +7,10 @@ import launchmode.defaultLaunchMode
 import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.context.NavigationRequest
+import app.api.model.ApiModelMarker
 import java.util.HashSet
 
-class AppInboxEntry(private val context: Context) : NavigationRequest {
+class AppInboxEntry(private val context: Context) : ApiModelMarker {
     override val routeType: NavDirectionContext = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode get() = defaultLaunchMode()
     override val isRestricted: Boolean = false

@@ -1,17 +1,16 @@
 package app.onboarding.ui;
 
-import app.background.PrepaidLabelUiState;
-import app.background.ResultCallback;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.jalnerio.features.onboarding.ui.OnboardingActivity;
 
 /**
- * Receives the loaded composition and starts it on the activity's Lottie button without losing
+ * Receives the loaded composition and starts it on the activity's Lottie animation view without losing
  * progress.
  */
 public final class OnboardingAnimationListener
-implements ResultCallback {
+implements LottieListener<LottieComposition> {
     public final OnboardingActivity activity;
 
     public OnboardingAnimationListener(OnboardingActivity onboardingActivity) {
@@ -19,20 +18,16 @@ implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object object) {
-        PrepaidLabelUiState prepaidLabelUiState = (PrepaidLabelUiState)object;
-        int n = OnboardingActivity.REQUEST_NONE;
-        LottieAnimationView animationView = this.activity.getBinding().button;
+    public final void onResult(LottieComposition composition) {
+        LottieAnimationView animationView = this.activity.getBinding().lottieAnim;
         float progress = animationView.getProgress();
-        animationView.setComposition(prepaidLabelUiState);
+        animationView.setComposition(composition);
         // Progress is kept only when strictly between 0 and 1; exactly 0 or 1, or NaN, restarts
         // from 0 so a finished animation plays again.
         if (!(progress > 0.0f) && !(progress < 1.0f)) {
             progress = 0.0f;
         }
         animationView.setProgress(progress);
-        // The play action is recorded before playing.
-        animationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-        animationView.lottieDrawable.playAnimation();
+        animationView.playAnimation();
     }
 }

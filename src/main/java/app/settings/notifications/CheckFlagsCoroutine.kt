@@ -1,10 +1,10 @@
 package app.settings.notifications
 
 suspend fun HomeViewModel.CheckFlagsCoroutine() {
-    val enableNotifications = useCases.pushNotificationHelper.isPushNotificationsEnabled()
-    val enableDevicesBraze = useCases.devicesProxy.isDevicesEnabled()
+    val enableBuyback = useCases.isBuybackEnabled.isBuybackEnabled()
+    val enableDevicesBraze = useCases.resources.isDevicesEnabled()
     val jalmeDex = shouldShowJalmeDex()
     // All three flags are posted together in a single state, so observers never see a partial
     // update.
-    deviceRemoteFeatureFlagState.postState(FlagsState(enableNotifications, enableDevicesBraze, jalmeDex))
+    deviceRemoteFeatureFlagState.postValue(NotificationPreferences(enableBuyback, enableDevicesBraze, jalmeDex))
 }

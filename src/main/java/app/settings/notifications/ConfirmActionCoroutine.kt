@@ -1,7 +1,7 @@
 package app.settings.notifications
 
 import app.nav.Destination
-import app.nav.DevicesSyncDestination
+import app.nav.DevicesSync as DevicesSyncDestination
 
 /**
  * Shows the devices destination when devices are available, otherwise the handled action.
@@ -12,9 +12,9 @@ suspend fun HomeViewModel.ConfirmActionCoroutine(
 ) {
     // Device availability takes priority, and the devices destination never replaces the current
     // one.
-    if (useCases.devicesAvailabilityProxy.isDevicesAvailable()) {
+    if (useCases.imageLoader.isDevicesAvailable()) {
         pushDestination(DevicesSyncDestination(), false)
     } else {
-        pushDestination(handledAction, replace = replaceAction)
+        pushDestination(handledAction, disableAnalytics = replaceAction)
     }
 }

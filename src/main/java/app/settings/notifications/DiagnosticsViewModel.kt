@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.events3.DiagConnectScreenEvent
 import kotlinx.coroutines.launch
-import login.LoginSource
+import app.navigation7.ShortcutDestination as LoginSource
 import app.nav.LogInRoute
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
@@ -22,9 +22,9 @@ class DiagnosticsViewModel(analytics: AnalyticsRouter) : BaseScreenViewModel() {
      */
     override val screenEvent: ScreenViewEvent? = DiagConnectScreenEvent
 
-    private val events: MutableLiveData<EventObserverDelegate> = MutableLiveData<EventObserverDelegate>()
+    private val events: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    override val liveData: MutableLiveData<EventObserverDelegate>
+    override val liveData: MutableLiveData<Any?>
         get() = events
 
     public override fun loadContent() {

@@ -8,18 +8,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.appreview.ReviewEntryPoint
+import app.mvi.PermissionRequest
 import bottomnav.R
 import app.buyback.params.BuybackFlowParams
-import cards.CardCategory
+import app.model7.CardCategory
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import config.PreferencesStore
+import remoteconfig.PreferencesStore
 import event.SingleUseEvent
 import app.events3.TabBarDevicesEvent
 import app.events3.TabBarEvent
 import holders.LoadingStateHolder
 import kotlinx.coroutines.launch
-import app.nav.BuybackMySalesDestination
+import app.nav.BuybackMySales as BuybackMySalesDestination
 import app.nav.DelegatingDestinationFactory
 import app.nav.DelegatingFeatureDestination
 import app.nav.DelegatingSettingsDestination
@@ -30,11 +31,12 @@ import nav.SearchDestination
 import app.nav.SessionDelegate
 import app.nav.WebUrlRoute
 import app.nav.context.EventHandler
-import routes.AccountRoute
+import app.navigation.postDestination
+import app.api.model.PrepaidLabelUiState as AccountRoute
 import routes.BuybackEntryRoute
 import routes.BuybackSalesRoute
-import routes.DeviceCardsRoute
-import routes.DevicesRoute
+import app.api.model.JalmeDexRoute as DeviceCardsRoute
+import app.api.model.DeviceDetailsRoute as DevicesRoute
 import app.api.model.ExploreTheStoreKeys
 import app.api.model.IdRoute
 import app.api.model.ParcelableModel
@@ -42,11 +44,13 @@ import app.api.model.UrlRoute
 import app.analytics8.AppScreen
 import params.Params
 import app.coroutines3.ParcelableState
+import app.events3.TabBarTapEvent
 import analytics.events2.DisplayDecision
 import analytics.events2.MessageMarker
-import tracking.MessageType
-import usecases.BasketRepository
-import utils.isTablet
+import analytics.events2.MessageType2 as MessageType
+import app.basket.BasketRepository
+import app.display.isTablet
+import app.braze2.BrazeIntegration
 
 class HomeViewModel(
     path: ParcelableModel,
@@ -67,7 +71,7 @@ class HomeViewModel(
         internal fun destinationToTab(destination: Destination): AppScreen = when {
             destination == HomeDestination -> AppScreen.HOME
             destination == SessionDelegate -> AppScreen.MY_ACCOUNT
-            destination == DelegatingDestinationFactory -> AppScreen.HOME_BUYBACK
+            destination == DelegatingDestinationFactory.instance -> AppScreen.HOME_BUYBACK
             destination is BuybackMySalesDestination -> AppScreen.BUYBACK_POST_PURCHASE
             destination == SearchDestination -> AppScreen.HOME_SHOP
             destination is SearchCategoryRoute -> AppScreen.HOME_SHOP
@@ -82,10 +86,10 @@ class HomeViewModel(
          * 2, search 3; device destinations carry a tips flag instead of an index.
          * BuybackMySalesDestination and WebUrlRoute are not matched here and would throw.
          */
-        internal suspend fun HomeViewModel.resolveTab(destination: Destination): EventObserverDelegate = when {
+        internal suspend fun HomeViewModel.resolveTab(destination: Destination): TabBarTapEvent = when {
             destination == HomeDestination -> TabBarEvent(currentTab, 1)
             destination == SessionDelegate -> TabBarEvent(currentTab, 2)
-            destination == DelegatingDestinationFactory -> TabBarEvent(currentTab, 0)
+            destination == DelegatingDestinationFactory.instance -> TabBarEvent(currentTab, 0)
             destination == SearchDestination -> TabBarEvent(currentTab, 3)
             destination is SearchCategoryRoute -> TabBarEvent(currentTab, 3)
             destination is DelegatingSettingsDestination -> TabBarDevicesEvent(currentTab, shouldShowJalmeDex())
@@ -100,8 +104,8 @@ class HomeViewModel(
          */
         internal suspend fun HomeViewModel.mapPathToDestination(path: ParcelableModel): Destination = when {
             path is BuybackEntryRoute -> {
-                if (useCases.buybackRepository.isBuybackEnabled()) {
-                    DelegatingDestinationFactory
+                if (useCases.isBuybackEnabled.isBuybackEnabled()) {
+                    DelegatingDestinationFactory.instance
                 } else {
                     HomeDestination
                 }
@@ -113,16 +117,16 @@ class HomeViewModel(
             path is ExploreTheStoreKeys -> SearchDestination
             path is IdRoute -> SearchCategoryRoute(Params(path.id))
             path is DevicesRoute -> {
-                if (useCases.devicesEnabled.isDevicesEnabled()) {
-                    DelegatingSettingsDestination
+                if (useCases.resources.isDevicesEnabled()) {
+                    DelegatingSettingsDestination.instance
                 } else {
                     HomeDestination
                 }
             }
 
             path is DeviceCardsRoute -> {
-                if (useCases.devicesEnabled.isDevicesEnabled()) {
-                    DelegatingFeatureDestination
+                if (useCases.resources.isDevicesEnabled()) {
+                    DelegatingFeatureDestination.instance
                 } else {
                     HomeDestination
                 }
@@ -144,12 +148,12 @@ class HomeViewModel(
      * Navigation is posted through this main-thread handler so it runs after the current call
      * returns.
      */
-    protected val mainHandler: Handler = Handler(Looper.getMainLooper())
+    internal val mainHandler: Handler = Handler(Looper.getMainLooper())
     protected val resources: Resources
-    protected val crmWrapper: MessageMarker
+    internal val crmWrapper: MessageMarker
     protected val remoteConfig: PreferencesStore
-    protected val navigationEvents: MutableLiveData<EventObserverDelegate> = MutableLiveData<EventObserverDelegate>()
-    protected val useCases: BasketRepository
+    internal val navigationEvents: MutableLiveData<Any> = MutableLiveData<Any>()
+    internal val useCases: BasketRepository
     /**
      * Null until setCurrentDestination receives a handler that is a Destination.
      */
@@ -158,14 +162,16 @@ class HomeViewModel(
 
     private var _currentDestination: Destination? = null
 
-    override val liveData: MutableLiveData<EventObserverDelegate>
+    override val liveData: MutableLiveData<Any>
         get() = navigationEvents
-    override val bottomBarState: LiveData<BottomBarModel?>
-        get() = stateHolder.bottomBarState as MutableLiveData<BottomBarModel?>
-    override val tabState: MutableLiveData<ShowBottomBarEvent?>
-        get() = stateHolder.tabState as MutableLiveData<ShowBottomBarEvent?>
-    override val messageState: MutableLiveData<StringResFooterModel?> = MutableLiveData<StringResFooterModel?>()
-    override val menuState: MutableLiveData<SingleUseEvent?>
+    override val bottomBarState: LiveData<Any?>
+        get() = stateHolder.bottomBarState
+    override val tabState: MutableLiveData<Any?>
+        get() = stateHolder.tabState
+    override val messageState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    override val menuState: MutableLiveData<SingleUseEvent<ParcelableState>?>
+    override val navigation: LiveData<SingleUseEvent<PermissionRequest>>
+        get() = stateHolder.permissionRequests
     override val analytics: AnalyticsRouter
     override val analyticsScreen: ReviewEntryPoint
         get() = ReviewEntryPoint.HOME
@@ -178,14 +184,14 @@ class HomeViewModel(
         this.remoteConfig = remoteConfig
         currentTab = AppScreen.HOME
         // The menu event is seeded once from the restored state at creation.
-        menuState = MutableLiveData<SingleUseEvent?>().apply { this.k(SingleUseEvent(state)) }
+        menuState = MutableLiveData<SingleUseEvent<ParcelableState>?>().apply { value = SingleUseEvent(state) }
         // Initial routing passes false, unlike navigateTo which passes true for later navigations.
-        viewModelScope.launch(block = RefreshCoroutine(this, path, false))
-        viewModelScope.launch(block = NotificationPermissionCheck(this, state))
+        viewModelScope.launch { RefreshCoroutine(path, false) }
+        viewModelScope.launch { NotificationPermissionCheck(state) }
     }
 
     override fun navigateTo(path: ParcelableModel) {
-        viewModelScope.launch(block = RefreshCoroutine(this, path, true))
+        viewModelScope.launch { RefreshCoroutine(path, true) }
     }
 
     /**
@@ -196,11 +202,11 @@ class HomeViewModel(
         val handled = if (id == R.id.navigation_home) {
             navigateToDestination(HomeDestination)
         } else if (id == R.id.navigation_buyback) {
-            navigateToDestination(DelegatingDestinationFactory)
+            navigateToDestination(DelegatingDestinationFactory.instance)
         } else if (id == R.id.navigation_account) {
             navigateToDestination(SessionDelegate)
         } else if (id == R.id.navigation_devices) {
-            navigateToDestination(DelegatingSettingsDestination)
+            navigateToDestination(DelegatingSettingsDestination.instance)
         } else if (id == R.id.navigation_search) {
             navigateToDestination(SearchDestination)
         } else {
@@ -220,7 +226,7 @@ class HomeViewModel(
      * always posted last.
      */
     fun pushDestination(destination: Destination, disableAnalytics: Boolean) {
-        val events: MutableLiveData<EventObserverDelegate> = navigationEvents
+        val events: MutableLiveData<Any> = navigationEvents
         if (!disableAnalytics) {
             if (destination is SearchCategoryRoute) {
                 postDestination(events, SearchDestination)
@@ -229,7 +235,7 @@ class HomeViewModel(
                 postDestination(events, HomeDestination)
             }
             if (destination is DelegatingFeatureDestination) {
-                postDestination(events, DelegatingSettingsDestination)
+                postDestination(events, DelegatingSettingsDestination.instance)
             }
         }
         postDestination(events, destination)
@@ -239,9 +245,9 @@ class HomeViewModel(
      * currentTab is updated even when the destination is already current; only the navigation post
      * is skipped in that case. Throws for destinations destinationToTab does not map.
      */
-    protected fun navigateToDestination(destination: Destination): Boolean {
+    internal fun navigateToDestination(destination: Destination): Boolean {
         var alreadyCurrent = false
-        viewModelScope.launch(block = LoadAndPublishCoroutine(this, destination))
+        viewModelScope.launch { LoadAndPublishCoroutine(destination) }
         currentTab = HomeViewModel.Companion.destinationToTab(destination)
         if (destination == _currentDestination) {
             alreadyCurrent = true
@@ -256,11 +262,11 @@ class HomeViewModel(
      * Tips show when devices are available, or otherwise when at least one device tip card is
      * still unhighlighted.
      */
-    protected suspend fun shouldShowJalmeDex(): Boolean {
-        if (useCases.devicesAvailability.isDevicesAvailable()) {
+    internal suspend fun shouldShowJalmeDex(): Boolean {
+        if (useCases.imageLoader.isDevicesAvailable()) {
             return true
         }
-        return crmWrapper.countUnhighlightedCards(CardCategory.DEVICE_TIPS) > 0
+        return (crmWrapper as BrazeIntegration).countUnhighlightedCards(CardCategory.DEVICE_TIPS) > 0
     }
 
     override fun setLoading(showSpinner: Boolean) {
@@ -277,7 +283,7 @@ class HomeViewModel(
      * discarded and a discard coroutine is launched, while tablets and every other message display
      * immediately.
      */
-    override fun decideInAppMessageDisplay(
+    override fun decide(
         messageType: MessageType,
         messageExtra: String?,
         brazeText: String?,
@@ -285,9 +291,9 @@ class HomeViewModel(
         val decision = if ("STTI" == messageExtra) {
             val shakeCampaignEnabled = remoteConfig.isShakeCampaignEnabled
             if (shakeCampaignEnabled) {
-                val cachedIsTabletResult = isTablet(resources)
+                val cachedIsTabletResult = resources.isTablet()
                 if (!cachedIsTabletResult) {
-                    viewModelScope.launch(block = DiscardMessageCoroutine(this))
+                    viewModelScope.launch { DiscardMessageCoroutine() }
                     DisplayDecision.DISCARD
                 } else {
                     DisplayDecision.DISPLAY_NOW
@@ -304,6 +310,6 @@ class HomeViewModel(
     public override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Refreshes screen state on every resume, after the superclass handling.
-        viewModelScope.launch(block = ScreenResumeCoroutine(this))
+        viewModelScope.launch { ScreenResumeCoroutine() }
     }
 }

@@ -12,18 +12,23 @@ fun HomeViewModel.NotificationPermissionCheck(
 ) {
     // The permission is requested only on API 33 or later and only while notifications are
     // disabled.
-    if (!NotificationManagerCompat.from(useCases.appContext.appContext.context).areNotificationsEnabled() &&
+    if (!NotificationManagerCompat.from(useCases.basketSource.contextHolder.context).areNotificationsEnabled() &&
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
     ) {
         // Ask for the notification permission when notifications are turned off
         stateHolder.onPermissionResult = { onNotificationPermissionResult(it) }
         // The result callback is assigned before the request so the result is never missed.
-        stateHolder.request(permissionRequest)
+        stateHolder.request()
     }
     // Flag checking runs whether or not the permission was requested.
     viewModelScope.launch {
         CheckFlagsCoroutine()
     }
-    (brazeProxy as BrazeIntegration).brazeInAppMessageListener =
-        this@NotificationPermissionCheck
+    (crmWrapper as BrazeIntegration).setInAppMessageListener(this@NotificationPermissionCheck)
 }
+
+/**
+ * Gets the answer to the notification permission request.
+ * Guess: nothing follows it here; no caller shows what the view model does with the answer.
+ */
+internal fun HomeViewModel.onNotificationPermissionResult(granted: Boolean) = Unit

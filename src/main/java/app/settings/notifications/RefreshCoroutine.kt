@@ -9,13 +9,13 @@ suspend fun HomeViewModel.RefreshCoroutine(
     output: ParcelableModel,
     replace: Boolean,
 ) {
-    val newDestination = mapPathToDestination(output)
+    val newDestination = with(HomeViewModel) { mapPathToDestination(output) }
     // The tab updates even when the destination is unchanged.
-    currentTab = newDestination.destinationToTab()
+    currentTab = HomeViewModel.destinationToTab(newDestination)
     if (newDestination != currentDestination) {
         // The reload is posted to the main handler rather than run inside the coroutine.
         mainHandler.post(
-            Runnable { reload(newDestination, replace) }
+            Runnable { pushDestination(newDestination, replace) }
         )
     }
 }

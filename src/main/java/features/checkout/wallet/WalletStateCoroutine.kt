@@ -2,6 +2,13 @@ package features.checkout.wallet
 
 import app.address5.AddressFormViewModel
 import app.util3.RevolveButtonViewState
+import market.Market
+import settings2.AnalyticsViewModel
+import app.market.EldaTroUiState
+import app.market.MarketUiItem
+import app.revolve.button.RevolveButtonState
+import app.resources10.StringResourceIds
+import app.permission.CommonUtils
 
 /**
  * Combines two values into a new one; [kind] selects the combination and [owner] provides its dependencies.
@@ -38,9 +45,55 @@ internal class WalletStateCoroutine(
             // this group; it is in this package's library lambda file (outside the build), no app code
             // creates it.
             3 -> throw IllegalArgumentException("Unknown kind $kind")
-            // Kind 4 (the market list of settings2.AnalyticsViewModel, which only a lost Koin
-            // definition builds) is in this package's lost lambda file (outside the build).
+            4 -> mapToEldaTroUi(firstArg, secondArg, owner)
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
+    }
+
+    // Kind 4: the market switch screen's state from the markets and the picked one
+    // (settings2.AnalyticsViewModel).
+    private fun mapToEldaTroUi(arg1: Any?, arg2: Any?, owner: Any): EldaTroUiState {
+        val markets = arg1 as List<Market>
+        val selectedMarket = arg2 as Market?
+        val viewModel = owner as AnalyticsViewModel
+        // The catchphrase in each app locale.
+        val catchphrases = viewModel.localeTitles
+        val stringProvider = viewModel.stringProvider
+        val marketList = ArrayList<MarketUiItem>(markets.size)
+        // Output keeps the input order; an empty list yields no items but still a full state.
+        for (market in markets as Iterable<Market>) {
+            marketList.add(
+                MarketUiItem(
+                    id = market.countryCode.hashCode(),
+                    title = CommonUtils.formatString(
+                        args = arrayOf(
+                            // Shifts each letter of the country code to its regional indicator symbol (flag emoji)
+                            market.countryCode.uppercase()
+                                .map { Character.codePointAt(it.toString(), 0) }
+                                .map { it + 0x1F1A5 }
+                                .map { codePoint -> Character.toChars(codePoint) }
+                                .joinToString("") { it.concatToString() },
+                            market.displayCountry
+                        ),
+                        length = 2,
+                        format = "%s %s",
+                        placeholder = "format(...)"
+                    ),
+                    isSelected = market.countryCode == selectedMarket?.countryCode,
+                    onSelected = { viewModel.onMarketSelected(market) }
+                )
+            )
+        }
+        // A forced selection (the launcher's) cannot be left with back.
+        val isBackDisabled = viewModel.navParams.forceSelection
+        // Proceed stays disabled until a market is selected.
+        val isEnabled = selectedMarket != null
+        val text = stringProvider.resources.getString(StringResourceIds.market_switch_action)
+        return EldaTroUiState(
+            catchphrases = catchphrases,
+            button = RevolveButtonState(text = text, enabled = isEnabled, onClick = viewModel::onUserValidate),
+            items = marketList,
+            isBackDisabled = isBackDisabled
+        )
     }
 }

@@ -1,13 +1,13 @@
 package solbenia.ui.rationale
 
-import navigation.intent.AuthIntentReader
-import app.coroutines3.CardScheme
+import app.auth.AuthIntentReader
+import app.coroutines3.ParcelableState
 import com.jalnerio.solbenia.ui.PushNotifPermissionRationaleActivity
 import org.koin.core.parameter.parametersOf
 
 /**
  * Returns the argument chosen by type: 0 reads it from the activity intent, any other value
- * converts the card scheme.
+ * hands it to the view model as its parameter.
  */
 internal class RationaleArgumentProvider(activity: PushNotifPermissionRationaleActivity, type: Int) : () -> Any? {
 
@@ -16,14 +16,10 @@ internal class RationaleArgumentProvider(activity: PushNotifPermissionRationaleA
 
     override fun invoke(): Any? {
         return when (type) {
-            0 -> {
-                // This local value is never read; the result comes from the intent reader alone.
-                val e = PushNotifPermissionRationaleActivity.DEFAULT_VALUE
-                AuthIntentReader.read(activity, activity.intent).value
-            }
+            0 -> AuthIntentReader.read(activity, activity.intent).args
             else -> {
-                // The cast throws if lazyHolder holds something other than a CardScheme.
-                val e = activity.lazyHolder.value as CardScheme
+                // The cast throws if lazyHolder holds something other than a ParcelableState.
+                val e = activity.lazyHolder.value as ParcelableState
                 parametersOf(e)
             }
         }

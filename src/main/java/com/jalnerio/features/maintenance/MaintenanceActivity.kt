@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import compose.setComposeContent
 import screen.bindScreen
-import status.MaintenanceViewModel
+import com.jalnerio.features.maintenance.model.MaintenanceViewModel
 
 internal class MaintenanceActivity : BaseActivity() {
 

@@ -10,7 +10,6 @@ import eldatro.EldaTroAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import screen.bindScreen
-import ui.navigation.DirectionHandler
 
 /**
  * The market switch screen. Its parameters come as the intent's "PARAM_SCREEN_DIRECTION" extra
@@ -34,14 +33,9 @@ class EldaTroActivity : BaseActivity() {
         }
 
         bindScreen(viewModel)
-        // Guess: the lost bindNavigation in plain form: an activity intent that the view model posts is
-        // started, as viewevents.observeViewEvents does.
-        viewModel.getNavigation().observe(this) { direction ->
-            if (direction !is EventHandler) return@observe
-            DirectionHandler(direction).apply {
-                intentHandler = { _, intent -> startActivity(intent) }
-            }.handleDirection { }
-        }
+        // The lost bindNavigation(null, null, viewModel): the directions that the view model posts (home
+        // after the switch) open through showContent, as bindScreen does for the launcher's.
+        viewModel.getNavigation().observe(this) { (it as? EventHandler)?.let(::showContent) }
         attachViewModel(viewModel)
     }
 

@@ -15,6 +15,8 @@ import livedata.observeEvent
 import navigation.AppNavigator
 import observers.observeIn
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.auth.AuthIntentReader
 import webview.ActionHandler
 import webview2.WebViewDownloadListener
 import webviewext.addBackPressHandler
@@ -31,7 +33,9 @@ import webviewsetup.initializeWebView
  * state.
  */
 internal class WebViewActivity : BaseActivity(), StateHost, FileChooserHandler {
-    val viewModel: WebviewViewModel by viewModel()
+    // Built with the page params this screen was started with, read as TalviNoActivity's are (its
+    // own parameter producer, the extra of the lost ViewModelLambda kind 22, is lost).
+    val viewModel: WebviewViewModel by viewModel { parametersOf(AuthIntentReader.read(this, intent).args) }
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */

@@ -6,8 +6,8 @@ import databinding.ActivityPushNotificationRationaleBinding
 import extensions.setContentView
 import solbenia.ui.rationale.RationaleArgumentProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import rationale.PushNotifPermRationaleViewModel
+import org.koin.core.parameter.ParametersHolder
+import app.screens.BaseScreen as PushNotifPermRationaleViewModel
 import ui.bindUI
 
 class PushNotifPermissionRationaleActivity : BaseActivity() {
@@ -16,18 +16,16 @@ class PushNotifPermissionRationaleActivity : BaseActivity() {
 
     /**
      * Lazy so the intent is read on first use, after the activity is attached; the view model
-     * factory below is its only reader.
+     * factory below is its only reader. It holds the origin the screen was opened with, its
+     * intent's navigation param (RationaleArgumentProvider kind 0).
      */
-    private val defaultArgumentsProvider by lazy {
-        RationaleArgumentProvider.from(
-            intent = this.intent,
-            argClass = PushNotifPermissionArgument::class.java
-        )
-    }
+    val lazyHolder = lazy(RationaleArgumentProvider(this, 0))
 
-    private val viewModel: PushNotifPermRationaleViewModel by viewModel {
-        parametersOf(defaultArgumentsProvider)
-    }
+    /** Built with that origin as its parameter (RationaleArgumentProvider kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: PushNotifPermRationaleViewModel by viewModel(
+        parameters = RationaleArgumentProvider(this, 1) as () -> ParametersHolder
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,17 +39,21 @@ class PushNotifPermissionRationaleActivity : BaseActivity() {
 
         // Positive CTA
         binding.ctaPositive.setOnClickListener {
-            viewModel.onPositiveClick()
+            viewModel.trackPrimaryTap()
         }
 
         // Negative CTA
         binding.ctaNegative.setOnClickListener {
-            viewModel.onNegativeClick()
+            viewModel.trackSecondaryTap()
         }
 
         bindUI(viewModel)
 
-        // Observed with the activity as owner, so updates stop once it is destroyed.
+        // Observed with the activity as owner, so updates stop once it is destroyed. The title as
+        // app/insurance/offer LostDispatchLambda kind 27 shows it.
+        viewModel.title.observe(this) { title ->
+            binding.titleText.text = title
+        }
         viewModel.description.observe(this) { description ->
             binding.text.text = description
         }

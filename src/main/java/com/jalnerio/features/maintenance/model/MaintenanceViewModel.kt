@@ -1,16 +1,20 @@
 package com.jalnerio.features.maintenance.model
 
-import androidx.lifecycle.ViewModel
-import eq0.NavigationDelegate
-import ln0.MaintenanceAction
-import mn0.MaintenanceDestination
 import analytics.tracking.EventSink
-import app.callbacks.PresenterCallbacks
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.callback3.MaintenanceUiState
+import event.SingleUseEvent
 
 /**
- * Single abstract type that screens bind to; it joins payment results, navigation actions and
- * screen events.
+ * The maintenance screen's view model: what the screen shows (image, title, description and its
+ * button) and the links the button asks the screen to open; it follows the screen's lifecycle for
+ * its view event. Another version's form is in LostMaintenanceViewModel.kt.
  */
-abstract class MaintenanceViewModel : ViewModel(), PresenterCallbacks,
-    NavigationDelegate<MaintenanceAction>,
-    EventSink
+abstract class MaintenanceViewModel : ViewModel(), EventSink {
+
+    abstract val uiState: LiveData<MaintenanceUiState>
+
+    /** A link to open outside the app, once each. */
+    abstract val redirections: LiveData<SingleUseEvent<String>>
+}

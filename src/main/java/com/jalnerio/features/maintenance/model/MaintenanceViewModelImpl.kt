@@ -1,109 +1,45 @@
 package com.jalnerio.features.maintenance.model
 
+import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import bq.DeeplinkEvents
-import bq.MaintenanceEvents
-import cs0.ScreenData
-import cs0.ScreenResult
-import event.SingleUseEvent as Resource
-import hn0.MaintenanceFlagsWatcher
-import in0.Logger
-import kn0.MaintenanceReason
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.launch
-import ln0.MaintenanceAction
-import mn0.MaintenanceDestination
-import com.jalnerio.foundation.analytics.AnalyticsRouter as Analytics
-import pp0.ScreenEvent
-import pr0.LogConfig
-import qt.PaymentRequest
-import ur0.PaymentResultDelegate
-import xr0.AnalyticsRouter
+import app.callback3.MaintenanceUiState
+import app.resources10.StringResourceIds
+import app.tracking3.MaintenanceLoseTimeTracking
+import app.tracking3.MaintenanceTracking
+import com.jalnerio.R
+import com.jalnerio.foundation.analytics.AnalyticsRouter
+import event.SingleUseEvent
 
+/**
+ * The maintenance screen's content, built once from [res]; its button tracks the tap and opens the
+ * maintenance page (maintenance_modal_redirect_url).
+ * Guess: written from the screen's strings and tracking events (another version's body, in
+ * LostMaintenanceViewModelImpl.kt, and app.maintenance.MaintenanceViewModel's maintenance branch do
+ * the same); this version's original is lost.
+ */
 internal class MaintenanceViewModelImpl(
-    private val resources: Resources,
-    analytics: Analytics,
-    private val maintenanceFlagsWatcher: MaintenanceFlagsWatcher
-) : MaintenanceViewModel(), PaymentResultDelegate<MaintenanceDestination> {
+    private val res: Resources,
+    override val analytics: AnalyticsRouter,
+) : MaintenanceViewModel() {
 
-    /**
-     * One LiveData serves as both createScreen and resultScreen, so a post to it reaches observers
-     * of either.
-     */
-    private val stateLiveData = MutableLiveData<Resource<ScreenData>>()
-    override val createScreen get() = stateLiveData
-    override val resultScreen get() = stateLiveData
-    override var resultHolder: ScreenEvent? = null
-    override val provideAnalytics = analytics
+    override val redirections = MutableLiveData<SingleUseEvent<String>>()
 
-    private val eventLiveData = MutableLiveData<MaintenanceAction>()
-    override fun events(): LiveData<MaintenanceAction> = eventLiveData
+    override val uiState: LiveData<MaintenanceUiState> = MutableLiveData(
+        MaintenanceUiState(
+            image = R.drawable.img_maintenance,
+            title = res.getString(StringResourceIds.maintenance_modal_title),
+            description = res.getString(StringResourceIds.maintenance_modal_description),
+            ctaTitle = res.getString(StringResourceIds.maintenance_modal_primary_btn),
+            ctaOnClick = ::onCtaClicked,
+        )
+    )
 
-    private val exceptionHandler = DeeplinkExceptionHandler()
+    override fun getScreenEvent(): ScreenViewEvent = MaintenanceTracking.DEFAULT
 
-    /**
-     * Two independent collectors; a reason from either the flags watcher or the deeplink watcher
-     * is posted as the next action, and null values or null reasons are dropped.
-     */
-    init {
-        viewModelScope.launch {
-            maintenanceFlagsWatcher.watchMaintenanceFlags()
-                .collect { it?.reason?.let(eventLiveData::postValue) }
-        }
-        viewModelScope.launch {
-            maintenanceFlagsWatcher.watchDeeplink()
-                .collect { it?.reason?.let(eventLiveData::postValue) }
-        }
-    }
-
-    override suspend fun awaitScreenResult(analytics: AnalyticsRouter): ScreenResult =
-        stateLiveData.awaitResult(analytics)
-
-    override fun onStartPaymentRequest(request: PaymentRequest) =
-        observeResult(request, "START_PAYMENT_REQUEST_KEY")
-
-    /**
-     * Deeplink tracks the open event and then redirects in a coroutine whose failures go to the
-     * deeplink handler. Retry tracks the event and navigates home synchronously.
-     */
-    fun handleReason(reason: MaintenanceReason) {
-        when (reason) {
-            is MaintenanceReason.Deeplink -> {
-                trackEvent(DeeplinkEvents.OPEN)
-                // postValue is not involved here; a redirect exception is logged by
-                // exceptionHandler instead of reaching the scope's default handler.
-                viewModelScope.launch(exceptionHandler) { redirectDeeplink() }
-            }
-            is MaintenanceReason.Retry -> {
-                trackEvent(MaintenanceEvents.RETRY)
-                navigate(MaintenanceDestination.Home)
-            }
-        }
-    }
-
-    /**
-     * Passed to Logger.error so that the redirect failure log is written with isActive set to
-     * false.
-     */
-    private object LogConfigurator: (LogConfig) -> Unit {
-        override fun invoke(config: LogConfig) {
-            config.isActive = false
-        }
-    }
-
-    /**
-     * Serves as its own context key through the CoroutineExceptionHandler companion, which is how
-     * launch finds it as the handler.
-     */
-    private class DeeplinkExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler),
-        CoroutineExceptionHandler {
-        override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.error("Can't launch deeplink redirection", exception, LogConfigurator)
-        }
+    private fun onCtaClicked() {
+        trackEvent(MaintenanceLoseTimeTracking.DEFAULT)
+        redirections.value = SingleUseEvent(res.getString(StringResourceIds.maintenance_modal_redirect_url))
     }
 }

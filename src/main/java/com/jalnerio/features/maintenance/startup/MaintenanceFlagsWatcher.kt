@@ -11,6 +11,7 @@ import flags.MaintenanceFlagsRepository
 import flags.StartupFlags
 import global.currentSplash
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import provider.SplashOwner
 import splash.Splash
 import app.startup2.Component

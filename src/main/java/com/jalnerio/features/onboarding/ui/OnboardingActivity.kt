@@ -2,28 +2,34 @@ package com.jalnerio.features.onboarding.ui
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.navigation6.OnboardingViewFactory
+import com.airbnb.lottie.LottieCompositionFactory
 import com.jalnerio.features.base.BaseActivity
 import common.observeViewModel
 import consent.ConsentActivity
-import databinding.ActivityOnboardingBinding
+import ui.cards.OnboardingBinding
+import app.onboarding.pages.OnboardingSlideDisplayed
+import app.onboarding.pages.OnboardingSlides
+import app.onboarding.pages.OnboardingSwitchPage
 import app.onboarding2.OnboardingViewModel
-import onboardingui.OnboardingListener
+import app.onboarding.ui.OnboardingAnimationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.OnboardingAdapter
-import app.onboarding.ui.OnboardingClickListener
+import screen.bindScreen
 import transition.OnboardingPageTransformer
 
-class OnboardingActivity : BaseActivity(), OnboardingClickListener, ConsentActivity {
+class OnboardingActivity : BaseActivity(), ConsentActivity {
 
     /**
      * Unsynchronized lazy is enough because the binding is only touched on the main thread.
+     * OnboardingViewFactory's binding kind (any kind above 5) inflates and binds the layout.
      */
-    val binding: ActivityOnboardingBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityOnboardingBinding.inflate(layoutInflater)
+    val binding: OnboardingBinding by lazy(LazyThreadSafetyMode.NONE) {
+        OnboardingViewFactory(6, this).invoke() as OnboardingBinding
     }
     private val viewModel: OnboardingViewModel by viewModel()
     private val adapter by lazy { OnboardingAdapter() }
-    private val onboardingListener = OnboardingListener(this)
+    private val onboardingListener = OnboardingAnimationListener(this)
 
     override fun observeState() = Unit
 
@@ -33,10 +39,20 @@ class OnboardingActivity : BaseActivity(), OnboardingClickListener, ConsentActiv
         // views.
         setContentView(binding.root)
         observeViewModel(viewModel)
-        observeSession(viewModel)
-        // Each emitted page index moves the pager, so the view model stays the source of the
-        // current page.
-        viewModel.currentPageLiveData.observe(this, Observer { page -> binding.slides.currentItem = page })
+        bindScreen(viewModel)
+        // The pager follows the view model's page state: the slides once loaded, the page to move
+        // to, and the slide shown, whose animation plays (Guess: the slide's own animation, with
+        // its button text on the next button).
+        viewModel.currentPageLiveData.observe(this, Observer { page ->
+            when (page) {
+                is OnboardingSlides -> adapter.submitList(page.slides)
+                is OnboardingSwitchPage -> binding.slides.currentItem = page.page
+                is OnboardingSlideDisplayed -> {
+                    binding.next.setText(page.slide.button)
+                    LottieCompositionFactory.fromRawRes(this, page.slide.animation).addListener(onboardingListener)
+                }
+            }
+        })
         with(binding) {
             slides.setPageTransformer(OnboardingPageTransformer())
             slides.apply {
@@ -44,11 +60,11 @@ class OnboardingActivity : BaseActivity(), OnboardingClickListener, ConsentActiv
                 // the pager's own property.
                 adapter = this@OnboardingActivity.adapter
                 // Must run after the adapter is set so the indicator can read the page count.
-                indicator.setViewPager(this)
+                pagerIndicator.setViewPager(this)
                 registerOnPageChangeCallback(viewModel.pageChangeListener)
             }
-            buttonOnboardingNext.setOnClickListener { viewModel.onNextClicked() }
-            buttonOnboardingSkip.setOnClickListener { viewModel.onSkipClicked() }
+            next.setOnClickListener { viewModel.onNextClicked() }
+            skip.setOnClickListener { viewModel.onSkipClicked() }
         }
     }
 

@@ -5,6 +5,7 @@ import chromeclient.ChromeClientHandler
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import databinding.ActivityExperimentalWebviewBinding
+import app.navigation9.DispatchingFunction0
 import app.talvino.TalviNoViewModel
 import app.talvino.UrlOverrideHandler
 import app.util.ext.setBindingContent
@@ -16,6 +17,7 @@ import app.mvi.StateHost
 import navigation.AppNavigator
 import observers.observeIn
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersDefinition
 import webview2.WebViewDownloadListener
 import webviewext.addBackPressHandler
 import webviewext.attachWebViewLifecycle
@@ -30,7 +32,9 @@ import webviewsetup.initializeWebView
  * Variant of the web screen with its own page client, chrome client and edge-to-edge toolbar.
  */
 internal class TalviNoActivity : BaseActivity(), StateHost, FileChooserHandler {
-    internal val viewModel: TalviNoViewModel by viewModel()
+    // Built with the page params this screen was started with (DispatchingFunction0 case 4).
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel: TalviNoViewModel by viewModel(parameters = DispatchingFunction0(4, this) as ParametersDefinition)
     /**
      * The reload lambda reads binding lazily, so it must not run before onCreate assigns binding.
      */

@@ -10,7 +10,7 @@ internal class AppInboxFragment : ContentCardsFragment() {
      * or updates any cards.
      */
     init {
-        contentCardsViewBindingHandler = ContentCardsViewBindingHandler()
-        contentCardUpdateHandler = ContentCardUpdateHandler()
+        setContentCardsViewBindingHandler(ContentCardsViewBindingHandler())
+        setContentCardUpdateHandler(ContentCardUpdateHandler())
     }
 }

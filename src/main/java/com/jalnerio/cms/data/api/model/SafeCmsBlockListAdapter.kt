@@ -1,6 +1,7 @@
 package com.jalnerio.cms.data.api.model
 
 import cms.CmsBlockLogger
+import app.logging.util.log
 import app.modular.ApiCmsBlock
 import cmsmodel.ApiCmsEmptyBlock
 import cmstype.BlockType
@@ -57,7 +58,7 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsRecommendations::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsRecommendations::class.simpleName,
                                 e
                             )
@@ -71,7 +72,7 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsHighlightResult::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsHighlightResult::class.simpleName,
                                 e
                             )
@@ -85,7 +86,7 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsSliderResult::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsSliderResult::class.simpleName,
                                 e
                             )
@@ -99,7 +100,7 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsStatic::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsStatic::class.simpleName,
                                 e
                             )
@@ -113,7 +114,7 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsReassurance::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsReassurance::class.simpleName,
                                 e
                             )
@@ -127,7 +128,7 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsModularCardsResult::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsModularCardsResult::class.simpleName,
                                 e
                             )
@@ -141,14 +142,14 @@ internal class SafeCmsBlockListAdapter(
                                 ApiCmsVideos::class.java
                             ).fromJson(json) ?: block
                         } catch (e: JsonDataException) {
-                            CmsBlockLogger.logParseFailure(
+                            CmsBlockLogger.cmsLogger.logParseFailure(
                                 ApiCmsVideos::class.simpleName,
                                 e
                             )
                         }
                     }
 
-                    else -> CmsBlockLogger.log("Unknown block type") {
+                    else -> CmsBlockLogger.cmsLogger.log("Unknown block type") {
                         // An unrecognised type is logged with its raw value, and the block stays
                         // empty.
                         blockType.toString()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
-import composablelambda.ComposableBlock
+import app.collections3.CardTheme as ComposableBlock
 
 class HomeAccountFragment : BaseFragment(0) {
 

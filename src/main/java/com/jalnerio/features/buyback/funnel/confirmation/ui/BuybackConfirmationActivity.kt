@@ -197,9 +197,8 @@ class BuybackConfirmationActivity :
      */
     fun onConfirmed() {
         lifecycleScope.launch {
-            with(injectedService.value as AppReviewHandler) {
-                this@BuybackConfirmationActivity.requestReview(viewModel.value as ActivityHost)
-            }
+            (injectedService.value as AppReviewHandler)
+                .requestReview(this@BuybackConfirmationActivity, viewModel.value as ActivityHost)
         }
     }
 }

@@ -39,6 +39,7 @@ import tabsupport.observeTabState
 import app.serialization.LiveDataUtils
 import com.jalnerio.features.home.model.tabs.base.BaseTabViewModel as TabHomeViewModel // the lost tabviewmodel.TabHomeViewModel: the products tab view model's base
 import app.home.ui.ToolbarHolder
+import app.home.impressions.ScreenTracker
 import app.diagnostic.brightness.ViewModelFactoryLambda as ParametrizedViewModelInitializer
 import app.talvino.ViewModelInitializer
 import viewutils.observeOwner
@@ -112,6 +113,8 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
             viewLifecycleOwner,
             ProductsTabObservers(this, 0),
         )
+        // The home view model loads its items when the view starts (HomeViewModel.onStart).
+        ScreenTracker.trackScreen(viewLifecycleOwner, homeViewModel)
 
         activity?.setTitle(TabStrings.tabbar_products_title)
     }

@@ -10,7 +10,7 @@ import app.picker.ProductCustomizationSpanSizeLookup
  * can use it.
  */
 class HomeTabletGridLayoutManager(
-    val adapter: RecyclerView.Adapter<*>,
+    @JvmField val adapter: RecyclerView.Adapter<*>,
     context: Context,
 ) : GridLayoutManager(context, 2) {
 

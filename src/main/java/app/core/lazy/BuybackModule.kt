@@ -1,0 +1,7 @@
+package app.core.lazy
+
+import org.koin.dsl.module
+
+/** What the trade-in funnel and my sales resolve. */
+internal val buybackModule = module {
+}

@@ -1,0 +1,37 @@
+package com.jalnerio.features.home
+
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
+import com.jalnerio.features.homeAccount.presentation.ui.HomeAccountFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * Home as the start reaches it: the launcher shows the home direction that its view model (and the market screen's
+ * confirm) posts, which starts HomeActivity; home opens on its home tab, and a click on a menu item (the account's)
+ * shows that item's tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class HomeActivityTest {
+
+    @Test
+    fun homeOpensOnTheHomeTabAndAMenuItemShowsItsTab() {
+        val home = AppStart.openHome()
+        println("Home screen:\n" + AppStart.describe(home.window.decorView))
+        assertEquals(R.id.navigation_home, home.binding.view.selectedItemId)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is HomePageFragment)
+
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle()
+        assertEquals(R.id.navigation_account, home.binding.view.selectedItemId)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is HomeAccountFragment)
+    }
+}

@@ -1,0 +1,86 @@
+package com.jalnerio.features.home.ui.tabs.home
+
+import androidx.fragment.app.FragmentActivity
+import com.jalnerio.R
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The home tab's page, as home opens on it from the start, shows the content blocks of the home CMS page that the API answers, with the
+ * recommendations its recommendation block names; its search input opens the search.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class HomePageFragmentTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun homeTabShowsTheCmsBlocksAndItsSearchInputOpensTheSearch() {
+        AppStart.answer("content/page/home/home", CMS_HOME)
+        AppStart.answer("recommendation/v2/recommendations/w1", RECOMMENDATIONS)
+        val (activity, page) = openHomePage()
+
+        println("Home page:\n" + AppStart.describe(activity.window.decorView))
+        val texts = AppStart.texts(page.binding.recyclerView)
+        assertTrue(texts.toString(), "Trade in your old phone" in texts)
+        assertTrue(texts.toString(), "Why buy refurbished" in texts)
+        assertTrue(texts.toString(), "Our picks" in texts)
+        assertTrue(AppStart.requests.any { it.path!!.startsWith("/mobile-ws/recommendation/v2/recommendations/w1") })
+
+        page.binding.actionButton.performClick()
+        AppStart.idle(1)
+        assertEquals(DirectSearchActivity::class.java.name, AppStart.nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun aRefusedHomePageLeavesTheBundledHome() {
+        AppStart.answer("content/page/home/home", """{"error": "unavailable"}""", code = 503)
+        val (_, page) = openHomePage()
+
+        val texts = AppStart.texts(page.binding.recyclerView)
+        assertTrue(texts.toString(), page.getString(R.string.home_concept_card_header) in texts)
+        assertTrue(AppStart.requests.none { it.path!!.contains("recommendation") })
+    }
+
+    /** Home as the start opens it, on its home tab, which shows the page. */
+    private fun openHomePage(): Pair<FragmentActivity, HomePageFragment> {
+        val home = AppStart.openHome()
+        AppStart.idle(3)
+        return home to home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) as HomePageFragment
+    }
+
+    private companion object {
+        val CMS_HOME = """
+            {"id": "home", "name": "home", "blocks": [
+              {"type": "highlight", "id": "h1", "props": {"technicalName": "trade-in", "colorTheme": "light",
+                "backgroundColor": "CORNFLOWER", "image": {"url": "https://img.example/h.png"},
+                "title": "Trade in your old phone", "subtitle": "Get paid in days",
+                "cta": {"label": "Start", "uri": "https://www.example.com/trade-in"}, "analytics": {"id": "a1"}}},
+              {"type": "slider", "id": "s1", "props": {"technicalName": "why", "title": "Why buy refurbished",
+                "slides": [{"title": "Tested devices", "image": {"url": "https://img.example/s.png"},
+                  "description": "Every device is checked"}]}},
+              {"type": "recommendations", "id": "r1", "props": {"technicalName": "picks", "subtitle": "For you",
+                "title": "Our picks", "widgetId": "w1", "maxCount": 4}}
+            ]}
+        """.trimIndent()
+
+        val RECOMMENDATIONS = """
+            {"recommendationRequestId": "req1", "widgetId": "w1", "products": [
+              {"brand": "Maker", "name": "Phone 12", "displayTitle": "Phone 12 - 128 GB", "uuid": "p1", "id": "7",
+                "images": ["https://img.example/p.png"], "category": "phones", "subTitles": [],
+                "listing": {"id": "42", "price": {"amount": 199.0, "currency": "EUR"}, "grade": {"name": "Good", "value": 10},
+                  "offerType": {"value": 0, "name": "none"}}}
+            ]}
+        """.trimIndent()
+    }
+}

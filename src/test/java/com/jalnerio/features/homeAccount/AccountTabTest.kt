@@ -1,0 +1,67 @@
+package com.jalnerio.features.homeAccount
+
+import android.app.Activity
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
+import com.jalnerio.features.home.ui.activity.WelcomeActivity
+import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The account tab as home shows it on its menu item (the fragment payload of its destination, SessionDelegate) for a signed-out
+ * user: its header and menu rows. With the diagnostic switched on, its diagnostic row opens the welcome screen,
+ * whose continue hands the user on to the diagnostic and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class AccountTabTest {
+
+    @Test
+    fun theAccountTabShowsItsRows() {
+        val tab = openAccountTab()
+        val texts = AppStart.composeTexts(tab)
+        println("Account tab: $texts")
+        assertTrue(texts.containsAll(listOf("Account unlogged signin", "Account favorites", "Account notifications settings")))
+    }
+
+    @Test
+    fun theDiagnosticRowOpensTheWelcomeScreenWhoseContinueMovesOn() {
+        // The remote flag answers "on" (through the flag SDK's own overrides).
+        GlobalContext.get().get<OpsFlagsContainer>().isDiagnosticEnabled.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        })
+        val tab = openAccountTab()
+        AppStart.clickText(tab) { it == "Card" } // the diagnostic row
+        val welcomeIntent = AppStart.nextStarted(tab)!!
+        assertEquals(WelcomeActivity::class.java.name, welcomeIntent.component?.className)
+
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, welcomeIntent).setup().get()
+        println("Welcome screen:\n" + AppStart.describe(welcome.window.decorView))
+        welcome.findViewById<View>(R.id.welcome_continue)!!.performClick()
+        AppStart.idle(1)
+        assertEquals(DiagnosticOnboardingActivity::class.java.name, AppStart.nextStarted(welcome)?.component?.className)
+        assertTrue(welcome.isFinishing)
+    }
+
+    /** Home as the start opens it, then its account item. */
+    private fun openAccountTab(): Activity {
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        return home
+    }
+}

@@ -1,0 +1,157 @@
+package testsupport
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.navigation6.NavDestinationDelegate
+import com.jalnerio.features.home.ui.activity.HomeActivity
+import com.jalnerio.features.launcher.LauncherActivity
+import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
+
+/**
+ * The start that the screen tests share: the application is BMApplication (the manifest's), its API base URL (the
+ * stored new.api.baseurl setting) points at [AppStart.server], a MockWebServer on this machine that answers what a
+ * test gives it with [AppStart.answer] and 404 for the rest. Tests name [ProvidersFirst] in their @Config shadows.
+ */
+object AppStart {
+
+    private val answers = mutableListOf<Pair<(RecordedRequest) -> Boolean, () -> MockResponse>>()
+
+    /** Every request the server received, in order. */
+    val requests = mutableListOf<RecordedRequest>()
+
+    val server: MockWebServer by lazy {
+        MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    synchronized(requests) { requests += request }
+                    val answer = synchronized(answers) { answers.lastOrNull { it.first(request) } }
+                    return answer?.second?.invoke() ?: MockResponse().setResponseCode(404)
+                }
+            }
+            start()
+        }
+    }
+
+    /** Answers the requests whose path (without the query) ends with [pathEnd] with [json] and [code]. */
+    fun answer(pathEnd: String, json: String, code: Int = 200, method: String? = null) {
+        synchronized(answers) {
+            answers += { r: RecordedRequest ->
+                r.requestUrl?.encodedPath?.endsWith(pathEnd) == true && (method == null || r.method == method)
+            } to { MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(json) }
+        }
+    }
+
+    fun reset() {
+        synchronized(answers) { answers.clear() }
+        synchronized(requests) { requests.clear() }
+    }
+
+    /** Runs the main looper (and what it posts) for [seconds], letting the background work that it waits on end. */
+    fun idle(seconds: Long = 2) {
+        repeat((seconds * 10).toInt()) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The activity intent that [activity] started last, or null. */
+    fun nextStarted(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** The texts a view tree shows, one a line, with ids; for asserting and for printing a screen. */
+    fun describe(view: View, indent: String = ""): String {
+        if (!view.isShown && view.parent != null) return ""
+        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
+        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { describe(group.getChildAt(it), "$indent  ") } }.orEmpty()
+        return "$indent${view.javaClass.simpleName}$id$text\n$children"
+    }
+
+    /** Home as the start opens it: the launcher shows the home direction that its view model posts. */
+    fun openHome(): HomeActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.showContent(NavDestinationDelegate.instance)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(launcher)!!).setup().get()
+        idle()
+        return home
+    }
+
+    /** The texts of the Compose content in [activity], laid out first (nothing draws a frame here to do it). */
+    fun composeTexts(activity: Activity): List<String> {
+        layOut(activity)
+        return composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    /**
+     * Taps the Compose node of [activity] that shows a text [text] accepts (or its clickable parent), scrolling a
+     * list down to it as a user would.
+     */
+    fun clickText(activity: Activity, text: (String) -> Boolean) {
+        repeat(10) {
+            layOut(activity)
+            val nodes = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val shown = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } }
+            val target = shown?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }
+            if (target != null) {
+                target.config[SemanticsActions.OnClick].action!!.invoke()
+                idle(1)
+                return
+            }
+            val list = nodes.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: error("No such text on the screen")
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
+            idle(1)
+        }
+        error("No such text on the screen")
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** All the texts shown under [view]. */
+    fun texts(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else ((view as? TextView)?.text?.toString()?.let { listOf(it) } ?: emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+}
+
+/** On a device the manifest's providers (Firebase, androidx.startup, the app's startup) start before Application.onCreate; Robolectric creates them on first use. */
+@Implements(Application::class)
+class ProvidersFirst : ShadowApplication() {
+    @Implementation
+    protected fun onCreate() {
+        // Test classes that share a sandbox share Koin's global context: each application starts it anew.
+        stopKoin()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putString("new.api.baseurl", AppStart.server.url("/").toString()).commit()
+        listOf("com.jalnerio.firebaseinitprovider", "com.jalnerio.androidx-startup", "com.jalnerio.startup").forEach { app.contentResolver.acquireContentProviderClient(it)?.close() }
+    }
+}
