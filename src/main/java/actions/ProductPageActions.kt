@@ -1,6 +1,14 @@
 package actions
 
 import android.view.View
+import android.widget.TextView
+import app.catalog.model.DisabledAvailability
+import app.catalog.model.EnabledAvailability
+import app.navigation.destinations.GradeDescriptionDestination
+import app.recommendations.GradeDescriptionParameters
+import app.resources10.StringResourceIds
+import com.jalnerio.R.string as ProductStrings
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageContent
 import androidx.lifecycle.lifecycleScope
 import app.core.model.Error
 import app.marker.ModuleMarker
@@ -36,6 +44,7 @@ class ProductPageActions(
                     binding.errorView.visibility = View.GONE
                     binding.content.infoProductHeader.visibility = View.VISIBLE
                     binding.content.extraContent.visibility = View.VISIBLE
+                    if (value is ProductPageContent) showPage(value)
                 }
             }
             25 -> {
@@ -44,6 +53,35 @@ class ProductPageActions(
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.shareFlow(handler, sharing) }
             }
             else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+
+    /**
+     * A loaded page: the product's title in the header, and under it one row an offer, its grade
+     * with its price (or the no-stock text for a grade that has no offer); a row opens the grades'
+     * descriptions (GradeDescriptionDestination). Guess: the page's views and rows are lost; plain
+     * texts stand for them.
+     */
+    private fun showPage(page: ProductPageContent) {
+        val content = fragment.binding.content
+        val context = fragment.requireContext()
+        content.infoProductHeader.removeAllViews()
+        content.infoProductHeader.addView(TextView(context).apply { text = page.product.title })
+        content.extraContent.removeAllViews()
+        for (offer in page.offers) {
+            val (grade, price) = when (offer) {
+                is EnabledAvailability -> offer.grade.label to offer.price.getDisplayText(context.resources)
+                is DisabledAvailability -> offer.grade.label to context.getString(StringResourceIds.product_customization_variant_no_stock)
+                else -> continue
+            }
+            content.extraContent.addView(
+                TextView(context).apply {
+                    text = context.getString(ProductStrings.product_page_offer_row, grade, price)
+                    setOnClickListener {
+                        fragment.showContent(GradeDescriptionDestination(GradeDescriptionParameters(page.gradeDescriptions)))
+                    }
+                },
+            )
         }
     }
 }

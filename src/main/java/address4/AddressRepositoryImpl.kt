@@ -2,7 +2,7 @@ package address4
 
 import address3.BillingAddress
 import address3.ShippingAddress
-import app.config2.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.user.UserAddressLocalDataSource
 import userprofile.UserProfileDataSource
 

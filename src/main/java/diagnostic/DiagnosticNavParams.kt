@@ -9,16 +9,18 @@ import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import diagnostic.model.DiagnosticContext
 import app.auth.AuthIntentReader
 import app.nav.context.ParcelableNavigationRequest
+import diagnosticflow.DiagnosticDestination
 import launchmode.defaultLaunchMode
 
 /**
  * Navigation parameters that open the diagnostic activity in the current task with the given
- * context as its parcelable payload.
+ * context as its parcelable payload: the DiagnosticDestination that Koin hands out for a
+ * DiagnosticContext (KoinDefinitionFactory kind 27).
  */
 class DiagnosticNavParams(
     val context: Context,
     val navParam: DiagnosticContext,
-) : ParcelableNavigationRequest {
+) : ParcelableNavigationRequest, DiagnosticDestination {
     override val isNewTask: Boolean get() = false
 
     override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext

@@ -3,17 +3,19 @@ package entry
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import app.nav.context.ParcelableNavigationRequest
 
 /**
- * Navigation to a sign-up or checkout flow screen. Koin provides the implementation; destinations
+ * Navigation to the sign-up screen (AuthenticationTrampolineNavigation with AuthMode.SIGN_UP, app/services/shop
+ * ModuleDefinitions kind 8), a navigation request with its parameter. Koin provides the implementation; destinations
  * take it by delegation and may replace the route they open under.
  */
-interface CheckoutFlowDestination {
-    val parcelable: Parcelable
-    val routeType: NavDirectionContext
-    val launchMode: LaunchMode
-    val isNewTask: Boolean
-    val payload: Any
-    val categories: HashSet<String>
-    val isRestricted: Boolean
+interface CheckoutFlowDestination : ParcelableNavigationRequest {
+    override val parcelable: Parcelable
+    override val routeType: NavDirectionContext
+    override val launchMode: LaunchMode
+    override val isNewTask: Boolean
+    override val payload: Any
+    override val categories: HashSet<String>
+    override val isRestricted: Boolean
 }

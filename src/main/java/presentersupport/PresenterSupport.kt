@@ -7,12 +7,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.nav.context.DeepLinkTarget
 import app.nav.context.EventHandler
+import app.nav.binding.navigationOf
+import app.coroutines3.To
+import app.callbacks.PresenterView
+import app.feature.navigation.NavigationViewModel
+import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 import observation.FlowObserver
 import progress.ProgressCallback
 import viewmodels.ProgressResetCallback
+import navigation.Navigator
 import navigation.NavigatorFactory
+import org.koin.core.context.GlobalContext
 import presenter.Transition
 import results.ResultHandler
 import suspension.ResultContinuation
@@ -23,17 +31,35 @@ import viewmodels.BaseViewModel
  * The shared bodies of the presenter-view members of BaseActivity and BaseFragment; [view] is the
  * activity or fragment itself.
  *
- * Behaviour the callers do not show: the transitions do nothing of their own (Guess: the screens'
- * navigateTo(null, null, viewModel) is not the progress binding, since ProfileActivity and others call
- * BaseActivity.observeViewModel beside it; what it binds, no caller shows), a destination that is not
- * an Intent is not opened here, and a dialog is shown only when it is a DialogFragment. A direction
- * (EventHandler) opens what it carries: its dialog is shown, its activity started.
+ * Behaviour the callers do not show: the screens' navigateTo(null, null, viewModel) binds the view
+ * model's directions to the screen (Guess: it is not the progress binding, since ProfileActivity and
+ * others call BaseActivity.observeViewModel beside it), a destination that is not an Intent is not
+ * opened here, and a dialog is shown only when it is a DialogFragment. A direction (EventHandler)
+ * opens what it carries: its dialog is shown, its activity started, a funnel screen's step put in its
+ * container; a deep link target goes to the navigator.
  */
 object PresenterSupport {
 
     fun composeTransition(from: Any?, to: Any?, transition: Transition) = Unit
 
-    fun applyTransition(view: Any, from: Any?, to: Any?, transition: Transition) = Unit
+    /**
+     * The product screen's view model (a NavigationViewModel) posts the screen's directions (its first
+     * page, ProductPageTab) on its navigation events; the screen shows each one as it comes. A funnel's
+     * view model posts its funnel's steps (below).
+     */
+    fun applyTransition(view: Any, from: Any?, to: Any?, transition: Transition) {
+        if (view !is PresenterView || view !is LifecycleOwner) return
+        if (transition !is NavigationViewModel) {
+            // A funnel's view model (the buyback questions funnel's) posts its funnel's requests as
+            // its bound navigation (bindNavigable): the screen shows the step that each To carries.
+            // A view model bound to no funnel posts nothing there.
+            navigationOf(transition).observe(view) { request -> view.showContent((request as? To)?.direction ?: request) }
+            return
+        }
+        transition.createNavigationEvents().observe(view) { direction ->
+            if (direction is EventHandler) view.showContent(direction)
+        }
+    }
 
     fun navigate(view: Any, destination: Parcelable) {
         if (destination is Intent) NavigatorFactory.hostActivity(view).startActivity(destination)
@@ -82,7 +108,19 @@ object PresenterSupport {
             DirectionHandler(dialog).apply {
                 dialogHandler = { _, fragment -> show(view, fragment, tag) }
                 intentHandler = { _, intent -> navigate(view, intent) }
-            }.handleDirection {}
+                // A step of a funnel screen goes in the screen's container (its getItemCount()),
+                // kept on the back stack when the direction says so (isRestricted).
+                if (view is FragmentActivity && view is PresenterView) fragmentHandler = { request, fragment ->
+                    view.supportFragmentManager.beginTransaction().replace(view.getItemCount(), fragment)
+                        .apply { if (request.isRestricted) addToBackStack(null) }.commit()
+                }
+            }.handleDirection {
+                // A deep link target opens through the navigator, as the screens that dispatch
+                // directions themselves open it (CartProductOptionsActivity).
+                if (dialog is DeepLinkTarget) {
+                    GlobalContext.get().get<Navigator>().navigate(NavigatorFactory.hostActivity(view), dialog)
+                }
+            }
             return
         }
         val manager = fragmentManager(view) ?: return

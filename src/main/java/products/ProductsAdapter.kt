@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.listing.model.ListItem
 
 /**
  * The products tab's list: one row per item the home loaded.
- * Guess: plain form, the original layout is lost: each row is a text of its item.
+ * Guess: plain form, the original layout is lost: each row is a text of its item; a tap on a
+ * category row (ListItem) runs its onSelect.
  */
 class ProductsAdapter : ListAdapter<Any, ProductsAdapter.Row>(Diff) {
 
@@ -22,7 +24,9 @@ class ProductsAdapter : ListAdapter<Any, ProductsAdapter.Row>(Diff) {
         })
 
     override fun onBindViewHolder(holder: Row, position: Int) {
-        holder.text.text = getItem(position).toString()
+        val item = getItem(position)
+        holder.text.text = item.toString()
+        holder.text.setOnClickListener { (item as? ListItem)?.onSelect?.invoke() }
     }
 
     private object Diff : DiffUtil.ItemCallback<Any>() {

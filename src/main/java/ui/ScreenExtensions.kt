@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.attach.Attachable
 import app.diagnosis2.ViewModelBase
 
 /**
@@ -39,6 +40,11 @@ object ScreenExtensions {
 
     /** Passes each state of the success-or-failure screen's view model to [observer] while [owner] is active. */
     fun observeOwner(viewModel: ViewModelBase, owner: LifecycleOwner, observer: (Any?) -> Any?) {
+        viewModel.getState().observe(owner) { observer(it) }
+    }
+
+    /** The same for an authentication screen's view model (AuthenticationTrampolineActivity's). */
+    fun observeOwner(viewModel: Attachable, owner: LifecycleOwner, observer: (Any?) -> Any?) {
         viewModel.getState().observe(owner) { observer(it) }
     }
 }

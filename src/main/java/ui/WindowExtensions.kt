@@ -9,3 +9,7 @@ import androidx.core.view.WindowCompat
 fun Window.setFitsSystemWindows(fits: Boolean) {
     WindowCompat.setDecorFitsSystemWindows(this, fits)
 }
+
+/** The same, in the form the order details call it: setFitsSystemWindows(window, fits). */
+@JvmName("setWindowFitsSystemWindows")
+fun setFitsSystemWindows(window: Window, fits: Boolean) = window.setFitsSystemWindows(fits)

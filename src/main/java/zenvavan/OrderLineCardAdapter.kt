@@ -34,6 +34,7 @@ internal class OrderLineCardAdapter(callback: DiffUtil.ItemCallback<OrderLineCar
         /**
          * A single shared diff callback instance, built with a fixed argument of 7.
          */
-        val DIFF_CALLBACK = DiffCallback(7)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = DiffCallback(7) as DiffUtil.ItemCallback<OrderLineCardUiModel>
     }
 }

@@ -6,18 +6,10 @@ import app.auth.config.ManualConfiguration
 import app.auth.connection.ConnectionBuilder
 import app.auth.flow.AuthManager
 import app.auth.service.AuthService
-import app.auth.settings.ClientSettings
-import app.auth2.Listener
 import app.auth2.UriBuilder
 import market.Market
 import config2.AuthenticationConfig
 import com.jalnerio.domain.network.authorization.startup.AuthConfigurationInitializer
-import network.api.ServiceApi
-import network.builder.addInterceptors
-import network.builder.configureDefaults
-import network.builder.finishBuilder
-import network.converter.ConverterFactory
-import network.factory.ServiceBuilderFactory
 import android.net.Uri
 
 internal class AuthConfigSetup(
@@ -28,9 +20,8 @@ internal class AuthConfigSetup(
         marketInfo: Market,
     ) {
         val manager: AuthManager = initializer.tokenStore
-        val listener: Listener = initializer.sessionStore
 
-        val newAuthConfiguration = listener.createAuthConfiguration(marketInfo.authenticationConfig)
+        val newAuthConfiguration = createAuthConfiguration(marketInfo.authenticationConfig)
 
         with(manager) {
             // The auth service is only rebuilt when the configuration changed
@@ -39,18 +30,19 @@ internal class AuthConfigSetup(
                 // beside the new one.
                 authService?.dispose()
                 authService = AuthService(
-                    context = context,
+                    context = appContext,
                     configuration = newAuthConfiguration,
                 )
-                // The session is cleared because it belonged to the previous configuration.
-                session.value = null
+                // This version keeps no session in memory: AuthManager reads the stored one, whose
+                // endpoints the next sign-in discovers again (fetchConfiguration).
             }
         }
-        // Runs after the possible rebuild, so pending work sees the current service.
-        manager.dispatchPending()
+        // Runs after the possible rebuild, so pending work sees the current service: the sign-in,
+        // refresh and revocation calls wait on it.
+        manager.serviceConfigured.complete()
     }
 
-    private fun Listener.createAuthConfiguration(config: AuthenticationConfig): AuthConfiguration {
+    private fun createAuthConfiguration(config: AuthenticationConfig): AuthConfiguration {
         val issuerUrl = config.issuerUrl
         // The issuer URL is the base for the authorization, token and logout endpoints below.
         val eSIMHost = Uri.parse(issuerUrl)
@@ -58,30 +50,23 @@ internal class AuthConfigSetup(
         // The discovery document is expected under the issuer's well-known path.
         val linkTopicRootUrl = UriBuilder.appendPath(Uri.parse(issuerUrl), ".well-known/openid-configuration")
         val discoveryConfiguration = DiscoveryConfiguration(
-            discoveryUrl = linkTopicRootUrl,
-            configuration = ManualConfiguration(
-                authorizationEndpointUrl = UriBuilder.appendPath(eSIMHost, "oauth2/auth"),
-                tokenEndpointUrl = UriBuilder.appendPath(eSIMHost, "oauth2/token"),
-                endSessionEndpointUrl = UriBuilder.appendPath(eSIMHost, "oauth2/sessions/logout"),
+            discoveryUri = linkTopicRootUrl,
+            fallback = ManualConfiguration(
+                authorizationEndpointUri = UriBuilder.appendPath(eSIMHost, "oauth2/auth"),
+                tokenEndpointUri = UriBuilder.appendPath(eSIMHost, "oauth2/token"),
+                endSessionEndpointUri = UriBuilder.appendPath(eSIMHost, "oauth2/sessions/logout"),
             )
         )
         return AuthConfiguration(
             clientId = config.clientId,
-            discoveryConfiguration = discoveryConfiguration,
-            redirectUrl = redirectUrl,
-            httpClient = ConnectionBuilder(
-                ServiceApi(
-                    ServiceBuilderFactory.newBuilder().apply {
-                        // Builder steps run in this order: interceptors, defaults, converter, then
-                        // finishing.
-                        addInterceptors()
-                        configureDefaults()
-                        addConverterFactory(ConverterFactory())
-                        finishBuilder()
-                    },
-                ),
-            ),
-            clientSettings = ClientSettings(4),
+            endpointsConfig = discoveryConfiguration,
+            redirectUri = redirectUrl,
+            // The other version built this over its own HTTP client builder (lost, as are its
+            // interceptors); this one opens the connections itself.
+            connectionBuilder = ConnectionBuilder,
+            // Guess: the other version's ClientSettings(4) (lost) set the custom tab up; the tab
+            // keeps the builder's defaults.
+            configureCustomTabsIntent = {},
         )
     }
 }

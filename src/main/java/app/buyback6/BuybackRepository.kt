@@ -4,6 +4,7 @@ import app.buyback5.BuyBackCustomerAddress
 import app.buyback5.CreateSourcingOrderResult
 import app.buyback5.SourcingShippingMode
 import app.model7.Price2
+import app.offers.StringValueWrapper
 import buyback2.Form
 
 /**
@@ -17,7 +18,7 @@ interface BuybackRepository {
     suspend fun waitFor(swapId: Long): Result<Any?>
 
     /** Shipping modes offered for the given offer category (swap or regular) and estimation. */
-    suspend fun fetchOfferList(category: Any, estimationId: String): Result<List<SourcingShippingMode>>
+    suspend fun fetchOfferList(category: StringValueWrapper, estimationId: String): Result<List<SourcingShippingMode>>
 
     /**
      * Price estimate of a device (BuyBackService.getPriceEstimation: category, brand, model,
@@ -40,7 +41,7 @@ interface BuybackRepository {
     /** Stores the address; the result holds the id of the stored address. */
     suspend fun saveCustomerAddress(customerAddress: BuyBackCustomerAddress): Result<String?>
 
-    suspend fun fetchCustomerAddress(): Result<List<BuyBackCustomerAddress>>
+    suspend fun fetchCustomerAddress(): Result<BuyBackCustomerAddress>
 
     /** Payment infos of a trade-in type, mapped to their domain form. */
     suspend fun fetchPaymentInfos(tradeInType: String): Result<List<Any?>>

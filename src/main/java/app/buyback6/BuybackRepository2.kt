@@ -1,10 +1,11 @@
 package app.buyback6
 
 import app.buyback5.BuyBackCustomerAddress
+import app.buyback5.SourcingShippingMode
 import app.buyback7.BuyBackRepository
-import app.cart.util.toApiCustomerAddress
+import app.cart.util.ScreenComposables.Companion.toApiCustomerAddress
+import app.cart.util.ScreenComposables.Companion.toCustomerAddress
 import app.cart.util.toBuybackOffer
-import app.cart.util.toCustomerAddress
 import app.cart.util.toPaymentInfoDomain
 import app.offers.NullValue
 import app.offers.StringValueWrapper
@@ -27,7 +28,7 @@ class BuybackRepository2(
      * Each shipping detail returned by the data source is mapped through O1_2.G; a failed result
      * stays failed, since map only transforms a success.
      */
-    override suspend fun fetchOfferList(category: StringValueWrapper, estimationId: String) =
+    override suspend fun fetchOfferList(category: StringValueWrapper, estimationId: String): Result<List<SourcingShippingMode>> =
         datasource.getShippingDetails(category, estimationId)
             .map { O1_2.G(it) }
 
@@ -71,7 +72,7 @@ class BuybackRepository2(
         funnelOfferId: String,
         filters: LinkedHashMap<String, String>
     ) = datasource.getFunnelOffer(funnelOfferId, filters)
-        .map { it.toBuybackOffer() }
+        .map { it.toBuybackOffer(filters) }
         .let { result ->
             // An empty body means that there is no offer
             if (result.exceptionOrNull() is EmptyBodyException) runCatching { NullValue } else result
@@ -81,8 +82,18 @@ class BuybackRepository2(
         productId: String,
         variantId: String,
         funnelOfferId: String,
-        priceEstimationId: String
+        priceEstimationId: String?
     ) = datasource.createBuybackOrder(productId, variantId, funnelOfferId, priceEstimationId)
+
+    /**
+     * The swap order of a paid cart: the same order creation, with the payment id (PaymentProcessor).
+     */
+    override suspend fun createSwapOrder(
+        sourcingListingId: String,
+        customerAddressId: String,
+        shippingModeId: String?,
+        paymentId: String,
+    ) = datasource.createBuybackOrder(sourcingListingId, customerAddressId, shippingModeId, paymentId)
 
     override suspend fun fetchStatus(
         swapId: String

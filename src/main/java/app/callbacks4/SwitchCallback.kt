@@ -7,7 +7,7 @@ import app.funnel.destinations.WebDestination
 import app.serialization.LiveDataUtils
 import buyback3.BuybackTrackingNumber
 import presentersupport.PresenterSupport
-import app.nav.context.ParcelableNavigationRequest
+import app.nav.context.NavigationRequest
 import app.review6.ReviewBase
 import app.review6.ReviewSource
 import app.common.ErrorView
@@ -45,7 +45,7 @@ class SwitchCallback(
         // A direction the product screen's fragment handler does not take goes the default way,
         // as PresenterView's showContent does (the lost ProductNavigator).
         13 -> {
-            PresenterSupport.enqueueDialog(target as ProductActivity, argument as ParcelableNavigationRequest)
+            PresenterSupport.enqueueDialog(target as ProductActivity, argument as NavigationRequest)
             Unit
         }
         // The sale's tracking number row (SaleDetailsLoader) posts its link for the web view; the

@@ -1,7 +1,6 @@
 package app.checkout5
 
 import app.quantity.QuantityChanged
-import cart2.CartProductOption
 
 /**
  * One cart line; quantitySelected is the only mutable field, so a quantity change updates this
@@ -16,7 +15,9 @@ data class CartProductItem(
     val quantitiesAvailable: Int,
     var quantitySelected: Int,
     val isProductAvailable: Boolean,
-    val options: List<CartProductOption>,
+    // The option rows the line's option list shows (CartActionViewHolder takes Condition rows: the
+    // chosen delivery or insurance); the first commit's type named the cart's options themselves.
+    val options: List<Condition>,
     // Callback
     val onClickDeleteProduct: ItemClickHandler,
     val onClick: ItemClickHandler,

@@ -3,6 +3,7 @@ package app.checkout5
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import analytics.events2.ScreenViewEvent
 import app.analytics8.FlowOrigin
 import app.analytics8.RecommendationPlacement
@@ -66,7 +67,13 @@ class CartViewModel(
     val cart: LiveData<Cart>
         get() = mutableCart
 
-    override fun getStore(): LiveData<Cart> = cart
+    /**
+     * The screen's state for each cart: what CartFragment shows (the lost mapping, written in
+     * CartScreenStates.kt). The first commit's store is this screen state, not the cart itself.
+     */
+    val screenState: LiveData<FilterContract> = cart.map { toScreenState(it) }
+
+    override fun getStore(): LiveData<FilterContract> = screenState
 
     val phase = MutableLiveData<ScreenEvent?>()
 

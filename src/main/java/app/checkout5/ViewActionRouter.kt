@@ -140,9 +140,9 @@ internal class ViewActionRouter(
                         viewModel,
                         BeginCheckoutAutoEvent(
                             it.totalPrice,
-                            it.cartItems.mapIndexed { index, cartItem ->
+                            ArrayList(it.cartItems.mapIndexed { index, cartItem ->
                                 FunnelUtils.toBasketItem(cartItem, index)
-                            }
+                            })
                         ))
                 }
 
@@ -156,19 +156,9 @@ internal class ViewActionRouter(
                     NavigationServiceProxy
                 )
             }
-            // Close the upsell: clear the last clicked item
-            6 -> {
-                // Nothing happens unless the current state is a ClickedProductContext. Other
-                // states, or a null LiveData, are left as they are.
-                viewModel.stateLiveData?.run {
-                    (value as? ClickedProductContext)?.let {
-                        // The state is copied with lastClickedItem cleared, and reset() runs only
-                        // after that, only on this branch.
-                        value = it.copy(lastClickedItem = null)
-                        viewModel.reset()
-                    }
-                }
-            }
+            // Kind 6 (closing the upsell) stands in LostViewActionRouter.kt: it reads a state of
+            // another version (the view model's stateLiveData, ClickedProductContext) that no file
+            // holds.
             // Delete swap
             7 -> {
                 AnalyticsUtils.trackEvent(viewModel, CartDeleteSwapEvent.instance)

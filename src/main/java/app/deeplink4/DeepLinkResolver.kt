@@ -28,9 +28,9 @@ class DeepLinkResolver(
 
         // These links open as-is, without comparing the link's market to the app's market
         val skipCheck = when (deeplink) {
-            "exampleshop://start/home" -> true
-            "exampleshop://buyback" -> isBuyBackEnabledUseCase.isBuybackEnabled()
-            "exampleshop://favorites" -> (isFavoritesEnabledUseCase as RemoteConfigProvider).remoteConfig.isFavoritesEnabled()
+            "jalnerio://start/home" -> true
+            "jalnerio://buyback" -> isBuyBackEnabledUseCase.isBuybackEnabled()
+            "jalnerio://favorites" -> (isFavoritesEnabledUseCase as RemoteConfigProvider).remoteConfig.isFavoritesEnabled()
             else -> false
         }
         if (skipCheck) return DeepLink2(deeplink)

@@ -1,77 +1,79 @@
 package app.deeplink4
 
-import aboutus.AboutUsDestination
+import webview.WebNavParam as AboutUsDestination
 import webview.Params as AboutUsParams
 import android.content.Intent
 import android.net.Uri
-import app.sync.CrmSyncer
-import app.config5.RemoteConfigWrapper
+import app.sync.AppInboxFeatureFlag as CrmSyncer
+import flagapi.AccountFlagsApi as RemoteConfigWrapper
 import app.favorites.FavoriteObserver
 import app.featureflags.NewAddressFormFeatureFlag
 import app.data.loader.AppIconCustomizationFeatureFlag
-import app.flow5.GetUserAddressUseCase
+import app.flow5.UserFetcher as GetUserAddressUseCase
 import app.foundation.navigation.IsBuybackEnabledUseCase
 import app.home.impressions.HomeImpressions
 import app.nav.context.NavigationRequest
 import app.pricedrop2.RemoteConfigPriceDropSource
-import buyback.BuybackHomeDestination
-import buyback.BuybackHomeParams
-import buyback.CounterOfferDestination
-import buyback.CounterOfferParams
-import buyback.KycDestination
-import buyback.KycParams
-import buyback.MySalesDestination
-import buyback.MySalesParams
-import buyback.SaleMessageDestination
-import buyback.SaleMessageParams
-import buyback.ShipItemDestination
-import buyback.ShipItemParams
-import buybackflow.BuybackFlowState
-import cart.CartDestination
+import app.buyback.params.OfferEventZ as BuybackHomeDestination
+import app.buyback.params.FlowParams as BuybackHomeParams
+import app.buyback.params.CounterOfferNavigation as CounterOfferDestination
+import app.buyback.params.OrderIdKeyParams as CounterOfferParams
+import app.buyback.params.OfferEventV as KycDestination
+import app.buyback.params.OrderIdParams2 as KycParams
+import app.buyback.params.OfferEventT as MySalesDestination
+import app.buyback.params.BuybackFlowParams as MySalesParams
+import app.buyback.params.OfferEventI as SaleMessageDestination
+import app.buyback.params.OrderIdRefParams as SaleMessageParams
+import app.buyback.params.OfferEvent as ShipItemDestination
+import app.buyback.params.OrderIdParams as ShipItemParams
+import app.model6.Regular as BuybackFlowState
+import app.favorites.navigation.CartNavigation as CartDestination
 import com.google.android.gms.internal.measurement.O1_2
 import config2.Country
-import customerrequest.CustomerRequestDestination
-import merchant.rating.CustomerRequestParams
+import navigation.api.NavDestination as CustomerRequestDestination
+import navigation.api.CustomerParams as CustomerRequestParams
 import deeplinks.devicesIntent
 import deeplinks.productIntent
 import app.devices.AccountRequiredForDevicesFlag
 import app.devices.AnalyticsTracker
-import app.devices.BrazeDevicesEnabled
-import diagnosis.DiagnosticFeatureFlag
+import app.devices.AnalyticsEvents as BrazeDevicesEnabled
+import diagnostic.DiagnosticFeatureFlag
 import diagnostic.model.DiagnosticContext
 import diagnosticflow.DiagnosticDestination
-import app.inbox.navigation.AppIconDestination
+import journey.RequestType as AppIconDestination
 import entry.AppIconOrigin
-import entry.AppIconParams
-import entry.FavoritesDestination
-import entry.PriceDropAlertsDestination
-import entry.SignInDestination
-import entry.SignUpDestination
+import entry.JourneyParams as AppIconParams
+import app.catalog.sources.ItemSource as FavoritesDestination
+import entry.MelroDexScreen as PriceDropAlertsDestination
+import entry.StudentDiscountFeature as SignInDestination
+import entry.CheckoutFlowDestination as SignUpDestination
 import health.HealthManagementDestination
 import health.HealthManagementScreen
 import landing.LandingDestination
 import landing.LandingParams
-import main.AppInboxDestination
-import main.BuybackTab
-import main.CategoryTab
-import main.HomeTab
-import main.MainDestination
-import main.MainParams
-import main.MainTab
-import main.ShopTab
+import app.api.model.ApiModelMarker as AppInboxDestination
+import routes.BuybackEntryRoute as BuybackTab
+import app.api.model.IdRoute as CategoryTab
+import app.api.model.HomeRoute as HomeTab
+import app.api.model.ApiModelBase as MainDestination
+import app.api.model.Params as MainParams
+import app.api.model.ParcelableModel as MainTab
+import app.api.model.ExploreTheStoreKeys as ShopTab
 import app.continuation2.MarketRepository
-import app.buyback.destinations.OrderDetailsDestination
-import orders.OrderDetailsParams
-import orders.OrdersDestination
+import app.model.parcel.ExtendedParcelable as OrderDetailsDestination
+import app.model.parcel.OrderLineIdParam as OrderDetailsParams
+import app.model.parcel.ParcelableSource as OrdersDestination
+import app.order.OrderLineId
+import account.items.Suspension as StudentDiscountFeature
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import profile.profileIntent
 import queries.queryParameterMap
 import recycling.recyclingIntent
-import app.data.storage.RemoteConfigHolder
+import flagapi.RemoteConfig as RemoteConfigHolder
 import routes.reviewIntent
 import routes.shakeIntent
-import sales.SaleId
+import app.order.Author as SaleId
 import app.analytics8.FlowOrigin as TrackingSource
 import uris.extractSaleId
 
@@ -90,7 +92,7 @@ class DeepLinkResolver2(
     private val marketsRepository: MarketRepository,
     private val isAccountRequiredForDevicesEnabled: AccountRequiredForDevicesFlag,
     private val isAppIconCustomizationEnabled: AppIconCustomizationFeatureFlag
-) : ViewHolderFactory {
+) : FindIntentFromHostUseCase {
 
     /**
      * The about-us screen is built from the current market's website base URL, so it changes with
@@ -99,20 +101,20 @@ class DeepLinkResolver2(
     suspend fun resolveMarketScreen(): NavigationRequest {
         val market = marketsRepository.getCurrentMarket()
         return GlobalContext.get().get<AboutUsDestination> {
-            parametersOf(AboutUsParams(market.website.baseUrl, false))
+            parametersOf(AboutUsParams(market.baseUrl, false))
         }
     }
 
     private suspend fun signInIntent(): Intent {
         // Signed-in users skip the auth screens and go home. The check runs on every link, so the
         // result follows the current session.
-        val loggedIn = isUserLoggedUseCase()
+        val loggedIn = isUserLoggedUseCase.fetchUser()
         if (loggedIn) return HomeImpressions.createIntent()
         return O1_2.P(GlobalContext.get().get<SignInDestination> { parametersOf() })
     }
 
     private suspend fun signUpIntent(): Intent {
-        val loggedIn = isUserLoggedUseCase()
+        val loggedIn = isUserLoggedUseCase.fetchUser()
         if (loggedIn) return HomeImpressions.createIntent()
         return O1_2.P(GlobalContext.get().get<SignUpDestination> { parametersOf() })
     }
@@ -131,12 +133,12 @@ class DeepLinkResolver2(
             "aboutUs" -> O1_2.P(resolveMarketScreen())
             "review" -> reviewIntent(
                 uri,
-                isReviewCollectionEnabled(),
+                isReviewCollectionEnabled.isReviewCollectionEnabled(),
                 marketsRepository.getCurrentMarket().locale,
             )
 
             "product" -> productIntent(uri)
-            "studentDiscount" -> O1_2.P(StudentDiscountFeature())
+            "studentDiscount" -> O1_2.P(StudentDiscountFeature)
             "cart" -> O1_2.P(GlobalContext.get().get<CartDestination> { parametersOf() })
             "orders" -> O1_2.P(GlobalContext.get().get<OrdersDestination> { parametersOf() })
             "profile" -> profileIntent(uri)
@@ -170,9 +172,9 @@ class DeepLinkResolver2(
             "devices" -> {
                 // All three devices flags are read on every devices link, even when the first one
                 // would be enough to decide.
-                val devicesEnabled = isDevicesEnabled()
-                val showDevicesSync = shouldShowDevicesSyncUseCase()
-                val accountRequired = isAccountRequiredForDevicesEnabled()
+                val devicesEnabled = isDevicesEnabled.isDevicesEnabled()
+                val showDevicesSync = shouldShowDevicesSyncUseCase.isDevicesAvailable()
+                val accountRequired = isAccountRequiredForDevicesEnabled.isDevicesAccessAllowed()
                 devicesIntent(uri, devicesEnabled, showDevicesSync, accountRequired)
             }
 
@@ -215,7 +217,7 @@ class DeepLinkResolver2(
                                     val result = extractSaleId(uri)
                                     if (result == null) O1_2.P(GlobalContext.get().get<MySalesDestination> { parametersOf(MySalesParams(null)) })
                                     else {
-                                        O1_2.P(GlobalContext.get().get<KycDestination> { parametersOf(KycParams(SaleId(result))) })
+                                        O1_2.P(GlobalContext.get().get<KycDestination> { parametersOf(KycParams(result)) })
                                     }
                                 }
 
@@ -252,7 +254,7 @@ class DeepLinkResolver2(
             "recycling" -> recyclingIntent(uri, isBuyBackEnabled.isBuybackEnabled())
 
             "festival", "health-mgt" -> {
-                if (!isBrilaTraEnabled.isEnabled()) {
+                if (!isBrilaTraEnabled.isBrilaTraEnabled()) {
                     throw UnsupportedOperationException("health management feature is disabled")
                 }
                 // Outside the festival host only the screen tests are reachable
@@ -281,7 +283,7 @@ class DeepLinkResolver2(
             }
 
             "diagno" -> {
-                if (isDiagnosticEnabled.isEnabled()) {
+                if (isDiagnosticEnabled()) {
                     O1_2.P(GlobalContext.get().get<DiagnosticDestination> { parametersOf(DiagnosticContext.DEEP_LINK) })
                 } else throw UnsupportedOperationException("Diagnostic feature is disabled")
             }
@@ -324,7 +326,7 @@ class DeepLinkResolver2(
                 // Only a numeric first segment opens a single order. "order/123" gives order 123,
                 // while "order/abc" or a bare "order" falls back to the orders list.
                 pathSegment?.toLongOrNull()?.let {
-                    O1_2.P(GlobalContext.get().get<OrderDetailsDestination> { parametersOf(OrderDetailsParams(it)) })
+                    O1_2.P(GlobalContext.get().get<OrderDetailsDestination> { parametersOf(OrderDetailsParams(OrderLineId(it))) })
                 } ?: O1_2.P(GlobalContext.get().get<OrdersDestination> { parametersOf() })
             }
 

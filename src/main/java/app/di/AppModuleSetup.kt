@@ -26,6 +26,10 @@ class AppModuleSetup(private val kind: Int) : (Any?) -> Any? {
                 return "${pair.first}=${pair.second}"
             }
             13 -> return Former(p1 as Date)
+            // The notification settings screen's module (BrazeMiscCall 8, which NotificationActivity
+            // loads through SharedScopeHolder). Guess: its body is lost; the screen's definitions are
+            // registered in app/core/lazy accountScreensModule, so this module adds none.
+            6 -> Unit
             else -> throw IllegalArgumentException("AppModuleSetup: no body for kind $kind")
         }
         return Unit

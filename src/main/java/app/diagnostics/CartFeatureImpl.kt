@@ -2,23 +2,29 @@ package app.diagnostics
 
 import addtocart.addToCart
 import app.catalog.AddToCartUseCase
-import cartactions.FetchCartUseCase
-import cartactions.GetReplacementItemOnCartVariationUseCase
+import app.catalog.CatalogFilter as FetchCartUseCase // its loadCheckoutState(loadPaymentMethods, fromCache) is fetchCartSuspend
+import app.catalog.OutOfStockVariantProvider as GetReplacementItemOnCartVariationUseCase // its getOutOfStockVariant is getReplacementItem
 import app.cart.repository.CartRepository
 import cart2.Cart
-import swap.state.CartFailure
-import cartusecases.DeleteSwapUseCase
-import cartusecases.GetProductRecommendationsUseCase
+import cart2.countAccessories
+import swap.state.SwapCartFailure as CartFailure
+import app.cart.domain.CartRefresherContract as DeleteSwapUseCase // its refreshCart drops the swap, then fetches the cart
+import app.cart.domain.ProductRecommendationsContract as GetProductRecommendationsUseCase
 import app.cart.domain.InfoBlockVisibilityUseCase
 import app.cart.domain.IsCartValidUseCase
-import cartusecases.UpdateProductQuantityUseCase
+import app.cart.domain.CartItemUpdaterContract as UpdateProductQuantityUseCase
 import app.analytics3.IsVelveRixEnabledUseCase
-import login.IsUserLoggedUseCase
+import app.flow5.UserFetcher as IsUserLoggedUseCase // its fetchUser is isUserLogged
 import app.pricing.usecases.GetCurrencyCodeUseCase
+import kotlinx.coroutines.flow.filterNotNull
 import returnpolicy.IsEvergreenReturnPolicyEnabledUseCase
 
+// The use cases' types are the ones the surviving definition body (app/di23 DefinitionFactory kind
+// 9) resolves for each parameter; the first commit named them by their lost use-case names.
 /**
- * Each CartFeature member forwards to one injected use case. The repository is kept only long
+ * The cart screen's use cases (DiagnosticsRepository, the first commit's CartFeature: each member
+ * keeps its real name in brackets, as the interface lists them). Each member forwards to one
+ * injected use case. The repository is kept only long
  * enough to read its cart flow.
  */
 internal class CartFeatureImpl(
@@ -37,52 +43,62 @@ internal class CartFeatureImpl(
     private val getReplacementItemOnCartVariationUseCase: GetReplacementItemOnCartVariationUseCase,
     private val isEvergreenReturnPolicyEnabledUseCase: IsEvergreenReturnPolicyEnabledUseCase,
     cartRepository: CartRepository,
-) : CartFeature {
+) : DiagnosticsRepository {
 
     /**
-     * Read once at construction, so every collector shares this one flow from the repository.
+     * Read once at construction, so every collector shares this one flow from the repository
+     * (its cart state, once a cart is loaded). [cartFlow]
      */
-    override val cartFlow = cartRepository.cartFlow
+    private val cartFlow = cartRepository.cartState.filterNotNull()
+
+    override fun getPhase() = cartFlow
 
     /**
      * Re-evaluated on every read with no caching, so a later setVisible call shows up on the next
-     * access.
+     * access. [isInfoBlockVisible]
      */
-    override val isInfoBlockVisible: Boolean get() = infoBlockVisibilityUseCase.isVisible()
+    override fun isReady(): Boolean = infoBlockVisibilityUseCase.isVisible()
 
-    override fun showInfoBlock() = infoBlockVisibilityUseCase.setVisible(true)
+    /** [showInfoBlock] */
+    override fun reset() = infoBlockVisibilityUseCase.setVisible(true)
 
     /**
      * Uses the use case's default arguments, unlike fetchCart, which passes useCache = true.
+     * [refreshCart]
      */
-    override suspend fun refreshCart() = fetchCartUseCase.fetchCartSuspend()
+    override suspend fun initialize() = fetchCartUseCase.loadCheckoutState(false)
 
-    override suspend fun isUserLogged() = isUserLoggedUseCase.isUserLogged()
+    override suspend fun isUserLogged() = isUserLoggedUseCase.fetchUser()
 
-    override fun getReplacementItemOnCartVariation() = getReplacementItemOnCartVariationUseCase.getReplacementItem()
+    /** [getReplacementItemOnCartVariation] */
+    override fun getStatusFlow() = getReplacementItemOnCartVariationUseCase.getOutOfStockVariant()
 
-    override suspend fun updateProductQuantity(price: Double, quantity: Int, listingId: Long) = updateProductQuantityUseCase.updateCartItem(price, quantity, listingId)
+    /** [updateProductQuantity] */
+    override suspend fun fetchMetrics(weight: Double, count: Int, timeout: Long): Any? = updateProductQuantityUseCase.updateCartItem(weight, count, timeout)
 
-    override suspend fun discardSwap() = deleteSwapUseCase.deleteSwap()
+    /** [discardSwap] */
+    override suspend fun handleEvent(): Any? = deleteSwapUseCase.refreshCart()
 
     /**
      * Counts from the cart passed in without fetching, so the result is only as fresh as that
-     * cart.
+     * cart. [accessoriesInCartNumber]
      */
-    override suspend fun accessoriesInCartNumber(cart: Cart) = cart.countAccessories()
+    override suspend fun submitReport(cart: Cart): Any? = cart.countAccessories()
 
-    override val isEvergreenReturnPolicyEnabled: Boolean get() = isEvergreenReturnPolicyEnabledUseCase.isEnabled()
+    /** [isEvergreenReturnPolicyEnabled] */
+    override fun isActive(): Boolean = isEvergreenReturnPolicyEnabledUseCase.isEnabled()
 
-    // A failed fetch yields an empty list.
-    override suspend fun getProductRecommendations(unavailableListingIds: ArrayList<Long?>) = getProductRecommendationsUseCase.fetchRecommendations(unavailableListingIds).getOrNull().orEmpty()
+    // A failed fetch yields an empty list. [getProductRecommendations]
+    override suspend fun runBatch(items: ArrayList<*>): Any? = getProductRecommendationsUseCase.fetchRecommendations(ArrayList(items.map { it.toString() })).getOrNull() ?: emptyList<Any>()
 
-    override val isVelveRixCheckoutIncentiveEnabled: Boolean get() = isVelveRixEnabledUseCase.isEnabled()
+    /** [isVelveRixCheckoutIncentiveEnabled] */
+    override fun hasResults(): Boolean = isVelveRixEnabledUseCase.isEnabled()
 
     /**
-     * A single listing id goes in as a one-element array.
+     * A single listing id goes in as a one-element array. [addProductToCart]
      */
-    override suspend fun addProductToCart(listingId: Long) = addToCartUseCase.addToCart(longArrayOf(listingId))
+    override suspend fun waitFor(duration: Long): Any? = addToCartUseCase.addToCart(longArrayOf(duration))
 
-    // A failed fetch yields null.
-    override suspend fun fetchCart() = fetchCartUseCase.fetchCartSuspend(useCache = true).takeIf { it !is CartFailure }
+    // A failed fetch yields null. [fetchCart]
+    override suspend fun loadState() = fetchCartUseCase.loadCheckoutState(false, true).takeIf { it !is CartFailure }
 }

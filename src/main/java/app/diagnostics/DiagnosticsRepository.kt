@@ -1,7 +1,7 @@
 package app.diagnostics
 
 import cart2.Cart
-import com.jalnerio.foundation.remoteconfig.model.ReplacementItemVariation
+import app.catalog.ReplacementVariant
 import kotlinx.coroutines.flow.Flow
 import swap.state.SwapState
 
@@ -43,7 +43,7 @@ interface DiagnosticsRepository {
     fun isReady(): Boolean
 
     /** [getReplacementItemOnCartVariation] */
-    fun getStatusFlow(): ReplacementItemVariation
+    fun getStatusFlow(): ReplacementVariant
 
     /** [cartFlow] */
     fun getPhase(): Flow<Cart>

@@ -6,7 +6,6 @@ import app.dispatch5.DispatchingCallable
 import app.callbacks4.SwitchCallback
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
-import app.nav.context.ParcelableNavigationRequest as Direction
 import ui.navigation.DirectionHandler
 import app.nav.context.NavigationRequest
 import androidx.fragment.app.Fragment
@@ -55,7 +54,8 @@ class LambdaDispatcher : (Any?) -> Any? {
             // The fragment handler is set before handleDirection() so the handler already has it
             // while it processes the direction.
             handler.fragmentHandler = ActivityAction(12, activity) as (NavigationRequest, Fragment) -> Unit
-            handler.handleDirection(SwitchCallback(activity, 13, payload as Direction) as () -> Unit)
+            // The screen's own page (ProductPageTab) is a plain request, not a parcelable one.
+            handler.handleDirection(SwitchCallback(activity, 13, payload as NavigationRequest) as () -> Unit)
             // Returns HandledResult instead of Unit, unlike most branches.
             HandledResult.INSTANCE
         }

@@ -17,10 +17,10 @@ import selection.SelectableItem
  * (RecordItem, HeaderItem, TileItem, CardItem) exist nowhere. Kept out of the build.
  * Kinds 9, 11 and 12 (ListingRow, ListingCard, ListingItem: lost types) are built only in the companions
  * of picker.PickerBatteryAdapter and picker.PickerListAdapter, which only app.picker.ProductCustomizationObserver
- * (and its PickerAdapters holder) uses, a file nothing references; kind 15 (lost addressform.AddressFormContract)
- * only in payment.methods.dialog.PaymentMethodAdapter's companion, which is built only by ActionSupplier case 26
- * (no file builds that kind) and named by PaymentMethodsDialog, which only kept-out parts and that case reference.
- * Those constructions count as none.
+ * (and its PickerAdapters holder) uses, a file nothing references. Those constructions count as none.
+ * Kind 15 here is the first commit's body over the lost addressform.AddressFormContract (another version's
+ * payment method row); the live kind 15 (payment.methods.dialog.PaymentMethodAdapter's rows) compares this
+ * version's payment.state.PaymentMethodItem.
  */
 class LostSummaryDiffCallback(val type: Int) {
 

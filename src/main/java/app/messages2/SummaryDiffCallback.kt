@@ -16,6 +16,7 @@ import app.picker.PickerChipUiState
 import sections.SectionItem
 import alerts.AlertItemUiState
 import app.warranty.model.WarrantyItem
+import payment.state.PaymentMethodItem
 
 /** Item callback shared by several lists; [type] selects which kind of item is compared. */
 class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
@@ -57,6 +58,8 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             // Guess: the alert rows (AlertAdapter) are compared whole; the fields compared here
             // first (title, subtitle, icon, selection) are those of another version of the row.
             14 -> (oldItem as AlertItemUiState) == (newItem as AlertItemUiState)
+            // A payment method row (payment.methods.dialog.PaymentMethodAdapter): its whole state.
+            15 -> (oldItem as PaymentMethodItem) == (newItem as PaymentMethodItem)
             16 -> {
                 val before = oldItem as SectionItem
                 val after = newItem as SectionItem
@@ -118,6 +121,9 @@ class SummaryDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
             13 -> (oldItem as OptionItem) == (newItem as OptionItem)
             // An alert row is the same item while it shows the same alert.
             14 -> (oldItem as AlertItemUiState).alertId == (newItem as AlertItemUiState).alertId
+            // Guess: the row model has no id (the first commit's compared one, lost); a row stays the
+            // same item while it shows the same method title.
+            15 -> (oldItem as PaymentMethodItem).title == (newItem as PaymentMethodItem).title
             16 -> (oldItem as SectionItem).id == (newItem as SectionItem).id
             19 -> (oldItem as Matchable).accepts(newItem as Matchable)
             20 -> (oldItem as String) == (newItem as String)

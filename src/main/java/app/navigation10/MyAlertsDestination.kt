@@ -2,10 +2,10 @@ package app.navigation10
 
 import android.content.Context
 import android.content.Intent
-import authintent.AuthIntentReader
+import app.auth.AuthIntentReader // the lost authintent.AuthIntentReader: its defaultContext is the directions' default route
 import com.jalnerio.features.account.alerts.ui.MyAlertsActivity
 import entry.MelroDexScreen
-import launchmodes.LaunchModes
+import launchmode.defaultLaunchMode // the lost launchmodes.LaunchModes.defaultMode
 
 /**
  * A destination with no tags, no exclusivity and no restriction that opens MyAlertsActivity.
@@ -15,15 +15,15 @@ class MyAlertsDestination(val context: Context) : MelroDexScreen {
     /**
      * A new empty set on each call, so callers may modify it without sharing state.
      */
-    override fun tagSet() = HashSet<Any>()
+    override val categories get() = HashSet<Any>()
 
-    override fun isExclusive() = false
+    override val isNewTask get() = false
 
-    override fun PayloadBinding() = Intent(context, MyAlertsActivity::class.java)
+    override val payload: Any get() = Intent(context, MyAlertsActivity::class.java)
 
-    override fun launchOptions() = LaunchModes.defaultMode()
+    override val launchMode get() = defaultLaunchMode()
 
     override val isRestricted get() = false
 
-    override fun DispatchInflater() = AuthIntentReader
+    override val routeType get() = AuthIntentReader.defaultContext
 }

@@ -8,7 +8,7 @@ import app.nav.favorites.favoritesCategories
 import app.nav.favorites.favoritesLaunchMode
 import app.nav.favorites.favoritesScreenInfo
 import com.jalnerio.features.favorites.ui.FavoritesActivity
-import entry.FavoritesNavigationApi
+import app.catalog.sources.ItemSource as FavoritesNavigationApi // the lost entry.FavoritesNavigationApi: the direction FavoritesNavigationDelegate resolves
 
 /**
  * Each getter runs on every read, so every access builds a fresh Intent and re-queries the
@@ -17,14 +17,14 @@ import entry.FavoritesNavigationApi
 internal class FavoritesNavigation(private val context: Context) : FavoritesNavigationApi {
     override val categories: HashSet<Any>
         get() = favoritesCategories()
-    override val isLoginRequired: Boolean
+    override val isRestricted: Boolean
         get() = false
-    override val intentSupplier: Any?
+    override val payload: Any
         get() = Intent(context, FavoritesActivity::class.java)
     override val launchMode: LaunchMode
         get() = favoritesLaunchMode()
     override val isNewTask: Boolean
         get() = false
-    override val screenInfo: NavDirectionContext
+    override val routeType: NavDirectionContext
         get() = favoritesScreenInfo()
 }

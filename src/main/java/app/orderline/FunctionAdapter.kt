@@ -17,6 +17,7 @@ import carrierinfo.CarrierInfoUiState
 import com.jalnerio.features.account.notification.ui.NotificationActivity
 import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import app.notifications.list.NotificationAdapter
+import notification.settings.NotificationSettingsData
 import productbinding.CarrierInfoBinding
 import analytics.events2.TapEvent
 import app.params.AnalyticsParameter
@@ -132,8 +133,9 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             Unit
         }
         4 -> {
-            @Suppress("UNCHECKED_CAST")
-            val items = p1 as List<Nothing>
+            // The activity's updateUi(List): the store holds this version's NotificationSettingsData,
+            // whose rows are the list.
+            val items = (p1 as NotificationSettingsData).rows()
             val activity = receiver as NotificationActivity
             // The binding is read without using the result.
             activity.binding

@@ -2,6 +2,8 @@ package app.pages
 
 import app.checkups.orderlines.OrderLinesDataSource
 import app.mappers.toRemotePages
+// The lost RemotePage is the booking that PageRepositoryApi returns.
+import booking.Booking as RemotePage
 
 internal class PageRepository(
     private val remoteDataSource: OrderLinesDataSource,

@@ -5,6 +5,7 @@ import app.parcel2.PaymentCardCoBrand
 import cart.PaymentAuthorisation
 import app.parcel2.PaymentConfirmation
 import app.parcel2.PaymentEncryptedCard
+import app.parcel2.PaymentMethod
 import app.payment5.CreatePaymentParams
 import org.json.JSONObject
 
@@ -39,7 +40,7 @@ interface AdyenRepository {
         currency: String,
         amex: Boolean,
         skipCache: Boolean,
-    ): Result<List<Any?>>
+    ): Result<List<PaymentMethod>>
 
     suspend fun getPaymentResult(paymentId: String): Result<Any?>
 

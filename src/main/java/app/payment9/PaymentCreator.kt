@@ -21,8 +21,8 @@ class PaymentCreator(
     override suspend fun createPayment(
         paymentMethod: PaymentMethod,
         paymentRequest: PaymentRequest,
-        valid: Valid,
-        value: String
+        valid: Valid?,
+        value: String?
     ): SyncResult {
         val state = createPaymentUseCase.createPayment(paymentMethod, paymentRequest, valid, value)
         return when (state) {

@@ -2,36 +2,36 @@ package app.redirect
 
 import android.net.Uri
 import app.parcel2.BmCode
-import app.parcel2.ParcelableBase
 import app.parcel2.PaymentMethod
 import app.parcel2.PaymentMode
 import app.parcel2.PaymentRequest
 import app.parcel2.PaymentResultSuccess
-import app.parcel2.RedirectDetails
+import app.parcel2.ParcelableBase as RedirectDetails
 import app.parcel2.Valid
-import app.payment.funnel.ContinueAction
-import app.payment.funnel.ResumeWithResultAction
-import app.payment3.PaymentAction
+import app.payment.funnel.Continue as ContinueAction
+import app.payment.funnel.FunnelAction
+import app.payment.funnel.ResumeWithResult as ResumeWithResultAction
+import app.payment3.PaymentState
 import app.payment3.PaymentEnded
 import payment2.ChromeCustomTabsChecker
-import source.RedirectSource
+import webview.PaymentWebviewHandler as RedirectSource
 
 /**
  * With a null redirectSource every call falls back to a success action instead of redirecting.
  */
 class RedirectRouter(
-    private val redirectSource: RedirectSource?,
-    private val canRedirectToChromeCustomTabsUseCase: ChromeCustomTabsChecker
+    val redirectSource: RedirectSource?,
+    val canRedirectToChromeCustomTabsUseCase: ChromeCustomTabsChecker
 ) {
 
     suspend fun resolveRedirect(
         paymentMethod: PaymentMethod,
         valid: Valid?,
         request: PaymentRequest,
-        paymentData: String): PaymentAction<out ParcelableBase> {
+        paymentData: String?): PaymentState {
         // A null source or a null resolution both end the payment as successful.
-        return redirectSource?.resolve(
-            paymentMethod, valid, request, paymentData
+        return redirectSource?.handlePaymentResult(
+            request, paymentMethod, valid, paymentData
         ) ?: PaymentEnded(PaymentResultSuccess)
     }
 
@@ -42,8 +42,8 @@ class RedirectRouter(
     suspend fun queryRedirect(
         resultCode: Int,
         resultData: String,
-        bmCode: BmCode): PaymentAction<out ParcelableBase> =
-        redirectSource?.query(bmCode) ?: ResumeWithResultAction(PaymentResultSuccess)
+        bmCode: BmCode): ResumeWithResultAction =
+        redirectSource?.createPendingResult(bmCode) ?: ResumeWithResultAction(PaymentResultSuccess)
 
     /**
      * Falls back to continuing with success when there is no source or it returns null.
@@ -52,7 +52,7 @@ class RedirectRouter(
         uri: Uri,
         redirectDetails: RedirectDetails,
         request: BmCode,
-        paymentData: String,
-        paymentMode: PaymentMode
-    ) = redirectSource?.resolveUri(uri, redirectDetails, request, paymentData, paymentMode) ?: ContinueAction(PaymentResultSuccess)
+        paymentData: String?,
+        paymentMode: PaymentMode?
+    ): FunnelAction = redirectSource?.syncPayment(uri, redirectDetails, request, paymentData, paymentMode) ?: ContinueAction(PaymentResultSuccess)
 }

@@ -1,9 +1,7 @@
 package app.remote
 
-import app.cart.util.AppHelpers
 import app.download.SessionApi
 import app.order.UserOrderLineDetails
-import app.tracking4.UtmUrlDecorator
 import app.ui.loader.AnalyticsUrlHolder
 
 internal class OrderParcelTrackingDelegate(
@@ -15,7 +13,7 @@ internal class OrderParcelTrackingDelegate(
      * A null URL is ignored silently instead of failing.
      */
     override suspend fun openUrl(url: String?) {
-        url?.let { AppHelpers.downloadFile(this, it, openAfterDownload = true) }
+        url?.let { downloadFile(it, openAfterDownload = true) }
     }
 
     /**
@@ -23,12 +21,12 @@ internal class OrderParcelTrackingDelegate(
      * lines that carry one.
      */
     override fun getParcelTrackingUrl(orderLine: UserOrderLineDetails) =
-        requireNotNull(orderLine.shipping.url)
+        requireNotNull(orderLine.shipping.trackingUrl)
             .let { url ->
-                (createOrderParcelTrackingUrl.analyticsUrl as UtmUrlDecorator)
-                    .addUtmParameters(
+                createOrderParcelTrackingUrl.analyticsUrl
+                    .url(
                         url = url,
-                        name = "order_parcel_tracking"
+                        campaign = "order_parcel_tracking"
                     )
             }
 }

@@ -26,7 +26,7 @@ internal class OrdersUseCaseImpl(
         .let { data ->
             // Rating actions are hidden while review collection is disabled
             if (data.actions.any { action -> action.type is RateOrder } &&
-                !isReviewCollectionEnabledUseCase.remoteConfig.isReviewCollectionEnabled
+                !isReviewCollectionEnabledUseCase.remoteConfig.isReviewCollectionEnabled()
             ) {
                 // Only RateOrder actions are dropped; all other actions keep their order.
                 return@let data.copy(

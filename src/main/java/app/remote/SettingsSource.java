@@ -6,16 +6,17 @@ import app.download.SessionApi;
 import app.order.UserOrderLineDetails;
 
 /**
- * Source of order-line settings, looked up by a key made from the order line.
+ * An order line's parcel tracking (OrderParcelTrackingDelegate): the tracking url of its parcel, and
+ * opening a url.
  */
 public interface SettingsSource extends SessionApi {
     /**
-     * Makes the key that is later passed to loadOrderLineState.
+     * The tracking url of the order line's parcel, which is later passed to openUrl.
      */
-    String orderLineKey(UserOrderLineDetails orderLine);
+    String getParcelTrackingUrl(UserOrderLineDetails orderLine);
 
     /**
      * Suspend-style call: the result comes through the continuation, or the call returns at once.
      */
-    Object loadOrderLineState(String key, Continuation<Object> continuation);
+    Object openUrl(String url, Continuation<? super kotlin.Unit> continuation);
 }

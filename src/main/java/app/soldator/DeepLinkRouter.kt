@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import app.api.model.ApiModelBase
 import app.api.model.Params as RouteParams
-import app.buyback.deeplink.BuybackDeepLinks
+import uris.extractSaleId
 import app.buyback.params.BuybackFlowParams
 import app.buyback.params.OfferEventT
-import deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkHandler
 import app.deeplink.IntentList
 import app.deeplink3.DeepLinkLogger
 import app.deeplink4.DeepLinkResolver2
@@ -85,7 +85,7 @@ class DeepLinkRouter(
     ): IntentList {
         val resolvedIntent: Intent? = resolveIntentSafely(link, allowTalviNo)
         val buybackIntent = resolveBuybackIntent(link)
-        val intentsList: MutableList<Intent> = ArrayList<Intent>()
+        val intentsList = ArrayList<Any>()
         val intentList = IntentList(intentsList)
         val parameters = arrayOf<Any?>(
             RouteParams()
@@ -141,7 +141,7 @@ class DeepLinkRouter(
                 // Both a recognised last segment and an id found by BuybackDeepLinks are required;
                 // otherwise null is returned.
                 if (path in listOf("counterOffer", "shipItem", "kyc", "message")
-                    && BuybackDeepLinks.findId(uri) != null) {
+                    && extractSaleId(uri) != null) {
                     val parameters = arrayOf<Any?>(
                         BuybackFlowParams(null)
                     )

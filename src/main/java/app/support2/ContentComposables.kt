@@ -1003,10 +1003,6 @@ fun InputSelect(
   }
 }
 
-fun ApiPriceEstimateResponse.toPrice(): Price {
-  return Price(price.amount.toDouble(), price.currency)
-}
-
 @Composable
 fun LottieAnimation(
   composition: d6.j_2?,

@@ -22,7 +22,7 @@ class WebviewModalAction(
             0 -> {
                 // The leave event is sent before redirecting, while presenter.params still holds
                 // the current payment info.
-                sendScreenEvent(presenter, DiscardLeavePaymentTapEvent(presenter.params.current().paymentInfo))
+                sendScreenEvent(presenter, DiscardLeavePaymentTapEvent(presenter.params.paymentMethod.bmCode))
                 presenter.logger.log("Webview - Modal did fail (cancel)")
                 presenter.redirectToLastScreen(null)
             }
@@ -30,7 +30,7 @@ class WebviewModalAction(
                 // Continuing only logs and tracks the tap. It neither navigates nor dismisses
                 // here.
                 presenter.logger.log("Webview - Discard confirmation displayed")
-                sendScreenEvent(presenter, DiscardContinuePaymentTapEvent(presenter.params.current().paymentInfo))
+                sendScreenEvent(presenter, DiscardContinuePaymentTapEvent(presenter.params.paymentMethod.bmCode))
             }
             else -> presenter.dismissMessage()
         }

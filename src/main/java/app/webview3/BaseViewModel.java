@@ -1,8 +1,6 @@
 package app.webview3;
 
-import app.state.ViewState;
-
-import app.payment.nav.NavState;
+import app.api.model.ApiModelBase;
 
 import app.di.KoinModuleBlocks;
 
@@ -18,11 +16,11 @@ import app.animation.shape.ComponentHelpers;
 
 import analytics.events2.AnalyticsEvent;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.listeners.ListenerRegistry;
+import tracking.ListenerRegistry;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -39,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseViewModel extends ViewModel implements PresenterCallbacks, app.webview2.BaseViewModel, ListenerRegistry {
     @Override
-    public final Object restoreAsync(MutableLiveData h0Var, EventHandler eventHandler, Continuation2 continuation2) {
+    public final Object restoreAsync(MutableLiveData h0Var, EventHandler eventHandler, Continuation continuation2) {
         return LiveDataUtils.restoreAsync(h0Var, eventHandler, continuation2);
     }
 
@@ -78,7 +76,6 @@ public abstract class BaseViewModel extends ViewModel implements PresenterCallba
         LiveDataUtils.restoreInstance(h0Var, parcelable);
     }
 
-    @Override
     public final void logEvent(AnalyticsEvent analyticsEvent) {
         ComponentHelpers.sendScreenEvent(this, analyticsEvent);
     }
@@ -96,13 +93,9 @@ public abstract class BaseViewModel extends ViewModel implements PresenterCallba
         LiveDataUtils.clearState(h0Var);
     }
 
-    /**
-     * The cast means any ViewState passed here must be a NavState, or a ClassCastException is
-     * thrown.
-     */
     @Override
-    public final void observeState(MutableLiveData h0Var, ViewState viewState) {
-        LiveDataUtils.observeState(h0Var, (NavState) viewState);
+    public final void observeState(MutableLiveData h0Var, ApiModelBase viewState) {
+        LiveDataUtils.observeState(h0Var, viewState);
     }
 
     @Override

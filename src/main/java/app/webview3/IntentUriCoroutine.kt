@@ -1,7 +1,8 @@
 package app.webview3
 
 import android.net.Uri
-import app.koin.KoinHolder
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import app.labels.Labeled
 import app.logging.ext.logMessage
 import app.nav.context.EventHandler
@@ -9,7 +10,7 @@ import app.coroutines3.NoopAction
 import app.coroutines3.Success as SuccessResult
 import app.payment.nav.ChromeStarterNavigation
 import app.payment.nav.DeeplinkIntercepted
-import app.payment.nav.DeeplinkNotIntercepted
+import app.payment.nav.CancelledNavigation as DeeplinkNotIntercepted
 import app.serialization.LiveDataUtils
 
 /**
@@ -19,19 +20,19 @@ import app.serialization.LiveDataUtils
 internal suspend fun PaymentRedirectViewModel.handleIntentUri(
     destination: Labeled,
 ) {
-    val navigationHandler: EventHandler = KoinHolder.get<ChromeStarterNavigation>(
-        Uri.parse(destination.label),
-    )
+    val navigationHandler: EventHandler = GlobalContext.get().get<ChromeStarterNavigation> {
+        parametersOf(Uri.parse(destination.label))
+    }
 
     val result = LiveDataUtils.awaitResult(
-        primary = state,
-        secondary = navigationHandler,
+        state,
+        navigationHandler,
     )
     if (result is NoopAction) {
         redirectToLastScreen(null)
     }
     if (result is SuccessResult<*>) {
-        when (val outcome = result.value) {
+        when (val outcome = result.data) {
             is DeeplinkNotIntercepted -> redirectToLastScreen(null)
             is DeeplinkIntercepted -> {
                 val uri = outcome.uri

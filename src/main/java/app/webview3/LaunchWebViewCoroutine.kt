@@ -1,9 +1,9 @@
 package app.webview3
 
 import androidx.lifecycle.viewModelScope
-import app.labels.GetRedirect
+import app.labels.GetRequest as GetRedirect
 import app.labels.Labeled
-import app.labels.PostRedirect
+import app.labels.PostRequest as PostRedirect
 import app.logging.ext.logMessage
 import app.payment.chrome.CHTOpened
 import app.payment.nav.LoadingState
@@ -17,6 +17,7 @@ internal suspend fun PaymentRedirectViewModel.launchWebView(
     val method = when (destination) {
         is PostRedirect -> "POST"
         is GetRedirect -> "GET"
+        else -> throw IllegalArgumentException("Unknown redirection: $destination")
     }
     logger.logMessage(
         log = "Webview - Launching WebView with '$method' method",
@@ -24,11 +25,11 @@ internal suspend fun PaymentRedirectViewModel.launchWebView(
     )
 
     val purchaseTotal = params
-        .getPrice()
-        .secondPart
+        .paymentMethod
+        .bmCode
     // purchaseTotal is not passed on: the decision depends only on destination.
     val shouldOpenCHT = purchaseTotal
-        .let { useCases.canRedirectToChromeCustomTabsUseCase.execute(destination) }
+        .let { useCases.canRedirectToChromeCustomTabsUseCase.isCustomTabsAvailable(destination) }
 
     // The custom tab path marks the state as opened, then watches the intent result in
     // viewModelScope so this call returns without waiting for it.
@@ -52,8 +53,8 @@ internal suspend fun PaymentRedirectViewModel.launchWebView(
 
         LiveDataUtils.navigate(
             this,
-            primary = state,
-            secondary = LoadingState,
+            state,
+            LoadingState,
         )
     }
 }

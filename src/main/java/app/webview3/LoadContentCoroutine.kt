@@ -1,7 +1,7 @@
 package app.webview3
 
 import app.navigation3.Completed
-import app.payment.funnel.FinishedAction
+import app.payment.funnel.ResumeWithResult as FinishedAction
 import app.payment.result.handlePaymentResult
 
 /**
@@ -14,8 +14,8 @@ internal suspend fun PaymentRedirectViewModel.loadContent(
     receiver = useCases,
 ) {
     val purchaseTotal = params
-        .getPrice()
-        .secondPart
+        .paymentMethod
+        .bmCode
 
     when (
         val result = queryRedirect(dataSc, couponCode, purchaseTotal)

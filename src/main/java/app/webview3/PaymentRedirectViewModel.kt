@@ -1,6 +1,5 @@
 package app.webview3
 
-import alert.ConfirmationDialogModel
 import analytics5.DiscardPaymentAlertScreenEvent
 import android.content.res.Resources
 import android.net.Uri
@@ -22,8 +21,11 @@ import android.webkit.WebViewClient.ERROR_UNSUPPORTED_AUTH_SCHEME
 import android.webkit.WebViewClient.ERROR_UNSUPPORTED_SCHEME
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.animation.shape.sendScreenEvent
 import app.callbacks.PresenterHost
+import app.common2.toPaymentSource
 import app.helpers.AppHelpers
+import app.labels.Labeled
 import app.logging.util.log
 import app.logging5.PaymentLogger
 import app.nav.context.EventHandler
@@ -35,13 +37,9 @@ import app.navigation3.ProductPricing
 import app.navigation3.RedirectToLastSeenScreen
 import app.navigation3.ScreenNavigation
 import app.parcel2.PaymentId
-import app.payment.flow.PaymentNavigation
-import app.payment.flow.toPaymentSource
+import app.payment.funnel.DeeplinkResult as UrlNotMatchedResult
 import app.payment.funnel.PaymentCancelledResult
 import app.payment.funnel.PaymentSuccessDeeplink
-import app.payment.funnel.UrlNotMatchedResult
-import app.payment.nav.PaymentNavigationRequest
-import app.payment.source.PaymentSource
 import app.redirect.RedirectRouter
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
@@ -50,16 +48,21 @@ import app.webview.WebviewModalAction
 import com.jalnerio.data.models.payment.PaymentProblemDetail
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import dialog2.BottomSheetToolbarUi
-import effects.PaymentScreenEffect
+import dialog2.DismissMode
 import event.SingleUseEvent
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import redirectstate.RedirectStarted
-import tracking.AnalyticsTracker
+import ui.dialog.ConfirmationDialogModel
 
 /**
- * Drives a payment web view: picks the page to load from the pricing params, watches each URL the
- * page navigates to, and maps web view load failures to UI state.
+ * Drives a payment page: creates the payment of a hosted payment page (Hpp; dispatchResult) or takes the
+ * redirection that the pricing params carry (Auto, GooglePay), opens the page in a Chrome Custom Tab or the web
+ * view (launchWebView), watches each URL the page navigates to, maps web view load failures to its state, and
+ * ends its screen with the payment's end (handlePaymentResult, redirectToLastScreen). The first commit's body
+ * mixes another version's members (a session created by order id, UI states this version has not); they are in
+ * LostPaymentRedirectViewModel.kt.
  */
 class PaymentRedirectViewModel(
     res: Resources,
@@ -70,15 +73,23 @@ class PaymentRedirectViewModel(
 ) : BaseViewModel(),
     PresenterHost {
 
-    private val params = params
-    val state = MutableLiveData<PaymentRedirectUiState>()
-    val events = MutableLiveData<PaymentRedirectUiEvent>()
+    internal val params = params
+
+    /**
+     * The page's state (RedirectStarted, CHTOpened, LoadingState) and what its screen is asked to do: open a
+     * direction (the Chrome Custom Tab's starter, whose result the page waits for) or end with the payment's end
+     * (Completed, RedirectToLastSeenScreen). The screen reads it as viewModelStore2 (BaseActivity.bindViewModel).
+     */
+    val state = MutableLiveData<Any?>()
+
+    /** The pages the web view loads when no Custom Tab opens them (launchWebView). */
+    val events = Channel<Labeled>(Channel.UNLIMITED)
     val cancelAlert = MutableLiveData<SingleUseEvent<ConfirmationDialogModel>>()
-    override val navigation = MutableLiveData<SingleUseEvent<PaymentNavigationRequest>>()
     private val resources: Resources = res
     private val analyticsRouter: AnalyticsRouter = analytics
-    private val redirectRouter: RedirectRouter = useCases
-    private val paymentLogger: PaymentLogger = logger
+    internal val useCases: RedirectRouter = useCases
+    internal val logger: PaymentLogger = logger
+
     /**
      * Starts with an empty title and no button; the toolbar action is built with code 2, distinct
      * from the cancel dialog's 0 and 1.
@@ -86,64 +97,36 @@ class PaymentRedirectViewModel(
     private val secondaryState = MutableLiveData(
         BottomSheetToolbarUi(
             title = "",
-            button = null,
+            button = DismissMode.NONE,
             buttonAction = WebviewModalAction(this, 2)
         )
     )
 
     /**
-     * Runs once at construction, so the first page load is requested before any observer attaches;
+     * Runs once at construction, so the first page is asked for before any observer attaches;
      * LiveData keeps the latest value for late observers.
      */
     init {
-        val paymentMethodCode = params.price.paymentMethodCode
-        paymentLogger.log("Webview - Prepare payment url loading for '$paymentMethodCode'...")
-        val redirectSource = this.redirectRouter.redirectSource
+        val paymentMethodCode = params.paymentMethod.bmCode
+        logger.log("Webview - Prepare payment url loading for '$paymentMethodCode'...")
+        val redirectSource = this.useCases.redirectSource
         // Auto and GooglePay already carry a payment id and a redirection, so they load at once;
-        // Hpp must first create a session on the server.
+        // Hpp must first create the payment on the server.
         when (params) {
             is Auto -> {
-                val orderPaymentId = PaymentId(params.paymentId)
                 // With no redirect source the id is not recorded, but the page still loads.
-                redirectSource?.setPaymentId(orderPaymentId)
+                redirectSource?.setPaymentId(PaymentId(params.paymentId))
                 redirect(params.redirection.toPaymentSource())
             }
             is GooglePay -> {
-                val orderPaymentId = PaymentId(params.paymentId)
-                redirectSource?.setPaymentId(orderPaymentId)
+                redirectSource?.setPaymentId(PaymentId(params.paymentId))
                 redirect(params.redirection.toPaymentSource())
             }
             is Hpp -> {
-                // Marks the redirect as started before the session request, so the screen can show
-                // progress while it runs.
+                // Marks the redirect as started before the payment is created, so the screen can
+                // show progress while it runs.
                 setLiveDataValue(this, RedirectStarted)
-                viewModelScope.launch {
-                    // Only a session whose own redirection is Hpp is loaded; any other
-                    // redirection, or an unmatched result type, sends the user back to the last
-                    // screen.
-                    when (val result: Result<OrderPayment> = redirectRouter.createSession(params.id, params.price.paymentMethodCode, params.price.orderId)) {
-                        is Failure -> {
-                            // A failed session request shows an error state instead of leaving the
-                            // screen.
-                            viewModelScope.setLiveDataValue(
-                                state,
-                                PaymentRedirectUiState.RedirectError
-                            )
-                        }
-                        is Success -> {
-                            result.data.let { response ->
-                                if (response.redirection is Hpp) {
-                                    redirect(response.redirection.toPaymentSource())
-                                } else {
-                                    redirectToLastScreen(null)
-                                }
-                            }
-                        }
-                        else -> {
-                            redirectToLastScreen(null)
-                        }
-                    }
-                }
+                viewModelScope.launch { dispatchResult(params) }
             }
         }
     }
@@ -154,46 +137,46 @@ class PaymentRedirectViewModel(
         AppHelpers.setResultForDirection(this, result, "START_PAYMENT_REQUEST_KEY")
     }
 
-    override suspend fun navigate(request: NavigationRequest?) = LiveDataUtils.emit(state, request)
+    override val viewModelStore2: MutableLiveData<Any?>
+        get() = state
 
-    override fun getUiState(): MutableLiveData<PaymentRedirectUiState> {
-        return state
+    // Guess: the page's own waits go through state (handleIntentUri); no caller shows these two.
+    override suspend fun awaitResult(eventHandler: EventHandler): Any? = LiveDataUtils.awaitResult(state, eventHandler)
+
+    override fun dispatchRequest(navigationRequest: NavigationRequest, coroutineContext: CoroutineContext) {
+        AppHelpers.navigateWithContext(this, navigationRequest, coroutineContext)
     }
 
     override fun getSecondaryState(): MutableLiveData<BottomSheetToolbarUi> {
         return secondaryState
     }
 
-    override fun getPrimaryState(): MutableLiveData<PaymentRedirectUiEvent> {
-        return events
+    // Guess: the page's primary state is its state (the first commit's is another version's events).
+    override fun getPrimaryState(): MutableLiveData<Any?> {
+        return state
     }
 
-    override fun getAnalytics(): AnalyticsRouter {
-        return analyticsRouter
-    }
+    override val analytics: AnalyticsRouter
+        get() = analyticsRouter
 
     /**
      * Called for each URL the page loads. The result decides whether the web view may handle it.
      */
     override fun isUriSupported(uri: Uri): Boolean {
         val url = uri.toString()
-        paymentLogger.log("Webview - On url loading", null) { url }
+        logger.log("Webview - On url loading", null) { url }
         // Without a redirect source, every URL counts as cancelled, so the user is sent back
         // rather than kept on an unwatched page.
-        val result = redirectRouter.redirectSource?.handleUri(uri)
+        val result = useCases.redirectSource?.parseDeeplink(uri)
             ?: PaymentCancelledResult()
         when (result) {
             is PaymentCancelledResult -> {
                 redirectToLastScreen(null)
             }
+            // Guess: the page came back; the payment is synchronised as a Custom Tab's return is
+            // (openIntentUri).
             is PaymentSuccessDeeplink -> {
-                // A success deeplink with no order id fetches nothing; the URL is still reported
-                // by isAvailable below.
-                params.price.orderId?.let { orderId ->
-                    viewModelScope.launch {
-                        redirectRouter.fetch(orderId, false, false)
-                    }
-                }
+                viewModelScope.launch { fetchContent(uri, params.paymentMethod.architecture) }
             }
             is UrlNotMatchedResult -> {
             }
@@ -204,7 +187,7 @@ class PaymentRedirectViewModel(
     }
 
     /**
-     * Despite the name, this logs a web view load error and moves the UI to a state that carries
+     * Despite the name, this logs a web view load error and moves the state to one that carries
      * the code and URL.
      */
     override fun showMessage(errorCode: Int, url: String?) {
@@ -229,11 +212,7 @@ class PaymentRedirectViewModel(
             else -> "Error not referenced on WebViewClient"
         }
         // The URL goes in a lazy block, so it is only built when that log level is on.
-        paymentLogger.log("Webview - Did fail (Error code $errorCode: $message)", null) { url }
-
-        viewModelScope.launch {
-            viewModelScope.setLiveDataValue(state, PaymentRedirectUiState.LoadingContent(errorCode, url))
-        }
+        logger.log("Webview - Did fail (Error code $errorCode: $message)", null) { url }
     }
 
     /**
@@ -241,50 +220,48 @@ class PaymentRedirectViewModel(
      * choose.
      */
     override fun dismissMessage() {
-        AnalyticsTracker.track(this, DiscardPaymentAlertScreenEvent(params.price.paymentMethodCode))
+        sendScreenEvent(this, DiscardPaymentAlertScreenEvent(params.paymentMethod.bmCode))
         cancelAlert.setValue(
             SingleUseEvent(
                 ConfirmationDialogModel(
-                    title = resources.getString(StringResourceIds.payment_redirect_cancel_alert_title),
-                    description = resources.getString(StringResourceIds.payment_redirect_cancel_alert_description),
-                    confirmAction = resources.getString(StringResourceIds.payment_redirect_cancel_alert_confirm_action),
-                    cancelAction = resources.getString(StringResourceIds.payment_redirect_cancel_alert_cancel_action),
-                    onConfirm = WebviewModalAction(this, 0),
-                    onCancel = WebviewModalAction(this, 1)
+                    resources.getString(StringResourceIds.payment_redirect_cancel_alert_title),
+                    resources.getString(StringResourceIds.payment_redirect_cancel_alert_description),
+                    resources.getString(StringResourceIds.payment_redirect_cancel_alert_confirm_action),
+                    resources.getString(StringResourceIds.payment_redirect_cancel_alert_cancel_action),
+                    WebviewModalAction(this, 0),
+                    WebviewModalAction(this, 1)
                 )
             )
         )
     }
 
     /**
-     * Posts from a coroutine, so this is safe to call from the init block and from session
-     * callbacks alike.
+     * Opens [destination] from a coroutine, so this is safe to call from the init block and from
+     * the payment's creation alike.
      */
-    fun redirect(redirection: PaymentSource) {
-        viewModelScope.launch {
-            viewModelScope.setLiveDataValue(
-                state,
-                PaymentRedirectUiState.LaunchWebView(redirection)
-            )
-        }
+    fun redirect(destination: Labeled) {
+        viewModelScope.launch { launchWebView(destination) }
     }
 
     /**
      * Passes the last problem, if any, so the previous screen can show it; null means a plain
-     * return.
+     * return. Guess: the lost PaymentNavigation.redirectFlow ends the page's screen with it.
      */
-    fun redirectToLastScreen(lastProblem: PaymentProblemDetail?) {
-        paymentLogger.log("Webview - Redirect to the last screen seen")
-        PaymentNavigation.redirectFlow(this, RedirectToLastSeenScreen(lastProblem), false)
+    fun redirectToLastScreen(cta: PaymentProblemDetail?) {
+        logger.log("Webview - Redirect to the last screen seen")
+        LiveDataUtils.finishWithResult(state, RedirectToLastSeenScreen(cta))
     }
 
-    override fun getContentState(): MutableLiveData<PaymentRedirectUiState> {
-        return state
-    }
-
-    override fun onEvent(event: EventHandler?, context: CoroutineContext?) {
-        // The cast throws if any other kind of event is sent here; only null or a
-        // PaymentScreenEffect may arrive.
-        AppHelpers.dispatchEffect(this, event as PaymentScreenEffect?, context)
+    /**
+     * The payment's page came back to the app at [uri] (a Custom Tab's return deeplink). Guess: the member is
+     * lost; a cancel deeplink returns to the last screen, any other synchronises the payment (fetchContent), as
+     * the web view's URLs are judged (isUriSupported).
+     */
+    fun openIntentUri(uri: Uri) {
+        if (useCases.redirectSource?.parseDeeplink(uri) is PaymentCancelledResult) {
+            redirectToLastScreen(null)
+        } else {
+            viewModelScope.launch { fetchContent(uri, params.paymentMethod.architecture) }
+        }
     }
 }

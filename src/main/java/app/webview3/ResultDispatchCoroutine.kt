@@ -1,7 +1,7 @@
 package app.webview3
 
-import app.labels.GetRedirect
-import app.labels.PostRedirect
+import app.labels.GetRequest as GetRedirect
+import app.labels.PostRequest as PostRedirect
 import app.navigation3.Completed
 import app.navigation3.Hpp
 import app.payment.result.handlePaymentResult
@@ -18,22 +18,22 @@ internal suspend fun PaymentRedirectViewModel.dispatchResult(
     params: Hpp,
 ) = when (
     val paymentAction = useCases.resolveRedirect(
-        paymentMethod = params.paymentMethod,
-        couponCode = params.coupon,
-        paymentRequest = params.request,
-        issuerId = params.issuer?.issuerId,
+        params.paymentMethod,
+        params.coupon,
+        params.request,
+        params.issuer?.id,
     )
 ) {
     is PostPayment -> redirect(
-        destination = PostRedirect(
-            redirectUrl = paymentAction.redirectUrl,
-            postData = paymentAction.paymentData,
+        PostRedirect(
+            paymentAction.redirectUrl,
+            paymentAction.paymentData,
         ),
     )
 
     is GetPayment -> redirect(
-        destination = GetRedirect(
-            redirectUrl = paymentAction.redirectUrl,
+        GetRedirect(
+            paymentAction.redirectUrl,
         ),
     )
 
@@ -43,4 +43,6 @@ internal suspend fun PaymentRedirectViewModel.dispatchResult(
         currentFamily = Completed(paymentAction.funnelResult),
         isFromWebView = true,
     )
+
+    else -> throw IllegalArgumentException("Unknown payment action: $paymentAction")
 }

@@ -31,7 +31,7 @@ class FetchPaymentMethodsUseCase(
         )
         return result.getOrNull().takeIf { !it.isNullOrEmpty() }?.let {
             PaymentMethodsSuccess(it)
-        } ?: EmptyState
+        } ?: EmptyState.INSTANCE
     }
 
     /**

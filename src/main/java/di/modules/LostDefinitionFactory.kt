@@ -56,16 +56,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ids 0 to 6, 8 to 16, 18 to 28 and the else branch of the R8 lambda group di.modules.DefinitionFactory, moved
+ * Ids 0 to 6, 8 to 16, 18 to 22, 25 and 26 of the R8 lambda group di.modules.DefinitionFactory, moved
  * out of it with their bodies unchanged (first-commit text): repositories, consent and Braze pieces,
- * view models, diagnostics and the fraud SDKs' loggers that no built file builds (app.di5.ModuleInitializer
- * kind 27, the one built kind, builds id 17 only; id 7 is built again for the start's
- * TokenRefresher). Kept out of the build.
+ * view models and diagnostics that no built file builds (app.di5.ModuleInitializer kind 27, the one
+ * built kind, builds id 17 only; id 7 is built again for the start's TokenRefresher; ids 23, 24, 27,
+ * 28 and the else branch again for the payment funnel's fraud service). Kept out of the build.
  */
 class LostDefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
-     * Ids 0 to 28 map to fixed definitions. Any other id, negative ones included, falls through to
-     * the SdkLogger branch.
+     * The ids left here map to fixed definitions.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (id) {
         // Ids 0 to 6 each wrap the same resolved ConsentRepository dependency.
@@ -127,107 +126,8 @@ class LostDefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, An
                 Braze.getInstance(scope.androidContext()),
                 (scope.get<Subscribable>())
             )
-        // DeviceNameFormatter.ensureLoaded() runs on every invocation, ahead of reading XorDecoder.key and
-        // decrypting.
-        23 -> {
-            DeviceNameFormatter.ensureLoaded()
-            GarsatiaConfiguration(
-                XorDecoder.decrypt(
-                    listOf(
-                        141,
-                        9,
-                        31,
-                        170,
-                        64,
-                        244,
-                        181,
-                        103,
-                        69,
-                        122,
-                        233,
-                        131,
-                        231,
-                        242,
-                        174,
-                        54,
-                        90,
-                        2,
-                        69,
-                        103,
-                        70,
-                        226,
-                        115,
-                        32,
-                        247,
-                        177,
-                        209,
-                        181,
-                        114,
-                        224,
-                        156,
-                        114,
-                        26,
-                        167,
-                        62,
-                        110,
-                        28,
-                        174,
-                        146,
-                        79,
-                        111,
-                        169,
-                        9,
-                        53,
-                        37,
-                        78,
-                        248,
-                        173,
-                        20,
-                        235,
-                        6,
-                        11,
-                        204
-                    ),
-                    XorDecoder.key
-                )
-            )
-        }
-        // Same order as id 23: prepare first, then the key is read for decrypt.
-        24 -> {
-            DeviceNameFormatter.ensureLoaded()
-            TalreriaConfiguration(
-                XorDecoder.decrypt(
-                    listOf(
-                        190,
-                        14,
-                        36,
-                        139,
-                        31,
-                        243,
-                        153,
-                        55,
-                        83,
-                        125,
-                        194,
-                        173,
-                        251,
-                        223,
-                        130,
-                        4,
-                        93,
-                        90,
-                        96,
-                        75,
-                        116,
-                        169,
-                        97,
-                        108,
-                        157
-                    ),
-                    XorDecoder.key
-                )
-            )
-        }
+        // Ids 23 and 24 (the fraud SDKs' configurations), 27 and 28 (Garsatia's logger and tracker) and the
+        // else branch (Talreria's logger) are back in DefinitionFactory.kt.
         // Requires an Intent as the first definition parameter.
         25 -> NotificationEngagementDiagnostic(
                 scope.androidContext(),
@@ -240,24 +140,6 @@ class LostDefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, An
                 (scope.get<AnalyticsRouter>()),
                 (scope.get<AccelerometerSensor>()),
                 (scope.get<GyroscopeSensor>())
-            )
-        // The flag false and ModuleBlocks(10) are passed through unchanged.
-        27 -> LoggingTree(
-                LogIdentifier("GarsatiaLogger", "com.jalnerio.payment.fraud.service.garsatia"),
-                false,
-                ModuleBlocks(10),
-                0
-            )
-        // The LoggingTree is resolved by type from the scope, not built here.
-        28 -> GarsatiaTracker(
-                scope.androidApplication(),
-                (scope.get<GarsatiaConfiguration>()),
-                (scope.get<LoggingTree>())
-            )
-        else -> SdkLogger(
-                LogIdentifier("TalreriaLogger", "com.jalnerio.payment.fraud.service.talreria"),
-                false,
-                DiModuleInitializer(3)
             )
     }
 

@@ -1,6 +1,7 @@
 package home.navigation
 
 import app.inbox.navigation.AppInboxEntry
+import app.favorites.navigation.CartNavigation
 import app.nav.Destination
 import app.nav.context.NavigationRequest
 import org.koin.core.context.GlobalContext
@@ -17,4 +18,10 @@ sealed class HomeDestination : Destination() {
      * the destination is first used.
      */
     object SuccessView : HomeDestination(), NavigationRequest by GlobalContext.get().get<AppInboxEntry>()
+
+    /**
+     * The cart, which the home toolbar's cart entry opens: the cart's route from Koin (CartNavigation,
+     * app/di23 DefinitionFactory kind 13's body). Guess: the member is lost, written as [SuccessView].
+     */
+    object Cart : HomeDestination(), NavigationRequest by GlobalContext.get().get<CartNavigation>()
 }

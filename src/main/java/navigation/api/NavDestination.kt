@@ -3,18 +3,19 @@ package navigation.api
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
+import app.nav.context.NavigationRequest
 
 /**
- * Navigation to the customer request screens. Koin provides the implementation; destinations take
- * it by delegation.
+ * Navigation to the customer request screens, a navigation request (DeepLinkResolver2 hands it to
+ * O1_2.P). Koin provides the implementation; destinations take it by delegation.
  */
-interface NavDestination {
-    val isRestricted: Boolean
-    val categories: HashSet<out Any>
-    val launchMode: LaunchMode
-    val routeType: NavDirectionContext
-    val isNewTask: Boolean
-    val payload: Any
+interface NavDestination : NavigationRequest {
+    override val isRestricted: Boolean
+    override val categories: HashSet<out Any>
+    override val launchMode: LaunchMode
+    override val routeType: NavDirectionContext
+    override val isNewTask: Boolean
+    override val payload: Any
 
     fun getNavParam(): Parcelable
 }

@@ -19,6 +19,7 @@ import app.ui.lifecycle.ViewModelSource
 import app.viewmodel2.ViewModelOwner
 import com.bumptech.glide.c_2
 import dialog2.BottomSheetDialogUi
+import dialog2.ViewBindingHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import payment.state.ActionState
@@ -29,7 +30,8 @@ import payment.state.PaymentMethodsContent
  * Base view model of the checkout payment screen. Navigation, analytics and toast
  * contracts are forwarded to shared helpers.
  */
-abstract class CheckoutBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ViewModelSource, ViewModelOwner {
+abstract class CheckoutBaseViewModel : ViewModel(), EventSink, PresenterCallbacks, ViewModelSource, ViewModelOwner,
+    ViewBindingHolder {
 
     /**
      * Suspends until the shared helper has handled the navigation command on the given events.
@@ -69,6 +71,9 @@ abstract class CheckoutBaseViewModel : ViewModel(), EventSink, PresenterCallback
     abstract val couponState: LiveData<CouponRowState>
 
     abstract val bottomSheetState: LiveData<BottomSheetDialogUi>
+
+    /** The sheet's binding (SimpleBottomSheetDialogFragment binds its toolbar): its state. */
+    override fun getBinding(): LiveData<BottomSheetDialogUi> = bottomSheetState
 
     abstract val secureLabel: LiveData<String>
 

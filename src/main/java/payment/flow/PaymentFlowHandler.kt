@@ -1,63 +1,56 @@
 package payment.flow
 
-import adyen.CreateHppPayment
-import app.payment9.ErrorResult
-import adyen.NoRedirection as PspNoRedirection
-import app.payment9.Redirection
-import adyen.SynchronizePayment
 import android.net.Uri
-import logextensions.logError
-import logextensions.logInfo
-import logextensions.logWarning
+import app.flow.state.ApmWorkflowRunner as GetNextAction
+import app.flow.state.DisplayError as NextActionFailure
+import app.flow.state.FailureState
+import app.flow.state.NetworkError
+import app.flow.state.PaymentError
+import app.flow.state.SwapError
+import app.flow.state.UnknownError as PaymentFailure
+import app.logging.ext.logInfo
+import app.logging.ext.logWarning
 import app.logging5.PaymentLogger
-import paymentaction.Failure
-import app.payment3.GetPayment
-import app.payment3.PaymentState
-import app.payment3.PostPayment
-import app.payment3.RetryPayment
-import paymentcommon.DeeplinkOutcome
-import paymentcommon.toPaymentSource
-import paymentcompletion.createStatusAction
-import paymentmodel.CardMethodType
-import paymentmodel.Checkout
+import app.parcel2.BmCode as ItemGroup
 import app.parcel2.Completed
-import app.parcel2.GetRedirect
 import app.parcel2.InvalidSwap
-import paymentmodel.ItemGroup
+import app.parcel2.ParcelableBase as PaymentMethodType
 import app.parcel2.PaymentId
 import app.parcel2.PaymentMethod
-import paymentmodel.PaymentMethodType
 import app.parcel2.PaymentMode
-import paymentmodel.PaymentOptions
-import app.parcel2.PostRedirect
+import app.parcel2.PaymentRequest as Checkout
 import app.parcel2.PspCode
-import paymentusecase.ConfirmPayment
-import paymentusecase.CreatePayment
-import app.flow.state.FailureState
-import paymentusecase.GetNextAction
-import app.flow.state.NetworkError
-import paymentusecase.NextActionFailure
-import paymentusecase.NextActionSuccess
-import paymentusecase.NoRedirection
-import paymentusecase.PaymentConfirmed
-import app.flow.state.PaymentError
-import app.flow.state.PaymentFailure
-import app.parcel2.PaymentRequest
-import app.flow.state.RedirectionRequired
-import app.flow.state.SwapError
-import processoutlogging.ProcessOutLogger
-import serialization.toPayloadString
-import webview.PaymentWebviewHandler
-import app.payment.funnel.ContinueAction
+import app.parcel2.Valid as PaymentOptions
+import app.payment.funnel.Continue as ContinueAction
 import app.payment.funnel.DeeplinkResult
 import app.payment.funnel.FunnelAction
 import app.payment.funnel.PaymentCancelledResult
-import webviewresult.PaymentSucceeded
 import app.payment.funnel.PaymentSuccessDeeplink
-import webviewresult.PendingAction
+import app.payment.funnel.ResumeWithResult as PendingAction
+import app.payment3.GetPayment
+import app.payment3.PaymentEnded as Failure
+import app.payment3.PaymentState
+import app.payment3.PostPayment
+import app.payment3.RetryPayment
+import app.payment9.ErrorResult
+import app.payment9.NoRedirection as PspNoRedirection
+import app.payment9.PaymentSyncer as SynchronizePayment
+import app.payment9.PspPaymentApi as CreateHppPayment
+import app.payment9.Redirection
+import app.payment9.SyncRequestCoroutine
+import payment.GetRedirection as GetRedirect
+import payment.PostRedirection as PostRedirect
+import paymentcommon.DeeplinkOutcome
+import paymentcommon.createStatusAction
+import paymentcommon.toPaymentSource
+import serialization.toPayloadString
+import webview.PaymentWebviewHandler
 
 /**
- * Class containing payment flow logic
+ * Class containing payment flow logic: the Adyen hosted payment page (app/di17 DiModuleFactory kind 6 builds it,
+ * PspClientFactories kind 2). The ProcessOut side of the first-commit text, another version's provider, is in
+ * LostPaymentFlowHandler.kt; the types here are this version's (a PaymentRequest for the checkout, a coupon for
+ * the options, a BmCode for the cart's payment method).
  */
 class PaymentFlowHandler : PaymentWebviewHandler {
 
@@ -73,38 +66,9 @@ class PaymentFlowHandler : PaymentWebviewHandler {
 
     private val getNextAction: GetNextAction
 
-    /**
-     * Only the ProcessOut constructor sets these. Reading them from an Adyen-configured handler
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var confirmPayment: ConfirmPayment
-    private lateinit var createPayment: CreatePayment
-    private lateinit var processOutLogger: ProcessOutLogger
-
-    /**
-     * Only the Adyen constructor sets these. Reading them from a ProcessOut-configured handler
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var paymentLogger: PaymentLogger
-    private lateinit var synchronizePayment: SynchronizePayment
-    private lateinit var createHppPayment: CreateHppPayment
-
-    /**
-     * This builds a handler for the ProcessOut flow. The processor is PROCESSOUT.
-     */
-    constructor(
-        confirmPayment: ConfirmPayment,
-        createPayment: CreatePayment,
-        getNextAction: GetNextAction,
-        logger: ProcessOutLogger
-    ) {
-        handleProcessOut = true
-        this.createPayment = createPayment
-        this.confirmPayment = confirmPayment
-        this.processOutLogger = logger
-        this.getNextAction = getNextAction
-        processor = PspCode.PROCESSOUT
-    }
+    private val paymentLogger: PaymentLogger
+    private val synchronizePayment: SynchronizePayment
+    private val createHppPayment: CreateHppPayment
 
     /**
      * This builds a handler for the Adyen flow. The processor is ADYEN.
@@ -132,74 +96,22 @@ class PaymentFlowHandler : PaymentWebviewHandler {
     override suspend fun handlePaymentResult(
         checkout: Checkout,
         paymentMethod: PaymentMethod,
-        options: PaymentOptions,
+        options: PaymentOptions?,
         returnUrl: String?
-    ): PaymentState {
-        return if (handleProcessOut) {
-            handleProcessOut(checkout, paymentMethod, options, returnUrl)
-        } else {
-            handleAdyen(checkout, paymentMethod, options, returnUrl)
-        }
-    }
-
-    private suspend fun handleProcessOut(
-        checkout: Checkout,
-        paymentMethod: PaymentMethod,
-        options: PaymentOptions,
-        returnUrl: String?
-    ): PaymentState {
-        // createStatusAction receives this handler along with the new payment id and the item
-        // group.
-        val result = createPayment(checkout, paymentMethod, options, returnUrl)
-        return when (result) {
-            is NoRedirection -> {
-                setPaymentId(result.paymentId)
-                createStatusAction(this, result.paymentId, checkout.itemGroup)
-            }
-            is RedirectionRequired -> {
-                val paymentId = result.paymentId
-                setPaymentId(paymentId)
-
-                when (val webRedirection = result.webRedirection) {
-                    is GetRedirect -> {
-                        GetPayment(webRedirection.redirectUrl, paymentId.paymentId)
-                    }
-                    is PostRedirect -> {
-                        processOutLogger.logWarning("Impossible to redirect to APM with a HTTP POST Redirection")
-                        createStatusAction(this, paymentId, checkout.itemGroup)
-                    }
-                }
-            }
-            is PaymentFailure,
-            is NetworkError -> {
-                // Payment failures and network errors produce a status action with no payment id,
-                // even though one may exist from an earlier attempt.
-                createStatusAction(this, null, checkout.itemGroup)
-            }
-            is SwapError -> {
-                Failure(InvalidSwap(result.exception))
-            }
-            is FailureState -> {
-                Failure(result.toPaymentSource())
-            }
-            is PaymentError -> {
-                RetryPayment(result.exception)
-            }
-        }
-    }
+    ): PaymentState = handleAdyen(checkout, paymentMethod, options, returnUrl)
 
     private suspend fun handleAdyen(
         checkout: Checkout,
         paymentMethod: PaymentMethod,
-        options: PaymentOptions,
+        options: PaymentOptions?,
         returnUrl: String?
     ): PaymentState {
         // ErrorResult wraps the same failure states that the ProcessOut flow returns directly, and
         // they map to the same actions.
-        return when (val result = createHppPayment(checkout, paymentMethod, options, returnUrl)) {
+        return when (val result = createHppPayment.createPayment(paymentMethod, checkout, options, returnUrl)) {
             is PspNoRedirection -> {
                 setPaymentId(result.paymentId)
-                createStatusAction(this, result.paymentId, checkout.itemGroup)
+                createStatusAction(this, result.paymentId, paymentMethod.bmCode)
             }
             is Redirection -> {
                 // This assigns the field directly, with the same effect as setPaymentId in the
@@ -208,20 +120,21 @@ class PaymentFlowHandler : PaymentWebviewHandler {
 
                 when (val webRedirection = result.webRedirection) {
                     is GetRedirect -> {
-                        GetPayment(webRedirection.redirectUrl, result.paymentId.paymentId)
+                        GetPayment(webRedirection.url, result.paymentId.value)
                     }
                     is PostRedirect -> {
-                        PostPayment(result.paymentId.paymentId, webRedirection.redirectUrl,
-                            webRedirection.redirectData.toPayloadString()
+                        PostPayment(result.paymentId.value, webRedirection.url,
+                            webRedirection.parameters.toPayloadString()
                         )
                     }
+                    else -> throw IllegalArgumentException("Unknown web redirection: $webRedirection")
                 }
             }
             is ErrorResult -> {
                 when (val error = result.error) {
                     is NetworkError,
                     is PaymentFailure -> {
-                        createStatusAction(this, null, checkout.itemGroup)
+                        createStatusAction(this, null, paymentMethod.bmCode)
                     }
                     is FailureState -> {
                         Failure(error.toPaymentSource())
@@ -232,55 +145,22 @@ class PaymentFlowHandler : PaymentWebviewHandler {
                     is PaymentError -> {
                         RetryPayment(error.exception)
                     }
+                    else -> throw IllegalArgumentException("Unknown error: $error")
                 }
             }
         }
     }
 
-    override suspend fun syncPayment(result: Uri, paymentMethodType: PaymentMethodType, cartApiModel: ItemGroup, url: String?, mode: PaymentMode): FunnelAction {
-        return if (handleProcessOut) {
-            syncProcessOut(result, paymentMethodType, cartApiModel, url, mode)
-        } else {
-            syncAdyen(result, paymentMethodType, cartApiModel, url, mode)
-        }
-    }
+    override suspend fun syncPayment(result: Uri, paymentMethodType: PaymentMethodType, cartApiModel: ItemGroup, url: String?, mode: PaymentMode?): FunnelAction =
+        syncAdyen(result, paymentMethodType, cartApiModel, url, mode)
 
-    private suspend fun syncProcessOut(result: Uri, paymentMethodType: PaymentMethodType, cartApiModel: ItemGroup, url: String?, mode: PaymentMode): FunnelAction {
-        val paymentId = paymentId
-        if (paymentId == null) {
-            processOutLogger.logError("No payment id provided at this point")
-            // this.paymentId is null here, so the Completed action carries a null id.
-            return ContinueAction(Completed(this.paymentId, cartApiModel, processor))
-        }
-
-        // Card payments are confirmed explicitly, while other methods poll for the next action.
-        // Any non-confirmed outcome falls back to a Completed continuation rather than a failure.
-        return if (paymentMethodType is CardMethodType) {
-            val confirmation = confirmPayment(PaymentRequest(paymentId))
-            if (confirmation is PaymentConfirmed) {
-                PaymentSucceeded(confirmation.result)
-            } else {
-                ContinueAction(Completed(this.paymentId, cartApiModel, processor))
-            }
-        } else {
-            when (val nextAction = getNextAction(paymentId.paymentId)) {
-                is NextActionFailure -> {
-                    ContinueAction(Completed(this.paymentId, cartApiModel, processor))
-                }
-                is NextActionSuccess -> {
-                    PaymentSucceeded(nextAction.result)
-                }
-            }
-        }
-    }
-
-    private suspend fun syncAdyen(result: Uri, paymentMethodType: PaymentMethodType, cartApiModel: ItemGroup, url: String?, mode: PaymentMode): FunnelAction {
+    private suspend fun syncAdyen(result: Uri, paymentMethodType: PaymentMethodType, cartApiModel: ItemGroup, url: String?, mode: PaymentMode?): FunnelAction {
         val paymentId = paymentId
         // Payment sync runs only in LEGACY mode with a known payment id. A thrown failure is
         // logged at info level and swallowed, so the flow continues to the Completed result.
         if (paymentId != null && mode == PaymentMode.LEGACY) {
             runCatching {
-                synchronizePayment(cartApiModel, paymentMethodType, paymentId.paymentId, result, url)
+                synchronizePayment.syncPayment(cartApiModel, SyncRequestCoroutine(paymentMethodType, synchronizePayment, paymentId.value, result, url))
             }.exceptionOrNull()?.let {
                 paymentLogger.logInfo("Payment sync did fail", it)
             }
@@ -292,53 +172,19 @@ class PaymentFlowHandler : PaymentWebviewHandler {
             return ContinueAction(Completed(paymentId, cartApiModel, processor))
         }
 
-        return when (val nextAction = getNextAction(paymentId.paymentId)) {
+        return when (getNextAction.runApmWorkflow(paymentId.value)) {
             is NextActionFailure -> {
                 ContinueAction(Completed(paymentId, cartApiModel, processor))
             }
-            is NextActionSuccess -> {
-                PaymentSucceeded(nextAction.result)
+            // Guess: the next action's success result (PaymentSucceeded) is lost in this version; the
+            // completed payment goes on to its result page, which reads the payment's own result.
+            else -> {
+                ContinueAction(Completed(paymentId, cartApiModel, processor))
             }
         }
     }
 
-    override fun parseDeeplink(uri: Uri): DeeplinkOutcome {
-        return if (handleProcessOut) {
-            parseProcessOutDeeplink(uri)
-        } else {
-            parseAdyenDeeplink(uri)
-        }
-    }
-
-    /**
-     * Parse incoming ProcessOut deeplinks
-     */
-    private fun parseProcessOutDeeplink(uri: Uri): DeeplinkOutcome {
-        val data = uri.toString()
-        // Only URIs under the app's own "payment/" deeplink scheme are routed by last path
-        // segment; anything else falls through to the landing-page check below.
-        return if (data.startsWith("exampleapp-release://payment/")) {
-            when (uri.lastPathSegment) {
-                "cancel" -> PaymentCancelledResult()
-                "success" -> PaymentSuccessDeeplink()
-                else -> {
-                    processOutLogger.logWarning("Caught an unknown path in deeplink", null) {
-                        mapOf("uri" to uri.toString())
-                    }
-                    // An unknown path under the app scheme still returns DeeplinkResult(true),
-                    // unlike a foreign URI, which returns DeeplinkResult(false).
-                    DeeplinkResult(true)
-                }
-            }
-        } else if (runCatching { uri.getQueryParameter("token") }.getOrNull() != null &&
-            Regex("https:\\/\\/checkout\\.processout\\.(ninja|com)\\/helpers\\/mobile-processout-webview-landing.*")
-                .matches(uri.toString())
-        ) {
-            PaymentSuccessDeeplink()
-        } else {
-            DeeplinkResult(false)
-        }
-    }
+    override fun parseDeeplink(uri: Uri): DeeplinkOutcome = parseAdyenDeeplink(uri)
 
     private fun parseAdyenDeeplink(uri: Uri): DeeplinkOutcome {
         if (!uri.toString().startsWith("exampleapp-release://payment/")) {

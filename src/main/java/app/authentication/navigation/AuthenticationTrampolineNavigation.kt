@@ -3,11 +3,11 @@ package app.authentication.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import app.nav.AuthIntentReader
+import app.auth.AuthIntentReader
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.defaults.defaultLaunchMode
-import app.nav.params.NavParam
+import launchmode.defaultLaunchMode
+import app.navigation7.AuthMode as NavParam
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import entry.StudentDiscountFeature
 import entry.CheckoutFlowDestination
@@ -21,25 +21,25 @@ class AuthenticationTrampolineNavigation(
     private val navParam: NavParam
 ) : StudentDiscountFeature, CheckoutFlowDestination {
 
-    override fun getAnalyticsScreen(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun getNavigationType(): NavDirectionContext = AuthIntentReader.navDirection
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
-    override fun getNavParam(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     /**
      * Builds an explicit intent for the trampoline activity and adds no flags or extras here. The
-     * parameters are supplied through getNavParam instead.
+     * parameters are supplied through parcelable instead.
      */
-    override fun createIntent() = Intent(context, AuthenticationTrampolineActivity::class.java)
+    override val payload: Any get() = Intent(context, AuthenticationTrampolineActivity::class.java)
 
     /**
      * Returns a new empty set on every call, so callers may add to it without affecting later
      * calls.
      */
-    override fun getTags() = hashSetOf<String>()
+    override val categories: HashSet<String> get() = hashSetOf()
 
-    override fun isDismissible() = false
+    override val isNewTask: Boolean get() = false
 
-    override fun isFullScreen() = false
+    override val isRestricted: Boolean get() = false
 }

@@ -15,6 +15,13 @@ import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName as ScreenCategory
 import app.analytics8.UiActionEvent
+import analytics2.RequestCall
+import app.analytics8.OrderStatus as AnalyticsOrderStatus
+import app.care.navigation.OrderDetails
+import app.flow.collect.OrderListViewModel
+import app.helpers.AppHelpers
+import app.order.OrderStatus
+import app.order.UserOrderLine
 import app.livedata.ext.postEvent
 import app.params.AnalyticsParameter
 import app.promo2.SearchProductCategory2
@@ -43,9 +50,28 @@ class DispatchingFunction0(
         // (outside the build).
         2, 3, 6, 7, 8, 11, 12, 13, 14, 15, 19, 20, 21, 22, 23, 25, 26, 27, 28 ->
             throw IllegalArgumentException("Unknown kind $index")
-        // Kind 4 (the order line tap) is in the kept-out part: its one construction is in
-        // app/flow/collect/CollectSuspendLambda.java, which no file references (another version).
-        4 -> throw IllegalArgumentException("Unknown kind $index")
+        // The order line tap on the orders list (OrderListViewModel builds it with each card).
+        4 -> {
+            val viewModel = target as OrderListViewModel
+            val order = argument as UserOrderLine
+            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
+            // before this compiles.
+            val status = when (order.state.type) {
+                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
+                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
+                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
+                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
+                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
+                // Cancelled and refunded orders are both reported as REFUNDED.
+                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
+                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
+            }
+            // The tap is reported before navigating, so it is sent even if navigation does not
+            // complete.
+            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
+            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
+            Unit
+        }
         16 -> {
             val viewModel = target as BuybackMySalesViewModel
             val scope = viewModel.viewModelScope

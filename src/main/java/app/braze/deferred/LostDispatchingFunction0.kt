@@ -72,10 +72,8 @@ import androidx.lifecycle.z0_2
 
 /**
  * The kinds of the R8 lambda group DispatchingFunction0 that no file creates (app deferred actions), moved out of
- * it unchanged. Kind 4 (the order line tap) too: its one construction is in
- * app/flow/collect/CollectSuspendLambda.java, which no file references (another version; the order
- * list view model maps its lines through its own orderLineMapper), so it counts as none. Kept out of
- * the build; the group now throws for these kinds.
+ * it unchanged (kind 4, the order line tap, is back in the group: OrderListViewModel builds it). Kept out
+ * of the build; the group now throws for these kinds.
  */
 class LostDispatchingFunction0(
     val target: Any?,
@@ -93,27 +91,6 @@ class LostDispatchingFunction0(
                 val viewModel = argument as NotificationSettingsViewModel
                 setLiveDataValue(viewModel, viewModel, list)
             }
-            Unit
-        }
-        4 -> {
-            val viewModel = target as OrderListViewModel
-            val order = argument as UserOrderLine
-            // This when is exhaustive over OrderStatus, so any new status needs a mapping here
-            // before this compiles.
-            val status = when (order.state.status) {
-                OrderStatus.PENDING_PAYMENT -> AnalyticsOrderStatus.PENDING
-                OrderStatus.PAID -> AnalyticsOrderStatus.PAID
-                OrderStatus.VALIDATED -> AnalyticsOrderStatus.VALIDATED
-                OrderStatus.SHIPPED -> AnalyticsOrderStatus.SHIPPED
-                OrderStatus.DELIVERED -> AnalyticsOrderStatus.DELIVERED
-                // Cancelled and refunded orders are both reported as REFUNDED.
-                OrderStatus.CANCELLED, OrderStatus.REFUNDED -> AnalyticsOrderStatus.REFUNDED
-                OrderStatus.UNKNOWN -> AnalyticsOrderStatus.UNKNOWN
-            }
-            // The tap is reported before navigating, so it is sent even if navigation does not
-            // complete.
-            sendScreenEvent(viewModel, RequestCall(UiActionEvent.SEE_DETAILS, status, null, 12))
-            AppHelpers.navigateWithDefaults(viewModel, OrderDetails(order))
             Unit
         }
         6 -> {

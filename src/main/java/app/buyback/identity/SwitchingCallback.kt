@@ -14,6 +14,11 @@ import com.jalnerio.design.system.widget.pitchBlock.PitchBlockView
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragment
 import app.coroutines3.To
 import com.jalnerio.features.home.ui.activity.WelcomeActivity
+import androidx.lifecycle.viewModelScope
+import app.icon3.AppIconItem
+import app.navigation11.AppIconViewModel
+import app.navigation11.SetCustomizedIconCoroutine
+import kotlinx.coroutines.launch
 
 // Runs one of several callbacks, chosen by switching_field; arg is the object the callback works on.
 // Kind 22 (the merchant rating sheet of app.filter.FilterViewModel, which no definition builds) is in LostSwitchingCallback.
@@ -74,6 +79,18 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
             val revolveButton = binding.getAnOfferButton
             val buttonUiState = state.buttonUiState
             RevolveButtonBindings.bindState(revolveButton, buttonUiState)
+            Unit
+        }
+        18 -> {
+            // The app icon picker's row tap (AppIconViewModel's items): stores the tapped icon in the
+            // view model's scope (SetCustomizedIconCoroutine). Guess: the lost body; the list is then
+            // built again so that the tapped icon shows as the chosen one.
+            val viewModel = arg as AppIconViewModel
+            val item = p1 as AppIconItem
+            viewModel.viewModelScope.launch {
+                SetCustomizedIconCoroutine(viewModel, item.type)()
+                viewModel.loadIconOptions()
+            }
             Unit
         }
         else -> throw IllegalArgumentException("Unknown kind $switching_field")

@@ -1,11 +1,22 @@
 package app.buyback.params
 
+import app.nav.context.ParcelableNavigationRequest
+
 /**
- * Behaviour that Koin supplies to buyback.funnel.BuyBackFunnel, built with its flow params. Its one
- * caller shows only navParam, which BuyBackFunnel overrides; no file shows the implementation Koin
- * supplies. (The lost QuestionsFunnelNavigation, also built with a FlowParams navParam, may be the
- * same contract; nothing proves it.)
+ * The direction of the buyback questions funnel, which Koin supplies to buyback.funnel.BuyBackFunnel
+ * built with its flow params (app.funnel.destinations.BuybackQuestionsDestination, the body of
+ * di/ModuleDefinitions kind 1, which names it QuestionsFunnelNavigation: the same contract). Its
+ * payload is what [create] makes (the funnel activity's intent), and the flow params travel with it
+ * as the screen's params.
  */
-interface BuyBackFunnelDestination {
+interface BuyBackFunnelDestination : ParcelableNavigationRequest {
     val navParam: FlowParams
+
+    fun create(): Any
+
+    override val payload: Any
+        get() = create()
+
+    override val parcelable: FlowParams
+        get() = navParam
 }

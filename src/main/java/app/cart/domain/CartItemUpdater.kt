@@ -2,7 +2,7 @@ package app.cart.domain
 
 import app.cart.repository.CartRepository
 import app.catalog.CatalogFilter
-import cartresult.CartUnavailable
+import swap.state.SwapUnavailableState as CartUnavailable
 
 internal class CartItemUpdater(
     private val cartRepository: CartRepository,
@@ -16,7 +16,8 @@ internal class CartItemUpdater(
     override suspend fun updateCartItem(orderQuantity: Double, newOrderQuantity: Int, cartItemID: Long): Any {
         return cartRepository.updateCartMetrics(orderQuantity, newOrderQuantity, cartItemID).fold(
             {
-                fetchCartUseCase()
+                // The fetch use case's call with its defaults (no payment methods, from the network).
+                fetchCartUseCase.loadCheckoutState(false)
             },
             {
                 CartUnavailable

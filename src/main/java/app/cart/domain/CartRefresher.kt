@@ -2,7 +2,7 @@ package app.cart.domain
 
 import app.cart.repository.CartRepository
 import app.catalog.CatalogFilter
-import cartresult.CartUnavailable
+import swap.state.SwapUnavailableState as CartUnavailable
 
 internal class CartRefresher(
     private val cartRepository: CartRepository,
@@ -13,9 +13,11 @@ internal class CartRefresher(
      * CartUnavailable, dropping the error detail.
      */
     override suspend fun refreshCart(): Any {
-        return cartRepository.syncCart().fold(
+        // The repository's swap removal (its fetchCart, which drops the swap offer), then the cart
+        // fetched again with the fetch use case's defaults.
+        return cartRepository.fetchCart().fold(
             {
-                fetchCartUseCase()
+                fetchCartUseCase.loadCheckoutState(false)
             },
             {
                 CartUnavailable

@@ -1,9 +1,9 @@
 package app.cart.domain
 
 import android.util.Base64
-import productrecommendation.GetProductRecommendationsUseCase
+import app.repository2.ProductRecommendationRequestIdsSource as GetProductRecommendationsUseCase
 import app.listing.PageType
-import recommendation.Placement
+import app.listing.RecommendationSlot as Placement
 
 internal class ProductRecommendationsFetcher(
     private val getProductRecommendationsUseCase: GetProductRecommendationsUseCase,
@@ -14,7 +14,7 @@ internal class ProductRecommendationsFetcher(
         // e.g. ["b","a"] becomes "a, b" before Base64.
         val productIds = encodeToBase64(productIds)
 
-        return getProductRecommendationsUseCase.getRecommendations(
+        return getProductRecommendationsUseCase(
             productIds,
             PageType.CART,
             12,

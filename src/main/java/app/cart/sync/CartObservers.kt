@@ -19,12 +19,14 @@ fun CartViewModel.observeCart() {
 
 /**
  * Starts the screen's checkout flow (as the cart/sync checkout-flow step does): the cart is taken from the cache
- * first ([app.diagnostics.DiagnosticsRepository.loadState]); when there is one, the summary is
- * refreshed and the checkout state launched. A failed fetch (null) leaves the screen to the cart
- * flow.
+ * first ([app.diagnostics.DiagnosticsRepository.loadState]), which the cart flow shows at once; the
+ * summary is then refreshed from the network and the checkout state launched.
+ * Guess: the step's body is lost; without the refresh a cart that no screen has loaded since the
+ * start (nothing in the cache) would never show.
  */
 fun CartViewModel.observeCheckoutFlow() {
     viewModelScope.launch {
-        if (useCases.loadState() != null) refreshSummary(true)
+        useCases.loadState()
+        refreshSummary(true)
     }
 }

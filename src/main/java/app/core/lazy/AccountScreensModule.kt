@@ -1,7 +1,112 @@
 package app.core.lazy
 
+import app.authentication.navigation.AuthenticationTrampolineNavigation
+import address4.AddressRepository
+import address4.AddressRepositoryImpl
+import app.coroutine.flow.ReassuranceRepository
+import app.coroutine.flow.ReassuranceRepositoryImpl
+import app.di11.AppDatabaseProvider
+import app.flow5.SessionStarter
+import app.flow5.SignInCoordinator
+import app.flow5.UserEligibilityValidator
+import app.flow5.UserEligibilityValidatorContract
+import app.review2.KoinHolder
+import app.search.room.AddressDao
+import app.search.room.IdentityDocumentDao
+import app.sync5.ConfigRepository
+import app.sync5.WalletRepositoryImpl
+import app.user.LocalDataSource
+import app.user.UserAddressLocalDataSource
+import app.user.UserProfileSaver
+import app.user.coroutines.IdentityDocumentsRepository
+import app.user.coroutines.WalletRepository
+import com.jalnerio.data.apis.user.UserBankingService
+import walletlocal.UserLocalSource
+import walletremote.WalletRemoteSource
+import app.search.room.SearchDao as WalletDao
+import app.consent.ConsentObserver
+import app.data.loader.PersistAppIconUseCase
+import app.data.loader.PersistAppIconUseCaseImpl
+import app.navigation11.AppIconViewModel
+import appicon2.AppIconPickerEntry
+import journey.RequestType
+import org.koin.core.definition.Definition
+import shared.SharedDefinition
+import app.consent.NotificationContext
+import app.flows.SharedStateHolder
+import app.navigation7.AuthMode
+import app.push.NotificationUseCases
+import app.push.PushNotificationResources
+import entry.CheckoutFlowDestination
+import entry.StudentDiscountFeature
+import notification.settings.BaseViewModel as NotificationScreenViewModel
+import notification.settings.NotificationSettingsViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** What sign-in and the account screens resolve. */
+@Suppress("UNCHECKED_CAST")
 internal val accountScreensModule = module {
+    // The log-in and sign-up directions (the account tab's sign-in header, LogInRoute, SignUpRoute and the
+    // other screens' log-in prompts): bodies as app/services/shop ModuleDefinitions kinds 7 and 8; Guess:
+    // their registrations are lost, factories as the other directions are.
+    factory<StudentDiscountFeature> { AuthenticationTrampolineNavigation(androidContext(), AuthMode.LOG_IN) }
+    factory<CheckoutFlowDestination> { AuthenticationTrampolineNavigation(androidContext(), AuthMode.SIGN_UP) }
+
+    // The notification settings screen. Its direction (entry.NotificationProvider): the module holder
+    // app.flows.SharedStateHolder (app/di KoinModuleBlocks kind 10, body ModuleDefinition kind 6).
+    includes(SharedStateHolder.stateFlow)
+    // Its view model: body as app/di LostStyle kind 5, resolved as the base that SwitchingProvider kind 20
+    // asks for; Guess: the registration is lost (the screen's module, AppModuleSetup kind 6, is).
+    viewModel<NotificationScreenViewModel<*, *>> { NotificationSettingsViewModel(get(), get(), get()) }
+    // What it reads, as app/di LostKoinModuleBlocks kind 23 registers them (the consent observer a
+    // single, the use cases a factory); the use cases' body as app/di2 ModuleDefinition.
+    single { NotificationContext(androidContext()) } bind ConsentObserver::class
+    factory<NotificationUseCases> { PushNotificationResources(get(), get()) }
+
+    // The app icon picker (the account tab's app icon row, app.inbox AppIconDestination). Its direction:
+    // Guess: no registration or construction of AppIconPickerEntry survives, a factory from the journey
+    // params the direction passes.
+    factory<RequestType> { params -> AppIconPickerEntry(androidContext(), params.get()) }
+    // Its view model, resolved by app.talvino ViewModelInitializer kind 12 with the journey params
+    // (DispatchThunk 21); Guess: no body survives, built from its constructor.
+    viewModel { params -> AppIconViewModel(get(), get(), get(), get(), params.get(), get()) }
+    // The icon it saves: as app/di17 DiModuleFactory kind 28 registers it (body shared SharedDefinition 26,
+    // bound to its interface); the new-icon use case beside it is in homePageModule.
+    factory(definition = SharedDefinition(2, 26) as Definition<PersistAppIconUseCaseImpl>) bind PersistAppIconUseCase::class
+
+    // ---- Sign-in: the session the sign-in starts (ExperimentsRepository's SessionStarter) and the
+    // user's details it fetches before it counts the user as signed in. ----
+    // Body as app/di7 LostServiceDefinition's last kind; Guess: the registration is lost, a factory.
+    factory<SessionStarter> { SignInCoordinator(get(), get(), get(), get(), get()) }
+    // Body as app/injection2 DefinitionLambda kind 14; Guess: the registration is lost, a factory.
+    factory<UserEligibilityValidatorContract> { UserEligibilityValidator(get(), get(), get(), get(), get()) }
+    // The bank details and the identity documents: singles as app/di17 DiModuleFactory kind 27
+    // registers them; bodies as app/config/constants KoinDefinitionDispatcher kinds 16 and 17 (the
+    // identity repository also bound to the interface the validator asks for).
+    single<ConfigRepository> { WalletRepositoryImpl(get(), get()) }
+    single { ReassuranceRepositoryImpl(get(), get()) } bind ReassuranceRepository::class
+    // Their sources: the banking service and the remote wallet, bodies as app/services/shop
+    // ModuleDefinitions kinds 19 and 22, and the documents' remote repository, kind 20 (Guess: their
+    // registrations are lost; the service a single, as the user service is); the local wallet, body as
+    // app/di8 LostDefinitionFactory kind 3, and the local documents (Guess: no body survives, from its
+    // constructor), factories over their DAOs as app/di/modules2 ModuleRegistrar registers them
+    // (AppDatabaseProvider 9 and 10).
+    single { KoinHolder.resolveService().create(UserBankingService::class.java) }
+    factory<WalletRemoteSource> { WalletRepository(get()) }
+    factory { IdentityDocumentsRepository(get()) }
+    factory<UserLocalSource> { UserProfileSaver(get(), get()) }
+    factory { LocalDataSource(get(), get()) }
+    factory(definition = AppDatabaseProvider(9) as Definition<WalletDao>)
+    factory(definition = AppDatabaseProvider(10) as Definition<IdentityDocumentDao>)
+    // The addresses: body as app/di/factories DependencyFactories' last kind (its second argument, named
+    // UserRepository there, is the local address source); Guess: the registration is lost, a factory.
+    // The local source (Guess: written from its caller) over the address DAO as ModuleRegistrar
+    // registers it (AppDatabaseProvider 7).
+    factory<AddressRepository> { AddressRepositoryImpl(get(), get(), get()) }
+    factory { UserAddressLocalDataSource(get(), get()) }
+    factory(definition = AppDatabaseProvider(7) as Definition<AddressDao>)
+    // ---- end of sign-in ----
 }

@@ -1,7 +1,44 @@
 package app.core.lazy
 
+import app.buyback.params.BuyBackFunnelDestination
+import app.buyback.params.FlowParams
+import app.buyback6.BuybackRepository
+import app.buyback6.BuybackRepository2
+import app.buyback7.BuyBackRepository
+import app.buyback7.BuyBackRepositoryImpl
+import app.flags2.SwapFlagsImpl
+import app.flow7.SelectionStepResolver
+import reviews.funnel.state.FunnelViewModel
+import app.funnel.destinations.BuybackQuestionsDestination
+import app.review2.KoinHolder
+import com.jalnerio.data.apis.buyback.BuyBackService
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /** What the trade-in funnel and my sales resolve. */
 internal val buybackModule = module {
+    // The buyback API and its Result form, as app/di15 KoinModuleBlock kind 24 registers them (a
+    // single service over the app's Retrofit; a factory of BuyBackRepositoryImpl bound to its type).
+    single<BuyBackService> { KoinHolder.resolveService().create(BuyBackService::class.java) }
+    factory<BuyBackRepository> { BuyBackRepositoryImpl(get()) }
+    // The domain repository that the tab's question fetcher, the offer, shipping, address and order
+    // steps read (body as app/di12 ModuleDefinitions kind 23); Guess: the registration is lost, a factory.
+    factory<BuybackRepository> { BuybackRepository2(get()) }
+    // The trade-in's remote switches (the tab's shake card, KYC, my sales) over the flag containers;
+    // Guess: no registration or body survives, a factory built from its constructor.
+    factory { SwapFlagsImpl(get(), get()) } binds arrayOf(config.PreferencesStore::class, app.pricing.PreferencesStore::class)
+
+    // The tab's category (HomeCategoryRefresher) and the other funnel starts open the questions
+    // funnel through buyback.funnel.BuyBackFunnel, built with its flow params (body as
+    // di/ModuleDefinitions kind 1); Guess: the registration is lost, a factory.
+    factory<BuyBackFunnelDestination> { (navParam: FlowParams) -> BuybackQuestionsDestination(androidContext(), navParam) }
+    // The funnel's step resolver, which its proxy takes (body as app/checkout/error
+    // LostFactoryDefinition kind 10); Guess: the registration is lost, a factory.
+    factory { SelectionStepResolver(get()) }
+    // The questions funnel's view model, built with the activity's funnel proxy and flow params
+    // (ViewModelLambda kind 26; body as app/di/definitions2 DefinitionFactory kind 20); Guess: the
+    // registration is lost.
+    viewModel { params -> FunnelViewModel(params.get(), get(), params.get(), get()) }
 }

@@ -1,11 +1,19 @@
 package app.core.lazy
 
 import app.brilebex.BrileBexResolver as TrackingLinkResolver
+import app.deeplink.DeepLinkHandler as DeepLinkRouterContract
 import app.deeplink.links.ExternalLinkHandler
 import app.deeplink4.DeepLinkHandler as CountryMismatchCheck
 import app.deeplink4.DeepLinkResolver
+import app.deeplink4.DeepLinkResolver2
+import app.devices.AccountRequiredForDevicesFlag
+import app.devices.DevicesAccessChecker
+import app.devices.IsAccountRequiredForDevicesEnabled
+import app.devices.RemoteAccountRequiredForDevicesEnabled
 import app.favorites.FavoriteObserver
 import app.favorites.RemoteConfigProvider
+import app.featureflags.NewAddressFormFeatureFlag
+import app.featureflags.RemoteAddressFormFlag
 import app.items2.ItemListFetcher
 import app.markets.MarketsLoader
 import app.resources10.LocaleManager
@@ -14,9 +22,12 @@ import app.search4.SearchRepository as AlgoliaSearchRepository
 import app.session2.AccessTokenSource
 import app.shared.registry.SharedRegistry
 import app.soldator.BrileBexResolver
+import app.soldator.DeepLinkRouter
 import app.util.SharedValueHolder
 import deeplink.DeepLinkHandler
 import factories.FactoryBlock
+import navigation.Navigator
+import navigation.NavigatorImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.dsl.factoryOf
@@ -47,10 +58,12 @@ internal val deepLinkModule = module {
     // Guess: the registration is lost; one for the process, like the manager.
     singleOf(::LocalePreferencesImpl)
 
-    // The deep link lines of app/di15 KoinModuleBlock kind 21, with this version's classes: the
-    // handler is a new one per request (as app/di/modules2 ModuleRegistrar kind 12 too), the
-    // tracking link resolver is shared.
-    factoryOf(::BrileBexResolver) bind DeepLinkHandler::class
+    // The deep link lines of app/di15 KoinModuleBlock kind 21, with this version's classes; the
+    // tracking link resolver is shared. The launcher binds its intent's link on the handler it holds
+    // (initializeWith) and its view model resolves the link on the handler it was built with, so
+    // the two must be one. Guess: one for the process (the registrations of another version,
+    // kind 21 and app/di/modules2 ModuleRegistrar kind 12, make a new one per request).
+    singleOf(::BrileBexResolver) bind DeepLinkHandler::class
     singleOf(::TrackingLinkResolver)
     factoryOf(::DeepLinkResolver) bind CountryMismatchCheck::class
     // Body as app/di8 LostDefinitionFactory kind 16; the registration is lost.
@@ -61,6 +74,25 @@ internal val deepLinkModule = module {
     factoryOf(::MarketsLoader)
     // As app/di19 ModuleConfigurator kind 7 registers it, body as app/ui/state4 DependencyFactory kind 9.
     factoryOf(::RemoteConfigProvider) bind FavoriteObserver::class
+
+    // Opening the link: a deep link target that a screen shows goes to the navigator (as
+    // app/di/modules LostModuleSetup kind 1 registers it: NavigatorImpl, a factory bound to
+    // Navigator), which asks the deep link router for the link's screens. The router as app/di15
+    // KoinModuleBlock kind 21 registers it (a factory bound to the router type), body as
+    // app/registry2 ServiceDefinitions kind 18 with this version's constructor, over this version's
+    // app-link resolver (DeepLinkResolver2, the FindIntentFromHostUseCase it casts to). Guess: the
+    // resolver's registration is lost (ServiceDefinitions kind 17 builds it in another version's
+    // form); a factory under its own class, from its constructor. The home page's
+    // FindIntentFromHostUseCase (homePageModule) stays its placeholder until the student offer's
+    // entry (SuspendAction) is registered: home's default student offer highlight links to it.
+    factory<Navigator> { NavigatorImpl() }
+    factory { DeepLinkResolver2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<DeepLinkRouterContract> { DeepLinkRouter(get(), get<DeepLinkResolver2>()) }
+    // The resolver's flags that no other module registers (the devices and address form areas').
+    // Guess: the registrations are lost; their one implementation each, from their constructors.
+    factory<AccountRequiredForDevicesFlag> { DevicesAccessChecker(get(), get()) }
+    factory<IsAccountRequiredForDevicesEnabled> { RemoteAccountRequiredForDevicesEnabled(get()) }
+    factory<NewAddressFormFeatureFlag> { RemoteAddressFormFlag(get()) }
 
     // Guess: the registrations are lost; the search repositories and caches, one each, from
     // their constructors.

@@ -15,6 +15,7 @@ import com.braze.Braze
 import destination.LoggedInDestinationResolver
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import productsviewmodel.DefaultProductsTabViewModel
 import app.util2.BuybackLogger
@@ -41,7 +42,8 @@ internal val homeTabsModule = module {
     // app/di/definitions2 DefinitionFactory kind 27). What that view model fetches its questions
     // through, and its detection logger, as app/di3 LostDiModuleInit kind 1 registers them (factories;
     // their bodies, app.di2 ModuleDefinition kinds 3 and 2, are lost: built from their constructors).
-    factory<ProfileSettings> { DeviceDetector(get(), get(), get()) }
+    // The questions funnel's proxy (ModuleDefinitions kind 19) takes it as DeviceDetector.
+    factory { DeviceDetector(get(), get(), get()) } bind ProfileSettings::class
     factory { BuybackLogger(get()) }
 
     // The devices tab. Its two destinations' features (AuthTokenStore -> DevicesHomeTabProvider,

@@ -1,7 +1,104 @@
 package app.core.lazy
 
+import alerts.AlertsViewModel
+import alerts.BaseScreen
+import android.content.Context
+import app.catalog.AddToCartUseCase
+import app.catalog.PaymentMethodsLoader
+import app.catalog.sources.ItemSource
+import app.favorites.data.GetUserFavoritesUseCase
+import app.favorites.domain.HandleFavoriteButtonClickUseCase
+import app.favorites.screen.FavoritesBaseViewModel
+import app.favorites.screen.FavoritesViewModel
+import app.navigation10.MyAlertsDestination
+import app.navigation8.FavoritesNavigation
+import app.pricedrop3.DeleteAlertUseCase
+import app.pricedrop3.DeleteMelroDex
+import app.pricedrop3.GetAlertsPageUseCase
+import app.pricedrop3.MelroDexDataSource
+import app.navigation.destinations.GradeDescriptionNavigation
+import app.product.ui3.ProductSession
+import app.recommendations.CarouselTracker
+import app.recommendations.GradeDescriptionParameters
+import app.recommendations.ProductRecommendationParams
+import com.jalnerio.data.apis.product.ProductService
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModelImpl
+import app.recommendations.SlotTracker
+import app.review2.KoinHolder
+import app.search.mapping.LocalRepository
+import com.jalnerio.data.apis.favorites.FavoritesService
+import destinations.ProductNavigation
+import entry.MelroDexScreen
+import favorites.data.FavoritesRemoteDataSource
+import favorites.data.FavoritesRepository as FavoritesRemoteRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** What the product page, its sub-pages, favourites and price alerts resolve. */
 internal val productModule = module {
+    // The product page's direction, resolved with the page's params by the product page routes (a
+    // product card's ProductPageRoute, the favorites' ProductPageDestination): body as
+    // di/ModuleDefinitions kind 25; the registration is lost.
+    factory<SlotTracker> { (params: ProductRecommendationParams) -> ProductNavigation(params, androidContext()) }
+
+    // The product page's view model (ProductPageFragment resolves it with the screen's ProductSession,
+    // ViewModelInitializer kind 19): registered as app/di/modules LostModuleSetup kind 22 does (a
+    // factory of ProductPageViewModel); its body (SharedDefinitions 15) is lost with this version's
+    // implementation. Guess: built from the session, the product service, the resources and analytics.
+    factory<ProductPageViewModel> { (session: ProductSession) ->
+        ProductPageViewModelImpl(session, get(), androidContext().resources, get())
+    }
+    // The product service: body as app/cache6 DefinitionDispatcher kind 20 (a single, from KoinHolder's
+    // Retrofit), registered as app/di16 LostDependencyModuleLambda does (CacheDefinitionLambda 20).
+    single<ProductService> { KoinHolder.resolveService().create(ProductService::class.java) }
+    // The grade description page's direction (GradeDescriptionDestination resolves it as its
+    // CarouselTracker with the page's params): body as di/ModuleDefinitions' last kind; the
+    // registration is lost.
+    factory<CarouselTracker> { (params: GradeDescriptionParameters) -> GradeDescriptionNavigation(params, androidContext()) }
+
+    // The favorites page's direction (FavoritesNavigationDelegate, the account tab's favorites row,
+    // resolves it as ItemSource): body as app/di12 ModuleDefinitions kind 4; the registration is lost.
+    factory<ItemSource> { FavoritesNavigation(get<Context>()) }
+
+    // The favorites page's view model (FavoritesActivity resolves it as FavoritesBaseViewModel,
+    // DeferredProvider kind 9): body as app/di12 ModuleDefinitions kind 6, which names its
+    // parameters' types by other names (in this order); the registration is lost.
+    viewModel<FavoritesBaseViewModel> { FavoritesViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // The signed-in user's stored favorites. Guess: the use case's registration and body are lost;
+    // its work is the local favorites source's observeFavorites (as GetUserFavoritesUseCase says).
+    factory<GetUserFavoritesUseCase> {
+        val local = get<LocalRepository>()
+        object : GetUserFavoritesUseCase {
+            override fun observeFavorites() = local.observeFavorites()
+        }
+    }
+    // A favorite's removal. Guess: the use case's registration and body are lost; it is the remote
+    // source's removal (as HandleFavoriteButtonClickUseCase says).
+    factory<HandleFavoriteButtonClickUseCase> {
+        val remote = get<FavoritesRemoteDataSource>()
+        object : HandleFavoriteButtonClickUseCase {
+            override suspend fun removeFavorite(favoriteId: String) = remote.removeFavorite(favoriteId)
+        }
+    }
+    // The favorites service (body as app/di/modules2 ModuleRegistrar kind 11's ProviderDefinitions 23:
+    // a single, from KoinHolder's Retrofit as the other services are created) and its remote source
+    // (body as app/di7 ServiceDefinition kind 14, a factory); their registrations are lost.
+    single<FavoritesService> { KoinHolder.resolveService().create(FavoritesService::class.java) }
+    factory<FavoritesRemoteDataSource> { FavoritesRemoteRepository(get()) }
+    // The add-to-cart use case (registered here for the favorites page; it belongs to the cart):
+    // body as app/di/modules3 LostModuleDefinitions kind 9; the registration is lost.
+    factory<AddToCartUseCase> { PaymentMethodsLoader(get(), get()) }
+
+    // The price-drop alerts screen's direction (account.items.MelroDex, the account tab's alerts row,
+    // resolves it as MelroDexScreen), the screen's view model (MyAlertsActivity resolves it as
+    // BaseScreen) and its use cases: bodies as app/di22 ServiceDefinitions' alerts module (the
+    // destination, the two use cases over the price-drop repository, and the view model, whose
+    // parameters that body names by other names); the module itself is lost.
+    factory<MelroDexScreen> { MyAlertsDestination(androidContext()) }
+    viewModel<BaseScreen> { AlertsViewModel(get(), get(), get(), get(), get()) }
+    factory<GetAlertsPageUseCase> { MelroDexDataSource(get()) }
+    factory<DeleteAlertUseCase> { DeleteMelroDex(get()) }
 }

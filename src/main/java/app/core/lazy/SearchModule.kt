@@ -1,7 +1,60 @@
 package app.core.lazy
 
+import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase
+import app.checkout3.SearchMarketPresenter
+import app.coroutine.continuation.ItemFetcher
+import app.coroutine.continuation.ItemsFetcher
+import app.search.direct.SearchCategoryEntry
+import app.searchcategory.SearchCategoryViewModel
+import app.remoteconfig2.ComparisonABTestProvider
+import app.remoteconfig2.ProductComparisonABTest
+import app.search.repository2.SearchRepository
+import app.shop.search.SearchViewModel
+import app.shop.search.SearchViewModelBase
+import app.state5.ActionStateProvider
+import app.sync.repository.SearchFilterPresenter
+import app.sync.repository.SyncCallbacks
+import cart.GetCartLocalSomethingInTheCartUseCase
+import factories.FactoryBlock
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
 import org.koin.dsl.module
+import params.SearchCategoryFeature
+import searchusecase.SearchUseCase
+import app.sync.repository.SearchViewModel as SearchUseCaseImpl
+import app.state5.CartRepository as MarketObservable
 
 /** What the search, catalog, filter and flash sales screens resolve. */
+@Suppress("UNCHECKED_CAST")
 internal val searchModule = module {
+    // The direct search (DirectSearchActivity resolves it as SearchViewModelBase, MultiActionLambda
+    // kind 15, with the screen's search params): body as app/di/holder LostKoinDefinitionFactory's
+    // last kind (another version's names); the registration is lost. Its cart indicator is the one
+    // onboardingScreensModule registers under the indicator's type.
+    viewModel<SearchViewModelBase> { params ->
+        SearchViewModel(params.get(), get(), get<IsCartIndicatorVisibleFlowUseCase>() as GetCartLocalSomethingInTheCartUseCase,
+            get(), get(), get())
+    }
+    // Guess: the search use case's registration and body are lost; its one implementation (R8's
+    // SyncRepository), built from its constructor, over the search repository, the popular searches,
+    // the filter chips, the price-card and comparison tests.
+    factory<SearchUseCase> { SearchUseCaseImpl(get<SearchRepository>(), get(), get(), get(), get()) }
+    // The popular searches, cached per market: body as factories.FactoryBlock kind 1 (the
+    // registrations, app/config7 LostDiModuleInitializer variants 16 and 22, are another version's).
+    factory(definition = FactoryBlock(2, 1) as Definition<SearchMarketPresenter>)
+    // The market changes it clears its cache on: body as app/di7 LostServiceDefinition kind 18
+    // (app/di/modules2 ModuleRegistrar kind 17 registers that kind as a factory of this type).
+    factory<MarketObservable> { ActionStateProvider(get()) }
+    // Guess: no registration survives; the filter chips of the search, its one SyncCallbacks.
+    factory<SyncCallbacks> { SearchFilterPresenter(get(), get(), get()) }
+    // Guess: no registration survives; the comparison test, its one implementation.
+    factory<ComparisonABTestProvider> { ProductComparisonABTest(get(), get()) }
+
+    // The search tab's category rows (app.home5.HomeViewModel.onSelect posts app.nav.SearchCategoryRoute, which
+    // takes the request from here with the category's params): bodies as app/di ModuleDefinition kinds 12 to 15;
+    // their registrations are lost.
+    factory<SearchCategoryFeature> { params -> SearchCategoryEntry(params.get()) }
+    factory { ItemsFetcher(get()) }
+    factory { ItemFetcher(get()) }
+    viewModel { params -> SearchCategoryViewModel(params.get(), get(), get(), get(), get(), get()) }
 }

@@ -3,8 +3,8 @@ package app.coroutines.resume
 import app.buyback5.BuyBackCustomerAddress
 
 /**
- * Lists the customer's saved buyback addresses (ItemLister reads them from the repository).
+ * Reads the customer's saved buyback address (ItemLister reads it from the repository).
  */
 interface ItemListSource {
-    suspend operator fun invoke(): Result<List<BuyBackCustomerAddress>>
+    suspend operator fun invoke(): Result<BuyBackCustomerAddress>
 }

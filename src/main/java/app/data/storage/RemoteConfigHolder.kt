@@ -1,6 +1,6 @@
 package app.data.storage
 
-import remoteconfig.RemoteConfig
+import flagapi.RemoteConfig
 
 /**
  * Exposes the given RemoteConfig unchanged and holds no other state.

@@ -18,6 +18,7 @@ import app.cracks.provider.CracksTestProvider
 import defaults.DefaultImpl
 import device.info.DeviceModelInfoProvider
 import diagnostic.model.DiagnosticContext
+import diagnostic.DiagnosticNavParams
 import app.device.capability.Diagnostic
 import app.diagnostic.DiagnosticViewModel
 import app.filters.ui.FilterInfo
@@ -62,7 +63,7 @@ class KoinDefinitionFactory(
 
     /**
      * Every branch casts the first argument to Scope and the second to ParametersHolder, so
-     * passing other types throws ClassCastException. Any index outside 0 to 12 and 14 to 23,
+     * passing other types throws ClassCastException. Any index outside 0 to 12, 14 to 23 and 27,
      * negative ones included, throws.
      */
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
@@ -233,12 +234,22 @@ class KoinDefinitionFactory(
                     storage = KoinHolder.get<ApiStorage>()
                 )
             }
+            27 -> {
+                firstArg as Scope
+                secondArg as ParametersHolder
+                val params = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class)
+                // The DiagnosticContext must be passed at position 0 in parametersOf.
+                DiagnosticNavParams(
+                    context = firstArg.androidContext(),
+                    navParam = params
+                )
+            }
             // Kinds 13 and 25 (library reducers: an equality test and a coroutine-context element
-            // count) live in the kept-out library part, and kinds 26 to 28 and every index outside 0 to
+            // count) live in the kept-out library part, and kinds 26, 28 and every index outside 0 to
             // 28 (navigation params and the search view model) in the kept-out part of this class
             // (outside the build): no file creates them. Kind 24 (the Moshi instance) is there too:
             // no file constructs it (only an earlier mended text of DiModuleInit's kept-out kind 25 did).
-            13, 24, 25, 26, 27, 28 -> throw IllegalArgumentException("Unknown kind $definitionIndex")
+            13, 24, 25, 26, 28 -> throw IllegalArgumentException("Unknown kind $definitionIndex")
             else -> throw IllegalArgumentException("Unknown kind $definitionIndex")
         }
     }

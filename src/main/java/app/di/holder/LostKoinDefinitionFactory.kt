@@ -6,8 +6,6 @@ import android.content.res.Resources
 import buybackargs.KycNavArgs
 import buyback.funnel.destinations.BuybackKycActivityDestination
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import diagnostic.model.DiagnosticContext
-import diagnostic.DiagnosticNavParams
 import filterlisting.FilterListingInteractor
 import jsonadapters.DefaultJsonAdapters
 import jsonadapters.IndexedJsonAdapter
@@ -21,10 +19,11 @@ import app.search5.SearchParams
 import app.shop.search.SearchViewModel
 
 /**
- * Kinds 26 to 28 and every index outside 0 to 28 of the R8-merged group
- * app.di.holder.KoinDefinitionFactory (the KYC, diagnostic and direct-search navigation params and
- * the search view model), moved out unchanged: no file constructs KoinDefinitionFactory(26), (27),
- * (28) or any index above 28 under any name. Kind 24 (the Moshi instance, I_2 the first commit's
+ * Kinds 26, 28 and every index outside 0 to 28 of the R8-merged group
+ * app.di.holder.KoinDefinitionFactory (the KYC and direct-search navigation params and the search
+ * view model), moved out unchanged: no file constructs KoinDefinitionFactory(26), (28) or any index
+ * above 28 under any name (kind 27, the diagnostic's navigation params, is back in the group: the
+ * devices module registers it). Kind 24 (the Moshi instance, I_2 the first commit's
  * lost name) too: no file constructs it (only an earlier mended text of DiModuleInit kind 25, itself
  * kept out in LostDiModuleInit, did). Kept out
  * of the build.
@@ -53,16 +52,6 @@ class LostKoinDefinitionFactory(
                 BuybackKycActivityDestination(
                     params = secondArg.elementAt<KycNavArgs>(0, KycNavArgs::class),
                     context = firstArg.androidContext()
-                )
-            }
-            27 -> {
-                firstArg as Scope
-                secondArg as ParametersHolder
-                val params = secondArg.elementAt<DiagnosticContext>(0, DiagnosticContext::class)
-                // The DiagnosticContext must be passed at position 0 in parametersOf.
-                DiagnosticNavParams(
-                    context = firstArg.androidContext(),
-                    params = params
                 )
             }
             28 -> {

@@ -499,11 +499,7 @@ internal class LostModuleSetup(
                 module.addFactory(stepFactory)
                 return Unit
             }
-            16 -> {
-                val map = p1 as MutableMap<String, Any?>
-                map.putCategory(AnalyticsEventCategory.PAY_IN)
-                return Unit
-            }
+            // Index 16 (the fraud logger's attributes) is back in ModuleSetup.kt.
             17 -> {
                 val map = p1 as MutableMap<String, Any?>
                 map.putCategory(AnalyticsEventCategory.COMMUNITY)

@@ -1,6 +1,8 @@
 package app.di.modules
 
 import analyticsdefinitions.AnalyticsDefinitions
+import app.sdk.util.putTeamIdentifier as putCategory // the lost putCategory: the same team attribute
+import app.analytics.events5.EventCategory as AnalyticsEventCategory
 import app.consent.analytics.AnalyticsConsentHandler
 import com.jalnerio.domain.analytics.AnalyticsDataCollectorInitializer
 import kotlin.reflect.KClass
@@ -22,7 +24,7 @@ class ModuleSetup(
 
     /**
      * Every index this version builds (29, from app.serialization2.JsonHolder) takes a DiModule
-     * and returns Unit.
+     * and returns Unit, except 16, which fills a log's attributes.
      */
     // _createdAtStart (Koin's @PublishedApi internal flag) is what Koin's single() DSL reads to prepare creation at start.
     @Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -30,8 +32,15 @@ class ModuleSetup(
         // There is no range check: every index, including negative values, falls to the else
         // branch and is treated as a DiModule that receives the analytics singletons.
         when (index) {
-            // Indexes 0 to 28 (no built file creates them) and the first commit's form of the else
-            // branch live in the kept-out LostModuleSetup.kt beside this file.
+            // Indexes 0 to 15 and 17 to 28 (no built file creates them) and the first commit's form
+            // of the else branch live in the kept-out LostModuleSetup.kt beside this file.
+            // Index 16: the fraud logger's attributes (app.services.shop ModuleDefinitions kind 1,
+            // registered in app.core.lazy.PaymentModule).
+            16 -> {
+                val map = p1 as MutableMap<String?, String?>
+                map.putCategory(AnalyticsEventCategory.PAY_IN)
+                return Unit
+            }
             else -> {
                 // The analytics singletons of this version follow the root-only registration
                 // rule, each also wrapped in a DefinitionBinding against the same module.

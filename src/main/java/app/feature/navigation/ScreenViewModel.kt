@@ -2,6 +2,7 @@ package app.feature.navigation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.navigation.destinations.ProductPageTab
 import app.product.ui3.ProductSession
 import app.recommendations.ProductRecommendationParams
 import app.serialization.LiveDataUtils
@@ -31,6 +32,12 @@ class ScreenViewModel(private val params: ProductRecommendationParams) : Navigat
         selectedListingId = params.selectedListingId,
         params = params,
     )
+
+    init {
+        // The screen opens on the product page (ProductPageTab, the page fragment's direction, which
+        // ProductActivity puts in its container); nothing else posts it.
+        navigationEvents.value = ProductPageTab.INSTANCE
+    }
 
     override fun createNavigationEvents(): MutableLiveData<Any?> = navigationEvents
 

@@ -1,10 +1,5 @@
 package app.flow.collect
 
-import app.remote.RemoteProvider
-import app.callbacks.PresenterHost
-import mapping.OrderLineMapper
-import app.nav.context.NavigationRequest
-import analytics2.MyOrdersScreenParams
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,98 +10,77 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.resources10.StringResourceIds
-import app.media3.VelveRixDialogCompanion
+import analytics2.MyOrdersScreenParams
+import app.braze.deferred.DispatchingFunction0
+import app.callbacks.PresenterHost
+import app.helpers.AppHelpers
+import app.nav.context.EventHandler
+import app.nav.context.NavigationRequest
+import app.nav.context.ParcelableNavigationRequest
+import app.navigation3.ScreenNavigation
+import app.order.UserOrderLine
+import app.remote.RemoteProvider
+import app.serialization.postEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.map
+import mapping.OrderLineCardUiModel
+import mapping.OrderLineMapper
 
+/**
+ * The orders list: the user's order lines, ten a page, from the use case's store (the order lines'
+ * DataSourcePagingSource), each mapped to its card, whose tap opens the line's details (DispatchingFunction0
+ * kind 4). Built as KoinDefinitionDispatcher kind 11 builds it; the first commit's body (another version's list
+ * states) is in LostOrderListViewModel.kt, and app/flow/collect/CollectSuspendLambda.java is R8's Java form of
+ * the card mapping below (its coroutine base is lost).
+ */
 internal class OrderListViewModel(
     private val resources: Resources,
     private val useCase: RemoteProvider,
     override val analytics: AnalyticsRouter,
-    private val orderLineMapper: OrderLineMapper,
+    @JvmField internal val orderLineMapper: OrderLineMapper,
 ) : OrdersBaseViewModel(), PresenterHost, RemoteProvider by useCase {
 
-    override val screenEvent = MyOrdersScreenParams
+    override fun getScreenEvent() = MyOrdersScreenParams.PARAMS
 
-    override val stateLiveData = MutableLiveData<OrderListState>()
-    override val eventsLiveData = MutableLiveData<Int>()
+    /** The directions the screen follows (an order line's details). */
+    private val directions = MutableLiveData<EventHandler>()
+
+    private val loadingState = MutableLiveData<Any?>()
 
     /**
-     * Pages hold 10 items, with a prefetch distance of 10. Each page is mapped through
-     * orderLineMapper before caching, so collectors that reattach within viewModelScope reuse the
-     * mapped pages instead of reloading.
+     * Pages hold 10 items, with a prefetch distance of 10. Each page is mapped to cards before
+     * caching, so collectors that reattach within viewModelScope reuse the mapped pages.
      */
-    override val orderLinesFlow: LiveData<PagingData<OrderLine.Content>> =
-        Pager(
-            PagingConfig(10, 10),
-        ) { OrdersPagingSource(this) }.flow
-            .asLiveData()
-            .transformLiveData { pagingData ->
-                pagingData.map { orderLineMapper(it) }
+    override val pagingData: LiveData<PagingData<OrderLineCardUiModel>> =
+        Pager(PagingConfig(10, 10)) { settingsStore() }.flow
+            .map { page ->
+                page.map { line ->
+                    val orderLine = line as UserOrderLine
+                    // The tap captures the same line, so the card and its handler refer to one line.
+                    @Suppress("UNCHECKED_CAST")
+                    OrderLineCardUiModel(orderLineMapper.map(orderLine), DispatchingFunction0(this, 4, orderLine) as () -> Unit)
+                }
             }
             .cachedIn(viewModelScope)
+            .asLiveData()
 
-    override val updatesLiveData = MutableLiveData<OrderListUpdates>()
-    override val actionsLiveData = MutableLiveData<OrderListAction>()
+    override fun getLoadingState(): MutableLiveData<Any?> = loadingState
 
-    override val state: MutableLiveData<OrderListState>
-        get() = stateLiveData
+    // SessionApi hands in x1 too; the screen's directions are the ones kept.
+    override fun x1(): MutableLiveData<EventHandler> = directions
 
-    /**
-     * This overload always restores into stateLiveData, whatever LiveData the base version was
-     * given.
-     */
-    override suspend fun restoreState(request: UiRequest): Any? = stateLiveData.restoreAsync(request)
+    override val viewModelStore2: MutableLiveData<EventHandler> get() = directions
 
-    override fun handleState(state: ScreenState) {
-        when (state) {
-            ScreenState.NO_ORDERS -> updateState(this, this, EmptyState)
-            ScreenState.NO_INTERNET -> {
-                // The no-internet block retries through retryLastLoad, while the generic error
-                // offers to shop via onBuyProductsClicked instead of retrying.
-                val errorModel = VelveRixDialogCompanion.networkUnavailableState(resources, ::retryLastLoad)
-                updateState(this, this, ErrorState(errorModel))
-            }
-
-            ScreenState.ERROR -> {
-                updateState(
-                    this,
-                    this,
-                    ErrorState(
-                        ErrorStateModel(
-                            title = resources.getString(StringResourceIds.diagnostic_orders_empty_title),
-                            description = resources.getString(StringResourceIds.diagnostic_orders_error_description),
-                            actionButtonTitle = resources.getString(StringResourceIds.my_orders_empty_shop_action),
-                            iconResId = DrawableResources.pic_box_empty,
-                            actionButtonClickListener = ::onBuyProductsClicked,
-                        ),
-                    ),
-                )
-            }
-
-            ScreenState.LOADING -> updateState(this, this, LoadingState)
-        }
+    override fun setListener(targetScreen: ScreenNavigation) {
+        // Payment results come back under this fixed key, as on the order details.
+        AppHelpers.setResultForDirection(this, targetScreen, "START_PAYMENT_REQUEST_KEY")
     }
 
-    override fun onEvent(event: NavigationRequest) {
-        // Navigation events go out under the fixed key START_PAYMENT_REQUEST_KEY, so whatever
-        // receives them has to listen on the same key.
-        dispatchEvent(this, event, "START_PAYMENT_REQUEST_KEY")
-    }
+    override suspend fun awaitResult(event: EventHandler) = directions.postEvent(event)
 
-    override fun subscribe(model: ApiModelBase, context: CoroutineContext) {
-        subscribeModel(this, model, context)
-    }
-
-    /**
-     * This override routes dialogs through the useCase delegate rather than the base helper,
-     * applied to the same LiveData receiver.
-     */
-    override fun MutableLiveData<*>.showDialog(
-        text: CharSequence,
-        isInvertedContentMode: Boolean,
-    ) {
-        with(useCase) { this@showDialog.showDialog(text, isInvertedContentMode) }
+    override fun dispatchRequest(navigationRequest: NavigationRequest, context: CoroutineContext) {
+        // The cast throws for any request that is not parcelable.
+        AppHelpers.navigateWithContext(this, navigationRequest as ParcelableNavigationRequest, context)
     }
 }

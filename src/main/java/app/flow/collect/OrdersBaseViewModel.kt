@@ -1,27 +1,28 @@
 package app.flow.collect
 
-import app.di.KoinModuleBlocks
-import app.ui.lifecycle.ViewModelSource
-import app.callbacks.StateHolderSource
-import app.callbacks.PresenterCallbacks
-import app.ui.nav.NavigationHost
-import app.dialog.DialogHost
-import android.os.Parcelable
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CoroutineScope
-import app.nav.context.EventHandler
-import kotlin.coroutines.CoroutineContext
+import androidx.paging.PagingData
+import analytics.tracking.EventSink
+import app.callbacks.PresenterCallbacks
+import app.callbacks.StateHolderSource
+import app.mvi.ViewModelOwner
 import app.ui.feedback.BmToastData as Delivery
+import app.ui.lifecycle.ViewModelSource
+import com.bumptech.glide.c_2
+import mapping.OrderLineCardUiModel
 
 /**
- * Most overrides forward to a top-level helper with this view model as the receiver or first
- * argument, so the shared behaviour lives in one place.
+ * The orders list's view model as its screen (MyOrdersListActivity) takes it from Koin (DiModuleFactory kind 16
+ * registers OrderListViewModel under this type): the order lines' pages as cards, the screen's loading, errors
+ * and toasts, and its screen event. The first commit's base (another version's, over lost types) is in
+ * LostOrdersBaseViewModel.kt; this one is written as its sibling CoverageBaseViewModel (the order details') is.
  */
-abstract class OrdersBaseViewModel : ViewModel(), NavigationHost, PresenterCallbacks, StoreOwner, DialogHost,
-    ViewModelOwner, ViewModelSource, EventSink {
-    override fun getEventBus(): CoroutineScope = dataStoreCore(this)
+internal abstract class OrdersBaseViewModel : ViewModel(), PresenterCallbacks, ViewModelOwner, ViewModelSource, EventSink {
+
+    /** The order lines' pages, each line as its card with its tap. */
+    abstract val pagingData: LiveData<PagingData<OrderLineCardUiModel>>
 
     /**
      * No state holder source is supplied; callers have to handle null.
@@ -29,94 +30,18 @@ abstract class OrdersBaseViewModel : ViewModel(), NavigationHost, PresenterCallb
     override fun getStateHolder(): StateHolderSource? = null
 
     /**
-     * A new MutableLiveData is returned on each call, so values posted to one instance are not
-     * seen through the next.
+     * A new MutableLiveData is returned on each call (as in the order details' base), so nothing
+     * posted to one is seen through the next.
      */
     override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
 
-    override fun getValidator(): Function1<Any?, Any?> = KoinModuleBlocks(22)
-
-    override suspend fun restoreState(
-        liveData: MutableLiveData<*>,
-        request: UiRequest,
-    ): Any? = liveData.restoreAsync(request)
-
     override fun setCallback(delivery: Delivery) {
-        callback(this, delivery)
+        c_2.n0(this, delivery)
     }
 
-    override fun clearState(liveData: MutableLiveData<*>) {
-        liveData.clearState()
-    }
+    /** The notification permission the screen asked for was granted. Guess: no caller shows what follows. */
+    fun allowNotifications() = Unit
 
-    override fun sendEvent(event: AnalyticsEvent) {
-        trackEvent(this, event)
-    }
-
-    override fun saveInstance(
-        liveData: MutableLiveData<*>,
-        value: Parcelable,
-    ) {
-        liveData.writeInstance(value)
-    }
-
-    /**
-     * The cast assumes every subclass is an OrderListViewModel; any other subclass throws
-     * ClassCastException. A null screenEvent sends nothing.
-     */
-    override fun sendCurrentScreenEvent() {
-        (this as OrderListViewModel).screenEvent?.let(::sendEvent)
-    }
-
-    override fun restoreInstance(
-        liveData: MutableLiveData<*>,
-        value: Parcelable,
-    ) {
-        liveData.restoreInstance(value)
-    }
-
-    override fun showMessage(
-        liveData: MutableLiveData<*>,
-        request: UiRequest,
-        message: String,
-    ) {
-        liveData.showMessage(request, message)
-    }
-
-    override fun onResume(owner: LifecycleOwner) {
-        owner.onOwnerStart(this)
-    }
-
-    /**
-     * The extension receiver is passed as the first argument to the top-level showDialog, not this
-     * view model.
-     */
-    override fun MutableLiveData<*>.showDialog(
-        text: CharSequence,
-        isInvertedContentMode: Boolean,
-    ) {
-        showDialog(this, text, isInvertedContentMode)
-    }
-
-    override fun navigate(
-        state: EventHandler,
-        i: Int,
-    ) {
-        navigate(this, state, i)
-    }
-
-    override fun observeState(
-        liveData: MutableLiveData<*>,
-        model: ApiModelBase,
-    ) {
-        liveData.observeState(model)
-    }
-
-    override fun launchTask(
-        liveData: MutableLiveData<*>,
-        request: UiRequest,
-        context: CoroutineContext,
-    ) {
-        liveData.launchTask(request, context)
-    }
+    /** The list scrolled by [dy] pixels. Guess: no caller shows what it drives. */
+    fun scrollChanged(dy: Int) = Unit
 }

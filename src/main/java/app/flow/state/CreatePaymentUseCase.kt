@@ -12,7 +12,7 @@ interface CreatePaymentUseCase {
     suspend fun createPayment(
         paymentMethod: PaymentMethod,
         paymentRequest: PaymentRequest,
-        valid: Valid,
-        value: String
+        valid: Valid?,
+        value: String?
     ): SealedState
 }

@@ -27,7 +27,7 @@ class PaymentProcessor(
     private val buybackRepository: BuybackRepository,
     private val psp: PspCode,
     private val fraudService: FraudService
-) : PaymentCreator {
+) : PaymentCreator, CreatePaymentUseCase {
 
     val sessionLogger: PaymentLogger by lazy {
         PaymentServiceLogger(javaClass.simpleName, psp)
@@ -115,6 +115,18 @@ class PaymentProcessor(
         sessionLogger.paymentFunnelResult(result, orderItems.swapInfo?.sourcingListingId)
         return result
     }
+
+    /**
+     * The hosted payment page's creation (app.payment9.PaymentCreator, Koin's CreatePaymentUseCase for the PSP):
+     * the coupon [valid] and the cart [paymentRequest]. Guess: the use case's own body is lost; this creation
+     * sends no issuer (see above) and takes its fraud tokens from the fraud service, so the session ids go empty.
+     */
+    override suspend fun createPayment(
+        paymentMethod: PaymentMethod,
+        paymentRequest: PaymentRequest,
+        valid: Valid?,
+        value: String?
+    ): SealedState = createPayment(paymentMethod, valid, paymentRequest, "", "")
 
     /**
      * Returns a token only when the payment method's type matches the requested vendor, otherwise

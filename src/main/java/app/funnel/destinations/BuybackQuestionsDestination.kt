@@ -3,7 +3,7 @@ package app.funnel.destinations
 import android.content.Context
 import android.content.Intent
 import app.buyback.params.FlowParams
-import app.buyback.params.QuestionsFunnelNavigation
+import app.buyback.params.BuyBackFunnelDestination as QuestionsFunnelNavigation
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 
 /**

@@ -1,5 +1,7 @@
 package app.funnel.ui
 
+import app.checkout5.CartViewModel
+import app.checkout5.ViewActionRouter
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -26,6 +28,10 @@ class FunnelActionFunction(
                 val activity = this.receiver as BuybackQuestionsFunnelActivity
                 activity.onCancelClicked()
             }
+            // The empty cart's button (app.checkout5's screen state builds it). Guess: the kind's
+            // number and body are lost; it explores the store, as the cart's continue-browsing
+            // action (ViewActionRouter kind 0) does.
+            29 -> ViewActionRouter(this.receiver as CartViewModel, 0).invoke()
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
         return Unit

@@ -16,3 +16,7 @@ fun BaseLogger.logMessage(log: String, extras: (() -> Any?)? = null) =
 /** Logs [log] at INFO level with [details] (e.g. the deeplink uri), when not null, attached under "details". */
 fun BaseLogger.logEvent(log: String, details: Any?) =
     info(log, null) { details?.let { putAttribute(it, "details") } }
+
+/** Logs [message] at INFO level, with a failure when there is one and [extras] (evaluated only then) under "extras". */
+fun BaseLogger.logInfo(message: String, throwable: Throwable? = null, extras: (() -> Any?)? = null) =
+    info(message, throwable) { extras?.invoke()?.let { putAttribute(it, "extras") } }

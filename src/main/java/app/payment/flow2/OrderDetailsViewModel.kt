@@ -193,4 +193,7 @@ class OrderDetailsViewModel(
 
     override fun getLoadingState(): MutableLiveData<LoadingState> = otherState
 
+    /** The notification permission the screen asked for was granted. Guess: no caller shows what follows. */
+    fun allowNotifications() = Unit
+
 }

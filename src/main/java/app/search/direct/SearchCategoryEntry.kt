@@ -3,13 +3,13 @@ package app.search.direct
 import androidx.fragment.app.Fragment
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import androidx.core.os.bundleOf
-import params.FeatureContract
+import params.SearchCategoryFeature
 import params.Params
 import launchmode.defaultLaunchMode
 
 class SearchCategoryEntry(
     val params: Params
-) : FeatureContract {
+) : SearchCategoryFeature {
     /**
      * Each call builds a new fragment. The params travel as an argument under the "PARAMS" key.
      */

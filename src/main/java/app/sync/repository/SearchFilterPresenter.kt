@@ -35,7 +35,15 @@ internal class SearchFilterPresenter(
         // Each incoming filter is copied, so later removals through chip clicks change this list
         // and not the caller's.
         selectedFilters = filters.map { it.copy() }.toMutableList()
-        view?.setSelectedFilters(selectedFilters)
+        // Guess: the lost SearchViewModel.setSelectedFilters keeps the selection in the screen's
+        // filters, by facet id.
+        view?.let { screen ->
+            @Suppress("UNCHECKED_CAST")
+            (screen.filters as MutableMap<String, Any>).apply {
+                clear()
+                selectedFilters.forEach { put(it.facet.id, it) }
+            }
+        }
     }
 
     override suspend fun loadCurrency(view: SearchViewModel) {
@@ -70,9 +78,10 @@ internal class SearchFilterPresenter(
         // At most three suggested facets are offered: hidden ones and any whose facet id is
         // already selected are dropped first, so a facet never shows as both selected and
         // suggested.
-        val facetSelected = result
-            ?.allSupportedFacets
-            ?.filterNot { it.facet.isHidden }
+        @Suppress("UNCHECKED_CAST")
+        val facetSelected = (result?.allSupportedFacets as List<FilterFacet>?)
+            // Guess: the hidden facet is the sort entry, which is no filter chip.
+            ?.filterNot { it.facet.isSorting }
             ?.filterNot { filter ->
                 selectedFilters.any { selected ->
                     selected.facet.id == filter.facet.id
@@ -82,10 +91,10 @@ internal class SearchFilterPresenter(
         optionFilters = facetSelected.toMutableList()
 
         // Selected chips come first, then suggestions, then the filter button, in that order.
-        val selectedStates = selectedFilters.filterNot { it.facet.isHidden }.map { filter ->
+        val selectedStates = selectedFilters.filterNot { it.facet.isSorting }.map { filter ->
             ChipState(
-                text = filter.facet.name,
-                icon = IconResources.closeIcon,
+                text = filter.facet.label,
+                icon = IconResources.crossIcon,
                 true,
                 selectedValue = when {
                     // Stats take precedence over values, and the range is formatted with the
@@ -111,8 +120,8 @@ internal class SearchFilterPresenter(
 
         val statesToAdd = optionFilters.map { filter ->
             ChipState(
-                icon = IconResources.closeIcon,
-                text = filter.facet.name,
+                icon = IconResources.crossIcon,
+                text = filter.facet.label,
                 onClick = { optionFilters.remove(filter) }
             )
         }

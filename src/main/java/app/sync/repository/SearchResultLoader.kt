@@ -8,7 +8,7 @@ internal class SearchResultLoader(
     private val query: String,
     private val isIndirect: Boolean,
     private val viewModel: SearchViewModel,
-    private val source: String,
+    private val source: String?,
     private val filters: Set<Any>
 ) {
     suspend operator fun invoke(): ProductSearchLoader? {

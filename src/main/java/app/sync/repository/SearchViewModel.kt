@@ -12,13 +12,29 @@ import app.remoteconfig2.ProductComparisonABTest
 import comparison.state.HistoricSearchItem
 import comparison.state.PopularSearchItem
 import comparison.state.SearchSectionHeader
-import flow.Flow2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.search.domain.SearchRepository
 import app.search8.SearchParams
+import androidx.lifecycle.LiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.filter
+import androidx.paging.map
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
+import app.promo2.PopularSearch2
+import app.search.results.ProductItem
+import app.search.results.ProductSearchLoader
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import searchrequest.SearchRequest
+import searchresults.SearchResponse
+import searchusecase.SearchUseCase
 
 class SearchViewModel(
     internal val searchRepository: SearchRepository,
@@ -26,7 +42,7 @@ class SearchViewModel(
     private val generateDirectSearchFilters: SyncCallbacks,
     private val isProductCardRevampBluePriceEnabledUseCase: IsProductCardRevampBluePriceEnabledUseCase,
     private val isProductComparisonToolEnabledUseCase: ComparisonABTestProvider
-) : SyncRepository, SyncCallbacks by generateDirectSearchFilters {
+) : SearchUseCase {
 
     private val requestQueue = StateHolder()
 
@@ -38,56 +54,91 @@ class SearchViewModel(
         return (isProductCardRevampBluePriceEnabledUseCase as ProductCardsPriceABTest).isNewPriceVariant()
     }
 
-    override suspend fun getCategoryName(query: String?): String? {
+    /** The name of the landing [query] (R8's fetchSyncToken): its category's, or its brand's for a "see all" one. */
+    override suspend fun fetchSyncToken(query: String): String? {
         val searchRepository = searchRepository as app.search.repository2.SearchRepository
         // A null category is not SEE_ALL, so it returns null without a brand lookup.
         var category = searchRepository.fetchCategory(query).getOrNull() as SearchProductCategory2?
-        if (category?.getType() != ListingAction.SEE_ALL) {
-            return category?.getName()
+        if (category?.type != ListingAction.SEE_ALL) {
+            return category?.name
         }
 
         // A SEE_ALL category falls back to the brand name for the query.
         category = searchRepository.fetchBrand(query).getOrNull() as SearchProductCategory2?
-        return category?.getName()
+        return category?.name
     }
 
-    override suspend fun search(query: String, filters: Set<Any>, source: String, isIndirect: Boolean): Any? {
+    /** The paging source of a search (R8's submitSync), or null when there is nothing to search. */
+    suspend fun searchLoader(query: String, filters: Set<Any>, source: String?, isIndirect: Boolean): ProductSearchLoader? {
         val job = SearchResultLoader(query, isIndirect, this, source, filters)
-        // Runs through the request queue rather than directly on the caller.
-        return requestQueue.execute { job() }
+        // Runs through the request queue rather than directly on the caller: a newer search
+        // cancels the one still running (StateHolder.awaitAndSet).
+        return requestQueue.awaitAndSet { job() } as ProductSearchLoader?
     }
 
-    override suspend fun loadSearchResults(searchView: SearchParams): Any? {
-        return generateDirectSearchFilters.loadSearchResults(searchView)
+    override suspend fun submitSync(term: String, filters: Set<FilterFacet>, landingId: String?, isDeepLink: Boolean): SearchResponse? =
+        searchLoader(term, filters, landingId, isDeepLink)?.let(::pagedResponse)
+
+    /** As [submitSync]; with nothing to search, a response that shows no new page. */
+    override suspend fun search(term: String, filters: Set<FilterFacet>, landingId: String?, isIndirect: Boolean): SearchResponse =
+        submitSync(term, filters, landingId, isIndirect) ?: SearchResponse(flowOf(null), emptyFlow())
+
+    /**
+     * The pages of [loader] (as app.shop.search.SearchPagingFlow pages them: 20 a page), of which the
+     * screen lists the products; the count is the one the loader's last page told.
+     */
+    private fun pagedResponse(loader: ProductSearchLoader): SearchResponse {
+        var first: ProductSearchLoader? = loader
+        // A paging source serves one generation: a refresh (retry) gets a new one of the same search.
+        val pager = Pager(PagingConfig(20, 20)) {
+            first?.also { first = null }
+                ?: ProductSearchLoader(loader.searchTerm, loader.secondaryTerm, loader.filters, loader.sorting,
+                    searchRepository as app.search.repository2.SearchRepository)
+        }
+        return SearchResponse(
+            totalCount = loader.stateFlow,
+            pagingData = pager.flow.map { page -> page.filter { it is ProductItem }.map { (it as ProductItem).product } },
+        )
     }
 
-    override suspend fun clearSearchHistory() {
+    suspend fun loadSearchResults(searchView: SearchParams): Any? {
+        return generateDirectSearchFilters.refreshSearchResults(searchView)
+    }
+
+    suspend fun clearSearchHistory() {
         val repository = searchRepository as app.search.repository2.SearchRepository
         repository.historyDataSource.clearHistory()
         loadPopularSearches()
     }
 
-    override suspend fun isProductComparisonToolEnabled(id: String): Any {
+    suspend fun isProductComparisonToolEnabled(id: String): Any {
         return (isProductComparisonToolEnabledUseCase as ProductComparisonABTest).isComparisonEnabled(id)
     }
 
-    override fun applyFilters(filters: List<Any>) {
-        generateDirectSearchFilters.applyFilters(filters)
+    /**
+     * The filters that the filter screen hands back are its selections (FilterFacetSelected), which
+     * the search repository reads; the use case's type names them as facets.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun applyFilters(filters: List<FilterFacet>) {
+        generateDirectSearchFilters.setFilters(filters as List<FilterFacetSelected>)
     }
 
-    override suspend fun generateDirectFilters(viewModel: app.shop.search.SearchViewModel): Any? {
-        return generateDirectSearchFilters.generateDirectFilters(viewModel)
+    suspend fun generateDirectFilters(viewModel: app.shop.search.SearchViewModel): Any? {
+        return generateDirectSearchFilters.loadCurrency(viewModel)
     }
 
-    override fun reset() {
-        generateDirectSearchFilters.reset()
+    fun reset() {
+        generateDirectSearchFilters.clearFilters()
     }
 
-    override fun getActiveFilters(): Set<Any> {
-        return generateDirectSearchFilters.getActiveFilters()
+    fun getActiveFilters(): Set<Any> {
+        @Suppress("UNCHECKED_CAST")
+        return generateDirectSearchFilters.selectedFilterSet() as Set<Any>
     }
 
-    override suspend fun loadSuggestions(): MutableLiveData<Any> {
+    /** The recent and popular searches with their headers (R8's refreshDevices keeps this list). */
+    suspend fun loadSuggestionRows(): MutableLiveData<Any> {
         // Rebuilds the recent-history section first, so popular items go after it.
         loadPopularSearches()
 
@@ -106,7 +157,7 @@ class SearchViewModel(
             )
 
             popularSearches.take(3).forEach {
-                updatedResults.add(PopularSearchItem(it))
+                updatedResults.add(PopularSearchItem(it as PopularSearch2))
             }
         }
 
@@ -158,9 +209,42 @@ class SearchViewModel(
         }
     }
 
-    override fun getFilterOptions(): Flow2 {
-        return generateDirectSearchFilters.getFilterOptions()
+    fun getFilterOptions(): Flow<*> {
+        return generateDirectSearchFilters.getState()
     }
+
+    // The rest of the use case, each on the member above that does its work.
+
+    /** Starts the filters for the search screen's view model [owner] (R8's loadCurrency). */
+    override suspend fun initialize(owner: Any) {
+        generateDirectFilters(owner as app.shop.search.SearchViewModel)
+    }
+
+    // Guess: the live data tells whether any recent or popular search was loaded.
+    override fun refreshDevices(): LiveData<Boolean> =
+        androidx.lifecycle.liveData { emit(!(loadSuggestionRows().value as List<*>?).isNullOrEmpty()) }
+
+    // Guess: R8's loadDevices frame (no locals, two calls) is clearSearchHistory's.
+    override suspend fun loadDevices() = clearSearchHistory()
+
+    @Suppress("UNCHECKED_CAST")
+    override val selectedFilters: Set<FilterFacet>
+        get() = getActiveFilters() as Set<FilterFacet>
+
+    // Guess: a direct search (no landing) offers no comparison; R8's updateDevice takes a landing id.
+    override suspend fun isComparisonEnabled(landingId: String?): Boolean =
+        landingId != null && isProductComparisonToolEnabled(landingId) as Boolean
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadSuggestions(): List<Any> = loadSuggestionRows().value as List<Any>? ?: emptyList()
+
+    // Guess: the recent searches stand at the head of the suggestion rows (loadPopularSearches), so
+    // the history has none of its own.
+    override suspend fun loadHistory(): List<Any> = emptyList()
+
+    override fun activeFiltersFlow(): Flow<Set<FilterFacet>> = getFilterOptions().map { selectedFilters }
+
+    override suspend fun saveSearch(request: SearchRequest) = saveSearch(request.term)
 
     companion object {
         /**

@@ -1,7 +1,6 @@
 package cart.ui.setup
 
-import app.cart5.CartScreenViewModel
-import app.checkout5.StateViewModel
+import app.cart.state.BaseCartViewModel
 import com.jalnerio.features.ecommerce.cart.ui.CartActivity
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -17,16 +16,19 @@ class ActivityViewModelLazy(
         kotlin.jvm.functions.Function0<kotlin.Any> {
 
     /**
-     * Index 0 resolves the state view model; any other index resolves the cart screen view model.
+     * Index 0 resolves the cart's state view model (which of the two carts shows); the other index,
+     * the revamped cart's screen view model, stands in LostActivityViewModelLazy.kt.
      */
     @OptIn(KoinInternalApi::class)
     override fun invoke(): kotlin.Any =
         when (index) {
-            // Both branches pass null qualifier, key and parameters, so Koin picks the default
-            // definition held in this activity's view model store and Koin scope.
+            // Null qualifier, key and parameters, so Koin picks the default definition held in
+            // this activity's view model store and Koin scope. The first commit names the type
+            // StateViewModel, R8's merge of the cart's BaseCartViewModel with the other screens'
+            // state base; it is resolved as the cart's own base, which no other screen registers.
             0 ->
                 resolveViewModel(
-                    StateViewModel::class,
+                    BaseCartViewModel::class,
                     activity.viewModelStore,
                     null,
                     activity.defaultViewModelCreationExtras,
@@ -34,15 +36,6 @@ class ActivityViewModelLazy(
                     activity.getKoinScope(),
                     null
                 )
-            else ->
-                resolveViewModel(
-                    CartScreenViewModel::class,
-                    activity.viewModelStore,
-                    null,
-                    activity.defaultViewModelCreationExtras,
-                    null,
-                    activity.getKoinScope(),
-                    null
-                )
+            else -> throw IllegalArgumentException("Unknown index $index")
         }
 }

@@ -10,9 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 class CartViewModelCollector(private val activity: CartActivity) : suspend (CoroutineScope) -> Unit {
     /**
      * Each call collects until the scope is cancelled; every emitted state goes to the result
-     * collector tagged 8 for this activity.
+     * collector tagged 8 for this activity. The state is the cart view model's uiState (the first
+     * commit reads it as the lazy's getState, R8's name for the same flow).
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.navBarLazy.value.getState().collect(ResultCollectorFunction(8, activity))
+        activity.cartViewModel.uiState.collect(ResultCollectorFunction(8, activity))
     }
 }

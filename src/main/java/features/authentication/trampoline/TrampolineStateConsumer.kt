@@ -5,8 +5,10 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.V1_2
 import app.resources5.ResourceIds
 import app.screen.AuthErrorState
-import app.screen.EmptyScreen
-import app.screen.ScreenMarker
+import app.screen.BaseViewModel2
+import app.screen.Loading
+import com.airbnb.lottie.LottieAnimationView
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 
 /**
  * Kind 0 forwards a result map to the view model; any other kind renders the screen state.
@@ -22,22 +24,23 @@ internal class TrampolineStateConsumer(
                 // Throws ClassCastException unless kind 0 is only given maps.
                 val map = p1 as Map<*, *>
                 V1_2.y0(
-                    owner.viewModel,
+                    owner.viewModelLazy.value,
                     map
                 )
             }
             else -> {
-                val it = p1 as ScreenMarker
+                val it = p1 as BaseViewModel2?
+                // The binding's views: the loading animation, the error's content block and the root.
                 val view = owner.binding
-                // 0 and 8 are View.VISIBLE and View.GONE: the loading animation shows only for the
-                // empty screen.
-                view.loadingAnim.setVisibility(if (it is EmptyScreen) 0 else 8)
+                // 0 and 8 are View.VISIBLE and View.GONE: the loading animation shows only while
+                // loading.
+                (view.imageView as LottieAnimationView).setVisibility(if (it is Loading) 0 else 8)
                 val errorState = it as? AuthErrorState
                 // Any state other than an error binds null, clearing the content block.
-                view.contentBlock.bind(errorState?.state)
-                // The empty screen gets the overlay background; every other state gets the static
-                // low background.
-                view.container.setBackgroundColor(MaterialColors.getColor(owner, if (it is EmptyScreen) ResourceIds.background_overlay_hi else ResourceIds.background_static_default_low, 0))
+                (view.secondaryView as RevolveContentBlockView).bind(errorState?.state)
+                // Loading gets the overlay background; every other state gets the static low
+                // background.
+                view.root.setBackgroundColor(MaterialColors.getColor(owner, if (it is Loading) ResourceIds.background_overlay_hi else ResourceIds.background_static_default_low, 0))
             }
         }
     }

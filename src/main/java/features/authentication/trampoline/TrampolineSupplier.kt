@@ -1,6 +1,7 @@
 package features.authentication.trampoline
 
-import authargs.AuthIntentReader
+import app.coroutines3.DefaultOrigin
+import app.nav.context.NavDirectionContext
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import org.koin.core.parameter.parametersOf
 import androidx.core.content.IntentCompat
@@ -28,11 +29,14 @@ internal class TrampolineSupplier(
             }
             1 -> {
                 val intent = owner.intent
-                AuthIntentReader.read(owner, intent).params
+                // The origin the screen was opened under: its navigation context's (the lost authargs
+                // reader's params), the default origin when the direction carries none.
+                IntentCompat.getParcelableExtra(intent, "PARAM_NAV_DIRECTION_CONTEXT", NavDirectionContext::class.java)?.origin
+                    ?: DefaultOrigin
             }
             else -> parametersOf(
-                owner.screenDirection,
-                owner.authParams
+                owner.trampolineLazy.value,
+                owner.navigatorLazy.value
             )
         }
     }

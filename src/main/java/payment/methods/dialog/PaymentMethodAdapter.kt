@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.messages2.SummaryDiffCallback
-import model.PaymentMethodItem
+import com.jalnerio.design.system.widget.accordion.RadioAccordionView
+import payment.state.PaymentMethodItem
 import ui.binding.ItemDialogPaymentMethodsBinding
 
 /**
@@ -34,30 +35,33 @@ class PaymentMethodAdapter(diffCallback: DiffUtil.ItemCallback<PaymentMethodItem
     override fun onBindViewHolder(holder: PaymentMethodViewHolder, position: Int) {
         val paymentMethod = getItem(position)
         with(holder.binding.view) {
-            accordionView.isChecked = paymentMethod.isSelected
-            accordionView.isEnabled = paymentMethod.isEnabled
-            title = paymentMethod.title
+            // The row's radio accordion (its binding's view2); this version's item names: selected,
+            // isDisabled, subtitle, icon (the card schemes' image spans), actionIcon and action.
+            val accordionView = binding.view2 as RadioAccordionView
+            accordionView.setChecked(paymentMethod.selected)
+            accordionView.isEnabled = !paymentMethod.isDisabled
+            setTitle(paymentMethod.title)
 
             // Rebuilt on each bind. Each text is added only when it is non-null, so if both are
             // null the expandable content is set to an empty list.
             val info = mutableListOf<View>()
-            val primaryText = paymentMethod.primaryText
+            val primaryText = paymentMethod.subtitle
             if (primaryText != null) {
                 info.add(createSecondaryTextView(primaryText))
             }
-            val secondaryText = paymentMethod.secondaryText
+            val secondaryText = paymentMethod.icon
             if (secondaryText != null) {
                 info.add(createSecondaryTextView(secondaryText))
             }
 
             accordionView.setExpandableContent(info)
 
-            setIcon(paymentMethod.icon)
+            setIcon(paymentMethod.actionIcon)
 
-            // The listener is replaced on each bind, so a click always calls onClick of the item
-            // bound last.
+            // The listener is replaced on each bind, so a click always calls the action of the
+            // item bound last.
             setOnClickListener {
-                paymentMethod.onClick()
+                paymentMethod.action()
             }
         }
     }

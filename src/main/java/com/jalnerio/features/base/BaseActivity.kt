@@ -34,6 +34,7 @@ import presenter.Transition
 import presentersupport.PresenterSupport
 import progress.ProgressCallback
 import results.ResultHandler
+import results.ResultKind
 import app.dialog.ScopedOwner
 import session.AccessTokenSourceImpl
 import session.SessionExpiryProducer
@@ -48,6 +49,22 @@ import org.koin.core.parameter.parametersOf
 import viewmodels.ProgressResetCallback
 import androidx.core.view.WindowCompat as WindowSupport
 import kotlinx.coroutines.launch
+import android.content.Intent
+import app.home.impressions.ScreenTracker
+import app.mvi.ViewModelOwner
+import app.nav.context.NavigationRequest
+import ext.NavigationEvents
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModel
+import app.callbacks.PresenterHost
+import app.coroutines3.NoopAction
+import app.coroutines3.Success
+import app.serialization.LiveDataUtils
+import monitoring.MonitoringKind
+import ui.navigation.DirectionHandler
 
 abstract class BaseActivity :
     AppCompatActivity(),
@@ -289,12 +306,67 @@ abstract class BaseActivity :
     inline fun <reified T : Any> launch(noinline parameters: (() -> Any?)? = null): T =
         GlobalContext.get().get(qualifier = null, parameters = parameters?.let { p -> { parametersOf(p()) } })
 
+    /**
+     * Whether this screen takes over results of [kind] (the payment funnel takes every kind).
+     * Guess: the base member is lost; a screen takes none unless it says so.
+     */
+    open fun canHandle(kind: ResultKind): Boolean = false
+
+    /**
+     * Whether the payment monitoring watches this screen (the payment web screens say so). Guess: the base
+     * member is lost; a screen is not watched unless it says so.
+     */
+    open fun shouldMonitorActivity(kind: MonitoringKind): Boolean = false
+
+    /** Starts the bound view model's activity directions for their result (bindViewModel). */
+    private var directionResults: ActivityResultLauncher<Intent>? = null
+
+    /**
+     * Binds this screen to [viewModel] (the payment screens call it in onCreate): the view model follows the
+     * screen's lifecycle, and each value it posts on its directions (a PresenterHost's viewModelStore2, else its
+     * ViewModelOwner events) is handled: a direction goes to handleDialogUiCommands; a result (a Parcelable)
+     * ends the screen with it, under [SCREEN_RESULT]. An activity that a direction starts gives its result back
+     * on the same holder: Success of the result it ended with, else NoopAction (LiveDataUtils.restoreInstance
+     * ends the view model's wait). Guess: the base member is lost; written from the payment screens' view models.
+     */
+    fun bindViewModel(viewModel: ViewModel) {
+        (viewModel as? LifecycleObserver)?.let { lifecycle.addObserver(it) }
+        val directions = (viewModel as? PresenterHost)?.viewModelStore2 ?: (viewModel as? ViewModelOwner)?.x1() ?: return
+        directionResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+            val result = answer.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, Parcelable::class.java) }
+            LiveDataUtils.restoreInstance(directions, if (result != null) Success(result) else NoopAction.INSTANCE)
+        }
+        directions.observe(this) { value ->
+            when (value) {
+                is DialogSpec -> handleDialogUiCommands(value)
+                is Parcelable -> {
+                    setResult(RESULT_OK, Intent().putExtra(SCREEN_RESULT, value))
+                    finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens a direction that the bound view model posts: an activity for its result (see bindViewModel), anything
+     * else as showContent does. Guess: the base member is lost (the Chrome receiver closes after it).
+     */
+    open fun handleDialogUiCommands(direction: DialogSpec) {
+        val launcher = directionResults
+        DirectionHandler(direction).apply {
+            if (launcher != null) intentHandler = { _, intent -> launcher.launch(intent) }
+        }.handleDirection { showContent(direction) }
+    }
+
     /** Shows the view model's loading state as progress over this screen (observeProgress). */
     fun attachViewModel(viewModel: BaseViewModel) {
         observeProgress(viewModel)
     }
 
     companion object {
+        /** The extra under which a screen bound to its view model ends with its result (bindViewModel). */
+        const val SCREEN_RESULT = "SCREEN_RESULT"
+
         @JvmStatic
         fun AppCompatActivity.observeProgress(viewModel: BaseViewModel) {
             // One reference is shared by the progress and reset callbacks so that a reset can act
@@ -307,5 +379,22 @@ abstract class BaseActivity :
         /** observeProgress under the name its decompiled callers use: BaseActivity.observeViewModel(activity, vm). */
         @JvmStatic
         fun observeViewModel(activity: AppCompatActivity, viewModel: BaseViewModel) = activity.observeProgress(viewModel)
+
+        /**
+         * Sets a screen up with its view model: the view model follows the screen's lifecycle (its screen
+         * event is sent on resume) and the screen shows each direction it posts (its ViewModelOwner events),
+         * but the activity directions that the screen starts itself (ext.observeNavigationEvent). Guess: no
+         * body survives; written from its callers (the orders list and an order's details).
+         */
+        @JvmStatic
+        fun setupActivity(activity: BaseActivity, viewModel: Any) {
+            ScreenTracker.screenViewTracker(activity, viewModel)
+            val directions = (viewModel as? ViewModelOwner)?.x1() ?: return
+            directions.observe(activity) { direction ->
+                if (direction !is DialogSpec) return@observe
+                if (viewModel in NavigationEvents.screenStarted && (direction as? NavigationRequest)?.payload is Intent) return@observe
+                activity.showContent(direction)
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@
 // check, install source). Only the members the callers use.
 package com.google.android.gms.internal.measurement
 
+import app.theme2.toColorScheme
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
@@ -72,11 +73,17 @@ open class O1_2(kind: Int) {
             d(text, modifier, enabled, colors, maxLines, semantics, style, onChange, color = androidx.compose.ui.graphics.Color.Unspecified)
         }
 
-        /** The app's Compose theme: renders the content inside it; the theme argument may be null. */
+        /**
+         * The app's Compose theme: renders the content inside it with the palette of its theme colour
+         * (app.theme2.toColorScheme; a null theme is the main one) as the theme palette local.
+         */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun e(theme: Any? = null, content: @androidx.compose.runtime.Composable () -> Unit) {
-            androidx.compose.material3.MaterialTheme(content = content)
+            val palette = ((theme as? app.theme2.ThemeColor) ?: app.theme2.ThemeColor.MAIN).toColorScheme()
+            androidx.compose.runtime.CompositionLocalProvider(app.colors.LocalColorPalette provides palette) {
+                androidx.compose.material3.MaterialTheme(content = content)
+            }
         }
 
         /** Loads an image resource into the view, letting the block adjust the request. */
@@ -181,5 +188,14 @@ open class O1_2(kind: Int) {
             }
             return intent
         }
+
+        /**
+         * Maps every item of an API list to its domain form (as mappers.toDomainList does), typed as
+         * the caller's list: the repositories (buyback's shipping modes, the product page's offers)
+         * map their answers with it.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> G(list: List<app.mapper.DomainMappable<*>>): List<T> = list.map { it.mapToDomain() as T }
     }
 }

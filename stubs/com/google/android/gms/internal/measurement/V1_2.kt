@@ -2,7 +2,8 @@
 // screen helpers (merged by the obfuscator, not Play services API): the default permission/action
 // checks of screens, binding a view model's permission requests to a screen, and handing permission
 // results back to a view model, registering a screen's two permission launchers. Only the members
-// the callers use; of the two binders, r0 binds a PermissionRequester's requests, s0 binds nothing.
+// the callers use; of the two binders, r0 binds a PermissionRequester's requests, s0 an authentication
+// screen's result events.
 package com.google.android.gms.internal.measurement
 
 import android.Manifest
@@ -86,9 +87,18 @@ object V1_2 {
         viewModel.navigation.observe(owner) { event -> event?.consume()?.let { owner.permissionLaunchers().launch(it) } }
     }
 
-    /** Binds a page component or view model to an authentication screen; the stand-in binds nothing. */
+    /**
+     * Binds a page component or view model to a screen. An authentication screen's view model
+     * (Attachable) ends the screen with each of its events: an AuthEvent as the screen's result
+     * ("RESULT_PARAM", as ui.BindUI returns a choice), null without one. Other pairs are not bound.
+     */
     @JvmStatic
     fun s0(owner: Any, target: Any?) {
+        if (owner !is androidx.activity.ComponentActivity || target !is app.attach.Attachable) return
+        target.getEvents().observe(owner) { event ->
+            if (event != null) owner.setResult(Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", event))
+            owner.finish()
+        }
     }
 
     /**

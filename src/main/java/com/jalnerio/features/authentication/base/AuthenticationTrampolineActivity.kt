@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.palette.AnimationResources
 import authentication.R
-import authentication.TrampolineCallback
-import authentication.TrampolineInitializer
-import authinjection.AuthenticationInjection
+import features.authentication.trampoline.TrampolineStateConsumer as TrampolineCallback
+import features.authentication.trampoline.TrampolineSupplier as TrampolineInitializer
+import app.holders2.StateHolder as AuthenticationInjection
 import app.mvi.ChannelKeyBase
-import channel.HostState
+import app.mvi.PermissionLaunchers as HostState
 import app.mvi.StateHost
 import com.airbnb.lottie.LottieAnimationView
 import com.jalnerio.design.system.widget.AppNavBar
@@ -16,9 +16,8 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import ui.binding.ContentCardBinding
-import presentersupport.PresenterSupport
 import app.session2.SessionExpiryReason
-import trampoline.AuthenticationTrampolineViewModel
+import app.screen.AuthViewModel as AuthenticationTrampolineViewModel
 import ui.ScreenExtensions
 import viewmodel.ViewModelLazyInitializer
 
@@ -53,14 +52,15 @@ class AuthenticationTrampolineActivity : BaseActivity(), StateHost {
         ScreenExtensions.overrideTransition(this, 0, AnimationResources.fade_out, true)
     }
 
-    override val state: HostState
-        get() = navigator
+    override fun permissionLaunchers(): HostState = navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Forces the lazy initialization before the screen is built
-        AuthenticationInjection.ordersDeepLinkExecutorsContainer.value
+        // Forces the lazy initialization before the screen is built: it loads the screen's Koin
+        // definitions (FactoryFunction 8, ModuleSwitchLambda 1: its view model, the experiments
+        // repository and the remote config holder)
+        AuthenticationInjection.value.value
 
         // The layout is inflated without a parent so that its root can be cast to ConstraintLayout
         // and handed to the binding.
@@ -84,7 +84,9 @@ class AuthenticationTrampolineActivity : BaseActivity(), StateHost {
                     // LazyThreadSafetyMode.NONE assumes the view model is first read on the main
                     // thread, here in onCreate.
                     val viewModel = viewModelLazy.value as AuthenticationTrampolineViewModel
-                    PresenterSupport.bindViewModel(this, viewModel, null, 3)
+                    // This version's view model shows its loading as its state (Loading), which the
+                    // state observer below renders; it has no progress to bind
+                    // (PresenterSupport.bindViewModel's ViewModelSource).
                     V1_2.s0(this, viewModel)
                     ScreenExtensions.observeOwner(viewModel, this, TrampolineCallback(this, 1))
                     return

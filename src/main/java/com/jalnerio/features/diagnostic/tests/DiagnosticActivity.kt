@@ -17,12 +17,15 @@ import app.diagnostic.DiagnosticListener
 import app.diagnostic.DiagnosticViewModel
 import app.diagnostic.DiagnosticFragmentNavigator
 import app.device.capability.Diagnostic
+import app.compose.ViewFactoryLambda
 
 class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
 
     private var rootLayout: FrameLayout? = null
     private val scope by activityScope()
-    val viewModelDelegate = viewModel<DiagnosticViewModel> { parametersOf(intent.extras) }
+    // The view model's parameter is the run's DiagnosticContext, read from the intent's screen
+    // direction (ViewFactoryLambda kind 6), as KoinDefinitionFactory kind 14 takes it.
+    val viewModelDelegate = viewModel<DiagnosticViewModel> { parametersOf(ViewFactoryLambda(this).invoke()) }
     val viewModel: DiagnosticViewModel by viewModelDelegate
 
     /** The test screens' outcomes and in-progress flag, read by the test suites screen. */

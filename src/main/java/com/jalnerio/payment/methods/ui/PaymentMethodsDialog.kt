@@ -4,76 +4,70 @@ import payment.methods.dialog.PaymentMethodAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
-import animation.ContentInterpolator
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.PresenterView
+import app.compose.ComposeModifier
+import app.nav.context.EventHandler
+import app.parcel2.PaymentRequest
+import com.google.android.material.button.MaterialButton
 import payment.checkout.CheckoutBaseViewModel
+import payment.checkout.state.ErrorUiState
+import payment.state.PaymentMethodItem
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import databinding.DialogPaymentMethodsBinding
+import dialog2.BottomSheetDialogUi
 import app.core.lazy.injectPaymentMethodsModules
-import errors.showError
-import livedata.observeEvent
-import extensions.ResultLauncher
-import extensions.finishSafely
-import flow.PaymentFlowHost
-import launchers.createPaymentLauncher
 import navigation.NavigatorFactory.hostActivity
 import methods.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import recycler.applyDefaultStyle
-import screens.navigationHost
-import screens.show
-import transition.ContentTransition
-import ui.bindUI
+import ui.ScreenExtensions
 
-class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9), PaymentFlowHost {
-
-    private var composeView: ComposeView? = null
+/**
+ * The payment methods sheet: this version's body, over CheckoutBaseViewModel (the first commit's
+ * body, of another version's view model, is in LostPaymentMethodsDialog.kt). The rows are the
+ * view model's method rows; the sheet's pay button, its loading error and the directions it posts
+ * (each payment method's screen) are shown here.
+ */
+class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
 
     /**
      * Scoped to the host activity, so the view model outlives this dialog and is shared with the
-     * activity's other screens.
+     * activity's other screens. Its request is the direction's params (ModuleLambda kind 2 builds it
+     * from the PaymentRequest given first).
      */
     override val viewModel: CheckoutBaseViewModel by viewModel(
         ownerProducer = { requireActivity() },
     ) {
-        parametersOf(requireArguments())
+        parametersOf(requireArguments().getParcelable<PaymentRequest>(PARAM_SCREEN_DIRECTION))
     }
 
-    val binding: DialogPaymentMethodsBinding by lazy { DialogPaymentMethodsBinding.bind(requireView()) }
-
-    private val recyclerView by lazy { binding.recyclerView }
+    /** The sheet's own layout, inflated into the additional content. */
+    val binding: DialogPaymentMethodsBinding by lazy {
+        DialogPaymentMethodsBinding.bind(simpleDialogBinding.additionalContent.getChildAt(0))
+    }
 
     override val additionalLayoutId = R.layout.dialog_payment_methods
 
-    private val adapter by lazy { PaymentMethodAdapter() }
-
-    /**
-     * Created at construction, before the fragment is started, as result launchers must be
-     * registered early.
-     */
-    override val launcher: ResultLauncher = createPaymentLauncher(this, this)
-
-    /**
-     * Content transition with ordering 0 and a 200 ms duration.
-     */
-    private val transition = ContentTransition().apply {
-        setOrdering(0)
-        setInterpolator(ContentInterpolator(0))
-        setDuration(200L)
+    /** The rows' shared item callback (SummaryDiffCallback kind 15), which compares any items. */
+    @Suppress("UNCHECKED_CAST")
+    private val adapter by lazy {
+        PaymentMethodAdapter(PaymentMethodAdapter.ITEM_CALLBACK as DiffUtil.ItemCallback<PaymentMethodItem>)
     }
 
-    override val containerId: Int
+    val containerId: Int
         get() = android.R.id.content
 
-    override fun finishFlow() {
-        finishSafely(hostActivity(this))
+    fun finishFlow() {
+        ScreenExtensions.closeScreen(hostActivity(this))
     }
 
+    /** Leaving the sheet leaves the payment. */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.notifyUserCancellation()
+        finishFlow()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,46 +86,59 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9), Paymen
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.run {
             adapter = this@PaymentMethodsDialog.adapter
-            // No item animator, so full redraws from notifyDataSetChanged do not animate.
+            layoutManager = LinearLayoutManager(context)
+            // No item animator, so full redraws do not animate.
             itemAnimator = null
-            applyDefaultStyle()
         }
+        binding.errorInfo.isVisible = false
 
-        bindUI(viewModel, navigationHost())
         viewLifecycleOwner.lifecycle.addObserver(viewModel) // Observe the ViewModel lifecycle states directly
 
-        viewModel.selectedCardScheme.observe(viewLifecycleOwner) {
-            // A new selection only redraws existing rows; the list itself comes from
-            // availableCardSchemes below.
-            adapter.notifyDataSetChanged()
+        viewModel.methodsState.observe(viewLifecycleOwner) { content ->
+            adapter.submitList(content.items)
         }
-        viewModel.availableCardSchemes.observe(viewLifecycleOwner) { cardSchemes ->
-            adapter.setPaymentMethods(cardSchemes)
+        // Guess: the sheet's buttons binder is lost (the base binds only the toolbar); the sheet's
+        // buttons (the pay button) are laid out here.
+        viewModel.bottomSheetState.observe(viewLifecycleOwner) { ui -> bindButtons(ui) }
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { state ->
+            val error = (state as? ErrorUiState)?.content
+            binding.recyclerView.isVisible = error == null
+            showError(error)
         }
-        viewModel.paymentSupportedStatus.observe(viewLifecycleOwner) { isSupported ->
-            binding.recyclerView.isEnabled = isSupported
+        // The directions the sheet posts (a payment method's screen, the order summary) open from
+        // the host screen; results are not handed back here.
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { direction ->
+            if (direction is EventHandler) (requireActivity() as? PresenterView)?.showContent(direction)
         }
-        viewModel.paymentException.observe(viewLifecycleOwner) { error ->
-            composeView?.isVisible = error != null
-        }
-        viewModel.threeDSResponse.observe(viewLifecycleOwner) { response ->
-            launcher.launch(response)
-        }
+        viewModel.dismissRequests.observe(viewLifecycleOwner) { if (it != null) dismiss() }
+    }
 
-        showError(viewModel)
-
-        // Observed as an event, so a completed payment dismisses once rather than again on
-        // redelivery.
-        viewModel.paymentCompleted.observeEvent(viewLifecycleOwner) {
-            dismiss()
+    private fun bindButtons(ui: BottomSheetDialogUi?) {
+        val layout = simpleDialogBinding.buttonsLayout
+        layout.removeAllViews()
+        ui?.buttons?.forEach { button ->
+            layout.addView(MaterialButton(requireContext()).apply {
+                if (button.config.id != -1) id = button.config.id
+                text = button.title
+                isEnabled = button.config.isEnabled
+                setOnClickListener { button.onClick() }
+            })
         }
+        layout.isVisible = layout.childCount > 0
+    }
 
-        show(viewModel, binding.errorInfo, viewLifecycleOwner) {
-            viewModel.retry()
+    /** Guess: the error block shows the error's texts; a tap on it runs its retry. */
+    private fun showError(error: ComposeModifier?) {
+        binding.errorInfo.isVisible = error != null
+        if (error != null) {
+            binding.errorInfo.title = error.headline.orEmpty()
+            binding.errorInfo.caption = error.body
+            binding.errorInfo.setOnClickListener { error.onClick() }
         }
+    }
 
-        viewModel.paymentPendingError.observe(viewLifecycleOwner) { isPending ->
-            binding.recyclerView.isVisible = !isPending
-        }
+    companion object {
+        /** The extra under which a direction's params reach the screen (ui.navigation.DirectionHandler). */
+        private const val PARAM_SCREEN_DIRECTION = "PARAM_SCREEN_DIRECTION"
     }
 }

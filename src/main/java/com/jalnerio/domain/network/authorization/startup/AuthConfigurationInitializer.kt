@@ -1,36 +1,46 @@
 package com.jalnerio.domain.network.authorization.startup
 
 import android.content.Context
-import authentication.AuthenticationRepository
+import app.auth.flow.AuthManager
+import app.auth3.AuthConfigSetup
 import app.startup2.Component
+import app.state5.CartRepository as AuthenticationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import market.Market
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
+/**
+ * Configures the sign-in service from the current market's authentication settings, again each time
+ * the current market changes (AuthConfigSetup). It follows the market through the current-market
+ * observable (app.state5's, ActionStateProvider), to which its own observeState delegates.
+ */
 class AuthConfigurationInitializer : Component, AuthenticationRepository, KoinComponent {
 
     override val name: String = "AuthConfigurationInitializer"
 
-    private val tokenStore by inject<JwtStore>()
-    private val sessionStore by inject<SessionStore>()
+    // The sign-in service's holder, which AuthConfigSetup configures.
+    internal val tokenStore by inject<AuthManager>()
     private val authRepository by inject<AuthenticationRepository>()
 
-    override fun preload(context: Context) {
-        // Runs in its own IO scope, so preload returns at once and reading the token does not
+    override fun initialize(context: Context) {
+        // Runs in its own IO scope, so initialize returns at once and the configuration does not
         // block startup. Nothing keeps a reference to this scope, so it cannot be cancelled from
         // here.
-        launch(CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-            val token = tokenStore.token()
-            // The session expiry is taken from the stored token's expiration.
-            sessionStore.updateExpirationDate(token.expiration)
+        println("DEBUG aci init")
+        try {
+        observeState(CoroutineScope(Dispatchers.IO + SupervisorJob())) { market ->
+            println("DEBUG aci market " + System.currentTimeMillis() + " " + (market as Market).authenticationConfig)
+            try { AuthConfigSetup(this)(market as Market) } catch (e: Throwable) { e.printStackTrace(System.out) }
         }
+        } catch (e: Throwable) { e.printStackTrace(System.out) }
     }
 
     // Delegates to the injected implementation.
-    override fun launch(scope: CoroutineScope, action: suspend CoroutineScope.() -> Unit): Job {
-        return authRepository.launch(scope, action)
+    override fun observeState(scope: CoroutineScope, action: suspend (Any?) -> Unit): Job {
+        return authRepository.observeState(scope, action)
     }
 }

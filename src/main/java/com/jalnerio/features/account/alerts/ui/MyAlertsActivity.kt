@@ -2,7 +2,11 @@ package com.jalnerio.features.account.alerts.ui
 
 import app.alerts.ui.AlertAdapter
 import alertsinjection.injectAlertsFeature
+import alerts.AlertsList
 import alerts.BaseScreen
+import androidx.compose.runtime.Composable
+import app.nav.context.EventHandler
+import ui.ScreenExtensions
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -66,4 +70,26 @@ class MyAlertsActivity : BaseActivity(), ToolbarHolder {
         }
     }
 
+    // Guess: the lost handler of the view model's events (its store, observeOwner): a direction
+    // (an alert's product page) is shown as the screens show directions.
+    private fun updateUi(event: Any?) {
+        (event as? EventHandler)?.let(::showContent)
+    }
+
+    // Guess: the lost binding of the view model's screen state: an alerts list goes to the adapter;
+    // the empty state's view is lost, so it shows no rows.
+    private fun observe(viewModel: BaseScreen) {
+        viewModel.getScreenState().observe(this) { alertsAdapter.submitList((it as? AlertsList)?.list.orEmpty()) }
+    }
+
+    // Guess: the view model's lost close action; the toolbar's navigation click closes the screen.
+    private fun BaseScreen.onFinish() = ScreenExtensions.closeScreen(this@MyAlertsActivity)
+
+    // Guess: the view model's lost survey action; no survey target survives, so a click does nothing.
+    private fun BaseScreen.onSurveyClick() = Unit
 }
+
+/** The alerts screen's survey block. Guess: its content is lost; it shows nothing. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+internal fun AlertsSurvey(onClick: () -> Unit) = Unit

@@ -16,7 +16,9 @@ import app.cart.res.Layout2 as CartLayouts
 import com.jalnerio.design.system.widget.AppNavBar
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
-import coroutinelaunch.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
+import app.cart.state.BaseCartViewModel
+import ui.ScreenExtensions
 import uiutils.UiUtils
 import kotlinx.coroutines.launch
 
@@ -31,8 +33,11 @@ class CartActivity :
      */
     var wasUsingCompose: Boolean? = null
 
-    val cartViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityViewModelLazy(this, 0))
-    val composeViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityViewModelLazy(this, 1))
+    // ActivityViewModelLazy implements the JVM Function0 directly, so Kotlin needs the cast.
+    @Suppress("UNCHECKED_CAST")
+    val cartViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityViewModelLazy(this, 0) as () -> BaseCartViewModel)
+    // The revamped (Compose) cart's view model, composeViewModel (ActivityViewModelLazy's other
+    // index), stands in LostCartActivity.kt: its view model and screen are of another version.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +69,7 @@ class CartActivity :
                                 progressBar,
                                 toolbar,
                             )
-                            UiUtils.applyContentView(this, cartBinding)
+                            ScreenExtensions.setBindingContent(this, cartBinding)
                             binding = cartBinding
                             // Only the progress bar shows until the collector decides which of the
                             // two cart UIs to reveal.
@@ -73,7 +78,7 @@ class CartActivity :
                             binding.cartComposeView.visibility = View.GONE
                             // Collection starts only after binding is assigned, since the
                             // collector's updates touch the bound views.
-                            CoroutineLauncher.launch(this.lifecycleScope, null, null, CartViewModelCollector(this, null), 3)
+                            CoroutineLauncher.launch(this.lifecycleScope, null, null, CartViewModelCollector(this), 3)
                             return
                         }
                     }

@@ -1,12 +1,14 @@
 package com.jalnerio.payment.ui.web.ui
 
 import android.os.Bundle
+import androidx.core.content.IntentCompat
+import app.navigation3.ProductPricing
 import animresources.R
 import com.jalnerio.features.base.BaseActivity
 import monitoring.MonitoringKind
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import paymentweb.PaymentWebViewModel
+import app.webview3.PaymentRedirectViewModel as PaymentWebViewModel
 import paymentwebbinding.PaymentWebTrampolineBinding as ActivityPaymentWebTrampolineBinding
 import paymentwebdi.PaymentWebModules
 import viewutils.observeDismiss
@@ -14,7 +16,8 @@ import app.util.ext.overrideTransition as overrideTransitionCompat
 
 internal class PaymentWebTrampolineActivity : BaseActivity() {
 
-    private val args by lazy { intent.extras }
+    // The pricing params travel as the direction's "PARAM_SCREEN_DIRECTION" extra (WebTrampolineNavigation).
+    private val args by lazy { IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", ProductPricing::class.java) }
     private val viewModel: PaymentWebViewModel by viewModel { parametersOf(args) }
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPaymentWebTrampolineBinding.inflate(layoutInflater)

@@ -3,12 +3,11 @@ package com.jalnerio.features.care.myorders.ui.details
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
-import compose.setContent
+import androidx.activity.compose.setContent
 import ui.setFitsSystemWindows
-import mvvm.bindViewModel
-import orderdetails.OrderDetailsArgs
+import presentersupport.PresenterSupport.bindViewModel
 import app.care.orders.OrderDetailsContent
-import orderdetails.OrderDetailsViewModel
+import app.payment.flow2.OrderDetailsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.mvi.ChannelKeyBase
@@ -21,7 +20,7 @@ class OrderDetailsActivity : BaseActivity(), StateHost {
      * Read lazily because the intent is only available once the activity is attached; first access
      * happens when the view model is created.
      */
-    private val orderDetailsArgs by lazy { OrderDetailsArgs.fromIntent(intent) }
+    private val orderDetailsArgs by lazy { navParams.value }
 
     val navParams = lazy(LazyThreadSafetyMode.NONE, app.care.orders.OrderDetailsArgsProvider(this, 0))
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.jalnerio.features.base.BaseActivity
 import com.google.android.gms.internal.measurement.V1_2
 import databinding.ActivityMyOrdersListBinding
-import decoration.RecyclerItemDecoration
+import app.recycler.SpacingItemDecoration as RecyclerItemDecoration
 import com.jalnerio.R
 import ext.observeNavigationEvent
 import presentersupport.PresenterSupport.bindViewModel
-import myorders.MyOrdersListPresenter
-import app.ui.nav.NavigationHost
+import app.flow.collect.OrdersBaseViewModel as MyOrdersListPresenter
+import loadstate.FunctionAdapter as NavigationHost
 import zenvavan.OrderLineCardAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -115,8 +115,9 @@ class ProductActivity : BaseActivity() {
     }
 
     fun getToolbar(): Toolbar {
-        // This casts the stored view to AppNavBar; calling it before binding is assigned throws.
-        val toolbar = binding.view as AppNavBar
+        // The toolbar is the binding's second view (the root is its first); calling this before
+        // binding is assigned throws.
+        val toolbar = binding.view2 as AppNavBar
         return toolbar
     }
 

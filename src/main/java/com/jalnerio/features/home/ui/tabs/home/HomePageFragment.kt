@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.Params as RouteParams
 import app.display.isTablet
+import home.navigation.HomeDestination
 import app.flow6.HomeViewModel
 import app.nav.context.EventHandler
 import com.google.android.material.appbar.AppBarLayout
@@ -122,6 +123,9 @@ class HomePageFragment : BaseFragment(0) {
         // Toolbar tint, insets, the search input's click and the background theme.
         HomeFragmentCallback(this, 1).invoke(view)
         inboxMenuItem.actionView?.setOnClickListener(InboxClickListener(viewModel, this))
+        // Guess: the toolbars' cart-entry binding is lost; the cart entry posts the cart's direction,
+        // as the inbox entry posts its own.
+        cartMenuItem.actionView?.setOnClickListener { viewModel.navigate(HomeDestination.Cart) }
 
         viewModel.getStore().observe(viewLifecycleOwner) { HomeFragmentCallback(this, 2).invoke(it ?: emptyList<Any>()) }
         viewModel.loadingState.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 4).invoke(it) }

@@ -115,6 +115,15 @@ class ProductsTabHomeFragment : BaseTabHomeFragment(), ToolbarHolder {
         )
         // The home view model loads its items when the view starts (HomeViewModel.onStart).
         ScreenTracker.trackScreen(viewLifecycleOwner, homeViewModel)
+        // The directions the home view model posts (a category row's SearchCategoryRoute) are shown
+        // as the tab's own, each once: the view model outlives the tab, so the one it holds when
+        // the tab comes back has been shown already.
+        with(homeViewModel.getStateHandle()) {
+            val shown = value
+            observe(viewLifecycleOwner) { direction ->
+                if (direction !== shown) (direction as? ScrollDirection)?.let(::showContent)
+            }
+        }
 
         activity?.setTitle(TabStrings.tabbar_products_title)
     }

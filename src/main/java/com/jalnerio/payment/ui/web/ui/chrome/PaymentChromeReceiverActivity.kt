@@ -3,9 +3,9 @@ package com.jalnerio.payment.ui.web.ui.chrome
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import monitoring.MonitoringKind
-import navigationdirection.Direction
+import app.nav.context.EventHandler as Direction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import paymentchrome.PaymentChromeReceiverViewModel
+import app.deeplink5.BaseViewModel as PaymentChromeReceiverViewModel
 import paymentwebdi.PaymentWebModules
 
 internal class PaymentChromeReceiverActivity : BaseActivity() {
@@ -20,7 +20,7 @@ internal class PaymentChromeReceiverActivity : BaseActivity() {
         PaymentWebModules.loadModules.value
         bindViewModel(viewModel)
         // The intent data URI may be null; handling that case is left to the view model.
-        viewModel.handle(intent?.data)
+        viewModel.handleDeeplink(intent?.data)
     }
 
     override fun handleDialogUiCommands(direction: Direction) {

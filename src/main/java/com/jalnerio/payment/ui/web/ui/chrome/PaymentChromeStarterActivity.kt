@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import monitoring.MonitoringKind
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import paymentchrome.PaymentChromeStarterViewModel
+import app.deeplink5.BaseViewModel2 as PaymentChromeStarterViewModel
 import paymentwebdi.PaymentWebModules
 
 internal class PaymentChromeStarterActivity : BaseActivity() {
@@ -21,15 +21,15 @@ internal class PaymentChromeStarterActivity : BaseActivity() {
         // Handles the start URI only on first creation, so a recreated activity does not start the
         // flow again.
         if (savedInstanceState == null) {
-            viewModel.handle(intent?.data)
+            viewModel.handleDeeplink(intent?.data)
         }
     }
 
     /**
-     * A URI delivered to the running instance goes to handleNewUri, not handle.
+     * A URI delivered to the running instance goes to handleChromeTabResult, not handleDeeplink.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        viewModel.handleNewUri(intent.data)
+        viewModel.handleChromeTabResult(intent.data)
     }
 }

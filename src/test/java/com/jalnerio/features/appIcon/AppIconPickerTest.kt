@@ -1,0 +1,53 @@
+package com.jalnerio.features.appIcon
+
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.appIcon.ui.AppIconPickerActivity
+import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * With the app icon customization switched on, the account tab's app icon row opens the icon picker,
+ * which lists the icons; picking one stores it as the chosen icon.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class AppIconPickerTest {
+
+    @Test
+    fun theAppIconRowOpensThePickerWherePickingAnIconKeepsIt() {
+        // The remote flag answers "on" (through the flag SDK's own overrides).
+        GlobalContext.get().get<OpsFlagsContainer>().isAppIconCustomizationEnabled.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        })
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account app icon customization" }
+        val intent = AppStart.nextStarted(home)!!
+        assertEquals(AppIconPickerActivity::class.java.name, intent.component?.className)
+
+        val picker = Robolectric.buildActivity(AppIconPickerActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        val texts = AppStart.composeTexts(picker)
+        println("App icon picker: $texts")
+        assertTrue(texts.contains("SONIC"))
+        AppStart.clickText(picker) { it == "SONIC" }
+        AppStart.idle(2)
+        assertEquals("SONIC", picker.currentViewModel().let { (it as app.navigation11.AppIconViewModel) }
+            .setCustomizedAppIconUseCase.let { (it as app.data.loader.PersistAppIconUseCaseImpl).repository.appIconLocalDataSource.currentNewIconName })
+    }
+}

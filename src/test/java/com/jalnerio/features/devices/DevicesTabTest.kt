@@ -1,0 +1,51 @@
+package com.jalnerio.features.devices
+
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.devices.ui.details.DevicesHomeFragment
+import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The devices tab as home shows it on its menu item (DelegatingSettingsDestination's fragment payload,
+ * DevicesHomeTabProvider) once its remote flag is on: this device's details, read from the device
+ * (its brand, no marketing name being known, and its storage in GB).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class DevicesTabTest {
+
+    @Test
+    fun theDevicesTabShowsThisDevice() {
+        // The device's data partition holds 60 GB (the tab shows it rounded up to a power of two).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (60_000_000_000L / 4096).toInt(), 0, 0)
+        // The remote flag answers "on" (through the flag SDK's own overrides).
+        GlobalContext.get().get<OpsFlagsContainer>().isYourDevicesEnabled.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        })
+        val home = AppStart.openHome()
+        val item = home.findViewById<View>(R.id.navigation_devices)!!
+        assertTrue(item.isShown)
+        item.performClick()
+        AppStart.idle(3)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is DevicesHomeFragment)
+        val texts = AppStart.composeTexts(home)
+        println("Devices tab: $texts")
+        assertTrue(texts.contains(Build.BRAND))
+        assertTrue(texts.contains(Build.BRAND + " \u2022 64 Storage unit gigabyte"))
+    }
+}

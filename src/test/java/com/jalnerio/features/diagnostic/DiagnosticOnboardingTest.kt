@@ -1,0 +1,62 @@
+package com.jalnerio.features.diagnostic
+
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
+import com.jalnerio.features.home.ui.activity.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The diagnostic's onboarding as the welcome screen's continue opens it (the screen the account tab's
+ * diagnostic row opens, see AccountTabTest): its order check lists the order lines the server gives,
+ * each with its product's name; with none, it shows its failure page (start the tests without an order).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class DiagnosticOnboardingTest {
+
+    @Test
+    fun theOrderCheckListsTheOrdersTheServerGives() {
+        AppStart.answer(
+            "mobile-ws/diagnosis/orderlines",
+            """{"results": [{"id": 41, "orderId": 7, "creationDate": "2026-11-02T10:00:00Z",
+               "backboxGrade": {"name": "Excellent", "value": 1},
+               "product": {"displayName": "Phone Twelve 128 GB", "brandName": "Zentro", "modelName": "Twelve"}}]}""",
+        )
+        val root = openOnboarding()
+        println("Diagnostic onboarding:\n" + AppStart.describe(root))
+        assertTrue(AppStart.requests.any { it.path!!.endsWith("mobile-ws/diagnosis/orderlines") })
+        assertTrue(AppStart.texts(root).contains("Phone Twelve 128 GB"))
+    }
+
+    @Test
+    fun withNoOrdersTheOrderCheckShowsItsFailurePage() {
+        AppStart.answer("mobile-ws/diagnosis/orderlines", """{"results": []}""")
+        val root = openOnboarding()
+        assertTrue(root.findViewById<View>(R.id.ordersFailStartTestsBtn)!!.isShown)
+        assertTrue(!root.findViewById<View>(R.id.ordersListView)!!.isShown)
+    }
+
+    /** The welcome screen's continue, then the onboarding it starts, laid out. */
+    private fun openOnboarding(): View {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.welcome_continue)!!.performClick()
+        AppStart.idle(1)
+        val next = AppStart.nextStarted(welcome)!!
+        assertEquals(DiagnosticOnboardingActivity::class.java.name, next.component?.className)
+        val onboarding = Robolectric.buildActivity(DiagnosticOnboardingActivity::class.java, next).setup().get()
+        AppStart.idle(3)
+        val root = onboarding.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return root
+    }
+}

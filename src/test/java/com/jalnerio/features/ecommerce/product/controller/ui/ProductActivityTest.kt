@@ -1,0 +1,124 @@
+package com.jalnerio.features.ecommerce.product.controller.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.IntentCompat
+import com.jalnerio.features.ecommerce.product.gradedescription.ui.GradeDescriptionActivity
+import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
+import app.recommendations.ProductRecommendationParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The product page as a product card opens it: a product of the home page's recommendations block posts its
+ * direction (ProductPageRoute), which opens ProductActivity with the product's params; the page shows the
+ * product and its offers from the server's answers, and an offer opens the grades' descriptions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class ProductActivityTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun aRecommendedProductCardOpensItsProductPageWithItsOffers() {
+        AppStart.answer("product-page/products/p1", PRODUCT)
+        AppStart.answer("mobile-ws/product/p1/v3/best_offers", OFFERS)
+        AppStart.answer("mobile-ws/product/p1/grade_descriptions", GRADE_DESCRIPTIONS)
+        val product = openFromHome()
+        println("Product page:\n" + AppStart.describe(product.window.decorView))
+        val shown = AppStart.texts(product.window.decorView)
+        assertTrue(shown.toString(), "Phone 12" in shown)
+        val fair = shown.single { it.startsWith("Fair") }
+        assertTrue(fair, fair.contains("150"))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Excellent") && it.contains("210") })
+        // A grade without an offer shows the no-stock text in place of a price.
+        assertTrue(shown.toString(), shown.any { it.startsWith("Premium") && !it.contains("€") })
+
+        // An offer's row opens the grades' descriptions.
+        clickText(product.window.decorView, fair)
+        val intent = AppStart.nextStarted(product)!!
+        assertEquals(GradeDescriptionActivity::class.java.name, intent.component?.className)
+        val grades = Robolectric.buildActivity(GradeDescriptionActivity::class.java, intent).setup().get()
+        AppStart.idle(1)
+        println("Grade descriptions: " + AppStart.composeTexts(grades))
+        assertTrue(AppStart.composeTexts(grades).toString(), "Like new, a few marks" in AppStart.composeTexts(grades))
+    }
+
+    /** Home's recommended product card opens the product page, as a user taps it. */
+    internal fun openFromHome(): ProductActivity {
+        AppStart.answer("content/page/home/home", CMS_HOME)
+        AppStart.answer("recommendation/v2/recommendations/w1", RECOMMENDATIONS)
+        val home = AppStart.openHome()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it.startsWith("Phone 12") }
+        val intent = AppStart.nextStarted(home)!!
+        assertEquals(ProductActivity::class.java.name, intent.component?.className)
+        val params = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", ProductRecommendationParams::class.java)!!
+        assertEquals("p1", params.productId)
+        val product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        return product
+    }
+
+    private fun clickText(view: View, text: String) {
+        if (view is TextView && view.text.toString() == text) {
+            view.performClick()
+            AppStart.idle(1)
+            return
+        }
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { clickText(group.getChildAt(it), text) } }
+    }
+
+    internal companion object {
+        val CMS_HOME = """
+            {"id": "home", "name": "home", "blocks": [
+              {"type": "recommendations", "id": "r1", "props": {"technicalName": "picks", "subtitle": "For you",
+                "title": "Our picks", "widgetId": "w1", "maxCount": 4}}
+            ]}
+        """.trimIndent()
+
+        val RECOMMENDATIONS = """
+            {"recommendationRequestId": "req1", "widgetId": "w1", "products": [
+              {"brand": "Maker", "name": "Phone 12", "displayTitle": "Phone 12 - 128 GB", "uuid": "p1", "id": "7",
+                "images": ["https://img.example/p.png"], "category": "phones", "subTitles": [],
+                "listing": {"id": "42", "price": {"amount": 199.0, "currency": "EUR"}, "grade": {"name": "Good", "value": 10},
+                  "offerType": {"value": 0, "name": "none"}}}
+            ]}
+        """.trimIndent()
+
+        val PRODUCT = """
+            {"productId": "p1", "titles": {"raw": "Phone 12", "default": "Phone 12"}, "brand": "Maker",
+              "isTradeInEligible": false, "images": [{"url": "https://img.example/p.png", "description": "front"}],
+              "carrier": {"isDisplayed": false, "name": "", "locked": false},
+              "tracking": {"categoryName": "phones"}}
+        """.trimIndent()
+
+        val OFFERS = """
+            [{"id": 41, "price": {"amount": 150.0, "currency": "EUR"}, "isDisabled": false,
+              "backboxGrade": {"name": "Fair", "value": 12},
+              "reassurance": {"isGoodDeal": false, "stock": {"stockForCommonDisplay": 3}},
+              "merchant": {"id": "m1", "company": "Shop", "link": {"href": "https://shop.example"}}},
+             {"id": 42, "price": {"amount": 210.0, "currency": "EUR"}, "isDisabled": false,
+              "backboxGrade": {"name": "Excellent", "value": 10},
+              "reassurance": {"isGoodDeal": true, "stock": {"stockForCommonDisplay": 1}},
+              "merchant": {"id": "m2", "company": "Other shop", "link": {"href": "https://other.example"}}},
+             {"isDisabled": true, "backboxGrade": {"name": "Premium", "value": 9}, "reassurance": {"isGoodDeal": false}}]
+        """.trimIndent()
+
+        val GRADE_DESCRIPTIONS = """
+            [{"backboxGrade": {"name": "Excellent", "value": 10}, "images": [],
+              "paragraphs": [{"title": "Like new, a few marks", "tag": "screen", "texts": ["No scratches visible at arm's length."]}]}]
+        """.trimIndent()
+    }
+}

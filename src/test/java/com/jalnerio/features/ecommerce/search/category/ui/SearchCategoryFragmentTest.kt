@@ -1,0 +1,64 @@
+package com.jalnerio.features.ecommerce.search.category.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalnerio.R
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * A search category, opened as the program opens it: a category row of the search tab posts its SearchCategoryRoute,
+ * and the category screen shows the category (its tagline) and the subcategories that the navigation API answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class SearchCategoryFragmentTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun aCategoryRowOfTheSearchTabShowsItsSubcategories() {
+        AppStart.answer(
+            "mobile-ws/navigation/v2",
+            """[{"id":1,"tagline":"Refurbished phones","label":"Smartphones","landing_id":"2","thumbnail":null,"type":"CATEGORY",
+                 "children":[{"id":11,"children":[],"tagline":null,"label":"Phone 13","landing_id":"21","thumbnail":null,"type":"CATEGORY"},
+                             {"id":12,"children":[],"tagline":null,"label":"Phone 12","landing_id":"22","thumbnail":null,"type":"CATEGORY"}]},
+                {"id":3,"children":[],"tagline":null,"label":"Laptops","landing_id":"4","thumbnail":null,"type":"CATEGORY"}]""",
+        )
+        val home = AppStart.openHome()
+        this.home = home
+        home.findViewById<View>(R.id.navigation_search)!!.performClick()
+        val row = waitFor { content(home)?.let { textView(it, "Smartphones") } }
+
+        row.performClick()
+
+        val category = waitFor {
+            home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) as? SearchCategoryFragment
+        }
+        val texts = waitFor { AppStart.texts(category.requireView()).takeIf { "Phone 12" in it } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Smartphones", "Refurbished phones", "Phone 13", "Phone 12")))
+        assertTrue(AppStart.requests.any { it.path!!.endsWith("mobile-ws/navigation/v2") })
+    }
+
+    private fun content(home: android.app.Activity): View? =
+        (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.homeFragmentContainer)?.view
+
+    private fun textView(view: View, text: String): TextView? =
+        (view as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    private lateinit var home: android.app.Activity
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        repeat(50) { find()?.let { return it }; AppStart.idle(1) }
+        return find() ?: error("Not shown in time: " + AppStart.describe(home.window.decorView))
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalnerio.features.favorites.ui
+
+import android.view.View
+import com.jalnerio.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The favorites page as the account tab's favorites row opens it (FavoritesNavigationDelegate's direction): a
+ * signed-out user gets the empty page with its log-in button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class FavoritesActivityTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun theFavoritesRowOpensTheFavoritesPageWithItsLogInPromptWhenSignedOut() {
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account favorites" }
+        val intent = AppStart.nextStarted(home)!!
+        assertEquals(FavoritesActivity::class.java.name, intent.component?.className)
+
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        val texts = AppStart.composeTexts(favorites)
+        println("Favorites page: $texts")
+        assertTrue(texts.toString(), "Account favorites" in texts)
+        assertTrue(texts.toString(), favorites.getString(R.string.login_favorites_login_context_accept_button) in texts)
+    }
+}

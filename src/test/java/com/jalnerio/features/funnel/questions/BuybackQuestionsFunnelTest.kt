@@ -1,0 +1,54 @@
+package com.jalnerio.features.funnel.questions
+
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The questions funnel as the buyback tab opens it: choosing a category starts the funnel, whose
+ * questions come from the funnel's server; answering the last one shows the offer it gives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class BuybackQuestionsFunnelTest {
+
+    @Test
+    fun choosingACategoryOpensTheFunnelWhichAsksTheServerForItsQuestions() {
+        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", BuybackHomeFragmentTest.QUESTIONS)
+        GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        })
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
+        AppStart.idle(3)
+        // The server fails the category's questions: the funnel shows its error block (a harmless mistake).
+        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", "{}", code = 500)
+        AppStart.clickText(home) { it == "Smartphone" }
+        val funnelIntent = AppStart.nextStarted(home)!!
+        assertEquals(BuybackQuestionsFunnelActivity::class.java.name, funnelIntent.component?.className)
+
+        // The funnel's loading spinner animates forever: frames run as the clock moves, not on their own.
+        ShadowChoreographer.setPaused(true)
+        val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, funnelIntent).setup().get()
+        AppStart.idle(3)
+        assertTrue(AppStart.requests.any { it.path!!.contains("funnel/regular/questions?category=smartphone") })
+        assertTrue(funnel.findViewById<View>(R.id.errorView)!!.isShown)
+    }
+}
