@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import app.catalog.model.DisabledAvailability
 import app.catalog.model.EnabledAvailability
+import app.navigation.destinations.CarrierInfoDestination
 import app.navigation.destinations.GradeDescriptionDestination
+import app.recommendations.LockedParams
 import app.recommendations.GradeDescriptionParameters
 import app.resources10.StringResourceIds
 import com.jalnerio.R.string as ProductStrings
@@ -68,6 +70,17 @@ class ProductPageActions(
         content.infoProductHeader.removeAllViews()
         content.infoProductHeader.addView(TextView(context).apply { text = page.product.title })
         content.extraContent.removeAllViews()
+        // A product sold for a carrier links to the carrier info page (CarrierInfoDestination, with
+        // whether the product is locked to it). Guess: the page's carrier card is lost; its title
+        // text stands for it.
+        page.product.carrier?.let { carrier ->
+            content.extraContent.addView(
+                TextView(context).apply {
+                    text = context.getString(ProductStrings.product_carriers_compatibility_modal_info_block_title)
+                    setOnClickListener { fragment.showContent(CarrierInfoDestination(LockedParams(carrier.carrierLocked == true))) }
+                },
+            )
+        }
         for (offer in page.offers) {
             val (grade, price) = when (offer) {
                 is EnabledAvailability -> offer.grade.label to offer.price.getDisplayText(context.resources)

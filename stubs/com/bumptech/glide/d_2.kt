@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.mvi.ChannelKey
 import app.mvi.ChannelKeys
+import app.mvi.Permission
 import app.mvi.ScopeKey
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -78,6 +79,9 @@ object d_2 {
         ChannelKeys.FIFTH -> Manifest.permission.RECORD_AUDIO
         ChannelKey.INSTANCE -> Manifest.permission.WRITE_EXTERNAL_STORAGE
         ScopeKey.INSTANCE -> Manifest.permission.WRITE_SETTINGS
+        // The connectivity tests' own tags: the location of the GPS test, Bluetooth's connect.
+        Permission.LOCATION -> Manifest.permission.ACCESS_FINE_LOCATION
+        Permission.BLUETOOTH -> Manifest.permission.BLUETOOTH_CONNECT
         else -> throw IllegalArgumentException("Not a permission tag: $permission")
     }
 

@@ -9,7 +9,7 @@ import app.navigation7.AuthMode
  * at construction.
  */
 internal class InfoItemLambda(
-    private val model: FlowOrigin,
+    private val model: FlowOrigin?,
     private val step: AuthMode,
     private val label: String,
     private val timestamp: Long

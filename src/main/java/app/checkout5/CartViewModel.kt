@@ -1,5 +1,6 @@
 package app.checkout5
 
+import app.nav.binding.navigationOf
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,8 +82,12 @@ class CartViewModel(
 
     override fun getLoadingState(): LiveData<Boolean> = loading
 
-    /** Holder that navigation requests (and their awaited results) are posted through. */
-    val loadingLiveData = MutableLiveData<Any?>()
+    /**
+     * Holder that navigation requests (and their awaited results) are posted through: the view
+     * model's navigation, which CartFragment's navigateTo observes and opens.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val loadingLiveData = navigationOf(this) as MutableLiveData<Any?>
 
     /**
      * The lambda reads items on each call, so it always sees the latest list set by

@@ -12,6 +12,7 @@ import app.checkout5.CartOutOfStockWithReplacementOfferItem
 import app.checkout5.CartProductItem
 import app.checkout5.CartSwapItem
 import app.checkout5.CartTotalPriceCtaItem
+import app.checkout5.Condition
 import app.core.base.FilterListItem
 import app.details.DetailsRowItem
 import app.searchcategory.SearchCategoryItem
@@ -47,9 +48,11 @@ class DiffCallback(
         5 -> (newItem as NotificationItemUiState).id == (oldItem as NotificationItemUiState).id && newItem.listItemUiState == oldItem.listItemUiState
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title && oldItem.isChecked == newItem.isChecked
         7 -> (oldItem as OrderLineCardUiModel) == (newItem as OrderLineCardUiModel)
-        // Kinds 8, 11, 12, 19 and 25 and the last branch (no live file builds this callback
+        // Kinds 8, 11, 12 and 25 and the last branch (no live file builds this callback
         // with them) live in the kept-out part of this class (outside the build).
-        8, 11, 12, 19, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        // The cart line's option rows (CartActionViewHolder): each row says which row it matches.
+        19 -> (oldItem as Condition).isCompatibleWith(newItem as Condition)
         // Guess (16, 18, 21: the cart's product, info block and swap rows): the
         // first commit's bodies (in the kept-out part) read fields of another version of these rows;
         // the whole item is compared, as kinds 17 and 22 do, so a new item with new click lambdas is
@@ -97,9 +100,11 @@ class DiffCallback(
         6 -> (oldItem as IdentityDocumentTypeChoiceItem).title == (newItem as IdentityDocumentTypeChoiceItem).title
         // The card model's one identifier is orderId (OrderLineMapper sets it from the user order line's orderId).
         7 -> (oldItem as OrderLineCardUiModel).orderLineUIModel.orderId == (newItem as OrderLineCardUiModel).orderLineUIModel.orderId
-        // Kinds 8, 11, 12, 19 and 25 (no live file builds this callback with them) live
+        // Kinds 8, 11, 12 and 25 (no live file builds this callback with them) live
         // in the kept-out part of this class (outside the build).
-        8, 11, 12, 19, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        8, 11, 12, 25 -> throw IllegalArgumentException("Unknown diff kind $kind")
+        // Option rows are told apart by their change key (durationMillis).
+        19 -> (oldItem as Condition).durationMillis == (newItem as Condition).durationMillis
         // The cart rows are told apart by id (the first commit's 16 compared the product id, a
         // field of the other version).
         16 -> (oldItem as CartProductItem).id == (newItem as CartProductItem).id

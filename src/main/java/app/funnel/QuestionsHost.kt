@@ -7,6 +7,9 @@ import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
 import app.funnel.destinations.NextParam
 import app.funnel.destinations.QuestionParams
 import android.view.View
+import androidx.core.os.BundleCompat
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import app.funnel.functionality.FunctionalityUiState
 import app.funnel.step.StepQuestionStepUiState
 import buyback.categories.CategoryQuestionUiState
@@ -70,3 +73,14 @@ class QuestionsHost internal constructor(internal val fragment: Fragment) {
 
 /** The questions funnel that holds this page. */
 fun Fragment.questionsHost(): QuestionsHost = QuestionsHost(this)
+
+/**
+ * The Koin parameters of a question page's view model: the funnel proxy of its host, then the
+ * page's QuestionParams from its arguments (as the lost page parameter kinds read them).
+ */
+fun Fragment.questionPageParameters(): ParametersHolder {
+    val proxy = questionsHost().funnelProxy() as BuybackQuestionsFunnelProxyImpl
+    val params = arguments?.let { BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", QuestionParams::class.java) }
+        ?: throw IllegalStateException("This intent must contain navigation param.")
+    return parametersOf(proxy, params)
+}

@@ -18,7 +18,8 @@ class AddressGeocoder(
 ) : Geocoder2 {
 
     /**
-     * Never throws for geocoding errors. It yields AddressFound, AddressNotFound or GeocodeFailed.
+     * Never throws for geocoding errors. It yields LinesState, GeocodeError (no address) or NetworkError
+     * (the lookup failed), as the location screen (GeoObserver) reads them.
      */
     override suspend fun reverseGeocode(latitude: Double, longitude: Double): Any? {
         // Runs on the IO dispatcher because the pre-33 lookup blocks the calling thread.
@@ -39,7 +40,7 @@ class AddressGeocoder(
                             )
                         )
                     } else {
-                        // Asks for at most one result, so AddressFound usually holds a single
+                        // Asks for at most one result, so LinesState usually holds a single
                         // line.
                         resumeWithAddresses(
                             this@AddressGeocoder,
@@ -52,9 +53,9 @@ class AddressGeocoder(
                         )
                     }
                 } catch (e: Throwable) {
-                    // Any throwable from Geocoder is turned into GeocodeFailed instead of
+                    // Any throwable from Geocoder is turned into NetworkError instead of
                     // propagating to the caller.
-                    continuation.resume(GeocodeFailed)
+                    continuation.resume(NetworkError)
                 }
             }
         }
@@ -66,12 +67,12 @@ class AddressGeocoder(
             continuation: Continuation<Any?>,
             addresses: List<Address>?,
         ) {
-            // A null list and an empty list both give AddressNotFound. Otherwise each address
+            // A null list and an empty list both give GeocodeError. Otherwise each address
             // contributes its first address line.
             addresses?.map { it.getAddressLine(0) }?.let {
-                if (it.isNotEmpty()) continuation.resume(AddressFound(it))
-                else continuation.resume(AddressNotFound)
-            } ?: continuation.resume(AddressNotFound)
+                if (it.isNotEmpty()) continuation.resume(LinesState(ArrayList(it)))
+                else continuation.resume(GeocodeError)
+            } ?: continuation.resume(GeocodeError)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsLegalDia
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDialogFragment
 import com.jalnerio.features.health.management.diagnosis.onboarding.screen.ScreenOnBoardingFragment
 import org.koin.androidx.viewmodel.resolveViewModel
-import app.profile.ProfileViewModel
+import app.profile.BaseProfileViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
@@ -34,7 +34,8 @@ class FragmentProvider(
                 val scope = activity.getKoinScope()
                 // The view model is resolved against the activity's own store, so it lives as long
                 // as that activity and is shared by calls with the same activity.
-                resolveViewModel(ProfileViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+                // Asked under the type app/di17 DiModuleFactory kind 29 registers it (its base).
+                resolveViewModel(BaseProfileViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
             // Kind 10 (AppInboxActivity's view-model resolver; the activity resolves it with Koin's
             // `by viewModel()`) is in the kept-out LostFragmentProvider.kt; no file creates it.

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import app.accessibility.AccessibilityRole
 import app.cart.res.Dimen
 import app.checkout5.CartProductItem
+import app.diff.DiffCallback
 import app.ui.ext.setTextOrHide
 import app.palette.ColorResources
 import app.recycler.BaseViewHolder
@@ -41,9 +42,10 @@ internal class CartItemViewHolder(
     }
 
     // The options list: the adapter (Lost)ProviderFactory kind 25 builds, rows from
-    // CartActionViewHolder's factory (item_cart_options).
+    // CartActionViewHolder's factory (item_cart_options), compared as option rows (DiffCallback
+    // kind 19), not as cart lines.
     private val accessoriesAdapter by lazy {
-        CartItemAdapter(CartActionViewHolder.FACTORY, CartItemAdapter.DIFF_CALLBACK)
+        CartItemAdapter(CartActionViewHolder.FACTORY, DiffCallback(19))
     }
 
     // The tiny spinner rows and flags 18, as SubtitleFactory kind 1 (LazyViewFactory.kt) builds it.

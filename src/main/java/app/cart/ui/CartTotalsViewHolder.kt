@@ -44,6 +44,7 @@ class CartTotalsViewHolder(
             totalItemsTxt.text = item.itemTitle
             priceTxt.text = item.totalPriceTitle
             serviceFeeTxt.text = item.serviceFeeTitle
+            subTotalPriceTxt.text = item.subTotalPrice
             with(binding.totalAfterTradeInTxt) tradeInTotal@{
                 item.totalPriceAfterTradeIn.also { tradeInPrice ->
                     visibility = if (tradeInPrice != null) VISIBLE else GONE

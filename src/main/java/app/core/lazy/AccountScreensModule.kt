@@ -1,6 +1,12 @@
 package app.core.lazy
 
+import android.content.res.Resources
+import app.account.injection.ProfileEntry
 import app.authentication.navigation.AuthenticationTrampolineNavigation
+import app.foundation.navigation.FeatureFlagsBundle
+import app.foundation.navigation.FeatureFlagsSnapshot
+import app.profile.BaseProfileViewModel
+import app.profile.ProfileViewModel
 import address4.AddressRepository
 import address4.AddressRepositoryImpl
 import app.coroutine.flow.ReassuranceRepository
@@ -109,4 +115,13 @@ internal val accountScreensModule = module {
     factory { UserAddressLocalDataSource(get(), get()) }
     factory(definition = AppDatabaseProvider(7) as Definition<AddressDao>)
     // ---- end of sign-in ----
+
+    // The profile screen (the account tab's profile row, account.items.Profile): its direction and its
+    // view model, factories as app/di17 DiModuleFactory kind 29 registers them (bodies as app/config/
+    // constants KoinDefinitionDispatcher kinds 20 and 21); the flags that show its identity and
+    // banking rows, factories as app/di KoinModuleBlocks kind 9 registers them.
+    factory { ProfileEntry(androidContext()) }
+    factory<BaseProfileViewModel> { ProfileViewModel(get<Resources>(), get(), get(), get(), get()) }
+    factory { FeatureFlagsSnapshot(get(), get(), get()) }
+    factory { FeatureFlagsBundle(get(), get(), get()) }
 }

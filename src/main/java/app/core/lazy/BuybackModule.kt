@@ -11,6 +11,10 @@ import app.flow7.SelectionStepResolver
 import reviews.funnel.state.FunnelViewModel
 import app.funnel.destinations.BuybackQuestionsDestination
 import app.review2.KoinHolder
+import app.funnel.functionality.FunctionalityViewModel
+import app.funnel.step.StepQuestionStepViewModel
+import buyback.categories.CategoryQuestionViewModel
+import Mx.StepAppearanceSelectionViewModel
 import com.jalnerio.data.apis.buyback.BuyBackService
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -41,4 +45,11 @@ internal val buybackModule = module {
     // (ViewModelLambda kind 26; body as app/di/definitions2 DefinitionFactory kind 20); Guess: the
     // registration is lost.
     viewModel { params -> FunnelViewModel(params.get(), get(), params.get(), get()) }
+    // The funnel's question pages, each built with its host's funnel proxy and its QuestionParams
+    // (the parameters the lost page kinds pass: LostActionDispatcher kinds 2 and 11,
+    // LostShippingModeActionProvider kind 11); Guess: their registrations and bodies are lost.
+    viewModel { params -> CategoryQuestionViewModel(params.get(), params.get(), get(), get()) }
+    viewModel { params -> StepQuestionStepViewModel(params.get(), params.get(), get()) }
+    viewModel { params -> StepAppearanceSelectionViewModel(params.get(), params.get(), get()) }
+    viewModel { params -> FunctionalityViewModel(params.get(), params.get(), get()) }
 }

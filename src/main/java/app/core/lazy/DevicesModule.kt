@@ -33,6 +33,23 @@ import app.diagnostic2.TestsSuitesViewModel
 import diagnosticflow.DiagnosticDestination
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
+import app.connectivity3.StartViewModel
+import app.dispatch4.AudioPlayer
+import app.dispatch4.AudioPlayer2
+import diagnostic.speaker.SpeakerTestViewModel
+import app.connectivity.Tag
+import app.connectivity.WirelessController
+import app.connectivity3.ConnectivityViewModel
+import app.connectivity3.WifiConnectivityViewModel
+import app.geocode.AddressGeocoder
+import app.geocode.Geocoder2
+import app.geocode.LocationManagerSource
+import app.geocode.LocationSource
+import app.ui.toggle.BluetoothStateMonitor
+import app.ui.toggle.NetworkStateMonitor
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.GPSTestViewModel
+import com.jalnerio.features.diagnostic.tests.testsuites.TestsSuitesFragment
 
 /** What the devices screens and the diagnostics resolve. */
 internal val devicesModule = module {
@@ -78,4 +95,42 @@ internal val devicesModule = module {
             get<NotificationEngagementDiagnostic> { parametersOf(params.get<Intent>()) })
     }
     factory { params -> NotificationEngagementDiagnostic(androidContext(), params.get<Intent>()) }
+    // The connectivity suite's first step (ConnectivityTestSuiteFragment, with its host, the test
+    // suites screen): body as di/ModuleDefinitions kind 12 (the diagnostic and the permission
+    // checker). The fragment hands its host; the diagnostic is the host's.
+    viewModel { params ->
+        StartViewModel((params.get<TestsSuitesFragment>()).sharedViewModelLazy.value, get())
+    }
+    // The connectivity test screen (ConnectivityTestFragment, with the diagnostic): body as
+    // di/ModuleDefinitions kind 14, its four cards resolved with the same diagnostic, each card's
+    // body as kinds 15 to 17 and 19 in this version's forms: the Wi-Fi and mobile data switches
+    // (app/di/modules3 ModuleDefinitions kinds 25 and 24), Bluetooth's (kind 23), the radio
+    // settings (app/di8 LostDefinitionFactory kind 20), the location (Guess: the platform's location
+    // manager) and the address lookup (app/shared/pricelazy LostServiceDefinitions kind 11).
+    viewModel { params ->
+        val diagnostic = params.get<Diagnostic>()
+        ConnectivityTestViewModel(get(), diagnostic, get(),
+            get { parametersOf(diagnostic) }, get { parametersOf(diagnostic) },
+            get { parametersOf(diagnostic) }, get { parametersOf(diagnostic) })
+    }
+    factory { params ->
+        WifiConnectivityViewModel(params.get(), get(), NetworkStateMonitor(androidContext(), 1), get(), get())
+    }
+    factory { params ->
+        ConnectivityViewModel(params.get(), get(), NetworkStateMonitor(androidContext(), 0), get(), get(),
+            get<DeviceFeatureChecker>())
+    }
+    factory { params ->
+        app.connectivity3.DiagnosticViewModel(params.get(), get(), BluetoothStateMonitor(androidContext()), get(),
+            get(), get(), get())
+    }
+    factory { params -> GPSTestViewModel(params.get(), get(), get(), get(), get(), get(), get()) }
+    factory<Tag> { WirelessController(androidContext()) }
+    factory<LocationSource> { LocationManagerSource(androidContext()) }
+    factory<Geocoder2> { AddressGeocoder(androidContext()) }
+    // The speakers test (SpeakersTestSuiteFragment, with the diagnostic): body as app/services/shop
+    // ModuleDefinitions kind 27, and the sound it plays. Guess: no registration of the player
+    // survives; a factory over its one implementation.
+    viewModel { params -> SpeakerTestViewModel(get(), params.get(), get(), get()) }
+    factory<AudioPlayer> { AudioPlayer2(androidContext()) }
 }

@@ -80,6 +80,7 @@ import payment2.ChromeCustomTabsChecker
 import payment2.PaymentLoggerContext
 import webview.PaymentWebviewHandler
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextAction
+import com.jalnerio.data.apis.core.json.SkipNullSerializationAdapterFactory
 
 /** What the payment screens, 3-D Secure and the order's result resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -99,6 +100,10 @@ internal val paymentModule = module {
     AdapterRegistry.register(ApiPaymentNextAction::class.java) { moshi ->
         ApiPaymentNextAction.factory.create(ApiPaymentNextAction::class.java, emptySet(), moshi)
     }
+    // The request bodies' fields qualified with SkipNullSerialization (the payment's creation: its
+    // talreria_fingerprint and deviceId). Guess: the factory and its registration are lost; it joins the
+    // adapters that the app's Moshi is built with.
+    AdapterRegistry.factories.add(SkipNullSerializationAdapterFactory)
 
     // The payment funnel's direction for the checkout's request: app.checkout.address.PaymentFunnelStarter
     // resolves a ScreenNavigation with the PaymentRequest. Guess: the registration is lost (the body

@@ -16,7 +16,10 @@ import app.pricedrop3.DeleteAlertUseCase
 import app.pricedrop3.DeleteMelroDex
 import app.pricedrop3.GetAlertsPageUseCase
 import app.pricedrop3.MelroDexDataSource
+import app.navigation.destinations.CarrierInfoNavigation
 import app.navigation.destinations.GradeDescriptionNavigation
+import app.recommendations.DealsTracker
+import app.recommendations.LockedParams
 import app.product.ui3.ProductSession
 import app.recommendations.CarouselTracker
 import app.recommendations.GradeDescriptionParameters
@@ -57,6 +60,10 @@ internal val productModule = module {
     // CarouselTracker with the page's params): body as di/ModuleDefinitions' last kind; the
     // registration is lost.
     factory<CarouselTracker> { (params: GradeDescriptionParameters) -> GradeDescriptionNavigation(params, androidContext()) }
+    // The carrier info page's direction (CarrierInfoDestination, the product page's carrier row,
+    // resolves it as its DealsTracker with the page's params): body as di/ModuleDefinitions kind 22;
+    // the registration is lost.
+    factory<DealsTracker> { (params: LockedParams) -> CarrierInfoNavigation(params, androidContext()) }
 
     // The favorites page's direction (FavoritesNavigationDelegate, the account tab's favorites row,
     // resolves it as ItemSource): body as app/di12 ModuleDefinitions kind 4; the registration is lost.

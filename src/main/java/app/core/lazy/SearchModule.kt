@@ -16,10 +16,13 @@ import app.sync.repository.SearchFilterPresenter
 import app.sync.repository.SyncCallbacks
 import cart.GetCartLocalSomethingInTheCartUseCase
 import factories.FactoryBlock
+import filter.navigation.FilterNavigator
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
 import params.SearchCategoryFeature
+import search3.SharedPreferencesSource
 import searchusecase.SearchUseCase
 import app.sync.repository.SearchViewModel as SearchUseCaseImpl
 import app.state5.CartRepository as MarketObservable
@@ -57,4 +60,8 @@ internal val searchModule = module {
     factory { ItemsFetcher(get()) }
     factory { ItemFetcher(get()) }
     viewModel { params -> SearchCategoryViewModel(params.get(), get(), get(), get(), get(), get()) }
+
+    // The filter sheet that the results' filter button opens (navigation.search.FilterDestination resolves it
+    // with the search params): body as app/di23 DefinitionFactory kind 1; the registration is lost.
+    factory<SharedPreferencesSource> { params -> FilterNavigator(params.get(), androidContext()) }
 }

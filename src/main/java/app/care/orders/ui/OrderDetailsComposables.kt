@@ -15,19 +15,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.care.orders.LoadingState
 import app.care.orders.RegularText
 import app.care.orders.Section
 import app.care.orders.SectionItem
 import app.care.orders.SuccessState
 import app.care.orders.Tag
 import app.payment.flow2.OrderDetailsViewModel
+import app.status2.RunningStatus
 import buyback.orderdetails.OrderDetailsHeader
 
 /**
  * The order details screen (OrderDetailsContent.java draws it as OrderDetails(viewModel, modifier)).
  * Guess: its Compose screen is lost; a plain form of what the view model's state holds: the order line's
  * header (number, title, state, price), then, once loaded, each section's title with its rows (title and
- * description; a row with an action runs it on tap), or a spinner while loading.
+ * description; a row with an action runs it on tap), or a spinner while loading (none once the load failed).
  */
 object OrderDetailsComposables {
 
@@ -41,7 +43,9 @@ object OrderDetailsComposables {
                     item { SectionTitle(section) }
                     section.items.filterIsInstance<SectionItem>().forEach { row -> item { Row(row) } }
                 }
-                else -> item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+                // A failed load (LoadingState(FailedStatus)) ends the spinner: the view model's toast tells it.
+                is LoadingState -> if (content.state is RunningStatus) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+                else -> Unit
             }
         }
     }

@@ -30,13 +30,9 @@ class AuthConfigurationInitializer : Component, AuthenticationRepository, KoinCo
         // Runs in its own IO scope, so initialize returns at once and the configuration does not
         // block startup. Nothing keeps a reference to this scope, so it cannot be cancelled from
         // here.
-        println("DEBUG aci init")
-        try {
         observeState(CoroutineScope(Dispatchers.IO + SupervisorJob())) { market ->
-            println("DEBUG aci market " + System.currentTimeMillis() + " " + (market as Market).authenticationConfig)
-            try { AuthConfigSetup(this)(market as Market) } catch (e: Throwable) { e.printStackTrace(System.out) }
+            AuthConfigSetup(this)(market as Market)
         }
-        } catch (e: Throwable) { e.printStackTrace(System.out) }
     }
 
     // Delegates to the injected implementation.

@@ -15,6 +15,7 @@ import app.diagnostic.DiagnosticListener
 import app.diagnostic.fragment.TestFragmentCallback
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
 import app.device.capability.Diagnostic
 import app.timeout.AccelerometerTestVariant
 import app.diagnostic.timeout.TestFragmentCallbacks
@@ -29,9 +30,13 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
     final override val layoutResId = R.layout.fragment_diagnostic
 
     // The test screens' Koin parameter: every reader (getHelper() in the test view-model factories)
-    // passes it where the definitions take the Diagnostic, which the screens get in their arguments.
+    // passes it where the definitions take the Diagnostic. The suites screen (TestsSuitesObserver
+    // kind 2) and its suite containers create the test screens without arguments. Guess: a screen
+    // takes the diagnostic of the nearest fragment holding it in its arguments (the suites screen).
     val helper: Diagnostic by lazy {
-        BundleCompat.getParcelable(requireArguments(), ":ARG_DIAGNOSTIC", Diagnostic::class.java)
+        generateSequence<Fragment>(this) { it.parentFragment }
+            .mapNotNull { host -> host.arguments?.let { BundleCompat.getParcelable(it, ":ARG_DIAGNOSTIC", Diagnostic::class.java) } }
+            .firstOrNull()
             ?: throw IllegalArgumentException("arguments doesn't contain :ARG_DIAGNOSTIC")
     }
 

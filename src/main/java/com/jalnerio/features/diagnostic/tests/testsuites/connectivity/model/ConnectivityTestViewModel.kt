@@ -29,6 +29,7 @@ import app.resources10.StringResourceIds as AccountStrings
 import app.ui.toggle.ToggleState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
+import diagnostic.model.FeatureGroup
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel
 import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
@@ -53,7 +54,9 @@ class ConnectivityTestViewModel(
 
     override fun getScreenEvent(): ScreenViewEvent = ConnexionsTestEvent.instance
 
-    override fun getItems() = listOf(DeviceFeature.GPS, DeviceFeature.WIFI, DeviceFeature.BLUETOOTH, DeviceFeature.RADIO)
+    // The diagnostic's own connectivity tests (the first commit's `diagnostic.getTests(CONNECTIVITY)`):
+    // a device without one of the four has no result for it.
+    override fun getItems() = diagnostic.getTestsByGroup(FeatureGroup.CONNECTIVITY).map { it.feature }
 
     /** Sub-tests that have reported success; all four end the test. */
     private val completed = mutableSetOf<DeviceFeature>()

@@ -22,7 +22,7 @@ import com.jalnerio.features.base.BaseFragment
 import com.google.android.gms.internal.measurement.O1_2
 import app.util.ext.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.funnel.questionPageParameters
 import app.home.impressions.bindEffects
 
 class StepAppearanceSelectionFragment :
@@ -30,7 +30,7 @@ class StepAppearanceSelectionFragment :
 
     val binding: FragmentAppearanceSelectionBinding by viewBinding(FragmentAppearanceSelectionBinding::bind)
 
-    private val viewModel: StepAppearanceSelectionViewModel by viewModel { parametersOf(requireArguments()) }
+    private val viewModel: StepAppearanceSelectionViewModel by viewModel { questionPageParameters() }
 
     /**
      * Two cycles of one second each after a one second delay, so it normally ends about three

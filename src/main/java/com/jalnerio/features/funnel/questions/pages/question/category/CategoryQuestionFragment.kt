@@ -15,7 +15,7 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentQuestionsStepBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.funnel.questionPageParameters
 
 /**
  * Question step that lists categories; state comes from the view model, and the view model is
@@ -24,11 +24,8 @@ import org.koin.core.parameter.parametersOf
 class CategoryQuestionFragment : BaseFragment(R.layout.fragment_questions_step) {
 
     internal val binding by viewBinding(FragmentQuestionsStepBinding::bind)
-    /**
-     * The arguments Bundle is passed as-is, so the view model is built from whatever the caller
-     * put in it.
-     */
-    private val viewModel by viewModel<CategoryQuestionViewModel> { parametersOf(arguments) }
+    /** Built with the host's funnel proxy and the page's QuestionParams from its arguments. */
+    private val viewModel by viewModel<CategoryQuestionViewModel> { questionPageParameters() }
     internal val adapter = ResourceCache()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

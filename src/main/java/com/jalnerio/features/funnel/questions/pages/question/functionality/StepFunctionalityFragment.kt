@@ -18,7 +18,7 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentFunctionalityBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.funnel.questionPageParameters
 
 /**
  * Functionality step showing a checkbox list; checkbox and base screen actions are both routed to
@@ -32,7 +32,7 @@ class StepFunctionalityFragment : BaseFragment(R.layout.fragment_functionality) 
      */
     internal val adapter = RecyclerAdapterConfig({ parent -> CheckboxItemViewHolder.cellFactory(parent.context) }, CheckboxDiff)
     internal val binding by viewBinding(FragmentFunctionalityBinding::bind)
-    private val viewModel by viewModel<FunctionalityViewModel> { parametersOf(arguments) }
+    private val viewModel by viewModel<FunctionalityViewModel> { questionPageParameters() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

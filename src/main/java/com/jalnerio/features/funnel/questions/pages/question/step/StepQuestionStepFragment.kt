@@ -16,7 +16,7 @@ import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.questions.R
 import com.jalnerio.features.buyback.funnel.questions.databinding.FragmentQuestionsStepBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.funnel.questionPageParameters
 
 /**
  * Question step backed by a settings-style list adapter keyed by item id.
@@ -28,7 +28,7 @@ class StepQuestionStepFragment : BaseFragment(R.layout.fragment_questions_step) 
      */
     internal val adapter = SettingsListAdapter(QuestionItemDiff, 2)
     internal val binding by viewBinding(FragmentQuestionsStepBinding::bind)
-    private val viewModel by viewModel<StepQuestionStepViewModel> { parametersOf(arguments) }
+    private val viewModel by viewModel<StepQuestionStepViewModel> { questionPageParameters() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,94 @@
+package com.jalnerio.features.account.alerts.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.recyclerview.widget.RecyclerView
+import app.user3.UserRepository
+import com.jalnerio.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * A signed-in user's alerts screen, opened from the account tab's alerts row: it asks the server for the
+ * user's price alerts and lists them (product title and watched grade); a row's delete button asks the server
+ * to delete that alert.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class MyAlertsSignedInTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun theAlertsScreenListsTheUsersAlertsAndDeletesOne() {
+        AppStart.answer("mobile-ws/client/price-alerts", ALERTS, method = "GET")
+        AppStart.answer("mobile-ws/client/price-alerts/32", "", code = 204, method = "DELETE")
+        val home = AppStart.openHome()
+        signIn()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account my alerts" }
+        val intent = AppStart.nextStarted(home)!!
+        assertEquals(MyAlertsActivity::class.java.name, intent.component?.className)
+
+        val alerts = Robolectric.buildActivity(MyAlertsActivity::class.java, intent).setup().get()
+        AppStart.idle(3)
+        val recycler = alerts.findViewById<RecyclerView>(R.id.alertsItems)!!
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val shown = AppStart.composeTexts(alerts)
+        println("Alerts list: $shown")
+        assertEquals(2, recycler.adapter!!.itemCount)
+        assertTrue(shown.containsAll(listOf("Phone 12 128 GB", "Excellent", "Tablet 10 64 GB", "Good")))
+        assertTrue(AppStart.requests.any { it.method == "GET" && it.path!!.endsWith("mobile-ws/client/price-alerts") })
+
+        // The second row's trailing (delete) button: the last clickable node of its row.
+        val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
+        val rowRoot = composeRoot(row)!!
+        val clickable = all(rowRoot.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.OnClick in it.config }
+        clickable.last().config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(2)
+        assertTrue(AppStart.requests.any { it.method == "DELETE" && it.path!!.endsWith("mobile-ws/client/price-alerts/32") })
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** A signed-in user, as the sign-in leaves it: the profile it fetched, stored as the local user. */
+    private fun signIn() {
+        AppStart.answer("mobile-ws/client/profile", PROFILE)
+        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
+        AppStart.idle(1)
+    }
+
+    private companion object {
+        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
+            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
+            "id":7,"accountCreationDate":"2024-01-01"}}"""
+
+        fun alert(id: Long, uuid: String, title: String, grade: String, value: Int) = """
+            {"alertID":$id,"grade":{"name":"$grade","value":$value},
+             "product":{"uuid":"$uuid","title":"$title","image":"https://img.example/$id.png",
+              "link":{"href":"https://shop.example/p/$uuid"}}}"""
+
+        val ALERTS = """[
+            ${alert(31, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a31", "Phone 12 128 GB", "Excellent", 10)},
+            ${alert(32, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a32", "Tablet 10 64 GB", "Good", 11)}]"""
+    }
+}

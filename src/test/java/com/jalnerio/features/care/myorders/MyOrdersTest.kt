@@ -1,0 +1,100 @@
+package com.jalnerio.features.care.myorders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnerio.R
+import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
+import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import app.user3.UserRepository
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The account tab's orders row opens the orders list, which shows the order lines the API gives; tapping one
+ * opens its details, headed by the line, with the summary the API gives for it (its seller and grade).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class MyOrdersTest {
+
+    @Test
+    fun theOrdersListShowsTheOrdersAndOpensOnesDetails() {
+        AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
+        AppStart.answer("my-orders/mobile-ws/orderlines/202", DETAILS)
+        val home = AppStart.openHome()
+        signIn()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        println("Account tab: " + AppStart.composeTexts(home))
+        AppStart.clickText(home) { it == "Account orders" }
+        AppStart.idle(1)
+        val listIntent = AppStart.nextStarted(home)!!
+        assertEquals(MyOrdersListActivity::class.java.name, listIntent.component?.className)
+
+        val list = Robolectric.buildActivity(MyOrdersListActivity::class.java, listIntent).setup().get()
+        AppStart.idle(3)
+        val recycler = list.findViewById<RecyclerView>(R.id.list)!!
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val shown = AppStart.texts(recycler)
+        println("Orders list: $shown")
+        assertTrue(shown.containsAll(listOf("Phone 12 128 GB", "Tablet 10 64 GB")))
+        assertTrue(AppStart.requests.any { it.path!!.contains("my-orders/mobile-ws/orderlines?page=1") })
+
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idle(1)
+        val detailsIntent = AppStart.nextStarted(list)!!
+        assertEquals(OrderDetailsActivity::class.java.name, detailsIntent.component?.className)
+
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, detailsIntent).setup().get()
+        AppStart.idle(2)
+        val detailsTexts = AppStart.composeTexts(details)
+        println("Order details: $detailsTexts")
+        assertTrue(detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Seller Co", "Excellent")))
+        assertTrue(AppStart.requests.any { it.path!!.endsWith("my-orders/mobile-ws/orderlines/202") })
+    }
+
+    /** A signed-in user, as the sign-in leaves it: the profile it fetched, stored as the local user. */
+    private fun signIn() {
+        AppStart.answer("mobile-ws/client/profile", PROFILE)
+        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
+        AppStart.idle(1)
+    }
+
+    private companion object {
+        val ADDRESS = """{"firstName":"Ada","lastName":"Lovelace","street":"1 Main Street","postalCode":"75001",
+            "city":"Paris","country":"FR"}"""
+
+        val DETAILS = """{"orderlineId":202,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a02","orderId":"A202",
+            "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
+            "creationDate":"2024-03-01T10:00:00Z","refundDate":null,
+            "product":{"title":"Tablet 10 64 GB","image":"https://img.example/202.png"},
+            "price":{"amount":299.0,"currency":"EUR"},"timeline":[],"quantity":1,"seller":{"name":"Seller Co"},
+            "backboxGrade":{"name":"Excellent","value":10},
+            "shipping":{"carrierName":"Parcel Post","trackingNumber":"TRK202","trackingUrl":"https://track.example/TRK202",
+             "delivered":false,"price":{"amount":0.0,"currency":"EUR"},"address":$ADDRESS},
+            "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":null}"""
+
+        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
+            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
+            "id":7,"accountCreationDate":"2024-01-01"}}"""
+
+        fun line(id: Long, uuid: String, title: String) = """
+            {"orderlineId":$id,"publicId":"$uuid","orderId":"A$id","creationDate":"2024-03-01T10:00:00Z",
+             "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
+             "product":{"title":"$title","image":"https://img.example/$id.png"}}"""
+
+        val ORDER_LINES = """{"next":null,"results":[
+            ${line(201, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01", "Phone 12 128 GB")},
+            ${line(202, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a02", "Tablet 10 64 GB")}]}"""
+    }
+}

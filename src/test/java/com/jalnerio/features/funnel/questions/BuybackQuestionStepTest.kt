@@ -1,0 +1,68 @@
+package com.jalnerio.features.funnel.questions
+
+import android.view.View
+import com.jalnerio.R
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
+import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionStepFragment
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The funnel's next question after the category chosen on the buyback tab: the server's question
+ * of that category shows on a question step page with its options.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class BuybackQuestionStepTest {
+
+    @Test
+    fun theCategoryChosenOnTheTabLeadsToTheServersNextQuestion() {
+        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest.QUESTIONS)
+        GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        })
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
+        AppStart.idle(3)
+        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", SCREEN_QUESTION)
+        AppStart.clickText(home) { it == "Smartphone" }
+        val funnelIntent = AppStart.nextStarted(home)!!
+
+        // The funnel's loading spinner animates forever: frames run as the clock moves, not on their own.
+        ShadowChoreographer.setPaused(true)
+        val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, funnelIntent).setup().get()
+        AppStart.idle(4)
+        // No frame draws while the choreographer is paused: the page's rows are laid out here.
+        funnel.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val page = funnel.supportFragmentManager.findFragmentById(R.id.container)
+        // The question's title is a View; its options are radio rows drawn by Compose.
+        val texts = AppStart.texts(funnel.window.decorView) + AppStart.composeTexts(funnel)
+        println("Question step: $texts")
+        assertTrue(page is StepQuestionStepFragment)
+        assertTrue(texts.containsAll(listOf("What state is the screen in?", "Flawless", "Cracked")))
+    }
+
+    companion object {
+        val SCREEN_QUESTION = """{"funnel":[{"questions":[{"key":"screen","lastQuestion":true,"placeholder":null,
+            "title":"What state is the screen in?","tooltip":null,"type":"radioline","options":[
+            {"label":"Flawless","selected":false,"value":"flawless","description":"","image":null},
+            {"label":"Cracked","selected":false,"value":"cracked","description":"","image":null}]}],
+            "step":{"active":true,"completed":false,"key":"condition","label":"Condition"}}]}"""
+    }
+}
