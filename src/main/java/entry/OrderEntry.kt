@@ -1,6 +1,9 @@
 package entry
 
+import app.nav.context.NavigationRequest
+
 /**
- * Entry that Koin supplies to app.account.injection.OrderServiceHolder; no caller shows members, so it declares none.
+ * Entry that Koin supplies to app.account.injection.OrderServiceHolder: the direction that the
+ * profile's contact preferences row posts, so it is a navigation request.
  */
-interface OrderEntry
+interface OrderEntry : NavigationRequest

@@ -2,6 +2,14 @@ package presentersupport
 
 import android.content.Intent
 import android.os.Parcelable
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
+import app.coroutines3.NoopAction
+import app.coroutines3.Success
+import app.nav.context.NavigationRequest
+import app.serialization.LiveDataUtils
+import com.jalnerio.features.base.BaseActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -53,7 +61,21 @@ object PresenterSupport {
             // A funnel's view model (the buyback questions funnel's) posts its funnel's requests as
             // its bound navigation (bindNavigable): the screen shows the step that each To carries.
             // A view model bound to no funnel posts nothing there.
-            navigationOf(transition).observe(view) { request -> view.showContent((request as? To)?.direction ?: request) }
+            // An activity that a step opens (the offer loading, PrineLioActivity) is started for its
+            // result, which goes back to the funnel's wait on its store (LiveDataUtils.awaitResult):
+            // Success of the result the activity ended with (BaseActivity.SCREEN_RESULT), else NoopAction.
+            val store = transition.stateHolder?.stateStore
+            val results = if (store == null || view !is ComponentActivity) null else
+                view.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+                    val result = answer.data?.let { IntentCompat.getParcelableExtra(it, BaseActivity.SCREEN_RESULT, Parcelable::class.java) }
+                    LiveDataUtils.restoreInstance(store, if (result != null) Success(result) else NoopAction.INSTANCE)
+                }
+            navigationOf(transition).observe(view) { request ->
+                val direction = (request as? To)?.direction ?: request
+                if (results != null && (direction as? NavigationRequest)?.payload is Intent) {
+                    DirectionHandler(direction).apply { intentHandler = { _, intent -> results.launch(intent) } }.handleDirection {}
+                } else view.showContent(direction)
+            }
             return
         }
         transition.createNavigationEvents().observe(view) { direction ->

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.base.BaseHostFragment
-
-// Guess: the key the funnel reads the offer state back under is lost; this is a plain one.
-const val EXTRA_PRINE_LIO_RESULT = "PRINE_LIO_RESULT"
+import com.jalnerio.features.base.BaseActivity
 
 /**
  * Follows the view model's state for this screen's lifecycle: the first offer state that arrives
@@ -16,7 +14,8 @@ const val EXTRA_PRINE_LIO_RESULT = "PRINE_LIO_RESULT"
 fun AppCompatActivity.observeViewModel(viewModel: BaseHostFragment) {
     viewModel.getStateLiveData().observe(this) { state ->
         if (state is Parcelable && !isFinishing) {
-            setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_PRINE_LIO_RESULT, state))
+            // Under the key the funnel reads a started screen's result back (PresenterSupport.applyTransition).
+            setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, state))
             finish()
         }
     }

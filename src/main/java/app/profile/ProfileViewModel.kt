@@ -36,6 +36,7 @@ import app.serialization.LiveDataUtils
 import app.account.injection.BillingFlowHolder
 import app.account.injection.ShippingFlowHolder
 import kotlinx.coroutines.launch
+import app.nav.binding.navigationOf
 
 /**
  * VM handling the screen state and the UI logic of the my account screen
@@ -57,7 +58,9 @@ internal class ProfileViewModel(
 
     override fun getLoadingState(): MutableLiveData<Boolean> = loadingState
 
-    val updateFlow: MutableLiveData<Any> = MutableLiveData()
+    // The rows' directions: the navigation of this view model that the screen observes (navigateTo).
+    @Suppress("UNCHECKED_CAST")
+    val updateFlow: MutableLiveData<Any> = navigationOf(this) as MutableLiveData<Any>
 
     /**
      * Sections are lists of rows; each inner list is one visual group, in display order: personal

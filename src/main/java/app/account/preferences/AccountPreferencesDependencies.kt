@@ -7,15 +7,17 @@ import app.nav.context.NavDirectionContext
 import app.auth.AuthIntentReader
 import app.nav.context.NavigationRequest
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
+import entry.OrderEntry
 import launchmode.defaultLaunchMode
 
 /**
- * Navigation entry for the account preferences screen. Every flag it reports is fixed: no hidden
- * items, not enabled, back not enabled.
+ * Navigation entry for the account preferences screen (the profile's contact preferences row posts
+ * it as OrderServiceHolder's OrderEntry). Every flag it reports is fixed: no hidden items, not
+ * enabled, back not enabled.
  */
 class AccountPreferencesDependencies(
     val context: Context,
-) : NavigationRequest {
+) : NavigationRequest, OrderEntry {
     override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     override val launchMode: LaunchMode get() = defaultLaunchMode()

@@ -51,6 +51,14 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import app.account.preferences.AccountPreferencesDependencies
+import app.newsletter.BaseScreenViewModel as PreferencesScreenViewModel
+import app.newsletter.NewsletterPreferencesViewModel
+import crm.ConsentUpdater
+import crm.PreferencesRepositoryImpl
+import crm.PreferencesSource
+import entry.OrderEntry
+import app.deals.ResourcesHolder as PreferencesResources
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -124,4 +132,15 @@ internal val accountScreensModule = module {
     factory<BaseProfileViewModel> { ProfileViewModel(get<Resources>(), get(), get(), get(), get()) }
     factory { FeatureFlagsSnapshot(get(), get(), get()) }
     factory { FeatureFlagsBundle(get(), get(), get()) }
+
+    // The contact preferences screen (the profile's contact preferences row posts OrderServiceHolder,
+    // the OrderEntry): its direction, its view model and what the view model reads, bodies as
+    // di/modules LostDefinitionFactory kinds 12 to 16 (the newsletter repository is
+    // AnalyticsCollectorModule's single). Guess: their registrations are lost, factories (the view
+    // model a viewModel, as DispatchLambda 26 resolves it).
+    factory<OrderEntry> { AccountPreferencesDependencies(androidContext()) }
+    factory<PreferencesSource> { PreferencesRepositoryImpl(get()) }
+    factory { ConsentUpdater(get()) }
+    factory { PreferencesResources(get()) }
+    viewModel<PreferencesScreenViewModel> { NewsletterPreferencesViewModel(get(), get(), get(), get(), get()) }
 }

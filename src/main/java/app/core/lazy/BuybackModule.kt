@@ -9,7 +9,15 @@ import app.buyback7.BuyBackRepositoryImpl
 import app.flags2.SwapFlagsImpl
 import app.flow7.SelectionStepResolver
 import reviews.funnel.state.FunnelViewModel
+import app.funnel.destinations.AddressResult
 import app.funnel.destinations.BuybackQuestionsDestination
+import app.funnel.destinations.PrineLioDestination
+import app.flow.GetBuyBackFunnelOfferUseCase
+import app.flow.OfferSubmitterImpl
+import app.buyback.offer.OfferViewModel
+import app.buyback9.BuyBackFunnelPort
+import app.buyback9.BuyBackFunnelUseCases
+import app.ui.base.PrineLioParams
 import app.review2.KoinHolder
 import app.funnel.functionality.FunctionalityViewModel
 import app.funnel.step.StepQuestionStepViewModel
@@ -52,4 +60,18 @@ internal val buybackModule = module {
     viewModel { params -> StepQuestionStepViewModel(params.get(), params.get(), get()) }
     viewModel { params -> StepAppearanceSelectionViewModel(params.get(), params.get(), get()) }
     viewModel { params -> FunctionalityViewModel(params.get(), params.get(), get()) }
+
+    // The funnel's last answer opens the offer loading through PrineLioDestination2, which takes
+    // its request from here with the answers' PrineLioParams (body as di/ModuleDefinitions kind 2);
+    // Guess: the registration is lost, a factory.
+    factory<AddressResult> { (prineLioParams: PrineLioParams) -> PrineLioDestination(androidContext(), prineLioParams) }
+    // The offer that the loading screen's view model asks for (body as app/designsystem/tokens
+    // ServiceDefinitions kind 0); Guess: the registration is lost, a factory.
+    factory<GetBuyBackFunnelOfferUseCase> { OfferSubmitterImpl(get()) }
+    // The offer page's view model (ViewModelFactoryLambda kind 28), built with the offer state and
+    // the funnel's flow type that FragmentActions kind 5 passes; Guess: its registration and a
+    // body of this version are lost (DefinitionFactory kind 26 is another version's).
+    viewModel { params -> OfferViewModel(params.get(), params.get(), get(), get(), get(), get(), get()) }
+    // Guess: no body survives; the offer page's use cases over the device model provider.
+    factory<BuyBackFunnelPort> { BuyBackFunnelUseCases(get()) }
 }

@@ -10,6 +10,8 @@ import com.jalnerio.features.funnel.questions.pages.noOffer.ui.NoOfferFragment
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.funnel.questions.pages.offerDetails.ui.OfferDetailsFragment
 import androidx.core.os.BundleCompat
+import androidx.core.content.IntentCompat
+import app.buyback.params.FlowParams
 import org.koin.core.parameter.parametersOf
 import app.funnel.destinations.NoOfferState
 import app.funnel.destinations.OfferState
@@ -57,7 +59,10 @@ class FragmentActions(
                 val direction = fragment.arguments?.let {
                     BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", OfferState::class.java) as Parcelable?
                 } ?: throw IllegalStateException("This intent must contain navigation param.")
-                return parametersOf(direction, fragment.funnelNavigator())
+                // The offer page's view model takes the funnel's flow type (its activity's FlowParams) after its offer state.
+                val flow = IntentCompat.getParcelableExtra(fragment.requireActivity().intent, "PARAM_SCREEN_DIRECTION", FlowParams::class.java)
+                    ?: throw IllegalStateException("This intent must contain navigation param.")
+                return parametersOf(direction, flow.flowType)
             }
             // Both the selected filters and a non-null "PARAMS" argument are required; a missing
             // "PARAMS" fails with IllegalArgumentException.

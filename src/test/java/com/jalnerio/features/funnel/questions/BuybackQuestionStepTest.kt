@@ -29,27 +29,7 @@ class BuybackQuestionStepTest {
 
     @Test
     fun theCategoryChosenOnTheTabLeadsToTheServersNextQuestion() {
-        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest.QUESTIONS)
-        GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
-        AppStart.idle(3)
-        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", SCREEN_QUESTION)
-        AppStart.clickText(home) { it == "Smartphone" }
-        val funnelIntent = AppStart.nextStarted(home)!!
-
-        // The funnel's loading spinner animates forever: frames run as the clock moves, not on their own.
-        ShadowChoreographer.setPaused(true)
-        val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, funnelIntent).setup().get()
-        AppStart.idle(4)
-        // No frame draws while the choreographer is paused: the page's rows are laid out here.
-        funnel.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        val funnel = openScreenQuestion()
         val page = funnel.supportFragmentManager.findFragmentById(R.id.container)
         // The question's title is a View; its options are radio rows drawn by Compose.
         val texts = AppStart.texts(funnel.window.decorView) + AppStart.composeTexts(funnel)
@@ -59,6 +39,35 @@ class BuybackQuestionStepTest {
     }
 
     companion object {
+        /**
+         * Opens the funnel from home's buyback tab at the server's screen question (SCREEN_QUESTION,
+         * the funnel's last), laid out; the funnel's choreographer stays paused.
+         */
+        fun openScreenQuestion(): BuybackQuestionsFunnelActivity {
+            AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest.QUESTIONS)
+            GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled.setOverrides(object : FlagOverrides {
+                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                    converter.fromStringValue("true")
+            })
+            val home = AppStart.openHome()
+            home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
+            AppStart.idle(3)
+            AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", SCREEN_QUESTION)
+            AppStart.clickText(home) { it == "Smartphone" }
+            val funnelIntent = AppStart.nextStarted(home)!!
+
+            // The funnel's loading spinner animates forever: frames run as the clock moves, not on their own.
+            ShadowChoreographer.setPaused(true)
+            val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, funnelIntent).setup().get()
+            AppStart.idle(4)
+            // No frame draws while the choreographer is paused: the page's rows are laid out here.
+            funnel.window.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            return funnel
+        }
+
         val SCREEN_QUESTION = """{"funnel":[{"questions":[{"key":"screen","lastQuestion":true,"placeholder":null,
             "title":"What state is the screen in?","tooltip":null,"type":"radioline","options":[
             {"label":"Flawless","selected":false,"value":"flawless","description":"","image":null},

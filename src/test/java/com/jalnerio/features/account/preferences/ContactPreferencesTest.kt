@@ -1,0 +1,69 @@
+package com.jalnerio.features.account.preferences
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.user3.UserRepository
+import com.jalnerio.R
+import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The profile's contact preferences row opens the newsletter preferences, one switch a newsletter
+ * as the server lists them; turning one off sends its opt-out to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class ContactPreferencesTest {
+
+    @Test
+    fun theContactPreferencesRowShowsAndSavesTheNewsletters() {
+        AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
+            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
+            "accountCreationDate":"2024-01-02"}}""")
+        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
+        AppStart.answer("crm/preferences/v1/newsletters", """[{"name":"sletter","optin":true},{"name":"bon_plan","optin":false}]""")
+        AppStart.answer("crm/preferences/v1/newsletters/optin", "{}")
+
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account my profile" }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        AppStart.idle(2)
+        while (AppStart.nextStarted(profile) != null) Unit
+        AppStart.clickText(profile) { it == "Account contact preference" }
+        AppStart.idle(1)
+        val intent = AppStart.nextStarted(profile)!!
+        assertEquals(AccountPreferencesActivity::class.java.name, intent.component?.className)
+
+        // The spinner shown while the list loads animates forever: frames run as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(AccountPreferencesActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        val list = screen.findViewById<RecyclerView>(R.id.newsletterList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Account preferences sletter", AppStart.composeTexts(screen).first())
+
+        // The first newsletter's switch (on, as the server gave it) is turned off.
+        AppStart.clickText(screen) { it == "Account preferences sletter" }
+        AppStart.idle(2)
+        val sent = AppStart.requests.filter { it.path!!.endsWith("crm/preferences/v1/newsletters/optin") }
+        assertEquals(1, sent.size)
+        val body = sent[0].body.readUtf8()
+        assertTrue(body, body.contains("\"name\":\"sletter\"") && body.contains("\"optin\":false"))
+    }
+}
