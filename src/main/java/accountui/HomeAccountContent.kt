@@ -3,11 +3,11 @@ package accountui
 import account2.AccountViewModel
 import account2.showHomeAccountPage
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Observer
+import app.compose.animation.ComposableContent
 import app.nav.context.EventHandler
 import com.jalnerio.features.homeAccount.presentation.ui.HomeAccountFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -21,17 +21,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * lifecycle (toasts while started, the screen view on resume) and the directions it posts are opened
  * by the fragment (BaseFragment.showContent), as MyAccountFragment does for its own view model.
  */
-class HomeAccountContent(private val kind: Int, private val target: Any) : Function2<Composer, Int, Unit> {
-
-    private val content: @Composable () -> Unit = { Content() }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
-    }
+class HomeAccountContent(private val kind: Int, private val target: Any) : ComposableContent() {
 
     @Composable
-    private fun Content() {
+    override fun Content() {
         when (kind) {
             2 -> {
                 val fragment = target as HomeAccountFragment

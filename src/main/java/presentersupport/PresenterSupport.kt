@@ -3,12 +3,7 @@ package presentersupport
 import android.content.Intent
 import android.os.Parcelable
 import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.IntentCompat
-import app.coroutines3.NoopAction
-import app.coroutines3.Success
 import app.nav.context.NavigationRequest
-import app.serialization.LiveDataUtils
 import com.jalnerio.features.base.BaseActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -65,11 +60,7 @@ object PresenterSupport {
             // result, which goes back to the funnel's wait on its store (LiveDataUtils.awaitResult):
             // Success of the result the activity ended with (BaseActivity.SCREEN_RESULT), else NoopAction.
             val store = transition.stateHolder?.stateStore
-            val results = if (store == null || view !is ComponentActivity) null else
-                view.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-                    val result = answer.data?.let { IntentCompat.getParcelableExtra(it, BaseActivity.SCREEN_RESULT, Parcelable::class.java) }
-                    LiveDataUtils.restoreInstance(store, if (result != null) Success(result) else NoopAction.INSTANCE)
-                }
+            val results = if (store == null || view !is ComponentActivity) null else BaseActivity.resultsInto(view, store)
             navigationOf(transition).observe(view) { request ->
                 val direction = (request as? To)?.direction ?: request
                 if (results != null && (direction as? NavigationRequest)?.payload is Intent) {

@@ -98,11 +98,17 @@ object AppStart {
     }
 
     /** The texts of the Compose content in [activity], laid out first (nothing draws a frame here to do it). */
-    fun composeTexts(activity: Activity): List<String> {
-        layOut(activity)
-        return composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun composeTexts(activity: Activity): List<String> =
+        semanticsNodes(activity.window.decorView)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
+
+    /**
+     * Every Compose semantics node under [view] (a window's decor view, a dialog's, a row), its Compose roots laid
+     * out first.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun semanticsNodes(view: View): List<SemanticsNode> =
+        composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /**
      * Taps the Compose node of [activity] that shows a text [text] accepts (or its clickable parent), scrolling a
@@ -110,8 +116,7 @@ object AppStart {
      */
     fun clickText(activity: Activity, text: (String) -> Boolean) {
         repeat(10) {
-            layOut(activity)
-            val nodes = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val nodes = semanticsNodes(activity.window.decorView)
             val shown = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } }
             val target = shown?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }
             if (target != null) {
@@ -125,9 +130,6 @@ object AppStart {
         }
         error("No such text on the screen")
     }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =
         listOfNotNull(view as? ViewRootForTest) +

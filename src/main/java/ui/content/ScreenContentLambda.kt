@@ -1,7 +1,7 @@
 package ui.content
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import app.compose.animation.ComposableContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -44,20 +44,11 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDial
  * Picks the composable to show by caseIndex. target must be the type that case casts to, or
  * ClassCastException is thrown. Kind 6 expects the ReviewsSortDialogFragment showing a ReviewsSortUI.
  */
-class ScreenContentLambda(private val caseIndex: Int, private val target: Any) : Function2<Composer, Int, Unit> {
-
-    // The activities hand this to composableLambdaInstance, which calls it as the (Composer, Int) ->
-    // Unit that the Compose compiler makes of a @Composable lambda (as app.compose.animation's
-    // ComposeContentLambda does).
-    private val content: @Composable () -> Unit = { Content() }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
-    }
+// The activities hand this to composableLambdaInstance (app.compose.animation.ComposableContent).
+class ScreenContentLambda(private val caseIndex: Int, private val target: Any) : ComposableContent() {
 
     @Composable
-    private fun Content() {
+    override fun Content() {
         when (caseIndex) {
             // Kind 3 (ProductReviewsActivity's paged reviews) needs paging-compose, which is not
             // served; its body is in the kept-out part LostScreenContentLambda.

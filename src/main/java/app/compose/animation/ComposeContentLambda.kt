@@ -1,7 +1,6 @@
 package app.compose.animation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.compose.rememberNavController
 import app.cart.util.FunnelUtils
 import app.favorites.screen.FavoritesBaseViewModel
@@ -19,17 +18,10 @@ import app.navigation11.AppIconViewModel
  * Kind 6: FavoritesActivity's favorites page. Kind 12: ZenneLiaActivity's recycling funnel nav
  * host. Kind 26: AppIconPickerActivity's icon list (app.navigation11.AppIconPickerContent).
  */
-class ComposeContentLambda(private val kind: Int, private val target: Any) : Function2<Composer, Int, Unit> {
-
-    private val content: @Composable () -> Unit = { Content() }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
-    }
+class ComposeContentLambda(private val kind: Int, private val target: Any) : ComposableContent() {
 
     @Composable
-    private fun Content() {
+    override fun Content() {
         when (kind) {
             6 -> {
                 val activity = target as FavoritesActivity

@@ -54,6 +54,7 @@ import app.home.impressions.ScreenTracker
 import app.mvi.ViewModelOwner
 import app.nav.context.NavigationRequest
 import ext.NavigationEvents
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
@@ -332,10 +333,7 @@ abstract class BaseActivity :
     fun bindViewModel(viewModel: ViewModel) {
         (viewModel as? LifecycleObserver)?.let { lifecycle.addObserver(it) }
         val directions = (viewModel as? PresenterHost)?.viewModelStore2 ?: (viewModel as? ViewModelOwner)?.x1() ?: return
-        directionResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-            val result = answer.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, Parcelable::class.java) }
-            LiveDataUtils.restoreInstance(directions, if (result != null) Success(result) else NoopAction.INSTANCE)
-        }
+        directionResults = resultsInto(this, directions)
         directions.observe(this) { value ->
             when (value) {
                 is DialogSpec -> handleDialogUiCommands(value)
@@ -366,6 +364,18 @@ abstract class BaseActivity :
     companion object {
         /** The extra under which a screen bound to its view model ends with its result (bindViewModel). */
         const val SCREEN_RESULT = "SCREEN_RESULT"
+
+        /**
+         * Registers [activity] to start activities for their result, which goes back to the wait on [holder]
+         * (LiveDataUtils.awaitResult): Success of the result the activity ended with ([SCREEN_RESULT]), else
+         * NoopAction (LiveDataUtils.restoreInstance ends the wait).
+         */
+        @JvmStatic
+        fun resultsInto(activity: ComponentActivity, holder: Any?): ActivityResultLauncher<Intent> =
+            activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+                val result = answer.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, Parcelable::class.java) }
+                LiveDataUtils.restoreInstance(holder, if (result != null) Success(result) else NoopAction.INSTANCE)
+            }
 
         @JvmStatic
         fun AppCompatActivity.observeProgress(viewModel: BaseViewModel) {

@@ -8,11 +8,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
@@ -97,20 +93,12 @@ class SignInTest {
     }
 
     /** Taps the button showing [text] in the dialog on top (a Compose dialog has its own window). */
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun clickInDialog(text: String) {
-        val root = ShadowDialog.getLatestDialog()!!.window!!.decorView.let { composeRoot(it) }!!
-        root.measureAndLayoutForTest()
-        val shown = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = AppStart.semanticsNodes(ShadowDialog.getLatestDialog()!!.window!!.decorView)
             .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         val button = shown.firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
         button.config[SemanticsActions.OnClick].action!!.invoke()
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
     /** Home's account tab, for a signed-out user. */
     private fun openHomeAccountTab(): HomeActivity {

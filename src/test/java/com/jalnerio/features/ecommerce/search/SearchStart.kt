@@ -1,12 +1,7 @@
 package com.jalnerio.features.ecommerce.search
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.algolia.search.model.APIKey
@@ -48,10 +43,8 @@ object SearchStart {
     }
 
     /** Types [text] into the screen's search field, as the keyboard would. */
-    @OptIn(ExperimentalComposeUiApi::class)
     fun type(activity: Activity, text: String) {
-        val roots = composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
-        val field = roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.first { SemanticsActions.SetText in it.config }
+        val field = AppStart.semanticsNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
         field.config.getOrNull(SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString(text))
     }
 
@@ -64,10 +57,4 @@ object SearchStart {
         }
         return AppStart.composeTexts(activity)
     }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        listOfNotNull(view as? ViewRootForTest) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

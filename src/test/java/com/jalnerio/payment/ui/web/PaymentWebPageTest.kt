@@ -7,10 +7,7 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.view.View
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.content.IntentCompat
 import app.navigation3.Completed
 import app.parcel2.Completed as PaymentCompleted
@@ -138,12 +135,8 @@ class PaymentWebPageTest {
     }
 
     /** Taps a row's radio accordion (a Compose view in the sheet's own window), as a finger would. */
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun tap(accordion: RadioAccordionView) {
-        val root = accordion.getChildAt(0) as ViewRootForTest
-        root.measureAndLayoutForTest()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        all(root.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.OnClick in it.config }
+        AppStart.semanticsNodes(accordion).first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -1,10 +1,7 @@
 package com.jalnerio.features.account.alerts.ui
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import app.user3.UserRepository
 import com.jalnerio.R
@@ -58,17 +55,11 @@ class MyAlertsSignedInTest {
 
         // The second row's trailing (delete) button: the last clickable node of its row.
         val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
-        val rowRoot = composeRoot(row)!!
-        val clickable = all(rowRoot.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.OnClick in it.config }
+        val clickable = AppStart.semanticsNodes(row).filter { SemanticsActions.OnClick in it.config }
         clickable.last().config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(2)
         assertTrue(AppStart.requests.any { it.method == "DELETE" && it.path!!.endsWith("mobile-ws/client/price-alerts/32") })
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** A signed-in user, as the sign-in leaves it: the profile it fetched, stored as the local user. */
     private fun signIn() {
