@@ -1,6 +1,6 @@
 package analytics5
 
-import event.AnalyticsEvent
+import analytics.events2.TapEvent
 import app.analytics8.AppScreen
 import app.analytics8.AnalyticsProperty
 import app.analytics8.ScreenName
@@ -8,15 +8,14 @@ import app.analytics8.UiActionEvent
 import app.params.AnalyticsParameter
 
 /**
- * Close tap on the checkout summary, sent as a plain analytics event rather than a tap event.
+ * Close tap on the checkout summary (its tap name is the close action).
  */
 class CheckoutSummaryCloseEvent(
     eventParams: List<AnalyticsParameter>
-) : AnalyticsEvent(eventParams) {
+) : TapEvent(eventParams) {
     companion object {
         /**
-         * Single shared instance with fixed parameters; it uses D_2.j where sibling events use
-         * D_2.h.
+         * Single shared instance with fixed parameters.
          */
         val event = CheckoutSummaryCloseEvent(
             eventParams = listOfNotNull(

@@ -1,6 +1,6 @@
 package animation;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import app.support2.UiUtilsKt;
 
@@ -21,7 +21,7 @@ public final class SuspendContinuation extends Continuation3 {
         return UiUtilsKt.loadLottieComposition(null, null, null, null, null, null, this);
     }
 
-    public SuspendContinuation(Continuation2 continuation2) {
+    public SuspendContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -2,7 +2,7 @@ package buyback7;
 
 import app.coroutines5.Continuation3;
 
-import common.Unit2;
+import kotlin.Unit;
 
 public final class ConsentContinuation extends Continuation3{
 
@@ -11,7 +11,7 @@ public final class ConsentContinuation extends Continuation3{
        this.useCase = buybackKycUseCase;
     }
 
-    public Unit2 unit;
+    public Unit unit;
     public Object result;
     public int label;
     

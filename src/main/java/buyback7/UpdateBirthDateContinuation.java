@@ -1,10 +1,10 @@
 package buyback7;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import core.Result2;
+import result.Result2;
 
 public final class UpdateBirthDateContinuation extends Continuation3{
 
@@ -26,7 +26,7 @@ public final class UpdateBirthDateContinuation extends Continuation3{
         // Null date and time are passed; only a finished result is wrapped in Result2, a
         // suspension marker is not.
         Object invokeSuspend = provider.updateBirthDate(null, null, this);
-        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) { return invokeSuspend; }
+        if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) { return invokeSuspend; }
         
         return new Result2(invokeSuspend);
     }

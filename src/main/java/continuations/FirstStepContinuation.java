@@ -2,7 +2,7 @@ package continuations;
 
 import app.coroutines5.Continuation3;
 import favorites.Favorite;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
@@ -30,7 +30,7 @@ public final class FirstStepContinuation extends Continuation3 {
 
         // The null argument is ignored on resumption because the saved state lives in this object.
         Object res = result.addFavorite(null, this);
-        if (res == CoroutineState.COROUTINE_SUSPENDED) {
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
 

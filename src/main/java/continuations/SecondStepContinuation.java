@@ -1,7 +1,7 @@
 package continuations;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
@@ -29,7 +29,7 @@ public final class SecondStepContinuation extends Continuation3 {
         // The null argument is not read when resuming; the stored label and result drive the
         // continuation.
         Object res = result.removeFavorite(null, this);
-        if (res == CoroutineState.COROUTINE_SUSPENDED) {
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
 

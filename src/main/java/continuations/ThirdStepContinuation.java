@@ -1,7 +1,7 @@
 package continuations;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
@@ -30,7 +30,7 @@ public final class ThirdStepContinuation extends Continuation3 {
         // Passing this continuation makes fetchFavorites resume from its saved label instead of
         // starting over.
         Object res = result.fetchFavorites(this);
-        if (res == CoroutineState.COROUTINE_SUSPENDED) {
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
 

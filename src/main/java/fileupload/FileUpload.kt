@@ -67,3 +67,12 @@ fun setupFragment(holder: RepositoryHolder, viewModel: Any, context: Context) {
         picker.launcher.launch(picker.createIntent(context, request))
     }
 }
+
+/**
+ * Opens this screen's picker for [request] (built with [context]); the answer comes back through the
+ * picker's result (see [repository]). The review collection funnel opens its pick requests with it.
+ */
+fun FilePickerUseCase.open(context: Context, request: FilePickerRequest) {
+    pendingRequests[this] = request
+    launcher.launch(createIntent(context, request))
+}

@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#authorise}.
@@ -26,6 +26,6 @@ public final class AuthoriseContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object authorise = this.owner.authorise(this, null, null, null);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return authorise == CoroutineState.COROUTINE_SUSPENDED ? authorise : new Result2(authorise);
+        return authorise == CoroutineSingletons.COROUTINE_SUSPENDED ? authorise : new Result2(authorise);
     }
 }

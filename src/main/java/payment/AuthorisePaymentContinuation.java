@@ -1,8 +1,8 @@
 package payment;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for authorisePayment; the nulls passed on re-entry are ignored once label is set,
@@ -25,6 +25,6 @@ public final class AuthorisePaymentContinuation extends Continuation3 {
         // label instead of starting again.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.authorisePayment(null, null, null, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

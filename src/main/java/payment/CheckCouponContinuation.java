@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#checkCoupon}.
@@ -27,6 +27,6 @@ public final class CheckCouponContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object checkCoupon = this.owner.checkCoupon(null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return checkCoupon == CoroutineState.COROUTINE_SUSPENDED ? checkCoupon : new Result2(checkCoupon);
+        return checkCoupon == CoroutineSingletons.COROUTINE_SUSPENDED ? checkCoupon : new Result2(checkCoupon);
     }
 }

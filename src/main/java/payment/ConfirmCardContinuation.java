@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#confirmCard}.
@@ -26,6 +26,6 @@ public final class ConfirmCardContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object confirmCard = this.owner.confirmCard(null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return confirmCard == CoroutineState.COROUTINE_SUSPENDED ? confirmCard : new Result2(confirmCard);
+        return confirmCard == CoroutineSingletons.COROUTINE_SUSPENDED ? confirmCard : new Result2(confirmCard);
     }
 }

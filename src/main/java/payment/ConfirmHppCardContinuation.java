@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#confirmHppCard}.
@@ -26,6 +26,6 @@ public final class ConfirmHppCardContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object confirmHppCard = this.owner.confirmHppCard(null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return confirmHppCard == CoroutineState.COROUTINE_SUSPENDED ? confirmHppCard : new Result2(confirmHppCard);
+        return confirmHppCard == CoroutineSingletons.COROUTINE_SUSPENDED ? confirmHppCard : new Result2(confirmHppCard);
     }
 }

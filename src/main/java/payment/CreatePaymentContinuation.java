@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#createPayment}.
@@ -26,6 +26,6 @@ public final class CreatePaymentContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object createPayment = this.owner.createPayment(null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return createPayment == CoroutineState.COROUTINE_SUSPENDED ? createPayment : new Result2(createPayment);
+        return createPayment == CoroutineSingletons.COROUTINE_SUSPENDED ? createPayment : new Result2(createPayment);
     }
 }

@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#getCardBrands}.
@@ -26,6 +26,6 @@ public final class GetCardBrandsContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object cardBrands = this.owner.getCardBrands(null, null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return cardBrands == CoroutineState.COROUTINE_SUSPENDED ? cardBrands : new Result2(cardBrands);
+        return cardBrands == CoroutineSingletons.COROUTINE_SUSPENDED ? cardBrands : new Result2(cardBrands);
     }
 }

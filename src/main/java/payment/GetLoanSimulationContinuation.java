@@ -1,8 +1,8 @@
 package payment;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for getLoanSimulation; re-entry passes placeholder 0, null and 0.0f, as the real
@@ -25,6 +25,6 @@ public final class GetLoanSimulationContinuation extends Continuation3 {
         // over.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.getLoanSimulation(0, null, 0.0f, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

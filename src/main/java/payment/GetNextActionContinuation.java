@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#getNextAction}.
@@ -26,6 +26,6 @@ public final class GetNextActionContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object nextAction = this.owner.getNextAction(null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return nextAction == CoroutineState.COROUTINE_SUSPENDED ? nextAction : new Result2(nextAction);
+        return nextAction == CoroutineSingletons.COROUTINE_SUSPENDED ? nextAction : new Result2(nextAction);
     }
 }

@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#getPaymentMethods}.
@@ -30,6 +30,6 @@ public final class GetPaymentMethodsContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object paymentMethods = this.owner.getPaymentMethods(null, 0.0f, null, false, false, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return paymentMethods == CoroutineState.COROUTINE_SUSPENDED ? paymentMethods : new Result2(paymentMethods);
+        return paymentMethods == CoroutineSingletons.COROUTINE_SUSPENDED ? paymentMethods : new Result2(paymentMethods);
     }
 }

@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#getPaymentResult}.
@@ -26,6 +26,6 @@ public final class GetPaymentResultContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object paymentResult = this.owner.getPaymentResult(null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return paymentResult == CoroutineState.COROUTINE_SUSPENDED ? paymentResult : new Result2(paymentResult);
+        return paymentResult == CoroutineSingletons.COROUTINE_SUSPENDED ? paymentResult : new Result2(paymentResult);
     }
 }

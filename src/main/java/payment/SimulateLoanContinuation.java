@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#simulateLoan}.
@@ -26,6 +26,6 @@ public final class SimulateLoanContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object simulateLoan = this.owner.simulateLoan(0, null, 0.0f, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return simulateLoan == CoroutineState.COROUTINE_SUSPENDED ? simulateLoan : new Result2(simulateLoan);
+        return simulateLoan == CoroutineSingletons.COROUTINE_SUSPENDED ? simulateLoan : new Result2(simulateLoan);
     }
 }

@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#submitForm}.
@@ -26,6 +26,6 @@ public final class SubmitFormContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object submitForm = this.owner.submitForm(null, null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return submitForm == CoroutineState.COROUTINE_SUSPENDED ? submitForm : new Result2(submitForm);
+        return submitForm == CoroutineSingletons.COROUTINE_SUSPENDED ? submitForm : new Result2(submitForm);
     }
 }

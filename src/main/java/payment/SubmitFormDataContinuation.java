@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#submitFormData}.
@@ -26,6 +26,6 @@ public final class SubmitFormDataContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object submitFormData = this.owner.submitFormData(null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return submitFormData == CoroutineState.COROUTINE_SUSPENDED ? submitFormData : new Result2(submitFormData);
+        return submitFormData == CoroutineSingletons.COROUTINE_SUSPENDED ? submitFormData : new Result2(submitFormData);
     }
 }

@@ -2,7 +2,7 @@ package payment;
 
 import result.Result2;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link PaymentRepository#submitRedirectForm}.
@@ -26,6 +26,6 @@ public final class SubmitRedirectFormContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object submitRedirectForm = this.owner.submitRedirectForm(null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
-        return submitRedirectForm == CoroutineState.COROUTINE_SUSPENDED ? submitRedirectForm : new Result2(submitRedirectForm);
+        return submitRedirectForm == CoroutineSingletons.COROUTINE_SUSPENDED ? submitRedirectForm : new Result2(submitRedirectForm);
     }
 }

@@ -1,8 +1,8 @@
 package payment;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for sync3ds; re-entry passes nulls because the arguments were saved across the
@@ -24,6 +24,6 @@ public final class Sync3dsContinuation extends Continuation3 {
         // Sign bit flags a resume so sync3ds jumps to its saved label rather than restarting.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.sync3ds(null, null, null, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

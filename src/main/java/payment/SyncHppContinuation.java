@@ -1,8 +1,8 @@
 package payment;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for syncHpp; re-entry passes null because the argument was saved across the
@@ -24,6 +24,6 @@ public final class SyncHppContinuation extends Continuation3 {
         // Sign bit flags a resume so syncHpp jumps to its saved label.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.syncHpp(null, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

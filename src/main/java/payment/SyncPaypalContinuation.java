@@ -1,8 +1,8 @@
 package payment;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for syncPaypal; re-entry passes nulls because the arguments were saved across the
@@ -24,6 +24,6 @@ public final class SyncPaypalContinuation extends Continuation3 {
         // Sign bit flags a resume so syncPaypal jumps to its saved label rather than restarting.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.syncPaypal(null, null, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

@@ -6,7 +6,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.events2.ScreenViewEvent
 import analytics5.CheckoutScreenEvent
+import app.api3.Gateway
+import app.callbacks.PresenterHost
+import app.checkout.address.AddressSelectedSuccess
+import app.checkout.address.CartNotValidForPayment
+import app.checkout.address.CheckoutAddressManager
+import app.checkout.address.PaymentHasStarted
 import app.checkout4.CheckoutUseCases
+import app.nav.binding.navigationOf
+import app.nav.context.EventHandler
+import app.nav.context.NavigationRequest
+import app.navigation3.ScreenNavigation
+import app.serialization.LiveDataUtils
+import checkout.navigation.DeliveryMethod
+import kotlin.coroutines.CoroutineContext
 import app.livedata.ext.DefaultLiveData2
 import app.resources10.StringResourceIds
 import app.ui.feedback.BmToastData
@@ -20,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * One line of the checkout recap: a block title and its text (an address, a count, a price).
  */
-data class RecapLine(val title: String, val text: String)
+data class RecapLine(val title: String, val text: String, val onClick: (() -> Unit)? = null)
 
 /**
  * The checkout recap screen's view model (CheckoutRecapFragment), written from the fragment and its
@@ -34,7 +47,9 @@ class DefaultCheckoutRecapViewModel(
     @Suppress("unused") private val arguments: Bundle,
     private val useCases: CheckoutUseCases,
     override val analytics: AnalyticsRouter,
-) : CheckoutRecapViewModel(), ViewModelSource {
+    private val checkoutUseCases: Gateway,
+    private val additionalUserInformationBuilder: CheckoutAddressManager,
+) : CheckoutRecapViewModel(), ViewModelSource, PresenterHost {
 
     val toolbarTitle = MutableLiveData(resources.getString(StringResourceIds.checkout_title))
 
@@ -43,6 +58,12 @@ class DefaultCheckoutRecapViewModel(
     private val loadingState = MutableLiveData(false)
     private val errorState = MutableLiveData<Any?>()
     private var cart: Cart? = null
+
+    /**
+     * Whether the cart may go on to payment: the address check's answer (Gateway.updateOrder, the
+     * validator's reasons) after a refused continue step, as updateCartCoroutine's updateValidity sets it.
+     */
+    val isValid = MutableLiveData(true)
 
     init {
         refreshRecap()
@@ -79,10 +100,81 @@ class DefaultCheckoutRecapViewModel(
         }
     }
 
+    /**
+     * The recap's continue step, as app/checkout/CheckoutContinuation.kt runs it for UserInfoActions kind 1
+     * (UserInfoViewModel, out of the build with its lost names): the cart held (or loaded), the user
+     * information prepared (Gateway.submitOrder), then the payment funnel started (Gateway.sendMessage,
+     * PaymentFunnelStarter), which hands this host the funnel's direction; a cart refused for payment
+     * (no shipping or billing address, cannot check out) is checked again and shown as it is.
+     */
+    fun continueToPayment() {
+        viewModelScope.launch {
+            showLoading()
+            val current = cart ?: useCases.load() as Cart?
+            if (current == null) {
+                errorState.value = resources.getString(StringResourceIds.error_message_default)
+                hideLoading()
+                return@launch
+            }
+            val prepared = checkoutUseCases.submitOrder(current, additionalUserInformationBuilder)
+            if (prepared !is AddressSelectedSuccess) {
+                errorState.value = resources.getString(StringResourceIds.error_message_default)
+                hideLoading()
+                return@launch
+            }
+            when (val result = checkoutUseCases.sendMessage(prepared.customerAddressId, this@DefaultCheckoutRecapViewModel)) {
+                is PaymentHasStarted -> cart = result.cart
+                is CartNotValidForPayment -> {
+                    cart = result.cart
+                    updateCart(result.cart)
+                }
+                else -> errorState.value = resources.getString(StringResourceIds.error_message_default)
+            }
+            hideLoading()
+        }
+    }
+
+    /** As updateCartCoroutine: the address check's reasons set the validity, and the recap is shown again. */
+    private suspend fun updateCart(cart: Cart) {
+        val reasons = checkoutUseCases.updateOrder(cart, additionalUserInformationBuilder)
+        recapContent.value = linesOf(cart)
+        isValid.value = reasons.none()
+    }
+
+    private val directions = navigationOf(this) as MutableLiveData<EventHandler>
+
+    /** The delivery method step, as UserInfoActions kind 5 posts it, its result awaited under its key. */
+    fun openDeliveryMethod() {
+        LiveDataUtils.setNavigationResult(directions, DeliveryMethod, "RESULT_NAV_TO_DELIVERY_METHOD_RESULT_KEY")
+    }
+
+    override val viewModelStore2: MutableLiveData<EventHandler> get() = directions
+
+    /** The payment funnel's direction (PaymentFunnelStarter), shown by the recap screen, under the payment's request key. */
+    override fun setListener(screenNavigation: ScreenNavigation) {
+        LiveDataUtils.setResult(directions, screenNavigation, "START_PAYMENT_REQUEST_KEY")
+    }
+
+    override suspend fun awaitResult(eventHandler: EventHandler): Any? = LiveDataUtils.awaitResult(directions, eventHandler)
+
+    override fun dispatchRequest(navigationRequest: NavigationRequest, coroutineContext: CoroutineContext) {
+        LiveDataUtils.setResult(directions, navigationRequest, null)
+    }
+
     private fun linesOf(cart: Cart): List<RecapLine> {
         val lines = ArrayList<RecapLine>()
-        cart.shippingAddress?.let {
-            lines.add(RecapLine(resources.getString(StringResourceIds.checkout_delivery_title), listOfNotNull(it.address1, it.postalCode, it.city).joinToString(", ")))
+        val shipping = cart.shippingAddress
+        // Guess: with no shipping address, the recap's missing-address block (UserInfoActions kind 3
+        // opens the shipping form from it).
+        val shippingText = if (shipping == null) resources.getString(StringResourceIds.checkout_add_shipping_address_title)
+            else listOfNotNull(shipping.address1, shipping.postalCode, shipping.city).joinToString(", ")
+        lines.add(RecapLine(resources.getString(StringResourceIds.checkout_delivery_title), shippingText))
+        // Guess: the recap's delivery method block, for a cart whose lines offer delivery methods: the chosen
+        // ones, opening the delivery method step (UserInfoActions kind 5).
+        val chosen = cart.cartItems.flatMap { item -> item.options.filter { it.isDelivery() }.flatMap { it.choices } }
+        if (chosen.isNotEmpty()) {
+            val text = chosen.filter { it.selected }.joinToString(", ") { it.shipperDisplay }
+            lines.add(RecapLine(resources.getString(StringResourceIds.checkout_delivery_method_title), text, ::openDeliveryMethod))
         }
         cart.billingAddress?.let {
             lines.add(RecapLine(resources.getString(StringResourceIds.checkout_billing_title), listOfNotNull(it.address1, it.postalCode, it.city).joinToString(", ")))

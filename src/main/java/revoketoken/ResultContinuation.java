@@ -1,10 +1,10 @@
 package revoketoken;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 import app.favorites2.CardComposables;
-import app.results.Result2;
+import result.Result2;
 
 /**
  * Resumption state for fetchResult; the raw outcome is wrapped in Result2 unless still suspended.
@@ -13,7 +13,7 @@ public final class ResultContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public ResultContinuation(Continuation2 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -24,7 +24,7 @@ public final class ResultContinuation extends Continuation3 {
         Object object = CardComposables.fetchResult(null, null, null, this);
         // The suspended marker must pass through unwrapped, or the caller would treat suspension
         // as a finished result.
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result2(object);

@@ -2,9 +2,9 @@ package session;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Result2;
+import result.Result2;
 
 /**
  * Continuation frame for SessionRefresher.refreshCookies; the refresher and tag fields keep locals
@@ -32,6 +32,6 @@ public final class WrappedResultContinuation extends Continuation3 {
         Object refreshCookies = this.stateMachine.refreshCookies(null, this);
         // The suspension marker must pass through unwrapped so the caller also suspends; any other
         // value is boxed as Result2.
-        return refreshCookies == CoroutineState.COROUTINE_SUSPENDED ? refreshCookies : new Result2(refreshCookies);
+        return refreshCookies == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshCookies : new Result2(refreshCookies);
     }
 }

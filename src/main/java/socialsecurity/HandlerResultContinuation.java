@@ -2,9 +2,9 @@ package socialsecurity;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Result2;
+import result.Result2;
 
 /**
  * Continuation frame for UserProfileStatusFetcher.fetchCountryCode, resumed through the handler
@@ -30,6 +30,6 @@ public final class HandlerResultContinuation extends Continuation3 {
         this.state |= Integer.MIN_VALUE;
         Object fetchCountryCode = this.handler.fetchCountryCode(null, this);
         // Only a finished value is wrapped in Result2; the suspension marker must stay unwrapped.
-        return fetchCountryCode == CoroutineState.COROUTINE_SUSPENDED ? fetchCountryCode : new Result2(fetchCountryCode);
+        return fetchCountryCode == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchCountryCode : new Result2(fetchCountryCode);
     }
 }

@@ -2,9 +2,9 @@ package socialsecurity;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Result2;
+import result.Result2;
 
 /**
  * Continuation frame for SocialSecurityNumberStatusChecker.fetchSocialSecurityStatus.
@@ -30,6 +30,6 @@ public final class ResultSuspendContinuation extends Continuation3 {
         Object fetchSocialSecurityStatus = this.stateMachine.fetchSocialSecurityStatus(this);
         // The suspension marker is returned as is so the caller stays suspended; a finished value
         // is wrapped in Result2 before it goes back up.
-        return fetchSocialSecurityStatus == CoroutineState.COROUTINE_SUSPENDED ? fetchSocialSecurityStatus : new Result2(fetchSocialSecurityStatus);
+        return fetchSocialSecurityStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchSocialSecurityStatus : new Result2(fetchSocialSecurityStatus);
     }
 }

@@ -4,11 +4,11 @@ import app.support2.ChatEventHandler;
 
 import app.coroutines5.Continuation3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.x_2;
 
-import charsets.CharsetDecoder;
+import java.nio.charset.CharsetDecoder;
 
 /**
  * Continuation frame for ChatEventHandler.readText; it keeps the channel and decoder alive across
@@ -24,7 +24,7 @@ public final class ChannelReadContinuation extends Continuation3 {
 
     public CharsetDecoder decoder;
 
-    public ChannelReadContinuation(Continuation2 continuation) {
+    public ChannelReadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,6 +3,7 @@ package viewutils
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.dialog.StoreOwner
@@ -32,6 +33,16 @@ object ViewUtils {
     @JvmStatic
     fun configureActivity(activity: AppCompatActivity) {
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /**
+     * Goes back one step in [activity]: its last step on the fragment back stack, else the screen
+     * closes. Guess: the body is lost; written from its caller (CheckoutActivity's up button).
+     */
+    @JvmStatic
+    fun navigateBack(activity: FragmentActivity) {
+        val fragments = activity.supportFragmentManager
+        if (fragments.backStackEntryCount > 0) fragments.popBackStack() else activity.finish()
     }
 
     /**

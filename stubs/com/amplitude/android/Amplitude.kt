@@ -1,6 +1,6 @@
 // Stand-in for com.amplitude.android.Amplitude (com.amplitude:analytics-android is not served here): the
 // analytics client that app.analytics6.AnalyticsDestination tracks through. Only the members the app calls;
-// it keeps what is set (user id, logger mode) and sends nothing.
+// it keeps what is set (user id, logger mode) and the events tracked, and sends nothing.
 package com.amplitude.android
 
 import com.amplitude.common.Logger
@@ -11,7 +11,13 @@ open class Amplitude {
 
     val logger: Logger = Logger()
 
-    fun track(eventType: String, eventProperties: Map<String, Any?>? = null): Amplitude = this
+    /** The events tracked, in order (type and properties); nothing is sent. */
+    val trackedEvents: MutableList<Pair<String, Map<String, Any?>?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun track(eventType: String, eventProperties: Map<String, Any?>? = null): Amplitude {
+        trackedEvents += eventType to eventProperties
+        return this
+    }
 
     fun setUserId(userId: String?): Amplitude {
         this.userId = userId

@@ -1,8 +1,8 @@
 package app.api;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Resumes fetchClaimState with null and false, wrapping a finished value in Result2.
@@ -23,6 +23,6 @@ public final class ClaimStateContinuation extends Continuation3 {
         this.label = this.label | 0x80000000;
         Object value = repository.fetchClaimState(null, false, this);
         // The suspend marker passes through as is; only completed values become Result2.
-        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }
 }

@@ -27,9 +27,9 @@ class MessagingRepositoryImpl(
 
     override suspend fun uploadDocuments(conversationId: String, text: String, images: ArrayList<Uri>): Any? {
         val useCase = sendMessageUseCase as MessageRepositoryImpl
-        // The last argument is passed as null; the result is whatever the store returns for this
-        // action.
-        return useCase.store.execute(SendMessageWithAttachments(useCase, conversationId, text, images, null))
+        // The result is whatever the store returns for this action (the store's lost execute is its
+        // getOrLoad: a send already running is awaited rather than started twice).
+        return useCase.store.getOrLoad { SendMessageWithAttachments(useCase, conversationId, text, images)() }
     }
 
     override suspend fun fetchClaimState(id: String, enabled: Boolean): Result<Any?> {
@@ -44,9 +44,9 @@ class MessagingRepositoryImpl(
 
     override suspend fun loadProductPage(id: Long): Any? {
         val useCase = fetchDataUseCase as ConversationRepositoryImpl
-        val action = FetchConversationStateAction(useCase, id, null)
+        val action = FetchConversationStateAction(useCase, id)
         // Runs through the repository's store, like uploadDocuments, rather than calling the use
         // case directly.
-        return useCase.store.execute(action)
+        return useCase.store.getOrLoad { action() }
     }
 }

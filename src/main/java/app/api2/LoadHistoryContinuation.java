@@ -1,10 +1,10 @@
 package app.api2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import core.Result2;
+import result.Result2;
 
 public final class LoadHistoryContinuation extends Continuation3 {
     public int label;
@@ -23,7 +23,7 @@ public final class LoadHistoryContinuation extends Continuation3 {
         // Zero bounds are placeholders; on resume the saved state is used instead.
         Object invokeSuspend = this.owner.refreshQuotes(0, 0, this);
         // Passes suspension up unchanged; only a finished value is wrapped as a Result.
-        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) {
+        if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
         return new Result2(invokeSuspend);

@@ -1,10 +1,10 @@
 package app.api2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import core.Result2;
+import result.Result2;
 
 public final class SyncRatesContinuation extends Continuation3 {
     public int label;
@@ -23,7 +23,7 @@ public final class SyncRatesContinuation extends Continuation3 {
         // Zero bounds are placeholders; the resumed call works from its saved state.
         Object invokeSuspend = this.owner.syncRates(0, 0, this);
         // Suspension is returned as is; a finished value is wrapped in a Result.
-        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) {
+        if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
         return new Result2(invokeSuspend);

@@ -1,6 +1,5 @@
 package app.braze2
 
-import analytics.events.LoginEvent
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import analytics.events2.InAppMessageManager
@@ -27,31 +26,23 @@ import app.crm2.CompletedSection
 import states.EmptyListState
 import app.consent2.ConsentManager
 import app.braze.config.BrazeConfiguration
-import app.braze.deeplink.BrazeDeeplinkHandlerImp
-import app.braze.di.BrazeKoinComponent
 import app.braze.logging.BrazeLog
-import app.home.HomePromotionV2
 import app.logging.log
-import app.product.grade.toTrackingValue
 import app.util.ext.EventQueues
-import app.tasks.BrazeImageLoader
 import app.diagnostics.events.DiagStartedAutoEvent
 import braze.lifecycle.BlocklistingLifecycleCallbacks
 import buyback.events.BuybackDeviceSpecificationsEvent
 import promo.tracking.ShakeEntryScreenParams
 import promo.tracking.PromoScreenParams
 import cart.ItemScreenEvent
-import analytics.device.AddedDeviceEvent
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.braze.models.outgoing.BrazeProperties
 import com.braze.support.BrazeLogger
-import com.braze.ui.BrazeDeeplinkHandler
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.app.Application
 import android.util.Log
-import kotlinx.coroutines.launch
-import org.koin.core.component.get
+import app.bellatix.SpecialOfferType
+import app.model7.Price2
 
 /**
  * Main functionality to integrate the Braze SDK.
@@ -66,21 +57,19 @@ internal class BrazeAnalytics(
     /**
      * Holds up to 20 tracking events, which back pendingMessages and queuedMessages.
      */
-    private val queues = EventQueues(maxTrackingEvents = 20)
+    private val queues = EventQueues(20)
 
     /**
-     * Resolved on first use and shared by all threads, so register and addListener work on a
-     * single view model instance.
+     * The SDK instance for the configured context. The first commit reached it through a lost Koin
+     * helper (BrazeKoinComponent's BaseViewModel2), which also built the product properties below.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BrazeKoinComponent.get<BaseViewModel2>()
-    }
+    private val braze: Braze get() = Braze.getInstance(brazeConfiguration.context)
 
-    override fun register(event: AnalyticsEvent): Unit = with(viewModel) {
+    override fun register(event: AnalyticsEvent): Unit {
 
         val brazeEvent = when {
             event is SearchResultScreenEvent -> BrazeEvent(
-                event.eventName,
+                event.eventName(),
                 BrazeProperties().apply {
                     // product_category carries the search screen name here, not a product
                     // category.
@@ -89,9 +78,11 @@ internal class BrazeAnalytics(
                 },
             )
 
+            // This version's product page event holds no image, web url, new price or shipping
+            // delays; those properties are left out.
             event is ProductEventProperties -> with(event) {
                 BrazeEvent(
-                    event.eventName,
+                    event.eventName(),
                     buildProperties(
                         BrazeProductProperties(
                             productId,
@@ -99,13 +90,13 @@ internal class BrazeAnalytics(
                             category,
                             brand,
                             model,
-                            image,
-                            webUrl,
+                            null,
+                            null,
                             price,
-                            priceNew,
+                            null,
                             creativeSlot,
-                            shippingFreeDelay,
-                            shippingExpressDelay,
+                            null,
+                            null,
                             specialOfferType,
                             isFavorite,
                         )
@@ -115,7 +106,7 @@ internal class BrazeAnalytics(
 
             event is ItemScreenEvent -> with(event.item) {
                 BrazeEvent(
-                    event.eventName,
+                    event.eventName(),
                     buildProperties(
                         BrazeProductProperties(
                             productId,
@@ -134,16 +125,16 @@ internal class BrazeAnalytics(
                             isFavorite,
                         )
                     ).apply {
-                        // The item's grade and the screen source are appended to the shared
-                        // product properties built above.
-                        addProperty("product_variant", grade.toTrackingValue())
-                        addProperty("source", event.screenEvent.source.value)
+                        // The item's grade (its tracking label, as AnalyticsMappers sends it) is
+                        // appended to the shared product properties built above; this version's
+                        // screen event carries no source.
+                        addProperty("product_variant", grade.label)
                     }
                 )
             }
 
             event is BuybackDeviceSpecificationsEvent -> BrazeEvent(
-                event.eventName,
+                event.eventName(),
                 BrazeProperties().apply {
                     addProperty("product_brand", event.chosenBrand)
                     addProperty("product_name", event.chosenModel)
@@ -152,7 +143,7 @@ internal class BrazeAnalytics(
             )
 
             event is DiagStartedAutoEvent -> BrazeEvent(
-                event.eventName,
+                event.eventName(),
                 BrazeProperties().apply {
                     addProperty("device_name", event.deviceName)
                     addProperty("device_brand", event.deviceBrand)
@@ -167,9 +158,9 @@ internal class BrazeAnalytics(
                     addProperty("product_id", event.data.productId)
                     addProperty("product_model", event.data.model)
                     // The variant id is sent as a string, not as a number.
-                    addProperty("product_variant", event.data.variant.id.toString())
+                    addProperty("product_variant", event.data.variant.label)
                     addProperty("product_price", event.data.price.amount)
-                    addProperty("product_price_currency", event.data.price.currencyCode2)
+                    addProperty("product_price_currency", event.data.price.currencyCode)
                     addProperty("product_category", event.data.category)
                     // Color, storage and listing id are added only when present, so absent values
                     // leave out the key rather than sending null.
@@ -185,8 +176,6 @@ internal class BrazeAnalytics(
                 },
             )
 
-            event is LoginEvent -> BrazeEvent("login_app", null)
-
             event is EmptyListState -> BrazeEvent("finish_app_onboarding", null)
 
             event is FavoritesPageAnalyticsEvent -> BrazeEvent(
@@ -194,7 +183,7 @@ internal class BrazeAnalytics(
                 BrazeProperties().apply {
                     addProperty("source", "App")
                     // The item count is added only when the event carries FAVORITES_COUNT.
-                    event.getParameter(AnalyticsProperty.FAVORITES_COUNT)?.let {
+                    event.properties.firstOrNull { it.parameterName == AnalyticsProperty.FAVORITES_COUNT }?.let {
                         addProperty("number_of_items_on_list", it.value)
                     }
                 },
@@ -205,9 +194,9 @@ internal class BrazeAnalytics(
                 BrazeProperties().apply {
                     // Parameters whose names are not listed here are dropped; if a name appears
                     // twice, each occurrence calls addProperty again with the same key.
-                    event.parameters.forEach {
+                    event.properties.forEach {
                         val value = it.value
-                        when (it.name) {
+                        when (it.parameterName) {
                             AnalyticsProperty.PRODUCT_ID -> {
                                 addProperty("product_id", value)
                                 // The deeplink is built from the same product id value, so a
@@ -218,19 +207,18 @@ internal class BrazeAnalytics(
                             AnalyticsProperty.PRODUCT_BRAND -> addProperty("product_brand", value)
                             AnalyticsProperty.PRODUCT_MODEL -> addProperty("product_model", value)
                             AnalyticsProperty.CATEGORY -> addProperty("product_category", value)
-                            AnalyticsProperty.PRODUCT_MARKETING_TITLE -> addProperty("product_name", value)
-                            AnalyticsProperty.PRODUCT_PRICE -> addProperty("product_price", value)
-                            AnalyticsProperty.PRODUCT_PRICE_CURRENCY -> addProperty("product_price_currency", value)
-                            AnalyticsProperty.PRODUCT_GRADE -> addProperty("product_variant", value)
-                            // Only a bundle type value of exactly 7 reports a new battery; any
-                            // other value, including a string, sends false.
-                            AnalyticsProperty.PRODUCT_BUNDLE_TYPE -> addProperty("product_hasNewBattery", value == 7)
+                            AnalyticsProperty.PRODUCT_NAME -> addProperty("product_name", value)
+                            AnalyticsProperty.PRICE -> addProperty("product_price", value)
+                            AnalyticsProperty.PRICE_CURRENCY -> addProperty("product_price_currency", value)
+                            AnalyticsProperty.VARIANT -> addProperty("product_variant", value)
+                            // This version's event has no bundle type, so no new-battery flag.
                             AnalyticsProperty.LISTING_ID -> addProperty("product_listingID", value)
+                            else -> {}
                         }
                     }
                     addProperty("event_platform", "app")
                     // With no image URLs, firstOrNull passes null as the product_image value.
-                    addProperty("product_image", event.productImageUrls.firstOrNull())
+                    addProperty("product_image", event.productImageUrl.firstOrNull())
                     event.screenEvent.webUrl?.let {
                         addProperty("product_web_url", it)
                     }
@@ -246,33 +234,26 @@ internal class BrazeAnalytics(
             event is ListingSectionD -> BrazeEvent(
                 "picker",
                 BrazeProperties().apply {
-                    event.parameters.forEach {
+                    event.properties.forEach {
                         val value = it.value
-                        when (it.name) {
+                        when (it.parameterName) {
                             AnalyticsProperty.PRODUCT_ID -> addProperty("product_id", value)
                             AnalyticsProperty.BRAND -> addProperty("product_brand", value)
                             AnalyticsProperty.MODEL -> addProperty("product_model", value)
                             AnalyticsProperty.CATEGORY -> addProperty("product_category", value)
-                            AnalyticsProperty.PRODUCT_PRICE -> addProperty("product_price", value)
-                            AnalyticsProperty.PICKER_TYPE -> addProperty("picker_type", value)
+                            AnalyticsProperty.PRICE -> addProperty("product_price", value)
+                            // This version's picker event carries no picker type.
                             AnalyticsProperty.LISTING_ID -> addProperty("product_listingID", value)
-                            AnalyticsProperty.PRODUCT_GRADE -> addProperty("product_variant", value)
+                            AnalyticsProperty.VARIANT -> addProperty("product_variant", value)
+                            else -> {}
                         }
                     }
                     addProperty("event_platform", "app")
                 },
             )
 
-            event is AddedDeviceEvent -> BrazeEvent(
-                "added_device",
-                BrazeProperties().apply {
-                    event.parameters.forEach {
-                        // Every parameter is forwarded under its own property name, with no
-                        // filtering.
-                        addProperty(it.name.propertyName, it.value)
-                    }
-                },
-            )
+            // The first commit's login and added-device events have no class in this version
+            // (LostBrazeAnalytics.kt).
 
             event is SignUpEventParams -> BrazeEvent("app_sign_up", null)
 
@@ -303,7 +284,7 @@ internal class BrazeAnalytics(
 
     override val repository = dataCollectionHandler
 
-    override fun addListener(userProperty: UserProperty): Unit = with(viewModel) {
+    override fun addListener(userProperty: UserProperty): Unit {
         when (userProperty) {
             is UserCrmId -> {
                 // Switching the Braze user before logging ties the following events to this CRM
@@ -311,15 +292,16 @@ internal class BrazeAnalytics(
                 braze.changeUser(userProperty.crmId)
                 BrazeLog.logUserProperty(userProperty)
             }
-            is CurrentMarket -> scope.launch {
-                addressFieldMapper(userProperty)
+            // The first commit hands the current market to a use case of its lost Braze helper
+            // (BaseViewModel2), whose body no file holds; the market is not sent.
+            is CurrentMarket -> {
             }
             is TipsRemainingProperty,
             is TipsCompletedProperty,
             is TipsNewProperty -> {
                 // No attribute is set when there is no current user; the value is cast to Int and
                 // fails if it is another type.
-                braze.getCurrentUser()?.setCustomUserAttribute(
+                braze.currentUser?.setCustomUserAttribute(
                     userProperty.type.propertyName,
                     userProperty.value as Int
                 )
@@ -337,7 +319,7 @@ internal class BrazeAnalytics(
             .setApiKey(brazeConfiguration.apiKey)
             .setCustomEndpoint(customEndpoint)
             .setIsFirebaseCloudMessagingRegistrationEnabled(firebaseRegistrationEnabled)
-            .setFirebaseCloudMessagingSenderIdKey(cloudMessagingId)
+            .setFirebaseCloudMessagingSenderIdKey(cloudMessagingID)
             .setSmallNotificationIcon(context.resources.getResourceEntryName(pushSmallNotificationIcon))
             .setLargeNotificationIcon(context.resources.getResourceEntryName(pushLargeNotificationIcon))
             .setHandlePushDeepLinksAutomatically(handleDeepLinks)
@@ -350,35 +332,73 @@ internal class BrazeAnalytics(
         // settings.
         Braze.configure(context, configuration)
         // Only error-level SDK logs are kept.
-        BrazeLogger.setLogLevel(Log.ERROR)
+        BrazeLogger.logLevel = Log.ERROR
 
         application.registerActivityLifecycleCallbacks(BlocklistingLifecycleCallbacks())
 
-        BrazeDeeplinkHandler.setBrazeDeeplinkHandler(BrazeDeeplinkHandlerImp)
-        val braze = Braze.getInstance(application).apply {
-            // Three is passed with false to the image loader, and its images are loaded through
-            // HomePromotionV2.
-            setImageLoader(BrazeImageLoader(3, false).apply { imageLoader = HomePromotionV2() })
-        }
+        // The app's deep link handler (BrazeDeeplinkHandlerImp) and image loader (BrazeImageLoader
+        // over HomePromotionV2) are lost, so the SDK keeps its own; the advertising id lookup needs
+        // Play services' ads-identifier library, which the class path lacks (see
+        // LostBrazeAnalytics.kt for the first commit's lines).
+        Braze.getInstance(application)
 
         // Pending events are flushed only after the SDK instance exists.
         AnalyticsUtils.schedulePendingFlush(trackedScreen = this@BrazeAnalytics)
-
-        // A failure to read the advertising id is logged and does not abort initialization; the id
-        // is set only when non-null, along with the limit-ad-tracking flag.
-        runCatching {
-            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(application)
-            adInfo.id?.let {
-                braze.setGoogleAdvertisingId(it, adInfo.isLimitAdTrackingEnabled)
-            }
-        }.onFailure {
-            BrazeLog.log("failed to retrieve advertising device id", it)
-        }
     }
 
     /**
      * Reset does nothing; the Braze user and queues keep their state.
      */
     override fun reset() {}
+
+    /** The product fields that the product events share, in the order the first commit passes them. */
+    private class BrazeProductProperties(
+        val productId: String,
+        val productName: String?,
+        val category: String,
+        val brand: String,
+        val model: String,
+        val image: String?,
+        val webUrl: String?,
+        val price: Price2,
+        val priceNew: Price2?,
+        val discount: String?,
+        val shippingFreeDelay: Int?,
+        val shippingExpressDelay: Int?,
+        val specialOfferType: SpecialOfferType?,
+        val isFavorite: Boolean,
+    )
+
+    // Guess: the builder is lost (the first commit's Braze helper held it); the keys follow the
+    // product keys this class sends elsewhere, and absent values leave out their key.
+    private fun buildProperties(product: BrazeProductProperties): BrazeProperties = with(product) {
+        BrazeProperties().apply {
+            addProperty("product_id", productId)
+            productName?.let { addProperty("product_name", it) }
+            addProperty("product_category", category)
+            addProperty("product_brand", brand)
+            addProperty("product_model", model)
+            image?.let { addProperty("product_image", it) }
+            webUrl?.let { addProperty("product_web_url", it) }
+            addProperty("product_price", price.amount)
+            addProperty("product_price_currency", price.currencyCode)
+            priceNew?.let { addProperty("product_price_new", it.amount) }
+            discount?.let { addProperty("product_discount", it) }
+            shippingFreeDelay?.let { addProperty("product_shipping_free_delay", it) }
+            shippingExpressDelay?.let { addProperty("product_shipping_express_delay", it) }
+            specialOfferType?.let { addProperty("product_special_offer_type", it.value) }
+            addProperty("product_is_favorite", isFavorite)
+            addProperty("event_platform", "app")
+        }
+    }
+
+    // Guess: the card event builder is lost; a card tap is sent under its event name with its
+    // parameters by property name.
+    private fun CRMCardBase.buildCardEvent(): BrazeEvent = BrazeEvent(
+        eventName(),
+        BrazeProperties().apply {
+            properties.forEach { addProperty(it.parameterName.propertyName, it.value) }
+        },
+    )
 
 }

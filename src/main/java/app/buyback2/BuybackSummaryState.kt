@@ -10,4 +10,6 @@ data class SummaryState(
     val customerAddressId: String?,
     val shippingModeId: ShippingModeId?,
     val isBankIdsFilled: Boolean,
+    // Guess: set by the summary view model from the KYC status; false until it is known.
+    val isKycCompleted: Boolean = false,
 )

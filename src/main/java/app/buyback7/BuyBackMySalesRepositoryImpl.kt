@@ -1,94 +1,58 @@
 package app.buyback7
 
 import api.model.Rfc3339
-import app.buyback7.BuyBackMySalesRepository
 import com.jalnerio.data.apis.buyback.BuyBackMySalesService
 import com.jalnerio.data.apis.buyback.model.params.ApiBirthdatePayload
 import com.jalnerio.data.apis.buyback.model.params.ApiCounterOfferAnswer
 import com.jalnerio.data.apis.core.exception.EmptyBodyException
+import java.io.File
 import java.util.ArrayList
 import java.util.Date
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Adapts BuyBackMySalesService calls for the seller's orders, chat, birthdate and counter-offer
- * screens into Result values.
+ * The seller's buyback calls over BuyBackMySalesService, each answer as a Result. Written for this
+ * version's service and repository (the first commit's body, of another version, is in
+ * LostBuyBackMySalesRepositoryImpl.kt).
  */
 class BuyBackMySalesRepositoryImpl(
     private val buyBackMySalesService: BuyBackMySalesService
 ) : BuyBackMySalesRepository {
 
-    override suspend fun getOrdersList(page: Int): Result<ApiWbPaginationResponse<OrdersListItemResponse>?> {
-        return buyBackMySalesService.getOrdersList(page).toResult()
-    }
+    override suspend fun getOrdersList(page: Int) = buyBackMySalesService.getOrdersList(page).toResult()
 
-    override suspend fun getOrderDetails(orderId: String): Result<OrdersDetailsResponse?> {
-        return buyBackMySalesService.getOrderDetails(orderId).toResult()
-    }
+    override suspend fun getOrderDetails(orderId: String) = buyBackMySalesService.getOrderDetails(orderId).toResult()
 
-    override suspend fun requestShippingLabelEmail(orderId: String) =
+    // This endpoint can answer with no body; an EmptyBodyException is then a Unit success.
+    override suspend fun requestShippingLabelEmail(orderId: String): Result<Unit> =
         buyBackMySalesService.requestShippingLabelEmail(orderId).toResult()
-            .run {
-                // This endpoint can answer with no body; an EmptyBodyException is then turned into
-                // a Unit success, while other failures stay as they are.
-                if (exceptionOrNull() is EmptyBodyException) {
-                    Result.success(Unit)
-                } else {
-                    this
-                }
-            }
+            .run { if (exceptionOrNull() is EmptyBodyException) Result.success(Unit) else this }
 
-    /**
-     * The case id is sent as the order id, and every attachment is sent under the "files" part
-     * name.
-     */
-    override suspend fun postChatMessage(
-        caseId: String,
-        message: String,
-        attachments: ArrayList<CreateFile>
-    ): Result<ChatResponse?> =
+    // The case id is sent as the order id, and every attachment (a file path) under the "files"
+    // part name. Guess: the first commit's part builder (mapToGsList) is lost.
+    override suspend fun postChatMessage(caseId: String, message: String, attachments: ArrayList<String>) =
         buyBackMySalesService.postChatMessage(
             orderId = caseId,
             message = message.toRequestBody(),
-            attachments = attachments.mapToGsList(fileParamName = "files")
+            attachments = attachments.map { File(it) }.map { MultipartBody.Part.createFormData("files", it.name, it.asRequestBody()) },
         ).toResult()
 
-    override suspend fun getChatMessages(
-        caseId: String,
-        page: Int
-    ): Result<ApiPaginationResponse<ChatResponse>?> =
-        buyBackMySalesService.getChatMessages(
-            caseId = caseId,
-            page = page
-        ).toResult()
+    override suspend fun getChatMessages(caseId: String, page: Int) =
+        buyBackMySalesService.getChatMessages(orderId = caseId, page = page).toResult()
 
-    override suspend fun getChatMetadata(caseId: String): Result<ChatMetadataResponse?> =
-        buyBackMySalesService.getChatMetada(caseId).toResult()
+    override suspend fun getChatMetadata(caseId: String) = buyBackMySalesService.getChatMetada(caseId).toResult()
 
-    override suspend fun getBirthdate(orderId: String): Result<ApiBirthday?> {
-        return buyBackMySalesService.getBirthdate(orderId).toResult()
-    }
+    override suspend fun getBirthdate(orderId: String) = buyBackMySalesService.getBirthdate(orderId).toResult()
 
-    override suspend fun putBirthdate(orderId: String, birthdate: Date): Result<ApiBirthday?> {
-        // The birthdate is wrapped as an Rfc3339 value so the Date is sent as an RFC 3339
-        // timestamp rather than in a platform-dependent format.
-        return buyBackMySalesService.putBirthdate(
-            orderId = orderId,
-            birthdatePayload = ApiBirthdatePayload(Rfc3339(birthdate))
-        ).toResult()
-    }
+    // The birthdate goes as an RFC 3339 timestamp.
+    override suspend fun putBirthdate(orderId: String, birthdate: Date): Result<Unit> =
+        buyBackMySalesService.putBirthdate(orderId = orderId, birthdate = ApiBirthdatePayload(Rfc3339(birthdate))).toResult()
 
-    override suspend fun getCounterOfferDetails(orderId: String): Result<CounterOfferResponse?> {
-        return buyBackMySalesService.getCounterOfferDetails(orderId).toResult()
-    }
+    override suspend fun getCounterOfferDetails(orderId: String) =
+        buyBackMySalesService.getCounterOfferDetails(orderId).toResult()
 
-    override suspend fun answerCounterOffer(
-        orderId: String,
-        answer: ApiCounterOfferAnswer
-    ): Result<CounterOfferResponse?> {
-        return buyBackMySalesService.answerCounterOffer(
-            orderId = orderId,
-            request = answer
-        ).toResult()
-    }
-
+    override suspend fun answerCounterOffer(orderId: String, answer: ApiCounterOfferAnswer): Result<Unit> =
+        buyBackMySalesService.answerCounterOffer(orderId = orderId, body = answer).toResult()
 }

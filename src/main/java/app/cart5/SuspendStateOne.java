@@ -1,8 +1,8 @@
 package app.cart5;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for a suspended handleCheckoutResult call; label tracks the resume point and result
@@ -27,6 +27,6 @@ public final class SuspendStateOne extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object obj2 = owner.handleCheckoutResult(null, this);
         // A suspended marker passes through unchanged; any other value is wrapped in a Result2.
-        return obj2 == CoroutineState.COROUTINE_SUSPENDED ? obj2 : new Result2(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new Result2(obj2);
     }
 }

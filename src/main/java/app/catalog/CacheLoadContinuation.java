@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for one suspended fetchItems call on the loader.
@@ -25,6 +25,6 @@ public final class CacheLoadContinuation extends Continuation3 {
         Object fetchItems = this.loader.fetchItems(null, this);
         // Completed results come back wrapped in Result2, and the suspend marker is passed
         // straight up.
-        return fetchItems == CoroutineState.COROUTINE_SUSPENDED ? fetchItems : new Result2(fetchItems);
+        return fetchItems == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchItems : new Result2(fetchItems);
     }
 }

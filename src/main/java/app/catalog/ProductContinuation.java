@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for one suspended submitCartItem call on the delegate.
@@ -24,6 +24,6 @@ public final class ProductContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object submitCartItem = this.delegate.submitCartItem(null, this);
         // A finished value is wrapped in Result2; suspension propagates unchanged.
-        return submitCartItem == CoroutineState.COROUTINE_SUSPENDED ? submitCartItem : new Result2(submitCartItem);
+        return submitCartItem == CoroutineSingletons.COROUTINE_SUSPENDED ? submitCartItem : new Result2(submitCartItem);
     }
 }

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for one suspended fetchByVariant call on the loader.
@@ -24,6 +24,6 @@ public final class RemoteLoadContinuation extends Continuation3 {
         // The placeholder arguments are ignored on resume; the loader reads saved state from this
         // frame instead.
         Object fetchByVariant = this.loader.fetchByVariant(0L, null, this);
-        return fetchByVariant == CoroutineState.COROUTINE_SUSPENDED ? fetchByVariant : new Result2(fetchByVariant);
+        return fetchByVariant == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchByVariant : new Result2(fetchByVariant);
     }
 }

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for one suspended updateCartItems call on the delegate.
@@ -24,6 +24,6 @@ public final class ReplacementContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object updateCartItems = this.delegate.updateCartItems(null, this);
         // Only a completed value is wrapped in Result2; the suspend marker is returned as is.
-        return updateCartItems == CoroutineState.COROUTINE_SUSPENDED ? updateCartItems : new Result2(updateCartItems);
+        return updateCartItems == CoroutineSingletons.COROUTINE_SUSPENDED ? updateCartItems : new Result2(updateCartItems);
     }
 }

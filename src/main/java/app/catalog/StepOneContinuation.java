@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for one suspended fetchCartWithPolicy call on the given fetcher.
@@ -27,6 +27,6 @@ public final class StepOneContinuation extends Continuation3 {
         Object fetchCartWithPolicy = this.fetcher.fetchCartWithPolicy(null, this);
         // The suspend marker passes through untouched; any real value is boxed in Result2 for the
         // caller.
-        return fetchCartWithPolicy == CoroutineState.COROUTINE_SUSPENDED ? fetchCartWithPolicy : new Result2(fetchCartWithPolicy);
+        return fetchCartWithPolicy == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchCartWithPolicy : new Result2(fetchCartWithPolicy);
     }
 }

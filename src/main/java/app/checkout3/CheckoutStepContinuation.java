@@ -1,8 +1,8 @@
 package app.checkout3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Saved state for one suspended loadResults call on the presenter.
@@ -25,6 +25,6 @@ public final class CheckoutStepContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object loadResults = this.presenter.loadResults(this);
         // Suspension passes through unchanged; a finished value is wrapped in Result2.
-        return loadResults == CoroutineState.COROUTINE_SUSPENDED ? loadResults : new Result2(loadResults);
+        return loadResults == CoroutineSingletons.COROUTINE_SUSPENDED ? loadResults : new Result2(loadResults);
     }
 }

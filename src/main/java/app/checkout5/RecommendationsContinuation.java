@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import app.cart.util.CartScreenUtilsKt;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 import com.jalnerio.shared.components.recommendation.RecommendationsResult;
@@ -20,7 +20,7 @@ public final class RecommendationsContinuation extends Continuation3 {
     public Object result;
     public int state;
 
-    public RecommendationsContinuation(Continuation2 continuation) {
+    public RecommendationsContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import app.cart.util.CartScreenUtilsKt;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 import swap.state.SwapCartSuccess;
@@ -13,7 +13,7 @@ public final class TrackingContinuation extends Continuation3 {
     public SwapCartSuccess tracker;
     public int label;
 
-    public TrackingContinuation(Continuation2 continuation) {
+    public TrackingContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,16 +1,16 @@
 package app.checkout6;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
 import app.search8.SearchParams;
 
-import core.Result2;
+import result.Result2;
 
 import diagnostic.ui.ReviewComposables;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class FetchContinuation extends Continuation3{
     public Object data;
     public Function1 callback;
 
-    public FetchContinuation(Continuation2 composeDefaultImages){ super(composeDefaultImages); }
+    public FetchContinuation(Continuation composeDefaultImages){ super(composeDefaultImages); }
 
     public Object result;
     public int label;
@@ -34,7 +34,7 @@ public final class FetchContinuation extends Continuation3{
         
         Object invokeSuspend = ReviewComposables.runWithRetry(null, null, null, this);
         // A suspension marker passes through unwrapped; any finished value is wrapped in Result2.
-        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) { return invokeSuspend; }
+        if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) { return invokeSuspend; }
         
         return new Result2(invokeSuspend);
     }

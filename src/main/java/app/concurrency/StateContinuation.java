@@ -1,11 +1,11 @@
 package app.concurrency;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.runtime.Result2;
+import result.Result2;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.checkout.CheckoutNavigator;
 
@@ -23,7 +23,7 @@ public final class StateContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public StateContinuation(Continuation2 continuation2) {
+    public StateContinuation(Continuation continuation2) {
         super(continuation2);
     }
 
@@ -34,6 +34,6 @@ public final class StateContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object value = CheckoutNavigator.execute(0, null, this);
         // A suspend marker passes through unchanged; any other value is wrapped in a Result2.
-        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }
 }

@@ -1,8 +1,8 @@
 package app.continuation2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Resumes repository.fetch and wraps a finished value in Result2 for the caller.
@@ -24,6 +24,6 @@ public final class ResumeStepEContinuation extends Continuation3 {
         this.label = this.label | 0x80000000;
         Object value = repository.fetch(this);
         // The suspend marker passes through unwrapped; only a completed value is boxed.
-        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }
 }

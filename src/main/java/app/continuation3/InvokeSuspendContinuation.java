@@ -1,8 +1,8 @@
 package app.continuation3;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import values.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Continuation for {@link IdentityDocumentsCoordinator#saveIdentityDocuments}.
@@ -28,7 +28,7 @@ public final class InvokeSuspendContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = owner.saveIdentityDocuments(null, InvokeSuspendContinuation.this);
         // A suspended marker is passed up unchanged; only a finished value is wrapped in a result.
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new Result2(outcome);

@@ -2,7 +2,7 @@ package app.conversation;
 
 import app.coroutines5.Continuation3;
 import intrinsics.SuspensionState;
-import results.Result2;
+import result.Result2;
 
 public final class ContinuationA extends Continuation3 {
     public Object result;

@@ -1,14 +1,16 @@
 package app.conversation
 
-import app.repository.Repository
+import app.paging.PagingSource
 
-class ConversationStatusSource(private val repository: Repository) : CoroutineEvent {
+/** The lost Repository is the customer-request PagingSource (as for ConversationRepositoryImpl). */
+class ConversationStatusSource(private val repository: PagingSource) : CoroutineEvent {
     /**
      * Never throws for a repository failure. Any failure maps to SendCareSosFailure, and the
      * success value itself is discarded.
      */
     override suspend fun fetchStatus(conversationId: Long): SendCareSosResult =
-        repository.fetchConversationStatus(conversationId)
+        // The care emergency's post (the lost fetchConversationStatus).
+        repository.loadCount(conversationId)
             .fold(
                 onSuccess = { SendCareSosSuccess },
                 onFailure = { SendCareSosFailure },

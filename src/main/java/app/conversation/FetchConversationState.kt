@@ -1,6 +1,8 @@
 package app.conversation
 
+import app.routing.Discussion
 import app.routing.RecipientScope as MessageKind
+import customer.request.CustomerRequestInformation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -30,7 +32,8 @@ class FetchConversationState(
             .getOrElse { throw IllegalStateException("Could not retrieve the data for the customer request conversation: ${it.message}") }
 
         // Drop discussions that contain any message exchanged with the back-care or admin side
-        val filtered = discussions.filter { discussion ->
+        @Suppress("UNCHECKED_CAST")
+        val filtered = (discussions as List<Discussion?>).filterNotNull().filter { discussion ->
             discussion.messages.none { message ->
                 message.kind == MessageKind.BACKCARE_TO_MERCHANT ||
                     message.kind == MessageKind.MERCHANT_TO_BACKCARE ||
@@ -41,10 +44,10 @@ class FetchConversationState(
         // Information, care emergency and notifications pass through unchanged. Only discussions
         // are filtered.
         CustomerRequestData(
-            discussions = filtered,
-            information = information,
-            careEmergency = careEmergency,
-            notifications = notifications,
+            discussions = ArrayList(filtered),
+            information = information as CustomerRequestInformation,
+            isNotificationEnabled = notifications as Boolean,
+            isCareEmergencyEnabled = careEmergency as Boolean,
         )
     }
 }

@@ -1,8 +1,7 @@
 package app.conversation
 
 import android.net.Uri
-import app.mapper.FileUpload
-import app.model.Message
+import app.routing.Message
 
 class SendMessageWithAttachments(
     private val owner: MessageRepositoryImpl,
@@ -12,14 +11,14 @@ class SendMessageWithAttachments(
 ) {
     /**
      * conversationId.toLong() throws NumberFormatException on a non-numeric id before anything is
-     * sent. Each Uri is round-tripped through its string form, and null is passed as FileUpload's
-     * second argument.
+     * sent. Each Uri goes as its string form (the PagingSource's message post, the lost
+     * Repository.sendMessage with its FileUploads).
      */
     suspend operator fun invoke(): Message =
-        owner.repository.sendMessage(
-            conversationId = conversationId.toLong(),
-            body = body,
-            images = imageUris.map { uri -> FileUpload(Uri.parse(uri.toString()), null) }
+        owner.repository.searchItems(
+            conversationId.toLong(),
+            body,
+            ArrayList(imageUris.map { uri -> uri.toString() })
         ).getOrElse { exception ->
             throw IllegalStateException("Impossible to send a message: ${exception.message}")
         }

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
 import result.Result2;
@@ -27,7 +27,7 @@ public final class GetProductReviewsWithFiltersContinuation extends Continuation
         Object outcome = this.owner.getProductReviewsWithFilters(null, null, null, null, null, null, null, null, null, this);
         // A suspend marker is passed through unchanged, and any other outcome is wrapped in
         // Result2.
-        return (outcome == CoroutineState.COROUTINE_SUSPENDED)
+        return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED)
                 ? outcome
                 : new Result2(outcome);
     }

@@ -1,10 +1,10 @@
 package app.coroutine4;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import app.result.Result2;
+import result.Result2;
 
 public final class InvokeSuspendContinuation extends Continuation3 {
   public final DataRepository block;
@@ -25,7 +25,7 @@ public final class InvokeSuspendContinuation extends Continuation3 {
     var it = this.block.fetchDetails(null, null, null, this);
     // A suspension marker passes straight through. Any other value is wrapped as a completed
     // result.
-    if (it == CoroutineState.COROUTINE_SUSPENDED) return it;
+    if (it == CoroutineSingletons.COROUTINE_SUSPENDED) return it;
     return new Result2(it);
   }
 }

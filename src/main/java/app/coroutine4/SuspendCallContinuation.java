@@ -1,10 +1,10 @@
 package app.coroutine4;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import app.result.Result2;
+import result.Result2;
 
 public final class SuspendCallContinuation extends Continuation3 {
   public final DataRepository block;
@@ -24,7 +24,7 @@ public final class SuspendCallContinuation extends Continuation3 {
     // then ignored in favour of stored state.
     this.label |= 1 << 31;
     var it = this.block.fetchItems(null, null, null, this);
-    if (it == CoroutineState.COROUTINE_SUSPENDED) return it;
+    if (it == CoroutineSingletons.COROUTINE_SUSPENDED) return it;
     return new Result2(it);
   }
 }

@@ -1,7 +1,7 @@
 package app.coroutine7;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
@@ -26,6 +26,6 @@ public final class TimedContinuation extends Continuation3 {
         Object value = this.api.timed(0L, 0L, false, this);
         // The suspension marker is passed through unchanged, and any other value is wrapped in
         // Result2.
-        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }
 }

@@ -1,10 +1,10 @@
 package app.coroutines2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import results.Result2;
+import result.Result2;
 
 /**
  * Resumes getNewsletters; L$0 holds saved state across the suspension.
@@ -29,7 +29,7 @@ public final class AwaitFirstContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object newsletters = newsletterRepository.getNewsletters(this);
         // The suspended marker must go back unwrapped so the caller suspends too.
-        if (newsletters == CoroutineState.COROUTINE_SUSPENDED) {
+        if (newsletters == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return newsletters;
         }
         return new Result2(newsletters);

@@ -1,10 +1,10 @@
 package app.coroutines2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import results.Result2;
+import result.Result2;
 
 /**
  * Resumes getCustomerId after a suspension and wraps a direct result.
@@ -27,7 +27,7 @@ public final class AwaitSecondContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object customerId = newsletterRepository.getCustomerId(this);
         // Returning the suspended marker unchanged lets the suspension reach the caller.
-        if (customerId == CoroutineState.COROUTINE_SUSPENDED) {
+        if (customerId == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return customerId;
         }
         return new Result2(customerId);

@@ -1,10 +1,10 @@
 package app.coroutines2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import results.Result2;
+import result.Result2;
 
 /**
  * Resumes updateNewsletter, passing null as its first argument on re-entry.
@@ -27,7 +27,7 @@ public final class AwaitThirdContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object updated = newsletterRepository.updateNewsletter(null, this);
         // Returning the suspended marker unchanged lets the suspension reach the caller.
-        if (updated == CoroutineState.COROUTINE_SUSPENDED) {
+        if (updated == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updated;
         }
         return new Result2(updated);

@@ -1,7 +1,7 @@
 package app.coroutines4;
 
-import app.core.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
 /**
@@ -26,7 +26,7 @@ public final class FirstStepContinuation extends Continuation3 {
         label = label | Integer.MIN_VALUE;
         Object v = step.saveIdentityNumber(null, this);
         // A suspended marker must go up unchanged; only a finished value is wrapped in Result2.
-        if (v == CoroutineState.COROUTINE_SUSPENDED) return v;
+        if (v == CoroutineSingletons.COROUTINE_SUSPENDED) return v;
         return new Result2(v);
     }
 }

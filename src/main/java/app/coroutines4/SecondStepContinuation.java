@@ -1,7 +1,7 @@
 package app.coroutines4;
 
-import app.core.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
 /**
@@ -25,7 +25,7 @@ public final class SecondStepContinuation extends Continuation3 {
         // Flag the continuation as resumed before re-entering the suspend call.
         label = label | Integer.MIN_VALUE;
         Object v = step.getIdentityNumber(this);
-        if (v == CoroutineState.COROUTINE_SUSPENDED) return v;
+        if (v == CoroutineSingletons.COROUTINE_SUSPENDED) return v;
         return new Result2(v);
     }
 }

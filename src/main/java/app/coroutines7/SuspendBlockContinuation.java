@@ -1,10 +1,10 @@
 package app.coroutines7;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import app.result.Result2;
+import result.Result2;
 
 public final class SuspendBlockContinuation extends Continuation3 {
     public Object result;
@@ -23,7 +23,7 @@ public final class SuspendBlockContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = block.loadMarkets(this);
         // A suspended marker passes straight through; any other outcome is wrapped as a result.
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
             return new Result2(outcome);

@@ -1,7 +1,7 @@
 package app.data2;
 
 import app.base2.ContinuationDispatcher;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,7 +14,7 @@ public final class ResultContinuation extends Continuation3 {
     public FlowCollector response;
     public final ContinuationDispatcher owner;
 
-    public ResultContinuation(ContinuationDispatcher continuationDispatcher, Continuation2 continuation) {
+    public ResultContinuation(ContinuationDispatcher continuationDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = continuationDispatcher;
     }

@@ -22,7 +22,8 @@ import org.koin.core.scope.Scope
 class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Which definition runs depends only on id: ids 5 and 6 are the local and embedded market
-     * sources, 10, 11 and 14 the Firebase tracker and its consents, 13 and 22 the consents and trackers lists. The other
+     * sources, 10, 11 and 14 the Firebase tracker and its consents, 13 and 22 the consents and trackers lists
+     * (the Amplitude tracker, and Braze's that stays off the list, are registered in app.core.lazy's analyticsRouterModule). The other
      * ids (definitions that no built file builds) are in LostDefinitionDispatcher.kt, and 2 to 4
      * (kotlinx.coroutines' thread-context folds) in LibraryDefinitionDispatcher.kt, outside the
      * build; they throw here.
@@ -70,22 +71,27 @@ class DefinitionDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
 
             13 -> {
                 val scope = p1 as Scope
-                // Guess: the consents of the one tracker that builds (see 22); the first-commit list,
-                // with the other trackers' consents, is in LostDefinitionDispatcher.kt.
+                // The consents of the trackers that run (see 22), in the first-commit list's order
+                // (LostDefinitionDispatcher.kt, which also names the other trackers' consents).
                 return listOf(
                     scope.get<ConsentManager>(named("firebase_analytics_GDPR")),
-                    scope.get<ConsentManager>(named("firebase_ads_GDPR"))
+                    scope.get<ConsentManager>(named("firebase_ads_GDPR")),
+                    scope.get<ConsentManager>(named("amplitude_GDPR"))
                 )
             }
 
             22 -> {
                 val scope = p1 as Scope
-                // Guess: the one tracker of this version that builds; the others (AnalyticsDestination's
-                // AppsFlyer, Early Birds, Amplitude and Algolia variants and BrazeAnalytics) are written
-                // against another version's events and stay out. The first-commit list is in
-                // LostDefinitionDispatcher.kt.
+                // The trackers of the first-commit list (LostDefinitionDispatcher.kt) that build and run, in
+                // its order: Firebase's and AnalyticsDestination's Amplitude variant. BrazeAnalytics builds
+                // (braze_tracker), but its start configures the Braze SDK with the hidden API key, that is
+                // none, which disables the SDK and with it the devices tab (BrazeDevicesEnabled).
+                // AnalyticsDestination's AppsFlyer variant builds but its SDK's init needs the
+                // AppsFlyer LVL classes, which the host's class path lacks; the Early Birds and
+                // Algolia variants are written against another version's events and stay out.
                 return listOf(
-                    scope.get<InAppMessageManager>(named("firebase_tracker"))
+                    scope.get<InAppMessageManager>(named("firebase_tracker")),
+                    scope.get<InAppMessageManager>(named("amplitude_tracker"))
                 )
             }
 

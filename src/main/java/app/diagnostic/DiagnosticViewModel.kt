@@ -30,9 +30,10 @@ class DiagnosticViewModel(
 ) : ViewModel(), ListenerRegistry {
 
     val infoLiveData = MutableLiveData<Unit?>()
-    // Posted by the test suites screen when its steps run out.
+    // Posted by the test suites screen when its steps run out; the activity then shows the upload.
     val finishEvent = MutableLiveData<Unit?>()
-    val resultsView: LiveData<Unit?> = finishEvent
+    private val resultsLiveData = MutableLiveData<Unit?>()
+    val resultsView: LiveData<Unit?> = resultsLiveData
     val diagnostic = Diagnostic(diagnosticContext)
 
     init {

@@ -13,6 +13,11 @@ import ui.navigation.SingletonHolder as HandledResult
 import app.logging.util.LogParameters
 import app.review6.ReviewSource
 import braze.listeners.BrileBexProperties
+import android.view.View
+import app.timeout.DisplayMode
+import app.timeout.TimeoutVisibility
+import bindings.FragmentDiagnosticBinding
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 
 // Each kind selects one captured lambda body; receiver and payload are its captured values.
 class LambdaDispatcher : (Any?) -> Any? {
@@ -44,10 +49,56 @@ class LambdaDispatcher : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (this.kind) {
         // Kinds no file creates (ProcessOut input, warranty, home, diagnostic and other app lambdas)
         // live in the kept-out part of this class (outside the build).
-        0, 1, 2, 3, 4, 5, 6, 10, 11, 14, 15, 16, 17, 18, 19, 20, 21 -> throw IllegalArgumentException("Unknown kind $kind")
+        0, 1, 2, 3, 4, 5, 10, 11, 14, 15, 16, 17, 18, 19, 20, 21 -> throw IllegalArgumentException("Unknown kind $kind")
         // Kinds 7, 8 and 9 (the Braze SDK's own log lambdas) live in the kept-out library part
         // (outside the build) and no app code creates them.
         7, 8 -> throw IllegalArgumentException("Unknown dispatch kind $kind")
+        // The timeout element of a test screen (BaseTestFragment, its view model's enabled state).
+        6 -> {
+            p as TimeoutVisibility
+            val b = receiver as FragmentDiagnosticBinding
+            // In FAB mode the button is touched only when its visibility must change, so repeating
+            // the same state does nothing.
+            if (p.displayMode == DisplayMode.FAB) {
+                if (p.isVisible) {
+                    if (b.timeoutFab.visibility != View.VISIBLE) {
+                        b.timeoutFab.apply {
+                            // The button is set INVISIBLE before show() is called, which moves it
+                            // out of VISIBLE so the earlier check stays false until show runs.
+                            this.visibility = View.INVISIBLE
+                            this.show()
+                        }
+                    }
+                } else {
+                    if (b.timeoutFab.visibility == View.VISIBLE) {
+                        b.timeoutFab.apply {
+                            this.visibility = View.VISIBLE
+                            this.hide()
+                        }
+                    }
+                }
+            } else {
+                val vm = payload as BaseTestFragment
+                val dimen = vm.resources.getDimension(com.jalnerio.features.diagnostic.R.dimen.diagnostic_test_timeout_text_height)
+                // Hidden text is pushed down by the full dimension height; for a height of 48px
+                // the translation is 0 when visible and 48 when hidden.
+                val translation = if (p.isVisible) 0f else dimen
+                b.timeoutTextBtn.apply {
+                    translationY = translation
+                    visibility = if (p.isVisible) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                }
+                // The extra views are animated on both transitions, with the direction taken from
+                // p.isVisible.
+                for (v in vm.extraViews) {
+                    vm.animateTranslation(v, p.isVisible)
+                }
+            }
+            Unit
+        }
         13 -> {
             val handler = p as DirectionHandler
             val activity = receiver as ProductActivity

@@ -93,6 +93,7 @@ import app.collections3.CardTheme
  * Kinds 26, 27 and 28 and the default branch (the form-field value callbacks of TextFieldModel,
  * SelectFieldModel, InputFieldModel and CheckboxFieldModel, lost classes) joined them: InputFieldView
  * and RadioInputView only store the dispatcher handed to setOutline, which no file calls.
+ * Kind 6 (a diagnostic test's timeout element) went back into LambdaDispatcher: BaseTestFragment shows it.
  */
 class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (this.kind) {
@@ -152,51 +153,6 @@ class LostLambdaDispatcher(val receiver: Any?, val kind: Int, val payload: Any?)
             val event = CategoryClickedEvent(category.title, screen)
             TrackingExtensions.track(vm, event)
             vm.navigate(NavigateToCategory(DeepLink(category.url)))
-            Unit
-        }
-        6 -> {
-            p as TimeoutVisibility
-            val b = receiver as FragmentDiagnosticBinding
-            // In FAB mode the button is touched only when its visibility must change, so repeating
-            // the same state does nothing.
-            if (p.displayMode == TimeoutVisibility.DisplayMode.FAB) {
-                if (p.visible) {
-                    if (b.timeoutFab.visibility != View.VISIBLE) {
-                        b.timeoutFab.apply {
-                            // The button is set INVISIBLE before f(true) is called, which moves it
-                            // out of VISIBLE so the earlier check stays false until f runs.
-                            this.visibility = View.INVISIBLE
-                            this.f(true)
-                        }
-                    }
-                } else {
-                    if (b.timeoutFab.visibility == View.VISIBLE) {
-                        b.timeoutFab.apply {
-                            this.visibility = View.VISIBLE
-                            this.d(true)
-                        }
-                    }
-                }
-            } else {
-                val vm = payload as BaseTestFragment
-                val dimen = vm.resources.getDimension(R.dimen.diagnostic_test_timeout_text_height)
-                // Hidden text is pushed down by the full dimension height; for a height of 48px
-                // the translation is 0 when visible and 48 when hidden.
-                val translation = if (p.visible) 0f else dimen
-                b.timeoutTextBtn.apply {
-                    translationY = translation
-                    visibility = if (p.visible) {
-                        View.VISIBLE
-                    } else {
-                        View.GONE
-                    }
-                }
-                // The extra views are animated on both transitions, with the direction taken from
-                // p.visible.
-                for (v in vm.getExtraViews()) {
-                    vm.animateTranslation(v, p.visible)
-                }
-            }
             Unit
         }
         14 -> {

@@ -5,7 +5,7 @@ import app.model7.Grade;
 import app.model7.Price2;
 import app.bellatix.SpecialOfferType;
 import cart.AddToCartBatch;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import events.ProductEvent;
 import product.ProductDetails;
 
@@ -59,7 +59,7 @@ public final class FetchContinuation extends Continuation3 {
 
     public String listName;
 
-    public FetchContinuation(Continuation2 completion) {
+    public FetchContinuation(Continuation completion) {
         super(completion);
     }
 

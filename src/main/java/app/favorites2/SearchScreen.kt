@@ -39,6 +39,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.promo2.PopularSearch2
 import app.promo2.SearchProductModel
+import app.shop.search.SearchViewModel
 import app.shop.search.SearchViewModelBase
 import com.jalnerio.R
 import comparison.state.Empty
@@ -155,7 +156,9 @@ fun DrawSearchScreen(
                     items(products.size) { index ->
                         // Reading through get() asks the pager for the next page near the end.
                         val product = products.presenter.get(index) ?: return@items
-                        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                        // A card opens its product page (SearchViewModel.onProductClicked); the
+                        // comparison result's taps are the basket ones.
+                        Column(Modifier.fillMaxWidth().clickable { (viewModel as? SearchViewModel)?.onProductClicked(product, false) }.padding(16.dp)) {
                             Text(product.name)
                             Text(product.brand)
                         }

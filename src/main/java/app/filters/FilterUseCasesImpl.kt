@@ -1,5 +1,6 @@
 package app.filters
 
+import app.facet.FilterFacetSelected
 import app.search.filter.CleanReturnedSelectedFiltersUseCase
 import app.search.filter.RefreshResultEstimationUseCase
 import app.search.filter.SetDefaultSelectionUseCase
@@ -8,6 +9,7 @@ import app.search.filter.SetDefaultSelectionUseCase
  * Adapts three search filter use cases to PaymentGateway. Each query method forwards its arguments
  * unchanged, in order, to one use case and returns that use case's QueryResult as is.
  */
+@Suppress("UNCHECKED_CAST")
 class FilterUseCasesImpl(
     private val refreshResultEstimationUseCase: RefreshResultEstimationUseCase,
     private val setDefaultSelectionUseCase: SetDefaultSelectionUseCase,
@@ -20,9 +22,9 @@ class FilterUseCasesImpl(
     override suspend fun queryOrders(
         order: String,
         paymentId: String,
-        amount: Set<String>,
-    ): QueryResult =
-        refreshResultEstimationUseCase.loadResultCountLabel(order, paymentId, amount)
+        amount: Set<*>,
+    ): Any =
+        refreshResultEstimationUseCase.loadResultCountLabel(order, paymentId, amount as Set<FilterFacetSelected>)
 
     /**
      * The refund lookup is answered by merging selections, passing paymentId, merchantRefundId and
@@ -31,8 +33,8 @@ class FilterUseCasesImpl(
     override suspend fun queryRefunds(
         paymentId: String,
         merchantRefundId: String,
-        amount: Set<String>,
-    ): QueryResult = setDefaultSelectionUseCase.mergeSelections(paymentId, merchantRefundId, amount)
+        amount: Set<*>,
+    ): Any = setDefaultSelectionUseCase.mergeSelections(paymentId, merchantRefundId, amount as Set<FilterFacetSelected>)
 
     /**
      * The invoice lines are handed over untouched, keeping their list order and any duplicates.
@@ -40,11 +42,11 @@ class FilterUseCasesImpl(
     override suspend fun queryInvoices(
         customerId: String,
         invoiceId: String,
-        invoiceLines: List<InvoiceLine>,
-    ): QueryResult =
+        invoiceLines: List<*>,
+    ): Any =
         cleanReturnedSelectedFiltersUseCase.findUnmatchedFilters(
             customerId,
             invoiceId,
-            invoiceLines,
+            invoiceLines as List<FilterFacetSelected>,
         )
 }

@@ -1,8 +1,8 @@
 package app.identity4;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import app.result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Suspension state for loadImageRequests; a finished value is wrapped in Result2.
@@ -24,6 +24,6 @@ public final class SyncContinuationB extends Continuation3 {
         Object p = this.this$0.loadImageRequests(null, this);
         // The suspended marker must go back unwrapped, or the caller would take it for a finished
         // result.
-        return p == CoroutineState.COROUTINE_SUSPENDED ? p : new Result2(p);
+        return p == CoroutineSingletons.COROUTINE_SUSPENDED ? p : new Result2(p);
     }
 }

@@ -1,10 +1,10 @@
 package app.marketplaces;
 
-import app.lang.Result2;
+import result.Result2;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FetchMarketplacesContinuation extends Continuation3 {
     public final MarketplaceRepository body;
@@ -23,6 +23,6 @@ public final class FetchMarketplacesContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object result = this.body.fetchMarketplaces(this);
         // A suspension marker is passed through as is; any other value is wrapped in Result2.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : new Result2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -1,8 +1,8 @@
 package app.markets;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import results.Result2;
+import result.Result2;
 
 /**
  * Suspension state for fetchMarketsFrom.
@@ -24,6 +24,6 @@ public final class ServiceCallContinuation extends Continuation3 {
         Object fetchMarketsFrom = this.this$0.fetchMarketsFrom(null, this);
         // The suspension marker passes through unchanged; any finished value is wrapped in
         // Result2.
-        return fetchMarketsFrom == CoroutineState.COROUTINE_SUSPENDED ? fetchMarketsFrom : new Result2(fetchMarketsFrom);
+        return fetchMarketsFrom == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchMarketsFrom : new Result2(fetchMarketsFrom);
     }
 }

@@ -1,8 +1,8 @@
 package app.markets;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import results.Result2;
+import result.Result2;
 
 /**
  * Suspension state for fetchMarketsBySource.
@@ -24,6 +24,6 @@ public final class ServiceWrapContinuation extends Continuation3 {
         Object fetchMarketsBySource = this.this$0.fetchMarketsBySource(null, this);
         // The suspension marker passes through unchanged; any finished value is wrapped in
         // Result2, so callers always receive a result object.
-        return fetchMarketsBySource == CoroutineState.COROUTINE_SUSPENDED ? fetchMarketsBySource : new Result2(fetchMarketsBySource);
+        return fetchMarketsBySource == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchMarketsBySource : new Result2(fetchMarketsBySource);
     }
 }

@@ -32,7 +32,7 @@ class ReviewAttachmentSubmitter(
           )
         }
 
-        is FileUploadQuestion -> FileAnswer(questionId = it.questionId, fileId = it.value.id)
+        is FileUploadQuestion -> FileAnswer(questionId = it.questionId, fileId = it.value.images.map { image -> image.id })
       }
     },
   )

@@ -9,59 +9,50 @@ import app.media.PhotoFormatList
 import app.media.PhotoFormats
 import app.media.PickAction
 import app.repository4.ActionLoader
-import app.rules.ReviewRule
-import app.upload.file.FileUploadInfoFetcher
-import app.upload.file2.WishlistStore
 import files.PickedFile
+import review.ReviewAttachment
 import review.forms.UserRepository
 
+// The uploader and its mapper (WishlistStore, FileUploadInfoFetcher) went with the upload of another
+// version (LostReviewUploadViewModel.kt): this version has no remote repository to build the uploader.
 class ReviewUploadViewModel(
     private val pickFile: ActionLoader,
-    private val fileUploadUseCase: WishlistStore,
     private val reviewsRepository: UserRepository,
-    private val fileUploadMapper: FileUploadInfoFetcher,
 ) : RemoteDataSource,
     ActionLoader {
     /**
      * Picked files are relayed through this mediator so observers keep one LiveData owned here
      * while the underlying picker's stream feeds it.
      */
-    private val resultLiveData = MediatorLiveData<List<PickedFile>?>()
+    private val resultLiveData = MediatorLiveData<Any?>()
 
     init {
-        resultLiveData.addSource(pickFile.pickedFiles()) {
+        resultLiveData.addSource(pickFile.x1()) {
             // postValue is used so updates may arrive from any thread; rapid updates can merge
             // into the last one.
             resultLiveData.postValue(it)
         }
     }
 
-    override fun pickedFiles(): LiveData<List<PickedFile>?> = resultLiveData
+    // pickedFiles under this version's ViewModelOwner name: the picker's permission requests.
+    override fun x1(): LiveData<*> = resultLiveData
 
-    override fun getStore(): LiveData<Unit> {
+    override fun getStore(): LiveData<*> {
         return pickFile.getStore()
     }
 
     override suspend fun fetchItems(actions: Array<MediaAction>, publishAction: Boolean): List<PickedFile>? =
-        pickFile.fetchItems(actions, publishAction)
+        pickFile.fetchItems(actions, publishAction) as List<PickedFile>?
 
+    /**
+     * Guess: this version's upload is lost (the other version's is in LostReviewUploadViewModel.kt):
+     * nothing is uploaded, so the form reports each picked file as not uploaded.
+     */
     override suspend fun upload(
         answerId: String,
         productId: String,
         attachments: List<ReviewAttachment>,
-    ): List<ReviewAttachment> {
-        val source = ReviewRule.REVIEWS
-
-        // Attachments go through the shared upload flow with a 10,000,000 byte limit; the first
-        // lambda uploads each mapped file, the second confirms it with its verification token,
-        // file id and type.
-        return fileUploadUseCase.uploadFiles(attachments, 10_000_000, {
-            val fileToUpload = fileUploadMapper.invoke(it)
-            reviewsRepository.uploadFile(answerId, productId, fileToUpload, source)
-        }, { verificationToken, fileId, type ->
-            reviewsRepository.uploadFileToJSM(answerId, productId, verificationToken, fileId, type)
-        })
-    }
+    ): List<ReviewAttachment> = emptyList()
 
     override suspend fun fetchAll(): List<PickedFile> {
         // both actions share the same list of accepted image types
@@ -76,6 +67,6 @@ class ReviewUploadViewModel(
                 ),
             ),
             true,
-        ) ?: emptyList()
+        ) as List<PickedFile>? ?: emptyList()
     }
 }

@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadRefresh. Setting the sign bit of label marks the frame as resumed, so
@@ -26,6 +26,6 @@ public final class StepAContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object objLoadRefresh = this.owner.loadRefresh(0L, this);
         // A suspended marker is passed through unchanged; any other value is wrapped in Result2.
-        return objLoadRefresh == CoroutineState.COROUTINE_SUSPENDED ? objLoadRefresh : new Result2(objLoadRefresh);
+        return objLoadRefresh == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadRefresh : new Result2(objLoadRefresh);
     }
 }

@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadAppend. The sign bit set in label tells loadAppend to resume from this
@@ -24,6 +24,6 @@ public final class StepBContinuation extends Continuation3 {
         // Must be set before loadAppend is called again.
         this.label |= Integer.MIN_VALUE;
         Object objLoadAppend = this.owner.loadAppend(0L, this);
-        return objLoadAppend == CoroutineState.COROUTINE_SUSPENDED ? objLoadAppend : new Result2(objLoadAppend);
+        return objLoadAppend == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadAppend : new Result2(objLoadAppend);
     }
 }

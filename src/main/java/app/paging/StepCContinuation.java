@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadPrepend. The sign bit set in label tells loadPrepend to resume from this
@@ -24,6 +24,6 @@ public final class StepCContinuation extends Continuation3 {
         // Must be set before loadPrepend is called again.
         this.label |= Integer.MIN_VALUE;
         Object objLoadPrepend = this.owner.loadPrepend(0L, this);
-        return objLoadPrepend == CoroutineState.COROUTINE_SUSPENDED ? objLoadPrepend : new Result2(objLoadPrepend);
+        return objLoadPrepend == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadPrepend : new Result2(objLoadPrepend);
     }
 }

@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadInitial. The sign bit set in label tells loadInitial to resume from this
@@ -24,6 +24,6 @@ public final class StepDContinuation extends Continuation3 {
         // Must be set before loadInitial is called again.
         this.label |= Integer.MIN_VALUE;
         Object objLoadInitial = this.owner.loadInitial(0L, this);
-        return objLoadInitial == CoroutineState.COROUTINE_SUSPENDED ? objLoadInitial : new Result2(objLoadInitial);
+        return objLoadInitial == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadInitial : new Result2(objLoadInitial);
     }
 }

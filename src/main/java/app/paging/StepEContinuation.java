@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadCount. The sign bit set in label tells loadCount to resume from this frame
@@ -24,6 +24,6 @@ public final class StepEContinuation extends Continuation3 {
         // Must be set before loadCount is called again.
         this.label |= Integer.MIN_VALUE;
         Object objLoadCount = this.owner.loadCount(0L, this);
-        return objLoadCount == CoroutineState.COROUTINE_SUSPENDED ? objLoadCount : new Result2(objLoadCount);
+        return objLoadCount == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadCount : new Result2(objLoadCount);
     }
 }

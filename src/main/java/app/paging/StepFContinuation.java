@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for searchItems. The zero and null arguments are placeholders; the resumed call
@@ -24,6 +24,6 @@ public final class StepFContinuation extends Continuation3 {
         // Must be set before searchItems is called again.
         this.label |= Integer.MIN_VALUE;
         Object objSearchItems = this.owner.searchItems(0L, null, null, this);
-        return objSearchItems == CoroutineState.COROUTINE_SUSPENDED ? objSearchItems : new Result2(objSearchItems);
+        return objSearchItems == CoroutineSingletons.COROUTINE_SUSPENDED ? objSearchItems : new Result2(objSearchItems);
     }
 }

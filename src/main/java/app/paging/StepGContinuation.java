@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadRange. The zero arguments are placeholders; the resumed call takes its
@@ -24,6 +24,6 @@ public final class StepGContinuation extends Continuation3 {
         // Must be set before loadRange is called again.
         this.label |= Integer.MIN_VALUE;
         Object objLoadRange = this.owner.loadRange(0L, 0, 0, 0, this);
-        return objLoadRange == CoroutineState.COROUTINE_SUSPENDED ? objLoadRange : new Result2(objLoadRange);
+        return objLoadRange == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadRange : new Result2(objLoadRange);
     }
 }

@@ -1,8 +1,8 @@
 package app.paging;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
-import results.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Resume frame for loadWithFlag. The zero and false arguments are placeholders; the resumed call
@@ -24,6 +24,6 @@ public final class StepHContinuation extends Continuation3 {
         // Must be set before loadWithFlag is called again.
         this.label |= Integer.MIN_VALUE;
         Object objLoadWithFlag = this.owner.loadWithFlag(0L, false, this);
-        return objLoadWithFlag == CoroutineState.COROUTINE_SUSPENDED ? objLoadWithFlag : new Result2(objLoadWithFlag);
+        return objLoadWithFlag == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadWithFlag : new Result2(objLoadWithFlag);
     }
 }

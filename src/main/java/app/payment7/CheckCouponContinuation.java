@@ -1,8 +1,8 @@
 package app.payment7;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for checkCoupon; re-entry passes null because the arguments were saved across the
@@ -24,6 +24,6 @@ public final class CheckCouponContinuation extends Continuation3 {
         // Sign bit flags a resume so checkCoupon jumps to its saved label rather than restarting.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.checkCoupon(null, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment7;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for getNextAction; re-entry passes null because the argument was saved across the
@@ -25,6 +25,6 @@ public final class GetNextActionContinuation extends Continuation3 {
         // restarting.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.getNextAction(null, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

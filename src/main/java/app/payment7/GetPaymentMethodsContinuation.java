@@ -1,8 +1,8 @@
 package app.payment7;
 
 import app.coroutines5.Continuation3;
-import coroutines.Result2;
-import app.coroutines.intrinsics.CoroutineState;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for getPaymentMethods; re-entry passes placeholder null, 0.0f and false, as the
@@ -25,6 +25,6 @@ public final class GetPaymentMethodsContinuation extends Continuation3 {
         // over.
         this.label |= Integer.MIN_VALUE;
         obj = this.this$0.getPaymentMethods(null, 0.0f, null, false, this);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.pricedrop2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
 import result.Result2;
@@ -26,6 +26,6 @@ public final class PriceDropAlertsContinuation extends Continuation3 {
         Object syncPriceDropAlerts = this.owner.syncPriceDropAlerts(this);
         // The suspension marker is passed through unwrapped; any other value is boxed as a Result2
         // for the caller.
-        return syncPriceDropAlerts == CoroutineState.COROUTINE_SUSPENDED ? syncPriceDropAlerts : new Result2(syncPriceDropAlerts);
+        return syncPriceDropAlerts == CoroutineSingletons.COROUTINE_SUSPENDED ? syncPriceDropAlerts : new Result2(syncPriceDropAlerts);
     }
 }

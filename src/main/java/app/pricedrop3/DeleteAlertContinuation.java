@@ -1,6 +1,6 @@
 package app.pricedrop3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
 import result.Result2;
@@ -24,6 +24,6 @@ public final class DeleteAlertContinuation extends Continuation3 {
         // The 0L argument is ignored on resume; the real id is restored from the saved state.
         Object deleteAlert = this.owner.deleteAlert(0L, this);
         // The suspension marker is returned as is; a finished value is wrapped in Result2.
-        return deleteAlert == CoroutineState.COROUTINE_SUSPENDED ? deleteAlert : new Result2(deleteAlert);
+        return deleteAlert == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteAlert : new Result2(deleteAlert);
     }
 }

@@ -1,6 +1,6 @@
 package app.product2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 import result.Result2;
 
@@ -26,7 +26,7 @@ public final class BestOffersContinuation extends Continuation3 {
         // object.
         Object invoked = this.service.getBestOffers(null, null, this);
         // The suspension marker goes back unwrapped so the caller still sees the suspension.
-        if (invoked == CoroutineState.COROUTINE_SUSPENDED) {
+        if (invoked == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoked;
         }
         return new Result2(invoked);

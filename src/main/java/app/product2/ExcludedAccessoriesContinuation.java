@@ -1,6 +1,6 @@
 package app.product2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 import result.Result2;
 
@@ -26,7 +26,7 @@ public final class ExcludedAccessoriesContinuation extends Continuation3 {
         Object invoked = this.service.getExcludedAccessories(null, this);
         // The suspension marker must not be wrapped, or the caller would treat it as a finished
         // result.
-        if (invoked == CoroutineState.COROUTINE_SUSPENDED) {
+        if (invoked == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoked;
         }
         return new Result2(invoked);

@@ -1,6 +1,6 @@
 package app.product2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 import result.Result2;
 
@@ -25,7 +25,7 @@ public final class VariantsContinuation extends Continuation3 {
         // Both nulls are placeholders; the resumed method reads its inputs from this object.
         Object invoked = this.service.getVariants(null, null, this);
         // The suspension marker goes back unwrapped so the suspension reaches the caller.
-        if (invoked == CoroutineState.COROUTINE_SUSPENDED) {
+        if (invoked == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoked;
         }
         return new Result2(invoked);

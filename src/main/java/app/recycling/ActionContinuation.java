@@ -1,10 +1,10 @@
 package app.recycling;
 
-import core.Result2;
+import result.Result2;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ActionContinuation extends Continuation3 {
     public int label;
@@ -23,6 +23,6 @@ public final class ActionContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object obj_fetchRecyclingData = this.action.fetchRecyclingData(null, this);
         // The suspended marker is passed through as is, and any other value is wrapped in Result2.
-        return obj_fetchRecyclingData == CoroutineState.COROUTINE_SUSPENDED ? obj_fetchRecyclingData : new Result2(obj_fetchRecyclingData);
+        return obj_fetchRecyclingData == CoroutineSingletons.COROUTINE_SUSPENDED ? obj_fetchRecyclingData : new Result2(obj_fetchRecyclingData);
     }
 }

@@ -1,10 +1,10 @@
 package app.recycling;
 
-import core.Result2;
+import result.Result2;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class HandlerContinuation extends Continuation3 {
     public int label;
@@ -26,6 +26,6 @@ public final class HandlerContinuation extends Continuation3 {
         Object obj_fetchMarketRecycling = this.handler.fetchMarketRecycling(null, this);
         // The suspended marker is returned unwrapped, and every finished value is wrapped in
         // Result2.
-        return obj_fetchMarketRecycling == CoroutineState.COROUTINE_SUSPENDED ? obj_fetchMarketRecycling : new Result2(obj_fetchMarketRecycling);
+        return obj_fetchMarketRecycling == CoroutineSingletons.COROUTINE_SUSPENDED ? obj_fetchMarketRecycling : new Result2(obj_fetchMarketRecycling);
     }
 }

@@ -1,6 +1,6 @@
 package app.remote2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
 import result.Result2;
@@ -22,6 +22,6 @@ public final class FetchDetailsContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object fetchDetails = this.owner.fetchDetails(null, this);
         // The suspension marker is passed through; a completed value is boxed in Result2.
-        return fetchDetails == CoroutineState.COROUTINE_SUSPENDED ? fetchDetails : new Result2(fetchDetails);
+        return fetchDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchDetails : new Result2(fetchDetails);
     }
 }

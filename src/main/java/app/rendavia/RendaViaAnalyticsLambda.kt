@@ -3,6 +3,7 @@ package app.rendavia
 import app.analytics8.ScreenName
 import app.coroutines3.Success as SuccessResult
 import app.navigation.MainTab
+import app.navigation.awaitNavigationResult
 import rendavia.StudentDiscountFeatureDelegate
 
 /**
@@ -25,7 +26,7 @@ internal suspend fun RendaViaViewModel.trackAndContinue() =
             generateUrlAndNavigate()
         } else {
             val result =
-                commands.awaitResult(
+                commands.awaitNavigationResult(
                     StudentDiscountFeatureDelegate,
                 )
             // Any result other than SuccessResult, such as a dismissed login, ends the flow

@@ -9,9 +9,10 @@ import app.coroutines3.ParcelableState
 import app.flow5.UserFetcher
 import app.navigation.MainTab
 import app.resources10.StringResourceIds
-import app.studentdiscount.DiscountUrlFailure
 import app.studentdiscount.DiscountUrlSource
 import app.studentdiscount.DiscountUrlSuccess
+import app.studentdiscount.UnitObject
+import app.serialization.postEvent
 import app.rendavia.card.RendaViaCardState
 import rendavia.RendaViaWebNavigation
 import app.prirarex.RendaViaParams
@@ -22,13 +23,13 @@ internal class RendaViaViewModel(
     private val resources: Resources,
     private val rendaViaUrlGenerator: DiscountUrlSource,
     val userLoggedCheck: UserFetcher,
-    override val analyticsRouter: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     val origin: ParcelableState,
 ) : BaseRendaViaViewModel() {
     /**
      * Must match the category used in trackAndContinue so screen view and tap events share a name.
      */
-    override val screenEvent: RendaViaParams =
+    private val screenEvent: RendaViaParams =
         if (origin == MainTab.MY_ACCOUNT) {
             RendaViaParams(ScreenName.MY_ACCOUNT)
         } else {
@@ -38,7 +39,9 @@ internal class RendaViaViewModel(
     /**
      * cardState is declared below, so calling this before construction ends would return null.
      */
-    override fun state(): LiveData<RendaViaCardState> = cardState
+    override fun getScreenEvent(): RendaViaParams = screenEvent
+
+    fun state(): LiveData<RendaViaCardState> = cardState
 
     /**
      * Strings are resolved once at construction and do not follow a later locale change.
@@ -52,12 +55,16 @@ internal class RendaViaViewModel(
             ),
         )
 
-    override val commands = MutableLiveData<Any>()
+    val commands = MutableLiveData<Any>()
+
+    override fun getStore(): LiveData<Any> = commands
 
     /**
      * Loading state and messages share one LiveData.
      */
-    override val loadingState: MutableLiveData<Any> get() = messages
+    private val loadingState: MutableLiveData<Any> get() = messages
+
+    override fun getLoadingState(): LiveData<Any> = loadingState
 
     private val messages = MutableLiveData<Any>()
 
@@ -74,7 +81,7 @@ internal class RendaViaViewModel(
                         RendaViaWebNavigation(url = urlResult.url),
                     )
 
-                    is DiscountUrlFailure -> com.bumptech.glide.c_2.k0(
+                    is UnitObject -> com.bumptech.glide.c_2.k0(
                         this,
                         resources.getString(errorMessageRes),
                         "",

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Resumes the static fetchRequestId with 0L and null, wrapping a finished value in Result2.
@@ -23,6 +23,6 @@ public final class RepositoryFetchContinuation extends Continuation3 {
         this.label = this.label | 0x80000000;
         Object result = RecommendationRequestIdsUseCase.fetchRequestId(useCase, 0L, null, this);
         // The suspend marker is returned unwrapped so the caller keeps waiting.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : new Result2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Resumes fetchSessionRequestIds; this continuation is its second argument, not its last.
@@ -23,6 +23,6 @@ public final class RepositoryLoadContinuation extends Continuation3 {
         this.label = this.label | 0x80000000;
         Object result = repository.fetchSessionRequestIds(0, this, null);
         // The suspend marker passes through unwrapped; completed values become Result2.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : new Result2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.result.Result2;
+import result.Result2;
 
 /**
  * Resumes refreshRequestId with 0L and wraps a finished value in Result2.
@@ -23,6 +23,6 @@ public final class RepositoryRefreshContinuation extends Continuation3 {
         this.label = this.label | 0x80000000;
         Object result = useCase.refreshRequestId(0L, this);
         // Only completed values are wrapped; the suspend marker passes straight through.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : new Result2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -49,7 +49,7 @@ public abstract class ResourceIds {
     public static int text_action_danger_hi = 2130970194;
     public static int text_action_danger_hi_disabled = 2130970195;
     public static int text_action_danger_hi_hover = 2130970196;
-    public static int text_action_default_hi = 2130970197;
+    public static int text_action_default_hi = com.jalnerio.R.attr.text_action_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_action_default_hi_disabled = 2130970198;
     public static int text_action_default_hi_hover = 2130970199;
     public static int text_action_default_hi_hoverpressed = 2130970200;
@@ -181,7 +181,7 @@ public abstract class ResourceIds {
     public static int background_static_default_min = 2130968770;
     public static int background_static_default_min_disabled = 2130968771;
     public static int background_static_default_min_hover = 2130968772;
-    public static int background_static_info_hi = 2130968773;
+    public static int background_static_info_hi = com.jalnerio.R.attr.background_static_info_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_info_hi_disabled = 2130968774;
     public static int background_static_info_hi_hover = 2130968775;
     public static int background_static_info_low = 2130968776;
@@ -193,7 +193,7 @@ public abstract class ResourceIds {
     public static int background_static_info_mid = 2130968782;
     public static int background_static_info_mid_disabled = 2130968783;
     public static int background_static_info_mid_hover = 2130968784;
-    public static int background_static_success_hi = 2130968785;
+    public static int background_static_success_hi = com.jalnerio.R.attr.background_static_success_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_success_hi_disabled = 2130968786;
     public static int background_static_success_hi_hover = 2130968787;
     public static int background_static_success_low = 2130968788;

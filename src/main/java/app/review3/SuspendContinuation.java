@@ -2,7 +2,7 @@ package app.review3;
 
 import app.analytics8.FlowOrigin;
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
@@ -30,6 +30,6 @@ public final class SuspendContinuation extends Continuation3 {
         // The null arguments are not used on resumption; the saved fields supply them.
         Object results2 = owner.submit(null, null, null, null, null, this);
         // A completed value is wrapped; the suspended marker is returned as is.
-        return results2 == CoroutineState.COROUTINE_SUSPENDED ? results2 : new Result2(results2);
+        return results2 == CoroutineSingletons.COROUTINE_SUSPENDED ? results2 : new Result2(results2);
     }
 }

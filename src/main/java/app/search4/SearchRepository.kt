@@ -61,9 +61,10 @@ class SearchRepository(
         // query stay as they were.
         if (userSelectedFilters.isNotEmpty()) {
             if (availableFilters.hasItems()) {
-                // The first of the initial filters supplies the price range; this branch relies on
-                // that list being non-empty whenever the available list has items.
-                val filterToStoreAsPriceRefinement = initialFilters.firstItem()
+                // The price facet of the initial filters supplies the price range (the sorting facet
+                // stands first, SortingFilterInjector); this branch relies on the list holding it
+                // whenever the available list has items.
+                val filterToStoreAsPriceRefinement = initialFilters.first { it.facet.isPriceChoice }
                 originalPriceCache.put(query, filterToStoreAsPriceRefinement.valueRange)
             }
             // The number of selected filters is passed along with the available ones, so the

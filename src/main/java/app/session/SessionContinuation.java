@@ -1,8 +1,8 @@
 package app.session;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.functional.Result2;
+import result.Result2;
 
 /**
  * Resumption state for authenticate; a finished result is wrapped in Result2.
@@ -24,7 +24,7 @@ public final class SessionContinuation extends Continuation3 {
         this.state |= Integer.MIN_VALUE;
         Object p = this.service.authenticate((String) null, false, this);
         // The suspension marker is returned as is, never wrapped, so the caller knows to wait.
-        if (p == CoroutineState.COROUTINE_SUSPENDED) {
+        if (p == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return p;
         }
         return new Result2(p);

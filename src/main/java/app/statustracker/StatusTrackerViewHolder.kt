@@ -4,6 +4,7 @@ import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.color.MaterialColors
 import app.binding.ViewStatusTrackerLineBinding
 import app.palette.DrawableResources
 import app.palette.StyleResources
@@ -71,10 +72,13 @@ class StatusTrackerViewHolder internal constructor(
         binding.title.setTextAppearance(StyleResources.RevolveText_Body2_Bold)
         binding.supplementaryText.setTextAppearance(StyleResources.RevolveText_Body2_Bold)
         binding.supplementaryTextDetail.setTextAppearance(StyleResources.RevolveText_Caption_Bold)
+        // The id is a theme attribute (the design system's low text colour), read from the theme
+        // as the other design-system users do; without it the appearance's colour stays.
         binding.supplementaryTextDetail.setTextColor(
-            ContextCompat.getColor(
+            MaterialColors.getColor(
                 binding.context,
                 ResourceIds.text_static_default_low,
+                binding.supplementaryTextDetail.currentTextColor,
             ),
         )
     }
@@ -83,10 +87,13 @@ class StatusTrackerViewHolder internal constructor(
         binding.title.setTextAppearance(StyleResources.RevolveText_Body2)
         binding.supplementaryText.setTextAppearance(StyleResources.RevolveText_Body2)
         binding.supplementaryTextDetail.setTextAppearance(StyleResources.RevolveText_Caption)
+        // The id is a theme attribute (the design system's low text colour), read from the theme
+        // as the other design-system users do; without it the appearance's colour stays.
         binding.supplementaryTextDetail.setTextColor(
-            ContextCompat.getColor(
+            MaterialColors.getColor(
                 binding.context,
                 ResourceIds.text_static_default_low,
+                binding.supplementaryTextDetail.currentTextColor,
             ),
         )
     }

@@ -1,6 +1,9 @@
 package app.studentdiscount;
 
 /**
- * Declares no methods of its own and is used only as a type.
+ * Builds the student discount page address (StudentDiscountUrlProvider).
  */
-public interface DiscountUrlSource {}
+public interface DiscountUrlSource {
+   /** The student discount page's address for the signed-in user (a suspend function). */
+   Object buildUrl(kotlin.coroutines.Continuation<? super UrlResult> continuation);
+}

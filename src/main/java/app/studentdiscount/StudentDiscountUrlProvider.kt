@@ -2,6 +2,7 @@ package app.studentdiscount
 
 import android.net.Uri
 import app.analytics4.buildJalnerioUri
+import app.common.currentMarket
 import app.markets.MarketsLoader
 import app.markets.RemoteLocalMode
 import app.user3.UserRepository
@@ -13,14 +14,14 @@ class StudentDiscountUrlProvider (
     ): DiscountUrlSource {
 
     /**
-     * Returns DiscountUrlFailure if either the local market or the user profile cannot be loaded.
+     * Returns the failure result (UnitObject) if either the local market or the user profile cannot be loaded.
      */
     override suspend fun buildUrl(): UrlResult {
-        val market = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL).getOrNull()?.toMarket()
-            ?: return DiscountUrlFailure
-        val user = userRepository.syncUserProfile().getOrNull() ?: return DiscountUrlFailure
+        val market = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL).getOrNull()?.currentMarket()
+            ?: return UnitObject.INSTANCE
+        val user = userRepository.syncUserProfile().getOrNull() ?: return UnitObject.INSTANCE
 
-        val studentDiscountUrl = market.webUrls.studentDiscount
+        val studentDiscountUrl = market.webUrls.rendaViaUrl
         // UK and Irish English markets both map to "en-GB"; every other market sends only its
         // lowercase language code, e.g. "fr".
         val locale = when (market.locale) {

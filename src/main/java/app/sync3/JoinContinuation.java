@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.coroutines5.Continuation3;
-import locks.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the key and lock across suspension points of join.

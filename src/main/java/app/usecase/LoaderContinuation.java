@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.coroutines5.Continuation3;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
@@ -24,7 +24,7 @@ public final class LoaderContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object obj = this.owner.refreshItem(null, this);
         // The suspension marker is passed on unwrapped; any other value is wrapped in Result2.
-        if (obj == CoroutineState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return new Result2(obj);

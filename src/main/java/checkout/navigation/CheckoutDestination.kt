@@ -23,10 +23,12 @@ class CheckoutDestination(
         get() = false
     /**
      * Builds a new Intent on every read, so extras added by one caller do not carry over to the
-     * next.
+     * next. The checkout screen's view model takes its launch extras, where the route's context
+     * (the sign-in origin) stands under "PARAM_SCREEN_DIRECTION" (CheckoutActivityLambda reads it
+     * there). Guess: the navigation that handed a route's context to its screen is lost.
      */
     override val payload: Any
-        get() = Intent(context, CheckoutActivity::class.java)
+        get() = Intent(context, CheckoutActivity::class.java).putExtra("PARAM_SCREEN_DIRECTION", navContext)
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
     override val isNewTask: Boolean

@@ -4,10 +4,12 @@ import app.coroutines3.ParcelableState
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import app.nav.context.NavigationRequest
+import app.nav.context.ParcelableNavigationRequest
+import android.os.Parcelable
 import launchmode.defaultLaunchMode
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 
-data class Recap(val origin: ParcelableState) : CheckoutRoute(), NavigationRequest {
+data class Recap(val origin: ParcelableState) : CheckoutRoute(), NavigationRequest, ParcelableNavigationRequest {
     override val categories: HashSet<Any>
         get() = hashSetOf()
     override val isRestricted: Boolean
@@ -26,4 +28,12 @@ data class Recap(val origin: ParcelableState) : CheckoutRoute(), NavigationReque
      * reads return the same context.
      */
     override val routeType: NavDirectionContext = NavDirectionContext(origin)
+
+    /**
+     * The recap fragment reads its arguments (CheckoutRecapFragment.requireArguments), which the
+     * direction hands it under "PARAM_SCREEN_DIRECTION": the route's context. Guess: the navigation
+     * that handed a route's context to its screen is lost.
+     */
+    override val parcelable: Parcelable
+        get() = routeType
 }

@@ -1,10 +1,10 @@
 package checkout.repository;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import results.Result2;
+import result.Result2;
 
 /**
  * Continuation state for {@link KeyedRepositoryFetcher#fetchByKey}.
@@ -31,6 +31,6 @@ public final class FirstStepContinuation extends Continuation3
         Object value = this.owner.fetchByKey(null, this);
         // Non-suspended values are wrapped as a result; the suspension marker passes through
         // unchanged.
-        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }
 }

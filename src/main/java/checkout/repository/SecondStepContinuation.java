@@ -1,10 +1,10 @@
 package checkout.repository;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import results.Result2;
+import result.Result2;
 
 /**
  * Continuation state for {@link ItemsRepositoryFetcher#fetchByKeyAndItems}.
@@ -30,6 +30,6 @@ public final class SecondStepContinuation extends Continuation3
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.fetchByKeyAndItems(null, null, null, this);
         // Wraps completed values in a result while passing the suspension marker through.
-        return value == CoroutineState.COROUTINE_SUSPENDED ? value : new Result2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }
 }

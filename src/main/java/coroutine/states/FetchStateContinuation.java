@@ -1,8 +1,8 @@
 package coroutine.states;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import core.Result2;
+import result.Result2;
 
 /**
  * Suspend-state holder for fetchState; label tracks the resume point and result the value resumed
@@ -26,6 +26,6 @@ public final class FetchStateContinuation extends Continuation3 {
 		this.label |= Integer.MIN_VALUE;
 		Object fetchState = this.service.fetchState(this);
 		// The suspension marker passes through unchanged; any other value is wrapped in Result2.
-		return fetchState == CoroutineState.COROUTINE_SUSPENDED ? fetchState : new Result2(fetchState);
+		return fetchState == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchState : new Result2(fetchState);
 	}
 }

@@ -1,8 +1,8 @@
 package coroutine.states;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import core.Result2;
+import result.Result2;
 
 /**
  * Suspend-state holder for loadState; label is the resume point.
@@ -24,6 +24,6 @@ public final class LoadContinuation extends Continuation3 {
 		this.label |= Integer.MIN_VALUE;
 		Object loadState = this.service.loadState(null, this);
 		// The suspension marker must reach the caller unwrapped; real results go into Result2.
-		return loadState == CoroutineState.COROUTINE_SUSPENDED ? loadState : new Result2(loadState);
+		return loadState == CoroutineSingletons.COROUTINE_SUSPENDED ? loadState : new Result2(loadState);
 	}
 }

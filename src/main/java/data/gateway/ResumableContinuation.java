@@ -1,10 +1,10 @@
 package data.gateway;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
-import results.Result2;
+import result.Result2;
 
 public final class ResumableContinuation extends Continuation3 {
     public final ApiGatewayRepository owner1;
@@ -24,6 +24,6 @@ public final class ResumableContinuation extends Continuation3 {
         Object outcome = this.owner1.fetch(null, this);
         // A suspension marker is passed through unchanged; any other outcome is wrapped in
         // Result2.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
     }
 }

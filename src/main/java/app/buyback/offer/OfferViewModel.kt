@@ -78,6 +78,9 @@ class OfferViewModel(
 
     fun getNavigation() = navigation
 
+    /** The requests the offer page opens (signup, KYC), as its screen reads them (observeNavigation). */
+    fun getNavigationEvents(): MutableLiveData<Any?> = events
+
     override fun onBackPressed() {
         viewModelScope.launch { goBack() }
     }
@@ -242,7 +245,7 @@ class OfferViewModel(
         updateUiState(this, uiState)
     }
 
-    private suspend fun acceptOffer() {
+    internal suspend fun acceptOffer() {
         // Loading is switched on before the confirm call and off after either outcome, so the
         // button never stays spinning after a result.
         updateAcceptButtonLoading(true)
@@ -278,8 +281,11 @@ class OfferViewModel(
         super.onBackPressed()
     }
 
+    // The accept button runs the offer's accept path (observeOffer), as the R8 group's accept-tap
+    // lambda does (buyback/bankdetails/ViewModelActionRef kind 27): a swap is confirmed, a regular
+    // sale goes on to signup and KYC.
     internal fun onAcceptOfferClicked() {
-        viewModelScope.launch { acceptOffer() }
+        viewModelScope.launch { observeOffer() }
     }
 
     internal suspend fun startKyc(flowType: RegularFlow) {

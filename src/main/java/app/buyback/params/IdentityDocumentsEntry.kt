@@ -1,6 +1,8 @@
 package app.buyback.params
 
 /**
- * Entry that Koin supplies to app.account.injection.AddressRepositoryHolder; no caller shows members, so it declares none.
+ * The direction that app.account.injection.AddressRepositoryHolder resolves with the profile's
+ * IdentityDocumentsParams (the profile's identity row): the identity documents screen's navigation
+ * request, OfferEventP (BelvoZaActivityNav), under the name the holder gives it.
  */
-interface IdentityDocumentsEntry
+typealias IdentityDocumentsEntry = OfferEventP

@@ -48,7 +48,7 @@ internal class BuybackRecapViewModel(
     private val crmThirdPartyWrapper: CrmThirdPartyWrapper,
     internal val remoteConfig: RemoteConfig,
     internal val marketRepository: MarketRepository
-) : BaseRecapViewModel() {
+) : BaseRecapViewModel(), app.callbacks.PresenterCallbacks, screen.ScreenDataHolder<BuybackSummaryState> {
 
     internal val isLoading = MutableStateFlow(false)
 
@@ -82,6 +82,9 @@ internal class BuybackRecapViewModel(
     }
 
     override val navigationEvents = MutableLiveData<Any>()
+
+    // The summary as the KYC summary step (BuybackSummaryFragment) draws it, once it has come.
+    override val data: LiveData<BuybackSummaryState> = summary.filterNotNull().asLiveData()
 
     /**
      * Null summaries are filtered out so the view state never renders before data arrives; the
@@ -137,7 +140,7 @@ internal class BuybackRecapViewModel(
             navigationEvents,
             ConfirmationDestination(
                 BuybackParams(
-                    orderId = orderId,
+                    orderId = app.order.Author(orderId),
                     modelName = navParams.modelName,
                     journey = navParams.journey,
                     buybackFlowType = navParams.buybackFlowType

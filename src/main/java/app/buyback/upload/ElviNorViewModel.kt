@@ -11,7 +11,8 @@ import buyback.funnel.destinations.SummaryDestination
  */
 internal class ElviNorViewModel(params: SwapFlowParams) : BaseStateScreen() {
 
-    val uiState = MutableLiveData<Any?>()
+    // The screen's navigation, as the activity's navigateTo(null, null, viewModel) watches it.
+    val uiState = app.nav.binding.navigationOf(this) as MutableLiveData<Any?>
     private val screenTitle = MutableLiveData<Any?>()
 
     /**

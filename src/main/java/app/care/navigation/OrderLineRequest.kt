@@ -3,22 +3,24 @@ package app.care.navigation
 import app.review.params.Effect
 import app.review.params.OrderLineStepParams
 import app.review6.ReviewSource
-import app.review6.ReviewStep
+import app.order.OrderLineUUID
+import app.review6.NoReviewBase
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-class OrderLineRequest(orderLineUUID: String) : CareDestination(),
-    Effect by GlobalContext.get().get<Effect>({
+// The care destinations' base (CareDestination) is BaseResourceProvider, as Web's.
+class OrderLineRequest(orderLineUUID: String) : BaseResourceProvider(),
+    Effect by GlobalContext.get().get<Effect>(parameters = {
         /**
-         * The review always opens at ReviewStep.FIRST with the default source; both other step
-         * arguments stay null.
+         * The review always opens at the funnel's default origin (NoReviewBase, the first step) with
+         * the default source; both other step arguments stay null.
          */
         parametersOf(
             OrderLineStepParams(
-                orderLineUUID,
+                OrderLineUUID(orderLineUUID),
                 null,
                 ReviewSource.DEFAULT,
-                ReviewStep.FIRST,
+                NoReviewBase,
                 null
             )
         )

@@ -1,8 +1,8 @@
 package app.cart.domain;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.lazy.Result2;
+import result.Result2;
 
 /**
  * Resumes makeCartProductRecommendations and wraps a completed value in Result2.
@@ -24,7 +24,7 @@ public final class WrapContinuation extends Continuation3 {
         Object objMakeCartProductRecommendations = this.fetcher.makeCartProductRecommendations(null, this);
         // The suspended marker must be returned as is; wrapping it would hide the suspension from
         // the caller.
-        if (objMakeCartProductRecommendations == CoroutineState.COROUTINE_SUSPENDED) {
+        if (objMakeCartProductRecommendations == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objMakeCartProductRecommendations;
         }
         return new Result2(objMakeCartProductRecommendations);

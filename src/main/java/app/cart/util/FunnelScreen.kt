@@ -13,7 +13,8 @@ import funnelstate.FunnelState
 @Composable
 fun FunnelScreen(viewModel: FunnelViewModel, onUiEvent: (Any) -> Unit, modifier: Modifier) {
     val state by viewModel.uiState.collectAsState()
-    FunnelContent(state, onUiEvent, modifier)
+    // The view model's ui state is the funnel's state (DeliveryMethodViewModel.uiState).
+    FunnelContent(state as FunnelState, onUiEvent, modifier)
 }
 
 @Composable

@@ -1,7 +1,7 @@
 package app.cms.page;
 
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines.result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 import app.coroutines5.Continuation3;
 
 /**
@@ -26,6 +26,6 @@ public final class DelegatingContinuation extends Continuation3 {
         Object fetchPage = this.repository.fetchPage(null, null, this);
         // The suspension marker passes through unwrapped; any finished value is wrapped in
         // Result2.
-        return fetchPage == CoroutineState.COROUTINE_SUSPENDED ? fetchPage : new Result2(fetchPage);
+        return fetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPage : new Result2(fetchPage);
     }
 }

@@ -10,7 +10,9 @@ import android.hardware.SensorManager
  * Registers nothing itself; the owner must register and unregister this listener, which reads only
  * accelerometer events.
  */
-class ShakeDetector(context: Context, private val onShake: ButtonVariation) : SensorEventListener {
+// onShake: the lost ButtonVariation callback; its one call passes the two scaled axes, so it is
+// taken as the function type that such a merged lambda class implements.
+class ShakeDetector(context: Context, private val onShake: (Float, Float) -> Unit) : SensorEventListener {
    private val sensorManager: Lazy<SensorManager> = lazy {
       context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
    }

@@ -6,6 +6,8 @@ import app.authentication.navigation.AuthenticationTrampolineNavigation
 import app.foundation.navigation.FeatureFlagsBundle
 import app.foundation.navigation.FeatureFlagsSnapshot
 import app.profile.BaseProfileViewModel
+import app.buyback.params.OfferEventP
+import app.buyback.picker.BelvoZaActivityNav
 import app.profile.ProfileViewModel
 import address4.AddressRepository
 import address4.AddressRepositoryImpl
@@ -59,6 +61,14 @@ import crm.PreferencesRepositoryImpl
 import crm.PreferencesSource
 import entry.OrderEntry
 import app.deals.ResourcesHolder as PreferencesResources
+import app.navigation.MainTab
+import app.navigation.SuspendAction
+import app.coroutines3.ParcelableState
+import app.rendavia.BaseRendaViaViewModel
+import app.rendavia.RendaViaViewModel
+import app.studentdiscount.DiscountUrlSource
+import app.studentdiscount.StudentDiscountUrlProvider
+import rendavia.RendaViaNavigationFeature
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -132,6 +142,10 @@ internal val accountScreensModule = module {
     factory<BaseProfileViewModel> { ProfileViewModel(get<Resources>(), get(), get(), get(), get()) }
     factory { FeatureFlagsSnapshot(get(), get(), get()) }
     factory { FeatureFlagsBundle(get(), get(), get()) }
+    // The identity row's direction (AddressRepositoryHolder, whose IdentityDocumentsEntry is this
+    // OfferEventP) with the profile's IdentityDocumentsParams: a factory as app/di17 DiModuleFactory
+    // kind 15 registers it, body as app/config/constants KoinDefinitionDispatcher kind 4.
+    factory<OfferEventP> { params -> BelvoZaActivityNav(androidContext(), params.get()) }
 
     // The contact preferences screen (the profile's contact preferences row posts OrderServiceHolder,
     // the OrderEntry): its direction, its view model and what the view model reads, bodies as
@@ -143,4 +157,16 @@ internal val accountScreensModule = module {
     factory { ConsentUpdater(get()) }
     factory { PreferencesResources(get()) }
     viewModel<PreferencesScreenViewModel> { NewsletterPreferencesViewModel(get(), get(), get(), get(), get()) }
+
+    // The student offer screen (the account tab's student offer row posts account.items.Suspension,
+    // whose SuspendAction this is; the studentDiscount deep link resolves to it too): bodies as
+    // app/injection2 DefinitionLambda kinds 4, 6 and 7 (its view model, and the page address the
+    // view model builds). Guess: their registrations are lost; factories, the view model a viewModel.
+    // Guess: the screen hands its intent extras, which the direction fills with nothing; the origin
+    // is then the account tab's, where Suspension's route puts the direction.
+    factory<SuspendAction> { RendaViaNavigationFeature(androidContext()) }
+    viewModel<BaseRendaViaViewModel> { params ->
+        RendaViaViewModel(get(), get(), get(), get(), params.getOrNull<ParcelableState>() ?: MainTab.MY_ACCOUNT)
+    }
+    factory<DiscountUrlSource> { StudentDiscountUrlProvider(get(), get()) }
 }

@@ -2,6 +2,17 @@ package app.core.lazy
 
 import app.buyback.params.BuyBackFunnelDestination
 import app.buyback.params.FlowParams
+import app.buyback.params.KycNavigation
+import app.buyback.params.OfferEventT
+import app.buyback7.BuyBackMySalesRepository
+import app.buyback7.BuyBackMySalesRepositoryImpl
+import app.koin.locator.KoinServiceProvider
+import app.koin.locator.PreferencesProvider
+import buyback6.AlriLinSource
+import com.jalnerio.data.apis.buyback.BuyBackMySalesService
+import app.di.holder.KoinDefinitionFactory
+import app.buyback.params.SwapFlowParams
+import buyback.funnel.destinations.BuybackKycActivityDestination
 import app.buyback6.BuybackRepository
 import app.buyback6.BuybackRepository2
 import app.buyback7.BuyBackRepository
@@ -74,4 +85,52 @@ internal val buybackModule = module {
     viewModel { params -> OfferViewModel(params.get(), params.get(), get(), get(), get(), get(), get()) }
     // Guess: no body survives; the offer page's use cases over the device model provider.
     factory<BuyBackFunnelPort> { BuyBackFunnelUseCases(get()) }
+    // The KYC that the offer starts (BuybackKycDestination resolves its KycNavigation with the
+    // flow params): the KYC activity's destination, body as app/di/holder
+    // LostKoinDefinitionFactory kind 26; Guess: the registration is lost, a factory.
+    factory<KycNavigation> { (params: SwapFlowParams) -> BuybackKycActivityDestination(params, androidContext()) }
+
+    // My sales, as the account tab's sales row opens it (account.items.Buyback resolves the
+    // OfferEventT with its flow params): BuybackMySalesNav, app/di3 DiModuleInit kind 12 over
+    // KoinDefinitionFactory kind 6.
+    factory<OfferEventT> { KoinDefinitionFactory(6).invoke(this, it) as OfferEventT }
+    // The seller's sales API and its Result form, as app/di15 KoinModuleBlock kind 24 registers them
+    // beside the buyback API (a single service over the app's Retrofit; a factory of
+    // BuyBackMySalesRepositoryImpl bound to its type).
+    single<BuyBackMySalesService> { KoinHolder.resolveService().create(BuyBackMySalesService::class.java) }
+    factory<BuyBackMySalesRepository> { BuyBackMySalesRepositoryImpl(get()) }
+    // The sales list's paging source (body as app/di22 ServiceDefinitions' factory, which names the
+    // repository under another parameter name) and the provider that the list's view model takes
+    // (app/di LostStyle kind 13); Guess: their registrations are lost, factories.
+    factory { AlriLinSource(get()) }
+    factory<PreferencesProvider> { KoinServiceProvider() }
+
+    // The KYC summary step (BuybackSummaryFragment resolves it with itself as parameter): this
+    // version's BuybackRecapViewModel, body as app/di LostStyle kind 16, its flow params the
+    // fragment's screen params (SummaryDestination's, under PARAM_SCREEN_DIRECTION); Guess: the
+    // registration is lost.
+    viewModel { params ->
+        val arguments = params.get<androidx.fragment.app.Fragment>().requireArguments()
+        val swapParams = androidx.core.os.BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java)!!
+        app.buyback.recap.BuybackRecapViewModel(get(), get(), swapParams, get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    // Its use cases: LostStyle kind 15's body (BuybackSummaryInteractor), kind 26's
+    // (WalletValidationRepositories), app/designsystem/tokens ServiceDefinitions kind 1's
+    // (ReviewSubmitterImpl) and app/state2 ModuleFactory's (BuybackKycFetcher); Guess: the
+    // registrations are lost, factories; the conditions' URL (GenericUrlFetcher: the surviving body,
+    // di2/LostDependencyDefinition's, is of another version), the row factory and the cart's swap
+    // deletion (CartSyncerImpl) have no body.
+    factory<app.buyback2.BuybackSummaryUseCases> { app.buyback2.BuybackSummaryInteractor(get(), get(), get()) }
+    factory { features.checkout.wallet.WalletValidationRepositories(get(), get(), get()) }
+    // The KYC's answers (LostStyle kind 21's body), which its bodies take from the KYC screen's
+    // scope; Guess: that scope's registration is lost, a factory (only the interactor holds it).
+    factory { app.state3.StateHolder() }
+    // The wallet check it holds beside them: app/checkout/error FactoryDefinition kind 15
+    // (WalletBicValidator); Guess: the registration is lost, a factory.
+    factory(definition = app.checkout.error.FactoryDefinition(2, 15) as org.koin.core.definition.Definition<app.banking.wallet.SortRepository>)
+    factory<app.review3.ReviewSubmitter> { app.review3.ReviewSubmitterImpl(get(), get()) }
+    factory<app.buyback2.SendShakeConfirmationUseCase> { app.buyback2.BuybackKycFetcher(get()) }
+    factory { app.ui.loader.GenericUrlFetcher(get(), get(), get()) } // Guess
+    factory { app.buyback.recap.KycRowFactory(get()) } // Guess
+    factory<features.checkout.wallet.CartSyncer> { features.checkout.wallet.CartSyncerImpl(get()) } // Guess
 }

@@ -1,5 +1,40 @@
 package app.core.lazy
 
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import app.nav.context.NavDirectionContext
+import app.signin.model.FlowStep
+import buyback.ScreenTitleViewModel
+import checkout.navigation.CheckoutDestination
+import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutRecapViewModel
+import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutViewModel
+import org.koin.core.context.loadKoinModules
+import recapviewmodel.DefaultCheckoutRecapViewModel
+import app.catalog.CartItemsRepositoryDelegate
+import app.catalog.CartWithPolicyFetcher
+import app.catalog.CatalogFilter
+import app.catalog.CheckoutInteractor
+import app.signin.model.ProductFlowStep
+import checkout.delivery.DeliveryMethodProvider
+import delivery.options.BaseScreenViewModel as DeliveryScreenViewModel
+import delivery.options.CartDeliveryMapper
+import delivery.options.DeliveryMethodViewModel
+import delivery.options.SelectDeliveryMethodUseCase
+import delivery.options.UpdateDeliveryOptionParamsResolver
+import app.api3.CheckoutGatewayImpl
+import app.api3.Gateway
+import app.checkout.address.CheckoutAddressManager
+import app.checkout.address.CheckoutFieldsValidator
+import app.checkout.address.CustomerAddressCreator
+import app.checkout.address.DefaultDialInCodeProvider
+import app.checkout.address.PaymentFunnelStarter
+import app.checkout.address.ShippingAddressValidator
+import app.checkout.address.StateMarker
+import app.coroutines.resume.ItemFetcher
+import app.markets.ItalyMarketChecker
+import app.ui.loader.PlaceholderLoader
+import app.ui.loader.PrivacyUrlFetcher
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.analytics3.IsVelveRixEnabledUseCase
 import app.cart.domain.BooleanHolder
 import app.cart.domain.CartItemUpdater
@@ -33,6 +68,10 @@ internal val cartCheckoutModule = module {
     // The cart's route (CartNavigation: the favourites' add to cart, the "cart" deep link): body as
     // app/di23 DefinitionFactory kind 13; the registration is lost.
     factory<CartNavigation> { CartActivityDestination(androidContext()) }
+    // The cart's checkout step (cart.navigation.Checkout resolves a FlowStep with the route's context,
+    // the sign-in origin): body as app/config/constants KoinDefinitionDispatcher kind 28; the
+    // registration is lost.
+    factory<FlowStep> { (context: NavDirectionContext) -> CheckoutDestination(androidContext(), context) }
 
     // Which cart the cart screen shows (CartActivity's ActivityViewModelLazy index 0). Guess: no
     // definition body survives; the view model takes the revamped-cart flag's use case, which reads
@@ -81,3 +120,81 @@ internal val cartCheckoutModule = module {
         }
     }
 }
+
+/**
+ * The checkout screens' own definitions, loaded once as CheckoutActivity starts (checkoutmodules.CheckoutModules;
+ * app/di18 LostDiModuleInitializer kind 15 declares them, the screen view models under providers ProviderLambda
+ * kinds 6 and 7, whose bodies are lost).
+ */
+private val checkoutModules: Lazy<Unit> = lazy {
+    // The recap's cart loading (CheckoutUseCases) is the payment methods' module's (ModuleLambda kind 2).
+    injectPaymentMethodsModules()
+    loadKoinModules(module {
+        // Guess: ProviderLambda kind 6's body is lost; the checkout screen's view model (ScreenTitleViewModel,
+        // R8's form of CheckoutViewModelImpl) with the sign-in origin that its launch extras carry.
+        viewModel<CheckoutViewModel> { params ->
+            val extras = params.getOrNull<Bundle>()
+            val direction = extras?.let { BundleCompat.getParcelable(it, "PARAM_SCREEN_DIRECTION", NavDirectionContext::class.java) }
+            ScreenTitleViewModel(androidContext().resources, (direction ?: NavDirectionContext()).origin, get())
+        }
+        // Guess: ProviderLambda kind 7's body is lost (the first commit's recap view model is another
+        // version's); the recap over the checkout's cart, with the fragment's arguments.
+        viewModel<CheckoutRecapViewModel> { (arguments: Bundle) ->
+            DefaultCheckoutRecapViewModel(androidContext().resources, arguments, get(), get(), get(), get())
+        }
+
+        // The recap's checkout calls (app.api3.Gateway, the continue step's useCases): body as
+        // data/cache FactoryLambda kind 7; the registration is lost.
+        factory<Gateway> { CheckoutGatewayImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
+        // Its terms and privacy pages: bodies as di2 LostDependencyDefinition kind 25 and app/di10
+        // LostFactoryBlock kind 2.
+        factory { PlaceholderLoader(get(), get(), get()) }
+        factory { PrivacyUrlFetcher(get(), get(), get()) }
+        // Guess: the registrations of the cart's address check, its field check and the payment
+        // funnel's start are lost; their constructors.
+        factory { ShippingAddressValidator(get()) }
+        factory { CheckoutFieldsValidator(get()) }
+        factory { PaymentFunnelStarter(get()) }
+        // The prepare-user-information step (the gateway's StateMarker): CustomerAddressCreator, body as
+        // FactoryLambda kind 9 (another version's arguments), over the address-create use case
+        // (ItemFetcher, body as app/di ModuleDefinition kind 14).
+        factory<StateMarker> { CustomerAddressCreator(ItemFetcher(get())) }
+        // Guess: the checkout address holder's registration is lost; its constructor, with the market's
+        // dial-in code (the markets loader and libphonenumber, as LazyDependencyFactory kind 5 builds it)
+        // and the Italian market's tax-id check.
+        factory { CheckoutAddressManager(DefaultDialInCodeProvider(get(), PhoneNumberUtil.getInstance()), ItalyMarketChecker(get())) }
+        // The recap's delivery method step (checkout.navigation.DeliveryMethod resolves a ProductFlowStep). Guess:
+        // no definition body survives; the one ProductFlowStep that opens DeliveryMethodActivity.
+        factory<ProductFlowStep> { DeliveryMethodProvider(androidContext()) }
+    })
+}
+
+fun injectCheckoutModules() = checkoutModules.value
+
+/**
+ * The delivery method screen's definitions, loaded once as DeliveryMethodActivity starts
+ * (deliverymethod.DeliveryMethodModule).
+ */
+private val deliveryMethodModules: Lazy<Unit> = lazy {
+    loadKoinModules(module {
+        // The delivery method screen's view model: body as data/cache FactoryLambda kind 0 (another version's
+        // arguments: the mapper, formatter and tracker it took there are this version's use cases); the
+        // registration is lost. Guess: this version's collaborators, each by its one implementation: the cart
+        // with its cache policy over the checkout interactor (CartWithPolicyFetcher), the delivery options'
+        // update (CartItemsRepositoryDelegate, body as app/di/modules3 LostModuleDefinitions kind 12).
+        viewModel<DeliveryScreenViewModel> {
+            val resources = androidContext().resources
+            DeliveryMethodViewModel(
+                resources,
+                CartWithPolicyFetcher(get<CatalogFilter>() as CheckoutInteractor),
+                CartItemsRepositoryDelegate(get()),
+                CartDeliveryMapper(resources),
+                SelectDeliveryMethodUseCase(),
+                UpdateDeliveryOptionParamsResolver(),
+                get(),
+            )
+        }
+    })
+}
+
+fun injectDeliveryMethodModules() = deliveryMethodModules.value

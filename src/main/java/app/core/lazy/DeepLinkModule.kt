@@ -82,9 +82,8 @@ internal val deepLinkModule = module {
     // app/registry2 ServiceDefinitions kind 18 with this version's constructor, over this version's
     // app-link resolver (DeepLinkResolver2, the FindIntentFromHostUseCase it casts to). Guess: the
     // resolver's registration is lost (ServiceDefinitions kind 17 builds it in another version's
-    // form); a factory under its own class, from its constructor. The home page's
-    // FindIntentFromHostUseCase (homePageModule) stays its placeholder until the student offer's
-    // entry (SuspendAction) is registered: home's default student offer highlight links to it.
+    // form); a factory under its own class, from its constructor; the home page's
+    // FindIntentFromHostUseCase (homePageModule) is this one.
     factory<Navigator> { NavigatorImpl() }
     factory { DeepLinkResolver2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<DeepLinkRouterContract> { DeepLinkRouter(get(), get<DeepLinkResolver2>()) }

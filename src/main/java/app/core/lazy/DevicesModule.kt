@@ -50,6 +50,41 @@ import app.ui.toggle.NetworkStateMonitor
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.ConnectivityTestViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.model.GPSTestViewModel
 import com.jalnerio.features.diagnostic.tests.testsuites.TestsSuitesFragment
+import android.content.res.Resources
+import app.grid.TouchTestViewModel
+import app.tradein.cart.TradeInCartViewModel
+import app.buyback.DiagnosticStateResolver
+import buyback.BuyBackFunnelCheck
+import buyback.CanStartBuyBackFunnel
+import org.koin.core.module.dsl.factoryOf
+import diagnostic.health.HealthViewModel
+import app.device.DeviceCheck
+import app.device.EmulatorChecker
+import app.state6.BrightnessTestViewModel
+import app.state6.BrightnessPermissionViewModel
+import app.state6.BrightnessPreStartViewModel
+import app.state6.BrightnessRunningViewModel
+import app.state6.BrightnessQuestionViewModel
+import app.haptics.VibratorDiagnosticTest
+import app.viewmodel.factory.WaterDiagnosticTest
+import dalrobex.DalrobexDiagnosticTest
+import diagnostic.test.declarative.DeclarativeTestViewModel
+import diagnostic.test.declarative.DeclarativeScreenTestViewModel
+import app.diagnostic.functional.FunctionalDeclarativeScreen
+import app.diagnostics2.DiagnosticEligibility
+import order.OrderExpiryCheck
+import order.ProductGradeTestableChecker
+import app.buttontest.ButtonTestViewModel
+import app.designsystem.tokens.ServiceDefinitions
+import app.cart.marker.Marker
+import app.device.brightness.ScreenOffListener
+import app.device.brightness.ScreenStateMonitor
+import app.diagnostic.timeout.DiagnosticTimeoutViewModel
+import app.timeout.AccelerometerTestVariant
+import diagnostic.model.DeviceFeature
+import com.jalnerio.features.diagnostic.tests.testsuites.multitouch.model.MultiTouchTestViewModel
+import app.tutorial.ScreenColorsViewModel
+import com.jalnerio.foundation.analytics.AnalyticsRouter
 
 /** What the devices screens and the diagnostics resolve. */
 internal val devicesModule = module {
@@ -133,4 +168,63 @@ internal val devicesModule = module {
     // survives; a factory over its one implementation.
     viewModel { params -> SpeakerTestViewModel(get(), params.get(), get(), get()) }
     factory<AudioPlayer> { AudioPlayer2(androidContext()) }
+    // The screen colours test (ScreenColorTestFragment, with the diagnostic), as app/di3 DiModuleInit
+    // kind 22 registers it (a factory), body as app/di/holder KoinDefinitionFactory kind 15.
+    factory<ScreenColorsViewModel> { KoinDefinitionFactory(15).invoke(this, it) as ScreenColorsViewModel }
+    // The touch screen test (TouchScreenTestFragment, with the diagnostic): body as app/di/modules3
+    // LostModuleDefinitions kind 5. Guess: its registration is lost; a viewModel.
+    viewModel { params -> TouchTestViewModel(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
+    // The multi-touch test (MultiTouchTestFragment, with the diagnostic): body as app/di
+    // ModuleDefinition kind 11. Guess: its registration is lost; a viewModel.
+    viewModel<MultiTouchTestViewModel>(definition = ModuleDefinition(11))
+    // The timeout sheet of a test (TimeoutBottomSheetDialogFragment, with the diagnostic, its test
+    // types and the timeout variant): body as app/shared/pricelazy LostServiceDefinitions kind 19.
+    // Guess: its registration is lost; a viewModel.
+    viewModel { params ->
+        DiagnosticTimeoutViewModel(get<Resources>(), params.elementAt<Diagnostic>(0, Diagnostic::class),
+            params.elementAt<Array<DeviceFeature>>(1, Array<DeviceFeature>::class),
+            params.elementAt<AccelerometerTestVariant>(2, AccelerometerTestVariant::class), get())
+    }
+    // The declarative steps, each with the diagnostic: the vibrator (VibratorTestFragment; body as
+    // app/di8 LostDefinitionFactory kind 12), and the water, SIM lock, body state, screen state and
+    // functional checks (Water-, SimLock-, DeviceBodyState-, ScreenState- and FunctionalTestFragment;
+    // bodies as app/cache6 DefinitionDispatcher kinds 17, 16, 14, 15 and 12) with their eligibility
+    // (kind 19) over its order-date check (app/di10 LostFactoryBlock kind 8). Guess: their
+    // registrations are lost; viewModels, and factories for the helpers.
+    viewModel { params -> VibratorDiagnosticTest(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
+    viewModel { params -> WaterDiagnosticTest(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
+    viewModel { params -> DalrobexDiagnosticTest(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
+    viewModel { params -> DeclarativeTestViewModel(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>(), get()) }
+    viewModel { params -> DeclarativeScreenTestViewModel(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>(), get()) }
+    viewModel { params -> FunctionalDeclarativeScreen(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
+    factory { DiagnosticEligibility(get()) }
+    factory<ProductGradeTestableChecker> { OrderExpiryCheck() }
+    // The buttons test (TeltaTiaTestFragment, with the diagnostic): body as app/designsystem/tokens
+    // ServiceDefinitions kind 16, its capabilities the device's features (as the connectivity cards
+    // take them) and its screen-off source the screen state monitor (Guess: no registration of
+    // either survives).
+    viewModel { params -> ServiceDefinitions(16).invoke(this, params) as ButtonTestViewModel }
+    factory<Marker> { get<DeviceFeatureChecker>() }
+    factory<ScreenOffListener> { ScreenStateMonitor(androidContext()) }
+    // The brightness test (BrightnessTestFragment, through app/diagnostic/brightness
+    // ViewModelFactoryLambda cases 0 to 4): the test with the diagnostic and its four steps with the
+    // test, bodies as app/store KoinDefinitionInvoker kinds 22, 18, 19, 20 and 21. Guess: their
+    // registrations are lost; viewModels.
+    viewModel { params -> BrightnessTestViewModel(get(), params.get<Diagnostic>(), get(), get()) }
+    viewModel { params -> BrightnessPermissionViewModel(params.get<BrightnessTestViewModel>(), get(), get()) }
+    viewModel { params -> BrightnessPreStartViewModel(params.get<BrightnessTestViewModel>(), get()) }
+    viewModel { params -> BrightnessRunningViewModel(params.get<BrightnessTestViewModel>(), get(), get()) }
+    viewModel { params -> BrightnessQuestionViewModel(params.get<BrightnessTestViewModel>(), get(), get()) }
+    // The upload screen's checks (DiagnosticUploadFragment, with the diagnostic) and the root check
+    // they run: bodies as app/injection2 DefinitionLambda kinds 11 and 1 (a group kept out of the
+    // build). Guess: their registrations are lost; a viewModel and a factory bound as its interface.
+    viewModel { params -> HealthViewModel(params.get<Diagnostic>(), get(), get(), get()) }
+    factory<DeviceCheck> { EmulatorChecker(androidContext()) }
+    // The results screen (DiagnosticResultActivity, with the diagnostic): its view model, its
+    // diagnostic state and its funnel check, as app/di KoinModuleBlocks kind 6 registers them
+    // (bodies app/di ModuleDefinition kinds 3 and 2). The result screen resolves its view model with
+    // viewModel(): a viewModel here rather than the block's factory.
+    viewModel<TradeInCartViewModel>(definition = ModuleDefinition(3))
+    factory<DiagnosticStateResolver>(definition = ModuleDefinition(2))
+    factoryOf(::BuyBackFunnelCheck) bind CanStartBuyBackFunnel::class
 }

@@ -1,7 +1,6 @@
 package app.core.lazy
 
-import android.content.Intent
-import android.net.Uri
+import app.deeplink4.DeepLinkResolver2
 import app.deeplink4.FindIntentFromHostUseCase
 import app.flow6.HomeViewModel
 import app.coroutine5.RecommendationRepository
@@ -178,14 +177,7 @@ internal val homePageModule = module {
     // Whether a highlight's app link is supported (the mapper's ViewStateMarker). Guess: the
     // registration is lost; the app-link handler, one implementation.
     factory<ViewStateMarker> { JalnerioUrlHandler(get()) }
-    // Guess: the app-link resolver it asks (app/deeplink4 DeepLinkResolver2, which
-    // app/registry2 ServiceDefinitions kind 17 builds in another version's form) does not build
-    // yet; until it does, no app link resolves, so a highlight whose link is an app link is left
-    // out, and web links show.
-    factory<FindIntentFromHostUseCase> {
-        object : FindIntentFromHostUseCase {
-            override suspend fun resolveDeepLink(uri: Uri): Intent =
-                throw UnsupportedOperationException("No app-link resolver for $uri")
-        }
-    }
+    // The app-link resolver it asks: app/deeplink4 DeepLinkResolver2 (app/registry2 ServiceDefinitions
+    // kind 17 builds it in another version's form), as deepLinkModule registers it.
+    factory<FindIntentFromHostUseCase> { get<DeepLinkResolver2>() }
 }

@@ -37,6 +37,64 @@ import app.user3.DataSourcePagingSource
 import buyback.orderdetails.OrderDetailsParameters
 import devicesnames.DeviceNamesWrapper
 import mapping.OrderLineMapper
+import app.api.ApiService
+import app.api.MessagingRepositoryImpl
+import app.conversation.ConversationRepositoryImpl
+import app.conversation.ConversationStatusSource
+import app.conversation.CoroutineEvent
+import app.sos.BaseScreenViewModel
+import app.sos.CareSosViewModel
+import app.conversation.MessageRepositoryImpl
+import app.conversation.RateMessageUseCaseImpl
+import app.conversation.UpdateNotificationSettingsUseCaseImpl
+import app.repository4.ActionLoader
+import app.repository4.PermissionsRequester
+import app.viewmodel3.ChatViewModel
+import app.viewmodel3.CustomerRequestBaseViewModel
+import app.viewmodel3.CustomerRequestMapper
+import app.viewmodel3.FlagStateHolder
+import customer.request2.CustomerRequestNavDestination
+import fileinfo.GetInfoUri
+import fileinfo.InfoUriUseCase
+import media.MediaFileContext
+import navigation.api.CustomerParams
+import androidx.lifecycle.SavedStateHandle
+import app.coroutine2.ReviewsRepository
+import app.coroutine2.ReviewsRepositoryImpl
+import app.flow5.UserRepositoryHolder
+import app.flow5.UserRepositoryProvider
+import app.network6.DetailSettings
+import app.network6.FetchReviewCollectionUseCase
+import app.network6.GetHelpCenterForOrderUrlUseCase
+import app.network6.Marker
+import app.network6.MarketInfoFetcher
+import app.network6.OrderLinkResolver
+import app.network6.RemoteDataSource
+import app.network6.ReviewAttachmentSubmitter
+import app.network6.ReviewSubmitter
+import app.network6.ReviewUploadViewModel
+import app.review.params.Action as ConfirmationDestination
+import app.review.params.AverageRatingParams
+import app.review.params.Effect as FunnelDestination
+import app.review.params.OrderLineStepParams
+import app.review.summary.ResourceMapper
+import app.review.summary.ResourceWrapper
+import app.review.summary.ReviewSummaryViewModel
+import app.review.summary.ScreenViewModel
+import app.review9.ReviewCollectionBaseViewModel
+import app.review9.ReviewCollectionUiMapper
+import app.review9.ReviewCollectionUiStateMapper
+import app.review9.ReviewCollectionViewModel
+import app.review2.KoinHolder
+import com.jalnerio.data.apis.reviews.ReviewsService
+import com.jalnerio.data.apis.reviews.model.collection.body.ApiReviewCollectionAnswerValueAdapter
+import com.jalnerio.data.apis.reviews.model.collection.response.ApiReviewCollection
+import review.ApiReviewCollectionAnswerValue
+import review.forms.ReviewFormRepository
+import review.forms.UserRepository as ReviewFormSource
+import reviews.navigation.ReviewCollectionConfirmationNavigable
+import reviews.navigation.ReviewCollectionFunnelNavigable
+import navigation.api.NavDestination
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -84,4 +142,87 @@ internal val ordersModule = module {
     factory { PreviewLoader(get(), get(), get()) }
     factory { FaqUrlResolver(get(), get()) }
     factory { RemoteConfigHolder(get()) }
+
+    // The customer request that an order line's "join the conversation" action opens
+    // (CustomerRequestJoinAlreadyOpened), registered as app/di16 LostDependencyModuleLambda kind 19 does
+    // (all factories), bodies as app/cache6 DefinitionDispatcher kinds 4 to 7: its direction, the
+    // conversation's row mapper, the input state holder and the chat view model (CustomerRequestActivity
+    // resolves it as CustomerRequestBaseViewModel, with the request id).
+    factory<NavDestination> { params -> CustomerRequestNavDestination(androidContext(), params.get<CustomerParams>(0)) }
+    factory { CustomerRequestMapper(get(), get()) }
+    factory { FlagStateHolder() }
+    factory<CustomerRequestBaseViewModel> { params ->
+        ChatViewModel(params.get<String>(0), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    // The care SOS sheet that the chat's care banner opens (CareSosDialog resolves it as
+    // BaseScreenViewModel with the request id): body as DefinitionDispatcher kind 9, registered as kind
+    // 19 above does; its CoroutineEvent, ConversationStatusSource: Guess, no registration survives.
+    factory<BaseScreenViewModel> { params -> CareSosViewModel(get(), params.get<Long>(0), get(), get()) }
+    factory<CoroutineEvent> { ConversationStatusSource(get()) }
+    // What the chat is built from: bodies as app/di12 ModuleDefinitions kind 20 (MediaFileContext),
+    // app/di22 ServiceDefinitions (GetInfoUri) and app/di10 LostFactoryBlock kind 10 (the file picker's
+    // PermissionsRequester); the registrations are lost.
+    factory { MediaFileContext(androidContext(), get()) }
+    factory<InfoUriUseCase> { GetInfoUri(get()) }
+    factory<ActionLoader> { PermissionsRequester(get()) }
+    // The chat's messaging repository and its use cases over the customer-request PagingSource
+    // (accountTabModule). Guess: no registration or body survives; built from their constructors.
+    factory<ApiService> {
+        MessagingRepositoryImpl(
+            ConversationRepositoryImpl(get()), UpdateNotificationSettingsUseCaseImpl(get()),
+            MessageRepositoryImpl(get()), RateMessageUseCaseImpl(get()),
+        )
+    }
+
+    // The review collection that an order line's "rate" action opens (OrderLineRequest): its two
+    // directions, bodies as app/store KoinDefinitionInvoker kinds 23 (the funnel, with its
+    // OrderLineStepParams) and 24 (the confirmation, with its AverageRatingParams); Guess: their
+    // registrations are lost, factories.
+    factory<FunnelDestination> { params -> ReviewCollectionFunnelNavigable(androidContext(), params.get<OrderLineStepParams>(0)) }
+    factory<ConfirmationDestination> { params ->
+        ReviewCollectionConfirmationNavigable(androidContext(), params.get<AverageRatingParams>(0))
+    }
+    // The funnel's view model, resolved as ReviewCollectionBaseViewModel by ReviewCollectionFunnelActivity with
+    // its direction's parameters (the intent's PARAM_SCREEN_DIRECTION, in its saved state). Guess: no
+    // registration or body survives; built from its constructor.
+    viewModel<ReviewCollectionBaseViewModel> {
+        val state = get<SavedStateHandle>()
+        ReviewCollectionViewModel(
+            checkNotNull(state.get<OrderLineStepParams>("PARAM_SCREEN_DIRECTION")),
+            get(), get(), get(), get(), get(), get(), get(), state,
+        )
+    }
+    // The confirmation's view model, resolved as ScreenViewModel: body as app/di/definitions2
+    // DefinitionFactory kind 13, with this version's five arguments (the direction's parameters as
+    // above); what it reads: Guess, built from their constructors (ResourceWrapper, OrderLinkResolver).
+    viewModel<ScreenViewModel> {
+        ReviewSummaryViewModel(
+            checkNotNull(get<SavedStateHandle>().get<AverageRatingParams>("PARAM_SCREEN_DIRECTION")),
+            get(), get(), get(), get(),
+        )
+    }
+    factory<ResourceMapper> { ResourceWrapper(get()) }
+    factory<GetHelpCenterForOrderUrlUseCase> { OrderLinkResolver(get()) }
+    // The form's use cases: body as app/di10 DefinitionLambda kind 27 (ReviewSubmitter); the step's
+    // submitter and their repository: Guess, built from their constructors.
+    factory<FetchReviewCollectionUseCase> { ReviewSubmitter(get()) }
+    factory<Marker> { ReviewAttachmentSubmitter(get()) }
+    factory<ReviewFormSource> { ReviewFormRepository(get()) }
+    // The reviews API and its repository, registered as app/di LostKoinModuleBlocks kind 15 does (the
+    // service a single, the repository a factory), bodies as app/di ModuleDefinition kinds 16 and 17;
+    // with its JSON: the form's answers (ApiReviewCollection.adapterFactory) and the sent answers'
+    // values (ApiReviewCollectionAnswerValueAdapter, its block 18).
+    single { KoinHolder.resolveService().create(ReviewsService::class.java) }
+    factory<ReviewsRepository> { ReviewsRepositoryImpl(get()) }
+    AdapterRegistry.factories.add(ApiReviewCollection.adapterFactory)
+    AdapterRegistry.register(ApiReviewCollectionAnswerValue::class.java) { ApiReviewCollectionAnswerValueAdapter(it) }
+    // The form's UI mapper: body as app/di10 DefinitionLambda kind 26, with this version's three
+    // arguments; its legal links (MarketInfoFetcher) and the logged user (UserRepositoryHolder): Guess,
+    // built from their constructors.
+    factory<ReviewCollectionUiMapper> { ReviewCollectionUiStateMapper(get(), get(), get()) }
+    factory<DetailSettings> { MarketInfoFetcher(get()) }
+    factory<UserRepositoryProvider> { UserRepositoryHolder(get()) }
+    // The form's attachments (its file picker, PermissionsRequester above): Guess, built from
+    // ReviewUploadViewModel's constructor.
+    factory<RemoteDataSource> { ReviewUploadViewModel(get(), get()) }
 }

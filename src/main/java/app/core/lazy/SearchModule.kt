@@ -1,5 +1,24 @@
 package app.core.lazy
 
+import android.content.res.Resources
+import app.core.base.FilterViewModel as FilterListViewModel
+import app.core.base.SavedStateBase
+import app.core.coroutine.OfferDataSource
+import app.core.coroutine.OfferFilterCheck
+import app.core.coroutine.OfferItemsBuilder
+import app.di.holder.KoinDefinitionFactory
+import app.filters.FilterUseCasesImpl
+import app.filters.PaymentGateway
+import app.filters.ui.FilterBaseViewModel
+import app.filters.ui.FiltersViewModel
+import app.search.filter.CleanReturnedSelectedFiltersUseCase
+import app.search.filter.FilterRemainderFinder
+import app.search.filter.FilterResultCountLoader
+import app.search.filter.SelectionMerger
+import app.search.filter.SetDefaultSelectionUseCase
+import app.search2.SearchDataSource
+import app.search6.DefaultFiltersGenerator
+import app.search6.ProductSearchRepository
 import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase
 import app.checkout3.SearchMarketPresenter
 import app.coroutine.continuation.ItemFetcher
@@ -64,4 +83,27 @@ internal val searchModule = module {
     // The filter sheet that the results' filter button opens (navigation.search.FilterDestination resolves it
     // with the search params): body as app/di23 DefinitionFactory kind 1; the registration is lost.
     factory<SharedPreferencesSource> { params -> FilterNavigator(params.get(), androidContext()) }
+
+    // The filter sheet (FilterActivity, ViewModelInitializer kind 14, with the FilterDestination's search
+    // params): body as app/di23 DefinitionFactory kind 25 (FiltersArgs are these params); the registration is lost.
+    viewModel<FilterBaseViewModel> { params -> FiltersViewModel(get<Resources>(), params.get(), get(), get()) }
+    // Its queries: bodies as DefinitionFactory kinds 26 (FilterUseCasesImpl, under the sheet's PaymentGateway),
+    // 28 (the results count, FilterResultCountLoader) and 27 (the filters handed back); registrations lost.
+    factory<PaymentGateway> { FilterUseCasesImpl(get<FilterResultCountLoader>(), get(), get()) }
+    factory { FilterResultCountLoader(get(), get()) }
+    factory<CleanReturnedSelectedFiltersUseCase> { FilterRemainderFinder(get()) }
+    // Guess: no body survives; the default selection's one implementation, over the search repository.
+    factory<SetDefaultSelectionUseCase> { SelectionMerger(get()) }
+
+    // The sheet's filter list (FilterListFragment resolves it as SavedStateBase, app/viewmodel/factory
+    // ViewModelInitializer kind 22, with ActionDispatcher 29's four params): body as app/di/holder
+    // KoinDefinitionFactory kind 21; what it is built from: kinds 18 (ProductFiltersInteractor), 16, 17 and 20.
+    viewModel<SavedStateBase> { params -> KoinDefinitionFactory(21).invoke(this, params) as FilterListViewModel }
+    factory<SearchDataSource> { KoinDefinitionFactory(18).invoke(this, it) as SearchDataSource }
+    factory<OfferDataSource> { KoinDefinitionFactory(16).invoke(this, it) as OfferDataSource }
+    factory<OfferFilterCheck> { KoinDefinitionFactory(17).invoke(this, it) as OfferFilterCheck }
+    factory<OfferItemsBuilder> { KoinDefinitionFactory(20).invoke(this, it) as OfferItemsBuilder }
+    // The default selection: body as app/cache6 DefinitionDispatcher's last branch; app/di17 DiModuleFactory
+    // kind 14 registers it under its own type, which the list's use cases resolve as DefaultFiltersGenerator.
+    factory<DefaultFiltersGenerator> { ProductSearchRepository(get()) }
 }

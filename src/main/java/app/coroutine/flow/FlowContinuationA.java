@@ -2,9 +2,9 @@ package app.coroutine.flow;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result2;
+import result.Result2;
 
 /**
  * Holds the suspended state for one call of getSyncReassurance.
@@ -29,6 +29,6 @@ public final class FlowContinuationA extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object syncReassurance = owner.getSyncReassurance(false, this);
         // A suspension marker is passed through as it is. Any other value is wrapped as a Result2.
-        return syncReassurance == CoroutineState.COROUTINE_SUSPENDED ? syncReassurance : new Result2(syncReassurance);
+        return syncReassurance == CoroutineSingletons.COROUTINE_SUSPENDED ? syncReassurance : new Result2(syncReassurance);
     }
 }

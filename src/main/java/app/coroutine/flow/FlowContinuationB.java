@@ -2,9 +2,9 @@ package app.coroutine.flow;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result2;
+import result.Result2;
 
 /**
  * Holds the suspended state for one call of syncItems.
@@ -30,6 +30,6 @@ public final class FlowContinuationB extends Continuation3 {
         // The null first argument is acceptable here because a resumed call restores its state
         // from this frame.
         Object syncItems = owner.syncItems(null, this);
-        return syncItems == CoroutineState.COROUTINE_SUSPENDED ? syncItems : new Result2(syncItems);
+        return syncItems == CoroutineSingletons.COROUTINE_SUSPENDED ? syncItems : new Result2(syncItems);
     }
 }

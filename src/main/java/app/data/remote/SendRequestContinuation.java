@@ -1,9 +1,9 @@
 package app.data.remote;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
-import app.core.Result2;
+import result.Result2;
 
 /**
  * Suspension frame for RecommendationRepository.sendRequest.
@@ -26,6 +26,6 @@ public final class SendRequestContinuation extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         Object requestResult = this.repository.sendRequest(null, null, this);
         // The suspended marker must not be wrapped; only a finished value goes into Result2.
-        return requestResult == CoroutineState.COROUTINE_SUSPENDED ? requestResult : new Result2(requestResult);
+        return requestResult == CoroutineSingletons.COROUTINE_SUSPENDED ? requestResult : new Result2(requestResult);
     }
 }

@@ -1,9 +1,9 @@
 package app.data.remote;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
 
-import app.core.Result2;
+import result.Result2;
 
 /**
  * Suspension frame for RecommendationRepository.submitBatch.
@@ -27,6 +27,6 @@ public final class SubmitBatchContinuation extends Continuation3 {
         Object batchResult = this.repository.submitBatch(null, this);
         // The suspended marker is passed through unchanged; any other value is wrapped in Result2
         // so the caller sees a completed result.
-        return batchResult == CoroutineState.COROUTINE_SUSPENDED ? batchResult : new Result2(batchResult);
+        return batchResult == CoroutineSingletons.COROUTINE_SUSPENDED ? batchResult : new Result2(batchResult);
     }
 }

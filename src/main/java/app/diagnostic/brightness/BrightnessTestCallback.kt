@@ -30,7 +30,9 @@ class BrightnessTestCallback(
                     negativeButton.visibility = ui.negativeBtnVisibility
                 }
             }
-            2 -> return FragmentTestBrightnessBinding.bind(value as View)
+            // Bound on the content layout the base inflated into the test container, not on the
+            // fragment's root (the view handed here).
+            2 -> return FragmentTestBrightnessBinding.bind(fragment.rootBinding.testContainer.getChildAt(0))
             else -> {
                 // Guess: once every asked permission is granted the test goes on, as the
                 // permission step's proceed does.

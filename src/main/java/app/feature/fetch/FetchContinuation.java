@@ -1,8 +1,8 @@
 package app.feature.fetch;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.core.Result2;
+import result.Result2;
 
 /**
  * Resume state for a suspended page fetch on the owner repository.
@@ -25,6 +25,6 @@ public final class FetchContinuation extends Continuation3 {
         this.state |= Integer.MIN_VALUE;
         Object objFetchPage = this.owner.fetchPage(null, this);
         // The suspension marker passes through unchanged; any other value is wrapped as a result.
-        return objFetchPage == CoroutineState.COROUTINE_SUSPENDED ? objFetchPage : new Result2(objFetchPage);
+        return objFetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPage : new Result2(objFetchPage);
     }
 }

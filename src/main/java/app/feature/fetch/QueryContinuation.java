@@ -1,8 +1,8 @@
 package app.feature.fetch;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Continuation3;
-import app.core.Result2;
+import result.Result2;
 
 /**
  * Resume state for a suspended request submission.
@@ -25,6 +25,6 @@ public final class QueryContinuation extends Continuation3 {
         // continuation, not from the parameters.
         Object objSubmitRequest = this.owner.submitRequest(null, null, null, this);
         // Passes suspension through unchanged and wraps any finished value.
-        return objSubmitRequest == CoroutineState.COROUTINE_SUSPENDED ? objSubmitRequest : new Result2(objSubmitRequest);
+        return objSubmitRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? objSubmitRequest : new Result2(objSubmitRequest);
     }
 }

@@ -12,6 +12,7 @@ import app.facet.FilterFacetSelected
 import app.facet.ReviewStatus
 import app.facet.mergeWith
 import app.filters.PaymentGateway
+import app.nav.binding.navigationOf
 import app.nav.context.NavigationRequest as Destination // Guess: the lost app.navigation.Destination; every value posted is a filter.navigation request (NavigationRequest)
 import app.pricefilter.ErrorHandler
 import app.pricefilter.FilterEditPriceParam as PriceEditParam // the price screen reads its "PARAMS" as FilterEditPriceParam (PriceParamsProvider)
@@ -42,7 +43,9 @@ class FiltersViewModel(
 
     val pageState = FilterScreenParams.FILTER
     override fun getScreenEvent(): ScreenViewEvent? = pageState
-    val navigationState = MutableLiveData<Destination>()
+    // The navigation that FilterActivity's navigateTo binds (PresenterSupport follows navigationOf the view model).
+    @Suppress("UNCHECKED_CAST")
+    val navigationState = navigationOf(this) as MutableLiveData<Destination>
     // The navigation events the screen observes (PresenterCallbacks; FilterActivity and
     // BeanBinding.observeNavigation read them): the filter.navigation requests posted here.
     override fun getNavigationEvents(): LiveData<Destination> = navigationState
@@ -100,7 +103,8 @@ class FiltersViewModel(
      * the tapped facet, or the list when none was tapped.
      */
     internal suspend fun fetchFilterResults() {
-        setLiveDataValue(this, FiltersLoading.INSTANCE)
+        // The screen's state is its store (getStore), which FilterActivity observes.
+        setLiveDataValue(store, FiltersLoading.INSTANCE)
         val filterQuery = params
         when (val result = useCases.queryRefunds(filterQuery.query, filterQuery.landingId, filterQuery.selectedFilters)) {
             is SelectionsSuccess -> {
@@ -132,7 +136,7 @@ class FiltersViewModel(
      * Shows the network error state whose retry re-applies the last edited filters.
      */
     override fun resetFilters() {
-        setLiveDataValue(this, FilterErrorUiState(VelveRixDialogCompanion.networkUnavailableState(resources) {
+        setLiveDataValue(store, FilterErrorUiState(VelveRixDialogCompanion.networkUnavailableState(resources) {
             setFilterList(filterSelection.lastUpdatedFilters)
         }))
     }

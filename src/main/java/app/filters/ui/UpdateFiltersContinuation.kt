@@ -76,6 +76,7 @@ object UpdateFiltersContinuation {
         }
         // Runs on both branches, after EmptyState in the IdleState case.
         viewModel.resultsState.setValue(SearchUiIntent2.Open)
-        UiEvents.send(viewModel, viewModel, RetryState.INSTANCE)
+        // The loaded state goes to the screen's state, its store (getStore).
+        UiEvents.send(viewModel, viewModel.getStore(), RetryState.INSTANCE)
     }
 }

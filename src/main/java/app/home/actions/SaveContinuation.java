@@ -1,7 +1,7 @@
 package app.home.actions;
 
 import app.base2.ContinuationDispatcher;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 /**
@@ -12,7 +12,7 @@ public final class SaveContinuation extends Continuation3 {
     public int resultState;
     public final ContinuationDispatcher owner;
 
-    public SaveContinuation(ContinuationDispatcher owner, Continuation2 completion) {
+    public SaveContinuation(ContinuationDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

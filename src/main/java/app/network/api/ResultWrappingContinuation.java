@@ -2,9 +2,9 @@ package app.network.api;
 
 import app.coroutines5.Continuation3;
 
-import core.Result2;
+import result.Result2;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes fetchPayload and wraps a finished value in Result2.
@@ -26,7 +26,7 @@ public final class ResultWrappingContinuation extends Continuation3 {
         Object object = owner.fetchPayload(null, this);
         // The suspended marker must pass through unwrapped, or the caller would treat a pending
         // call as a result.
-        return object == CoroutineState.COROUTINE_SUSPENDED
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? object
                 : new Result2(object);
     }

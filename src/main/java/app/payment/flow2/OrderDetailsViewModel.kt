@@ -32,6 +32,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapping.OrderLineMapper
+import app.care.navigation.Web
+import app.imagecapture.TaskWrapper
+import app.order.JoinConversation
+import app.order.RateOrder
+import app.care.navigation.OrderLineRequest
+import navigation.Navigator
+import orderline.OrderLineButton
 
 /**
  * Every RemoteApi call is delegated to the injected use case, which is also exposed internally for
@@ -161,7 +168,12 @@ class OrderDetailsViewModel(
         try {
             val details = useCase.loadReviewableOrders(parameters.orderLineId.value)
             val sections = orderLineSectionMapper.buildItems(details, this)
-            contentFlow.update { it.copy(contentState = SuccessState(sections)) }
+            contentFlow.update {
+                it.copy(
+                    headerCardState = it.headerCardState?.withCallToActions(callToActions(details)),
+                    contentState = SuccessState(sections),
+                )
+            }
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Throwable) {
@@ -169,6 +181,30 @@ class OrderDetailsViewModel(
             showToast(res.getString(StringResourceIds.error_message_default), "")
         }
     }
+
+    /**
+     * The header's call-to-action buttons, one an action of the line, each with its index as its id
+     * (IntArgLambda kinds 7 and 8 mark one loading by it). Guess: the lost header mapping is shown
+     * nowhere; built from the buttons' factories and handlers: joining the conversation opens the
+     * line's customer request (TaskWrapper's factory, DeferredAction kind 12); another action opens
+     * its link on the web; rating the order opens the line's review collection (ActionInvoker kind 0
+     * launches PaymentFlowContinuationA, which posts the line's OrderLineRequest; that Java frame's
+     * helpers and ActionInvoker's other kinds' item models are lost, so its body is launched here).
+     */
+    private fun callToActions(details: UserOrderLineDetails): CallToActionList =
+        CallToActionList(
+            details.actions.mapIndexed { index, action ->
+                when (action.type) {
+                    is JoinConversation -> TaskWrapper(this).create(index, action, details)
+                    is RateOrder -> OrderLineButton(index, action.label, {
+                        viewModelScope.launch { AppHelpers.navigateWithDefaults(this@OrderDetailsViewModel, OrderLineRequest(details.uuid.value)) }
+                    }, action.active, false)
+                    else -> OrderLineButton(index, action.label, {
+                        action.link?.let { Navigator.navigate(this, Web(it.url)) }
+                    }, action.active, false)
+                }
+            },
+        )
 
     fun analyticsRouter(): AnalyticsRouter = analytics
 

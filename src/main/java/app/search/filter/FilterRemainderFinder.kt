@@ -3,7 +3,7 @@ package app.search.filter
 import app.facet.FilterFacetSelected
 import app.logging.util.BaseLogger
 import app.logging.util.LogLevel
-import app.search.repository2.SearchParams
+import app.search8.SearchParams
 import app.search.repository2.SearchRepository
 
 /**
@@ -18,11 +18,11 @@ class FilterRemainderFinder(private val repository: SearchRepository) :
         filterFacetSelected: List<FilterFacetSelected>
     ): List<FilterFacetSelected> {
         val searchParams = SearchParams(
-            query = searchQuery,
-            productFacetSelected = filterFacetSelected.toSet(),
-            categoryId = categoryId,
+            search = searchQuery,
+            userFilters = filterFacetSelected.toSet(),
+            landingId = categoryId.ifEmpty { null },
         )
-        val result = repository.searchWithDispatcher(searchParams)
+        val result = repository.searchFacets(searchParams)
 
         // A failed search counts as returning nothing, so every selected filter is then reported
         // as unmatched.

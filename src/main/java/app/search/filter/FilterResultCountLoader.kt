@@ -3,7 +3,7 @@ package app.search.filter
 import android.content.res.Resources
 import app.facet.FilterFacetSelected
 import app.resources10.CounterOfferStrings
-import app.search.repository2.SearchParams
+import app.search8.SearchParams
 import app.search.repository2.SearchRepository
 
 /**
@@ -20,15 +20,16 @@ class FilterResultCountLoader(
     ): State {
         val call = repository.search(
             SearchParams(
-                query = query,
-                serverPage = 1,
-                productFacetSelected = filters,
-                categoryId = categoryId
+                search = query,
+                page = 1,
+                userFilters = filters,
+                // A direct search's filters (an empty landing) run on the search landing's configuration.
+                landingId = categoryId.ifEmpty { null }
             )
         ).getOrThrow()
         val count = call.count
-        // A zero count yields EmptyState rather than a "0 results" label.
-        if (count == 0) return EmptyState
+        // A zero count yields IdleState rather than a "0 results" label (the sheet keeps its last button).
+        if (count == 0) return IdleState.instance
 
         // The count is passed twice: once to pick the plural form, once as the format argument.
         val title = resources.getQuantityString(

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import app.facet.FilterFacetSelected
-import app.search.repository2.SearchParams
+import app.search8.SearchParams
 import app.search.repository2.SearchRepository
 
 class SelectionMerger(private val repository: SearchRepository) : SetDefaultSelectionUseCase {
@@ -9,12 +9,12 @@ class SelectionMerger(private val repository: SearchRepository) : SetDefaultSele
         query: String,
         categoryId: String,
         selections: Set<FilterFacetSelected>
-    ): GetSelectableCountryAndStatesUseCase {
-        // Returns SelectionsEmpty when the search fails.
-        val searchFacets = repository.searchWithDispatcher(
-            SearchParams(query = query, productFacetSelected = selections, categoryId = categoryId)
+    ): FilterState {
+        // Returns EmptyState when the search fails.
+        val searchFacets = repository.searchFacets(
+            SearchParams(search = query, userFilters = selections, landingId = categoryId.ifEmpty { null })
         )
-        val searchSelectedList = searchFacets.getOrNull() ?: return SelectionsEmpty
+        val searchSelectedList = searchFacets.getOrNull() ?: return EmptyState.instance
         val merged = LinkedHashSet<FilterFacetSelected>()
 
         // Facets are matched by facet id; a prior selection wins unless it has no values, then the

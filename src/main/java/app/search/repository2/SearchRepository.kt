@@ -1,6 +1,7 @@
 package app.search.repository2
 
 import app.cart.util.toLandingPage
+import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
 import app.facet.FilterScaleFacet
 import app.facet.QuestionType
@@ -78,6 +79,16 @@ class SearchRepository(
             algoliaSource.fetchSearchResult(searchParams.search)
         }
     }
+
+    /**
+     * The filter sheet's facet query (SelectionMerger, FilterRemainderFinder): the facets that the search
+     * for [searchParams] offers, each as a selection with no value picked; a failed search fails the result.
+     */
+    // Guess: the query is lost; its callers read the facets of this search as FilterFacetSelected.
+    suspend fun searchFacets(searchParams: SearchParams): Result<List<FilterFacetSelected>> =
+        search(searchParams).map { page ->
+            page.allSupportedFacets.filterIsInstance<FilterFacet>().map { FilterFacetSelected(it.facet, it.stats, false, emptySet()) }
+        }
 
     suspend fun fetchCategory(categoryId: String) = dataSource.getCategoryByKey(categoryId)
 

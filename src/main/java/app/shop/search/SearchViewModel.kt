@@ -19,6 +19,7 @@ import resources.assets.DrawableResources as MappingExtensions
 import app.search5.Params as SearchParams
 import app.nav.context.NavigationRequest
 import app.serialization.LiveDataUtils
+import app.nav.binding.navigationOf
 import app.analytics.events4.SearchScreenEvent
 import app.analytics.events4.ProductTapEvent
 import app.recommendations.ClickedProductContext
@@ -147,7 +148,10 @@ class SearchViewModel(
 
     private val eventQueue = EventQueue(17)
 
-    override val navigation = MutableLiveData<Any>()
+    // The directions the screen shows: the navigation that DirectSearchActivity's navigateTo binds
+    // (PresenterSupport follows navigationOf the view model).
+    @Suppress("UNCHECKED_CAST")
+    override val navigation = navigationOf(this) as MutableLiveData<Any>
 
     override val filters: Map<String, FilterFacet> = LinkedHashMap()
 

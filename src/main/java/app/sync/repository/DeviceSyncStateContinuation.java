@@ -1,7 +1,7 @@
 package app.sync.repository;
 
 import app.coroutines5.Continuation3;
-import app.shop.search.SearchParams;
+import app.search8.SearchParams;
 
 /**
  * Resume state for refreshSearchResults; params and presenters are kept across suspension.

@@ -5,8 +5,8 @@ import app.colors.ThemeRegistry;
 
 import kotlin.enums.EnumEntries;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.permission.CommonUtils;
 
@@ -40,26 +40,26 @@ public enum ColorRole {
                     presentationCoordinatorOwner.startReplaceGroup(318240875);
                     // Checked border uses the pressed variant, unlike the unchecked border below.
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLowPressed;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(318242251);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 }
-                presentationCoordinatorOwner.end(false);
+                presentationCoordinatorOwner.endReplaceGroup();
                 return j;
             case Background:
                 presentationCoordinatorOwner.startReplaceGroup(318236309);
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(318237284);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(318238572);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 }
-                presentationCoordinatorOwner.end(false);
+                presentationCoordinatorOwner.endReplaceGroup();
                 return j;
             // Unreachable while the enum has only these two constants; adding a constant without a
             // branch here throws during composition.
@@ -81,26 +81,26 @@ public enum ColorRole {
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(2049362891);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLow;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(2049364050);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 }
-                presentationCoordinatorOwner.end(false);
+                presentationCoordinatorOwner.endReplaceGroup();
                 return j;
             case Background:
                 presentationCoordinatorOwner.startReplaceGroup(2049358332);
                 if (z) {
                     presentationCoordinatorOwner.startReplaceGroup(2049359307);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(2049360595);
                     j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
-                    presentationCoordinatorOwner.end(false);
+                    presentationCoordinatorOwner.endReplaceGroup();
                 }
-                presentationCoordinatorOwner.end(false);
+                presentationCoordinatorOwner.endReplaceGroup();
                 return j;
             default:
                 throw CommonUtils.unexpectedValue((ComposerImpl) composer, 2049357329, false);
@@ -118,12 +118,12 @@ public enum ColorRole {
             ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
             presentationCoordinatorOwner.startReplaceGroup(-931162311);
             j = getColorChecked_XeAY9LY(z2, composer, (i >> 3) & 126);
-            presentationCoordinatorOwner.end(false);
+            presentationCoordinatorOwner.endReplaceGroup();
         } else {
             ComposerImpl presentationCoordinatorOwner2 = (ComposerImpl) composer;
             presentationCoordinatorOwner2.startReplaceGroup(-931102729);
             j = getColorUnChecked_XeAY9LY(z2, composer, (i >> 3) & 126);
-            presentationCoordinatorOwner2.end(false);
+            presentationCoordinatorOwner2.endReplaceGroup();
         }
         return j;
     }

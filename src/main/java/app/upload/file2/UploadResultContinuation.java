@@ -2,9 +2,9 @@ package app.upload.file2;
 
 import app.coroutines5.Continuation3;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Result2;
+import result.Result2;
 
 import com.jalnerio.domain.file.upload.model.FileUploadError;
 
@@ -34,7 +34,7 @@ public final class UploadResultContinuation extends Continuation3 {
         Object output = Delivery.upload(this.owner, null, null, null, this);
         // The suspended marker must go back unwrapped so the caller also suspends; only a finished
         // value gets wrapped in Result2.
-        if (output == CoroutineState.COROUTINE_SUSPENDED) {
+        if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return output;
         }
         return new Result2(output);

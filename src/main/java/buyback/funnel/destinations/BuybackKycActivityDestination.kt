@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
-import app.buyback.params.OfferEventB
+import app.buyback.params.KycNavigation
 import app.buyback.params.SwapFlowParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
@@ -17,7 +17,7 @@ import launchmode.defaultLaunchMode
 internal class BuybackKycActivityDestination(
     val navParam: SwapFlowParams,
     val context: Context
-) : OfferEventB {
+) : KycNavigation {
     override val categories: HashSet<String>
         get() = hashSetOf()
 

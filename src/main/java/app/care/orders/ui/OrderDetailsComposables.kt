@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -28,7 +29,7 @@ import buyback.orderdetails.OrderDetailsHeader
 /**
  * The order details screen (OrderDetailsContent.java draws it as OrderDetails(viewModel, modifier)).
  * Guess: its Compose screen is lost; a plain form of what the view model's state holds: the order line's
- * header (number, title, state, price), then, once loaded, each section's title with its rows (title and
+ * header (number, title, state, price, its action buttons), then, once loaded, each section's title with its rows (title and
  * description; a row with an action runs it on tap), or a spinner while loading (none once the load failed).
  */
 object OrderDetailsComposables {
@@ -59,6 +60,10 @@ object OrderDetailsComposables {
             line.primaryState?.let { Text(it.state) }
             line.secondaryState?.let { Text(it) }
             line.price?.let { Text(it) }
+            // The line's call-to-action buttons (the lost CallToActions that ComposableLambda kind 12 draws).
+            header.orderLineCallToActions.forEach { button ->
+                Button(onClick = button.onClick, enabled = button.isEnabled && !button.isLoading) { Text(button.title) }
+            }
         }
     }
 

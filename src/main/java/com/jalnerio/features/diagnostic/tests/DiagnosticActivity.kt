@@ -60,6 +60,12 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
                 infoLiveData.value = null
                 DiagnosticFragmentNavigator(this@DiagnosticActivity, 0).invoke(Unit)
             }
+            // The suites screen's end (its steps ran out) shows the upload screen, the navigator's
+            // other mode. Handled once: cleared here, so a re-created activity does not replay it.
+            finishEvent.observeNonNull(this@DiagnosticActivity) {
+                finishEvent.value = null
+                DiagnosticFragmentNavigator(this@DiagnosticActivity, 1).invoke(Unit)
+            }
             // A results event closes the activity.
             resultsView.observe(this@DiagnosticActivity) { finish() }
         }

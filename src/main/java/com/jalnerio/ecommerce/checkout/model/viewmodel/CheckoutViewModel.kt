@@ -27,6 +27,12 @@ abstract class CheckoutViewModel :
     abstract fun setTitle(title : String)
 
     /**
+     * The screen has gone back a step (its up button, CheckoutActivity.restartSelf): reported as a
+     * close. Guess: the member is lost; its one caller reads as the close that onCloseClicked reports.
+     */
+    fun onNavigatedBack() = onCloseClicked()
+
+    /**
      * The screen is tracked again each time the owner resumes.
      */
     override fun onResume(owner: LifecycleOwner) {

@@ -3,6 +3,7 @@ package com.jalnerio.features.funnel.questions.offer
 import android.view.View
 import com.jalnerio.R
 import com.jalnerio.features.funnel.questions.BuybackQuestionStepTest
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.funnel.questions.pages.offer.OfferFragment
 import com.jalnerio.features.funnel.questions.pages.prineLio.ui.PrineLioActivity
 import org.junit.Assert.assertEquals
@@ -26,24 +27,7 @@ class BuybackOfferTest {
 
     @Test
     fun theLastAnswerShowsTheServersOffer() {
-        val funnel = BuybackQuestionStepTest.openScreenQuestion()
-        AppStart.answer("buyback-funnel/api/v1/funnel/regular/offer", OFFER)
-        AppStart.clickText(funnel) { it == "Flawless" }
-        AppStart.idle()
-
-        // The offer loads on its own screen, which ends with the offer as its result.
-        val loadingIntent = AppStart.nextStarted(funnel)!!
-        assertEquals(PrineLioActivity::class.java.name, loadingIntent.component?.className)
-        val loading = Robolectric.buildActivity(PrineLioActivity::class.java, loadingIntent).setup().get()
-        AppStart.idle(4)
-        assertTrue(loading.isFinishing)
-        shadowOf(funnel).receiveResult(loadingIntent, shadowOf(loading).resultCode, shadowOf(loading).resultIntent)
-        AppStart.idle()
-
-        funnel.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        val funnel = openOffer()
         val texts = AppStart.composeTexts(funnel)
         println("Offer: $texts")
         val offerRequest = AppStart.requests.last { "/offer" in it.path.orEmpty() }
@@ -54,6 +38,29 @@ class BuybackOfferTest {
     }
 
     companion object {
+        /** Answers the funnel's last question and opens the server's offer on its page, laid out. */
+        fun openOffer(): BuybackQuestionsFunnelActivity {
+            val funnel = BuybackQuestionStepTest.openScreenQuestion()
+            AppStart.answer("buyback-funnel/api/v1/funnel/regular/offer", OFFER)
+            AppStart.clickText(funnel) { it == "Flawless" }
+            AppStart.idle()
+
+            // The offer loads on its own screen, which ends with the offer as its result.
+            val loadingIntent = AppStart.nextStarted(funnel)!!
+            assertEquals(PrineLioActivity::class.java.name, loadingIntent.component?.className)
+            val loading = Robolectric.buildActivity(PrineLioActivity::class.java, loadingIntent).setup().get()
+            AppStart.idle(4)
+            assertTrue(loading.isFinishing)
+            shadowOf(funnel).receiveResult(loadingIntent, shadowOf(loading).resultCode, shadowOf(loading).resultIntent)
+            AppStart.idle()
+
+            funnel.window.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            return funnel
+        }
+
         val OFFER = """{"product":{"productId":"p1","shortTitle":"Galaxy S21","fullTitle":"Galaxy S21 128 GB","image":""},
             "listing":{"listingId":"l1","listingPublicId":"lp1","price":{"amount":"120.00","currency":"EUR"}},
             "instructions":[],"checkup":[{"label":"Screen","value":"Flawless"}],

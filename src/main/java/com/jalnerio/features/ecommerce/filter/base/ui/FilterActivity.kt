@@ -79,7 +79,8 @@ class FilterActivity : BaseActivity(),
         // the view model's MutableLiveData (FiltersViewModel.navigationState).
         @Suppress("UNCHECKED_CAST")
         CombinedLiveData(viewModel.getFilterMetadataLiveData(), viewModel.getNavigationEvents() as MutableLiveData<Any?>) { metadata, _ ->
-            metadata?.isToolbarActionVisible
+            // No metadata yet: the action stays hidden (the handler takes a Boolean).
+            metadata?.isToolbarActionVisible == true
         }
             .observe(this, FunctionObserver(2, FilterStateCallback(this, 0)))
 

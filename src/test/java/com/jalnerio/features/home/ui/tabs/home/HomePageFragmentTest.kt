@@ -48,7 +48,7 @@ class HomePageFragmentTest {
         val (_, page) = openHomePage()
 
         val texts = AppStart.texts(page.binding.recyclerView)
-        assertTrue(texts.toString(), page.getString(R.string.home_concept_card_header) in texts)
+        assertTrue(texts.toString(), page.getString(R.string.default_home_about_us_card_title) in texts)
         assertTrue(AppStart.requests.none { it.path!!.contains("recommendation") })
     }
 

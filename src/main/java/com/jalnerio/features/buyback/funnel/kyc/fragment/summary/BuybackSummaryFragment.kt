@@ -11,7 +11,7 @@ import observing.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import setup.setupFragment
-import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.model.BuybackSummaryViewModel
+import app.buyback.recap.BuybackRecapViewModel
 import app.home.impressions.ScreenTracker
 import app.insurance.viewBinding
 
@@ -20,7 +20,9 @@ class BuybackSummaryFragment : BaseFragment(R.layout.fragment_buyback_kyc_summar
     internal val binding: FragmentBuybackKycSummaryBinding
             by viewBinding(FragmentBuybackKycSummaryBinding::bind)
 
-    internal val viewModel: BuybackSummaryViewModel by viewModel { parametersOf(this) }
+    // This version's summary view model (the model package's BuybackSummaryViewModel is the base of
+    // another version's).
+    internal val viewModel: BuybackRecapViewModel by viewModel { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,6 +13,8 @@ import livedata.observeNonNull
 import app.helpers.AppHelpers
 import app.diagnostic.DiagnosticListener
 import app.diagnostic.fragment.TestFragmentCallback
+import app.dispatch4.LambdaDispatcher
+import app.timeout.TimeoutVisibility
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
@@ -134,6 +136,14 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             // The permission, client-action and tutorial requests of the other version are in
             // LostBaseTestFragment: the built view model posts none of them.
         }
+        // Guess: the timeout element (LambdaDispatcher kind 6, which shows it while the view model is
+        // enabled, as a FAB or a text link after the test's input type) and its tap, which opens the
+        // timeout sheet (TestFragmentCallback kind 4); no surviving file shows where they were joined.
+        viewModel.isEnabled().observe(viewLifecycleOwner) { enabled ->
+            LambdaDispatcher(rootBinding, 6, this).invoke(TimeoutVisibility(enabled, viewModel.getInputType()))
+        }
+        rootBinding.timeoutFab.setOnClickListener { TestFragmentCallback(this, 4).invoke(it) }
+        rootBinding.timeoutTextBtn.setOnClickListener { TestFragmentCallback(this, 4).invoke(it) }
         val binding = rootBinding
         with(viewModel) {
             // Progress overlay is shown only while loading is true.

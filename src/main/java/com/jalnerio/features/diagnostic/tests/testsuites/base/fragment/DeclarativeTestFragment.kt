@@ -17,7 +17,9 @@ abstract class DeclarativeTestFragment : BaseTestFragment() {
 
     final override val extraViews: Array<View> by lazy { arrayOf(binding.root) }
 
-    val binding: FragmentTestDeclarativeCompactBinding by viewBinding(FragmentTestDeclarativeCompactBinding::bind)
+    // Bound on the content layout the base inflated into the test container (its LinearLayout
+    // root, not the fragment's, whose own buttons share the ids).
+    val binding: FragmentTestDeclarativeCompactBinding by viewBinding { FragmentTestDeclarativeCompactBinding.bind(rootBinding.testContainer.getChildAt(0)) }
 
     var topBinding: IncludeTestDeclarativeTopBinding by com.bumptech.glide.d_2.Y(this) { }
 

@@ -20,7 +20,7 @@ class DeviceBodyStateTestFragment : MultiChoiceTestFragment() {
     // ViewModel
     // ////////////////////////////////////////////////
 
-    override val viewModel: DeclarativeTestViewModel by activityViewModel(parameters = { parametersOf(arguments) })
+    override val viewModel: DeclarativeTestViewModel by activityViewModel(parameters = { parametersOf(helper) })
     /**
      * Gives the base class the same instance under its generic type.
      */

@@ -25,7 +25,7 @@ internal class FunctionalTestFragment : DeclarativeTestFragment() {
     // ViewModel
     // ////////////////////////////////////////////////
 
-    override val viewModel: FunctionalDeclarativeScreen by activityViewModel(parameters = { parametersOf(arguments) })
+    override val viewModel: FunctionalDeclarativeScreen by activityViewModel(parameters = { parametersOf(helper) })
     /**
      * Hands the same view model to the base class under the type it expects.
      */

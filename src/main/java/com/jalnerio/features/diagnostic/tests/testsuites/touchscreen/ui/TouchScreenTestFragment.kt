@@ -18,6 +18,7 @@ import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import res.R
 import app.timeout.AccelerometerTestVariant
 import app.insurance.viewBinding
@@ -36,7 +37,8 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
     // Bound on the content layout the base inflated into the test container (the binding takes
     // its FrameLayout root, not the fragment's).
     val binding by viewBinding { ViewTestTouchscreenBinding.bind(rootBinding.testContainer.getChildAt(0)) }
-    override val viewModel by viewModel<TouchTestViewModel>()
+    // The view model's definition takes the test's Diagnostic, as every test screen passes it.
+    override val viewModel by viewModel<TouchTestViewModel> { parametersOf(helper) }
 
     /**
      * Clears the in-progress flag set in onViewCreated before the view goes away.

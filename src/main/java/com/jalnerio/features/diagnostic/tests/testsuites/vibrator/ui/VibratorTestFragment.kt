@@ -7,6 +7,7 @@ import app.haptics.VibrationLifecycleObserver
 import app.haptics.VibratorDiagnosticTest
 import diagnostic.model.DeviceFeature
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import res.R
 import app.timeout.AccelerometerTestVariant
 
@@ -17,7 +18,8 @@ internal class VibratorTestFragment : DeclarativeTestFragment() {
 
     override val testTypes: Array<DeviceFeature> = arrayOf(DeviceFeature.VIBRATOR)
     override val suiteType: AccelerometerTestVariant = AccelerometerTestVariant.VIBRATOR
-    override val viewModel by viewModel<VibratorDiagnosticTest>()
+    // The view model's definition takes the test's Diagnostic, as every test screen passes it.
+    override val viewModel by viewModel<VibratorDiagnosticTest> { parametersOf(helper) }
     override val declarativeViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,55 @@
+package com.jalnerio.ecommerce.checkout
+
+import com.jalnerio.ecommerce.checkout.deliverymethod.ui.DeliveryMethodActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The recap's delivery method step: the recap shows the chosen delivery method of the cart's line, and tapping
+ * it opens the delivery method screen, which lists the line's methods that the server offers; picking another one
+ * and validating sends the choice to the server and closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class CheckoutDeliveryMethodTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun theRecapOpensTheLinesDeliveryMethods() {
+        val options = """[{"type":"delivery","title":"Delivery","choices":[
+            {"shipping_id":"std","title":"Standard","selected":true,"price":0.0,"currency":"EUR","shipper_display":"Standard courier"},
+            {"shipping_id":"exp","title":"Express","selected":false,"price":9.9,"currency":"EUR","shipper_display":"Express courier"}]}]"""
+        val checkout = CheckoutStart.openCheckout(CheckoutStart.cart(CheckoutStart.PARIS, CheckoutStart.LYON, options))
+        assertTrue(AppStart.composeTexts(checkout).toString(), "Standard courier" in AppStart.composeTexts(checkout))
+        while (AppStart.nextStarted(checkout) != null) Unit
+
+        AppStart.clickText(checkout) { it == "Standard courier" }
+        val intent = AppStart.nextStarted(checkout)!!
+        assertEquals(DeliveryMethodActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(DeliveryMethodActivity::class.java, intent).setup().get()
+        AppStart.idle(3)
+        val shown = AppStart.composeTexts(screen)
+        println("Delivery method screen: $shown")
+        assertTrue(shown.toString(), "Refurbished phone 128 GB" in shown)
+        assertTrue(shown.toString(), "Standard courier" in shown)
+        assertTrue(shown.toString(), "Express courier" in shown)
+
+        AppStart.answer("mobile-ws/cart/update_options", "{}")
+        AppStart.clickText(screen) { it == "Express courier" }
+        AppStart.clickText(screen) { it == "Validate" }
+        AppStart.idle(2)
+        val sent = AppStart.requests.first { it.path!!.endsWith("mobile-ws/cart/update_options") }.body.readUtf8()
+        assertTrue(sent, sent.contains("\"option_id\":\"exp\"") && !sent.contains("std"))
+        assertTrue(screen.isFinishing)
+    }
+}

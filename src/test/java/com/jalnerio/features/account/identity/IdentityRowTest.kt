@@ -1,0 +1,65 @@
+package com.jalnerio.features.account.identity
+
+import android.view.View
+import androidx.core.content.IntentCompat
+import app.buyback.params.IdentityDocumentsParams
+import app.user3.UserRepository
+import com.jalnerio.R
+import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * With trade-in and the profile's identity documents switched on (remote flags), the profile shows its identity
+ * row, which opens the identity documents screen with the profile's parameters.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class IdentityRowTest {
+
+    @Test
+    fun theProfilesIdentityRowOpensTheIdentityDocuments() {
+        AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
+            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
+            "accountCreationDate":"2024-01-02"}}""")
+        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
+        // The remote flags answer "true" (through the flag SDK's own overrides).
+        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
+        listOf(flags.isBuyBackEnabled, flags.isIdDocumentsDisplayedInMyProfile).forEach {
+            it.setOverrides(object : FlagOverrides {
+                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                    converter.fromStringValue("true")
+            })
+        }
+
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account my profile" }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        AppStart.idle(2)
+        while (AppStart.nextStarted(profile) != null) Unit
+        AppStart.clickText(profile) { it == "Account identity" }
+        AppStart.idle(1)
+
+        val intent = AppStart.nextStarted(profile)!!
+        assertEquals(BelvoZaActivity::class.java.name, intent.component?.className)
+        val params = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", IdentityDocumentsParams::class.java)!!
+        println("Identity params: $params")
+        assertTrue(params.toString(), params.shouldFetchInfo && !params.screenEventProperties.isNullOrEmpty())
+    }
+}

@@ -1,0 +1,121 @@
+package com.jalnerio.features.care.request
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.user3.UserRepository
+import com.jalnerio.R
+import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
+import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
+import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
+import kotlinx.coroutines.runBlocking
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * An order line's "contact the seller" action opens its customer request, which shows the conversation the
+ * API gives; the send button stays off while the message is empty, and a written message is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class CustomerRequestTest {
+
+    @Test
+    fun anOrderLinesActionOpensItsCustomerRequestAndSendsAMessage() {
+        AppStart.answer("mobile-ws/client/profile", PROFILE)
+        AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
+        AppStart.answer("my-orders/mobile-ws/orderlines/201", DETAILS)
+        AppStart.answer("customer_request/77/information", INFORMATION)
+        AppStart.answer("customer_request/77/customer/discussion", "[$DISCUSSION]")
+        AppStart.answer("customer_request/77/customer/actions", """{"careEmergencyEligible":false}""")
+        AppStart.answer("customer_request/77/customer_notification", """{"customerNotification":true}""")
+        AppStart.answer("customer_request/77/customer/message", message(902, "CLIENT_TO_ALL", "Where is my parcel?"), method = "POST")
+
+        val home = AppStart.openHome()
+        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account orders" }
+        val list = Robolectric.buildActivity(MyOrdersListActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        val orders = list.findViewById<RecyclerView>(R.id.list)!!
+        repeat(100) { if ((orders.adapter?.itemCount ?: 0) == 0) AppStart.idle(1) }
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        orders.layout(0, 0, 1080, 1920)
+        orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle(1)
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, AppStart.nextStarted(list)!!).setup().get()
+        repeat(100) { if ("Contact the seller" !in AppStart.composeTexts(details)) AppStart.idle(1) }
+        AppStart.clickText(details) { it == "Contact the seller" }
+        val requestIntent = AppStart.nextStarted(details)!!
+        assertEquals(CustomerRequestActivity::class.java.name, requestIntent.component?.className)
+
+        val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, requestIntent).setup().get()
+        val conversation = request.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The conversation's four loads run on the network threads: a bounded wait for them.
+        repeat(100) { if ((conversation.adapter?.itemCount ?: 0) == 0) AppStart.idle(1) }
+        conversation.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        conversation.layout(0, 0, 1080, 1920)
+        val shown = AppStart.texts(conversation)
+        println("Conversation: $shown")
+        assertTrue(shown.contains("Your phone ships tomorrow."))
+
+        // An empty message can't be sent: the send button stays off.
+        val send = request.findViewById<View>(R.id.sendButton)!!
+        assertFalse(send.isEnabled)
+
+        request.findViewById<EditText>(R.id.editText)!!.setText("Where is my parcel?")
+        AppStart.idle(1)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        repeat(100) { if (AppStart.requests.none { it.method == "POST" }) AppStart.idle(1) }
+        val sent = AppStart.requests.single { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") }
+        val body = Buffer().also { sent.body.copyTo(it) }.readUtf8()
+        assertTrue(body.contains("Where is my parcel?"))
+        assertTrue(body.contains("CLIENT_TO_ALL"))
+    }
+
+    private companion object {
+        val ADDRESS = """{"firstName":"Ada","lastName":"Lovelace","street":"1 Main Street","postalCode":"75001",
+            "city":"Paris","country":"FR"}"""
+
+        val DETAILS = """{"orderlineId":201,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01","orderId":"A201",
+            "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
+            "creationDate":"2024-03-01T10:00:00Z","refundDate":null,
+            "product":{"title":"Phone 12 128 GB","image":"https://img.example/201.png"},
+            "price":{"amount":499.0,"currency":"EUR"},"timeline":[],"quantity":1,"seller":{"name":"Seller Co"},
+            "backboxGrade":{"name":"Excellent","value":10},
+            "shipping":{"carrierName":"Parcel Post","trackingNumber":"TRK201","trackingUrl":"https://track.example/TRK201",
+             "delivered":false,"price":{"amount":0.0,"currency":"EUR"},"address":$ADDRESS},
+            "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":77,
+            "actions":[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]}"""
+
+        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
+            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
+            "id":7,"accountCreationDate":"2024-01-01"}}"""
+
+        val ORDER_LINES = """{"next":null,"results":[
+            {"orderlineId":201,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01","orderId":"A201","creationDate":"2024-03-01T10:00:00Z",
+             "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
+             "product":{"title":"Phone 12 128 GB","image":"https://img.example/201.png"}}]}"""
+
+        val INFORMATION = """{"customerRequestId":77,"customer":{"customerId":7,"firstName":"Ada","lastName":"Lovelace"},
+            "merchant":{"merchantId":"m1","name":"Seller Co"}}"""
+
+        fun message(id: Long, kind: String, content: String) = """{"attachments":[],"content":"$content",
+            "creationDate":"2024-03-02T10:00:00Z","kind":"$kind","messageId":$id,"rateable":false,
+            "sender":{"displayName":"Seller Co","senderId":3},"rates":{"kindness":0,"relevance":0,"speed":0}}"""
+
+        val DISCUSSION = """{"claimId":5,"creationDate":"2024-03-02T09:00:00Z","customerRequestId":77,
+            "messages":[${message(901, "MERCHANT_TO_ALL", "Your phone ships tomorrow.")}],"customerIssues":[]}"""
+    }
+}

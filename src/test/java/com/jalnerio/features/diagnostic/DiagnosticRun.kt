@@ -1,0 +1,51 @@
+package com.jalnerio.features.diagnostic
+
+import android.net.wifi.WifiManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.jalnerio.R
+import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
+import com.jalnerio.features.diagnostic.tests.testsuites.TestsSuitesFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
+import com.jalnerio.features.home.ui.activity.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import testsupport.AppStart
+
+/** The diagnostic as the suites tests reach it: welcome, the order check without orders, "start the tests". */
+object DiagnosticRun {
+
+    /** Opens the diagnostic (Wi-Fi off) on its first test and returns its test suites screen. */
+    fun open(): TestsSuitesFragment {
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)!!.isWifiEnabled = false
+        // The speakers tests' sounds: Robolectric's player plays any source for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        AppStart.answer("mobile-ws/diagnosis/orderlines", """{"results": []}""")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.welcome_continue)!!.performClick()
+        AppStart.idle(1)
+        val onboarding = Robolectric.buildActivity(DiagnosticOnboardingActivity::class.java, AppStart.nextStarted(welcome)).setup().get()
+        AppStart.idle(3)
+        onboarding.findViewById<View>(R.id.ordersFailStartTestsBtn)!!.performClick()
+        AppStart.idle(1)
+        val next = AppStart.nextStarted(onboarding)!!
+        assertEquals(DiagnosticActivity::class.java.name, next.component?.className)
+        assertTrue(onboarding.isFinishing)
+        // The test screens' waiting animations run forever: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val diagnostic = Robolectric.buildActivity(DiagnosticActivity::class.java, next).setup().get()
+        AppStart.idle(2)
+        return diagnostic.supportFragmentManager.fragments.single() as TestsSuitesFragment
+    }
+
+    /** The test screen shown now (a suite may hold it in its own container). */
+    fun currentTest(suites: TestsSuitesFragment): BaseTestFragment =
+        generateSequence(listOf<Fragment>(suites)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<BaseTestFragment>().first()
+}

@@ -1,0 +1,61 @@
+package com.jalnerio.features.diagnostic
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import app.device.capability.DeviceCapability
+import com.jalnerio.R
+import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
+import diagnostic.model.DeviceFeature
+import diagnostic.model.TaskOutcome
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The test suites screen moves from each test to the next as the test ends: the connectivity, speakers and
+ * screen colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a
+ * finger swipes cell by cell with MotionEvents: the test passes once every cell was touched.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class DiagnosticSuitesTest {
+
+    @Test
+    fun eachOutcomeMovesToTheNextTestAndTheTouchGridGivesItsResult() {
+        val suites = DiagnosticRun.open()
+        val res = RuntimeEnvironment.getApplication().resources
+        for (next in listOf(DeviceCapability.SPEAKERS, DeviceCapability.SCREEN_COLOR, DeviceCapability.TOUCH_SCREEN)) {
+            DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
+            AppStart.idle(1)
+            assertEquals(next, suites.viewModel.currentStep.value)
+        }
+        val diagnostic = suites.sharedViewModelLazy.value
+        val banner = suites.binding.notification.binding.message as TextView
+        // The banner names the last test, failed.
+        assertEquals(res.getString(R.string.diagnostic_notification_test_error_title, res.getString(R.string.diagnostic_test_screenColors_title)), banner.text.toString())
+
+        val touch = DiagnosticRun.currentTest(suites) as TouchScreenTestFragment
+        val area = touch.binding.root
+        val grid = touch.binding.touchGrid
+        println("Touch grid: ${grid.columnCount} x ${grid.rowCount} cells over ${area.width} x ${area.height}")
+        // One finger goes down, then moves over the centre of every cell, row by row.
+        val t = SystemClock.uptimeMillis()
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        for (i in 0 until grid.childCount) {
+            val cell = grid.getChildAt(i)
+            val x = cell.left + cell.width / 2f
+            val y = cell.top + cell.height / 2f
+            area.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        AppStart.idle(1)
+        assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.SURFACE_TOUCH).outcome)
+        assertEquals(DeviceCapability.MULTITOUCH, suites.viewModel.currentStep.value)
+        assertEquals(res.getString(R.string.diagnostic_notification_test_success_title, res.getString(R.string.diagnostic_test_screentouch_title)), banner.text.toString())
+    }
+}
