@@ -14,13 +14,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation6.NavDestinationDelegate
+import app.user3.UserRepository
 import com.jalnerio.features.home.ui.activity.HomeActivity
 import com.jalnerio.features.launcher.LauncherActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -86,6 +89,18 @@ object AppStart {
         val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { describe(group.getChildAt(it), "$indent  ") } }.orEmpty()
         return "$indent${view.javaClass.simpleName}$id$text\n$children"
+    }
+
+    /** The profile the API gives a signed-in user in the tests. */
+    val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
+        "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
+        "id":7,"accountCreationDate":"2024-01-01"}}"""
+
+    /** A signed-in user, as the sign-in leaves it: the [profile] it fetched, stored as the local user. */
+    fun signIn(profile: String = PROFILE) {
+        answer("mobile-ws/client/profile", profile)
+        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
+        idle(1)
     }
 
     /** Home as the start opens it: the launcher shows the home direction that its view model posts. */

@@ -2,22 +2,16 @@ package com.jalnerio.ecommerce.checkout
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.user3.UserRepository
 import com.jalnerio.R
 import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
 import com.jalnerio.features.ecommerce.cart.ui.CartActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import testsupport.AppStart
 
 /** A signed-in user's checkout, opened from home's cart as the program opens it; shared by the checkout's tests. */
 internal object CheckoutStart {
 
-    val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
-        "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
-        "id":7,"accountCreationDate":"2024-01-01"}}"""
 
     /**
      * The server's cart: one line, with the given delivery and billing addresses (JSON objects, or none) and the
@@ -41,9 +35,7 @@ internal object CheckoutStart {
     fun openCheckout(cartJson: String): CheckoutActivity {
         AppStart.answer("mobile-ws/cart", cartJson, method = "GET")
         val home = AppStart.openHome()
-        AppStart.answer("mobile-ws/client/profile", PROFILE)
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
-        AppStart.idle(1)
+        AppStart.signIn()
         home.findViewById<View>(R.id.toolbar_cart_icon)!!.let { (it.parent as View).performClick() }
         AppStart.idle(2)
         val cart = Robolectric.buildActivity(CartActivity::class.java, AppStart.nextStarted(home)!!).setup().get()

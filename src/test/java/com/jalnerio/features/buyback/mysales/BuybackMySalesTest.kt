@@ -2,14 +2,12 @@ package com.jalnerio.features.buyback.mysales
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.user3.UserRepository
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import io.rollout.flags.FlagOverrides
 import io.rollout.flags.FlagValueConverter
 import java.util.concurrent.Callable
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,10 +38,7 @@ class BuybackMySalesTest {
         }
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         val home = AppStart.openHome()
-        // A signed-in user, as the sign-in leaves it: the profile it fetched, stored as the local user.
-        AppStart.answer("mobile-ws/client/profile", PROFILE)
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
-        AppStart.idle(1)
+        AppStart.signIn()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         AppStart.clickText(home) { it == "Account buybacks" }
@@ -62,9 +57,6 @@ class BuybackMySalesTest {
     }
 
     private companion object {
-        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
-            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
-            "id":7,"accountCreationDate":"2024-01-01"}}"""
 
         fun sale(id: String, title: String, amount: String) = """
             {"product":{"title":"$title","image":{"light":"https://img.example/$id.png"}},

@@ -8,9 +8,6 @@ import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import app.user3.UserRepository
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +28,7 @@ class MyOrdersTest {
         AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
         AppStart.answer("my-orders/mobile-ws/orderlines/202", DETAILS)
         val home = AppStart.openHome()
-        signIn()
+        AppStart.signIn()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         println("Account tab: " + AppStart.composeTexts(home))
@@ -63,13 +60,6 @@ class MyOrdersTest {
         assertTrue(AppStart.requests.any { it.path!!.endsWith("my-orders/mobile-ws/orderlines/202") })
     }
 
-    /** A signed-in user, as the sign-in leaves it: the profile it fetched, stored as the local user. */
-    private fun signIn() {
-        AppStart.answer("mobile-ws/client/profile", PROFILE)
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
-        AppStart.idle(1)
-    }
-
     private companion object {
         val ADDRESS = """{"firstName":"Ada","lastName":"Lovelace","street":"1 Main Street","postalCode":"75001",
             "city":"Paris","country":"FR"}"""
@@ -84,9 +74,6 @@ class MyOrdersTest {
              "delivered":false,"price":{"amount":0.0,"currency":"EUR"},"address":$ADDRESS},
             "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":null}"""
 
-        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
-            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
-            "id":7,"accountCreationDate":"2024-01-01"}}"""
 
         fun line(id: Long, uuid: String, title: String) = """
             {"orderlineId":$id,"publicId":"$uuid","orderId":"A$id","creationDate":"2024-03-01T10:00:00Z",

@@ -3,19 +3,16 @@ package com.jalnerio.features.care.request
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.user3.UserRepository
 import com.jalnerio.R
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
 import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
-import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,7 +29,6 @@ class CustomerRequestTest {
 
     @Test
     fun anOrderLinesActionOpensItsCustomerRequestAndSendsAMessage() {
-        AppStart.answer("mobile-ws/client/profile", PROFILE)
         AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
         AppStart.answer("my-orders/mobile-ws/orderlines/201", DETAILS)
         AppStart.answer("customer_request/77/information", INFORMATION)
@@ -42,7 +38,7 @@ class CustomerRequestTest {
         AppStart.answer("customer_request/77/customer/message", message(902, "CLIENT_TO_ALL", "Where is my parcel?"), method = "POST")
 
         val home = AppStart.openHome()
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
+        AppStart.signIn()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         AppStart.clickText(home) { it == "Account orders" }
@@ -99,9 +95,6 @@ class CustomerRequestTest {
             "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":77,
             "actions":[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]}"""
 
-        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
-            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
-            "id":7,"accountCreationDate":"2024-01-01"}}"""
 
         val ORDER_LINES = """{"next":null,"results":[
             {"orderlineId":201,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01","orderId":"A201","creationDate":"2024-03-01T10:00:00Z",

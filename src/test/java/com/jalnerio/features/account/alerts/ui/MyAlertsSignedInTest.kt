@@ -3,15 +3,12 @@ package com.jalnerio.features.account.alerts.ui
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
-import app.user3.UserRepository
 import com.jalnerio.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -35,7 +32,7 @@ class MyAlertsSignedInTest {
         AppStart.answer("mobile-ws/client/price-alerts", ALERTS, method = "GET")
         AppStart.answer("mobile-ws/client/price-alerts/32", "", code = 204, method = "DELETE")
         val home = AppStart.openHome()
-        signIn()
+        AppStart.signIn()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         AppStart.clickText(home) { it == "Account my alerts" }
@@ -61,17 +58,7 @@ class MyAlertsSignedInTest {
         assertTrue(AppStart.requests.any { it.method == "DELETE" && it.path!!.endsWith("mobile-ws/client/price-alerts/32") })
     }
 
-    /** A signed-in user, as the sign-in leaves it: the profile it fetched, stored as the local user. */
-    private fun signIn() {
-        AppStart.answer("mobile-ws/client/profile", PROFILE)
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
-        AppStart.idle(1)
-    }
-
     private companion object {
-        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
-            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
-            "id":7,"accountCreationDate":"2024-01-01"}}"""
 
         fun alert(id: Long, uuid: String, title: String, grade: String, value: Int) = """
             {"alertID":$id,"grade":{"name":"$grade","value":$value},

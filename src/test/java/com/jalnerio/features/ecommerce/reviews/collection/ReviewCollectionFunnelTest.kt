@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import app.resources10.StringResourceIds
-import app.user3.UserRepository
 import com.jalnerio.R
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
 import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
@@ -17,7 +16,6 @@ import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
 import io.rollout.flags.FlagOverrides
 import io.rollout.flags.FlagValueConverter
 import java.util.concurrent.Callable
-import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,14 +44,13 @@ class ReviewCollectionFunnelTest {
             override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
                 converter.fromStringValue("true")
         })
-        AppStart.answer("mobile-ws/client/profile", PROFILE)
         AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
         AppStart.answer("my-orders/mobile-ws/orderlines/201", DETAILS)
         AppStart.answer("sales-order-item/$UUID/review-collection", FORM)
         AppStart.answer("sales-order-item/$UUID/review", """{"averageRate":4.0}""", method = "POST")
 
         val home = AppStart.openHome()
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile() }
+        AppStart.signIn()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         AppStart.clickText(home) { it == "Account orders" }
@@ -121,9 +118,6 @@ class ReviewCollectionFunnelTest {
             "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":null,
             "actions":[{"type":"rate_order","active":true,"label":"Rate this product","downloadable":false,"link":null}]}"""
 
-        val PROFILE = """{"encryptedUserId":"e7","countryDialInCode":null,"phone":null,
-            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
-            "id":7,"accountCreationDate":"2024-01-01"}}"""
 
         val ORDER_LINES = """{"next":null,"results":[
             {"orderlineId":201,"publicId":"$UUID","orderId":"A201","creationDate":"2024-03-01T10:00:00Z",
