@@ -12,4 +12,11 @@ data class SearchResult(val label: List<Parcelable>) : Parcelable {
         dest.writeInt(label.size)
         label.forEach { dest.writeParcelable(it, flags) }
     }
+
+    companion object {
+        /** Read back by that creator (the filter sheet's result crosses to the search in an Intent). */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<SearchResult> = app.signin.model.ParcelCreator<Any>(21) as Parcelable.Creator<SearchResult>
+    }
 }

@@ -3,7 +3,7 @@ package Lu
 import android.view.View
 import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import app.core.base.BaseValue
-import app.core.base.LoadedValue
+import app.core.base.ShowList
 import app.core.base.LoadingValue
 import app.core.base.SavedStateBase
 import app.filters.ui.FilterMetadataUiState
@@ -28,9 +28,9 @@ class FilterListEventHandler(val fragment: FilterListFragment, private val index
                 // The loading bar shows only while loading; loaded items are submitted only for a
                 // loaded value, so other states keep the old list.
                 loadingBar.visibility = if (state is LoadingValue) View.VISIBLE else View.GONE
-                val loaded = state as? LoadedValue
+                val loaded = state as? ShowList // the loaded rows, as LoadFiltersContinuation posts them
                 if (loaded != null) {
-                    fragment.filterAdapter.value.submitList(loaded.items)
+                    fragment.filterAdapter.value.submitList(loaded.list)
                 }
             }
             1 -> {

@@ -1,6 +1,10 @@
 package entry
 
+import app.nav.context.NavigationRequest
+
 /**
- * Entry that Koin supplies to app.account.injection.PaymentServiceHolder; no caller shows members, so it declares none.
+ * Entry that Koin supplies to app.account.injection.PaymentServiceHolder: the direction that the
+ * profile's personal info row posts (account.information.AccountInformationNavigator), so it is a
+ * navigation request.
  */
-interface PaymentEntry
+interface PaymentEntry : NavigationRequest

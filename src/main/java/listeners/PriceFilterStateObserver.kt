@@ -12,7 +12,7 @@ import app.facet.FilterFacetSelected
 import app.pricefilter.FilterEditPriceState
 import app.pricefilter.PriceChartUiState
 import app.pricefilter.ShowPriceState
-import textviews.setTextIfChanged
+import app.capture.ComposeHelpers
 
 // Each mode observes a different stream of the price filter screen.
 class PriceFilterStateObserver(
@@ -27,8 +27,8 @@ class PriceFilterStateObserver(
                 // Only a price state touches the fields and the slider's thumbs; loading goes
                 // through the fragment's progress binding, and other states keep the last values.
                 if (state is ShowPriceState) {
-                    binding.minValueTxt.setTextIfChanged(state.selectedMinValue.toString())
-                    binding.maxValueTxt.setTextIfChanged(state.selectedMaxValue.toString())
+                    ComposeHelpers.setTextIfChanged(binding.minValueTxt, state.selectedMinValue.toString())
+                    ComposeHelpers.setTextIfChanged(binding.maxValueTxt, state.selectedMaxValue.toString())
                     binding.slider.selectedMinValue = state.selectedMinValue
                     binding.slider.selectedMaxValue = state.selectedMaxValue
                 }

@@ -1,7 +1,7 @@
 package listeners
 
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
-import textviews.setTextIfChanged
+import app.capture.ComposeHelpers
 
 // Mode 0 follows the slider while it moves, any other mode commits the final range.
 class PriceRangeListener(
@@ -16,8 +16,8 @@ class PriceRangeListener(
         when (mode) {
             0 -> {
                 fragment.viewModel.requestRange(minValue, maxValue)
-                fragment.binding.minValueTxt.setTextIfChanged(minValue.toString())
-                fragment.binding.maxValueTxt.setTextIfChanged(maxValue.toString())
+                ComposeHelpers.setTextIfChanged(fragment.binding.minValueTxt, minValue.toString())
+                ComposeHelpers.setTextIfChanged(fragment.binding.maxValueTxt, maxValue.toString())
             }
             else -> fragment.viewModel.updateRange(minValue, maxValue)
 

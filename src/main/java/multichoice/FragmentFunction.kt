@@ -1,6 +1,7 @@
 package multichoice
 
 import app.facet.FacetValue
+import app.facet.FilterFacetSelected
 import app.ui.navigation.FilterEditMultiItem
 import com.jalnerio.features.ecommerce.filter.edit.multi.ui.FilterEditMultiFragment
 
@@ -19,9 +20,13 @@ class FragmentFunction(
             // Guess: the items go to the fragment's adapter, as FilterEditSingleCallback 0 does.
             0 -> fragment.adapter.items = value as List<FilterEditMultiItem>
             1 -> {
-                val (_, facetValue) = value as Pair<String, FacetValue>
-                // Guess: the chosen value is the row's click (the view model's onValueClick).
-                fragment.viewModel.onValueClick(facetValue)
+                value as Pair<String, FacetValue>
+                // Guess: a pick (the view model's onValueClick) goes to the sheet as the facet's selection of
+                // its checked values, which the sheet merges into its filters (FiltersViewModel.setFilterList).
+                val facet = fragment.viewModel.filterSource!!
+                val checked = fragment.viewModel.items.value.filter { it.isChecked }.map { it.id }
+                val values = facet.values.filter { it.id in checked }.toSet()
+                fragment.filtersViewModel.setFilterList(listOf(FilterFacetSelected(facet.facet, facet.stats, values.isNotEmpty(), values)))
             }
             else -> fragment.adapter.items = value as List<FilterEditMultiItem>
         }

@@ -27,8 +27,13 @@ class DirectionCallback(
                 handler.fragmentHandler = { request: NavigationRequest, fragment: Fragment ->
                     val fragmentManager = kycActivity.supportFragmentManager
                     val tag = fragment.javaClass.name
-                    // A step already shown is not added a second time.
-                    if (fragmentManager.findFragmentByTag(tag) == null) {
+                    // A step already shown is not added a second time; one kept under the step
+                    // it opened (the summary, when the shipping mode step ends on it) is shown
+                    // again by going back to it. Guess: no body survives.
+                    val existing = fragmentManager.findFragmentByTag(tag)
+                    if (existing != null && !existing.isAdded) {
+                        fragmentManager.popBackStack()
+                    } else if (existing == null) {
                         val transaction = fragmentManager.beginTransaction()
                             .replace(ViewIds.container, fragment, tag)
                         // Guess: as on the filter screens, a restricted request goes on the back

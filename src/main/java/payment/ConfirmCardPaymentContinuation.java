@@ -1,5 +1,6 @@
 package payment;
 
+import app.payment7.PaymentApiClient;
 import app.coroutines5.Continuation3;
 import result.Result2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

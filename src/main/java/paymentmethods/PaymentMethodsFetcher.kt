@@ -31,7 +31,7 @@ internal class PaymentMethodsFetcher(
      * Only the first method typed LoanPaymentMethod is checked and removed; if none exists the
      * list is returned unchanged.
      */
-    private suspend fun List<PaymentMethod>.removeGooglePayIfUnavailable(): List<PaymentMethod> =
+    suspend fun List<PaymentMethod>.removeGooglePayIfUnavailable(): List<PaymentMethod> =
 
         firstOrNull { it.type == LoanPaymentMethod }?.let {
             val available = isGooglePayAvailable.isReadyToPay(it)
@@ -44,7 +44,7 @@ internal class PaymentMethodsFetcher(
         }
         ?: this
 
-    private suspend fun getLoanSimulations(price: Price, methods: List<PaymentMethod>): List<LoanSimulation> {
+    suspend fun getLoanSimulations(price: Price, methods: List<PaymentMethod>): List<LoanSimulation> {
         val results = mutableListOf<SimulationResult>()
         // Each simulation result is appended to results by fetchLoanSimulations; failed results
         // are dropped below, so fewer loans than methods may come back.

@@ -1,7 +1,9 @@
 package presentersupport
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
+import app.serialization.LiveDataUtils
 import androidx.activity.ComponentActivity
 import app.nav.context.NavigationRequest
 import com.jalnerio.features.base.BaseActivity
@@ -16,7 +18,9 @@ import app.nav.binding.navigationOf
 import app.coroutines3.To
 import app.callbacks.PresenterView
 import app.feature.navigation.NavigationViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.Ref
 import observation.FlowObserver
 import progress.ProgressCallback
@@ -55,17 +59,27 @@ object PresenterSupport {
         if (transition !is NavigationViewModel) {
             // A funnel's view model (the buyback questions funnel's) posts its funnel's requests as
             // its bound navigation (bindNavigable): the screen shows the step that each To carries.
-            // A view model bound to no funnel posts nothing there.
+            // Other view models post their directions there themselves (the search's, the filter sheet's).
             // An activity that a step opens (the offer loading, PrineLioActivity) is started for its
             // result, which goes back to the funnel's wait on its store (LiveDataUtils.awaitResult):
             // Success of the result the activity ended with (BaseActivity.SCREEN_RESULT), else NoopAction.
+            // Without a funnel the wait is on the navigation itself (the search's navigateForResult of the
+            // filter sheet), and a result posted there (a Parcelable that is no direction, the sheet's
+            // SearchResult) ends the screen with it, as bindViewModel does.
             val store = transition.stateHolder?.stateStore
-            val results = if (store == null || view !is ComponentActivity) null else BaseActivity.resultsInto(view, store)
-            navigationOf(transition).observe(view) { request ->
+            val navigation = navigationOf(transition)
+            val results = if (view !is ComponentActivity || view.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) null
+                else BaseActivity.resultsInto(view, store ?: navigation)
+            (navigation as LiveData<Any?>).observe(view) { request ->
                 val direction = (request as? To)?.direction ?: request
-                if (results != null && (direction as? NavigationRequest)?.payload is Intent) {
+                if (results != null && (store != null || LiveDataUtils.isAwaited(navigation)) &&
+                    (direction as? NavigationRequest)?.payload is Intent) {
                     DirectionHandler(direction).apply { intentHandler = { _, intent -> results.launch(intent) } }.handleDirection {}
-                } else view.showContent(direction)
+                } else if (direction is EventHandler) view.showContent(direction)
+                else if (direction is Parcelable && view is Activity) {
+                    view.setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, direction))
+                    view.finish()
+                }
             }
             return
         }
@@ -127,6 +141,10 @@ object PresenterSupport {
                     view.supportFragmentManager.beginTransaction().replace(view.getItemCount(), fragment)
                         .apply { if (request.isRestricted) addToBackStack(null) }.commit()
                 }
+                // A fragment's step (the filter list's facet editors) is its host screen's to show, in the
+                // host's own way (FilterActivity puts it in the sheet's container).
+                val host = (view as? Fragment)?.activity
+                if (host is PresenterView) fragmentHandler = { request, _ -> host.showContent(request) }
             }.handleDirection {
                 // A deep link target opens through the navigator, as the screens that dispatch
                 // directions themselves open it (CartProductOptionsActivity).

@@ -12,12 +12,15 @@ import app.checkout.address.AddressSelectedSuccess
 import app.checkout.address.CartNotValidForPayment
 import app.checkout.address.CheckoutAddressManager
 import app.checkout.address.PaymentHasStarted
+import app.catalog.CatalogFilter
 import app.checkout4.CheckoutUseCases
+import app.coroutines3.Success
 import app.nav.binding.navigationOf
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
 import app.navigation3.ScreenNavigation
 import app.serialization.LiveDataUtils
+import app.signin.model.PaymentSuccess
 import checkout.navigation.DeliveryMethod
 import kotlin.coroutines.CoroutineContext
 import app.livedata.ext.DefaultLiveData2
@@ -29,6 +32,7 @@ import com.bumptech.glide.c_2
 import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutRecapViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
+import swap.state.SwapCartSuccess
 
 /**
  * One line of the checkout recap: a block title and its text (an address, a count, a price).
@@ -49,6 +53,7 @@ class DefaultCheckoutRecapViewModel(
     override val analytics: AnalyticsRouter,
     private val checkoutUseCases: Gateway,
     private val additionalUserInformationBuilder: CheckoutAddressManager,
+    private val cartSource: CatalogFilter,
 ) : CheckoutRecapViewModel(), ViewModelSource, PresenterHost {
 
     val toolbarTitle = MutableLiveData(resources.getString(StringResourceIds.checkout_title))
@@ -143,9 +148,41 @@ class DefaultCheckoutRecapViewModel(
 
     private val directions = navigationOf(this) as MutableLiveData<EventHandler>
 
-    /** The delivery method step, as UserInfoActions kind 5 posts it, its result awaited under its key. */
+    /**
+     * The results of the activities that the recap's directions start, as the recap screen gives them back
+     * (Success of the screen's result, else NoopAction).
+     */
+    val directionResults = MutableLiveData<Any?>()
+
+    /**
+     * The delivery method step, as UserInfoActions kind 5 posts it, its result awaited under its key: the
+     * screen's saved choice (PaymentSuccess, the outcome CheckoutResultHandler's delivery method branch waits
+     * for) reloads the recap, as addressUpdateSuccess reloads the checkout. Guess: the handler's success
+     * notification (showSuccessNotification, lost with UserInfoViewModel) is not shown.
+     */
     fun openDeliveryMethod() {
         LiveDataUtils.setNavigationResult(directions, DeliveryMethod, "RESULT_NAV_TO_DELIVERY_METHOD_RESULT_KEY")
+        viewModelScope.launch {
+            val result = LiveDataUtils.awaitResult(directionResults, DeliveryMethod)
+            if ((result as? Success<*>)?.data is PaymentSuccess) reloadRecap()
+        }
+    }
+
+    /**
+     * The checkout reloaded after a saved step, as addressUpdateSuccess reloads it (CheckoutNavigator.navigate
+     * with forceRefresh false): the cart asked of the server again (loadCheckoutState's isPulledToRefresh false;
+     * refreshRecap's loader reads the cached cart), and the lines rebuilt from it.
+     */
+    private fun reloadRecap() {
+        viewModelScope.launch {
+            showLoading()
+            val state = cartSource.loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = false)
+            (state as? SwapCartSuccess)?.cart?.let { loaded ->
+                cart = loaded
+                recapContent.value = linesOf(loaded)
+            }
+            hideLoading()
+        }
     }
 
     override val viewModelStore2: MutableLiveData<EventHandler> get() = directions

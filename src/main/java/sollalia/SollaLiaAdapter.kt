@@ -30,9 +30,13 @@ internal class SollaLiaAdapter : RecyclerView.Adapter<SollaLiaViewHolder>() {
         (binding.imageView as ConstraintLayout).setOnClickListener { setItemChecked(position, item, !item.isChecked) }
     }
 
-    /** The item's checked state is fixed, so a toggle puts a new item with the new state in its place. */
+    /**
+     * The item's checked state is fixed, so a toggle puts a new item with the new state in its place; the toggle
+     * is the item's click (its onClick, the view model's onValueClick), as the first version's checked setter was.
+     */
     private fun setItemChecked(position: Int, item: FilterEditMultiItem, checked: Boolean) {
         items = items.toMutableList().also { it[position] = item.copy(isChecked = checked) }
+        item.onClick(checked)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SollaLiaViewHolder {

@@ -8,14 +8,15 @@ import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.account.information.AccountInformationActivity
 import app.nav.context.NavigationRequest as EntryNavigator
+import entry.PaymentEntry
 
 /**
  * Entry that opens the account information screen with the default launch mode and the auth route
- * type.
+ * type: the profile's personal info row posts it (PaymentServiceHolder's PaymentEntry).
  */
 class AccountInformationNavigator(
     private val context: Context
-) : EntryNavigator {
+) : EntryNavigator, PaymentEntry {
 
     override val payload: Intent
         get() = Intent(context, AccountInformationActivity::class.java)

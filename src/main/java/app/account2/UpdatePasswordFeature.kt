@@ -3,34 +3,34 @@ package app.account2
 import android.content.Context
 import android.content.Intent
 import app.auth.AuthIntentReader
-import app.launch.LaunchModes
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.account.updatePassword.UpdatePasswordActivity
 import entry.ScreenEntry
+import launchmode.defaultLaunchMode
 
 /**
- * Screen entry that opens UpdatePasswordActivity with default launch mode, no flags, neither modal
- * nor single-top.
+ * Screen entry that opens UpdatePasswordActivity with default launch mode, no tags, neither modal
+ * nor root.
  */
 class UpdatePasswordFeature(val context: Context) : ScreenEntry {
 
-    override fun launchMode(): LaunchMode {
-        return LaunchModes.defaultMode()
+    override fun getLaunchMode(): LaunchMode {
+        return defaultLaunchMode()
     }
 
-    override fun navContext(): NavDirectionContext {
-        // The reader object itself serves as the navigation context for this screen.
-        return AuthIntentReader
+    override fun getDirectionContext(): NavDirectionContext {
+        // The reader's default context, as the other entries use.
+        return AuthIntentReader.defaultContext
     }
 
-    override fun createIntent(): Any {
+    override fun createScreen(): Any {
         // The intent targets the stored context, so the activity starts from whichever context
         // built this entry.
         return Intent(context, UpdatePasswordActivity::class.java)
     }
 
-    override fun flags(): HashSet<Any> {
+    override fun getTags(): HashSet<Any> {
         return HashSet()
     }
 
@@ -38,7 +38,7 @@ class UpdatePasswordFeature(val context: Context) : ScreenEntry {
         return false
     }
 
-    override fun isSingleTop(): Boolean {
+    override fun isRoot(): Boolean {
         return false
     }
 }

@@ -1,21 +1,21 @@
 package app.braze2;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.braze.Braze;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.common.ResultKt;
+import kotlin.ResultKt;
 
-import app.bootstrap.BaseViewModel2;
+import app.braze.logging.BrazeLog;
 
 import app.logging.util.BaseLogger;
 
@@ -30,7 +30,7 @@ public final class BrazeContentCardCount extends SuspendLambda implements Functi
         this.owner = brazeIntegration;
     }
 
-    @Override // app.coroutines5.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new BrazeContentCardCount(this.owner, continuation);
     }
@@ -40,16 +40,15 @@ public final class BrazeContentCardCount extends SuspendLambda implements Functi
         return ((BrazeContentCardCount) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutines5.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int contentCardCount = Braze.Companion.getInstance(this.owner.context).getContentCardCount();
+        int contentCardCount = Braze.Companion.getInstance(this.owner.getContext()).getContentCardCount();
         // A negative count is treated as a failed fetch and logged, but is still returned
         // unchanged.
         if (contentCardCount < 0) {
-            BaseViewModel2 qfpsFeatureLogger = BaseViewModel2.INSTANCE;
-            qfpsFeatureLogger.getClass();
+            BrazeLog qfpsFeatureLogger = BrazeLog.INSTANCE;
             BaseLogger.error(qfpsFeatureLogger, "Fetching App Inbox content cards has failed", null, null, 6);
         }
         // Boxed so the suspend result fits an Object return.

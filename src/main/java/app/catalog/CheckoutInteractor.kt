@@ -53,7 +53,7 @@ class CheckoutInteractor(
         )
     }
 
-    private suspend fun buildSummary(cart: Cart, options: List<PaymentMethod>?,): SwapState {
+    suspend fun buildSummary(cart: Cart, options: List<PaymentMethod>?,): SwapState {
         val normalized = enrichItem(cart = cart)
         // Emptiness is checked on the enriched cart, but the offer is read from the original cart;
         // both hold the same null-ness since enrichment keeps a null offer null.
@@ -152,7 +152,7 @@ class CheckoutInteractor(
      *
      * @return a [Price] with currency
      */
-    private suspend fun Price.withCurrency(): Price =
+    suspend fun Price.withCurrency(): Price =
         copy(currency = getCurrencyCodeUseCase.fetchCurrencyCode())
 
     /**
@@ -160,7 +160,7 @@ class CheckoutInteractor(
      *
      * @return [List][List] of [CartItem] with currency.
      */
-    private suspend fun enrichItems(items: List<CartItem>): List<CartItem> {
+    suspend fun enrichItems(items: List<CartItem>): List<CartItem> {
         val sell = mutableListOf<CartItem>()
         // go through all items and fix their prices
         items.forEach {

@@ -36,6 +36,7 @@ class SearchMarketPresenter(
     /**
      * Returns cached results when present; otherwise fetches and caches only on success.
      */
+    @JvmName("loadResults")
     suspend fun loadResults(): Result<List<*>> {
         val results = cachedResults
         if (results != null) return Result.success(results)

@@ -147,7 +147,7 @@ class DeviceDetector(
      * @param ssEnabled special items for ss if enabled
      * @return list of forms, or null on failure
      */
-    private suspend fun requestDetection(
+    suspend fun requestDetection(
         forceDetectOverride: Boolean,
         ssEnabled: Boolean
     ): List<Form>? =
@@ -163,7 +163,7 @@ class DeviceDetector(
      * @param q the question to be auto-selected
      * @return updated question with selected option
      */
-    private suspend fun autoSelect(q: BuybackQuestion): BuybackQuestion {
+    suspend fun autoSelect(q: BuybackQuestion): BuybackQuestion {
 
         val deviceValue = getDeviceValue(q.key.value)
 
@@ -265,7 +265,7 @@ class DeviceDetector(
      * @param selected the currently selected form
      * @return a formatted device name, or null if matching fails
      */
-    private suspend fun detectDeviceName(
+    suspend fun detectDeviceName(
         selected: Form
     ): String? {
         /**
@@ -351,7 +351,7 @@ class DeviceDetector(
      * @param q question to check
      * @return true if detected, false otherwise
      */
-    private suspend fun isAutoDetected(q: BuybackQuestion): Boolean {
+    suspend fun isAutoDetected(q: BuybackQuestion): Boolean {
         val deviceValue = getDeviceValue(q.key.value)
 
         // The matching rule per key mirrors the one used by autoSelect, so a question counts as

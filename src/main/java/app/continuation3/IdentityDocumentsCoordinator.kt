@@ -15,6 +15,7 @@ class IdentityDocumentsCoordinator(
     /**
      * Returns the save result exactly as saveDocuments produced it.
      */
+    @JvmName("saveIdentityDocuments")
     suspend fun saveIdentityDocuments(documents: ArrayList<*>): Result<Any?> =
         saveIdentityDocumentsUseCase.saveDocuments(documents)
 }

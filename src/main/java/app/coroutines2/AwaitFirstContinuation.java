@@ -7,7 +7,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes getNewsletters; L$0 holds saved state across the suspension.
+ * Resumes fetchNewsletters; L$0 holds saved state across the suspension.
  */
 public final class AwaitFirstContinuation extends Continuation3 {
     public NewsletterRepository L$0;
@@ -27,7 +27,7 @@ public final class AwaitFirstContinuation extends Continuation3 {
         // Setting the sign bit marks the continuation as resumed, so the callee reuses it instead
         // of creating a new frame.
         this.label |= Integer.MIN_VALUE;
-        Object newsletters = newsletterRepository.getNewsletters(this);
+        Object newsletters = newsletterRepository.fetchNewsletters(this);
         // The suspended marker must go back unwrapped so the caller suspends too.
         if (newsletters == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return newsletters;

@@ -7,7 +7,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes getCustomerId after a suspension and wraps a direct result.
+ * Resumes fetchCustomerId after a suspension and wraps a direct result.
  */
 public final class AwaitSecondContinuation extends Continuation3 {
     public Object result;
@@ -23,9 +23,9 @@ public final class AwaitSecondContinuation extends Continuation3 {
     public final Object invokeSuspend(Object result) {
         NewsletterRepository newsletterRepository = this.this$0;
         this.result = result;
-        // The sign bit marks this frame as already running so getCustomerId resumes with it.
+        // The sign bit marks this frame as already running so fetchCustomerId resumes with it.
         this.label |= Integer.MIN_VALUE;
-        Object customerId = newsletterRepository.getCustomerId(this);
+        Object customerId = newsletterRepository.fetchCustomerId(this);
         // Returning the suspended marker unchanged lets the suspension reach the caller.
         if (customerId == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return customerId;

@@ -13,6 +13,7 @@ class NewsletterRepository(
     private val crmDataSource: CrmRepository,
     private val newsletterMapper: NewsletterMapper,
 ) {
+    @JvmName("fetchNewsletters")
     suspend fun fetchNewsletters(): Result<List<NewsletterPreference>> =
         crmDataSource.getNewsletterPreference().map { newsletters ->
             newsletters.mapNotNull { dto ->
@@ -22,12 +23,14 @@ class NewsletterRepository(
             }
         }
 
+    @JvmName("fetchCustomerId")
     suspend fun fetchCustomerId(): Result<String> =
         crmDataSource.getCrmId().map { it.crmId }
 
     /**
      * Sends only the letter type and opt-in flag of the preference.
      */
+    @JvmName("updateNewsletter")
     suspend fun updateNewsletter(newsletterPreference: NewsletterPreference): Result<Unit> =
         crmDataSource.setNewsletterPreference(
             ApiNewsletter(

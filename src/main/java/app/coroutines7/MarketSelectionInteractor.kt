@@ -20,6 +20,7 @@ internal class MarketSelectionInteractor(private val getMarkets: MarketsLoader,
     /**
      * Always requests the LOCAL source, so the remote mode is never chosen from this interactor.
      */
+    @JvmName("loadMarkets")
     suspend fun loadMarkets(): Result<List<Market>> = getMarkets.fetchMarketsBySource(RemoteLocalMode.LOCAL)
 
 }

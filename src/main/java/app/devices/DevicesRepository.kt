@@ -6,4 +6,7 @@ package app.devices
 interface DevicesRepository {
     /** Whether the user turned the Devices feature off. */
     suspend fun getDevicesDisabledPreference(): Boolean
+
+    /** Records that the device sync screen was shown (LocalDevicesSettings). */
+    suspend fun disableDevicesSyncDisplayed()
 }

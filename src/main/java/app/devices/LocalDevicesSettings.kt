@@ -5,4 +5,6 @@ package app.devices
  */
 internal class LocalDevicesSettings(
     private val repository: DevicesRepository,
-) : DevicesSettings
+) : DevicesSettings {
+    override suspend fun disableDevicesSyncDisplayed() = repository.disableDevicesSyncDisplayed()
+}

@@ -3,7 +3,7 @@ package app.flow5;
 import app.coroutines5.Continuation3;
 
 /**
- * Resumption frame for UserSessionRefresher.refresh; resuming always passes false, and the saved
+ * Resumption frame for UserSessionRefresher.refreshUserIfAuthorized; resuming always passes false, and the saved
  * flag holds the real value.
  */
 public final class ToggleContinuation extends Continuation3 {
@@ -24,6 +24,6 @@ public final class ToggleContinuation extends Continuation3 {
         this.result = obj;
         // sign bit marks a resumed call for the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refresh(false, this);
+        return this.owner.refreshUserIfAuthorized(false, this);
     }
 }

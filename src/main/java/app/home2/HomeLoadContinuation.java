@@ -3,7 +3,7 @@ package app.home2;
 import app.coroutines5.Continuation3;
 
 /**
- * Suspension state for loader.load; firstResult and secondResult survive between steps.
+ * Suspension state for loader.loadHomeContent; firstResult and secondResult survive between steps.
  */
 public final class HomeLoadContinuation extends Continuation3 {
     public Object firstResult;
@@ -20,8 +20,8 @@ public final class HomeLoadContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit flags a resume so load reuses this frame.
+        // Sign bit flags a resume so loadHomeContent reuses this frame.
         this.label = this.label | 0x80000000;
-        return loader.load(this);
+        return loader.loadHomeContent(this);
     }
 }

@@ -3,7 +3,7 @@ package app.home2;
 import app.coroutines5.Continuation3;
 
 /**
- * Suspension state for useCase.execute; savedUseCase keeps the receiver across suspension.
+ * Suspension state for useCase.shouldShow; savedUseCase keeps the receiver across suspension.
  */
 public final class HomeRenderContinuation extends Continuation3 {
     public int label;
@@ -19,8 +19,8 @@ public final class HomeRenderContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit flags a resume so execute reuses this frame.
+        // Sign bit flags a resume so shouldShow reuses this frame.
         this.label = this.label | 0x80000000;
-        return useCase.execute(this);
+        return useCase.shouldShow(this);
     }
 }

@@ -141,7 +141,7 @@ internal class LauncherViewModel(
         }
     }
 
-    private suspend fun openDeepLink(deepLink: String) {
+    suspend fun openDeepLink(deepLink: String) {
         val event = ExternalDeepLink(deepLink)
         events.sendEvent(event)
         hideLoading(events, null)

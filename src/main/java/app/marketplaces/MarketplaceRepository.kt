@@ -9,5 +9,6 @@ import com.jalnerio.data.apis.markets.model.ApiMarketPlaces
  */
 class MarketplaceRepository(private val configService: ConfigService) {
 
+    @JvmName("fetchMarketplaces")
     suspend fun fetchMarketplaces(): Result<ApiMarketPlaces> = configService.getMarketplaces().toResult()
 }

@@ -10,6 +10,7 @@ class MarketDataSource(
      * EMBEDDED calls fetchMarketPlaces with remote = false; LOCAL reads stored MarketPlaces through
      * getMarketPlacesOrThrow.
      */
+    @JvmName("fetchMarketsFrom")
     suspend fun fetchMarketsFrom(fromSource: RemoteLocalSource): Result<List<MarketPlace>> = when (fromSource) {
         RemoteLocalSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
         RemoteLocalSource.EMBEDDED -> repository.fetchMarketPlaces(remote = false)

@@ -25,6 +25,7 @@ class MarketsLoader(
     }
 
     /** The same load, asked with the mode enum that most callers hold. */
+    @JvmName("fetchMarketsBySource")
     suspend fun fetchMarketsBySource(source: RemoteLocalMode): Result<List<Market>> =
         invoke(RemoteLocalSource.valueOf(source.name))
 

@@ -29,6 +29,7 @@ class PaymentApiClient internal constructor(
     internal suspend fun createPayment(request: ApiCreatePaymentRequest) =
         paymentService.createPayment(request).toResult()
 
+    @JvmName("getLoanSimulation")
     suspend fun getLoanSimulation(
         amount: Int,
         currency: String,
@@ -45,6 +46,7 @@ class PaymentApiClient internal constructor(
     ) =
         paymentService.postCheckCoupon(ApiCouponRequest(basketId)).toResult()
 
+    @JvmName("getCoBrandingDetails")
     suspend fun getCoBrandingDetails(
         binPart1: String,
         binPart2: String,
@@ -52,6 +54,7 @@ class PaymentApiClient internal constructor(
     ) =
         paymentService.getCoBrandingDetails(ApiCardDetailsBody(binPart1, binPart2, cpid)).toResult()
 
+    @JvmName("confirmCardPayment")
     suspend fun confirmCardPayment(
         paymentId: String,
         confirmBody: ApiConfirmCardBody?,
@@ -63,6 +66,7 @@ class PaymentApiClient internal constructor(
         paymentService.confirmCardPaymentWithBody(paymentId, it).toResult()
     } ?: paymentService.confirmCardPayment(paymentId).toResult()
 
+    @JvmName("confirmHppPayment")
     suspend fun confirmHppPayment(
         paymentId: String,
         confirmBody: ApiConfirmHppCardBody,
@@ -76,12 +80,14 @@ class PaymentApiClient internal constructor(
      * LinkedHashMap keeps the query parameters in insertion order when they are handed to the
      * service.
      */
+    @JvmName("syncHpp")
     suspend fun syncHpp(queryParameters: LinkedHashMap<String, String>) =
         paymentService.syncHpp(queryParameters).toResult()
 
     suspend fun getPaymentResult(paymentId: String) =
         paymentService.getPaymentResult(paymentId).toResult()
 
+    @JvmName("syncPaypal")
     suspend fun syncPaypal(paymentId: String, queryParameters: LinkedHashMap<String, String>) =
         paymentService.syncPaypal(paymentId, queryParameters).toResult()
 
@@ -89,6 +95,7 @@ class PaymentApiClient internal constructor(
      * The query parameters and paReq are sent together in one ApiSync3dsRequest body, not as
      * separate query values.
      */
+    @JvmName("sync3ds")
     suspend fun sync3ds(paymentId: String, queryParameters: LinkedHashMap<String, String>, paReq: String) =
         paymentService.sync3ds(
             paymentId = paymentId,
@@ -123,6 +130,7 @@ class PaymentApiClient internal constructor(
      * PaymentRequestJson and sent with an application/json media type rather than as a typed
      * request object.
      */
+    @JvmName("authorisePayment")
     internal suspend fun authorisePayment(paymentId: String, country: String, content: JSONObject) =
         paymentService.authorisePayment(
             paymentId = paymentId,

@@ -26,6 +26,6 @@ public final class ValidationContinuation extends Continuation3 {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.state |= IntCompanionObject.MIN_VALUE;
-        return PhoneNumberTextInputLayout.refreshCountries(this.inputLayout, this);
+        return this.inputLayout.refreshCountries(this);
     }
 }

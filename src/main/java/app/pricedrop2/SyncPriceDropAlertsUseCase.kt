@@ -9,6 +9,7 @@ class SyncPriceDropAlertsUseCase(
 ) {
 
     // Replaces the locally stored alerts with the remote ones; a failed refresh is returned as is.
+    @JvmName("syncPriceDropAlerts")
     suspend fun syncPriceDropAlerts(): Result<Unit> {
         // Without a local user there is nothing to sync, so this counts as success.
         if (!userRepository.hasLocalUser()) {

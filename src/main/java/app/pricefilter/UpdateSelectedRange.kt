@@ -15,9 +15,9 @@ fun PriceRangeViewModel.updateSelectedRange(minValue: Int, maxValue: Int) {
             listOf(
                 FilterFacetSelected(
                     facet = filter.facet,
-                    facetStats = FacetStats(minValue.toFloat(), maxValue.toFloat(), (-1f), (-1f)),
-                    hasSelectedValues = true,
-                    selectedValues = emptyList()
+                    stats = FacetStats(minValue.toFloat(), maxValue.toFloat(), (-1f), (-1f)),
+                    isSelected = true,
+                    values = emptySet()
                 )
             )
         )

@@ -21,6 +21,6 @@ public final class ReloadContinuation extends Continuation3 {
         this.result = result;
         // Sign bit tells generateUrlAndNavigate this is a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return RendaViaViewModel.generateUrlAndNavigate(this.this$0, this);
+        return this.this$0.generateUrlAndNavigate(this);
     }
 }

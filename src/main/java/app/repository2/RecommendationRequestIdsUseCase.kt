@@ -30,7 +30,8 @@ class RecommendationRequestIdsUseCase(
         Result.success(ids)
     }
 
-    private suspend fun fetchRequestId(productId: Long, crossSellType: RecommendationSlot): Result<String> {
+    @JvmName("fetchRequestId")
+    suspend fun fetchRequestId(productId: Long, crossSellType: RecommendationSlot): Result<String> {
         // Every slot is fetched for the add-to-cart page with a fixed limit of 12.
         return getProductRecommendationsRequestIdsUseCase.invoke(productId.toString(), PageType.ADD_TO_CART, 12, crossSellType)
     }

@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes the static fetchRequestId with 0L and null, wrapping a finished value in Result2.
+ * Resumes fetchRequestId with 0L and null, wrapping a finished value in Result2.
  */
 public final class RepositoryFetchContinuation extends Continuation3 {
     public int label;
@@ -21,7 +21,7 @@ public final class RepositoryFetchContinuation extends Continuation3 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | 0x80000000;
-        Object result = RecommendationRequestIdsUseCase.fetchRequestId(useCase, 0L, null, this);
+        Object result = useCase.fetchRequestId(0L, null, this);
         // The suspend marker is returned unwrapped so the caller keeps waiting.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }

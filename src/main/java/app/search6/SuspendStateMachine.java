@@ -22,6 +22,6 @@ public final class SuspendStateMachine extends Continuation3 {
         // Setting the sign bit tells search this is a resumption, so it reuses this object instead
         // of wrapping it in a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.search(this, null, null, null);
+        return this.owner.search(null, null, null, this);
     }
 }

@@ -83,6 +83,9 @@ object LiveDataUtils {
         return result.await()
     }
 
+    /** Whether a request for result waits on [holder] (a screen starts its activity for that result). */
+    @JvmStatic fun isAwaited(holder: Any?): Boolean = synchronized(pending) { pending.containsKey(holder) }
+
     private fun clearHolder(holder: Any?) {
         put(holder, null)
         val waiting = synchronized(pending) { pending.remove(holder) }

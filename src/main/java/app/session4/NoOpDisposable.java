@@ -1,9 +1,9 @@
 package app.session4;
 
-import app.runtime.CoroutineLauncher;
+import androidx.compose.runtime.DisposableEffectResult;
 
-/** No-op {@link CoroutineLauncher}. */
-public final class NoOpDisposable implements CoroutineLauncher {
+/** No-op {@link DisposableEffectResult}. */
+public final class NoOpDisposable implements DisposableEffectResult {
 
     /**
      * Empty on purpose: disposing has nothing to release.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.binding.ViewStatusTrackerLineBinding
 import app.statustracker2.ProgressState.*
 import app.statustracker2.StatusTrackerLineUiItem
-import app.ui.ext.setTextOrHide
+import app.capture.ComposeHelpers
 import app.util.ext.context
 
 /**
@@ -62,8 +62,8 @@ internal class StatusTrackerAdapter(
                 // The listener is set on every bind, so a recycled row never calls the previous
                 // item's callback.
                 subtitle.setOnClickListener { line.onSubtitleClick?.invoke() }
-                supplementaryText.setTextOrHide(line.supplementaryText)
-                supplementaryTextDetail.setTextOrHide(line.supplementaryTextDetail)
+                ComposeHelpers.setTextOrHide(supplementaryText, line.supplementaryText)
+                ComposeHelpers.setTextOrHide(supplementaryTextDetail, line.supplementaryTextDetail)
                 if (line.hint != null) {
                     tooltip.visibility = View.VISIBLE
                     tooltip.setOnClickListener { tooltip.context }

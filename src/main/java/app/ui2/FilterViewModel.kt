@@ -29,8 +29,8 @@ abstract class FilterViewModel : ViewModel() {
     /** Guess: no caller shows what it does (the single-choice rows' click). */
     fun onFilterValueClicked(value: FacetValue) {}
 
-    /** Guess: no caller shows what it does (the multi-choice rows' click). */
-    fun onValueClick(value: FacetValue) {}
+    /** The multi-choice rows' click (app.ui.navigation.FilterEditViewModel gives its body). */
+    open fun onValueClick(value: FacetValue) {}
 
     /** Guess: no caller shows which items it hides; all are shown. */
     fun <T> visibleItems(items: List<T>, res: Resources): List<T> = items

@@ -3,7 +3,7 @@ package app.user;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation holding the suspended state of the fetch operation.
+ * Continuation holding the suspended state of the getDocuments operation.
  */
 public final class FetchContinuation extends ContinuationImpl {
     /**
@@ -15,17 +15,17 @@ public final class FetchContinuation extends ContinuationImpl {
      */
     public int label;
     /**
-     * The ItemSource whose fetch call this continuation resumes.
+     * The LocalDataSource whose getDocuments call this continuation resumes.
      */
-    public final ItemSource owner;
+    public final LocalDataSource owner;
 
     /**
      * Constructs a FetchContinuation instance.
      *
-     * @param owner the ItemSource that owns this continuation
+     * @param owner the LocalDataSource that owns this continuation
      * @param $completion the parent continuation
      */
-    public FetchContinuation(final ItemSource owner,
+    public FetchContinuation(final LocalDataSource owner,
             final ContinuationImpl $completion) {
         // The parent continuation is resumed when this frame completes.
         super($completion);
@@ -33,18 +33,19 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     /**
-     * Invokes the fetch operation on the owner using the provided result.
+     * Invokes the getDocuments operation on the owner using the provided result.
      *
      * @param result the value the continuation was resumed with
-     * @return the result of the fetch operation
+     * @return the result of the getDocuments operation
      */
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit must be set before re-entry so fetch treats this as a resume and keeps this
-        // frame.
+        // The sign bit must be set before re-entry so getDocuments treats this as a resume and
+        // keeps this frame.
         label |= Integer.MIN_VALUE;
-        // fetch is called again with this frame; its saved label picks the point to continue from.
-        return owner.fetch(this);
+        // getDocuments is called again with this frame; its saved label picks the point to
+        // continue from.
+        return owner.getDocuments(this);
     }
 }

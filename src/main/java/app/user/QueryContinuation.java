@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation holding the suspended state of a query operation.
+ * Continuation holding the suspended state of a saveDocuments operation.
  */
 public final class QueryContinuation extends ContinuationImpl {
     /**
      * Mutable state slot; this class never writes or reads it.
      */
-    public ItemSource source;
+    public LocalDataSource source;
     /**
      * The value the continuation was resumed with.
      */
@@ -25,17 +25,17 @@ public final class QueryContinuation extends ContinuationImpl {
      */
     public List items;
     /**
-     * The ItemSource whose query call this continuation resumes.
+     * The LocalDataSource whose saveDocuments call this continuation resumes.
      */
-    public final ItemSource owner;
+    public final LocalDataSource owner;
 
     /**
      * Constructs a QueryContinuation instance.
      *
-     * @param owner the ItemSource that owns this continuation
+     * @param owner the LocalDataSource that owns this continuation
      * @param $completion the parent continuation
      */
-    public QueryContinuation(final ItemSource owner,
+    public QueryContinuation(final LocalDataSource owner,
             final ContinuationImpl $completion) {
         // The parent continuation is resumed once this frame completes.
         super($completion);
@@ -43,18 +43,18 @@ public final class QueryContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the result, marks the label and calls query of the owner.
+     * Stores the result, marks the label and calls saveDocuments of the owner.
      *
      * @param result the value the continuation was resumed with
-     * @return the result of the query operation
+     * @return the result of the saveDocuments operation
      */
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Flag the resume before re-entry, so query reuses this frame instead of wrapping a new
-        // one.
+        // Flag the resume before re-entry, so saveDocuments reuses this frame instead of wrapping
+        // a new one.
         label |= Integer.MIN_VALUE;
         // The first argument is null on resume; only this frame's fields carry state back in.
-        return owner.query(null, this);
+        return owner.saveDocuments(null, this);
     }
 }

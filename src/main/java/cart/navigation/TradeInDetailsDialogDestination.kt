@@ -19,7 +19,7 @@ internal class TradeInDetailsDialogDestination(
     // The request's set member (NavigationRequest.categories), as its twins name it.
     override val categories: HashSet<Int> get() = HashSet()
 
-    override fun isClearTop(): Boolean = false
+    fun isClearTop(): Boolean = false
 
     /**
      * A new fragment instance is created on each call, and the params are not passed into it here.
@@ -31,7 +31,7 @@ internal class TradeInDetailsDialogDestination(
     override val launchMode: LaunchMode
         get() = defaultLaunchMode()
 
-    override fun isSingleTop(): Boolean = false
+    fun isSingleTop(): Boolean = false
 
     // The request's direction member (NavigationRequest.routeType) with the default context, as its twins have it.
     override val routeType: NavDirectionContext

@@ -15,7 +15,7 @@ import app.resources10.StringResourceIds
 import app.resources5.IconResources
 import app.resources5.ResourceIds
 import app.resources5.UiResources
-import app.ui.ext.setTextOrHide
+import app.capture.ComposeHelpers
 import chat.BuyerRole
 import chat.CustomRole
 import chat.Message2
@@ -69,7 +69,7 @@ class MessageViewHolder(internal val binding: ItemMessageContentBinding) :
       val groupH = binding.avatarImage as ImageView
       val view = binding.avatarName
       if (short != null) {
-        view.setTextOrHide(short)
+        ComposeHelpers.setTextOrHide(view, short)
         groupH.visibility = View.GONE
       }
       val icon = when (userRole) {

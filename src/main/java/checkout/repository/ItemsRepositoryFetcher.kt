@@ -11,6 +11,7 @@ public class ItemsRepositoryFetcher(public val repository: ConsentRepository) : 
 	 * Passes the key, status and list straight to sendMessage in that order; the list is not
 	 * copied or checked.
 	 */
+	@JvmName("fetchByKeyAndItems")
 	suspend fun fetchByKeyAndItems(key: String, status: String, arrayList: ArrayList<String>): Result<BuybackMessage> {
 		return repository.sendMessage(key, status, arrayList)
 	}

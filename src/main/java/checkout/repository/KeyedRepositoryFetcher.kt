@@ -11,6 +11,7 @@ public class KeyedRepositoryFetcher(public val repository: ConsentRepository) : 
 	 * Returns the repository's result unchanged; a failure stays inside the Result and is not
 	 * thrown here.
 	 */
+	@JvmName("fetchByKey")
 	public suspend fun fetchByKey(key: String): Result<BuybackChatMetadata> {
 		return repository.getChatMetadata(key)
 	}

@@ -183,7 +183,7 @@ internal class AddressFormViewModel(
   }
 
   // The logged user is only needed after a successful update started from the account area
-  private suspend fun loadLoggedUser(result: AddressResult): User2? {
+  suspend fun loadLoggedUser(result: AddressResult): User2? {
     // A failure to fetch the user is turned into null rather than failing the submit.
     return if (result is Success && origin == AddressOrigin.FROM_MY_ACCOUNT) {
       runCatching {
@@ -195,7 +195,7 @@ internal class AddressFormViewModel(
   }
 
   // Builds the request from the submitted fields, sends it and maps the outcome for the screen
-  private suspend fun submitFields(fields: FormFields): AddressSubmitResult {
+  suspend fun submitFields(fields: FormFields): AddressSubmitResult {
     val input = addressFormInputResolver.resolve(fields, addressType)
     val submissionResult = updateAddressUseCase(input)
     // The user lookup runs after the update call, so it depends on that call's result.

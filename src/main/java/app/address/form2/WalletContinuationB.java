@@ -2,7 +2,7 @@ package app.address.form2;
 
 import app.address.form.AddressResult;
 import app.coroutines5.Continuation3;
-import app.forms.FormFields;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Suspension state for submitFields; account, session and key hold the values that step needs
@@ -13,7 +13,7 @@ public final class WalletContinuationB extends Continuation3 {
     public AddressFormViewModel repository;
     public Object result;
     public AddressResult account;
-    public FormFields session;
+    public ImmutableList session;
     public final AddressFormViewModel this$0;
     public int label;
 
@@ -26,8 +26,8 @@ public final class WalletContinuationB extends Continuation3 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        // This goes through the static submitFields with this$0 as receiver; the null argument is
+        // Re-enters submitFields on this$0; the null argument is
         // ignored on resume.
-        return AddressFormViewModel.submitFields(this.this$0, null, this);
+        return this.this$0.submitFields(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.auth.outcome.AuthFlowResult
+import app.auth.model.AuthFlowResult
 import auth.result.AuthorizationResult
 import kotlin.NoWhenBranchMatchedException
 

@@ -4,7 +4,7 @@ import app.buyback.shipping.Error as ErrorState
 import app.buyback.shipping.Event
 import app.buyback.shipping.LoadingState
 import app.buyback.shipping.ShowList as ShowListState
-import app.common2.CommonExtensions
+import app.common2.provideViewModel
 import app.buyback.upload.BaseStateScreen
 import widgets.renderModel
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
@@ -21,7 +21,7 @@ class ShippingModeObserver(
         when (kind) {
             0 -> {
                 val title = value as String?
-                val screen: BaseStateScreen = CommonExtensions.provideViewModel(this.fragment)
+                val screen: BaseStateScreen = this.fragment.provideViewModel()
                 // A null title throws NullPointerException here.
                 screen.setScreenTitle(title!!)
             }
@@ -29,7 +29,7 @@ class ShippingModeObserver(
             else -> {
                 val event = value as Event
                 // For events that are not errors the block is bound with null.
-                this.fragment.getBinding().contentBlock.bind((event as? ErrorState)?.params)
+                this.fragment.getBinding().errorView.bind((event as? ErrorState)?.params)
                 // 0 is View.VISIBLE and 8 is View.GONE. The spinner shows only while loading, and
                 // the button and header hide only on error.
                 this.fragment.getBinding().progressBar.setVisibility(if (event is LoadingState) 0 else 8)
@@ -38,7 +38,7 @@ class ShippingModeObserver(
                 // The list and button state are refreshed only for ShowListState. Other states
                 // leave the previous items in the adapter.
                 if (event is ShowListState) {
-                    this.fragment.adapter.b(event.items)
+                    this.fragment.adapter.submitList(event.items.toList())
                     this.fragment.getBinding().validateBtn.renderModel(event.buttonState, true)
                 }
             }

@@ -105,7 +105,7 @@ class OfferViewModel(
      * Builds the whole screen state once from the offer parameters, current market and remote
      * config, then publishes it.
      */
-    private suspend fun buildUiState() {
+    suspend fun buildUiState() {
         val regularOrigin = (buybackFlowType as? RegularFlow)?.origin
         val currentMarket = marketsRepository.getCurrentMarket()
         val shakeCampaignReward = remoteConfig.shakeCampaignPromoCode

@@ -27,6 +27,6 @@ public final class StepOneContinuation extends Continuation3 {
         this.result = obj;
         // The sign bit marks this frame as resuming so buildUiState reuses it.
         this.label |= Integer.MIN_VALUE;
-        return OfferViewModel.buildUiState(owner, this);
+        return owner.buildUiState(this);
     }
 }

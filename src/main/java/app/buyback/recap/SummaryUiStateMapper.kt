@@ -2,9 +2,14 @@ package app.buyback.recap
 
 import androidx.lifecycle.viewModelScope
 import app.buyback2.SummaryState
-import app.navigation.ext.navigate
 import app.resources10.StringResourceIds
+import analytics.events2.TapEvent
+import app.analytics8.AnalyticsProperty
+import app.analytics8.UiActionEvent
+import app.navigation.ext.navigate
+import app.params.AnalyticsParameter
 import buyback.funnel.destinations.BankingInfoDestination
+import buyback.funnel.destinations.ShippingModeDestination
 import buyback.summary.BuybackSummaryUiState
 import buyback.summary.SummaryListRows
 import buyback.summary.ValidateButton
@@ -15,16 +20,28 @@ import kotlinx.coroutines.launch
  * call; the original mapper is lost): the title, the header with the user's first name, one row per
  * step (KycRowFactory marks it done), the validate button (it sends the order once the address and
  * the shipping mode are known) and the conditions text.
- * Guess: the rows' clicks are the view model's edit actions (LostScreenActionCallback kinds 7 to 9);
- * only the bank details' destination is built, so the other two rows do nothing yet.
+ * The shipping and bank rows' clicks are the view model's edit actions, as the merged group's
+ * clauses 8 and 9 run them (LostScreenActionCallback; the group is not built): the tap is tracked,
+ * then the step's destination is posted. The information row's (clause 7) opens a step that is
+ * not built, so that row does nothing yet.
  */
 internal fun SummaryState.toUiState(viewModel: BuybackRecapViewModel): BuybackSummaryUiState {
     val res = viewModel.res
     val rows = SummaryListRows(
         informationRow = viewModel.mapper.build(onClick = {}, isCompleted = customerAddressId != null),
-        shippingRow = viewModel.mapper.build(onClick = {}, isCompleted = shippingModeId != null),
+        shippingRow = viewModel.mapper.build(
+            onClick = {
+                editTap(viewModel, UiActionEvent.BUYBACK_EDIT_SHIPPING_PREFERENCES)
+                viewModel.navigate(viewModel.navigationEvents, ShippingModeDestination(navParam = viewModel.navParams))
+            },
+            isCompleted = shippingModeId != null,
+        ),
         bankIdRow = viewModel.mapper.build(
-            onClick = { viewModel.navigate(viewModel.navigationEvents, BankingInfoDestination(viewModel.navParams.journey)) },
+            onClick = {
+                editTap(viewModel, UiActionEvent.EDIT_BANKING_INFOS)
+                // Only the journey of the nav params is passed on.
+                viewModel.navigate(viewModel.navigationEvents, BankingInfoDestination(journey = viewModel.navParams.journey))
+            },
             isCompleted = isBankIdsFilled,
         ),
     )
@@ -43,3 +60,7 @@ internal fun SummaryState.toUiState(viewModel: BuybackRecapViewModel): BuybackSu
         rows = rows,
     )
 }
+
+// A row's edit tap, tracked before its step opens.
+private fun editTap(viewModel: BuybackRecapViewModel, action: UiActionEvent) =
+    viewModel.sendEvent(object : TapEvent(listOf(AnalyticsParameter(AnalyticsProperty.TAP_NAME, action.value))) {})

@@ -6,7 +6,7 @@ import app.accessibility.AccessibilityRole
 import app.cart.res.Dimen
 import app.checkout5.CartProductItem
 import app.diff.DiffCallback
-import app.ui.ext.setTextOrHide
+import app.capture.ComposeHelpers
 import app.palette.ColorResources
 import app.recycler.BaseViewHolder
 import app.recycler.RecyclerItemAnimator as RecyclerAnimator // the lists' shared item animator
@@ -62,14 +62,14 @@ internal class CartItemViewHolder(
             // Guess: the option button is the three-dots remove action (ItemClickHandler kind 0).
             optionsBinding.frame.setOnClickListener { item.onClickDeleteProduct(item) }
             productTitleTxt.text = item.title
-            productGradeTxt.setTextOrHide(item.gradeAndBattery)
+            ComposeHelpers.setTextOrHide(productGradeTxt, item.gradeAndBattery)
 
             productPriceTxt.text = item.priceFormatted
             accessoriesAdapter.submitList(item.options)
             // Options are shown only for available products; unavailable ones get a
             // danger-coloured border and the out-of-stock text instead.
             optionsRv.isVisible = item.isProductAvailable
-            productProvidedAccessoriesTxt.setTextOrHide(item.providedAccessoriesTxt)
+            ComposeHelpers.setTextOrHide(productProvidedAccessoriesTxt, item.providedAccessoriesTxt)
             cardView.apply {
                 if (item.isProductAvailable.not()) {
                     setStrokeColor(

@@ -50,7 +50,7 @@ class CheckoutFieldsValidator constructor(
      * Exact, case-sensitive match against the shippable countries fetched for the SHIPPING address
      * type; an empty list rejects every country.
      */
-    private suspend fun isInShippingCountries(country: String): Boolean {
+    suspend fun isInShippingCountries(country: String): Boolean {
         val countries = cartRepository.getShippableCountries(AddressType.SHIPPING)
         return countries.any { it == country }
     }

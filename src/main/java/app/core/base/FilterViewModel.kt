@@ -38,7 +38,8 @@ class FilterViewModel(res: Resources, val query: String, val region: String, val
     val eventHandler: ErrorHandler = ErrorHandler(this)
 
     val uiState: MutableLiveData<Any> = MutableLiveData<Any>()
-    val filtersState: LiveData<Any> = MutableLiveData<Any>()
+    // The list's states are set on uiState (LoadFiltersContinuation); the store the fragment reads is that holder.
+    val filtersState: LiveData<Any> = uiState
     val loadingState: MutableLiveData<Any> = MutableLiveData<Any>()
     private val searchState: MutableLiveData<Any> = MutableLiveData<Any>()
     val resultsState: MutableLiveData<Any> = MutableLiveData<Any>()

@@ -22,5 +22,7 @@ object LoadFiltersContinuation {
 			UpdateFilterState.updateFilterState(viewModel)
 		}
 		setLiveDataValue(viewModel, viewModel, ShowList(items))
+		// The list has loaded: the sheet's button leaves its loading state (FilterListEventHandler kind 4).
+		viewModel.loadingState.value = false
 	}
 }

@@ -69,6 +69,35 @@ import app.rendavia.RendaViaViewModel
 import app.studentdiscount.DiscountUrlSource
 import app.studentdiscount.StudentDiscountUrlProvider
 import rendavia.RendaViaNavigationFeature
+import account.information.AccountInformationNavigator
+import entry.PaymentEntry
+import personalinfo.BaseFormViewModel
+import personalinfo.PersonalInfoViewModel
+import phone.PhoneUtils
+import usecase.PersonalInfoUseCase
+import usecase.PersonalInfoUseCaseImpl
+import app.contracts.ServiceContract as LegalEntry
+import app.coroutine3.LegalItemsProvider
+import app.coroutine3.SuspendStep
+import app.legal.BaseLegalViewModel
+import app.legal.LegalViewModel
+import app.spec.Orderable
+import app.spec.RemoteConfigSource1
+import app.spec.RemoteConfigSource2
+import app.spec.RemoteConfigSource3
+import app.spec.RemoteConfigSource4
+import app.spec.RemoteConfigSource7
+import app.spec.RemoteFeatureConfig
+import app.spec.RemoteFlagsConfig
+import app.spec.RemoteOptionsConfig
+import app.spec.RemoteSettingsConfig
+import app.spec.RemoteTogglesConfig
+import app.spec.RemoteOrderable
+import app.spec.RemoteValidatable
+import app.spec.Validatable
+import app.ui.loader.ScreenLoader
+import app.ui.loader.ScreenLoaderHolder
+import com.jalnerio.features.legal.ui.LegalNavigation
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -169,4 +198,41 @@ internal val accountScreensModule = module {
         RendaViaViewModel(get(), get(), get(), get(), params.getOrNull<ParcelableState>() ?: MainTab.MY_ACCOUNT)
     }
     factory<DiscountUrlSource> { StudentDiscountUrlProvider(get(), get()) }
+
+    // The personal information screen (the profile's personal info row posts PaymentServiceHolder,
+    // the PaymentEntry): its direction and its view model, bodies as app/cache6 DefinitionDispatcher
+    // kinds 1 and 3, registered as app/di16 LostDependencyModuleLambda kind 18 does (factories; the
+    // view model a viewModel, as the screen resolves it by viewModel()).
+    factory<PaymentEntry> { AccountInformationNavigator(androidContext()) }
+    viewModel<BaseFormViewModel> { PersonalInfoViewModel(get(), get(), get()) }
+    // Guess: no body or registration of the use case survives; a factory from its constructor.
+    factory<PersonalInfoUseCase> { PersonalInfoUseCaseImpl(get()) }
+    // The phone field's number helper (PhoneNumberTextInputLayout injects it). Guess: no body or
+    // registration survives; a single from its constructor's default.
+    single { PhoneUtils() }
+
+    // The legal screen (the account tab's legal row posts account.items.Service, the ServiceContract).
+    // Its direction: Guess: no body survives (the class is written), a factory as app/di/modules2
+    // ModuleRegistrar.registerFeatures registers the ServiceContract.
+    factory<LegalEntry> { LegalNavigation(androidContext()) }
+    // Its view model, body as app/shared/pricelazy LostServiceDefinitions kind 25 (a viewModel, as
+    // the screen resolves it); the documents it lists, body as app/di7 LostServiceDefinition kind
+    // 22, registered as ModuleRegistrar does (a factory, bound to SuspendStep), with the two checks
+    // it reads as ModuleRegistrar registers them; the documents' addresses, body as di2
+    // LostDependencyDefinition kind 24 (Guess: its registration is lost, a factory).
+    viewModel<BaseLegalViewModel> { LegalViewModel(get(), get(), get()) }
+    factory<SuspendStep> {
+        LegalItemsProvider(get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory<Orderable> { RemoteOrderable(get()) }
+    factory<Validatable> { RemoteValidatable(get()) }
+    // Its other checks (legal mentions, other legal information, terms of sale and of service,
+    // warranty). Guess: no body or registration survives; factories over the remote flags as the
+    // two above.
+    factory<RemoteConfigSource1> { RemoteFeatureConfig(get()) }
+    factory<RemoteConfigSource2> { RemoteFlagsConfig(get()) }
+    factory<RemoteConfigSource3> { RemoteOptionsConfig(get()) }
+    factory<RemoteConfigSource4> { RemoteSettingsConfig(get()) }
+    factory<RemoteConfigSource7> { RemoteTogglesConfig(get()) }
+    factory<ScreenLoaderHolder> { ScreenLoader(get(), get(), get()) }
 }

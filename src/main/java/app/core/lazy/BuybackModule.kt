@@ -39,6 +39,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.core.parameter.parametersOf
 
 /** What the trade-in funnel and my sales resolve. */
 internal val buybackModule = module {
@@ -112,19 +113,26 @@ internal val buybackModule = module {
     viewModel { params ->
         val arguments = params.get<androidx.fragment.app.Fragment>().requireArguments()
         val swapParams = androidx.core.os.BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java)!!
-        app.buyback.recap.BuybackRecapViewModel(get(), get(), swapParams, get(), get(), get(), get(), get(), get(), get(), get())
+        val fragment = params.get<androidx.fragment.app.Fragment>()
+        app.buyback.recap.BuybackRecapViewModel(get { parametersOf(fragment) }, get(), swapParams, get(), get(), get(), get(), get(), get(), get(), get())
     }
     // Its use cases: LostStyle kind 15's body (BuybackSummaryInteractor), kind 26's
     // (WalletValidationRepositories), app/designsystem/tokens ServiceDefinitions kind 1's
     // (ReviewSubmitterImpl) and app/state2 ModuleFactory's (BuybackKycFetcher); Guess: the
     // registrations are lost, factories; the conditions' URL (GenericUrlFetcher: the surviving body,
     // di2/LostDependencyDefinition's, is of another version), the row factory and the cart's swap
-    // deletion (CartSyncerImpl) have no body.
-    factory<app.buyback2.BuybackSummaryUseCases> { app.buyback2.BuybackSummaryInteractor(get(), get(), get()) }
-    factory { features.checkout.wallet.WalletValidationRepositories(get(), get(), get()) }
-    // The KYC's answers (LostStyle kind 21's body), which its bodies take from the KYC screen's
-    // scope; Guess: that scope's registration is lost, a factory (only the interactor holds it).
-    factory { app.state3.StateHolder() }
+    // deletion (CartSyncerImpl) have no body. As kind 15 does, the interactor takes the KYC data from
+    // its owner's scope (the KYC activity's, through the step fragment given as parameter).
+    factory<app.buyback2.BuybackSummaryUseCases> { params ->
+        app.buyback2.BuybackSummaryInteractor(kycScope(params).get(), get(), get())
+    }
+    // The KYC's answers (LostStyle kind 21's body) and the KYC data over them (kind 26's body), one
+    // each a KYC screen, so that its steps share them (kinds 15, 17 and 23 take them from the
+    // owner's scope); Guess: the scope's registrations are lost, scoped to the KYC activity.
+    scope<com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity> {
+        scoped { app.state3.StateHolder() }
+        scoped { features.checkout.wallet.WalletValidationRepositories(get(), get(), get()) }
+    }
     // The wallet check it holds beside them: app/checkout/error FactoryDefinition kind 15
     // (WalletBicValidator); Guess: the registration is lost, a factory.
     factory(definition = app.checkout.error.FactoryDefinition(2, 15) as org.koin.core.definition.Definition<app.banking.wallet.SortRepository>)
@@ -133,4 +141,26 @@ internal val buybackModule = module {
     factory { app.ui.loader.GenericUrlFetcher(get(), get(), get()) } // Guess
     factory { app.buyback.recap.KycRowFactory(get()) } // Guess
     factory<features.checkout.wallet.CartSyncer> { features.checkout.wallet.CartSyncerImpl(get()) } // Guess
+
+    // The KYC's shipping mode step (BuybackShippingModeFragment resolves it with itself as
+    // parameter): ShippingPreferencesViewModel, body as app/di LostStyle kind 19, its flow params the
+    // fragment's screen params (ShippingModeDestination's, under PARAM_SCREEN_DIRECTION), as the
+    // summary's; Guess: the registration is lost.
+    viewModel { params ->
+        val arguments = params.get<androidx.fragment.app.Fragment>().requireArguments()
+        val swapParams = androidx.core.os.BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", SwapFlowParams::class.java)!!
+        val fragment = params.get<androidx.fragment.app.Fragment>()
+        buyback.shipping.preferences.ShippingPreferencesViewModel(get { parametersOf(fragment) }, swapParams, get(), get(), get())
+    }
+    // Its shipping modes over the KYC's answers (LostStyle kind 17's body, BuybackKycInteractor) and
+    // its row mapper (kind 18's body, which names it ShippingPreferencesStorage); Guess: the
+    // registrations are lost, factories (the answers come from the KYC screen's scope, as kind 17
+    // takes them from its owner's).
+    factory<app.session.SessionService> { params -> app.session.BuybackKycInteractor(get(), kycScope(params).get()) }
+    factory { buyback.shipping.preferences.ShippingModeUiMapper() }
 }
+
+// The KYC screen's scope, through the KYC step fragment that a definition is given (the lost
+// ScopeOwner parameter of LostStyle kinds 15, 17 and 23).
+private fun kycScope(params: org.koin.core.parameter.ParametersHolder): org.koin.core.scope.Scope =
+    (params.get<androidx.fragment.app.Fragment>().requireActivity() as org.koin.android.scope.AndroidScopeComponent).scope

@@ -138,9 +138,10 @@ private val checkoutModules: Lazy<Unit> = lazy {
             ScreenTitleViewModel(androidContext().resources, (direction ?: NavDirectionContext()).origin, get())
         }
         // Guess: ProviderLambda kind 7's body is lost (the first commit's recap view model is another
-        // version's); the recap over the checkout's cart, with the fragment's arguments.
+        // version's); the recap over the checkout's cart, with the fragment's arguments and the cart source it
+        // reloads from after a saved step.
         viewModel<CheckoutRecapViewModel> { (arguments: Bundle) ->
-            DefaultCheckoutRecapViewModel(androidContext().resources, arguments, get(), get(), get(), get())
+            DefaultCheckoutRecapViewModel(androidContext().resources, arguments, get(), get(), get(), get(), get())
         }
 
         // The recap's checkout calls (app.api3.Gateway, the continue step's useCases): body as

@@ -85,6 +85,8 @@ import diagnostic.model.DeviceFeature
 import com.jalnerio.features.diagnostic.tests.testsuites.multitouch.model.MultiTouchTestViewModel
 import app.tutorial.ScreenColorsViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
+import app.device.capabilities.DiagnosticResultsViewModel
+import app.checkout.diagnostic.DiagnosticHolder
 
 /** What the devices screens and the diagnostics resolve. */
 internal val devicesModule = module {
@@ -227,4 +229,12 @@ internal val devicesModule = module {
     viewModel<TradeInCartViewModel>(definition = ModuleDefinition(3))
     factory<DiagnosticStateResolver>(definition = ModuleDefinition(2))
     factoryOf(::BuyBackFunnelCheck) bind CanStartBuyBackFunnel::class
+    // The tests' details (TestsDetailActivity, with the diagnostic that the results' state card hands on) and
+    // the diagnostic state it counts: bodies as app/di22 serviceModule's viewModel and factory (a module that
+    // appModule does not include).
+    viewModel { params ->
+        val diagnostic = params.get<Diagnostic>()
+        DiagnosticResultsViewModel(get<Resources>(), diagnostic, get<DiagnosticHolder> { parametersOf(diagnostic) }, get())
+    }
+    factory { params -> DiagnosticHolder(params.get<Diagnostic>()) }
 }

@@ -3,6 +3,7 @@ package app.core.lazy
 import app.api.model.ApiModelMarker
 import app.base.InboxViewModel
 import app.cart.indicator.IsCartIndicatorVisibleFlowUseCase
+import app.core.registry.ServiceRegistry
 import app.coroutines3.ParcelableState
 import app.devices.AnalyticsEvents
 import app.devices.AnalyticsTracker
@@ -64,9 +65,10 @@ internal val onboardingScreensModule = module {
     factory<IsCartIndicatorVisibleFlowUseCase> { GetCartLocalSomethingInTheCartUseCase(get()) }
 
     // The in-app review that home requests: its eligibility, request counter, repository and handler
-    // (app/di3 DiModuleInit kind 2) and the Play review client (kind 15); no file builds their module.
+    // (app/di3 DiModuleInit kind 2, whose module app.core.registry.ServiceRegistry holds) and the Play
+    // review client (kind 15), whose module no file builds.
     includes(
-        module(moduleDeclaration = DiModuleInit(2) as ModuleDeclaration),
+        ServiceRegistry.serviceProvider,
         module(moduleDeclaration = DiModuleInit(15) as ModuleDeclaration),
     )
     // The stores the review repository reads: the review requests, body as app/di22 ServiceDefinitions'

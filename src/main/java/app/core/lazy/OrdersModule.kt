@@ -77,6 +77,11 @@ import app.review.params.Action as ConfirmationDestination
 import app.review.params.AverageRatingParams
 import app.review.params.Effect as FunnelDestination
 import app.review.params.OrderLineStepParams
+import app.review.params.Event as HelpCenterDestination
+import app.review.params.RateParams
+import app.reviews.helpcenter.HelpCenterBaseViewModel
+import app.reviews.helpcenter.HelpCenterViewModel
+import reviews.navigation.HelpCenterNavigable
 import app.review.summary.ResourceMapper
 import app.review.summary.ResourceWrapper
 import app.review.summary.ReviewSummaryViewModel
@@ -202,6 +207,18 @@ internal val ordersModule = module {
         )
     }
     factory<ResourceMapper> { ResourceWrapper(get()) }
+    // The help centre sheet that the funnel opens on a low main rating (ReviewCollectionNavigable): its
+    // direction, body as app/store KoinDefinitionInvoker kind 25 (with this version's RateParams); Guess: its
+    // registration is lost, a factory. Its view model, resolved as HelpCenterBaseViewModel by
+    // HelpCenterDialogFragment with the direction's parameters (the fragment's PARAM_SCREEN_DIRECTION
+    // argument, as app/dispatch5 LostDispatchThunk kind 6 reads it): registered as app/di14
+    // LostModuleInitializer block 5 does (a factory; this version's constructor takes four arguments).
+    factory<HelpCenterDestination> { params -> HelpCenterNavigable(params.get<RateParams>(0)) }
+    factory<HelpCenterBaseViewModel> {
+        HelpCenterViewModel(
+            get(), get(), checkNotNull(get<SavedStateHandle>().get<RateParams>("PARAM_SCREEN_DIRECTION")), get(),
+        )
+    }
     factory<GetHelpCenterForOrderUrlUseCase> { OrderLinkResolver(get()) }
     // The form's use cases: body as app/di10 DefinitionLambda kind 27 (ReviewSubmitter); the step's
     // submitter and their repository: Guess, built from their constructors.

@@ -29,6 +29,8 @@ import app.remoteconfig2.ComparisonABTestProvider
 import app.remoteconfig2.ProductComparisonABTest
 import app.search.repository2.SearchRepository
 import app.shop.search.SearchViewModel
+import app.ui.navigation.BaseNavigationViewModel
+import app.ui.navigation.FilterEditViewModel
 import app.shop.search.SearchViewModelBase
 import app.state5.ActionStateProvider
 import app.sync.repository.SearchFilterPresenter
@@ -106,4 +108,8 @@ internal val searchModule = module {
     // The default selection: body as app/cache6 DefinitionDispatcher's last branch; app/di17 DiModuleFactory
     // kind 14 registers it under its own type, which the list's use cases resolve as DefaultFiltersGenerator.
     factory<DefaultFiltersGenerator> { ProductSearchRepository(get()) }
+    // A facet's editor (FilterEditMultiFragment resolves it as BaseNavigationViewModel, multichoice.ScopedInitializer
+    // kind 0, with FragmentActions 7's selected filters and facet): body as app/cache6 DefinitionDispatcher kind 26;
+    // app/di17 DiModuleFactory kind 11 registers it as a factory of that type.
+    factory<BaseNavigationViewModel> { params -> FilterEditViewModel(params[1], get(), get(), params[0]) }
 }

@@ -1,6 +1,6 @@
 package app.coroutine.continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.searchcategory.SearchCategoryViewModel;
 

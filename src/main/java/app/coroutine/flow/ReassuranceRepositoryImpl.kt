@@ -29,6 +29,7 @@ class ReassuranceRepositoryImpl(
     /**
      * Only a successful upload replaces the stored documents, using the list the server returns.
      */
+    @JvmName("syncItems")
     suspend fun syncItems(document: LinkedHashMap<DocumentType, FileToUpload>): Result<IdentityDocuments> =
         remoteDataSource.uploadDocuments(document)
             .onSuccess { (items) -> localDataSource.saveDocuments(items) }

@@ -15,4 +15,11 @@ class DevicesRepositoryImpl(context: Context) : BasePreferences(context = contex
     private val devicesDisabled by PreferenceProperty(this, "devices.disabled", false)
 
     override suspend fun getDevicesDisabledPreference(): Boolean = devicesDisabled
+
+    // Guess: the flag is kept under "devices.sync.displayed"; nothing in this version reads it back.
+    private var devicesSyncDisplayed by PreferenceProperty(this, "devices.sync.displayed", false)
+
+    override suspend fun disableDevicesSyncDisplayed() {
+        devicesSyncDisplayed = true
+    }
 }

@@ -176,7 +176,8 @@ class FiltersViewModel(
         contentState.value = contentState.value?.copy(isLoading = loading) ?: FilterButtonUiState(isLoading = loading)
     }
 
-    private suspend fun runFilterRequest(filters: Set<FilterFacetSelected>) {
+    // The selection continuations (UpdateSelectionContinuation, SelectedItemsContinuation) run it too.
+    internal suspend fun runFilterRequest(filters: Set<FilterFacetSelected>) {
         requestMutex.awaitAndSet {
             // updateFilters: UpdateFiltersContinuation (result count and filter button state).
             UpdateFiltersContinuation(this@FiltersViewModel, filters)

@@ -1,5 +1,7 @@
 package app.filters.ui
 
+import app.facet.FilterFacetSelected as FilterItem // the facet selection the sheet holds
+
 /**
  * Runs a new filter request in the [FiltersViewModel] with the given selection.
  *

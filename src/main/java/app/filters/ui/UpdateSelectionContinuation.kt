@@ -1,5 +1,7 @@
 package app.filters.ui
 
+import app.facet.FilterFacetSelected as FilterItem // the facet selection the sheet holds
+
 object UpdateSelectionContinuation {
     /**
      * Runs the request without touching loading state, unlike ClearSelectionContinuation.

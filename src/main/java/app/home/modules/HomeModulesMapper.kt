@@ -224,7 +224,7 @@ class HomeModulesMapper(
         }
     }
 
-    private suspend fun mapSignupItem(
+    suspend fun mapSignupItem(
         it: CmsStatic,
         position: Int,
         viewModel: HomeViewModel,
@@ -240,7 +240,7 @@ class HomeModulesMapper(
      * Returns null when the link is judged unsupported, which also keeps this highlight from
      * consuming a position.
      */
-    private suspend fun mapProductCard(
+    suspend fun mapProductCard(
         it: CmsHighlight,
         position: Int,
         viewModel: HomeViewModel,

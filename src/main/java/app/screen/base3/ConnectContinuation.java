@@ -22,6 +22,6 @@ public final class ConnectContinuation extends Continuation3 {
         // Marks a resume so publishJalmeDexStatus picks up its saved state rather than
         // restarting.
         this.state |= Integer.MIN_VALUE;
-        return JalmeDexViewModel.publishJalmeDexStatus(this.owner, this);
+        return this.owner.publishJalmeDexStatus(this);
     }
 }

@@ -56,7 +56,7 @@ class JalmeDexViewModel(
     }
 
     // The no-tips state is shown at most once, and only while no tip is completed.
-    private suspend fun updateNoTipsVisibility(completedTipsCount: Int) = with(
+    suspend fun updateNoTipsVisibility(completedTipsCount: Int) = with(
         shouldShowDevicesNoTipsUseCase
     ) {
         // Clearing enabled right after a true result makes later refreshes publish false, so the
@@ -68,7 +68,7 @@ class JalmeDexViewModel(
         noTipsState.value = shouldShowNoTips
     }
 
-    private suspend fun publishJalmeDexStatus() {
+    suspend fun publishJalmeDexStatus() {
         // A null status sends no screen view event.
         getJalmeDexStatusUseCase.execute()?.let { tipsStatus ->
             sendScreenEvent(DeviceTipsScreenEvent(tipsStatus))

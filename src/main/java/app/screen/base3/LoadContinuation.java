@@ -20,9 +20,9 @@ public final class LoadContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit flags a resume so the static call continues where it stopped.
+        // Sign bit flags a resume so the call continues where it stopped.
         this.state |= Integer.MIN_VALUE;
         // The 0 argument is ignored on resume; state comes from this continuation.
-        return JalmeDexViewModel.updateNoTipsVisibility(this.owner, 0, this);
+        return this.owner.updateNoTipsVisibility(0, this);
     }
 }

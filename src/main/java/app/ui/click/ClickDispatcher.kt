@@ -1,5 +1,6 @@
 package app.ui.click
 
+import android.content.Intent
 import android.view.View
 import app.ui.feedback.ToastSlideView
 import app.payment10.BuybackBaseViewModel
@@ -7,6 +8,8 @@ import app.product.ui3.ProductPictureUiState
 import app.zaltenia.ZalteNiaBottomUiState
 import androidx.core.app.ActivityCompat
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
+import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
+import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import kotlinx.coroutines.channels.ProducerScope
@@ -27,6 +30,13 @@ class ClickDispatcher(
             // (built only by the product specifications screen, which nothing starts and which stays
             // out of the build) are in LostClickDispatcher, outside the build.
             1, 26 -> throw IllegalArgumentException("Unknown id $id")
+            2 -> {
+                val activity = clickable as DiagnosticResultActivity
+                val diagnostic = activity.diagnostic
+                // The diagnostic is read when the click happens, not when the listener is created.
+                val intent = Intent(activity, TestsDetailActivity::class.java).putExtra(":ARG_DIAGNOSTIC", diagnostic)
+                activity.startActivity(intent)
+            }
             // Hides the toast by calling hide with the argument 3.
             4 -> (clickable as ToastSlideView).hide(3)
             // Nothing happens if the fragment has no base activity. BaseActivity's up navigation

@@ -24,7 +24,6 @@ import app.util.ActivityTransitions
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 import com.jalnerio.features.cart.product.options.controller.CartProductOptionsActivity
-import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
 import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.MultiChoiceTestFragment
 import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
@@ -35,13 +34,14 @@ import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Ids 1, 2, 3, 5-18, 20, 22, 25, 26 and 28 of the R8-merged click lambda group ClickDispatcher of this
+ * Ids 1, 3, 5-18, 20, 22, 25, 26 and 28 of the R8-merged click lambda group ClickDispatcher of this
  * package, moved out of it with their bodies unchanged: click handlers of UI states and screens
  * that no file constructs the group with (kept there: every id with a construction, including
  * the lost-name aliases ConfirmationClickListener, NavigationClickListener, ClickCallbacks; id 1 is
  * constructed only in the kept-out app/compose/LostCallbackDispatcher.kt; id 26 only by
  * ProductSpecificationsActivity, which nothing starts and which stays out of the build). Kept out of
- * the build.
+ * the build. Id 2 (the diagnostic results' state card, which opens the test details) is back in
+ * ClickDispatcher.
  */
 class LostClickDispatcher(
     private val id: Int,
@@ -53,13 +53,6 @@ class LostClickDispatcher(
             // The handler on this state and some others is nullable, so a null handler makes the
             // click do nothing.
             1 -> (clickable as MainCardUi).onClick?.invoke()
-            2 -> {
-                val activity = clickable as DiagnosticResultActivity
-                val diagnostic = activity.diagnostic
-                // The diagnostic is read when the click happens, not when the listener is created.
-                val intent = Intent(activity, TestsDetailActivity::class.java).putExtra(":ARG_DIAGNOSTIC", diagnostic)
-                activity.startActivity(intent)
-            }
             3 -> (clickable as ActionButtonState).onClick.invoke()
             5 -> (clickable as AppearanceOption).onClick.invoke()
             6 -> (clickable as FilterEditSingleItem).onClick.invoke()

@@ -51,6 +51,16 @@ class FilterEditViewModel(
      */
     val resultLiveData: MutableLiveData<Pair<String, FacetValue>> = MutableLiveData()
 
+    /**
+     * A row's click (its item's onClick): the row is rebuilt with its value toggled, and the pick goes out on
+     * [resultLiveData], which FilterEditMultiFragment hands to the sheet.
+     * Guess: the base's body is lost; written from the items' comment and the fragment's result observer.
+     */
+    override fun onValueClick(value: FacetValue) {
+        items.value = items.value.map { if (it.id == value.id) it.copy(isChecked = !it.isChecked) else it }
+        resultLiveData.value = filter.facet.id to value
+    }
+
     // Derives the displayed list from the items, using the resources for the texts.
     private val filteredItems = items.transformLiveData { list ->
         visibleItems(list, res)

@@ -362,8 +362,11 @@ abstract class BaseActivity :
     }
 
     companion object {
-        /** The extra under which a screen bound to its view model ends with its result (bindViewModel). */
-        const val SCREEN_RESULT = "SCREEN_RESULT"
+        /**
+         * The extra under which a screen bound to its view model ends with its result (bindViewModel): the first
+         * commit's "RESULT_PARAM" (BeanBinding.setNavigationResult), under which sign-up ends too.
+         */
+        const val SCREEN_RESULT = "RESULT_PARAM"
 
         /**
          * Registers [activity] to start activities for their result, which goes back to the wait on [holder]

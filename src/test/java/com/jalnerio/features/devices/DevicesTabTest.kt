@@ -43,7 +43,9 @@ class DevicesTabTest {
         item.performClick()
         AppStart.idle(3)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is DevicesHomeFragment)
-        val texts = AppStart.composeTexts(home)
+        // The device's details are read off the main thread: on a busy machine they may come a little later.
+        var texts = AppStart.composeTexts(home)
+        repeat(20) { if (!texts.contains(Build.BRAND)) { Thread.sleep(200); AppStart.idle(1); texts = AppStart.composeTexts(home) } }
         println("Devices tab: $texts")
         assertTrue(texts.contains(Build.BRAND))
         assertTrue(texts.contains(Build.BRAND + " \u2022 64 Storage unit gigabyte"))

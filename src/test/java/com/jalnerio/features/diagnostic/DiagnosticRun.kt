@@ -1,11 +1,14 @@
 package com.jalnerio.features.diagnostic
 
+import android.content.Intent
 import android.net.wifi.WifiManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
+import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
+import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.TestsSuitesFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import com.jalnerio.features.home.ui.activity.WelcomeActivity
@@ -42,6 +45,29 @@ object DiagnosticRun {
         val diagnostic = Robolectric.buildActivity(DiagnosticActivity::class.java, next).setup().get()
         AppStart.idle(2)
         return diagnostic.supportFragmentManager.fragments.single() as TestsSuitesFragment
+    }
+
+    /**
+     * Ends every test of the diagnostic opened by [open] with its cross, up to the upload screen, whose device checks
+     * (root, battery) open the results and close the diagnostic; returns the results screen.
+     */
+    fun toResults(suites: TestsSuitesFragment): DiagnosticResultActivity {
+        val activity = suites.requireActivity()
+        var steps = 0
+        while (activity.supportFragmentManager.fragments.none { it is DiagnosticUploadFragment }) {
+            currentTest(suites).rootBinding.negativeButton.performClick()
+            AppStart.idle(1)
+            assertTrue(++steps < 30)
+        }
+        // The upload screen's checks run off the main thread: on a busy machine the results may open a little later.
+        var started: Intent? = null
+        repeat(20) { if (started == null) { AppStart.idle(1); started = AppStart.nextStarted(activity) } }
+        val next = started!!
+        assertEquals(DiagnosticResultActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
+        val results = Robolectric.buildActivity(DiagnosticResultActivity::class.java, next).setup().get()
+        AppStart.idle(2)
+        return results
     }
 
     /** The test screen shown now (a suite may hold it in its own container). */

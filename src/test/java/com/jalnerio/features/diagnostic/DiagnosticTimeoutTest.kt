@@ -5,7 +5,9 @@ import android.view.View
 import app.device.capability.DeviceCapability
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
-import dialog2.BottomSheetDialogUi
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import diagnostic.model.TaskOutcome
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ import testsupport.ProvidersFirst
 
 /**
  * A test left without input: the touch screen test shows its timeout button once the clock has run 3 s past the
- * last touch; the button opens the timeout sheet, whose "issue" answer ends the test as failed and moves on.
+ * last touch; the button opens the timeout sheet, which shows its answers as buttons; its "issue" button ends the test as failed and moves on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -45,11 +47,13 @@ class DiagnosticTimeoutTest {
         AppStart.idle(1)
         val sheet = touch.childFragmentManager.findFragmentByTag("TIMEOUT_DIALOG_TAG") as TimeoutBottomSheetDialogFragment
         val res = sheet.resources
-        assertEquals(listOf(res.getString(R.string.diagnostic_test_screentouch_timeout_title)), AppStart.texts(sheet.requireDialog().window!!.decorView))
-        // The sheet's own buttons are not drawn (the design system's binder of a sheet's description and buttons
-        // is lost): its "issue" answer is taken from the buttons the sheet holds.
-        val ui = sheet.viewModel.binding.value as BottomSheetDialogUi
-        ui.buttons.single { it.title == res.getString(R.string.diagnostic_options_issue) }.onClick()
+        val sheetView = sheet.requireDialog().window!!.decorView
+        // The sheet shows its title, its instructions and its answers as buttons; the user taps "issue".
+        assertEquals(listOf(res.getString(R.string.diagnostic_test_screentouch_timeout_title), res.getString(R.string.diagnostic_test_screentouch_timeout_instructions)), AppStart.texts(sheetView))
+        val answers = AppStart.semanticsNodes(sheetView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertEquals(listOf(R.string.diagnostic_options_noissue, R.string.diagnostic_options_issue, R.string.diagnostic_options_redo, R.string.diagnostic_options_exit).map(res::getString), answers)
+        val issue = AppStart.semanticsNodes(sheetView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == res.getString(R.string.diagnostic_options_issue) } }
+        generateSequence(issue) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         assertEquals(TaskOutcome.ABORTED, touch.viewModel.status)
         assertEquals(DeviceCapability.MULTITOUCH, suites.viewModel.currentStep.value)

@@ -1,14 +1,10 @@
 package com.jalnerio.features.diagnostic
 
-import com.jalnerio.features.diagnostic.tests.upload.ui.DiagnosticUploadFragment
 import android.widget.TextView
 import com.jalnerio.R
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,22 +22,9 @@ class DiagnosticUploadTest {
 
     @Test
     fun theEndedDiagnosticIsCheckedAndItsResultsShown() {
-        val suites = DiagnosticRun.open()
-        val activity = suites.requireActivity()
-        // Every test is left with its cross, up to the upload screen that the end of the steps shows.
-        var steps = 0
-        while (activity.supportFragmentManager.fragments.none { it is DiagnosticUploadFragment }) {
-            DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
-            AppStart.idle(1)
-            assertTrue(++steps < 30)
-        }
-        // The upload screen runs its device checks (root, battery), then opens the results and closes the diagnostic.
-        AppStart.idle(2)
-        val next = AppStart.nextStarted(activity)!!
-        assertEquals(DiagnosticResultActivity::class.java.name, next.component?.className)
-        assertTrue(activity.isFinishing)
-        val results = Robolectric.buildActivity(DiagnosticResultActivity::class.java, next).setup().get()
-        AppStart.idle(2)
+        // Every test is left with its cross, up to the upload screen that the end of the steps shows; the upload
+        // screen runs its device checks (root, battery), then opens the results and closes the diagnostic.
+        val results = DiagnosticRun.toResults(DiagnosticRun.open())
         val diagnostic = results.diagnostic
         assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.ROOT).outcome)
         assertEquals(TaskOutcome.ABORTED, diagnostic.getResultFor(DeviceFeature.BATTERY).outcome)

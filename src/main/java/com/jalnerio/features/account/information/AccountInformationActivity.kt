@@ -2,6 +2,8 @@ package com.jalnerio.features.account.information
 
 import android.os.Bundle
 import androidx.core.widget.doAfterTextChanged
+import app.util3.RevolveButtonViewState
+import buttonstate.bindRevolveButton
 import com.jalnerio.features.base.BaseActivity
 import databinding.AccountInformationViews
 import personalinfo.BaseFormViewModel
@@ -13,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AccountInformationActivity : BaseActivity() {
 
-    private val viewModel by viewModel<BaseFormViewModel>()
+    private val viewModel: BaseFormViewModel by viewModel()
 
     /**
      * Inflated on first access from the main thread in onCreate, so no lock is needed.
@@ -31,59 +33,55 @@ class AccountInformationActivity : BaseActivity() {
         with(viewModel) {
             // Registered so the view model gets this activity's lifecycle events.
             lifecycle.addObserver(this)
-            title.observe(
+            getTitle().observe(
                 this@AccountInformationActivity,
                 ::onAccountTitleChanged
             )
-            formState.observe(
+            getFormState().observe(
                 this@AccountInformationActivity,
                 ::onFormStateChanged
             )
-            formLoadingState.observe(
+            // The form's values as the view model loads them (the signed-in user's).
+            getFirstNameState().observe(
                 this@AccountInformationActivity,
-                ::onFormLoadingStateChanged
+                ::onFirstNameStateChanged
+            )
+            getLastNameState().observe(
+                this@AccountInformationActivity,
+                ::onLastNameStateChanged
+            )
+            getEmailState().observe(
+                this@AccountInformationActivity,
+                ::onEmailStateChanged
+            )
+            getPhoneNumberState().observe(
+                this@AccountInformationActivity,
+                ::onPhoneNumberStateChanged
             )
         }
 
         // Registered only after the title and form observers, so those receive their first values
         // before this call.
-        observe(viewModel = viewModel)
+        observeProgress(viewModel)
 
         navigateTo(null, null, viewModel)
 
         // Error observers each drive one field, so a single field's error can change without
         // redrawing the whole form.
         with(viewModel) {
-            phoneDialCodeError.observe(
-                this@AccountInformationActivity,
-                ::onPhoneDialCodeErrorChanged
-            )
-            formSubmitState.observe(
-                this@AccountInformationActivity,
-                ::onFormSubmittedStateChanged
-            )
-            phoneNumberErrorState.observe(
-                this@AccountInformationActivity,
-                ::onPhoneNumberErrorStateChanged
-            )
-            countryIdState.observe(
-                this@AccountInformationActivity,
-                ::onCountryIdStateChanged
-            )
-
-            emailError.observe(
+            getEmailError().observe(
                 this@AccountInformationActivity,
                 ::onEmailErrorStateChanged
             )
-            firstNameError.observe(
+            getFirstNameError().observe(
                 this@AccountInformationActivity,
                 ::onFirstNameErrorStateChanged
             )
-            lastNameError.observe(
+            getLastNameError().observe(
                 this@AccountInformationActivity,
                 ::onLastNameErrorStateChanged
             )
-            phoneNumberError.observe(
+            getPhoneNumberError().observe(
                 this@AccountInformationActivity,
                 ::onPhoneNumberErrorChanged
             )
@@ -93,33 +91,72 @@ class AccountInformationActivity : BaseActivity() {
             // Editable is turned into a String before it reaches the view model, so a later edit
             // to the field does not change a value already passed.
             firstNameTxt.doAfterTextChanged { firstName ->
-                viewModel.onFirstNameChanged(
+                viewModel.setFirstName(
                     firstName.toString()
                 )
             }
             lastNameTxt.doAfterTextChanged { lastName ->
-                viewModel.onLastNameChanged(
+                viewModel.setLastName(
                     lastName.toString()
                 )
             }
             emailTxt.doAfterTextChanged { email ->
-                viewModel.onEmailChanged(
+                viewModel.setEmail(
                     email.toString()
                 )
             }
             // The dial code and number are sent together, so the view model always checks the
             // number against its current dial code.
             accountPhoneInput.setOnPhoneFieldChanged { dialCode, phoneNumber ->
-                viewModel.onPhoneNumberChanged(
-                    dialCode = dialCode,
-                    phoneNumber = phoneNumber
-                )
+                viewModel.setCountryId(dialCode)
+                viewModel.setPhoneNumber(phoneNumber.toString())
             }
-            // Submit only signals the view model; the form values were already pushed on each
-            // edit.
-            accountSave.setOnClickListener {
-                viewModel.onFormSubmitted()
-            }
+            // The save button is bound to the view model's form state (onFormStateChanged), whose
+            // click submits; the form values were already pushed on each edit.
         }
+    }
+
+    // The handlers the observers above call (lost with the first commit's layout; written from
+    // their names and the views they drive).
+
+    private fun onAccountTitleChanged(title: String?) {
+        supportActionBar?.title = title
+    }
+
+    private fun onFormStateChanged(state: RevolveButtonViewState?) {
+        state?.let { binding.accountSave.bindRevolveButton(it, goneWhenHidden = true) }
+    }
+
+    // A field is written only when its text differs, so the view model's own echo of an edit
+    // does not move the cursor or fire the field's listener again.
+    private fun onFirstNameStateChanged(value: String?) = setIfChanged(binding.firstNameTxt, value)
+
+    private fun onLastNameStateChanged(value: String?) = setIfChanged(binding.lastNameTxt, value)
+
+    private fun onEmailStateChanged(value: String?) = setIfChanged(binding.emailTxt, value)
+
+    private fun onPhoneNumberStateChanged(value: String?) {
+        // No dial code: the field keeps the country it shows.
+        value?.let { binding.accountPhoneInput.dispatchPhoneChange(it, null) }
+    }
+
+    private fun onEmailErrorStateChanged(error: String?) {
+        binding.emailInput.error = error
+    }
+
+    private fun onFirstNameErrorStateChanged(error: String?) {
+        binding.firstNameInput.error = error
+    }
+
+    private fun onLastNameErrorStateChanged(error: String?) {
+        binding.lastNameInput.error = error
+    }
+
+    private fun onPhoneNumberErrorChanged(error: String?) {
+        binding.accountPhoneInput.setTextError(error)
+    }
+
+    private fun setIfChanged(field: android.widget.EditText, value: String?) {
+        if (value != null && field.text?.toString() != value) field.setText(value)
     }
 }

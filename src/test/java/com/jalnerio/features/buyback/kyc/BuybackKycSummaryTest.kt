@@ -26,17 +26,7 @@ class BuybackKycSummaryTest {
 
     @Test
     fun theKycOpensOnItsSummary() {
-        val funnel = BuybackOfferTest.openOffer()
-        AppStart.clickText(funnel) { it == "Offer accept" }
-        AppStart.idle()
-        AppStart.nextStarted(funnel)
-        AppStart.semanticsNodes(funnel.window.decorView).first { node ->
-            SemanticsActions.OnClick in node.config &&
-                node.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Offer step ship item" } }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        AppStart.idle()
-        val kyc = Robolectric.buildActivity(BuybacKycActivity::class.java, AppStart.nextStarted(funnel)!!).setup().get()
-        AppStart.idle()
+        val kyc = openKyc()
 
         val summary = kyc.supportFragmentManager.fragments.single()
         assertEquals(BuybackSummaryFragment::class.java, summary.javaClass)
@@ -45,5 +35,23 @@ class BuybackKycSummaryTest {
         assertTrue(texts.toString(), "Kyc summary information" in texts)
         assertTrue(texts.toString(), "Kyc summary shipping mode" in texts)
         assertTrue(texts.toString(), "Kyc summary bank id" in texts)
+    }
+
+    companion object {
+        /** Accepts the server's offer and opens its ship-item step: the KYC, on its summary. */
+        fun openKyc(): BuybacKycActivity {
+            val funnel = BuybackOfferTest.openOffer()
+            AppStart.clickText(funnel) { it == "Offer accept" }
+            AppStart.idle()
+            AppStart.nextStarted(funnel)
+            AppStart.semanticsNodes(funnel.window.decorView).first { node ->
+                SemanticsActions.OnClick in node.config &&
+                    node.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Offer step ship item" } }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            AppStart.idle()
+            val kyc = Robolectric.buildActivity(BuybacKycActivity::class.java, AppStart.nextStarted(funnel)!!).setup().get()
+            AppStart.idle()
+            return kyc
+        }
     }
 }

@@ -73,7 +73,7 @@ class CustomerRequestTest {
         AppStart.idle(1)
         assertTrue(send.isEnabled)
         send.performClick()
-        repeat(100) { if (AppStart.requests.none { it.method == "POST" }) AppStart.idle(1) }
+        repeat(100) { if (AppStart.requests.none { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") }) AppStart.idle(1) }
         val sent = AppStart.requests.single { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") }
         val body = Buffer().also { sent.body.copyTo(it) }.readUtf8()
         assertTrue(body.contains("Where is my parcel?"))

@@ -8,9 +8,13 @@ import androidx.annotation.LayoutRes
 import androidx.core.widget.NestedScrollView
 import app.palette.IdResources
 import app.palette.LayoutResources
+import app.revolve.button.ButtonEmphasis
 import app.util.ext.findChildViewById
 import com.bumptech.glide.d_2
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.design.system.widget.action.RevolveLinkView
 import dialog2.BottomSheetDialogUi
+import dialog2.ButtonStyle
 import dialog2.ViewBindingHolder
 import ui.binding.SimpleDialogBottomSheetBinding
 
@@ -103,9 +107,7 @@ open class SimpleBottomSheetDialogFragment(
                             }
                             // Header updates are tied to the view lifecycle, so they stop when the
                             // view is destroyed. The binding holds the whole sheet; its toolbar is the header.
-                            // Only the toolbar is bound here: the binder of the description and buttons is
-                            // lost (app/ui/dispatch2/LostDispatchLambda.kt kind 8).
-                            viewModel?.binding?.observe(viewLifecycleOwner) { bindHeader((it as BottomSheetDialogUi?)?.toolbar) }
+                            viewModel?.binding?.observe(viewLifecycleOwner) { bindSheet(it as BottomSheetDialogUi?) }
                             return
                         }
                     }
@@ -114,6 +116,42 @@ open class SimpleBottomSheetDialogFragment(
             // Reached only when a required child is absent.
             val resourceName = resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+    /**
+     * Binds the sheet: its toolbar, its description (hidden when null or empty) and its buttons, one design system
+     * button each (written from the first commit's binder of another version's sheet model,
+     * app/ui/dispatch2/LostDispatchLambda.kt kind 8). A button runs its action and then, when its config says so,
+     * dismisses the sheet (as app/phone/ClickHandler kind 2 does).
+     */
+    private fun bindSheet(ui: BottomSheetDialogUi?) {
+        bindHeader(ui?.toolbar)
+        val description = ui?.description
+        simpleDialogBinding.dialogDescriptionLbl.text = description
+        simpleDialogBinding.dialogDescriptionLbl.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val buttonsLayout = simpleDialogBinding.buttonsLayout
+        val buttons = ui?.buttons.orEmpty()
+        buttonsLayout.visibility = if (buttons.isEmpty()) View.GONE else View.VISIBLE
+        // Old buttons go first, so binding the sheet again never repeats them.
+        buttonsLayout.removeAllViews()
+        buttons.forEach { button ->
+            val added: View = when (button.style) {
+                ButtonStyle.PRIMARY, ButtonStyle.SECONDARY -> RevolveButtonView(requireContext()).apply {
+                    text = button.title
+                    if (button.style == ButtonStyle.SECONDARY) setType(ButtonEmphasis.SECONDARY)
+                    setLoadingState(button.config.isLoadingButton)
+                }
+                ButtonStyle.LINK -> RevolveLinkView(requireContext()).apply { text = button.title }
+            }
+            // An id of -1 means none was given: a fresh one is generated.
+            added.id = button.config.id.takeIf { it != -1 } ?: View.generateViewId()
+            added.isEnabled = button.config.isEnabled
+            added.setOnClickListener {
+                button.onClick()
+                if (button.config.dismissOnClick) dismiss()
+            }
+            buttonsLayout.addView(added)
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Date
 import com.google.android.material.R.attr as AttrRes
 import app.palette.DimensionResources
 import app.palette.IdResources
-import textviews.setTextIfChanged
+import app.capture.ComposeHelpers
 import app.resources5.IconResources
 
 /**
@@ -43,7 +43,7 @@ class DatePickerInputLayout(context: Context, attrs: AttributeSet?) :
         set(value) {
             field = value
 
-            dateEditText.setTextIfChanged(
+            ComposeHelpers.setTextIfChanged(dateEditText,
                 if (value == null) {
                     ""
                 } else {

@@ -130,13 +130,13 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         phoneFieldListener?.onTextChanged(selected.dialCode, phoneNumber)
     }
 
-    private suspend fun loadCountries() {
+    suspend fun loadCountries() {
         countries = withContext(dispatchersProvider.io) {
             loadCallingCodes()
         }
     }
 
-    private suspend fun refreshCountries() {
+    suspend fun refreshCountries() {
         // Skips loading when countries were restored from saved state or loaded earlier.
         if (countries.isEmpty()) {
             loadCountries()

@@ -5,6 +5,7 @@ import app.buyback.DiagnosticState
 import app.util.setVisible
 import app.ui.state.LoaderUiState
 import app.ui.state.MainCardUi
+import app.ui.click.ClickDispatcher
 import cards.ResultStateCardBinding
 import cards.TitledCardBinding
 import diagnosticbinding.DiagnosticResultBinding
@@ -25,8 +26,12 @@ fun DiagnosticResultBinding.bindProgress(state: LoaderUiState) {
     loadingTitle.text = state.message
 }
 
-/** The counts card: passed, warned and failed tests; the warning and failure rows only when there are some. */
+/**
+ * The counts card: passed, warned and failed tests; the warning and failure rows only when there are some. A tap on
+ * the card opens the tests' details (ClickDispatcher id 2, which reads the activity's diagnostic).
+ */
 fun ResultStateCardBinding.bind(state: DiagnosticState, activity: Activity) {
+    resultStateCard.setOnClickListener(ClickDispatcher(2, activity))
     stateSuccessCount.text = state.nbSuccess.toString()
     stateWarningsCount.text = state.nbWarnings.toString()
     stateWarningsLayout.setVisible(state.displayWarnings)

@@ -83,7 +83,7 @@ class ReviewCollectionFunnelTest {
         AppStart.idle(1)
         println("Review written: ${AppStart.composeTexts(funnel)}")
         AppStart.clickText(funnel) { it == submit }
-        repeat(20) { if (AppStart.requests.none { it.method == "POST" }) AppStart.idle(1) }
+        repeat(20) { if (AppStart.requests.none { it.method == "POST" && it.path!!.contains("sales-order-item/$UUID/review") }) AppStart.idle(1) }
         val sent = AppStart.requests.single { it.method == "POST" && it.path!!.contains("sales-order-item/$UUID/review") }
         val body = Buffer().also { sent.body.copyTo(it) }.readUtf8()
         println("Sent review: $body")

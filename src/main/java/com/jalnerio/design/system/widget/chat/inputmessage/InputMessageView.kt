@@ -9,7 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import com.google.android.material.color.MaterialColors
 import ui.binding.ViewInputMessageBinding
 import app.palette.DimensionResources
-import textviews.setTextIfChanged
+import app.capture.ComposeHelpers
 import ui.inputmessage.InputMessageUiState
 import app.resources5.ResourceIds
 import widgets.renderModel
@@ -35,7 +35,7 @@ class InputMessageView @JvmOverloads constructor(
 		binding.run {
 			// setTextIfChanged is used so that rebinding with the same message does not rewrite
 			// the field, which would also fire the text-change listener.
-			editText.setTextIfChanged(state.message)
+			ComposeHelpers.setTextIfChanged(editText, state.message)
 
 			fileListView.run {
 				// The file list is hidden when there are no attachments, but applyState still runs

@@ -82,9 +82,8 @@ internal class TimeoutBottomSheetDialogFragment : SimpleBottomSheetDialogFragmen
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The sheet's content comes from the view model's binding (the base class binds only its
-        // toolbar; the binder of the description and buttons is lost: app/ui/dispatch2/LostDispatchLambda.kt
-        // kind 8); the picked outcome, the exit and the redo button each reach the host test
+        // The sheet's content comes from the view model's binding (the base class binds its toolbar,
+        // description and buttons); the picked outcome, the exit and the redo button each reach the host test
         // through TimeoutDialogCallback 0, 1 and 2, which also dismiss the sheet.
         with(viewModel) {
             titleState.observeWith(viewLifecycleOwner, TimeoutDialogCallback(this@TimeoutBottomSheetDialogFragment, 0))

@@ -17,7 +17,7 @@ import app.base3.LocalAccountNumberValidation
 import app.base3.RoutingNumberValidation
 import app.base3.SortCodeValidation
 import com.jalnerio.shared.components.user.identity.databinding.ViewUserIndentityBankBinding
-import textviews.setTextIfChanged
+import app.capture.ComposeHelpers
 import com.redmadrobot.inputmask.MaskedTextChangedListener as BaseInputMask
 import listeners.ValidatingMaskListener
 import masking.installMask
@@ -165,7 +165,7 @@ class UserNorbeTraLayout @JvmOverloads constructor(
                     binding.ibanTxt.setText(state.iban)
                 }
 
-                binding.bicTxt.setTextIfChanged(state.bic)
+                ComposeHelpers.setTextIfChanged(binding.bicTxt, state.bic)
             }
             is BankAccountDetails -> {
                 binding.ibanInputLayout.isVisible = false
@@ -175,8 +175,8 @@ class UserNorbeTraLayout @JvmOverloads constructor(
                 binding.sortCodeInputLayout.isVisible = false
                 isUkAccount = false
                 setupAccountNumberListener(binding)
-                binding.accountNumberTxt.setTextIfChanged(state.accountNumber)
-                binding.routingNumberTxt.setTextIfChanged(state.routingNumber)
+                ComposeHelpers.setTextIfChanged(binding.accountNumberTxt, state.accountNumber)
+                ComposeHelpers.setTextIfChanged(binding.routingNumberTxt, state.routingNumber)
             }
             is BacsDetails -> {
                 binding.ibanInputLayout.isVisible = false
@@ -187,8 +187,8 @@ class UserNorbeTraLayout @JvmOverloads constructor(
                 // BACS is the only branch that switches the account number to the UK validator.
                 isUkAccount = true
                 setupAccountNumberListener(binding)
-                binding.accountNumberTxt.setTextIfChanged(state.accountNumber)
-                binding.sortCodeTxt.setTextIfChanged(state.sortCode)
+                ComposeHelpers.setTextIfChanged(binding.accountNumberTxt, state.accountNumber)
+                ComposeHelpers.setTextIfChanged(binding.sortCodeTxt, state.sortCode)
             }
         }
 

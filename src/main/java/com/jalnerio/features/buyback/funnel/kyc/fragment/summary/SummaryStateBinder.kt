@@ -1,13 +1,14 @@
 package com.jalnerio.features.buyback.funnel.kyc.fragment.summary
 
 import app.buyback2.SummaryState
+import app.buyback.recap.toUiState
 import app.resources10.StringResourceIds
 
 /**
  * Draws the KYC summary: the header with the user's first name, one row per step (personal
  * information, shipping mode, bank details) marked when filled, and the legal notice.
- * Guess: plain form, the original binder is lost; the view model gives no row or validate
- * callbacks, so nothing here is clickable.
+ * Guess: plain form, the original binder is lost; a row takes its click from the view model's
+ * screen state for the same summary (its row's edit action).
  */
 internal fun BuybackSummaryFragment.setUiState(state: SummaryState) {
     val res = resources
@@ -17,6 +18,11 @@ internal fun BuybackSummaryFragment.setUiState(state: SummaryState) {
         informationRow.text = row(StringResourceIds.buyback_kyc_summary_information, state.customerAddressId != null)
         shippingModeRow.text = row(StringResourceIds.buyback_kyc_summary_shipping_mode, state.shippingModeId != null)
         bankIdRow.text = row(StringResourceIds.buyback_kyc_summary_bank_id, state.isBankIdsFilled)
+        // The rows whose step is built take their click: the shipping mode's. The information
+        // row's step (BuybackUserInfoFragment) and the bank details' (OfferEventD, whose
+        // BuybackBankingNavigation is not built) are not joined yet.
+        val rows = state.toUiState(viewModel).rows
+        shippingModeRow.setOnClickListener { rows.shippingRow.listItemUiState.onClick?.invoke() }
         legalNotice.text = res.getString(
             StringResourceIds.buyback_kyc_summary_conditions,
             res.getString(StringResourceIds.buyback_kyc_summary_conditions_placeholder),

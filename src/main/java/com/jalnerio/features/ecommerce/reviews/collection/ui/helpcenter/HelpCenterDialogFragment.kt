@@ -9,12 +9,11 @@ import com.jalnerio.features.ecommerce.reviews.databinding.DialogHelpCenterBindi
 import app.reviews.helpcenter.HelpCenterBaseViewModel
 import navigation.NavigatorFactory as PresenterViewDelegate // navigationController(this): the PresenterView's view config, as in the reviews dialogs
 import app.util.ext.ViewConfig
-import navigator.navigationRoot
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callbacks.PresenterView
 import com.jalnerio.R
 import tracking.initViewModelTracking
-import utils.closeNavigation
+import ui.ScreenExtensions as ViewConfigActions // its closeScreen is what PresenterView.dismiss() does
 import com.bumptech.glide.d_2
 
 class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView {
@@ -63,10 +62,11 @@ class HelpCenterDialogFragment : BaseBottomSheetDialogFragment(), PresenterView 
     }
 
     /**
-     * Closes from the navigation root, not just this sheet.
+     * Closes from the navigation root, not just this sheet. PresenterView's close is its dismiss(), which
+     * DialogFragment's dismiss shadows here; nothing calls this one.
      */
-    override fun closeScreen() {
-        closeNavigation(navigationRoot())
+    fun closeScreen() {
+        ViewConfigActions.closeScreen(PresenterViewDelegate.hostActivity(this))
     }
 
     companion object

@@ -3,7 +3,7 @@ package com.jalnerio.features.funnel.questions.pages.offerExplanation.ui
 import offer.explanation.model.BuybackPriceInfo
 import app.palette.DimensionResources as DimensionResources
 import dialog2.BottomSheetToolbarUi
-import app.ui.ext.setTextOrHide
+import app.capture.ComposeHelpers
 import com.jalnerio.features.buyback.funnel.questions.R
 import android.os.Bundle
 import android.view.View
@@ -56,7 +56,7 @@ class OfferExplanationFragment :
 
             image.setImageResource(viewModel.imageRes)
             // An absent title hides the view rather than leaving blank space.
-            title.setTextOrHide(viewModel.titleText)
+            ComposeHelpers.setTextOrHide(title, viewModel.titleText)
             description.text = viewModel.description
         }
     }

@@ -6,7 +6,7 @@ import ui.quiz.StepQuestionsUiState as ScreenState // the step state: tutorial f
 import YP.findNavigator
 import widgets.renderModel as applyState
 import app.capture.bindToLifecycle
-import app.ui.ext.setTextOrHide
+import app.capture.ComposeHelpers
 import com.jalnerio.R.layout as LayoutIds
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -104,7 +104,7 @@ class StepAppearanceSelectionFragment :
 
         // With no steps the rest of the screen is left as previously rendered.
         val step = state.questions.firstOrNull() ?: return
-        screenBinding.questionStepTitle.setTextOrHide(step.title)
+        ComposeHelpers.setTextOrHide(screenBinding.questionStepTitle, step.title)
 
         val answerOptions = step.options
         // Falls back to the last option when none is selected; an empty option list throws here.

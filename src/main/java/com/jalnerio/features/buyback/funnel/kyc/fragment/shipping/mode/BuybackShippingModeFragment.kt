@@ -1,67 +1,72 @@
 package com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode
 
-import app.ui.adapter.BulletPointAdapter
-import adapter.BulletPointDiffCallback
 import android.os.Bundle
 import android.view.View
-import com.jalnerio.features.base.BaseFragment
-import com.jalnerio.features.buyback.funnel.kyc.R
-import com.jalnerio.features.buyback.funnel.kyc.databinding.FragmentBuybackKycShippingModeBinding
-import navigation.findKycNavigator
-import observing.observeState
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import recycler.configureList
-import setup.setupFragment
-import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.model.BuybackShippingModeViewModel
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.buyback.funnel.BuybackKycShippingModeBinder
+import app.buyback.funnel.ShippingModeObserver
+import app.buyback.shipping.BuybackShippingModeUiItem
+import app.diff.DiffCallback
 import app.home.impressions.ScreenTracker
 import app.insurance.viewBinding
+import app.recycler.BaseViewHolder
+import app.recycler.DiffListAdapter
+import app.recycler.ViewHolderFactory
+import buyback.shipping.preferences.ShippingPreferencesViewModel
+import com.jalnerio.features.base.BaseFragment
+import com.jalnerio.features.buyback.funnel.kyc.R
+import navigation.findKycNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import setup.setupFragment
+import views.FragmentBuybackKycShippingModeBinding
 
 /**
- * Shows the shipping mode screen: three title texts plus a bullet list, both driven by the view
- * model.
+ * The KYC's shipping mode step: the modes the server offers for the sale, one to choose, and the
+ * validate button. Written from ShippingModeObserver, which draws it (the first commit's body, of
+ * another version, is LostBuybackShippingModeFragment.kt): the title goes to the KYC screen, each
+ * state of the view model's store to the list, the spinner, the error block and the button.
  */
 class BuybackShippingModeFragment : BaseFragment(R.layout.fragment_buyback_kyc_shipping_mode) {
 
-    private val binding: FragmentBuybackKycShippingModeBinding
-            by viewBinding(FragmentBuybackKycShippingModeBinding::bind)
+    private val viewBinding: FragmentBuybackKycShippingModeBinding by viewBinding(BuybackKycShippingModeBinder.instance)
 
-    private val viewModel: BuybackShippingModeViewModel by viewModel { parametersOf(this) }
+    private val viewModel: ShippingPreferencesViewModel by viewModel { parametersOf(this) }
 
-    /**
-     * Built once per fragment instance, so the same adapter is reattached to each new view after
-     * the view is recreated.
-     */
-    internal val adapter = BulletPointAdapter(BulletPointDiffCallback, {}, 0)
+    /** The modes' list, with the rows' diff of DiffCallback kind 15. */
+    internal val adapter = DiffListAdapter(ViewHolderFactory { ShippingModeViewHolder(it) }, DiffCallback(15))
+
+    fun getBinding(): FragmentBuybackKycShippingModeBinding = viewBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.list.run {
-            configureList()
-            // The qualified this is needed because inside run, adapter would resolve to the
-            // RecyclerView's own property.
-            adapter = this@BuybackShippingModeFragment.adapter
-        }
+        viewBinding.list.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding.list.adapter = adapter
 
-        viewModel.run {
+        with(viewModel) {
             setupFragment(this, viewLifecycleOwner, findKycNavigator())
-            // The state is destructured by position, so reordering its components would silently
-            // swap the three texts.
-            titleState.observe(viewLifecycleOwner) { (title, sentTo, energyEfficiencyTitle) ->
-                binding.run {
-                    textModeTitle.text = title
-                    textModeSendTo.text = sentTo
-                    textModeTitleEnergy.text = energyEfficiencyTitle
-                }
-            }
-            observeState(viewLifecycleOwner) {
-                adapter.submitList(it.items)
-            }
-
-            // Tracking runs on every view creation, so returning from the back stack records the
-            // screen again.
+            titleState.observe(viewLifecycleOwner, ShippingModeObserver(this@BuybackShippingModeFragment, 0)::invoke)
+            getStore().observe(viewLifecycleOwner, ShippingModeObserver(this@BuybackShippingModeFragment, 1)::invoke)
             ScreenTracker.track(this@BuybackShippingModeFragment, this)
+        }
+    }
+
+    /**
+     * One mode's row. Guess: the radio item composable is lost; a plain radio button with the
+     * mode's name and description, enabled as the mode is, which selects it when tapped.
+     */
+    private class ShippingModeViewHolder(parent: ViewGroup) : BaseViewHolder<Any>(RadioButton(parent.context)) {
+        override fun bind(item: Any) {
+            val mode = item as BuybackShippingModeUiItem
+            (itemView as RadioButton).apply {
+                text = listOfNotNull(mode.name, mode.description, mode.tag).joinToString("\n")
+                isChecked = mode.isChecked
+                isEnabled = mode.isEnabled
+                setOnClickListener { mode.onItemSelected() }
+            }
         }
     }
 }

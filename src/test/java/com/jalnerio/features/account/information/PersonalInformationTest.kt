@@ -1,0 +1,70 @@
+package com.jalnerio.features.account.information
+
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.jalnerio.R
+import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The profile's personal info row opens the personal information form with the signed-in user's
+ * name and email; an emptied first name is refused, and a changed last name is saved to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class PersonalInformationTest {
+
+    @Test
+    fun thePersonalInfoRowShowsAndSavesTheUsersName() {
+        AppStart.signIn()
+        AppStart.answer("mobile-ws/client/profile", AppStart.PROFILE.replace("Lovelace", "Byron"), method = "PUT")
+
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account my profile" }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        AppStart.idle(2)
+        while (AppStart.nextStarted(profile) != null) Unit
+        AppStart.clickText(profile) { it == "Account personal info" }
+        AppStart.idle(1)
+        val intent = AppStart.nextStarted(profile)!!
+        assertEquals(AccountInformationActivity::class.java.name, intent.component?.className)
+
+        val screen = Robolectric.buildActivity(AccountInformationActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        assertEquals("Ada", screen.findViewById<EditText>(R.id.firstNameTxt)!!.text.toString())
+        assertEquals("ada@example.com", screen.findViewById<EditText>(R.id.emailTxt)!!.text.toString())
+        val save = screen.findViewById<View>(R.id.accountSave)!!
+        assertTrue(!save.isEnabled)
+
+        // An emptied first name is refused where the form checks it: its error shows, save stays off.
+        val firstName = screen.findViewById<EditText>(R.id.firstNameTxt)!!
+        firstName.setText("")
+        AppStart.idle(1)
+        assertEquals("Mandatory error", screen.findViewById<TextInputLayout>(R.id.firstNameInput)!!.error)
+        assertTrue(!save.isEnabled)
+        firstName.setText("Ada")
+
+        screen.findViewById<EditText>(R.id.lastNameTxt)!!.setText("Byron")
+        AppStart.idle(1)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        AppStart.idle(2)
+        val sent = AppStart.requests.filter { it.method == "PUT" && it.path!!.endsWith("mobile-ws/client/profile") }
+        assertEquals(1, sent.size)
+        val body = sent[0].body.readUtf8()
+        assertTrue(body, body.contains("Byron") && body.contains("Ada"))
+        assertEquals("Account personal info update success", ShadowToast.getTextOfLatestToast())
+    }
+}
