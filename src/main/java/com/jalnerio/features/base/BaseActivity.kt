@@ -55,6 +55,7 @@ import app.mvi.ViewModelOwner
 import app.nav.context.NavigationRequest
 import ext.NavigationEvents
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
@@ -375,9 +376,16 @@ abstract class BaseActivity :
          */
         @JvmStatic
         fun resultsInto(activity: ComponentActivity, holder: Any?): ActivityResultLauncher<Intent> =
-            activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+            resultsInto(activity as ActivityResultCaller) { holder }
+
+        /**
+         * The same for a screen whose holder exists only once the screen is created (a fragment's view model,
+         * which [holder] gives when the result comes).
+         */
+        fun resultsInto(screen: ActivityResultCaller, holder: () -> Any?): ActivityResultLauncher<Intent> =
+            screen.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
                 val result = answer.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, Parcelable::class.java) }
-                LiveDataUtils.restoreInstance(holder, if (result != null) Success(result) else NoopAction.INSTANCE)
+                LiveDataUtils.restoreInstance(holder(), if (result != null) Success(result) else NoopAction.INSTANCE)
             }
 
         @JvmStatic

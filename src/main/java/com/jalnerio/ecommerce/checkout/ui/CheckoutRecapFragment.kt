@@ -14,13 +14,7 @@ import org.koin.core.parameter.parametersOf
 import recapviewmodel.DefaultCheckoutRecapViewModel
 import app.ui.lifecycle.ViewModelSource
 import app.home.impressions.ScreenTracker
-import android.os.Parcelable
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.IntentCompat
-import app.coroutines3.NoopAction
-import app.coroutines3.Success
 import app.nav.context.EventHandler
-import app.serialization.LiveDataUtils
 import com.jalnerio.features.base.BaseActivity
 import ui.navigation.DirectionHandler
 
@@ -42,17 +36,11 @@ class CheckoutRecapFragment : BaseFragment(0) {
 
     /**
      * The activities that the recap's directions open (the delivery method, the payment funnel) are started for
-     * their result, which goes back to the view model (its directionResults): Success of the result the activity
-     * ended with (BaseActivity.SCREEN_RESULT), else NoopAction, as BaseActivity.resultsInto gives an activity's
-     * results back. Guess: the fragment's result plumbing (the presenter base that fed CheckoutResultHandler) is lost.
+     * their result, which goes back to the view model (its directionResults), as BaseActivity.resultsInto gives an
+     * activity's results back. Guess: the fragment's result plumbing (the presenter base that fed
+     * CheckoutResultHandler) is lost.
      */
-    private val directionResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-        val result = answer.data?.let { IntentCompat.getParcelableExtra(it, BaseActivity.SCREEN_RESULT, Parcelable::class.java) }
-        LiveDataUtils.restoreInstance(
-            (viewModel as DefaultCheckoutRecapViewModel).directionResults,
-            if (result != null) Success(result) else NoopAction.INSTANCE,
-        )
-    }
+    private val directionResults = BaseActivity.resultsInto(this) { (viewModel as DefaultCheckoutRecapViewModel).directionResults }
 
     /** An activity direction is started for its result (above); any other direction is shown as the base shows it. */
     override fun showContent(dialog: EventHandler) {

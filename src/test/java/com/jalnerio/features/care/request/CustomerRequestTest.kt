@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
-import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
-import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
+import com.jalnerio.features.care.myorders.OrderDetailsStart
 import com.jalnerio.features.customer.request.ui.CustomerRequestActivity
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -29,27 +28,17 @@ class CustomerRequestTest {
 
     @Test
     fun anOrderLinesActionOpensItsCustomerRequestAndSendsAMessage() {
-        AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
-        AppStart.answer("my-orders/mobile-ws/orderlines/201", DETAILS)
         AppStart.answer("customer_request/77/information", INFORMATION)
         AppStart.answer("customer_request/77/customer/discussion", "[$DISCUSSION]")
         AppStart.answer("customer_request/77/customer/actions", """{"careEmergencyEligible":false}""")
         AppStart.answer("customer_request/77/customer_notification", """{"customerNotification":true}""")
         AppStart.answer("customer_request/77/customer/message", message(902, "CLIENT_TO_ALL", "Where is my parcel?"), method = "POST")
 
-        val home = AppStart.openHome()
-        AppStart.signIn()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account orders" }
-        val list = Robolectric.buildActivity(MyOrdersListActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        val orders = list.findViewById<RecyclerView>(R.id.list)!!
-        repeat(100) { if ((orders.adapter?.itemCount ?: 0) == 0) AppStart.idle(1) }
-        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        orders.layout(0, 0, 1080, 1920)
-        orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppStart.idle(1)
-        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, AppStart.nextStarted(list)!!).setup().get()
+        val details = OrderDetailsStart.open(OrderDetailsStart.details(
+            actions = """[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]""",
+            customerRequestId = 77,
+        ))
+        while (AppStart.nextStarted(details) != null) Unit
         repeat(100) { if ("Contact the seller" !in AppStart.composeTexts(details)) AppStart.idle(1) }
         AppStart.clickText(details) { it == "Contact the seller" }
         val requestIntent = AppStart.nextStarted(details)!!
@@ -81,26 +70,6 @@ class CustomerRequestTest {
     }
 
     private companion object {
-        val ADDRESS = """{"firstName":"Ada","lastName":"Lovelace","street":"1 Main Street","postalCode":"75001",
-            "city":"Paris","country":"FR"}"""
-
-        val DETAILS = """{"orderlineId":201,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01","orderId":"A201",
-            "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
-            "creationDate":"2024-03-01T10:00:00Z","refundDate":null,
-            "product":{"title":"Phone 12 128 GB","image":"https://img.example/201.png"},
-            "price":{"amount":499.0,"currency":"EUR"},"timeline":[],"quantity":1,"seller":{"name":"Seller Co"},
-            "backboxGrade":{"name":"Excellent","value":10},
-            "shipping":{"carrierName":"Parcel Post","trackingNumber":"TRK201","trackingUrl":"https://track.example/TRK201",
-             "delivered":false,"price":{"amount":0.0,"currency":"EUR"},"address":$ADDRESS},
-            "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":77,
-            "actions":[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]}"""
-
-
-        val ORDER_LINES = """{"next":null,"results":[
-            {"orderlineId":201,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01","orderId":"A201","creationDate":"2024-03-01T10:00:00Z",
-             "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
-             "product":{"title":"Phone 12 128 GB","image":"https://img.example/201.png"}}]}"""
-
         val INFORMATION = """{"customerRequestId":77,"customer":{"customerId":7,"firstName":"Ada","lastName":"Lovelace"},
             "merchant":{"merchantId":"m1","name":"Seller Co"}}"""
 

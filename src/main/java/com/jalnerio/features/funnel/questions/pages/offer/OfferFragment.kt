@@ -20,13 +20,7 @@ import app.rum.okhttp.observeNavigationWithDefaults
 import strings.R as StringsR
 import tracking.trackSellOrderEvent
 import viewutils.observeOwner
-import android.os.Parcelable
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.IntentCompat
-import app.coroutines3.NoopAction
-import app.coroutines3.Success
 import app.nav.context.EventHandler
-import app.serialization.LiveDataUtils
 import com.jalnerio.features.base.BaseActivity
 import ui.navigation.DirectionHandler
 
@@ -42,14 +36,10 @@ class OfferFragment : BaseFragment(0) {
 
     /**
      * The activities that the page's requests open (sign-up, the KYC) are started for their result, which goes back
-     * to the page's wait on its navigation events (PromoCheckContinuation, startKyc): Success of the result the
-     * activity ended with (BaseActivity.SCREEN_RESULT), else NoopAction, as BaseActivity.resultsInto gives an
-     * activity's results back. Guess: the fragment's result plumbing (its lost result dispatcher) is lost.
+     * to the page's wait on its navigation events (PromoCheckContinuation, startKyc), as BaseActivity.resultsInto
+     * gives an activity's results back. Guess: the fragment's result plumbing (its lost result dispatcher) is lost.
      */
-    private val requestResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-        val result = answer.data?.let { IntentCompat.getParcelableExtra(it, BaseActivity.SCREEN_RESULT, Parcelable::class.java) }
-        LiveDataUtils.restoreInstance(viewModel.getNavigationEvents(), if (result != null) Success(result) else NoopAction.INSTANCE)
-    }
+    private val requestResults = BaseActivity.resultsInto(this) { viewModel.getNavigationEvents() }
 
     /** An activity request is started for its result (above); any other is shown as the base shows it. */
     override fun showContent(dialog: EventHandler) {
