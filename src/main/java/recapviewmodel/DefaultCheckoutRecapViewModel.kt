@@ -93,11 +93,13 @@ class DefaultCheckoutRecapViewModel(
     }
 
     /** Reloads the cart and rebuilds the lines; with no cart the lines are left as they were. */
-    override fun refreshRecap() {
+    override fun refreshRecap() = showCart { useCases.load() as Cart? }
+
+    /** Loads the cart with [load] and rebuilds the lines from it; with no cart the lines are left as they were. */
+    private fun showCart(load: suspend () -> Cart?) {
         viewModelScope.launch {
             showLoading()
-            val loaded = useCases.load() as Cart?
-            if (loaded != null) {
+            load()?.let { loaded ->
                 cart = loaded
                 recapContent.value = linesOf(loaded)
             }
@@ -173,16 +175,8 @@ class DefaultCheckoutRecapViewModel(
      * with forceRefresh false): the cart asked of the server again (loadCheckoutState's isPulledToRefresh false;
      * refreshRecap's loader reads the cached cart), and the lines rebuilt from it.
      */
-    private fun reloadRecap() {
-        viewModelScope.launch {
-            showLoading()
-            val state = cartSource.loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = false)
-            (state as? SwapCartSuccess)?.cart?.let { loaded ->
-                cart = loaded
-                recapContent.value = linesOf(loaded)
-            }
-            hideLoading()
-        }
+    private fun reloadRecap() = showCart {
+        (cartSource.loadCheckoutState(loadPaymentMethods = false, isPulledToRefresh = false) as? SwapCartSuccess)?.cart
     }
 
     override val viewModelStore2: MutableLiveData<EventHandler> get() = directions
