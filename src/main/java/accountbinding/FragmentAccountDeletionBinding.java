@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
+import android.widget.TextView;
 import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -23,12 +24,16 @@ public final class FragmentAccountDeletionBinding implements ViewBinding {
   public final RevolveButtonView cancel;
 
   @NonNull
-  public final RevolveButtonView deleteAccountCta;
+  public final RevolveButtonView loadingButton;
 
-  private FragmentAccountDeletionBinding(@NonNull ConstraintLayout rootView, @NonNull RevolveButtonView cancel, @NonNull RevolveButtonView deleteAccountCta) {
+  @NonNull
+  public final TextView titleView;
+
+  private FragmentAccountDeletionBinding(@NonNull ConstraintLayout rootView, @NonNull RevolveButtonView cancel, @NonNull RevolveButtonView loadingButton, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.cancel = cancel;
-    this.deleteAccountCta = deleteAccountCta;
+    this.loadingButton = loadingButton;
+    this.titleView = titleView;
   }
 
   @Override
@@ -64,13 +69,19 @@ public final class FragmentAccountDeletionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.deleteAccountCta;
-      RevolveButtonView deleteAccountCta = ViewBindings.findChildViewById(rootView, id);
-      if (deleteAccountCta == null) {
+      id = R.id.loadingButton;
+      RevolveButtonView loadingButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadingButton == null) {
         break missingId;
       }
 
-      return new FragmentAccountDeletionBinding((ConstraintLayout) rootView, cancel, deleteAccountCta);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountDeletionBinding((ConstraintLayout) rootView, cancel, loadingButton, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import address3.Address
 import address3.BillingAddress
 import address3.ShippingAddress
 import address4.AddressRepository
-import app.cart.util.toAddressDomain
+import app.cart.util.FunnelUtils.Companion.toAddressDomain
 import com.jalnerio.data.models.user.profile.UpdateAddressResponseFailure
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -50,7 +50,7 @@ class UpdateAddressUseCase2(
                 }
 
                 val updateBilling = async {
-                    repository.syncAddressUpdate(address.toAddressDomain())
+                    repository.syncAddressUpdate(toAddressDomain(address as ShippingAddress))
                 }
 
                 // Waits for the billing update to finish, but its Result is dropped; only the

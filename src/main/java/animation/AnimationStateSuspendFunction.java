@@ -1,10 +1,10 @@
 package animation;
 
-import composition.LottieComposition;
-import continuation.Continuation2;
-import app.coroutines5.SuspendLambda;
+import com.airbnb.lottie.LottieComposition;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineState;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +19,8 @@ public final class AnimationStateSuspendFunction extends SuspendLambda implement
     public final int $iteration;
     public final boolean $resetLastFrameNanos;
 
-    @Override // app.coroutines5.SuspendLambda
-    public final Continuation2 create(Continuation2 completion) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Continuation completion) {
         // Builds a fresh instance with the same captured values, bound to the given completion.
         return new AnimationStateSuspendFunction(this.$this_update, this.$it, this.$progress, this.$iteration, this.$resetLastFrameNanos, completion);
     }
@@ -28,10 +28,10 @@ public final class AnimationStateSuspendFunction extends SuspendLambda implement
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object completion) {
         // Each call makes a new instance, so repeated invocations never share state.
-        return ((AnimationStateSuspendFunction) create((Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationStateSuspendFunction) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AnimationStateSuspendFunction(AnimationState animationState, LottieComposition lottieComposition, float f, int i, boolean z, Continuation2 continuation) {
+    public AnimationStateSuspendFunction(AnimationState animationState, LottieComposition lottieComposition, float f, int i, boolean z, Continuation continuation) {
         super(1, continuation);
         this.$this_update = animationState;
         this.$it = lottieComposition;
@@ -40,7 +40,7 @@ public final class AnimationStateSuspendFunction extends SuspendLambda implement
         this.$resetLastFrameNanos = z;
     }
 
-    @Override // app.coroutines5.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows when the incoming result carries a failure.

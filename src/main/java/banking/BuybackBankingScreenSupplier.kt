@@ -2,8 +2,8 @@ package banking
 
 import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
 import org.koin.core.parameter.parametersOf
-import extras.IntentExtras
-import screen.ScreenDirection
+import androidx.core.content.IntentCompat as IntentExtras // the lost helper: androidx's typed extra read
+import android.os.Parcelable as ScreenDirection // the screen params the request carries (WalletParams)
 
 /**
  * The kind passed at construction picks what each call returns; any kind other than 0 falls

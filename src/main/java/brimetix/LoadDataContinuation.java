@@ -29,6 +29,6 @@ public final class LoadDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume; fetchItems reads its state back from this
         // continuation.
-        return BrimeTixViewModel.fetchItems(this.viewModel, null, this);
+        return this.viewModel.fetchItems(null, this);
     }
 }

@@ -1,10 +1,19 @@
 package continuations
 
+import app.favorites.Favorite
+
 /**
- * The user's favourites as the session sees them; on logout they are cleared. FavoritesRepositoryImpl
- * (unbuilt: favoritesdomain, favoritesmapping and pricemapping are lost) implements it with its other
- * members.
+ * The user's favourites as the session sees them: fetched, added and removed on the server, kept as local
+ * copies (FavoritesSyncer), cleared on logout. FavoritesRepositoryImpl implements it.
  */
 internal interface FavoritesRepository {
+    suspend fun fetchFavorites(): Result<List<Favorite>>
+
     suspend fun clearFavorites()
+
+    suspend fun addFavorite(favoriteProduct: Favorite): Result<Favorite>
+
+    suspend fun saveFavoriteLocally(favoriteProduct: Favorite)
+
+    suspend fun removeFavorite(favoriteId: String): Result<Unit>
 }

@@ -4,10 +4,10 @@ import com.jalnerio.data.apis.core.model.ApiPrice
 import com.jalnerio.data.apis.favorites.model.FavoriteParameters
 import app.favoriteproduct.FavoriteProductLocal
 import app.favoriteproduct.FavoriteProductPriceLocal
-import favoritesdomain.FavoriteProduct
+import app.favorites.Favorite as FavoriteProduct // the lost favoritesdomain.FavoriteProduct
 import app.search.mapping.FavoritesLocalDataSource
-import favoritesmapping.toFavoriteProduct
-import favoritesmapping.withAddedId
+import app.common2.toFavoriteProduct // the lost favoritesmapping
+import app.common2.withAddedId
 import favorites.data.FavoritesRemoteDataSource
 import pricemapping.toPriceModel
 
@@ -39,8 +39,8 @@ internal class FavoritesRepositoryImpl(
         with(favoriteProduct) {
             remoteDataSource.addFavorite(
                 FavoriteParameters(
-                    uuid,
-                    idGrade,
+                    productUuid,
+                    gradeId,
                     ApiPrice(
                         price.amount,
                         price.currency
@@ -58,19 +58,19 @@ internal class FavoritesRepositoryImpl(
     override suspend fun saveFavoriteLocally(favoriteProduct: FavoriteProduct) {
         localDataSource.saveFavorite(with(favoriteProduct) {
             FavoriteProductLocal(
-                id,
-                uuid,
-                idGrade,
+                favoriteId,
+                productUuid,
+                gradeId,
                 FavoriteProductPriceLocal(
                     price.amount,
                     price.currency,
                 ),
                 title,
                 model,
-                backBox?.toPriceModel(),
-                imageUrl,
-                choiceCriteria,
-                discontinued,
+                backbox?.toPriceModel(),
+                image,
+                subTitleElements,
+                disabled,
                 offerType
             )
         })

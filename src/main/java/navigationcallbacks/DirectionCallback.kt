@@ -42,7 +42,9 @@ class DirectionCallback(
                         transaction.commit()
                     }
                 }
-                handler.intentHandler = { _, intent -> kycActivity.startActivity(intent) }
+                // An activity step (the bank details) starts for its result, which the KYC
+                // activity takes in (stepResults).
+                handler.intentHandler = { _, intent -> kycActivity.stepResults.launch(intent) }
                 // Any other event takes the default path of the activity's PresenterView.
                 handler.handleDirection { PresenterSupport.enqueueDialog(kycActivity, direction) }
             }

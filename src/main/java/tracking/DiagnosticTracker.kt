@@ -40,6 +40,15 @@ object DiagnosticTracker {
         )
     }
 
+    /**
+     * The price facet among the facets kept for a search (LoadChartScaleLinesUseCase, the price
+     * filter's applyFilter, whose answer's stats the price editor reads).
+     */
+    // Guess: the helper is lost (R8 moved it into this holder); written from its one caller.
+    @JvmStatic
+    fun toChartScaleLines(facets: Any?): app.facet.FilterFacet =
+        (facets as List<*>).filterIsInstance<app.facet.FilterFacet>().first { it.facet.isPriceChoice }
+
     private fun trackAnswer(viewModel: DiagnosticViewModel, answer: UiActionEvent) {
         AnalyticsUtils.trackEvent(
             viewModel,

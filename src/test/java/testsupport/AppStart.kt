@@ -3,6 +3,9 @@ package testsupport
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The start that the screen tests share: the application is BMApplication (the manifest's), its API base URL (the
@@ -89,6 +94,28 @@ object AppStart {
         val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { describe(group.getChildAt(it), "$indent  ") } }.orEmpty()
         return "$indent${view.javaClass.simpleName}$id$text\n$children"
+    }
+
+    /**
+     * For tests whose jobs run in workers, what a device gives WorkManager and Robolectric does not: the app's
+     * process named as the manifest's default (else WorkManager takes it for a secondary process and schedules
+     * nothing), and an active network that is connected and validated (the CONNECTED constraint's test from
+     * API 26 on).
+     */
+    fun runWorkersAsADeviceWould() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(connectivityManager)
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED,
+            ),
+        )
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
     }
 
     /** The profile the API gives a signed-in user in the tests. */

@@ -1,13 +1,13 @@
 package account.deletion
 
-import app.helpers.showDialogForFragment
+import app.helpers.AppHelpers.Companion.showDialogForFragment
 import com.jalnerio.features.account.accountdeletion.ui.AccountDeletionDialogFragment
-import dialogs.ConfirmationDialogModel
+import ui.dialog.ConfirmationDialogModel
 
 /**
  * Kind 0 renders a DeleteAccountUiState; any other kind shows a ConfirmationDialogModel dialog.
  */
-class DeleteAccountDialogCallback <T : Any?>(private val kind: Int, private val fragment: AccountDeletionDialogFragment) : Function1<T, Unit> {
+internal class DeleteAccountDialogCallback <T : Any?>(private val kind: Int, private val fragment: AccountDeletionDialogFragment) : Function1<T, Unit> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: T) {
         when (kind) {

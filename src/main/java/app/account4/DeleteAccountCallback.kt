@@ -6,6 +6,7 @@ import app.account.deletion.AccountDeletionFailDestinationProxy
 import app.account.deletion.DelegatingDestination
 import app.account3.IdleState
 import app.account3.LoadingState
+import app.account3.FailedState
 import app.account3.SessionInvalidator
 import app.analytics.events3.TapEventParams
 import app.analytics8.AnalyticsEvent
@@ -20,9 +21,8 @@ import app.ui.feedback.Status2
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
 import analytics.events2.AutoEvent
-import routing.openDestination
-import routing.setDestination
-import tracking.sendEvent
+import app.analytics.sendEvent
+import app.serialization.LiveDataUtils
 
 // Action 0 confirms the account deletion, any other value cancels it.
 internal class DeleteAccountCallback(
@@ -59,21 +59,21 @@ internal class DeleteAccountCallback(
                 viewModel.textState.value = viewModel.textState.value?.copy(isButtonLoading = true)
 
                 viewModel.viewModelScope.launch {
-                    // The result type decides the outcome: SessionInvalidator is treated as
-                    // success, LoadingState shows the generic error message, and IdleState opens
-                    // the deletion failure destination.
-                    when (viewModel.deleteAccount.execute()) {
-                        is SessionInvalidator -> {
+                    // The result type decides the outcome: FailedState (the account was deleted
+                    // and the session ended) is success, LoadingState shows the generic error
+                    // message, and IdleState opens the deletion failure destination.
+                    when ((viewModel.deleteAccount as SessionInvalidator).reduce()) {
+                        is FailedState -> {
                             val title = viewModel.resources.getString(StringResourceIds.delete_account_success_title)
                             val message = viewModel.resources.getString(StringResourceIds.delete_account_success_message)
                             // Sent under the "delete_account_toast" key, so the toast shows only
                             // where that same key is read.
-                            viewModel.toastNavProvider.send(
+                            viewModel.toastNavProvider.post(
                                 "delete_account_toast",
                                 BmToastData(
                                     title,
                                     message,
-                                    status = Status2.SUCCESS
+                                    type = Status2.SUCCESS
                                 )
                             )
                             viewModel.sendEvent(
@@ -88,14 +88,14 @@ internal class DeleteAccountCallback(
                             )
                             // Navigation is set last, after the toast and the success event have
                             // been sent.
-                            viewModel.navigationEvents.setDestination(DelegatingDestination)
+                            LiveDataUtils.setDirection(viewModel.navigationEvents, DelegatingDestination)
                         }
                         is LoadingState -> {
                             val message = viewModel.resources.getString(StringResourceIds.generic_error_message)
                             c_2.k0(viewModel, message, "")
                         }
                         is IdleState -> {
-                            viewModel.openDestination(viewModel.navigationEvents, AccountDeletionFailDestinationProxy)
+                            LiveDataUtils.applyDestination(viewModel, viewModel.navigationEvents, AccountDeletionFailDestinationProxy)
                         }
                     }
 
@@ -125,7 +125,7 @@ internal class DeleteAccountCallback(
                 )
 
                 // Cancel sends a null navigation event, as onLoadData does in the view model.
-                viewModel.emitNavigation(viewModel.navigationEvents, null)
+                LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, null)
             }
         }
     }

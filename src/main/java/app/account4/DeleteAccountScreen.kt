@@ -9,6 +9,7 @@ import analytics.events2.AnalyticsUtils
 import kotlinx.coroutines.launch
 import app.account3.Effect
 import app.serialization.LiveDataUtils
+import app.nav.binding.navigationOf
 import app.params.AnalyticsParameter
 import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
@@ -38,8 +39,12 @@ class DeleteAccountScreen(
 
     override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
-    /** Data flow for events emitting. */
-    val events: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    /**
+     * Data flow for events emitting: the screen's navigation (navigationOf), which the failure
+     * screen follows (navigateTo), so the close and email directions open from there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val events: MutableLiveData<Any?> = navigationOf(this) as MutableLiveData<Any?>
 
     /**
      * Tracks the tap first and then closes the screen.

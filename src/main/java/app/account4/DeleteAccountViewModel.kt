@@ -1,9 +1,10 @@
 package app.account4
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import account.deletion.DeleteAccountUiState
-import app.account.dialog.ConfirmationDialog
+import app.account.dialog.AccountConfirmationDialogModel as ConfirmationDialog
 import app.account3.Reducer
 import app.analytics.events3.ScreenEventParams
 import app.analytics.events3.TapEventParams
@@ -16,20 +17,22 @@ import app.params.AnalyticsParameter
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent
-import tracking.sendEvent
+import app.analytics.sendEvent
+import app.nav.binding.navigationOf
+import app.serialization.LiveDataUtils
 
 internal class DeleteAccountViewModel(
     val resources: Resources,
     val deleteAccount: Reducer,
     val toastNavProvider: KeyedEventChannels,
     override val analytics: AnalyticsRouter
-) : ComponentHelpers() {
+) : BaseScreenFragment() {
     
     /**
      * Screen views use DELETE_ACCOUNT, while taps inside the dialog report
      * DELETE_ACCOUNT_CONFIRMATION.
      */
-    override val screenEvent = ScreenEventParams(
+    private val screenEvent = ScreenEventParams(
         listOf(
             AnalyticsParameter(
                 AnalyticsProperty.SCREEN_CATEGORY,
@@ -41,17 +44,28 @@ internal class DeleteAccountViewModel(
             )
         )
     )
-    override val navigationEvents = MutableLiveData<app.account3.AccountEvent.Navigation?>()
+    override fun getScreenEvent() = screenEvent
+
+    /**
+     * The sheet's directions: the sheet follows what is posted here (navigateTo), and a null closes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val navigationEvents = navigationOf(this) as MutableLiveData<Any?>
     val dialogEvents: MutableLiveData<SingleUseEvent<ConfirmationDialog>> = MutableLiveData()
-    override val loading = MutableLiveData<Boolean>()
-    override val textState = MutableLiveData<DeleteAccountUiState>()
+    val loading = MutableLiveData<Boolean>()
+    val textState = MutableLiveData<DeleteAccountUiState>()
+
+    override fun getLoadingState(): LiveData<Boolean> = loading
+
+    /** The sheet's state: its text and whether the delete button shows loading. */
+    override fun getStore(): LiveData<DeleteAccountUiState> = textState
 
     /**
      * textState starts non-null so the safe-call copy updates made by the callbacks take effect.
      */
     init {
         textState.value = DeleteAccountUiState(
-            text = resources.getString(StringResourceIds.delete_account_screen_text_highlight),
+            title = resources.getString(StringResourceIds.delete_account_screen_text_highlight),
             isButtonLoading = false
         )
     }
@@ -79,7 +93,7 @@ internal class DeleteAccountViewModel(
                 )
             )
         )
-        emitNavigation(navigationEvents, null)
+        LiveDataUtils.emitNavigation(this, navigationEvents, null)
     }
 
     /**

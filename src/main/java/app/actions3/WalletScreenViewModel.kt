@@ -29,6 +29,8 @@ class WalletScreenViewModel(
      * Null when the params carry no screen event properties, so handleLifecycleEvent then sends
      * nothing.
      */
+    // Its getter is renamed on the JVM, where it would clash with EventSink's getScreenEvent().
+    @get:JvmName("getBankingScreenEvent")
     val screenEvent = param.screenEventProperties?.let { BuybackBankingScreenEvent(it as List<AnalyticsParameter>) }
 
     override fun getScreenEvent() = screenEvent

@@ -2,7 +2,7 @@ package app.buyback6
 
 import buyback4.ConsentResult
 import app.buyback7.BuyBackMySalesRepository
-import app.support2.toChatMessage
+import buyback6.toBuybackMessage as toChatMessage
 import app.support2.toChatMetadata
 import app.support2.toCounterOffer
 import app.support2.toCounterOfferAnswer

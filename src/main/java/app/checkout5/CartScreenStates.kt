@@ -1,11 +1,16 @@
 package app.checkout5
 
 import androidx.lifecycle.viewModelScope
+import app.buyback.params.TradeInParams
 import app.funnel.ui.FunnelActionFunction
+import app.serialization.LiveDataUtils
 import app.resources10.StringResourceIds
 import cart2.Cart
 import cart2.CartItem
+import cart2.CartSwapOffer
+import cart.navigation.TradeInDetails
 import cartreassurance.CartReassuranceUiState
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.launch
 
@@ -18,8 +23,9 @@ import kotlinx.coroutines.launch
  * the rows' fields and the view holders that show them (CartItemViewHolder, CartTotalsViewHolder,
  * CartReassuranceViewHolder), with the actions the view model's click groups carry: ItemClickHandler
  * (kind 0 removes a line, another kind opens it) and ViewActionRouter (3 the service fee, 4 the
- * checkout). The swap, info block and recommendation rows are left empty: their sources (the swap
- * offer's row, the info block's texts, the cross-sell call) are not mapped by any surviving file.
+ * checkout). The info block and recommendation rows are left empty: their sources (the info block's
+ * texts, the cross-sell call) are not mapped by any surviving file. The swap row is the cart's trade-in
+ * offer (toSwapItem).
  */
 internal fun CartViewModel.toScreenState(cart: Cart): FilterContract {
     // An empty cart without a trade-in offer shows the empty block; its button explores the store.
@@ -51,12 +57,42 @@ internal fun CartViewModel.toScreenState(cart: Cart): FilterContract {
     )
     val products = rows.filter { it.isProductAvailable }
     val outOfStock = rows.filter { !it.isProductAvailable }
+    val swapItem = cart.swap.offer?.let { toSwapItem(it, tradeInOnly = products.isEmpty()) }
     return if (products.isEmpty()) {
-        SwapButEmptyCart(null, null, null, null, products, outOfStock, null)
+        SwapButEmptyCart(swapItem, null, null, null, products, outOfStock, null)
     } else {
-        ShowList(null, null, footer, totals, products, outOfStock, null)
+        ShowList(swapItem, null, footer, totals, products, outOfStock, null)
     }
 }
+
+/**
+ * The trade-in line (CartSwapModuleContainer): the offer's title, its value and the price after it, with
+ * the router's swap actions (7 deletes the swap, the default kind tracks its edit, 0 explores the store).
+ * Guess: the mapping is lost. The description is the swap tag's reimbursement text, the trade-in-only
+ * buttons are enabled for a cart without products (SwapButEmptyCart), and the steps and the trade-in-only
+ * continue step (ContinueTradeInOnly, whose SwapFlowParams nothing here builds) have no surviving source,
+ * so they are left empty. The card's tap opens the details sheet, as the lost lambda did (the first
+ * commit's other version, LostActionHandler, navigates TradeInDetails with the same three values).
+ */
+private fun CartViewModel.toSwapItem(offer: CartSwapOffer, tradeInOnly: Boolean) = CartSwapItem(
+    title = offer.title,
+    description = res.getString(StringResourceIds.cart_product_swap_reimbursement_title),
+    tradeInValue = offer.price.formatAmount(),
+    totalPriceAfterTradeIn = offer.totalPriceAfterTradeIn.orEmpty(),
+    isSwapCtasEnabled = tradeInOnly,
+    swapSteps = persistentListOf<SwapStep>(),
+    onClickOnDelete = ViewActionRouter(this, 7),
+    onClickOnEditSwap = ViewActionRouter(this, 8),
+    // The card's tap opens its details sheet (cart.navigation.TradeInDetails) with the offer's shipping mode.
+    onClickOnSwapCard = { tradeInValue, totalPriceAfterTradeIn ->
+        LiveDataUtils.navigate(
+            this, loadingLiveData,
+            TradeInDetails(TradeInParams(tradeInValue, totalPriceAfterTradeIn, offer.defaultShippingModeId.value)),
+        )
+    },
+    onContinueWithTradeInOnlyClick = {},
+    onExploreTheStoreClick = ViewActionRouter(this, 0),
+)
 
 /**
  * One cart line: its picture, title, grade, price, quantity picker and option rows (each option's

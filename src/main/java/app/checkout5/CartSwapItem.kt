@@ -18,7 +18,8 @@ data class CartSwapItem(
     val swapSteps: ImmutableList<*>,
     val onClickOnDelete: () -> Unit,
     val onClickOnEditSwap: () -> Unit,
-    val onClickOnSwapCard: (swapCardIndex: Int, swapStepsIndex: Int) -> Unit,
+    // The swap card's tap gets the trade-in value and the total after it (app.cart.ui.ButtonAction calls it so).
+    val onClickOnSwapCard: (tradeInValue: String, totalPriceAfterTradeIn: String) -> Unit,
     val onContinueWithTradeInOnlyClick: () -> Unit,
     val onExploreTheStoreClick: () -> Unit,
 )

@@ -12,9 +12,10 @@ class FunctionalErrorMapper : FunctionalErrorSource {
         title = apiValue.title,
         status = apiValue.status,
         detail = apiValue.detail,
-        errors = apiValue.errors.map {
-            // Each API error keeps its code and message; the first field is always left null.
-            FunctionalError(null, it.code, it.message)
+        errors = apiValue.errors.mapTo(ArrayList()) {
+            // Each API error keeps its title (as the message) and its target; the code is always
+            // left null.
+            FunctionalError(null, it.title, it.target)
         },
     )
 }

@@ -1,20 +1,26 @@
 package app.filter2
 
-import app.facet.FilterFacetSelected
+import app.facet.FilterScaleFacet
 import app.search8.SearchParams
 
 /**
- * Price filter calls; each suspends and may complete later.
+ * Price filter calls; each suspends and may complete later. PriceChartDataProvider implements them
+ * (app/di/factories DependencyFactories kind 0 builds it as the gateway); PriceRangeViewModel implements
+ * them too, by handing each call to that gateway.
  */
 interface FilterGateway {
     suspend fun applyFilter(searchParams: SearchParams): Any?
 
+    /**
+     * The chart of [filters], the price scales that sendRequest's answer lists (loadPriceData's
+     * priceRangeSearchItems).
+     */
     suspend fun loadResults(
         searchParams: SearchParams,
         priceRange: IntRange,
         minPrice: Int,
         maxPrice: Int,
-        filters: List<FilterFacetSelected>,
+        filters: List<FilterScaleFacet>,
     ): Any?
 
     suspend fun sendRequest(searchParams: SearchParams): Any?
@@ -27,6 +33,6 @@ interface FilterGateway {
         lowerPriceVolatile: Float,
         upperPriceVolatile: Float,
         pricePin: Float?,
-        priceRange: IntRange?,
+        priceRange: IntRange,
     ): Any?
 }

@@ -1,15 +1,17 @@
 package app.filter2
 
-import app.facet.FacetValue
+import app.facet.FilterFacet
+import app.facet.FilterScaleFacet
+import app.pricechart.ChartData
 import app.pricechart.LoadChartDataUseCase
 import app.pricechart.LoadChartScaleLinesUseCase
 import app.pricechart.PriceRangeFormatter
 import app.pricechart.Tag
-import app.pricefilter.InitialPriceLoad
 import app.pricefilter.PriceChartUiState
+import app.pricefilter.ShowPriceState
 import app.resources5.ResourceIds
-import app.search.SearchParams
-import chart.ChartEntry
+import app.search8.SearchParams
+import com.github.mikephil.charting.data.BarEntry as ChartEntry // the lost chart.ChartEntry: the chart's bar (PriceChartUiState's entries)
 import pricerange.getXRangeForChart
 import kotlin.ranges.IntRange
 
@@ -20,12 +22,13 @@ class PriceChartDataProvider(
   private val fetchChartDataUseCase: LoadChartDataUseCase,
 ) : FilterGateway {
 
-  override suspend fun loadChartScaleLines(
+  // FilterGateway.loadResults (PriceRangeViewModel.requestRange, loadPriceData): the chart of the price scales.
+  override suspend fun loadResults(
     searchParams: SearchParams,
     chartLinePoints: IntRange,
     selectedMin: Int,
     selectedMax: Int,
-    facetValues: List<FacetValue>,
+    facetValues: List<FilterScaleFacet>,
   ): PriceChartUiState? {
     // Facet values are fitted to the chart's last x point before bars are built.
     val selectedXRange = facetValues.getXRangeForChart(chartLinePoints.last)
@@ -43,7 +46,7 @@ class PriceChartDataProvider(
         val foundValue = selectedXRange.values.firstOrNull { it.id.toInt() == index }
         if (foundValue != null) {
           val xValue = foundValue.id.toFloat()
-          val yValue = foundValue.count
+          val yValue = foundValue.count.toFloat()
 
           chartData += ChartEntry(xValue, yValue)
 
@@ -76,13 +79,14 @@ class PriceChartDataProvider(
     }
   }
 
-  override suspend fun calculatePriceFilterData(
+  // FilterGateway.setPriceRange (PriceRangeViewModel.updateRange, loadPriceData): the fields' and slider's state.
+  override suspend fun setPriceRange(
     searchParams: SearchParams,
     lowestPrice: Float,
     highestPrice: Float,
     medianPrice: Float?,
     selectedRange: IntRange,
-  ): PriceFilterUiState? =
+  ): ShowPriceState =
     buildUiStateUseCase.buildPriceRange(
       lowestPrice,
       highestPrice,
@@ -92,10 +96,10 @@ class PriceChartDataProvider(
 
   override suspend fun applyFilter(
     searchParams: SearchParams,
-  ): InitialPriceLoad = fetchPriceFilterUseCase.loadChartScaleLines(searchParams)
+  ): FilterFacet = fetchPriceFilterUseCase.loadChartScaleLines(searchParams)
 
   override suspend fun sendRequest(
     searchParams: SearchParams,
-  ): InitialPriceChart? =
+  ): ChartData =
     fetchChartDataUseCase.loadChartData(searchParams)
 }

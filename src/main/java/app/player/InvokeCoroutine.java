@@ -1,11 +1,11 @@
 package app.player;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.callbacks4.SwitchCallback;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
-import app.results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function2;
 public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchCallback $callback;
 
-    public InvokeCoroutine(SwitchCallback switchCallback, Continuation2 continuation) {
+    public InvokeCoroutine(SwitchCallback switchCallback, Continuation continuation) {
         super(2, continuation);
         this.$callback = switchCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeCoroutine(this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

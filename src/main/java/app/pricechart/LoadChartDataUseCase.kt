@@ -5,7 +5,7 @@ import app.facet.QuestionType
 import app.search.repository2.SearchRepository
 import app.search8.SearchParams
 
-internal class LoadChartDataUseCase(
+class LoadChartDataUseCase(
     private val repository: SearchRepository
 
 ) : Option {

@@ -1,7 +1,7 @@
 package app.pricechart
 
 import app.search.repository2.SearchRepository
-import search.params.SearchParams
+import app.search8.SearchParams // the lost search.params.SearchParams: the search repository's params
 import tracking.DiagnosticTracker
 
 class LoadChartScaleLinesUseCase(

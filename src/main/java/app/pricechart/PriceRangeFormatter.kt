@@ -3,7 +3,7 @@ package app.pricechart
 import android.content.res.Resources
 import app.model7.Price2
 import app.pricefilter.ShowPriceState
-import app.pricing.usecases.CurrencySymbolUseCase
+import app.pricing.usecases.GetCurrencySymbolUseCase
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.resources10.StringResourceIds
 import kotlin.math.roundToInt
@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 class PriceRangeFormatter(
     private val res: Resources,
     private val getCurrency: GetCurrencyCodeUseCase,
-    private val getCurrencySymbol: CurrencySymbolUseCase
+    private val getCurrencySymbol: GetCurrencySymbolUseCase // DependencyFactories kind 1 passes the interface
 ) : BaseViewModel2 {
     /**
      * Returns both the full chart bounds and the rounded selection, so the UI can draw the track

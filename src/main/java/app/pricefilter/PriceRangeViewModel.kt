@@ -11,6 +11,7 @@ import analytics.tracking.EventSink as AddressSearchContract // the lost app.con
 import app.facet.FacetStats as FacetRange
 import app.facet.FilterFacet
 import app.facet.FilterFacetSelected
+import app.facet.FilterScaleFacet
 import app.filter2.FilterGateway
 import app.filters.ui.FilterStateModel
 import app.search8.SearchParams
@@ -35,23 +36,32 @@ class PriceRangeViewModel(
 
     override val events: MutableLiveData<SingleUseEvent<Unit>> = MutableLiveData()
 
+    /** The sheet's selected price filter (one with stats), or null (loadPriceData's selectedFilters.priceFilter()). */
+    internal fun priceFilter(): FilterFacetSelected? =
+        alreadySelectedFilters.firstOrNull { it.facet.isPriceChoice && it.stats != null }
+
     /**
-     * Lazy so the scan over the preselected filters runs once, on first use; an empty set gives
-     * null.
+     * Lazy so they are built once, on first use. Their readers (fetchOriginalPriceRange,
+     * loadPriceData) take minLimit as the price requests' search and maxLimit as the price stats;
+     * the file's own bodies (the selected filters' lowest and highest price) are of another form
+     * and stand in LostPriceRangeViewModel.kt.
      */
+    // Guess: the search of this query with the sheet's selection (the price one is left out where the
+    // search repository builds its filters).
     internal val minLimit = lazy {
-        // minPrice / maxPrice: the bounds of a selected price filter, its stats' min and max.
-        alreadySelectedFilters.mapNotNull { it.stats?.min }.minByOrNull { it.toInt() }?.toInt()
+        SearchParams(search = searchQuery, userFilters = alreadySelectedFilters)
     }
+    // Guess: a selected price filter's stats, else the price facet's own (the facets answer's).
     internal val maxLimit = lazy {
-        alreadySelectedFilters.mapNotNull { it.stats?.max }.maxByOrNull { it.toInt() }?.toInt()
+        priceFilter()?.stats ?: requireNotNull(filter.stats)
     }
     /**
      * Must be set before requestRange, onMinPriceChanged, onMaxPriceChanged or initPriceFilter
      * run, or reading it throws UninitializedPropertyAccessException; applyState checks it first.
      */
     lateinit var originalPriceRange: IntRange
-    lateinit var searchFilters: List<FilterFacetSelected>
+    /** The price scales of the search (sendRequest's chartScaleLines), the chart's bars. */
+    lateinit var searchFilters: List<FilterScaleFacet>
     var currentRange: IntRange? = null
 
     override val messages: MutableLiveData<SingleUseEvent<String?>> = MutableLiveData()
@@ -70,7 +80,7 @@ class PriceRangeViewModel(
 
     override val derivedState: MutableLiveData<FilterStateModel> = MutableLiveData()
 
-    private val store = MutableLiveData<FilterEditPriceState>()
+    internal val store = MutableLiveData<FilterEditPriceState>()
     override fun getStore(): LiveData<FilterEditPriceState> = store
 
     override val chartState: MutableLiveData<PriceChartUiState?> = MutableLiveData()
@@ -85,7 +95,8 @@ class PriceRangeViewModel(
 
     init {
         viewModelScope.launch {
-            sendRequest(SearchParams(search = searchQuery))
+            // The original price range and the price scales (sendRequest), then the fields and chart.
+            fetchOriginalPriceRange()
         }
     }
 
@@ -93,9 +104,9 @@ class PriceRangeViewModel(
 
     override suspend fun sendRequest(searchParams: SearchParams): Any? = useCase.sendRequest(searchParams)
 
-    override suspend fun loadResults(searchParams: SearchParams, priceRange: IntRange, minPrice: Int, maxPrice: Int, filters: List<FilterFacetSelected>): Any? = useCase.loadResults(searchParams, priceRange, minPrice, maxPrice, filters)
+    override suspend fun loadResults(searchParams: SearchParams, priceRange: IntRange, minPrice: Int, maxPrice: Int, filters: List<FilterScaleFacet>): Any? = useCase.loadResults(searchParams, priceRange, minPrice, maxPrice, filters)
 
-    override suspend fun setPriceRange(searchParams: SearchParams, lowerPriceVolatile: Float, upperPriceVolatile: Float, pricePin: Float?, priceRange: IntRange?): Any? = useCase.setPriceRange(searchParams, lowerPriceVolatile, upperPriceVolatile, pricePin, priceRange)
+    override suspend fun setPriceRange(searchParams: SearchParams, lowerPriceVolatile: Float, upperPriceVolatile: Float, pricePin: Float?, priceRange: IntRange): Any? = useCase.setPriceRange(searchParams, lowerPriceVolatile, upperPriceVolatile, pricePin, priceRange)
 
     override fun requestRange(minPrice: Int, maxPrice: Int) {
         // Only this request is launched with the error handler; failures in the other launches
@@ -134,6 +145,8 @@ class PriceRangeViewModel(
     override fun updateRange(newMinPrice: Int, newMaxPrice: Int) {
         // trackFilterSelection(context, facet): AppUtils' trackSelectFilter on this sink.
         with(AppUtils) { this@PriceRangeViewModel.trackSelectFilter(filter.facet) }
+        // The chosen range goes to the sheet (filterItems), as UpdateSelectedRange sets it out.
+        updateSelectedRange(newMinPrice, newMaxPrice)
 
         viewModelScope.launch {
             // The gateway's answer is the price range state (ShowPrice) for the new selection.

@@ -2,15 +2,15 @@ package app.repository;
 
 import app.di.KoinModuleBlocks;
 
-import app.lazy.LazyValue;
-
-import app.support.ResultKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class LazyHolder {
 
     /**
-     * Initialised lazily, so the module blocks are built on first access and not at class load.
+     * Built when the class loads, from KoinModuleBlocks kind 3 (its factory is made on first lookup).
      */
-    public static final LazyValue lazyValue = ResultKt.lazy(new KoinModuleBlocks(3));
+    public static final Module lazyValue = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(3));
 
 }

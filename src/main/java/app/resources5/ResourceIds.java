@@ -262,9 +262,9 @@ public abstract class ResourceIds {
     public static int border_static_brand_low = 2130968887;
     public static int border_static_brand_mid = 2130968888;
     public static int border_static_brand_hi = 2130968886;
-    public static int border_static_default_low = 2130968892;
+    public static int border_static_default_low = com.jalnerio.R.attr.border_static_default_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_static_default_mid = 2130968893;
-    public static int border_static_default_hi = 2130968891;
+    public static int border_static_default_hi = com.jalnerio.R.attr.border_static_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_static_danger_mid = 2130968890;
     public static int border_static_danger_hi = 2130968889;
     public static int border_static_success_mid = 2130968896;

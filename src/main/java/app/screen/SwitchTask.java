@@ -1,18 +1,20 @@
 package app.screen;
 
+import alerts.AlertsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that refreshes the owner when invoked; every kind value takes the same path.
+ * The owner is the price-drop alerts view model (its parameter's name and its refresh()).
  */
 public final class SwitchTask implements Function0 {
 
     public final int kind;
 
-    public final AuthViewModel owner;
+    public final AlertsViewModel owner;
 
-    public SwitchTask(AuthViewModel alertsViewModel, int i) {
+    public SwitchTask(AlertsViewModel alertsViewModel, int i) {
         this.kind = i;
         this.owner = alertsViewModel;
     }

@@ -149,9 +149,9 @@ class SearchRepository(
             )
             val response: ResponseSearch = clientWithConfig.search(requestParams)
 
-            // The cast throws if the first supported facet is not a FacetConfig, and runCatching
-            // turns that into a failed Result.
-            val firstSupportedFacet = filterConfig.supportedFacets.firstItem() as FacetConfig
+            // The price facet's config (the sorting facet stands first, SortingFilterInjector); the cast
+            // throws if it is not a FacetConfig, and runCatching turns that into a failed Result.
+            val firstSupportedFacet = filterConfig.supportedFacets.first { it.facet.isPriceChoice } as FacetConfig
             val facetsMap = response.mergeFacets()
             val filtersListMapped = facetsMap.buildPriceFacets(firstSupportedFacet)
 
@@ -168,7 +168,8 @@ class SearchRepository(
                 QuestionType.PRICE -> filtersListMapped.filter {
                     it.scaleFacet.type == priceQuestionType
                 }.getPracticalQuestionsPriceStops(
-                    referencePriceForFirstQuestion = filtersToCalculatePriceRefinement.firstItem().valueRange.last,
+                    // The price facet's top price (its group, not the sorting one that stands first).
+                    referencePriceForFirstQuestion = filtersToCalculatePriceRefinement.first { it.facet.isPriceChoice }.valueRange.last,
                 )
 
                 else -> throw NoWhenBranchMatchedException()

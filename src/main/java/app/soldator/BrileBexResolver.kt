@@ -40,7 +40,7 @@ class BrileBexResolver(
     /**
      * Fetches shop category ids on every call, so each resolution builds a fresh mapper.
      */
-    private suspend fun loadBrileBexMapper(): BrileBexMapper {
+    suspend fun loadBrileBexMapper(): BrileBexMapper {
         val shopCategoriesIds = getShopCategoriesIds.fetchItems()
         return BrileBexMapper(shopCategoriesIds)
     }

@@ -155,7 +155,7 @@ class DeepLinkRouter(
         return resolvedIntent
     }
 
-    private suspend fun resolveUri(uri: Uri): Any? {
+    suspend fun resolveUri(uri: Uri): Any? {
         // A recognised host with a logged-out user short-circuits to the StudentDiscountFeature
         // result instead of host resolution. Unrecognised hosts and logged-in users go to the
         // resolver.
@@ -176,7 +176,7 @@ class DeepLinkRouter(
         return (findIntentFromHostUseCase as DeepLinkResolver2).resolveDeepLink(uri)
     }
 
-    private suspend fun isDeepLinkBlocked(
+    suspend fun isDeepLinkBlocked(
         link: String,
         shouldOverrideWithBrileBexToFeed: Boolean
     ): Boolean {

@@ -3,15 +3,16 @@ package app.soldator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of one suspended handleWebUrl call.
+ * Holds the state of one suspended handleJalnerioUrl call (the lost WebUrlHandler is
+ * JalnerioUrlHandler: the same constructor, a FindIntentFromHostUseCase, and one suspend URL call).
  */
 public final class ListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final WebUrlHandler handler;
+    public final JalnerioUrlHandler handler;
 
-    public ListContinuation(WebUrlHandler handler, ContinuationImpl completion) {
+    public ListContinuation(JalnerioUrlHandler handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }
@@ -19,8 +20,8 @@ public final class ListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object arg) {
         this.result = arg;
-        // The sign bit marks a resume, so handleWebUrl continues at label.
+        // The sign bit marks a resume, so handleJalnerioUrl continues at label.
         this.label = label | Integer.MIN_VALUE;
-        return handler.handleWebUrl(null, this);
+        return handler.handleJalnerioUrl(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.soldator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of one suspended loadCategoryIds call.
+ * Holds the state of one suspended loadBrileBexMapper call (it fetches the shop category ids).
  */
 public final class ResolveContinuation extends ContinuationImpl {
 
@@ -19,9 +19,9 @@ public final class ResolveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object arg) {
         this.result = arg;
-        // The sign bit marks a resume, so loadCategoryIds continues at label instead of
+        // The sign bit marks a resume, so loadBrileBexMapper continues at label instead of
         // restarting.
         this.label = label | Integer.MIN_VALUE;
-        return resolver.loadCategoryIds(this);
+        return resolver.loadBrileBexMapper(this);
     }
 }

@@ -26,8 +26,8 @@ abstract class FilterViewModel : ViewModel() {
     fun isFilterChecked(value: FacetValue): Boolean =
         alreadySelectedFilters.any { value in it.values }
 
-    /** Guess: no caller shows what it does (the single-choice rows' click). */
-    fun onFilterValueClicked(value: FacetValue) {}
+    /** The single-choice rows' click (app.ui.base2.FilterEditViewModel gives its body). */
+    open fun onFilterValueClicked(value: FacetValue) {}
 
     /** The multi-choice rows' click (app.ui.navigation.FilterEditViewModel gives its body). */
     open fun onValueClick(value: FacetValue) {}

@@ -2,12 +2,13 @@ package buyback.banking
 
 import android.content.Context
 import android.content.Intent
-import app.buyback.params.BuybackBankingSpec
+import android.os.Parcelable
+import app.buyback.params.OfferEventD as BuybackBankingSpec // the lost spec: the bank step's request (BankingInfoDestination resolves it with its WalletParams)
 import app.buyback.params.WalletParams
 import app.nav.context.LaunchMode
-import app.nav.context.RouteType
-import app.nav.launch.defaultLaunchMode
-import app.nav.route.DefaultRouteType
+import app.nav.context.NavDirectionContext as RouteType
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader
 import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
 
 /**
@@ -16,13 +17,16 @@ import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
  */
 internal class BuybackBankingNavigation(
     private val context: Context,
-    override val navParam: WalletParams
+    val navParam: WalletParams
 ) : BuybackBankingSpec {
+
+    // The wallet params travel to the activity as its screen params.
+    override val parcelable: Parcelable get() = navParam
 
     /**
      * Every call builds a new Intent from the stored context.
      */
-    override fun getPayload(): Any = run {
+    override val payload: Any get() = run {
         Intent(context, BuybackBankingActivity::class.java)
     }
 
@@ -31,10 +35,10 @@ internal class BuybackBankingNavigation(
      */
     override val isRestricted: Boolean get() = false
 
-    override fun getCategories(): HashSet<String> = hashSetOf()
+    override val categories: HashSet<String> get() = hashSetOf()
 
-    override fun getRouteType(): RouteType = DefaultRouteType
+    override val routeType: RouteType get() = AuthIntentReader.DEFAULT_CONTEXT
 
-    override val launchMode: LaunchMode? get() = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
     override val isNewTask: Boolean get() = false
 }

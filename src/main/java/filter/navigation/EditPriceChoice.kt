@@ -25,8 +25,9 @@ internal data class EditPriceChoice(
     override val payload: Any get() =
         FilterEditPriceFragment().apply {
             // The price parameters go under the "PARAMS" key, which the fragment must read back
-            // under the same key.
-            arguments = bundleOf("PARAMS" to params)
+            // under the same key (this request's params: inside apply, a bare name is the
+            // fragment's own lazy params).
+            arguments = bundleOf("PARAMS" to this@EditPriceChoice.params)
         }
 
     override val isNewTask: Boolean get() = false

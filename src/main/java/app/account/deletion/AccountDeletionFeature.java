@@ -8,9 +8,12 @@ import app.auth.AuthIntentReader;
 import launchmode.LaunchModesKt;
 import app.nav.context.LaunchMode;
 import app.nav.context.NavDirectionContext;
-import app.nav.context.NavigationRequest;
+import entry.ServiceEntry;
 
-public final class AccountDeletionFeature implements NavigationRequest {
+/**
+ * The profile's delete account row (ServiceEntry): opens the account deletion sheet.
+ */
+public final class AccountDeletionFeature implements ServiceEntry {
     @Override
     public final HashSet getCategories() {
         // A new empty set on every call, so callers cannot share or change tags between calls.

@@ -1,6 +1,8 @@
 package app.buyback.params
 
 /**
- * Entry that Koin supplies to app.account.injection.AddressServiceHolder; no caller shows members, so it declares none.
+ * The direction that app.account.injection.AddressServiceHolder resolves with the profile's
+ * WalletParams (the profile's banking row): the bank details step's navigation request,
+ * OfferEventD (BuybackBankingNavigation), under the name the holder gives it.
  */
-interface WalletEntry
+typealias WalletEntry = OfferEventD

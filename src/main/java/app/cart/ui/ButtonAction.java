@@ -22,16 +22,16 @@ public final class ButtonAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.onContinueWithTradeInOnlyClick.invoke();
+                this.viewModel.getOnContinueWithTradeInOnlyClick().invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.onExploreTheStoreClick.invoke();
+                this.viewModel.getOnExploreTheStoreClick().invoke();
                 return Unit.INSTANCE;
             default:
                 CartSwapItem cartSwapItem = this.viewModel;
                 // The trade-in value and the total after trade-in are read at click time, not when
                 // the action is created.
-                cartSwapItem.onClickOnSwapCard.invoke(cartSwapItem.tradeInValue, cartSwapItem.totalPriceAfterTradeIn);
+                cartSwapItem.getOnClickOnSwapCard().invoke(cartSwapItem.getTradeInValue(), cartSwapItem.getTotalPriceAfterTradeIn());
                 return Unit.INSTANCE;
         }
     }

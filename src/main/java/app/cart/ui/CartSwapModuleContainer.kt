@@ -17,35 +17,34 @@ import app.cart.R
 import app.checkout5.CartSwapItem
 
 /**
- * The cart's swap row: the swap's title and description (a tap edits the swap), the trade-in
- * value and the price after it, one row per swap step, and the delete and trade-in-only actions.
+ * The cart's swap row: the swap card (its title and description, the trade-in value and the price
+ * after it; a tap opens its details, ButtonAction's default kind), one row per swap step, and the
+ * delete and trade-in-only actions (ButtonAction kinds 0 and 1).
  */
-// Guess: plain form, the original layout is lost (the steps are shown as one card, index 0).
+// Guess: plain form, the original layout is lost.
 @Composable
 internal fun CartSwapModuleContainer(item: CartSwapItem) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Column(modifier = Modifier.fillMaxWidth().clickable { item.onClickOnEditSwap() }) {
+        val openCard = ButtonAction(item, 2)
+        Column(modifier = Modifier.fillMaxWidth().clickable { openCard.invoke() }) {
             Text(text = item.title.toString(), style = MaterialTheme.typography.titleMedium)
             Text(text = item.description)
+            Text(text = stringResource(R.string.cart_swap_trade_in_value) + " " + item.tradeInValue)
+            Text(text = item.totalPriceAfterTradeIn, style = MaterialTheme.typography.titleSmall)
         }
-        Text(text = stringResource(R.string.cart_swap_trade_in_value) + " " + item.tradeInValue)
-        Text(text = item.totalPriceAfterTradeIn, style = MaterialTheme.typography.titleSmall)
-        item.swapSteps.forEachIndexed { stepIndex, step ->
-            Text(
-                text = step.toString(),
-                modifier = Modifier.fillMaxWidth().clickable { item.onClickOnSwapCard(0, stepIndex) },
-            )
+        item.swapSteps.forEach { step ->
+            Text(text = step.toString(), modifier = Modifier.fillMaxWidth())
         }
         Button(
-            onClick = item.onContinueWithTradeInOnlyClick,
+            onClick = { ButtonAction(item, 0).invoke() },
             enabled = item.isSwapCtasEnabled,
             modifier = Modifier.fillMaxWidth(),
         ) { Text(text = stringResource(R.string.cart_swap_only_continue_cta)) }
         TextButton(
-            onClick = item.onExploreTheStoreClick,
+            onClick = { ButtonAction(item, 1).invoke() },
             enabled = item.isSwapCtasEnabled,
             modifier = Modifier.fillMaxWidth(),
         ) { Text(text = stringResource(R.string.cart_swap_only_explore_store)) }

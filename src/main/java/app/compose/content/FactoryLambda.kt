@@ -91,8 +91,10 @@ class FactoryLambda(
                 )
             }
             1 -> {
+                // The confirmation's view model, under the type its module registers it
+                // (DiModuleInitializer kind 13) and the screen casts it to.
                 return resolveViewModel(
-                    BaseViewModel::class,
+                    app.payment10.BuybackBaseViewModel::class,
                     viewModelStore = (target as BuybackConfirmationActivity).viewModelStore,
                     key = null,
                     extras = target.defaultViewModelCreationExtras,

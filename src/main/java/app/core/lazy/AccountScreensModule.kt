@@ -98,6 +98,19 @@ import app.spec.Validatable
 import app.ui.loader.ScreenLoader
 import app.ui.loader.ScreenLoaderHolder
 import com.jalnerio.features.legal.ui.LegalNavigation
+import app.account.deletion.AccountDeletionFailDestination
+import app.account.deletion.AccountDeletionFeature
+import app.account3.Effect
+import app.account3.Reducer
+import app.account3.SessionInvalidator
+import app.account3.SupportEmailProvider
+import app.account4.BaseScreenActivity
+import app.account4.BaseScreenFragment
+import app.account4.DeleteAccountScreen
+import app.account4.DeleteAccountViewModel
+import app.designsystem.tokens.ServiceDefinitions
+import app.screen.events.ScreenEvent
+import entry.ServiceEntry
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -134,8 +147,9 @@ internal val accountScreensModule = module {
     // user's details it fetches before it counts the user as signed in. ----
     // Body as app/di7 LostServiceDefinition's last kind; Guess: the registration is lost, a factory.
     factory<SessionStarter> { SignInCoordinator(get(), get(), get(), get(), get()) }
-    // Body as app/injection2 DefinitionLambda kind 14; Guess: the registration is lost, a factory.
-    factory<UserEligibilityValidatorContract> { UserEligibilityValidator(get(), get(), get(), get(), get()) }
+    // Body as app/injection2 DefinitionLambda kind 14; Guess: the registration is lost, a factory,
+    // under its class too (RefreshUserWorker, the start's user refresh, asks for the class).
+    factory { UserEligibilityValidator(get(), get(), get(), get(), get()) } bind UserEligibilityValidatorContract::class
     // The bank details and the identity documents: singles as app/di17 DiModuleFactory kind 27
     // registers them; bodies as app/config/constants KoinDefinitionDispatcher kinds 16 and 17 (the
     // identity repository also bound to the interface the validator asks for).
@@ -235,4 +249,26 @@ internal val accountScreensModule = module {
     factory<RemoteConfigSource4> { RemoteSettingsConfig(get()) }
     factory<RemoteConfigSource7> { RemoteTogglesConfig(get()) }
     factory<ScreenLoaderHolder> { ScreenLoader(get(), get(), get()) }
+
+    // Account deletion (the profile's delete row posts app.account.injection.ProfileServiceHolder, the
+    // ServiceEntry): its direction, body as app/di8 LostDefinitionFactory kind 6 (Guess: the
+    // registration is lost, a factory as the profile's other directions); the sheet's view model, body
+    // as kind 10 (AccountSupportScreen there, this DeleteAccountViewModel), a viewModel resolved as
+    // BaseScreenFragment, as app/di/viewmodel LostViewModelLambda kind 9 resolves it for the sheet;
+    // the deletion it runs, body as kind 8, a factory as app/config7 LostDiModuleInitializer's listing
+    // module registers the Reducer.
+    factory<ServiceEntry> { AccountDeletionFeature() }
+    viewModel<BaseScreenFragment> { DeleteAccountViewModel(get(), get(), get(), get()) }
+    factory<Reducer> { SessionInvalidator(get(), get()) }
+    // Its failure screen (a functional refusal of the deletion opens AccountDeletionFailActivity through
+    // AccountDeletionFailDestinationProxy): the direction, body as LostDefinitionFactory kind 7 (Guess:
+    // the registration is lost, a factory, asked for by its own type); the screen's view model, body as
+    // kind 11, a viewModel resolved as its base BaseScreenActivity (Guess: the registration is lost);
+    // the legal team's address it writes to, body as kind 9, a factory as LostDiModuleInitializer's
+    // listing module registers the Effect; the email direction it posts (EmailAppDestination), a
+    // factory as app/di3 DiModuleInit registers it (body app/designsystem/tokens ServiceDefinitions 11).
+    factory { AccountDeletionFailDestination(androidContext()) }
+    viewModel<BaseScreenActivity> { DeleteAccountScreen(get(), get(), get(), get()) }
+    factory<Effect> { SupportEmailProvider(get()) }
+    factory<ScreenEvent> { ServiceDefinitions(11).invoke(this, it) as ScreenEvent }
 }

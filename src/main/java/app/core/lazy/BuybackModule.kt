@@ -141,6 +141,18 @@ internal val buybackModule = module {
     factory { app.ui.loader.GenericUrlFetcher(get(), get(), get()) } // Guess
     factory { app.buyback.recap.KycRowFactory(get()) } // Guess
     factory<features.checkout.wallet.CartSyncer> { features.checkout.wallet.CartSyncerImpl(get()) } // Guess
+    // The summary's confirmation (ConfirmationDestination, which the submit posts, resolves its
+    // OfferEventK with the order's BuybackParams): a factory as app/di19 ModuleConfigurator kind 1
+    // registers it, body as app/config/constants KoinDefinitionDispatcher kind 23.
+    factory<app.buyback.params.OfferEventK> { params ->
+        app.buyback.destinations.BuybackConfirmationDestination(params.get(), androidContext())
+    }
+    // The confirmation screen's view model is confirmationmodules.ConfirmationModules' own module.
+    // The order details it loads: bodies as di/modules LostDefinitionFactory kind 4
+    // (ItemLookupUseCase) and app/di12 ModuleDefinitions kind 24 (BuybackRemoteDataSource over the
+    // sales repository); Guess: their registrations are lost, factories.
+    factory<app.usecase.GetOrderDetailsUseCase> { app.usecase.ItemLookupUseCase(get()) }
+    factory<app.buyback6.ConsentRepository> { app.buyback6.BuybackRemoteDataSource(get()) }
 
     // The KYC's shipping mode step (BuybackShippingModeFragment resolves it with itself as
     // parameter): ShippingPreferencesViewModel, body as app/di LostStyle kind 19, its flow params the
@@ -158,6 +170,41 @@ internal val buybackModule = module {
     // takes them from its owner's).
     factory<app.session.SessionService> { params -> app.session.BuybackKycInteractor(get(), kycScope(params).get()) }
     factory { buyback.shipping.preferences.ShippingModeUiMapper() }
+
+    // ---- The KYC summary's bank row (BankingInfoDestination resolves its OfferEventD with the
+    // WalletParams): BuybackBankingNavigation, body as app/shared/pricelazy LostServiceDefinitions
+    // kind 15; Guess: the registration is lost, a factory. ----
+    factory<app.buyback.params.OfferEventD> { params ->
+        buyback.banking.BuybackBankingNavigation(androidContext(), params.get<app.buyback.params.WalletParams>())
+    }
+    // The banking screen's view model and the bank form's, with the form's use cases: app/core/
+    // providers LostAppInitializer kind 12 registers them as factories (LoyaltyRepository,
+    // BankPaymentBaseViewModel, BankingUseCases); bodies as app/di10 LostFactoryBlock kinds 19
+    // (WalletScreenViewModel, the wallet params its first parameter), 21 (BankingViewModel) and 22
+    // (PayoutDetailsValidator). Registered under their own classes, as the screens resolve them.
+    viewModel { params -> app.actions3.WalletScreenViewModel(params.get(), get(), get(), get()) }
+    viewModel { app.payment.bank.BankingViewModel(get(), get()) }
+    factory<app.buyback.payout.BankingUseCases> { app.buyback.payout.PayoutDetailsValidator(get(), get(), get(), get(), get(), get()) }
+    // What they are built from. The wallet fetch and save and the wallet type: Guess: no
+    // registration or body survives, factories from their constructors.
+    factory<wallet.UserWalletUseCase> { app.banking.wallet.BankingDetailsFetcher(get()) }
+    factory { app.banking.wallet.UserWalletTypeProvider(get()) } binds arrayOf(app.banking.wallet.BaseViewModel2::class)
+    factory<app.banking.wallet.SaveWallet> { app.banking.wallet.UpdateUserWalletUseCase(get(), get()) }
+    // The bank form's field checks (the bank view resolves them from the global context): app/di3
+    // DiModuleInit kind 11 registers them as factories, bodies as app/designsystem/tokens
+    // ServiceDefinitions kinds 21 to 26, 28 and its last (the BACS and US checks) and app/di/holder
+    // KoinDefinitionFactory kind 0 (the RIB checks).
+    factory { app.designsystem.tokens.ServiceDefinitions(21).invoke(this, it) as app.base3.IbanValidation }
+    factory { app.designsystem.tokens.ServiceDefinitions(22).invoke(this, it) as app.base3.BicValidation }
+    factory { app.designsystem.tokens.ServiceDefinitions(23).invoke(this, it) as app.base3.AccountNumberValidation }
+    factory { app.designsystem.tokens.ServiceDefinitions(24).invoke(this, it) as app.base3.LocalAccountNumberValidation }
+    factory { app.designsystem.tokens.ServiceDefinitions(25).invoke(this, it) as app.base3.RoutingNumberValidation }
+    factory { app.designsystem.tokens.ServiceDefinitions(26).invoke(this, it) as app.base3.SortCodeValidation }
+    // Kind 28's body asks Koin for its second argument as LoadableSource, which nothing registers,
+    // so it is written here with the sort code check that type stands for.
+    factory<app.base3.BacsValidator> { app.base3.BankDetailsValidatorImpl(get(), get<app.base3.SortCodeValidation>()) }
+    factory { app.designsystem.tokens.ServiceDefinitions(29).invoke(this, it) as app.base3.RoutingValidationHolder }
+    factory { KoinDefinitionFactory(0).invoke(this, it) as app.base3.EmptyHolder }
 }
 
 // The KYC screen's scope, through the KYC step fragment that a definition is given (the lost

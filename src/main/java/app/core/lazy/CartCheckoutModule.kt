@@ -53,7 +53,16 @@ import app.checkout5.CartViewModel2
 import app.diagnostics.CartFeatureImpl
 import app.diagnostics.DiagnosticsRepository
 import app.favorites.navigation.CartNavigation
+import app.content3.ContentSink
 import app.featureflags.IsRevampedCartUIEnabledUseCase
+import app.servicefee.ServiceFeeBaseViewModel
+import app.servicefee.ServiceFeeDialogViewModel
+import cart.navigation.ServiceFeeDialogFactory
+import cart.navigation.TradeInDetailsDialogDestination
+import app.buyback.params.TradeInParams
+import app.mapping.TradeInBaseViewModel
+import app.mapping.TradeInDetailsViewModel
+import buyback.TradeInDetailsDestination
 import app.repository2.ProductRecommendationRequestIdsSource
 import app.repository2.ProductRecommendationRequestIdsUseCase
 import cart.navigation.CartActivityDestination
@@ -84,6 +93,21 @@ internal val cartCheckoutModule = module {
     viewModel<BaseCheckoutViewModel> { CartViewModel(get(), get(), get(), get(), get()) }
     // Its shipping estimation mapper: body as DefinitionFactory kind 14.
     factory { ShippingEstimationMapper(get()) }
+    // The totals' service fee sheet (ViewActionRouter kind 3 posts cart.navigation.SecondaryNavigationProxy,
+    // which resolves a ContentSink): body as DefinitionFactory kind 5; the registration is lost.
+    factory<ContentSink> { ServiceFeeDialogFactory() }
+    // The sheet's view model (ServiceFeeDialogFragment's viewModel()): body as DefinitionFactory kind 17.
+    viewModel<ServiceFeeBaseViewModel> { ServiceFeeDialogViewModel(androidContext().resources, get()) }
+    // The trade-in line's details sheet (cart.navigation.TradeInDetails resolves a TradeInDetailsDestination with
+    // its TradeInParams): body as DefinitionFactory kind 7; the registration is lost.
+    factory<TradeInDetailsDestination> { (params: TradeInParams) -> TradeInDetailsDialogDestination(params) }
+    // The sheet's view model: body as DefinitionFactory kind 20. Guess: the sheet hands over its arguments, in
+    // which the destination's params stand under "PARAM_SCREEN_DIRECTION" (ui.navigation.DirectionHandler); the
+    // lost glue read them from there.
+    viewModel<TradeInBaseViewModel> { params ->
+        val tradeIn = BundleCompat.getParcelable(params.get<Bundle>(), "PARAM_SCREEN_DIRECTION", TradeInParams::class.java)!!
+        TradeInDetailsViewModel(androidContext().resources, tradeIn, get())
+    }
 
     // The cart's use cases (the view model's DiagnosticsRepository): body as DefinitionFactory kind 9,
     // with the types it resolves, in the constructor's order.

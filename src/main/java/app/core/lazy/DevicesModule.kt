@@ -87,6 +87,22 @@ import app.tutorial.ScreenColorsViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import app.device.capabilities.DiagnosticResultsViewModel
 import app.checkout.diagnostic.DiagnosticHolder
+import app.diagnosis.DiagnosisNavigator
+import app.permissions.PermissionGroups
+import health.HealthManagementDestination
+import app.ui.events.RetryEffect
+import app.camera.CameraFacing
+import diagnostic.camera.CameraBeforeStepViewModel
+import diagnostic.camera.CameraParentViewModel
+import diagnostic.camera.CameraPermissionStepViewModel
+import diagnostic.camera.CameraTestViewModel
+import media.MediaFileContext
+import app.dialog2.ParcelableRouteBase
+import app.dialog2.Route
+import health.diagnosis.navigation.PositiveOrFailureNavigator
+import app.diagnostic.sensor.SensorDiagnosticViewModel
+import app.sensors2.AccelerometerSensor
+import app.sensors2.GyroscopeSensor
 
 /** What the devices screens and the diagnostics resolve. */
 internal val devicesModule = module {
@@ -208,6 +224,36 @@ internal val devicesModule = module {
     viewModel { params -> ServiceDefinitions(16).invoke(this, params) as ButtonTestViewModel }
     factory<Marker> { get<DeviceFeatureChecker>() }
     factory<ScreenOffListener> { ScreenStateMonitor(androidContext()) }
+    // The accelerometer and gyroscope test (AccelerometerTestSuiteFragment, with the diagnostic): body as
+    // di/modules LostDefinitionFactory kind 26, and its two sensors, bodies as app/injection2 DefinitionLambda
+    // kinds 25 and 24 (a group kept out of the build). Guess: their registrations are lost; a viewModel and
+    // factories.
+    viewModel { params ->
+        SensorDiagnosticViewModel(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>(), get(), get())
+    }
+    factory { AccelerometerSensor(androidContext()) }
+    factory { GyroscopeSensor(androidContext()) }
+    // The cameras test (CameraTestFragment, with the diagnostic) and its steps (the intro, the permission
+    // and each camera's capture, with the diagnostic and the parent): bodies as app/di22 serviceModule's
+    // four viewModels (a module that appModule does not include); the permission checker and the media
+    // files are the ones startScreensModule and ordersModule register.
+    viewModel { params ->
+        CameraParentViewModel(get<Resources>(), params.get<Diagnostic>(), get<CameraInfoProvider>(),
+            get<app.mvi.PermissionChecker>(), get<AnalyticsRouter>())
+    }
+    viewModel { params ->
+        CameraTestViewModel(params.elementAt<CameraFacing>(1, CameraFacing::class),
+            params.elementAt<CameraParentViewModel>(2, CameraParentViewModel::class), get<MediaFileContext>(),
+            get<Resources>(), params.elementAt<Diagnostic>(0, Diagnostic::class), get<AnalyticsRouter>())
+    }
+    viewModel { params ->
+        CameraBeforeStepViewModel(get<Resources>(), params.elementAt<Diagnostic>(0, Diagnostic::class), get<AnalyticsRouter>(),
+            params.elementAt<CameraParentViewModel>(1, CameraParentViewModel::class))
+    }
+    viewModel { params ->
+        CameraPermissionStepViewModel(get<Resources>(), params.elementAt<Diagnostic>(0, Diagnostic::class), get<AnalyticsRouter>(),
+            params.elementAt<CameraParentViewModel>(1, CameraParentViewModel::class))
+    }
     // The brightness test (BrightnessTestFragment, through app/diagnostic/brightness
     // ViewModelFactoryLambda cases 0 to 4): the test with the diagnostic and its four steps with the
     // test, bodies as app/store KoinDefinitionInvoker kinds 22, 18, 19, 20 and 21. Guess: their
@@ -237,4 +283,19 @@ internal val devicesModule = module {
         DiagnosticResultsViewModel(get<Resources>(), diagnostic, get<DiagnosticHolder> { parametersOf(diagnostic) }, get())
     }
     factory { params -> DiagnosticHolder(params.get<Diagnostic>()) }
+
+    // The health management diagnosis that the festival and health-mgt/screen-tests links open
+    // (DeepLinkResolver2 resolves this direction with HealthManagementScreen.DEFAULT): DiagnosisNavigator,
+    // the one direction into DiagnosisActivity. Guess: no registration or body survives; a factory over
+    // the screen tests' route (PermissionGroups.screenPermissions, the one route the code builds), as the
+    // link's screen-tests path names them.
+    factory<HealthManagementDestination> { DiagnosisNavigator(androidContext(), PermissionGroups.screenPermissions) }
+    // Its cracks test step (diagnostics.loadServices maps the CRACKS test to it), as app/di3 DiModuleInit
+    // kind 24 registers it (a factory), body app/di/holder KoinDefinitionFactory kind 22 (CracksTestProvider).
+    factory<RetryEffect> { KoinDefinitionFactory(22).invoke(this, it) as RetryEffect }
+    // A step's positive or failure animation (SuccessAnimationWrapper resolves it with the step's
+    // SuccessDialogContent): PositiveOrFailureNavigator, the one Route into PositiveOrFailureAnimationActivity.
+    // Guess: no registration survives; a factory. (The screen's view model comes from AnimationModule,
+    // which the activity loads itself.)
+    factory<Route> { params -> PositiveOrFailureNavigator(androidContext(), params.get<ParcelableRouteBase>()) }
 }

@@ -1,7 +1,9 @@
 package app.core.lazy
 
+import api.model.FunctionalErrorSource
 import app.auth.token.TokenAuthenticator
 import app.devicename.HttpClientProvider
+import app.errors.FunctionalErrorMapper
 import app.interceptors.RequestIdInterceptor
 import app.json.AdapterRegistry
 import app.network3.DefaultNetworkMarker
@@ -58,6 +60,9 @@ internal val httpModule = module {
     // Guess: the registration is lost and its body (app/di/holder LostKoinDefinitionFactory kind 24)
     // adds adapters no file holds; one Moshi with the adapter factories the modules register.
     single { Moshi.Builder().apply { AdapterRegistry.factories.forEach { add(it) } }.build() }
+    // Body as app/di/factories DependencyFactories kind 7; registered as app/di19 ModuleConfigurator
+    // kind 12 does, a factory. An API problem detail's errorProvider() asks for it.
+    factory<FunctionalErrorSource> { FunctionalErrorMapper() }
 
     // Body as app/di12 ModuleDefinitions kind 15, the device-name lookup that the device details
     // (app.device5.ConnectivityManager) hand to the buyback funnel. Guess: the registration is lost,

@@ -32,6 +32,7 @@ import app.markets.MarketDataSource
 import app.markets.MarketSelector
 import app.pricedrop2.MelroDexWorkScheduler
 import app.pricedrop2.RemoteConfigPriceDropSource
+import app.pricedrop2.SyncPriceDropAlertsUseCase
 import app.resources10.LocaleManager
 import app.shared.SharedConstants
 import app.state5.Logger2
@@ -83,6 +84,9 @@ internal val launcherStartModule = module {
     // the group is of another version), with this version's constructors.
     factory { MelroDexWorkScheduler(androidContext(), get()) }
     factory { RemoteConfigPriceDropSource(get()) }
+    // The sync that scheduler's worker (FetchMelroDexWorker) runs, the same group's third line; body as
+    // app/di23 DefinitionFactory kind 4, with the user repository this version's constructor also takes.
+    factory { SyncPriceDropAlertsUseCase(get(), get()) }
     // Body as app/config/constants KoinDefinitionDispatcher's favoritesSyncScheduler; a factory as
     // app/di19 ModuleConfigurator kind 7 registers it.
     factory { FavoritesSyncScheduler(androidContext(), get()) }

@@ -6,6 +6,8 @@ import android.content.Context
 import app.catalog.AddToCartUseCase
 import app.catalog.PaymentMethodsLoader
 import app.catalog.sources.ItemSource
+import app.favorites.FavoritesSyncer
+import app.favorites.FavoritesSyncerContract
 import app.favorites.data.GetUserFavoritesUseCase
 import app.favorites.domain.HandleFavoriteButtonClickUseCase
 import app.favorites.screen.FavoritesBaseViewModel
@@ -31,12 +33,15 @@ import app.recommendations.SlotTracker
 import app.review2.KoinHolder
 import app.search.mapping.LocalRepository
 import com.jalnerio.data.apis.favorites.FavoritesService
+import continuations.FavoritesRepository
+import continuations.FavoritesRepositoryImpl
 import destinations.ProductNavigation
 import entry.MelroDexScreen
 import favorites.data.FavoritesRemoteDataSource
 import favorites.data.FavoritesRepository as FavoritesRemoteRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** What the product page, its sub-pages, favourites and price alerts resolve. */
@@ -95,6 +100,13 @@ internal val productModule = module {
     // (body as app/di7 ServiceDefinition kind 14, a factory); their registrations are lost.
     single<FavoritesService> { KoinHolder.resolveService().create(FavoritesService::class.java) }
     factory<FavoritesRemoteDataSource> { FavoritesRemoteRepository(get()) }
+    // The favourites repository (the remote source and the local copies; the logout clears it through it).
+    // Guess: its registration and body are lost; built from its two sources.
+    factory<FavoritesRepository> { FavoritesRepositoryImpl(get(), get()) }
+    // The favourites' sync (FetchFavoriteProductsWorker resolves it as FavoritesSyncerContract): registered
+    // as app/di19 ModuleConfigurator kind 7 does (a factory bound to the contract), body as app/ui/state4
+    // DependencyFactory kind 8.
+    factory { FavoritesSyncer(get(), get()) } bind FavoritesSyncerContract::class
     // The add-to-cart use case (registered here for the favorites page; it belongs to the cart):
     // body as app/di/modules3 LostModuleDefinitions kind 9; the registration is lost.
     factory<AddToCartUseCase> { PaymentMethodsLoader(get(), get()) }

@@ -31,6 +31,20 @@ import app.search.repository2.SearchRepository
 import app.shop.search.SearchViewModel
 import app.ui.navigation.BaseNavigationViewModel
 import app.ui.navigation.FilterEditViewModel
+import app.designsystem.tokens.ServiceDefinitions
+import app.facet.FilterFacet
+import app.facet.FilterFacetSelected
+import app.filter2.FilterGateway
+import app.filter2.PriceChartDataProvider
+import app.pricechart.LoadChartDataUseCase
+import app.pricechart.LoadChartScaleLinesUseCase
+import app.pricechart.NoTag
+import app.pricechart.PriceRangeFormatter
+import app.pricechart.Tag as PriceChartTag
+import app.pricefilter.PriceRangeViewModel
+import app.pricing.usecases.CurrencySymbolUseCase
+import app.pricing.usecases.GetCurrencySymbolUseCase
+import app.ui.base2.FilterEditViewModel as FilterEditSingleViewModel
 import app.shop.search.SearchViewModelBase
 import app.state5.ActionStateProvider
 import app.sync.repository.SearchFilterPresenter
@@ -112,4 +126,30 @@ internal val searchModule = module {
     // kind 0, with FragmentActions 7's selected filters and facet): body as app/cache6 DefinitionDispatcher kind 26;
     // app/di17 DiModuleFactory kind 11 registers it as a factory of that type.
     factory<BaseNavigationViewModel> { params -> FilterEditViewModel(params[1], get(), get(), params[0]) }
+    // The sorting (single-choice) editor (FilterEditSingleFragment resolves it under its own type, app/viewmodel/factory
+    // ViewModelInitializer kind 7, with DirectionProvider 28's selected filters and facet): body as
+    // app/designsystem/tokens ServiceDefinitions kind 7; app/di3 DiModuleInit kind 3 registers it as a factory.
+    factory<FilterEditSingleViewModel> { ServiceDefinitions(7).invoke(this, it) as FilterEditSingleViewModel }
+    // The price editor (FilterEditPriceFragment resolves it under its own type, app/viewmodel/factory
+    // ViewModelInitializer kind 2, with PriceParamsProvider 1's selected filters, price facet, query and
+    // search text): body as app/di/factories DependencyFactories kind 4 (its set is the selected filters);
+    // the registration is lost.
+    viewModel { params ->
+        // By position, as kind 4 takes them; the facet comes before the set in the constructor.
+        PriceRangeViewModel(params[1] as FilterFacet, params[0] as Set<FilterFacetSelected>, params[2] as String,
+            params[3] as String?, get<Resources>(), get(), get())
+    }
+    // What it is built from: DependencyFactories kinds 0 (the gateway, PriceChartDataProvider), 1, 2 and 3;
+    // registrations lost.
+    factory<FilterGateway> { PriceChartDataProvider(get(), get(), get(), get()) }
+    factory { PriceRangeFormatter(get<Resources>(), get(), get()) }
+    factory<PriceChartTag> { NoTag() }
+    factory { LoadChartScaleLinesUseCase(get()) }
+    // The chart data use case the gateway takes: body as app/di/holder KoinDefinitionFactory kind 19; app/di3
+    // DiModuleInit kind 23 registers it as a factory under its interface Option, which nothing resolves, so it
+    // stands here under its own type.
+    factory { KoinDefinitionFactory(19).invoke(this, it) as LoadChartDataUseCase }
+    // The currency symbol: body as app/di10 LostFactoryBlock kind 11, under the interface DependencyFactories
+    // kind 1 resolves.
+    factory<GetCurrencySymbolUseCase> { CurrencySymbolUseCase(get()) }
 }

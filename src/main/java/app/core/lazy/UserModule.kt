@@ -28,7 +28,6 @@ import com.jalnerio.data.apis.crm.CrmService
 import com.jalnerio.data.apis.user.UserService
 import di.modules.DefinitionFactory
 import mapping.OrderLineResponseMapper
-import continuations.FavoritesRepository
 import dao.DatabaseDaos
 import app.search.mapping.FavoritesLocalDataSource
 import app.search.mapping.LocalItemMapper
@@ -93,11 +92,10 @@ internal val userModule = module {
     factory { CartCountryRepository(get()) }
     factory(definition = AppDatabaseProvider(3) as Definition<DatabaseDaos>)
     // The favourites' local copy, as app/di17 DiModuleFactory kind 9 registers it (factories; bodies
-    // shared SharedDefinition kinds 21 and 22), also the favourites repository the logout clears; its
-    // DAO as app/di/modules2 ModuleRegistrar registers it (a factory).
+    // shared SharedDefinition kinds 21 and 22); its DAO as app/di/modules2 ModuleRegistrar registers it
+    // (a factory). The favourites repository the logout clears is productModule's FavoritesRepositoryImpl.
     factory(definition = SharedDefinition(2, 21) as Definition<LocalItemMapper>) bind ResultMapper::class
-    factory(definition = SharedDefinition(2, 22) as Definition<LocalRepository>) binds
-        arrayOf(FavoritesLocalDataSource::class, FavoritesRepository::class)
+    factory(definition = SharedDefinition(2, 22) as Definition<LocalRepository>) bind FavoritesLocalDataSource::class
     factory(definition = AppDatabaseProvider(0) as Definition<FavoriteDaoHolder>)
 
     // The user's services and order lines, as app/di/modules LostModuleSetup kind 25 registers them

@@ -3,7 +3,7 @@ package app.favorites.domain
 /**
  * What a favorite row's heart button does on the favorites page: the favorite is removed
  * (LoadFavoritesJob). The lost use case contract; the removal itself is
- * continuations.FavoritesRepositoryImpl.removeFavorite (outside the web).
+ * continuations.FavoritesRepositoryImpl.removeFavorite.
  */
 interface HandleFavoriteButtonClickUseCase {
     suspend fun removeFavorite(favoriteId: String): Result<Unit>

@@ -12,7 +12,7 @@ internal class StateCollector(
     override suspend fun emit(value: Int) {
         when (kind) {
             // Kind 0 hands each emitted position to the callback, if one is set.
-            0 -> visibilityTracker.callback?.onResultOrFailure(value)
+            0 -> visibilityTracker.callback?.accept(value)
             else -> {
                 if (!O1_2.B(visibilityTracker.internalRecyclerView)) {
                     // Resetting to -1 makes the next range check treat every visible position as

@@ -2,18 +2,15 @@ package app.search.mapping
 
 import app.favoriteproduct.FavoriteProductLocal
 import app.favorites.Favorite
-import continuations.FavoritesRepository
 import favorites.FavoriteDaoHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
  * Holds the DAO together with the mapper that ItemsMappingAction uses to turn local rows into
- * Favorite. It is also the favourites repository the logout clears (FavoritesRepositoryImpl's
- * clearFavorites clears this local source). Guess: bound as that repository while the Impl is unbuilt.
+ * Favorite. The favourites repository the logout clears (FavoritesRepositoryImpl) clears this local source.
  */
-internal class LocalRepository(val dao: FavoriteDaoHolder, val mapper: ResultMapper) : FavoritesLocalDataSource,
-    FavoritesRepository {
+internal class LocalRepository(val dao: FavoriteDaoHolder, val mapper: ResultMapper) : FavoritesLocalDataSource {
     override suspend fun saveFavorite(favorite: FavoriteProductLocal) = dao.insertFavorite(favorite)
 
     override suspend fun clearFavorites() = dao.clearFavorites()

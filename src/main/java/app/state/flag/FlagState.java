@@ -1,13 +1,15 @@
 package app.state.flag;
 
-import base.BaseFlag;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * A flag whose applyValue does nothing; the value stays what BaseFlag holds.
+ * A back-press callback whose handler does nothing, so an enabled one swallows the press. (Its lost
+ * base base.BaseFlag is androidx OnBackPressedCallback, as in app/webview2/WebBackHandler.java;
+ * applyValue is its handleOnBackPressed.)
  */
-public final class FlagState extends BaseFlag {
+public final class FlagState extends OnBackPressedCallback {
     @Override
-    public final void applyValue() {
+    public final void handleOnBackPressed() {
     }
 
     public FlagState(boolean initial) {

@@ -2,6 +2,7 @@ package app.ui.base2
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
+import app.facet.FacetValue
 import app.facet.FilterFacet
 // Guess: the lost element type is the selection PriceRangeViewModel's same member holds, and the set
 // DirectionProvider 28 hands in (FilterBaseViewModel.getSelectedFilters()).
@@ -41,6 +42,16 @@ class FilterEditViewModel(
     override fun getViewModelStore() = filterItems
 
     val events = MutableLiveData<Any?>()
+
+    /**
+     * A row's click (its item's onClick): the clicked value becomes the one checked row, and the facet's selection of
+     * it goes out on [events], which FilterEditSingleFragment hands to the sheet (FiltersViewModel.setFilterList).
+     * Guess: the base's body is lost; written from the single-choice rows and the fragment's events observer.
+     */
+    override fun onFilterValueClicked(value: FacetValue) {
+        filterItems.value = filterItems.value.map { it.copy(isChecked = it.id == value.id) }
+        events.value = listOf(FilterFacetModel(filter.facet, filter.stats, true, setOf(value)))
+    }
 
     /**
      * The header always starts with the facet id and the sorting title, with its optional fields

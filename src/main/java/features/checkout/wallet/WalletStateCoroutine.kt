@@ -9,6 +9,9 @@ import app.market.MarketUiItem
 import app.revolve.button.RevolveButtonState
 import app.resources10.StringResourceIds
 import app.permission.CommonUtils
+import app.banking.wallet.WalletBicValidator
+import buyback.kyc.BuybackKycData
+import wallet.UserWallet
 
 /**
  * Combines two values into a new one; [kind] selects the combination and [owner] provides its dependencies.
@@ -35,9 +38,10 @@ internal class WalletStateCoroutine(
 
     fun invokeSuspend(): Any? {
         return when (kind) {
-            // Kinds 0 (KYC data) and 1 (search result paging) are in this package's lost lambda file
-            // (outside the build); no file creates them.
-            0, 1 -> throw IllegalArgumentException("Unknown kind $kind")
+            0 -> buildKyc(firstArg, secondArg, owner)
+            // Kind 1 (search result paging) is in this package's lost lambda file (outside the
+            // build); no file creates it.
+            1 -> throw IllegalArgumentException("Unknown kind $kind")
             // Keeps the button enabled only if it already was and the second value differs from
             // the form's current state.
             2 -> (firstArg as RevolveButtonViewState).copy(isEnabled = (firstArg as RevolveButtonViewState).isEnabled && secondArg != (owner as AddressFormViewModel).formState.value)
@@ -48,6 +52,22 @@ internal class WalletStateCoroutine(
             4 -> mapToEldaTroUi(firstArg, secondArg, owner)
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
+    }
+
+    // Kind 0: the KYC data with the user's wallet as bank ids (the owner is the KYC's
+    // WalletValidationRepositories).
+    private fun buildKyc(arg1: Any?, arg2: Any?, owner: Any): BuybackKycData {
+        val kycData = arg1 as BuybackKycData
+        val userWallet = arg2 as UserWallet
+        val validations = owner as WalletValidationRepositories
+        // The wallet is attached as bank ids only when a BIC is required for it; otherwise bank
+        // ids are cleared to null.
+        val bankIds = if ((validations.isUserWalletValidUseCase as WalletBicValidator).isBicRequiredFor(userWallet)) {
+            userWallet
+        } else {
+            null
+        }
+        return kycData.copy(bankIDs = bankIds)
     }
 
     // Kind 4: the market switch screen's state from the markets and the picked one

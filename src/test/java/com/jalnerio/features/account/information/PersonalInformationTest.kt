@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jalnerio.R
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,31 +19,22 @@ import testsupport.ProvidersFirst
 
 /**
  * The profile's personal info row opens the personal information form with the signed-in user's
- * name and email; an emptied first name is refused, and a changed last name is saved to the server.
+ * name and email; an emptied first name is refused, a changed last name is saved to the server, and
+ * the server's refusal of a taken email shows on the email field.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
 class PersonalInformationTest {
+
+    @After
+    fun reset() = AppStart.reset()
 
     @Test
     fun thePersonalInfoRowShowsAndSavesTheUsersName() {
         AppStart.signIn()
         AppStart.answer("mobile-ws/client/profile", AppStart.PROFILE.replace("Lovelace", "Byron"), method = "PUT")
 
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
-        AppStart.clickText(profile) { it == "Account personal info" }
-        AppStart.idle(1)
-        val intent = AppStart.nextStarted(profile)!!
-        assertEquals(AccountInformationActivity::class.java.name, intent.component?.className)
-
-        val screen = Robolectric.buildActivity(AccountInformationActivity::class.java, intent).setup().get()
-        AppStart.idle(2)
+        val screen = openForm()
         assertEquals("Ada", screen.findViewById<EditText>(R.id.firstNameTxt)!!.text.toString())
         assertEquals("ada@example.com", screen.findViewById<EditText>(R.id.emailTxt)!!.text.toString())
         val save = screen.findViewById<View>(R.id.accountSave)!!
@@ -66,5 +58,42 @@ class PersonalInformationTest {
         val body = sent[0].body.readUtf8()
         assertTrue(body, body.contains("Byron") && body.contains("Ada"))
         assertEquals("Account personal info update success", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The server refuses a taken email with a problem detail; the form shows it on the email field. */
+    @Test
+    fun theServersRefusalOfATakenEmailShowsOnTheEmailField() {
+        AppStart.signIn()
+        AppStart.answer(
+            "mobile-ws/client/profile",
+            """{"type":"about:blank","title":"Bad Request","status":400,
+               "errors":[{"title":"DUPLICATE_USERNAME","target":"user.username"}]}""",
+            code = 400, method = "PUT",
+        )
+        val screen = openForm()
+        screen.findViewById<EditText>(R.id.emailTxt)!!.setText("taken@example.com")
+        AppStart.idle(1)
+        screen.findViewById<View>(R.id.accountSave)!!.performClick()
+        AppStart.idle(2)
+        assertEquals("Email already taken error", screen.findViewById<TextInputLayout>(R.id.emailInput)!!.error)
+    }
+
+    /** Home, the account tab, the profile, then its personal info row, as a user goes. */
+    private fun openForm(): AccountInformationActivity {
+        val home = AppStart.openHome()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account my profile" }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        AppStart.idle(2)
+        while (AppStart.nextStarted(profile) != null) Unit
+        AppStart.clickText(profile) { it == "Account personal info" }
+        AppStart.idle(1)
+        val intent = AppStart.nextStarted(profile)!!
+        assertEquals(AccountInformationActivity::class.java.name, intent.component?.className)
+
+        val screen = Robolectric.buildActivity(AccountInformationActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        return screen
     }
 }

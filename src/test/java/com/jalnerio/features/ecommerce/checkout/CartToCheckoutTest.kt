@@ -4,12 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
-import com.jalnerio.features.ecommerce.cart.ui.CartActivity
+import com.jalnerio.features.ecommerce.cart.ui.CartStart
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
@@ -29,14 +28,9 @@ class CartToCheckoutTest {
     @Test
     fun theCheckoutButtonAsksANewUserToSignUp() {
         AppStart.answer("mobile-ws/cart", CART, method = "GET")
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.toolbar_cart_icon)!!.let { (it.parent as View).performClick() }
-        AppStart.idle(2)
-        val cart = Robolectric.buildActivity(CartActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(3)
+        val cart = CartStart.open()
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        CartStart.layOut(list)
 
         // What was started before the tap (the start's market choice) is not the cart's doing.
         while (AppStart.nextStarted(cart) != null) Unit

@@ -1,18 +1,26 @@
 package com.jalnerio.features.ecommerce.search
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.jalnerio.R
+import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import io.ktor.client.engine.okhttp.OkHttp
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import searchdata.SearchClientProvider
 import testsupport.AppStart
 
@@ -56,5 +64,50 @@ object SearchStart {
             AppStart.idle(1)
         }
         return AppStart.composeTexts(activity)
+    }
+
+    /** The search, the intent its filter button started and the filter sheet that intent opened. */
+    data class FilterSheet(val search: DirectSearchActivity, val intent: Intent, val sheet: FilterActivity)
+
+    /**
+     * The filter sheet as a user opens it after a search: home's search input opens the search, the user types
+     * "phone", waits for its results and taps the search bar's filter button (an icon alone, after the close
+     * button); the sheet opens from the intent the search started.
+     */
+    fun openFilterSheet(): FilterSheet {
+        val search = openSearch()
+        type(search, "phone")
+        waitForText(search, "Phone 13 mini")
+        AppStart.semanticsNodes(search.window.decorView).filter {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null &&
+                SemanticsActions.SetText !in it.config
+        }[1].config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        val intent = AppStart.nextStarted(search)!!
+        val sheet = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        settle()
+        return FilterSheet(search, intent, sheet)
+    }
+
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper task by task for a bounded time (the sheet's spinners animate while they load). */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(300) { Thread.sleep(5); looper.runOneTask() }
+    }
+
+    /** Taps the row that shows [text]: its clickable Compose node, else the clickable view that holds it. */
+    fun click(activity: Activity, text: String) {
+        val holder = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().firstOrNull { root ->
+            AppStart.semanticsNodes(root as View).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        } ?: error("no $text in " + AppStart.composeTexts(activity))
+        val shown = AppStart.semanticsNodes(holder as View).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val node = generateSequence(shown) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else generateSequence(holder as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
     }
 }

@@ -3,7 +3,7 @@ package com.jalnerio.features.account.accountdeletion.ui
 import android.os.Bundle
 import accountbinding.ActivityAccountDeletionFailBinding
 import com.jalnerio.features.base.BaseActivity
-import com.jalnerio.features.account.accountdeletion.model.AccountDeletionFailViewModel
+import app.account4.BaseScreenActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.impressions.ScreenTracker
 
@@ -16,7 +16,8 @@ class AccountDeletionFailActivity : BaseActivity() {
         ActivityAccountDeletionFailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModel<AccountDeletionFailViewModel>()
+    // This version's failure view model (DeleteAccountScreen), resolved as its base.
+    private val viewModel by viewModel<BaseScreenActivity>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,9 +27,11 @@ class AccountDeletionFailActivity : BaseActivity() {
         ScreenTracker.track(this, viewModel)
 
         setSupportActionBar(binding.toolbar)
-        binding.secondaryButton.setOnClickListener { finish() }
+        // "Don't send" and "send the message": the view model's two actions (it tracks the tap,
+        // then posts the close or the email direction).
+        binding.secondaryButton.setOnClickListener { viewModel.onLoadData() }
         binding.primaryButton.setOnClickListener {
-            viewModel.onSendEmailClicked()
+            viewModel.onRetry()
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import com.jalnerio.shared.components.user.identity.bank.UserNorbeTraLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -22,9 +23,14 @@ public final class FragmentBuybackQuabeRioBinding implements ViewBinding {
   @NonNull
   public final UserNorbeTraLayout bankView;
 
-  private FragmentBuybackQuabeRioBinding(@NonNull FrameLayout rootView, @NonNull UserNorbeTraLayout bankView) {
+  @NonNull
+  public final RevolveButtonView validateBtn;
+
+  private FragmentBuybackQuabeRioBinding(@NonNull FrameLayout rootView, @NonNull UserNorbeTraLayout bankView,
+      @NonNull RevolveButtonView validateBtn) {
     this.rootView = rootView;
     this.bankView = bankView;
+    this.validateBtn = validateBtn;
   }
 
   @Override
@@ -60,7 +66,13 @@ public final class FragmentBuybackQuabeRioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBuybackQuabeRioBinding((FrameLayout) rootView, bankView);
+      id = R.id.validateBtn;
+      RevolveButtonView validateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (validateBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentBuybackQuabeRioBinding((FrameLayout) rootView, bankView, validateBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,31 +1,37 @@
 package com.jalnerio.features.buyback.banking.ui
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.WindowManager
+import banking.BuybackBankingScreenSupplier
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.actions3.WalletScreenViewModel
+import app.cart.util.FunnelUtils
+import app.home.impressions.FragmentActivityHook
+import app.nav.context.NavigationRequest
+import app.nav.context.ParcelableNavigationRequest
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.banking.R
 import com.jalnerio.features.buyback.banking.databinding.ActivityBuybackBankingBinding
-import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioArgs
-import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
-import app.core.lazy.loadBuybackBankingModules
-import events.observeActivityEvents
-import extensions.attachBinding
-import extensions.observeState
-import app.home.impressions.FragmentActivityHook
-import screen.registerScreenHooks
-import app.cart.util.FunnelUtils
-import com.jalnerio.features.buyback.banking.model.BuybackBankingViewModel
-import viewmodel.viewModelLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * Hosts the banking edit screen and keeps the window secured while the banking funnel is shown.
+ * Hosts the banking funnel (the KYC summary's bank row opens it through BuybackBankingNavigation)
+ * and keeps the window secured while it is shown. Its view model (WalletScreenViewModel, the
+ * LoyaltyRepository of the merged definitions) takes the wallet params the request carries, as
+ * BuybackBankingScreenSupplier reads them, and posts the step to show: the preview of a
+ * complete wallet or the edit form. The first commit's body, of another version, is
+ * LostBuybackBankingActivity.kt.
  */
 internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
-    private val extras by lazy { intent.extras }
 
-    private val viewModel: BuybackBankingViewModel by viewModelLazy { extras }
+    // The screen params the request carries (BuybackBankingScreenSupplier kind 0), read once.
+    internal val lazyProvider = lazy(BuybackBankingScreenSupplier(this, 0))
+
+    // Built with those params (the supplier's other kind), as LostViewModelLambda kind 21 resolves it.
+    private val viewModel: WalletScreenViewModel by viewModel(parameters = BuybackBankingScreenSupplier(this, 1) as () -> ParametersHolder)
 
     internal lateinit var binding: ActivityBuybackBankingBinding
 
@@ -33,19 +39,21 @@ internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Reading the value forces the lazy module loading before the view model is resolved
-        // below.
-        loadBuybackBankingModules.value
 
-        binding = ActivityBuybackBankingBinding.inflate(layoutInflater).also { attachBinding(this, it) }
+        binding = ActivityBuybackBankingBinding.inflate(layoutInflater)
         binding.apply {
             setContentView(root)
             setSupportActionBar(toolbar)
         }
 
-        observeActivityEvents(this, viewModel)
-        observeState(viewModel, this) { handle(it) }
-        registerScreenHooks(this, viewModel)
+        // Guess: the step requests the view model posts are shown in the content frame, as the
+        // other funnel hosts show theirs (the observer is lost). On recreation the fragment manager
+        // restores the step already shown, so only the request held then is skipped.
+        var held = if (savedInstanceState != null) viewModel.screenState.value else null
+        viewModel.screenState.observe(this) { request ->
+            if (request is NavigationRequest && request !== held) show(request)
+            held = null
+        }
 
         // Runs after the content view is set, so the window is secured once this screen's content
         // is in place.
@@ -62,20 +70,13 @@ internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
         FunnelUtils.setSecureFlag(activity)
     }
 
-    private fun handle(state: UiState<Parcelable>) {
-        when (state) {
-            is UiState.Loading -> Unit
-            is UiState.Success -> if (supportFragmentManager.findFragmentById(R.id.content) == null) {
-                // The cast fails at runtime if this view model emits any other Parcelable content.
-                val args = BuybackQuabeRioArgs(state.content as BankingBankAccountUiItem)
-                supportFragmentManager.beginTransaction()
-                    .add(R.id.content, BuybackQuabeRioFragment::class.java, args.bundle)
-                    .commitNow()
-            }
-        }
-    }
-
-    companion object {
-        private const val defaultState: Int = 0
+    // A step's fragment takes its request's params under PARAM_SCREEN_DIRECTION; a restricted
+    // request goes on the back stack.
+    private fun show(request: NavigationRequest) {
+        val fragment = request.payload as? Fragment ?: return
+        (request as? ParcelableNavigationRequest)?.let { fragment.arguments = bundleOf("PARAM_SCREEN_DIRECTION" to it.parcelable) }
+        val transaction = supportFragmentManager.beginTransaction().replace(R.id.content, fragment)
+        if (request.isRestricted) transaction.addToBackStack(null)
+        transaction.commit()
     }
 }

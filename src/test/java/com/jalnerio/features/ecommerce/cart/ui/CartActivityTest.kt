@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
@@ -28,17 +27,12 @@ class CartActivityTest {
     @Test
     fun theCartShowsItsLineAndRemovingItEmptiesIt() {
         AppStart.answer("mobile-ws/cart", cart(items = LINE), method = "GET")
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.toolbar_cart_icon)!!.let { (it.parent as View).performClick() }
-        AppStart.idle(2)
-        val intent = AppStart.nextStarted(home)!!
+        val intent = CartStart.intentFromHome()
         assertEquals(CartActivity::class.java.name, intent.component?.className)
 
-        val cart = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
-        AppStart.idle(3)
+        val cart = CartStart.open(intent)
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        CartStart.layOut(list)
         // The line's option rows (ActionButtonView) are drawn with Compose.
         val shown = AppStart.texts(cart.window.decorView) + AppStart.composeTexts(cart)
         assertTrue(shown.toString(), "Refurbished phone 128 GB" in shown)

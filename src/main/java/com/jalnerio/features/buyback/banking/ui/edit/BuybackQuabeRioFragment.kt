@@ -1,33 +1,35 @@
 package com.jalnerio.features.buyback.banking.ui.edit
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.payment.bank.BankingViewModel
+import buttonstate.bindRevolveButton
+import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.banking.R
 import com.jalnerio.features.buyback.banking.databinding.FragmentBuybackQuabeRioBinding
-import com.bumptech.glide.d_2
-import events.observeFragmentEvents
-import extensions.observeState
-import viewmodel.BuybackBankingEditViewModel
-import viewmodel.parentViewModelLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Edit form for bank details; every field change is pushed to the parent-scoped view model.
+ * Edit form for bank details (BuybackEditDestination's step): every field change is pushed to the
+ * view model, which shapes the form for the wallet's payment method, validates it and saves it.
+ * The first commit's body, of another version, is LostBuybackQuabeRioFragment.kt; this one is
+ * written from the view model this version gives it (BankingViewModel, with BankingUiStateCollector
+ * and SubmitBankDetailsLambda) and the bank view's setters.
  */
 internal class BuybackQuabeRioFragment : BaseFragment(R.layout.fragment_buyback_banking_edit) {
-    /**
-     * The view model is resolved from the parent with this fragment's arguments, which must be set
-     * or requireArguments throws.
-     */
-    private val viewModel: BuybackBankingEditViewModel by parentViewModelLazy { requireArguments() }
-    private var binding: FragmentBuybackQuabeRioBinding by d_2.Y(this) {}
+
+    private val viewModel: BankingViewModel by viewModel()
+    private var _binding: FragmentBuybackQuabeRioBinding? = null
+    internal val binding: FragmentBuybackQuabeRioBinding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The view is inflated here, so the layout passed to the BaseFragment constructor is not
-        // what is shown.
-        binding = FragmentBuybackQuabeRioBinding.inflate(inflater, container, false)
+        _binding = FragmentBuybackQuabeRioBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -36,25 +38,34 @@ internal class BuybackQuabeRioFragment : BaseFragment(R.layout.fragment_buyback_
         with(binding) {
             // Each field reports every text change, so the view model sees partial input as the
             // user types.
-            bankView.setOnBicTextChanged { viewModel onBicChanged it }
-            bankView.setOnIbanTextChanged { viewModel onIbanChanged it }
-            bankView.setOnAccountNumberTextChanged { viewModel onAccountNumberChanged it }
-            bankView.setOnRoutingNumberTextChanged { viewModel onRoutingNumberChanged it }
-            bankView.setOnSortCodeTextChanged { viewModel onSortCodeChanged it }
+            bankView.setOnBicTextChanged { viewModel.setBic(it) }
+            bankView.setOnIbanTextChanged { viewModel.setIban(it) }
+            bankView.setOnAccountNumberTextChanged { viewModel.setAccountNumber(it) }
+            bankView.setOnRoutingNumberTextChanged { viewModel.setRoutingNumber(it) }
+            bankView.setOnSortCodeTextChanged { viewModel.setSortCode(it) }
         }
-        observeFragmentEvents(this, eventHandler(), this, viewModel)
-        bindProgress(this, viewModel, null)
-        // Collecting on viewLifecycleOwner stops updates once the view is destroyed, so binding is
-        // not touched after that.
-        observeState(viewModel, viewLifecycleOwner) { handle(it) }
+        // The form's fields for the payment method, and the save button (enabled once the form
+        // is valid; it saves the form).
+        viewModel.getBankingState().observe(viewLifecycleOwner) { state ->
+            if (state != null) {
+                binding.bankView.setUiState(state.bankingUiState)
+                binding.validateBtn.bindRevolveButton(state.buttonState, true)
+            }
+        }
+        // A saved form (SubmitBankDetailsLambda publishes it) ends the step with the wallet as its
+        // result. Guess: the first commit's result plumbing is lost.
+        viewModel.getUiState().observe(viewLifecycleOwner) { wallet ->
+            if (wallet is Parcelable) {
+                requireActivity().run {
+                    setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, wallet))
+                    finish()
+                }
+            }
+        }
     }
 
-    /**
-     * Loading and other states leave the current identity shown.
-     */
-    private fun handle(state: UiState<IdentityBankAccountUiItem>) {
-        if (state is UiState.Success) {
-            binding.bankView.setIdentity(state.content)
-        }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

@@ -1,59 +1,63 @@
 package com.jalnerio.features.buyback.banking.ui.preview
 
-import adapter.BankDataAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
+import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions3.WalletScreenViewModel
+import app.buyback.binding.FragmentBuybackBankingPreviewBinding
+import buyback.banking.BuybackEditDestination
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.banking.R
-import app.buyback.binding.FragmentBuybackBankingPreviewBinding
-import com.bumptech.glide.d_2
-import diff.BankDataDiffCallback
-import events.observeFragmentEvents
-import extensions.observeState
-import recycler.addItemSpacing
-import viewmodel.BuybackBankingPreviewViewModel
-import viewmodel.sharedViewModelLazy
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import wallet.UserWallet
 
+/**
+ * The preview of a complete wallet (BuybackBankingPreviewNavigation's step, its wallet the
+ * request's params). The first commit's body, of another version, is
+ * LostBuybackBankingPreviewFragment.kt. Guess: the rows' adapter is lost; each filled field is a
+ * plain text row, and the modify button opens the edit form over it (BuybackEditDestination with
+ * the back stack) through the banking screen's view model.
+ */
 internal class BuybackBankingPreviewFragment : BaseFragment(R.layout.fragment_buyback_banking_preview) {
-    /**
-     * Scoped to the activity, so the state and wasEdited flag survive this fragment being
-     * replaced.
-     */
-    private val viewModel: BuybackBankingPreviewViewModel by sharedViewModelLazy({ requireActivity() }, { requireArguments() })
-    internal val adapter = BankDataAdapter(BankDataDiffCallback())
-    internal var binding: FragmentBuybackBankingPreviewBinding by d_2.Y(this) {}
+
+    private val viewModel: WalletScreenViewModel by activityViewModel()
+    private var _binding: FragmentBuybackBankingPreviewBinding? = null
+    internal val binding: FragmentBuybackBankingPreviewBinding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentBuybackBankingPreviewBinding.inflate(inflater, container, false)
+        _binding = FragmentBuybackBankingPreviewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val wallet = BundleCompat.getParcelable(requireArguments(), "PARAM_SCREEN_DIRECTION", UserWallet::class.java)
+        val rows = listOfNotNull(wallet?.iban, wallet?.bic, wallet?.accountNumber, wallet?.routingNumber, wallet?.sortCode)
+            .filter { it.isNotEmpty() }
         with(binding) {
-            recyclerView.adapter = adapter
-            // Spacing is added once per view creation; the recycler view is new each time the view
-            // is created.
-            recyclerView.addItemSpacing(3)
-        }
-
-        observeFragmentEvents(this, eventHandler(), this, viewModel)
-        observeState(viewModel, viewLifecycleOwner) { state ->
-            if (viewModel.wasEdited) {
-                parentFragmentManager.setFragmentResult(
-                    BankingConstants.REQUEST_PREVIEW,
-                    bundleOf(
-                        BankingConstants.RESULT_BANKING_DATA to state.bankData,
-                        BankingConstants.RESULT_INFORMATION_UPDATED to true
-                    )
-                )
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = RowsAdapter(rows)
+            buybackBankingInformationModifyButton.setOnClickListener {
+                viewModel.screenState.value = BuybackEditDestination(true)
             }
-            // The list is rebuilt from the account on every state; the diff callback limits the
-            // change to rows that actually differ.
-            adapter.submitList(state.account.toBankData(viewModel.data))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private class RowsAdapter(private val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        override fun getItemCount() = rows.size
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = rows[position]
         }
     }
 }

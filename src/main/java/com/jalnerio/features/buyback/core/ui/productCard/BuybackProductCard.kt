@@ -49,8 +49,10 @@ class BuybackProductCard(
 
     fun bindState(state: BuybackProductCardUiState) {
         with(binding) {
-            (imageView as BuybackSaleHeaderView).bindState(state.headerUiState)
-            O1_2.Q(secondaryView as RevolveLinkView) { state.seeDetailsOnClick() }
+            // The binding's (root, lineView, titleView, type) form keeps the header in
+            // secondaryView and the see-details button in imageView.
+            (secondaryView as BuybackSaleHeaderView).bindState(state.headerUiState)
+            O1_2.Q(imageView as RevolveLinkView) { state.seeDetailsOnClick() }
         }
     }
 }

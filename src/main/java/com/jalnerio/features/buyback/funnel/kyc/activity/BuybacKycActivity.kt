@@ -1,6 +1,12 @@
 package com.jalnerio.features.buyback.funnel.kyc.activity
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
+import buyback.kyc.BuybackKycData
+import features.checkout.wallet.WalletStateCoroutine
+import features.checkout.wallet.WalletValidationRepositories
+import wallet.UserWallet
 import android.view.Menu
 import android.view.MenuItem
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -43,6 +49,21 @@ class BuybacKycActivity :
      * Unsynchronized lazy, first read in onCreate on the main thread.
      */
     private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 6, OwnerProducer(23, this)))
+
+    /**
+     * Starts the KYC's activity steps (DirectionCallback kind 4) for their result: a saved wallet
+     * (the bank details step ends with it under SCREEN_RESULT) becomes the KYC data's bank ids, as
+     * WalletStateCoroutine kind 0 sets them, so the summary marks its bank row. Guess: the first
+     * commit's result plumbing is lost.
+     */
+    internal val stepResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val wallet = result.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, UserWallet::class.java) }
+        if (result.resultCode == RESULT_OK && wallet != null) {
+            val kycData = scope.get<WalletValidationRepositories>()
+            kycData.repository.state.value =
+                WalletStateCoroutine(0, kycData, kycData.repository.state.value, wallet).invokeSuspend() as BuybackKycData
+        }
+    }
 
     // The navigation events of the view model reach the activity here (BaseActivity's PresenterView).
     override fun showContent(direction: Direction) {

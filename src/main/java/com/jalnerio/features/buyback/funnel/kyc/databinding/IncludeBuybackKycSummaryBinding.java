@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -35,16 +36,20 @@ public final class IncludeBuybackKycSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView summaryHeader;
 
+  @NonNull
+  public final RevolveButtonView validateBtn;
+
   private IncludeBuybackKycSummaryBinding(@NonNull LinearLayout rootView,
       @NonNull TextView bankIdRow, @NonNull TextView informationRow,
       @NonNull TextView legalNotice, @NonNull TextView shippingModeRow,
-      @NonNull TextView summaryHeader) {
+      @NonNull TextView summaryHeader, @NonNull RevolveButtonView validateBtn) {
     this.rootView = rootView;
     this.bankIdRow = bankIdRow;
     this.informationRow = informationRow;
     this.legalNotice = legalNotice;
     this.shippingModeRow = shippingModeRow;
     this.summaryHeader = summaryHeader;
+    this.validateBtn = validateBtn;
   }
 
   @Override
@@ -102,8 +107,14 @@ public final class IncludeBuybackKycSummaryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.validateBtn;
+      RevolveButtonView validateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (validateBtn == null) {
+        break missingId;
+      }
+
       return new IncludeBuybackKycSummaryBinding((LinearLayout) rootView, bankIdRow,
-          informationRow, legalNotice, shippingModeRow, summaryHeader);
+          informationRow, legalNotice, shippingModeRow, summaryHeader, validateBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

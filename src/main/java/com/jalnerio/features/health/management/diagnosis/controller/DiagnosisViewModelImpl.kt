@@ -12,6 +12,7 @@ import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.callbacks.StateHolderSource
 import app.coroutines3.Finish
+import app.coroutines3.Next
 import app.diagnosis.PageLoader
 import app.nav.binding.bindNavigable
 import app.nav.context.EventHandler
@@ -45,6 +46,13 @@ internal class DiagnosisViewModelImpl(
     init {
         bindNavigable(this)
         funnelProxy.pages = buildAllNeededDirections(params)
+        // The loader's router (PageLoadLoop) takes each Next its store posts (PageLoader.connectService
+        // posts one), in its own coroutine as the store waits on its collectors; one Next starts the flow
+        // on the first page. Guess: the lost funnel host did this (no built caller runs the router).
+        @Suppress("UNCHECKED_CAST")
+        val router = funnelProxy.getRouter().reducer as suspend (Next) -> Unit
+        viewModelScope.launch { funnelProxy.getStateStore().collect { if (it is Next) launch { router(it) } } }
+        viewModelScope.launch { router(Next(null)) }
     }
 
     override fun onCleared() {

@@ -13,6 +13,7 @@ import app.diagnostic.upload.FunctionObserverAdapter
 import app.swap.result.BaseSwapResultViewModel
 import androidx.transition.Transition
 import app.util.ext.resolveColor
+import app.nav.context.EventHandler
 
 abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
@@ -55,6 +56,13 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
             // Guess: the lost LiveDataUtils.bindScreen(viewModel, owner, host view model) is
             // screen.bindScreen on the view's lifecycle (no caller shows what it did with the host's).
             viewLifecycleOwner.bindScreen(viewModel)
+            // The directions the screen awaits on its state holder (its step's positive or failure
+            // animation, storeResult) open as its presenter shows directions; a value already held
+            // when a view binds again was shown before. Guess: the lost bindScreen did this too.
+            var skipHeld = viewModel.stateHolder.value != null
+            viewModel.stateHolder.observe(viewLifecycleOwner) { direction ->
+                if (skipHeld) skipHeld = false else (direction as? EventHandler)?.let(::showContent)
+            }
             val swapHost = viewModel.hostEvents()
             swapHost.observe(viewLifecycleOwner, FunctionObserverAdapter(DispatchLambda(28, host), 0))
         }

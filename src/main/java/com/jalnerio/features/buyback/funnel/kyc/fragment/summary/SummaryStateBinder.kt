@@ -6,7 +6,8 @@ import app.resources10.StringResourceIds
 
 /**
  * Draws the KYC summary: the header with the user's first name, one row per step (personal
- * information, shipping mode, bank details) marked when filled, and the legal notice.
+ * information, shipping mode, bank details) marked when filled, the legal notice and the validate
+ * button.
  * Guess: plain form, the original binder is lost; a row takes its click from the view model's
  * screen state for the same summary (its row's edit action).
  */
@@ -18,11 +19,17 @@ internal fun BuybackSummaryFragment.setUiState(state: SummaryState) {
         informationRow.text = row(StringResourceIds.buyback_kyc_summary_information, state.customerAddressId != null)
         shippingModeRow.text = row(StringResourceIds.buyback_kyc_summary_shipping_mode, state.shippingModeId != null)
         bankIdRow.text = row(StringResourceIds.buyback_kyc_summary_bank_id, state.isBankIdsFilled)
-        // The rows whose step is built take their click: the shipping mode's. The information
-        // row's step (BuybackUserInfoFragment) and the bank details' (OfferEventD, whose
-        // BuybackBankingNavigation is not built) are not joined yet.
-        val rows = state.toUiState(viewModel).rows
+        // The rows whose step is built take their click: the shipping mode's and the bank
+        // details'. The information row's step (BuybackUserInfoFragment) is not joined yet.
+        val uiState = state.toUiState(viewModel)
+        val rows = uiState.rows
         shippingModeRow.setOnClickListener { rows.shippingRow.listItemUiState.onClick?.invoke() }
+        bankIdRow.setOnClickListener { rows.bankIdRow.listItemUiState.onClick?.invoke() }
+        // The validate button sends the sale (SubmitSwapAction) once the address and the shipping
+        // mode are known, as the view model's screen state sets it.
+        validateBtn.setText(StringResourceIds.buyback_kyc_summary_confirm_action)
+        validateBtn.isEnabled = uiState.validateBtn.enabled
+        validateBtn.setOnClickListener { uiState.validateBtn.onClick() }
         legalNotice.text = res.getString(
             StringResourceIds.buyback_kyc_summary_conditions,
             res.getString(StringResourceIds.buyback_kyc_summary_conditions_placeholder),

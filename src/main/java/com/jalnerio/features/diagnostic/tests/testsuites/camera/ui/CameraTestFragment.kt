@@ -9,6 +9,7 @@ import app.navigation9.DispatchingFunction0 as StepParametersSupplier
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import diagnostic.model.DeviceFeature
 import livedata.observeNonNull
+import event.SingleUseEvent
 import app.diagnostic.brightness.ViewModelFactoryLambda
 import diagnostic.ui.DiagnosticViewModel as TestViewModel
 
@@ -46,19 +47,21 @@ class CameraTestFragment : BaseTestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentViewModel as CameraParentViewModel).cameraLiveData.observeNonNull(
+        // Each camera the parent shows opens its capture step (kind 2, with the camera the event holds),
+        // a granted permission the intro (kind 0) and a denied one the permission step (kind 1), as the
+        // parent view model posts them (CameraParentViewModel.init and showNextCamera).
+        (parentViewModel as CameraParentViewModel).cameraLiveData.observeNonNull(viewLifecycleOwner) { event ->
+            (event as SingleUseEvent<*>).consume()?.let { DispatchingFunction1(this, 2).invoke(it) }
+        }
+
+        (parentViewModel as CameraParentViewModel).permissionGrantedLiveData.observeNonNull(
             viewLifecycleOwner,
             DispatchingFunction1(this, 0)
         )
 
-        (parentViewModel as CameraParentViewModel).permissionGrantedLiveData.observeNonNull(
-            viewLifecycleOwner,
-            DispatchingFunction1(this, 1)
-        )
-
         (parentViewModel as CameraParentViewModel).permissionDeniedLiveData.observeNonNull(
             viewLifecycleOwner,
-            DispatchingFunction1(this, 2)
+            DispatchingFunction1(this, 1)
         )
     }
 }

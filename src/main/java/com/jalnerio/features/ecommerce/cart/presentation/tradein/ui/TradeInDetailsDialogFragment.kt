@@ -17,7 +17,8 @@ internal class TradeInDetailsDialogFragment : SimpleBottomSheetDialogFragment() 
     override val additionalLayoutId: Int = Layout.dialog_trade_in_details
 
     private var binding: DialogTradeInDetailsBinding by d_2.Y(this) {}
-    private val contentView by lazy { requireView() }
+    // The sheet's own layout stands in its additional content (additionalLayoutId), as the add-bundle sheet binds it.
+    private val contentView by lazy { additionalContainer.getChildAt(0) }
     /**
      * The fragment arguments are handed to the view model as its creation parameter.
      */

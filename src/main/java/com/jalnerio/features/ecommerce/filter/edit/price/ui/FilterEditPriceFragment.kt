@@ -136,16 +136,20 @@ class FilterEditPriceFragment : BaseFragment(0),
                 viewLifecycleOwner,
                 PriceFilterStateObserver(this@FilterEditPriceFragment, 3)
             )
-            priceRangeViewModel.filterItems.observe(
+            // The chosen range (single-use events) goes to the sheet: the observer's mode 2, setFilterList.
+            LiveDataUtils.observeEvent(
+                priceRangeViewModel.filterItems,
+                viewLifecycleOwner,
+                PriceFilterStateObserver(this@FilterEditPriceFragment, 2)
+            )
+            // The chart's bars: the observer's mode 4.
+            viewModel.chartState.observe(
                 viewLifecycleOwner,
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 4))
             )
-            viewModel.chartState.observe(
-                viewLifecycleOwner,
-                FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 5))
-            )
 
-            filtersViewModel.getFilterUiStateLiveData().observe(
+            // The sheet's filter state (a FilterStateModel, mode 6's input; its button state is not one).
+            filtersViewModel.getFilterState().observe(
                 viewLifecycleOwner,
                 FunctionObserver(0, PriceFilterStateObserver(this@FilterEditPriceFragment, 6))
             )

@@ -1,0 +1,18 @@
+package app.pricefilter
+
+// Kept out of the build: PriceRangeViewModel's minLimit and maxLimit as the file had them, moved unchanged.
+// Their only readers, fetchOriginalPriceRange and loadPriceData, take minLimit as the price requests' search
+// (a SearchParams) and maxLimit as the price stats (min, max and average), not as these Int bounds; the view
+// model holds bodies of the readers' form under the same names (Guess).
+
+    /**
+     * Lazy so the scan over the preselected filters runs once, on first use; an empty set gives
+     * null.
+     */
+    internal val minLimit = lazy {
+        // minPrice / maxPrice: the bounds of a selected price filter, its stats' min and max.
+        alreadySelectedFilters.mapNotNull { it.stats?.min }.minByOrNull { it.toInt() }?.toInt()
+    }
+    internal val maxLimit = lazy {
+        alreadySelectedFilters.mapNotNull { it.stats?.max }.maxByOrNull { it.toInt() }?.toInt()
+    }

@@ -1,0 +1,79 @@
+package com.jalnerio.features.buyback.confirmation
+
+import android.widget.TextView
+import androidx.core.content.IntentCompat
+import app.buyback.params.BuybackParams
+import app.state3.StateHolder
+import com.jalnerio.R
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
+import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
+import com.jalnerio.features.buyback.kyc.BuybackKycSummaryTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.scope.AndroidScopeComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The KYC summary's validate button stays off until the address and the shipping mode are known;
+ * then it sends the sale to the server and opens the confirmation with the server's order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class BuybackConfirmationTest {
+
+    @Test
+    fun theSummarySendsTheSaleAndOpensItsConfirmation() {
+        AppStart.answer("/offer/lp1/shipping", MODES)
+        AppStart.answer("mobile-ws/sourcing/order/new", ORDER, method = "POST")
+        AppStart.answer("mobile-ws/buyback/v1/customer/orders/ord42", DETAILS)
+        val kyc = BuybackKycSummaryTest.openKyc()
+        kyc.supportFragmentManager.fragments.single().requireView().findViewById<TextView>(R.id.shippingModeRow)!!.performClick()
+        AppStart.idle()
+        (kyc.supportFragmentManager.fragments.single() as BuybackShippingModeFragment).getBinding().validateBtn.performClick()
+        AppStart.idle()
+
+        val validate = kyc.supportFragmentManager.fragments.single().requireView().findViewById<RevolveButtonView>(R.id.validateBtn)!!
+        assertFalse(validate.isEnabled)
+        // The information step (another version's form, not built) keeps the user's address in the
+        // KYC's answers; the test stores it there in that step's place.
+        val answers = (kyc as AndroidScopeComponent).scope.get<StateHolder>().state
+        answers.value = answers.value.copy(customerAddressId = "addr7")
+        AppStart.idle()
+        assertTrue(validate.isEnabled)
+        validate.performClick()
+        AppStart.idle()
+
+        val post = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/sourcing/order/new") }
+        val body = post.body.readUtf8()
+        assertTrue(body, "\"customerAddressId\":\"addr7\"" in body && "\"shippingId\":\"BULLE\"" in body)
+        val started = AppStart.nextStarted(kyc)!!
+        assertEquals(BuybackConfirmationActivity::class.java.name, started.component?.className)
+        val params = IntentCompat.getParcelableExtra(started, "PARAM_SCREEN_DIRECTION", BuybackParams::class.java)!!
+        assertEquals("ord42", params.orderId.id)
+
+        // The confirmation loads the order and shows the steps of the sale.
+        val confirmation = Robolectric.buildActivity(BuybackConfirmationActivity::class.java, started).setup().get()
+        AppStart.idle()
+        assertTrue(AppStart.requests.any { it.path.orEmpty().endsWith("mobile-ws/buyback/v1/customer/orders/ord42") })
+        val texts = AppStart.texts(confirmation.window.decorView)
+        assertTrue(texts.toString(), "Phone 12" in texts && "€120.00" in texts)
+        assertTrue(texts.toString(), "Confirmation instruction ship item" in texts && "Confirmation instruction payment" in texts)
+    }
+
+    private companion object {
+        val MODES = """[{"isDisabled":false,"selected":true,"shippingId":"BULLE","text":"A box sent to you","title":"Shipping kit"}]"""
+        val DETAILS = """{"order":{"id":"ord42","price":{"amount":120.0,"currency":"EUR"},"offerExpiryDays":14,"merchantCompany":"Refurb Co"},
+            "product":{"title":"Phone 12","image":{"light":"https://img.test/p.png"}},
+            "shipping":{"shipperName":"Post","mode":"BULLE","modeLabel":"Shipping kit","deliveryAddress":{"city":"Paris","country":"FR",
+            "firstName":"Ann","lastName":"Lee","postalCode":"75001","street":"1 rue A"}}}"""
+        val ORDER = """{"id":"ord42","price":120.0,"currency":"EUR","estimatedCommission":{"amount":12.0,"currency":"EUR"}}"""
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalnerio.features.ecommerce.filter.base.ui
+
+import android.app.Activity
+import android.widget.RadioButton
+import com.jalnerio.features.ecommerce.search.SearchStart
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivityTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * A sort order chosen in the filter sheet, as a user does it after a search: the results' filter button opens the
+ * sheet, the user opens its sorting row, picks the second order (the configuration's "price asc" index) and taps
+ * "See ... results"; the search then sends its next query to that order's index.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class SearchSortFilterTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun aSortOrderPickedInTheSheetSearchesItsIndex() {
+        AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG.replace(
+            "\"other\": []", "\"other\": [{\"title\": \"product_filter_sort_price_asc\", \"name\": \"prod_index_price_asc\"}]"))
+        AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
+        AppStart.answer("1/indexes/prod_index_price_asc/query", DirectSearchActivityTest.HITS, method = "POST")
+        // The search for "phone", its filter button tapped (as SearchFilterButtonTest taps it) and the sheet opened.
+        val (search, sheetIntent, sheet) = SearchStart.openFilterSheet()
+
+        SearchStart.click(sheet, "Search filter sorting")
+        // The sorting editor's rows: one radio button an index (best sales, then price asc).
+        val orders = SearchStart.views(sheet.window.decorView).filterIsInstance<RadioButton>()
+        assertEquals(2, orders.size)
+        orders[1].performClick()
+        SearchStart.settle()
+        assertEquals(listOf(false, true), SearchStart.views(sheet.window.decorView).filterIsInstance<RadioButton>().map { it.isChecked })
+        sheet.binding.confirmBtn.performClick() // "See 2 results"
+        SearchStart.settle()
+
+        assertTrue(sheet.isFinishing)
+        val sent = synchronized(AppStart.requests) { AppStart.requests.size }
+        shadowOf(search).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(sheet).resultIntent)
+        // The search runs again on background threads: wait (bounded) for its query.
+        repeat(20) { if (synchronized(AppStart.requests) { AppStart.requests.size } == sent) SearchStart.settle() }
+        val searched = synchronized(AppStart.requests) { AppStart.requests.drop(sent) }
+            .filter { it.path!!.endsWith("/query") }.map { it.path + " " + it.body.readUtf8() }
+        assertTrue(searched.toString(), searched.any { it.startsWith("/1/indexes/prod_index_price_asc/query ") && "\"query\":\"phone\"" in it })
+    }
+}
