@@ -16,6 +16,7 @@ import app.nav.context.DeepLinkTarget
 import app.nav.context.EventHandler
 import app.nav.binding.navigationOf
 import app.coroutines3.To
+import app.coroutines3.ForResult
 import app.callbacks.PresenterView
 import app.feature.navigation.NavigationViewModel
 import androidx.lifecycle.Lifecycle
@@ -71,7 +72,9 @@ object PresenterSupport {
             val results = if (view !is ComponentActivity || view.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) null
                 else BaseActivity.resultsInto(view, store ?: navigation)
             (navigation as LiveData<Any?>).observe(view) { request ->
-                val direction = (request as? To)?.direction ?: request
+                // A request a funnel awaits (ForResult: the diagnosis's end, PageLoader.connectService) opens
+                // its direction the same way.
+                val direction = (request as? To)?.direction ?: (request as? ForResult)?.direction ?: request
                 if (results != null && (store != null || LiveDataUtils.isAwaited(navigation)) &&
                     (direction as? NavigationRequest)?.payload is Intent) {
                     DirectionHandler(direction).apply { intentHandler = { _, intent -> results.launch(intent) } }.handleDirection {}

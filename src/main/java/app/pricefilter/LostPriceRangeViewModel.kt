@@ -16,3 +16,12 @@ package app.pricefilter
     internal val maxLimit = lazy {
         alreadySelectedFilters.mapNotNull { it.stats?.max }.maxByOrNull { it.toInt() }?.toInt()
     }
+
+// The view model's init as the file had it. fetchOriginalPriceRange sends this same request first (the
+// search's price scales) and goes on to the original range, so the built init runs that instead.
+
+    init {
+        viewModelScope.launch {
+            sendRequest(SearchParams(search = searchQuery))
+        }
+    }

@@ -95,7 +95,8 @@ class PriceRangeViewModel(
 
     init {
         viewModelScope.launch {
-            // The original price range and the price scales (sendRequest), then the fields and chart.
+            // The original price range and the price scales (sendRequest), then the fields and chart; the
+            // first commit's init sent only that request (LostPriceRangeViewModel.kt).
             fetchOriginalPriceRange()
         }
     }

@@ -2,6 +2,8 @@ package app.repository;
 
 import app.di.KoinModuleBlocks;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
@@ -9,8 +11,8 @@ import org.koin.dsl.ModuleDSLKt;
 public abstract class LazyHolder {
 
     /**
-     * Built when the class loads, from KoinModuleBlocks kind 3 (its factory is made on first lookup).
+     * Initialised lazily, so the module blocks are built on first access and not at class load.
      */
-    public static final Module lazyValue = ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(3));
+    public static final Lazy<Module> lazyValue = LazyKt.lazy(() -> ModuleDSLKt.module(false, (Function1) new KoinModuleBlocks(3)));
 
 }

@@ -91,6 +91,8 @@ import app.diagnosis.DiagnosisNavigator
 import app.permissions.PermissionGroups
 import health.HealthManagementDestination
 import app.ui.events.RetryEffect
+import app.handlers.DiagnosisStartHandler
+import ui.disclaimer.DiagnosisResultDestination
 import app.camera.CameraFacing
 import diagnostic.camera.CameraBeforeStepViewModel
 import diagnostic.camera.CameraParentViewModel
@@ -298,4 +300,8 @@ internal val devicesModule = module {
     // Guess: no registration survives; a factory. (The screen's view model comes from AnimationModule,
     // which the activity loads itself.)
     factory<Route> { params -> PositiveOrFailureNavigator(androidContext(), params.get<ParcelableRouteBase>()) }
+    // The diagnosis's end, once every step was shown (PageLoader.connectService): the results screen's
+    // direction, body as app/services/shop ModuleDefinitions' last branch (DiagnosisResultDestination over
+    // the context). Guess: its registration is lost; a factory.
+    factory<DiagnosisStartHandler> { DiagnosisResultDestination(androidContext()) }
 }

@@ -87,12 +87,12 @@ internal val productModule = module {
             override fun observeFavorites() = local.observeFavorites()
         }
     }
-    // A favorite's removal. Guess: the use case's registration and body are lost; it is the remote
-    // source's removal (as HandleFavoriteButtonClickUseCase says).
+    // A favorite's removal. Guess: the use case's registration and body are lost; it is the favourites
+    // repository's removal (as HandleFavoriteButtonClickUseCase says).
     factory<HandleFavoriteButtonClickUseCase> {
-        val remote = get<FavoritesRemoteDataSource>()
+        val favorites = get<FavoritesRepository>()
         object : HandleFavoriteButtonClickUseCase {
-            override suspend fun removeFavorite(favoriteId: String) = remote.removeFavorite(favoriteId)
+            override suspend fun removeFavorite(favoriteId: String) = favorites.removeFavorite(favoriteId)
         }
     }
     // The favorites service (body as app/di/modules2 ModuleRegistrar kind 11's ProviderDefinitions 23:

@@ -12,7 +12,7 @@ import app.shop.search.SearchViewModel
  * Kind 1 (search result paging with the comparison state reset) of the R8 lambda group
  * WalletStateCoroutine, moved out of it unchanged: no file creates WalletStateCoroutine with kind 1
  * under any name, so this file is kept out of the build. (Kind 0, the KYC data with the user's
- * wallet as bank ids, is back in the group: the KYC screen runs it on the bank step's result.)
+ * wallet as bank ids, stands in WalletStateCoroutine.)
  */
 internal class LostWalletStateCoroutine(
     private val kind: Int,

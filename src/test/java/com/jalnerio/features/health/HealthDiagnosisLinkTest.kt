@@ -7,6 +7,7 @@ import androidx.core.content.IntentCompat
 import android.view.View
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
+import com.jalnerio.features.health.management.diagnosis.tests.result.DiagnosisResultActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import deeplink.LauncherDeepLinks
 import deeplink.LauncherDeepLinks.of
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import com.jalnerio.R
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -74,5 +76,19 @@ class HealthDiagnosisLinkTest {
         AppStart.idle(2)
         val texts = AppStart.texts(success.window.decorView)
         assertTrue(texts.toString(), texts.contains(diagnosis.getString(R.string.health_management_final_success_animation_title)))
+
+        // The success animation closes itself; the cracks test was the route's last step this version
+        // holds, so the diagnosis moves on to its end, the results screen.
+        assertTrue(success.isFinishing)
+        shadowOf(diagnosis).receiveResult(animation, shadowOf(success).resultCode, shadowOf(success).resultIntent)
+        AppStart.idle(1)
+        val end = AppStart.nextStarted(diagnosis)
+        assertEquals(DiagnosisResultActivity::class.java.name, end?.component?.className)
+        // It lists the screen's condition, without the failure the cracked answer gives.
+        val results = Robolectric.buildActivity(DiagnosisResultActivity::class.java, end).setup().get()
+        AppStart.idle(1)
+        val resultTexts = AppStart.texts(results.window.decorView) + AppStart.composeTexts(results)
+        assertTrue(resultTexts.toString(), resultTexts.contains(diagnosis.getString(R.string.health_management_screen_result_list_condition_title)))
+        assertTrue(resultTexts.toString(), !resultTexts.contains(diagnosis.getString(R.string.health_management_screen_result_list_condition_failure_title)))
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.jalnerio.R
+import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.account.accountdeletion.ui.AccountDeletionFailActivity
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +31,7 @@ class AccountDeletionRefusedTest {
         AppStart.signIn()
         AppStart.answer("mobile-ws/client", """{"errors":[{"code":"open_orders","message":"Orders in progress"}]}""", code = 400, method = "DELETE")
 
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
+        val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Screen delete account" }
         AppStart.idle(2)
         val sheet = profile.supportFragmentManager.fragments.single { it is DialogFragment } as DialogFragment

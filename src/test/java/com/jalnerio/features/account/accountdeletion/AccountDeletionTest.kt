@@ -6,12 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.jalnerio.R
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.home.ui.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -31,13 +30,7 @@ class AccountDeletionTest {
         AppStart.signIn()
         AppStart.answer("mobile-ws/client", "{}", method = "DELETE")
 
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
+        val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Screen delete account" }
         AppStart.idle(2)
 

@@ -166,7 +166,7 @@ class SignInTest {
             "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
             "accountCreationDate":"2024-01-02"}}""")
         AppStart.answer("mobile-ws/client/bank_details", """{"iban":"FR7630006000011234567890189","bic":"AGRIFRPP"}""")
-        AppStart.answer("mobile-ws/client/identity_documents", """{"documents":[]}""")
+        AppStart.answer("mobile-ws/client/identity_documents", """{"documents":{},"identityFulfilled":false}""")
         AppStart.answer("mobile-ws/client/addresses/billing", """{}""")
         AppStart.answer("mobile-ws/client/addresses/shipping", """{}""")
     }

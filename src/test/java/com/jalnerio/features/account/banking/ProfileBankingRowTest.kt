@@ -3,7 +3,7 @@ package com.jalnerio.features.account.banking
 import android.view.View
 import android.widget.EditText
 import com.jalnerio.R
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
 import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
@@ -49,13 +49,7 @@ class ProfileBankingRowTest {
         }
         AppStart.answer("mobile-ws/client/bank_details", WALLET, method = "PUT")
 
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
+        val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Account banking" }
         AppStart.idle(1)
 

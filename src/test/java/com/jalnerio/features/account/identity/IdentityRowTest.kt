@@ -1,11 +1,9 @@
 package com.jalnerio.features.account.identity
 
-import android.view.View
 import androidx.core.content.IntentCompat
 import app.buyback.params.IdentityDocumentsParams
 import app.user3.UserRepository
-import com.jalnerio.R
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import io.rollout.flags.FlagOverrides
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
@@ -46,13 +43,7 @@ class IdentityRowTest {
             })
         }
 
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
+        val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Account identity" }
         AppStart.idle(1)
 

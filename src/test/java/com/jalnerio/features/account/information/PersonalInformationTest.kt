@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jalnerio.R
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.account.AccountStart
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -80,13 +80,7 @@ class PersonalInformationTest {
 
     /** Home, the account tab, the profile, then its personal info row, as a user goes. */
     private fun openForm(): AccountInformationActivity {
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
+        val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Account personal info" }
         AppStart.idle(1)
         val intent = AppStart.nextStarted(profile)!!

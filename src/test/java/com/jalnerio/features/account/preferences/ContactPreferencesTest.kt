@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.user3.UserRepository
 import com.jalnerio.R
-import com.jalnerio.features.account.myprofile.ui.ProfileActivity
+import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,13 +36,7 @@ class ContactPreferencesTest {
         AppStart.answer("crm/preferences/v1/newsletters", """[{"name":"sletter","optin":true},{"name":"bon_plan","optin":false}]""")
         AppStart.answer("crm/preferences/v1/newsletters/optin", "{}")
 
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account my profile" }
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(2)
-        while (AppStart.nextStarted(profile) != null) Unit
+        val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Account contact preference" }
         AppStart.idle(1)
         val intent = AppStart.nextStarted(profile)!!

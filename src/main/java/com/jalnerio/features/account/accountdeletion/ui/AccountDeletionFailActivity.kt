@@ -27,8 +27,8 @@ class AccountDeletionFailActivity : BaseActivity() {
         ScreenTracker.track(this, viewModel)
 
         setSupportActionBar(binding.toolbar)
-        // "Don't send" and "send the message": the view model's two actions (it tracks the tap,
-        // then posts the close or the email direction).
+        // "Don't send" and "send the message": this version's screen's two actions, which track
+        // DONT_SEND_MESSAGE and SEND_MESSAGE, then post the close or the email direction.
         binding.secondaryButton.setOnClickListener { viewModel.onLoadData() }
         binding.primaryButton.setOnClickListener {
             viewModel.onRetry()

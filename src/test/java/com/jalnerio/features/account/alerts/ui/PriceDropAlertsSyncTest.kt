@@ -58,7 +58,6 @@ class PriceDropAlertsSyncTest {
         }
 
         val sent = AppStart.requests.drop(signedIn).map { it.method + " " + it.requestUrl!!.encodedPath }
-        println("Sent at the start: $sent")
         assertEquals(workers.map { WorkInfo.State.SUCCEEDED }, states())
         assertTrue(sent.toString(), "GET /mobile-ws/client/price-alerts" in sent)
         assertTrue(sent.toString(), "GET /mobile-ws/client/bank_details" in sent)

@@ -44,10 +44,6 @@ class CartQuantityTest {
         assertEquals(2, list.findViewById<Spinner>(R.id.productQuantitySpinner)!!.selectedItemPosition)
     }
 
-    private fun layOut(list: RecyclerView) {
-        CartStart.layOut(list)
-    }
-
     private fun cart(quantity: Int) = """
         {"cart_items":[{"available":"true","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
           "quantity":$quantity,"quantity_max":3,"price":249,"sum_price":${249 * quantity},"title":"Refurbished phone 128 GB",

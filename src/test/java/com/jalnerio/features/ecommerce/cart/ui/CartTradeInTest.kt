@@ -57,10 +57,6 @@ class CartTradeInTest {
         assertTrue(AppStart.texts(list).toString(), "Refurbished phone 128 GB" in AppStart.texts(list))
     }
 
-    private fun layOut(list: RecyclerView) {
-        CartStart.layOut(list)
-    }
-
     private fun cart(swap: String) = """
         {"cart_items":[{"available":"true","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
           "quantity":1,"quantity_max":3,"price":249,"sum_price":249,"title":"Refurbished phone 128 GB",

@@ -89,6 +89,10 @@ class PositiveOrFailureAnimationActivity : BaseActivity(), Toggleable {
                                 navigateTo(null, null, positiveOrFailureAnimationViewModel)
 
                                 ScreenExtensions.observeOwner(positiveOrFailureAnimationViewModel, this, ActionDispatcher(17, this))
+                                // The screen's answer (the success's self-dismiss, a failure's button) ends it;
+                                // the step that opened it waits for its end. Guess: the lost observer of the
+                                // view model's events did this; no caller reads the answer.
+                                positiveOrFailureAnimationViewModel.getEvents().observe(this) { finish() }
                                 return
                             }
                         }

@@ -14,10 +14,21 @@ import app.swap.result.BaseSwapResultViewModel
 import androidx.transition.Transition
 import app.util.ext.resolveColor
 import app.nav.context.EventHandler
+import app.coroutines3.Next
+import androidx.lifecycle.lifecycleScope
+import com.jalnerio.features.base.BaseActivity
+import kotlinx.coroutines.launch
+import ui.navigation.DirectionHandler
 
 abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
     abstract val viewModel: BaseSwapResultViewModel
+
+    /**
+     * The activities that the step's directions open (its positive or failure animation) are started
+     * for their result, which ends the step's wait on its state holder (BaseActivity.resultsInto).
+     */
+    private val directionResults = BaseActivity.resultsInto(this) { viewModel.stateHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,11 +68,28 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
             // screen.bindScreen on the view's lifecycle (no caller shows what it did with the host's).
             viewLifecycleOwner.bindScreen(viewModel)
             // The directions the screen awaits on its state holder (its step's positive or failure
-            // animation, storeResult) open as its presenter shows directions; a value already held
-            // when a view binds again was shown before. Guess: the lost bindScreen did this too.
+            // animation, storeResult) open as its presenter shows directions, an activity for its
+            // result (directionResults); a value already held when a view binds again was shown before.
+            // Once such a direction has ended, the step closes with no value (storeResult), and the
+            // diagnosis moves on to its next page (the Next its loader's router takes).
+            // Guess: the lost bindScreen did this too.
             var skipHeld = viewModel.stateHolder.value != null
+            var awaited = false
             viewModel.stateHolder.observe(viewLifecycleOwner) { direction ->
-                if (skipHeld) skipHeld = false else (direction as? EventHandler)?.let(::showContent)
+                when {
+                    skipHeld -> skipHeld = false
+                    direction is EventHandler -> {
+                        awaited = true
+                        DirectionHandler(direction).apply {
+                            intentHandler = { _, intent -> directionResults.launch(intent) }
+                        }.handleDirection { showContent(direction) }
+                    }
+                    direction == null && awaited -> {
+                        awaited = false
+                        val funnel = ((host as DiagnosisActivity).viewModelDelegate.value as DiagnosisViewModel).stateHolder?.stateStore
+                        viewLifecycleOwner.lifecycleScope.launch { funnel?.emit(Next(null)) }
+                    }
+                }
             }
             val swapHost = viewModel.hostEvents()
             swapHost.observe(viewLifecycleOwner, FunctionObserverAdapter(DispatchLambda(28, host), 0))
