@@ -41,11 +41,7 @@ class DiagnosticAccelerometerTest {
 
         val suites = DiagnosticRun.open()
         // Connectivity, speakers, screen colours, touch screen, multi-touch and brightness, each left with its cross.
-        repeat(10) {
-            if (suites.viewModel.currentStep.value == DeviceCapability.ACCELEROMETER) return@repeat
-            DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
-            AppStart.idle(1)
-        }
+        DiagnosticRun.skipTo(suites, DeviceCapability.ACCELEROMETER, 10)
         assertEquals(DeviceCapability.ACCELEROMETER, suites.viewModel.currentStep.value)
         val test = DiagnosticRun.currentTest(suites) as AccelerometerTestSuiteFragment
         assertEquals(app.getString(R.string.diagnostic_test_accelerometer_before_start_title), test.binding.titleLbl.text.toString())

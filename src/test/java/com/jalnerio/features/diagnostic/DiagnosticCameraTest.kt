@@ -30,11 +30,7 @@ class DiagnosticCameraTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         val suites = DiagnosticRun.open()
         // Connectivity and speakers, each left with its cross.
-        repeat(5) {
-            if (suites.viewModel.currentStep.value == DeviceCapability.CAMERAS) return@repeat
-            DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
-            AppStart.idle(1)
-        }
+        DiagnosticRun.skipTo(suites, DeviceCapability.CAMERAS, 5)
         assertEquals(DeviceCapability.CAMERAS, suites.viewModel.currentStep.value)
         val test = DiagnosticRun.currentTest(suites) as CameraTestFragment
         assertTrue(test.childFragmentManager.fragments.single() is CameraPermissionFragment)

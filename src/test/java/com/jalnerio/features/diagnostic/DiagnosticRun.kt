@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.device.capability.DeviceCapability
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
 import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
@@ -68,6 +69,15 @@ object DiagnosticRun {
         val results = Robolectric.buildActivity(DiagnosticResultActivity::class.java, next).setup().get()
         AppStart.idle(2)
         return results
+    }
+
+    /** Leaves each test with its cross until [step] shows, at most [max] tests; the caller checks the step. */
+    fun skipTo(suites: TestsSuitesFragment, step: DeviceCapability, max: Int) {
+        repeat(max) {
+            if (suites.viewModel.currentStep.value == step) return
+            currentTest(suites).rootBinding.negativeButton.performClick()
+            AppStart.idle(1)
+        }
     }
 
     /** The test screen shown now (a suite may hold it in its own container). */

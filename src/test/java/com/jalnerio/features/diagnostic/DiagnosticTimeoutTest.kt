@@ -32,10 +32,7 @@ class DiagnosticTimeoutTest {
     fun theTouchTestLeftAloneEndsThroughItsTimeout() {
         val suites = DiagnosticRun.open()
         // The tests before it are left with their cross.
-        repeat(3) {
-            DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
-            AppStart.idle(1)
-        }
+        DiagnosticRun.skipTo(suites, DeviceCapability.TOUCH_SCREEN, 3)
         assertEquals(DeviceCapability.TOUCH_SCREEN, suites.viewModel.currentStep.value)
         val touch = DiagnosticRun.currentTest(suites)
         val fab = touch.rootBinding.timeoutFab

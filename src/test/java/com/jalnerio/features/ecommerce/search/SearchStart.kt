@@ -17,6 +17,7 @@ import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import com.jalnerio.features.home.ui.tabs.home.HomePageFragment
 import io.ktor.client.engine.okhttp.OkHttp
+import okhttp3.mockwebserver.RecordedRequest
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -87,6 +88,17 @@ object SearchStart {
         val sheet = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
         settle()
         return FilterSheet(search, intent, sheet)
+    }
+
+    /**
+     * Hands the closed sheet's result back to the search that started it for its result, as the system does, and
+     * waits (bounded: the search runs again on background threads) for the requests that follow.
+     */
+    fun handBackResult(filter: FilterSheet): List<RecordedRequest> {
+        val sent = synchronized(AppStart.requests) { AppStart.requests.size }
+        shadowOf(filter.search).receiveResult(filter.intent, Activity.RESULT_OK, shadowOf(filter.sheet).resultIntent)
+        repeat(20) { if (synchronized(AppStart.requests) { AppStart.requests.size } == sent) settle() }
+        return synchronized(AppStart.requests) { AppStart.requests.drop(sent) }
     }
 
     /** [view] and every view under it. */

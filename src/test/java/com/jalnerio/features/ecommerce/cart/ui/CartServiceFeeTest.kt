@@ -37,8 +37,7 @@ class CartServiceFeeTest {
         list.findViewById<View>(R.id.serviceFeeTxt)!!.performClick()
         AppStart.idle(2)
         // The sheet (presentation.servicefee.ui.ServiceFeeDialogFragment, internal to the app) as the cart shows it.
-        val sheet = cart.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == "ServiceFeeDialogFragment" }
+        val sheet = CartStart.dialog(cart, "ServiceFeeDialogFragment")
         val content = sheet.requireView().findViewById<TextView>(R.id.content)!!
         assertEquals(cart.getString(R.string.cart_service_fee_dialog_content), content.text.toString())
         assertTrue(sheet.dialog!!.isShowing)

@@ -2,6 +2,7 @@ package com.jalnerio.features.ecommerce.cart.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import org.robolectric.Robolectric
@@ -30,4 +31,9 @@ internal object CartStart {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
     }
+
+    /** The dialog named [simpleName] that [cart] shows, itself or through one of its fragments. */
+    fun dialog(cart: CartActivity, simpleName: String): DialogFragment =
+        cart.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == simpleName }
 }

@@ -39,8 +39,7 @@ class CartTradeInTest {
 
         // The card's tap: the details sheet, with the kit step of the offer's shipping mode.
         AppStart.clickText(cart) { it == "Old phone 64 GB" }
-        val sheet = cart.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == "TradeInDetailsDialogFragment" }
+        val sheet = CartStart.dialog(cart, "TradeInDetailsDialogFragment")
         val sheetTexts = AppStart.semanticsNodes(sheet.dialog!!.window!!.decorView)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(sheetTexts.toString(), cart.getString(R.string.cart_trade_in_dialog_kit_title) in sheetTexts)

@@ -8,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -30,7 +29,8 @@ class SearchApplyFilterTest {
         AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG)
         AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
         // The search for "phone", its filter button tapped (as SearchFilterButtonTest taps it) and the sheet opened.
-        val (search, sheetIntent, sheet) = SearchStart.openFilterSheet()
+        val filter = SearchStart.openFilterSheet()
+        val sheet = filter.sheet
 
         SearchStart.click(sheet, "Brand")
         SearchStart.click(sheet, "Maker")
@@ -38,12 +38,8 @@ class SearchApplyFilterTest {
         SearchStart.settle()
 
         assertTrue(sheet.isFinishing)
-        val sent = synchronized(AppStart.requests) { AppStart.requests.size }
-        // The system hands the sheet's result back to the search that started it for its result.
-        shadowOf(search).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(sheet).resultIntent)
-        // The search runs again on background threads: wait (bounded) for its query.
-        repeat(20) { if (synchronized(AppStart.requests) { AppStart.requests.size } == sent) SearchStart.settle() }
-        val searched = synchronized(AppStart.requests) { AppStart.requests.drop(sent) }
+        // The search receives the sheet's result and searches again.
+        val searched = SearchStart.handBackResult(filter)
             .filter { it.path!!.endsWith("/1/indexes/prod_index/query") }.map { it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "\"filters\":\"((\\\"brand_clean\\\":\\\"Maker\\\"))\"" in it })
     }

@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -34,7 +33,8 @@ class SearchSortFilterTest {
         AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
         AppStart.answer("1/indexes/prod_index_price_asc/query", DirectSearchActivityTest.HITS, method = "POST")
         // The search for "phone", its filter button tapped (as SearchFilterButtonTest taps it) and the sheet opened.
-        val (search, sheetIntent, sheet) = SearchStart.openFilterSheet()
+        val filter = SearchStart.openFilterSheet()
+        val sheet = filter.sheet
 
         SearchStart.click(sheet, "Search filter sorting")
         // The sorting editor's rows: one radio button an index (best sales, then price asc).
@@ -47,11 +47,8 @@ class SearchSortFilterTest {
         SearchStart.settle()
 
         assertTrue(sheet.isFinishing)
-        val sent = synchronized(AppStart.requests) { AppStart.requests.size }
-        shadowOf(search).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(sheet).resultIntent)
-        // The search runs again on background threads: wait (bounded) for its query.
-        repeat(20) { if (synchronized(AppStart.requests) { AppStart.requests.size } == sent) SearchStart.settle() }
-        val searched = synchronized(AppStart.requests) { AppStart.requests.drop(sent) }
+        // The search receives the sheet's result and searches again.
+        val searched = SearchStart.handBackResult(filter)
             .filter { it.path!!.endsWith("/query") }.map { it.path + " " + it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { it.startsWith("/1/indexes/prod_index_price_asc/query ") && "\"query\":\"phone\"" in it })
     }

@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -43,7 +42,8 @@ class SearchPriceFilterTest {
             "\"facets\": {\"brand_clean\": {\"Maker\": 2}, \"price_scale_500\": {\"7\": 1, \"11\": 1}, \"price_scale_1000\": {\"3\": 1, \"5\": 1}}"),
             method = "POST")
         // The search for "phone", its filter button tapped (as SearchFilterButtonTest taps it) and the sheet opened.
-        val (search, sheetIntent, sheet) = SearchStart.openFilterSheet()
+        val filter = SearchStart.openFilterSheet()
+        val sheet = filter.sheet
 
         SearchStart.click(sheet, "Price")
         // The editor opens on the price facet's own range (the facets answer's stats), within the chart of the
@@ -59,11 +59,8 @@ class SearchPriceFilterTest {
         SearchStart.settle()
 
         assertTrue(sheet.isFinishing)
-        val sent = synchronized(AppStart.requests) { AppStart.requests.size }
-        shadowOf(search).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(sheet).resultIntent)
-        // The search runs again on background threads: wait (bounded) for its query.
-        repeat(20) { if (synchronized(AppStart.requests) { AppStart.requests.size } == sent) SearchStart.settle() }
-        val searched = synchronized(AppStart.requests) { AppStart.requests.drop(sent) }
+        // The search receives the sheet's result and searches again.
+        val searched = SearchStart.handBackResult(filter)
             .filter { it.path!!.endsWith("/1/indexes/prod_index/query") }.map { it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "\\\"price\\\":150.0 TO 250.0" in it })
     }
