@@ -3,10 +3,10 @@ package address2
 import android.content.Context
 import android.content.Intent
 import app.analytics.params.FeatureParams
+import app.analytics.params.SettingsEntry
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.context.ParcelableNavigationRequest
 import com.jalnerio.features.address.presentation.ui.AddressActivity
 
 /**
@@ -16,7 +16,7 @@ import com.jalnerio.features.address.presentation.ui.AddressActivity
 class AddressNavigation(
     private val context: Context,
     val navParam: FeatureParams
-) : ParcelableNavigationRequest {
+) : SettingsEntry {
 
     override val parcelable: Parcelable get() = navParam
 

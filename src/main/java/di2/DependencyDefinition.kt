@@ -9,6 +9,7 @@ import app.screens.base.BatteryViewModel
 import search.SearchCache
 import org.koin.core.context.GlobalContext
 import app.touchinput.ProfileViewModel
+import app.touchinput.TouchInputViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +20,7 @@ import zaltenia.ZalteNiaViewModel
 
 /**
  * Builds one dependency per instance, chosen by kind; each kind maps to exactly one type. The kinds
- * no file creates (0, 1, 5 to 8, 10 to 13, 18 to 28 and the default branch; 4 only by the
+ * no file creates (0, 1, 5 to 8, 10 to 12, 18 to 28 and the default branch; 4 only by the
  * specifications screen's SpecsInitializer, which stays out of the build) live in the kept-out
  * part LostDependencyDefinition, so any other kind throws.
  */
@@ -45,6 +46,11 @@ class DependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolde
             9 -> {
                 val lockedParams = parametersHolder.elementAt<LockedParams>(0, LockedParams::class)
                 CompatibilityModalViewModel(scope.get<Resources>(), lockedParams)
+            }
+
+            // The touch input starter's view model (injection/TouchInputStarterInjection).
+            13 -> {
+                TouchInputViewModel(scope.get<Resources>(), scope.get<AnalyticsRouter>())
             }
 
             14 -> {

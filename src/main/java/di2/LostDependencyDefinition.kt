@@ -21,7 +21,6 @@ import app.navigation.insurance.SortOption
 import app.pricing.usecases.CurrencyCodeUseCase
 import app.repository2.RetryPolicy
 import app.swap.result.BaseSwapResultViewModel
-import app.touchinput.TouchInputViewModel
 import app.tracking4.AnalyticsUrls
 import app.ui.loader.DomainUrlResolver
 import app.ui.loader.FaqUrlFetcher
@@ -54,10 +53,10 @@ import retry.RetryHandler
  * out of it, bodies unchanged): 0 and 1 (retry handler, swap result), 4 (product specifications:
  * only SpecsInitializer builds it, which only ProductSpecificationsActivity reads; that screen is
  * started by nothing and stays out of the build), 5 and 6 (details), 7 and 8
- * (insurance offer and terms), 10 to 13 (counter offer, touch input), 18 to 28 (currency code,
+ * (insurance offer and terms), 10 to 12 (counter offer), 18 to 28 (currency code,
  * address search, URL loaders, cache, context, consent) and the default branch. Only the live
- * BatteryModule (2), FeatureModules (3), CarrierInfoModule (9) and
- * AppInitializer (14 to 17) build the group, so this file is kept out of the build.
+ * BatteryModule (2), FeatureModules (3), CarrierInfoModule (9),
+ * AppInitializer (14 to 17) and TouchInputStarterInjection (13) build the group, so this file is kept out of the build.
  */
 class LostDependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
 
@@ -123,10 +122,6 @@ class LostDependencyDefinition(val kind: Int) : Function2<KoinScope, ParametersH
                 // The use cases combine the remote source and repository with SessionApi, so kind
                 // 10 transitively needs all three to be resolvable.
                 CounterOfferUseCasesImpl(scope.get<CounterOfferRemoteSource>(), scope.get<CounterOfferRepository>(), scope.get<SessionApi>())
-            }
-
-            13 -> {
-                TouchInputViewModel(scope.get<Resources>(), scope.get<AnalyticsRouter>())
             }
 
             18 -> {

@@ -29,6 +29,10 @@ class PriceFilterStateObserver(
                 if (state is ShowPriceState) {
                     ComposeHelpers.setTextIfChanged(binding.minValueTxt, state.selectedMinValue.toString())
                     ComposeHelpers.setTextIfChanged(binding.maxValueTxt, state.selectedMaxValue.toString())
+                    // The slider's ends are the state's bounds (the chart's range), set first so that the
+                    // thumbs are placed on them (LostPriceFilterStateObserver sets its slider the same way).
+                    binding.slider.minValue = state.minValue
+                    binding.slider.maxValue = state.maxValue
                     binding.slider.selectedMinValue = state.selectedMinValue
                     binding.slider.selectedMaxValue = state.selectedMaxValue
                 }

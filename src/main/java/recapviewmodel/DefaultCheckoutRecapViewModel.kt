@@ -15,6 +15,7 @@ import app.checkout.address.PaymentHasStarted
 import app.catalog.CatalogFilter
 import app.checkout4.CheckoutUseCases
 import app.coroutines3.Success
+import app.parcel2.PaymentResultSuccess
 import app.nav.binding.navigationOf
 import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
@@ -181,9 +182,23 @@ class DefaultCheckoutRecapViewModel(
 
     override val viewModelStore2: MutableLiveData<EventHandler> get() = directions
 
-    /** The payment funnel's direction (PaymentFunnelStarter), shown by the recap screen, under the payment's request key. */
+    /**
+     * The payment funnel's direction (PaymentFunnelStarter), shown by the recap screen, under the payment's request
+     * key; the funnel's result comes back to the recap (directionResults), as CheckoutResultHandler's
+     * START_PAYMENT_REQUEST_KEY branch takes it: a missing result (the funnel left without paying) or
+     * PaymentResultSuccess reloads the checkout without a forced refresh (CheckoutNavigator.reload). A completed
+     * payment (Completed) goes on to the result screen there (CheckoutResultDestination with its PaymentParams,
+     * this version's checkout.navigation.CheckoutResult over CheckoutResultNavigator), which stays out of the build
+     * with CheckoutResultActivity, so the recap stays as it is; the error branches' cart and unavailability
+     * notices go through UserInfoViewModel's cart live data, lost with it.
+     */
     override fun setListener(screenNavigation: ScreenNavigation) {
         LiveDataUtils.setResult(directions, screenNavigation, "START_PAYMENT_REQUEST_KEY")
+        viewModelScope.launch {
+            val result = LiveDataUtils.awaitResult(directionResults, screenNavigation)
+            val payment = (result as? Success<*>)?.data ?: PaymentResultSuccess
+            if (payment === PaymentResultSuccess) reloadRecap()
+        }
     }
 
     override suspend fun awaitResult(eventHandler: EventHandler): Any? = LiveDataUtils.awaitResult(directions, eventHandler)

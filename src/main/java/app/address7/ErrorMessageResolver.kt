@@ -1,10 +1,6 @@
 package app.address7
 
 import android.content.res.Resources
-import address3.Address
-import address3.Address2
-import address3.BillingAddress
-import address3.ShippingAddress
 import app.address.AddressOrigin
 import app.address.form.AddressResult
 import app.address.form.ButtonVariation
@@ -45,7 +41,7 @@ internal class ErrorMessageResolver(private val res: Resources) {
         when (result) {
             is Success -> SuccessState(
                 fields = fields,
-                updatedAddress = result.address.toAddress(fields),
+                updatedAddress = result.address,
                 confirmationMessage = user?.let {
                     ConfirmationMessage(
                         title = it.firstName,
@@ -66,40 +62,4 @@ internal class ErrorMessageResolver(private val res: Resources) {
 
             is GenericError -> ErrorState(result.throwable)
         }
-
-    /**
-     * Guess: the saved address comes back without id, company or phone; a form with a phone field
-     * is a shipping form (only shipping asks for one), and company and phone are the submitted ones.
-     */
-    private fun Address2.toAddress(fields: FormFields): Address {
-        val company = fields.filterIsInstance<CompanyField>().firstOrNull()?.value
-        val phone = fields.filterIsInstance<PhoneNumberField>().firstOrNull()
-        return if (phone != null) {
-            ShippingAddress(
-                firstName = firstName,
-                lastName = lastName,
-                address1 = street,
-                address2 = addressLine2,
-                city = city,
-                postalCode = postalCode,
-                countryIso3166Alpha2 = country,
-                company = company,
-                state = state,
-                phone = phone.value,
-                countryDialInCode = phone.countryDialInCode.takeIf { it != -1 },
-            )
-        } else {
-            BillingAddress(
-                firstName = firstName,
-                lastName = lastName,
-                address1 = street,
-                address2 = addressLine2,
-                city = city,
-                postalCode = postalCode,
-                countryIso3166Alpha2 = country,
-                company = company,
-                state = state,
-            )
-        }
-    }
 }

@@ -3,8 +3,7 @@ package app.buyback8;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.buyback.details.MySaleDetailsCompanion;
-import app.navigation.ScreenDirection;
+import app.buyback.params.ProductOrderParams;
 
 import com.jalnerio.features.buyback.mysales.details.ui.BuybackMySaleDetailsDialogFragment;
 import androidx.core.os.BundleCompat;
@@ -34,21 +33,21 @@ public final class MySaleDetailsLambda implements Function0 {
         switch (action) {
             case 0:
                 {
-                    MySaleDetailsCompanion companion = BuybackMySaleDetailsDialogFragment.Companion;
+                    BuybackMySaleDetailsDialogFragment.Companion companion = BuybackMySaleDetailsDialogFragment.Companion;
                     Bundle arguments = fragment.getArguments();
                     // Missing arguments and a missing or null entry both end in the same exception
                     // below, so callers must always supply PARAM_SCREEN_DIRECTION.
                     if (arguments != null) {
-                        Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", ScreenDirection.class);
+                        Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(arguments, "PARAM_SCREEN_DIRECTION", ProductOrderParams.class);
                         if (parcelable != null) {
-                            return (ScreenDirection) parcelable;
+                            return (ProductOrderParams) parcelable;
                         }
                     }
                     throw new IllegalStateException("This intent must contain navigation param.");
                 }
             default:
                 {
-                    MySaleDetailsCompanion companion = BuybackMySaleDetailsDialogFragment.Companion;
+                    BuybackMySaleDetailsDialogFragment.Companion companion = BuybackMySaleDetailsDialogFragment.Companion;
                     return ParametersHolderKt.parametersOf(fragment.getScreenDirection());
                 }
         }

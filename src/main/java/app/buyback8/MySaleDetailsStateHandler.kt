@@ -1,6 +1,7 @@
 package app.buyback8
 
 import android.view.View
+import app.buyback.model.BuybackMySaleDetailGroup
 import app.buyback.model.BuybackSaleDetailState
 import app.buyback.model.EmptyState
 import app.buyback.model.ErrorState
@@ -19,8 +20,8 @@ class MySaleDetailsStateHandler(
             0 -> {
                 // Throws if action 0 is given anything other than a BuybackSaleDetailState.
                 val state = value as BuybackSaleDetailState
-                // Passing null when the state is not an error clears any earlier header error.
-                fragment.binding.header.setError((state as? ErrorState)?.params)
+                // Passing null when the state is not an error clears any earlier error.
+                fragment.binding.errorView.bind((state as? ErrorState)?.params)
                 fragment.binding.loading.visibility = if (state is EmptyState) View.VISIBLE else View.GONE
                 fragment.binding.orderDetailsLY.visibility =
                     if (state is SuccessState) View.VISIBLE else View.GONE
@@ -31,7 +32,7 @@ class MySaleDetailsStateHandler(
                     fragment.binding.orderDetailsLY.removeAllViews()
                     state.groups.forEach { buybackSaleDetailGroup ->
                         val view = SaleDetailView(fragment.requireContext())
-                        view.setupItem(buybackSaleDetailGroup)
+                        view.setupItem(buybackSaleDetailGroup as BuybackMySaleDetailGroup)
                         fragment.binding.orderDetailsLY.addView(view)
                     }
                 }

@@ -1,7 +1,7 @@
 package app.pricefilter
 
 // Kept out of the build: PriceRangeViewModel's minLimit and maxLimit as the file had them, moved unchanged.
-// Their only readers, fetchOriginalPriceRange and loadPriceData, take minLimit as the price requests' search
+// Their only readers, fetchOriginalPriceRange, loadPriceData and initialPriceLoad, take minLimit as the price requests' search
 // (a SearchParams) and maxLimit as the price stats (min, max and average), not as these Int bounds; the view
 // model holds bodies of the readers' form under the same names (Guess).
 
@@ -25,3 +25,15 @@ package app.pricefilter
             sendRequest(SearchParams(search = searchQuery))
         }
     }
+
+// applyState's call as the file had it: the price facet with the original range as bounds, its answer unread. The
+// gateway's applyFilter is called from InitialPriceLoad (the first commit's FilterGateway takes that frame as the
+// call's continuation), which reads the facet's stats and loads the fields and the chart, so applyState runs that.
+
+                applyFilter(
+                    SearchParams(
+                        search = searchQuery,
+                        lowerPriceVolatile = originalPriceRange.first.toFloat(),
+                        upperPriceVolatile = originalPriceRange.last.toFloat()
+                    )
+                )

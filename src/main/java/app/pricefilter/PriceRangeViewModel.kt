@@ -42,7 +42,7 @@ class PriceRangeViewModel(
 
     /**
      * Lazy so they are built once, on first use. Their readers (fetchOriginalPriceRange,
-     * loadPriceData) take minLimit as the price requests' search and maxLimit as the price stats;
+     * loadPriceData, initialPriceLoad) take minLimit as the price requests' search and maxLimit as the price stats;
      * the file's own bodies (the selected filters' lowest and highest price) are of another form
      * and stand in LostPriceRangeViewModel.kt.
      */
@@ -132,13 +132,9 @@ class PriceRangeViewModel(
         // Nothing to apply until the original price range is known.
         if (::originalPriceRange.isInitialized) {
             viewModelScope.launch {
-                applyFilter(
-                    SearchParams(
-                        search = searchQuery,
-                        lowerPriceVolatile = originalPriceRange.first.toFloat(),
-                        upperPriceVolatile = originalPriceRange.last.toFloat()
-                    )
-                )
+                // The price facet for the sheet's new state, then the fields and the chart (InitialPriceLoad, the
+                // gateway's applyFilter caller); the file's call, whose answer nothing read, is in LostPriceRangeViewModel.kt.
+                initialPriceLoad(state)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.remote2
 
-import app.cart.util.AppHelpers
 import app.download.SessionApi
 import app.usecase.GetOrderDetailsUseCase
 
@@ -9,9 +8,9 @@ class OrderDownloadDelegate(
     downloadFile: SessionApi
 ) : RemoteStore, SessionApi by downloadFile {
     override suspend fun fetchSummary(orderId: String) {
-        // Hands this delegate to the shared download helper for the given order, with the flag set
-        // to true.
-        AppHelpers.downloadWithDefaults(this, orderId, true)
+        // Downloads the document at the given address with the default name and encryption, and
+        // opens it afterwards (Guess: the lost default-argument helper's one flag is that one).
+        downloadFile(orderId, openAfterDownload = true)
     }
 
     /**

@@ -3,6 +3,7 @@ package app.talvino
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.navigation11.AppIconViewModel
+import app.address.form2.BaseAddressScreen
 import app.home5.HomeViewModel
 import app.filters.ui.FilterBaseViewModel
 import app.ui.screens.BaseStatefulScreen
@@ -27,6 +28,9 @@ class ViewModelInitializer(
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel = when (kind) {
+        // AddressActivity: the address form's view model, with the FeatureParams' type, origin and
+        // feature code (DispatchingFunction0 7).
+        1 -> resolve(owner as ComponentActivity, BaseAddressScreen::class.java)
         // AppIconPickerActivity: its parameters are the screen's JourneyParams (DispatchThunk 21).
         12 -> resolve(owner as ComponentActivity, AppIconViewModel::class.java)
         // FilterActivity: the filter sheet's view model, with the screen's navigation param (DispatchThunk 22).

@@ -27,6 +27,15 @@ internal abstract class TouchInputBaseViewModel :
 
     abstract val toolbar: MutableLiveData<ToolbarState>
 
+    /**
+     * Whether the call to action can be tapped (the starter fragment binds it to the button).
+     * Guess: no state in this version disables it.
+     */
+    val ctaEnabled: LiveData<Boolean> = MutableLiveData(true)
+
+    /** The starter's back press (its fragment tells the view model before the host goes back). */
+    abstract fun onBackClicked()
+
     /** Router the events are sent through (the subclass's). */
     abstract val analyticsRouter: AnalyticsRouter
 

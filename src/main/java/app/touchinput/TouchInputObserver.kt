@@ -6,9 +6,9 @@ import com.google.android.gms.internal.measurement.O1_2
 
 /**
  * Pushes each new starter state into the fragment's views; all text, the click handler and the
- * animation are replaced every time.
+ * image are replaced every time.
  */
-class TouchInputObserver(
+internal class TouchInputObserver(
     private val fragment: TouchInputStarterFragment,
 ) : (TouchInputStarterUiState) -> Unit {
 
@@ -20,7 +20,9 @@ class TouchInputObserver(
             // The handler is set again on each state, so a click always calls the latest state's
             // callback, not an earlier one.
             O1_2.Q(cta) { state.onCtaClicked() }
-            animation.setAnimation(state.image)
+            // The state's image is a drawable (TouchInputStarterUiState.image), which Lottie's
+            // setAnimation (a raw animation) cannot parse: shown as the view's image.
+            img.setImageResource(state.image)
         }
     }
 }
@@ -29,11 +31,11 @@ class TouchInputObserver(
  * Starts the animation when the view model emits its one-shot signal; the Unit value carries no
  * data.
  */
-class TouchInputAnimationObserver(
+internal class TouchInputAnimationObserver(
     private val fragment: TouchInputStarterFragment,
 ) : (Unit) -> Unit {
 
     override fun invoke(unit: Unit) {
-        fragment.binding.animation.play()
+        fragment.binding.img.playAnimation()
     }
 }

@@ -82,6 +82,11 @@ internal class TouchInputViewModel(
     override val toolbar: MutableLiveData<ToolbarState>
         get() = toolbarState
 
+    // Guess: the back tap (TapScreenParams' default variant), as the twin CracksViewModel.onBackPressed sends it.
+    override fun onBackClicked() {
+        sendEvent(TapScreenParams(AppScreen.TOUCH_INPUT, 11))
+    }
+
     override fun trackScreenView() {
         sendEvent(TapScreenParams(AppScreen.TOUCH_INPUT, 11))
     }

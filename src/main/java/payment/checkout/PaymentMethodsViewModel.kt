@@ -186,6 +186,12 @@ class PaymentMethodsViewModel(
         return LiveDataUtils.awaitEvent(this.navigationEvents, handler)
     }
 
+    /**
+     * The request key of the last screen opened for its result, under which its result comes back to the
+     * validator (CheckoutActionLambda kind 0) as a NavigationResult (the sheet hands it on).
+     */
+    internal var resultRequestKey: String? = null
+
     // Screens opened with notifyWeb also fire the dismiss event.
     private fun navigate(
         notifyWeb: Boolean,
@@ -196,6 +202,7 @@ class PaymentMethodsViewModel(
         // forResult chooses whether a result comes back under requestKey. notifyWeb is applied
         // afterwards, so the dismiss fires after the navigation event is queued.
         if (forResult) {
+            resultRequestKey = requestKey
             LiveDataUtils.navigateForResult(navigationEvents, screen, requestKey)
         } else {
             LiveDataUtils.navigate(this, navigationEvents, screen)

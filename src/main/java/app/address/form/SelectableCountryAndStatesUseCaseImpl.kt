@@ -4,6 +4,7 @@ import app.address.AddressOrigin
 import app.address.CountryAndStates
 import address3.AddressType
 import app.address6.AddressFieldsByCountry
+import app.address6.CountryState
 import app.cart.repository.CartRepository
 import app.country.toLocaleCountry
 import app.markets.MarketCountriesUseCase
@@ -24,14 +25,15 @@ class SelectableCountryAndStatesUseCaseImpl(
     ): List<CountryAndStates> {
         return getShippableCountriesForSource(addressType, addressOrigin)
             .map { country ->
-                val states = AddressFieldsByCountry.fieldsByCountry[country.isoCode]
+                @Suppress("UNCHECKED_CAST")
+                val states = AddressFieldsByCountry.fieldsByCountry[country.isoCode] as List<CountryState>?
                 // A null result means the country has no state table, so callers get no state
                 // choices rather than an empty list.
                 val statesFiltered = when {
                     states == null -> null
                     else -> when (addressType == AddressType.BILLING) {
                         true -> states
-                        false -> states.filterNot { it.isHidden }
+                        false -> states.filterNot { it.isShippingForbidden }
                     }
                 }
                 CountryAndStates(country, statesFiltered)

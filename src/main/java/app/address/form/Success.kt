@@ -1,10 +1,10 @@
 package app.address.form
 
-import address3.Address2
+import address3.Address
 
 /**
  * Result holding the address that was returned after a successful operation.
  */
 data class Success(
-    val address: Address2,
+    val address: Address,
 ) : AddressResult

@@ -1,9 +1,9 @@
 package app.address.form
 
 import address4.AddressRepository
-import app.address3.BillingAddress
-import app.address3.ShippingAddress
-import app.cart.util.toAddressDomain
+import address3.BillingAddress
+import address3.ShippingAddress
+import app.cart.util.FunnelUtils.Companion.toAddressDomain
 import app.user2.UserPreferences
 import app.user3.UserRepository
 
@@ -13,17 +13,28 @@ class UpdateAddressUseCase(
     private val userProfileRepository: AddressRepository,
 ) : UpdateAddress {
     /**
+     * The form's request (BillingSectionFactory.resolve): a billing input saves the billing address,
+     * a shipping input the shipping one, with the same-address choice.
+     */
+    // Guess: the dispatch on the input's type; the form passes one of these two.
+    override suspend fun invoke(input: Any): AddressResult = when (input) {
+        is BillingFormInput -> saveBillingAddress(input.address)
+        is ShippingFormInput -> updateAddress(input.useSameAddressForBilling, input.address)
+        else -> throw IllegalArgumentException("Unknown address form input: $input")
+    }
+
+    /**
      * Any failure, including one thrown while wrapping the result, becomes a form validation error
      * rather than an exception.
      */
     private suspend fun saveBillingAddress(address: BillingAddress) =
         userProfileRepository.syncAddress(address)
-            .mapCatching { AddressResult.Success(it) }
+            .mapCatching { Success(it) }
             .getOrElse(updateAddressErrorMapper::toFormValidationError)
 
     private suspend fun saveShippingAddress(address: ShippingAddress) =
         userProfileRepository.syncAddressChange(address)
-            .mapCatching { AddressResult.Success(it) }
+            .mapCatching { Success(it) }
             .getOrElse(updateAddressErrorMapper::toFormValidationError)
 
     /**
@@ -33,7 +44,7 @@ class UpdateAddressUseCase(
     override suspend fun updateAddress(useSameAddressForBilling: Boolean, address: ShippingAddress) =
         (if (useSameAddressForBilling) syncBillingWithShipping(address) else saveShippingAddress(address))
             .also {
-                if (it is AddressResult.Success) {
+                if (it is Success) {
                     userRepository.updateUser(UserPreferences(useSameAddressForBilling))
                 }
             }
@@ -45,9 +56,9 @@ class UpdateAddressUseCase(
     private suspend fun syncBillingWithShipping(address: ShippingAddress) =
         saveShippingAddress(address)
             .also {
-                if (it is AddressResult.Success) {
+                if (it is Success) {
                     // Mirror the saved shipping address as billing address; a failure here is ignored.
-                    runCatching { saveBillingAddress(address.toAddressDomain()) }
+                    runCatching { saveBillingAddress(toAddressDomain(address)) }
                 }
             }
 

@@ -62,6 +62,12 @@ class BuybackMySalesViewModel(
     @JvmField
     val navigationEvents = MutableLiveData<Any>()
 
+    /**
+     * The navigation events under the getter that the screen's navigation observer reads
+     * (BeanBinding.observeNavigation); the actions' Java frames read the field.
+     */
+    fun getNavigationEvents(): MutableLiveData<Any> = navigationEvents
+
     private val viewStates = MutableLiveData<Any>()
 
     internal val dialogEvents = MutableLiveData<Any>()

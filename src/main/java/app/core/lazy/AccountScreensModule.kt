@@ -111,6 +111,30 @@ import app.account4.DeleteAccountViewModel
 import app.designsystem.tokens.ServiceDefinitions
 import app.screen.events.ScreenEvent
 import entry.ServiceEntry
+import address2.AddressNavigation
+import app.address.form.AddressFieldMapper as AddressFormFieldsMapper
+import app.address.form.AddressFormContract
+import app.address.form.AddressFormErrorMapper
+import app.address.form.AddressFormInteractor
+import app.address.form.GetSelectableCountryAndStatesUseCase
+import app.address.form.GetUserAddressUseCase
+import app.address.form.SelectableCountryAndStatesUseCaseImpl
+import app.address.form.UpdateAddressContract
+import app.address.form.UpdateAddressUseCase
+import app.address.form.UserAddressUseCaseImpl
+import app.address.form2.AddressFormViewModel
+import app.address.form2.BaseAddressScreen
+import app.address7.AddressFieldMapper as AddressUiMapper
+import app.address7.AddressFieldUpdater
+import app.address7.BillingSectionFactory
+import app.address7.ErrorMessageResolver
+import app.analytics.params.SettingsEntry
+import app.checkout.switchmap.ScreenEventFactory
+import app.defaults3.AutocompleteUseCase
+import app.defaults3.AutocompleteUseCaseContract
+import app.markets.MarketCountriesUseCase
+import app.di.holder.KoinDefinitionFactory
+import defaults.ServiceContract as AutocompleteTermCheck
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -271,4 +295,44 @@ internal val accountScreensModule = module {
     viewModel<BaseScreenActivity> { DeleteAccountScreen(get(), get(), get(), get()) }
     factory<Effect> { SupportEmailProvider(get()) }
     factory<ScreenEvent> { ServiceDefinitions(11).invoke(this, it) as ScreenEvent }
+
+    // The address form (the profile's shipping and billing rows, with the revamped address form
+    // flag on, post ShippingSettingsHolder and BillingSettingsHolder, the SettingsEntry with their
+    // FeatureParams). Its direction: as app/config7 LostDiModuleInitializer kind 15 registers the
+    // address navigation (a factory; its body, BuilderBlock 28, is lost: from the class's
+    // constructor, with the holders' params).
+    factory<SettingsEntry> { params -> AddressNavigation(androidContext(), params.get()) }
+    // Its view model, resolved by app.talvino ViewModelInitializer kind 1 as BaseAddressScreen with
+    // the params' type, origin and feature code (DispatchingFunction0 7): a viewModel as app/state2
+    // ModuleFactory's addressFormModule registers it (its constructor's arguments in order).
+    viewModel<BaseAddressScreen> { params ->
+        AddressFormViewModel(
+            params.get(), params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(),
+        )
+    }
+    // What it is built from. Guess: no body or registration of these survives in this version
+    // (addressFormModule's are another version's classes); factories from their constructors.
+    factory<AddressFormContract> { AddressFormInteractor(get(), get(), get(), get(), get()) }
+    factory<GetUserAddressUseCase> { UserAddressUseCaseImpl(get()) }
+    factory<GetSelectableCountryAndStatesUseCase> { SelectableCountryAndStatesUseCaseImpl(get(), get()) }
+    factory { AddressFormFieldsMapper(get()) }
+    factory { AddressUiMapper(get()) }
+    factory { ErrorMessageResolver(get()) }
+    factory { BillingSectionFactory() }
+    factory { AddressFieldUpdater }
+    // The save: Guess (no registration survives), a factory over the error mapper object.
+    factory<UpdateAddressContract> { UpdateAddressUseCase(get(), AddressFormErrorMapper, get()) }
+    // The market's countries that the form's country list offers: body as app/shared/pricelazy
+    // LostServiceDefinitions kind 2 (Guess: its registration is lost, a factory).
+    factory { MarketCountriesUseCase(get(), get()) }
+    // The address finder's use case: body as app/di7 LostServiceDefinition kind 27 (Guess: its
+    // registration is lost, a factory).
+    factory<AutocompleteUseCaseContract> { AutocompleteUseCase(get(), get()) }
+    // Its term length check, as app/di3 DiModuleInit registers it (body app/di/holder
+    // KoinDefinitionFactory kind 4); that module is not in appModule.
+    factory<AutocompleteTermCheck> { KoinDefinitionFactory(4).invoke(this, it) as AutocompleteTermCheck }
+    // Guess: nothing implements the screen event factory (the view model picks its events itself
+    // and never calls it); an empty one.
+    factory<ScreenEventFactory> { object : ScreenEventFactory {} }
 }

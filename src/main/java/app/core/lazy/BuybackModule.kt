@@ -105,6 +105,15 @@ internal val buybackModule = module {
     // (app/di LostStyle kind 13); Guess: their registrations are lost, factories.
     factory { AlriLinSource(get()) }
     factory<PreferencesProvider> { KoinServiceProvider() }
+    // A sale's details, as a tap on a sale opens them (buyback.navigation.OrderDetails resolves its
+    // OfferEventR with the sale's ProductOrderParams): SalesDetailsDestination, body as app/di23
+    // DefinitionFactory kind 0; Guess: the registration is lost, a factory.
+    factory<app.buyback.params.OfferEventR> { params -> app.buyback.navigation2.SalesDetailsDestination(params.get()) }
+    // The details sheet's view model, which the sheet resolves with the sale's params (the lost
+    // LostViewModelFactoryLambda kind 21), and its order use cases over the order details lookup
+    // (registered above) and the download delegate; Guess: no registration or body survives.
+    viewModel { params -> app.ui.actions2.AlriLinViewModel(params.get(), get(), get()) }
+    factory<app.remote2.RemoteStore> { app.remote2.OrderDownloadDelegate(get(), get()) }
 
     // The KYC summary step (BuybackSummaryFragment resolves it with itself as parameter): this
     // version's BuybackRecapViewModel, body as app/di LostStyle kind 16, its flow params the

@@ -91,6 +91,10 @@ import app.diagnosis.DiagnosisNavigator
 import app.permissions.PermissionGroups
 import health.HealthManagementDestination
 import app.ui.events.RetryEffect
+import app.ui.events.NavigationEffect
+import app.ui.events.DismissEffect
+import app.touchinput.provider.TouchInputStarterProvider
+import app.touchinput.provider.TouchInputTestProvider
 import app.handlers.DiagnosisStartHandler
 import ui.disclaimer.DiagnosisResultDestination
 import app.camera.CameraFacing
@@ -295,6 +299,10 @@ internal val devicesModule = module {
     // Its cracks test step (diagnostics.loadServices maps the CRACKS test to it), as app/di3 DiModuleInit
     // kind 24 registers it (a factory), body app/di/holder KoinDefinitionFactory kind 22 (CracksTestProvider).
     factory<RetryEffect> { KoinDefinitionFactory(22).invoke(this, it) as RetryEffect }
+    // Its touch input test's two steps (diagnostics.loadServices maps TOUCH_INPUT to them): the starter and
+    // the touch grid. Guess: no registration or body survives; factories, as the cracks step's.
+    factory<NavigationEffect> { TouchInputStarterProvider() }
+    factory<DismissEffect> { TouchInputTestProvider() }
     // A step's positive or failure animation (SuccessAnimationWrapper resolves it with the step's
     // SuccessDialogContent): PositiveOrFailureNavigator, the one Route into PositiveOrFailureAnimationActivity.
     // Guess: no registration survives; a factory. (The screen's view model comes from AnimationModule,

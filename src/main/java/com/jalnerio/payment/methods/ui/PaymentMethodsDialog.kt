@@ -1,7 +1,19 @@
 package com.jalnerio.payment.methods.ui
 
 import payment.methods.dialog.PaymentMethodAdapter
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcelable
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
+import app.coroutines3.NoopAction
+import app.coroutines3.Success
+import app.nav.context.NavigationRequest
+import com.jalnerio.features.base.BaseActivity
+import nav.result.NavigationResult
+import payment.checkout.PaymentMethodsViewModel
+import ui.navigation.DirectionHandler
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -57,6 +69,21 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
         PaymentMethodAdapter(PaymentMethodAdapter.ITEM_CALLBACK as DiffUtil.ItemCallback<PaymentMethodItem>)
     }
 
+    /**
+     * A payment method's screen started for its result (the web page, Google Pay): the result goes back to the
+     * view model's result handler (getValidator, CheckoutActionLambda kind 0) as a NavigationResult under the
+     * request key the screen was opened with: Success of the result the screen ended with
+     * (BaseActivity.SCREEN_RESULT), else NoopAction. Guess: the presenter base that handed results on is lost.
+     */
+    private val methodResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+        val result = answer.data?.let { IntentCompat.getParcelableExtra(it, BaseActivity.SCREEN_RESULT, Parcelable::class.java) }
+        val methods = viewModel as PaymentMethodsViewModel
+        val key = methods.resultRequestKey
+        methods.resultRequestKey = null
+        @Suppress("UNCHECKED_CAST")
+        (methods.getValidator() as (Any?) -> Unit)(NavigationResult(key, if (result != null) Success(result) else NoopAction.INSTANCE))
+    }
+
     val containerId: Int
         get() = android.R.id.content
 
@@ -106,9 +133,21 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
             showError(error)
         }
         // The directions the sheet posts (a payment method's screen, the order summary) open from
-        // the host screen; results are not handed back here.
+        // the host screen; a method's screen opened for its result is started for it (methodResults). A
+        // result posted there (the payment flow's end, CheckoutActionLambda) ends the funnel with it, as
+        // BaseActivity.bindViewModel ends a screen.
         viewModel.navigationEvents.observe(viewLifecycleOwner) { direction ->
-            if (direction is EventHandler) (requireActivity() as? PresenterView)?.showContent(direction)
+            when {
+                direction is EventHandler && (viewModel as? PaymentMethodsViewModel)?.resultRequestKey != null &&
+                    (direction as? NavigationRequest)?.payload is Intent ->
+                    DirectionHandler(direction).apply { intentHandler = { _, intent -> methodResults.launch(intent) } }
+                        .handleDirection { (requireActivity() as? PresenterView)?.showContent(direction) }
+                direction is EventHandler -> (requireActivity() as? PresenterView)?.showContent(direction)
+                direction is Parcelable -> requireActivity().run {
+                    setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, direction))
+                    finish()
+                }
+            }
         }
         viewModel.dismissRequests.observe(viewLifecycleOwner) { if (it != null) dismiss() }
     }

@@ -46,6 +46,13 @@ class BmSlider(
     private val initialValue = -1
     private var absoluteMinValue = initialValue
     private var absoluteMaxValue = initialValue
+
+    /**
+     * The range's ends, which the layout's attributes set first; the price screen sets them from its price
+     * state (slider.minValue / maxValue, as the first commit's price observer calls them) before the thumbs.
+     */
+    var minValue: Int by this::absoluteMinValue
+    var maxValue: Int by this::absoluteMaxValue
     private var step = DEFAULT_STEP
     private val onTouchExtraMeasure = 8
     /**

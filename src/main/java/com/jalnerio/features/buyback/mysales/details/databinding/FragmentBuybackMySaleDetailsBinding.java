@@ -5,11 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView;
 import com.jalnerio.features.buyback.core.ui.headerView.BuybackSaleHeaderView;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -20,11 +23,34 @@ public final class FragmentBuybackMySaleDetailsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RevolveContentBlockView errorView;
+
+  @NonNull
   public final BuybackSaleHeaderView headerView;
 
-  private FragmentBuybackMySaleDetailsBinding(@NonNull FrameLayout rootView, @NonNull BuybackSaleHeaderView headerView) {
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final LinearLayout orderDetailsLY;
+
+  @NonNull
+  public final FrameLayout saleDetailsDialogContent;
+
+  private FragmentBuybackMySaleDetailsBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull RevolveContentBlockView errorView,
+      @NonNull BuybackSaleHeaderView headerView, @NonNull ProgressBar loading,
+      @NonNull LinearLayout orderDetailsLY, @NonNull FrameLayout saleDetailsDialogContent) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.errorView = errorView;
     this.headerView = headerView;
+    this.loading = loading;
+    this.orderDetailsLY = orderDetailsLY;
+    this.saleDetailsDialogContent = saleDetailsDialogContent;
   }
 
   @Override
@@ -54,16 +80,42 @@ public final class FragmentBuybackMySaleDetailsBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorView;
+      RevolveContentBlockView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
       id = R.id.headerView;
       BuybackSaleHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      return new FragmentBuybackMySaleDetailsBinding((FrameLayout) rootView, headerView);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.orderDetailsLY;
+      LinearLayout orderDetailsLY = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailsLY == null) {
+        break missingId;
+      }
+
+      FrameLayout saleDetailsDialogContent = (FrameLayout) rootView;
+
+      return new FragmentBuybackMySaleDetailsBinding((FrameLayout) rootView, contentLayout,
+          errorView, headerView, loading, orderDetailsLY, saleDetailsDialogContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
-

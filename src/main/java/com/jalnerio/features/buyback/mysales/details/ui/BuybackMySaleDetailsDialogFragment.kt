@@ -2,130 +2,81 @@ package com.jalnerio.features.buyback.mysales.details.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
+import app.buyback.params.ProductOrderParams
+import app.buyback.ui2.ThemedImageUiItem
+import app.buyback8.MySaleDetailsLambda
+import app.buyback8.MySaleDetailsStateHandler
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
+import app.mvi.StateHost
+import app.ui.actions2.AlriLinViewModel
+import buyback5.BuybackSaleHeaderUiState
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.V1_2
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.buyback.mysales.details.R
 import com.jalnerio.features.buyback.mysales.details.databinding.FragmentBuybackMySaleDetailsBinding
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.V1_2
-import buyback5.BuybackSaleHeaderUiState
-import injection.DetailsModuleLoader
-import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import app.buyback.params.ProductOrderParams
-import app.mvi.PermissionLaunchers
-import app.mvi.StateHost
-import app.callbacks.PresenterView
-import salesviewmodel.BuyBackDetailsViewStateEventViewModel
-import app.dialog.ScopedOwner
-import scopes.scopeOf
-import scopes.viewConfigOf
-import sheet.BottomSheetHeader
-import app.buyback.ui2.ThemedImageUiItem
-import app.util.ext.ViewConfig
-import views.observeOwner
-import views.release
+import org.koin.core.parameter.ParametersHolder
+import viewutils.observeOwner
 
+/**
+ * A sale's details sheet, opened from my sales by app.buyback.navigation2.SalesDetailsDestination:
+ * the sale's header from its params, then the order's details that [viewModel] loads (sale info,
+ * assessment, documents, shipping), a loading view meanwhile and an error block with a retry.
+ * Written from its parts that survive: MySaleDetailsLambda (its params and view-model parameters),
+ * MySaleDetailsStateHandler (its state and permission-result observers) and the view-model
+ * resolver of the lost factory group (app/diagnostic/brightness LostViewModelFactoryLambda kind 21).
+ */
 class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
-	isExpandedIfNoFeed = true,
-	isCancellable = true,
-	expandedHeightRatio = 1.0,
-), PresenterView, ScopedOwner, StateHost {
-	// DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; on the JVM the class one
-	// is what runs, so it is named here.
-	override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
+    isExpandedIfNoFeed = true,
+    isCancellable = true,
+    expandedHeightRatio = 1.0,
+), StateHost {
 
+    companion object
 
-	companion object {
-		fun newInstance(
-			productOrderParams: ProductOrderParams,
-		): BuybackMySaleDetailsDialogFragment {
-			return BuybackMySaleDetailsDialogFragment().apply {
-				// The key must match the one read back in the lazy property below; the params
-				// travel as a Parcelable so they survive recreation.
-				arguments = bundleOf("productOrderParams" to productOrderParams)
-			}
-		}
-	}
+    /** The sale's params, as the destination hands them ("PARAM_SCREEN_DIRECTION"). */
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("getScreenDirection")
+    internal val screenDirection: ProductOrderParams by lazy(MySaleDetailsLambda(this, 0) as () -> ProductOrderParams)
 
-	/**
-	 * Parsed lazily from the fragment arguments, so it is first read after arguments exist; it
-	 * throws if the fragment was not built through newInstance.
-	 */
-	val viewModel: ProductOrderParams by lazy {
-		requireNotNull(requireArguments().getParcelable<ProductOrderParams>("productOrderParams"))
-	}
+    /** Built with the sale's params (MySaleDetailsLambda kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: AlriLinViewModel by viewModel(parameters = MySaleDetailsLambda(this, 1) as () -> ParametersHolder)
 
-	override val contentLayoutId: Int = R.layout.fragment_buyback_my_sale_details
+    override val contentLayoutId: Int = R.layout.fragment_buyback_my_sale_details
 
-	private var binding: FragmentBuybackMySaleDetailsBinding by d_2.Y(this) {}
+    var binding: FragmentBuybackMySaleDetailsBinding by d_2.Y(this) {}
 
-	/**
-	 * The sale params are handed to the view model's constructor, so the params property must be
-	 * readable before this view model is first touched.
-	 */
-	private val viewStateViewModel: BuyBackDetailsViewStateEventViewModel by viewModel {
-		parametersOf(viewModel)
-	}
+    private val launcher: PermissionLaunchers = V1_2.C0(this, MySaleDetailsStateHandler(this, 1))
 
-	override val permissionLaunchers: PermissionLaunchers = V1_2.C0(this) {
-		viewStateViewModel.onPermissionResult(it)
-	}
+    override fun isSupported(request: ChannelKeyBase): Boolean = V1_2.h(this, request)
 
-	private val viewConfig: ViewConfig = viewConfigOf(this, this)
-	override fun getConfig(): ViewConfig = viewConfig
+    override fun permissionLaunchers(): PermissionLaunchers = launcher
 
-	override fun getItemCount(): Int
-		= android.R.id.content
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds to the inner content view rather than the root, because the bottom sheet base
+        // class owns the outer layout.
+        binding = FragmentBuybackMySaleDetailsBinding.bind(requireView().findViewById<View>(R.id.saleDetailsDialogContent)!!)
 
-	override fun releaseScope() {
-		release(scopeOf(this))
-	}
+        // The header is built once from the params alone, as the first commit's sheet builds it
+        // (LostBuybackMySaleDetailsDialogFragment): image, name, price, counter-offer price and
+        // status, in the order my sales' LoadCoroutine fills the params.
+        with(screenDirection) {
+            binding.headerView.bindState(
+                BuybackSaleHeaderUiState(
+                    productDetails?.let { ThemedImageUiItem(it.lightUrl, it.darkUrl) },
+                    productName,
+                    price,
+                    imageUrl,
+                    variant,
+                ),
+            )
+        }
 
-	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		super.onViewCreated(view, savedInstanceState)
-		// Makes sure the feature's dependency modules are loaded
-		DetailsModuleLoader.modules.value
-
-		// Binds to the inner content view rather than the root, because the bottom sheet base
-		// class owns the outer layout.
-		binding = FragmentBuybackMySaleDetailsBinding.bind(
-			requireView().findViewById(R.id.saleDetailsDialogContent),
-		)
-
-		setHeader(BottomSheetHeader(""))
-
-		with(binding) {
-			// The header is built once from the arguments alone; a missing themed image passes
-			// null instead of an empty image item.
-			val headerStateUI = BuybackSaleHeaderUiState(
-				viewModel.themedImage?.let { themedImage ->
-					ThemedImageUiItem(
-						themedImage.darkUrl,
-						themedImage.lightUrl,
-					)
-				},
-				viewModel.deviceModelId,
-				viewModel.saleState,
-				viewModel.saleDate,
-				viewModel.modelTitle,
-			)
-			headerView.bindState(headerStateUI)
-		}
-
-		// Runs after the header is set, so observers start only once the binding is assigned.
-		launchWidgetStateEventViewModel()
-	}
-
-	private fun launchWidgetStateEventViewModel() = viewStateViewModel.apply {
-		val fragment = this@BuybackMySaleDetailsDialogFragment
-		fragment.observeNavigation(this, requireContext())
-		V1_2.r0(fragment, this)
-		navigateTo(null, null, this)
-
-		// Tied to the view lifecycle, not the fragment, so errors stop being delivered when the
-		// sheet's view is destroyed.
-		observeOwner(viewLifecycleOwner, ::onError)
-	}
+        V1_2.r0(this, viewModel)
+        viewModel.observeOwner(viewLifecycleOwner, MySaleDetailsStateHandler(this, 0))
+    }
 }

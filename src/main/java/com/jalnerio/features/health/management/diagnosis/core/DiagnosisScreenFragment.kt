@@ -69,23 +69,21 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
             viewLifecycleOwner.bindScreen(viewModel)
             // The directions the screen awaits on its state holder (its step's positive or failure
             // animation, storeResult) open as its presenter shows directions, an activity for its
-            // result (directionResults); a value already held when a view binds again was shown before.
-            // Once such a direction has ended, the step closes with no value (storeResult), and the
-            // diagnosis moves on to its next page (the Next its loader's router takes).
+            // result (directionResults); a value (or close) already held when a view binds again was
+            // shown before. Once such a direction has ended, the step closes with no value (storeResult),
+            // as the touch input starter's call to action closes it at once (its navigation holder),
+            // and the diagnosis moves on to its next page (the Next its loader's router takes).
             // Guess: the lost bindScreen did this too.
-            var skipHeld = viewModel.stateHolder.value != null
-            var awaited = false
+            var skipHeld = viewModel.stateHolder.isInitialized
             viewModel.stateHolder.observe(viewLifecycleOwner) { direction ->
                 when {
                     skipHeld -> skipHeld = false
                     direction is EventHandler -> {
-                        awaited = true
                         DirectionHandler(direction).apply {
                             intentHandler = { _, intent -> directionResults.launch(intent) }
                         }.handleDirection { showContent(direction) }
                     }
-                    direction == null && awaited -> {
-                        awaited = false
+                    direction == null -> {
                         val funnel = ((host as DiagnosisActivity).viewModelDelegate.value as DiagnosisViewModel).stateHolder?.stateStore
                         viewLifecycleOwner.lifecycleScope.launch { funnel?.emit(Next(null)) }
                     }

@@ -32,15 +32,7 @@ class SearchPriceFilterTest {
 
     @Test
     fun aPriceRangeChosenInTheSheetFiltersTheSearch() {
-        // The price facet with its two scales (buckets of a twentieth of their top price).
-        AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG.replace(
-            "\"priceFacet\": {\"name\": \"price\", \"title\": \"Price\"}",
-            "\"priceFacet\": {\"name\": \"price\", \"title\": \"Price\", \"scales\": [" +
-                "{\"maxValue\": 500, \"facetName\": \"price_scale_500\"}, {\"maxValue\": 1000, \"facetName\": \"price_scale_1000\"}]}"))
-        AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS.replace(
-            "\"facets\": {\"brand_clean\": {\"Maker\": 2}}",
-            "\"facets\": {\"brand_clean\": {\"Maker\": 2}, \"price_scale_500\": {\"7\": 1, \"11\": 1}, \"price_scale_1000\": {\"3\": 1, \"5\": 1}}"),
-            method = "POST")
+        answerPriceFacet()
         // The search for "phone", its filter button tapped (as SearchFilterButtonTest taps it) and the sheet opened.
         val filter = SearchStart.openFilterSheet()
         val sheet = filter.sheet
@@ -63,6 +55,20 @@ class SearchPriceFilterTest {
         val searched = SearchStart.handBackResult(filter)
             .filter { it.path!!.endsWith("/1/indexes/prod_index/query") }.map { it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "\\\"price\\\":150.0 TO 250.0" in it })
+    }
+
+    companion object {
+        /** The price facet with its two scales (buckets of a twentieth of their top price), and hits priced on them. */
+        fun answerPriceFacet() {
+            AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG.replace(
+                "\"priceFacet\": {\"name\": \"price\", \"title\": \"Price\"}",
+                "\"priceFacet\": {\"name\": \"price\", \"title\": \"Price\", \"scales\": [" +
+                    "{\"maxValue\": 500, \"facetName\": \"price_scale_500\"}, {\"maxValue\": 1000, \"facetName\": \"price_scale_1000\"}]}"))
+            AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS.replace(
+                "\"facets\": {\"brand_clean\": {\"Maker\": 2}}",
+                "\"facets\": {\"brand_clean\": {\"Maker\": 2}, \"price_scale_500\": {\"7\": 1, \"11\": 1}, \"price_scale_1000\": {\"3\": 1, \"5\": 1}}"),
+                method = "POST")
+        }
     }
 
     private fun field(activity: Activity, id: Int): String = activity.findViewById<EditText>(id)?.text?.toString().orEmpty()

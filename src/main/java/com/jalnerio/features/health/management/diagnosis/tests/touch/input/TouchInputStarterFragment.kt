@@ -5,23 +5,23 @@ import android.view.View
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.databinding.FragmentTouchInputStarterBinding
 import com.bumptech.glide.d_2
-import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisViewModel
 import injection.TouchInputStarterInjection
-import observing.StateObservers
+import livedata.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.flag.Toggleable
 import app.touchinput.TouchInputBaseViewModel
+import app.touchinput.TouchInputObserver
 import app.home.impressions.ScreenTracker
 import diagnostic.ui.UiHelpers
 
-class TouchInputStarterFragment : DiagnosisScreenFragment(), Toggleable {
+internal class TouchInputStarterFragment : DiagnosisScreenFragment(), Toggleable {
 
     override val layoutResId: Int = R.layout.fragment_touch_input_starter
 
-    private var binding: FragmentTouchInputStarterBinding by d_2.Y(this) { }
-    private val viewModel: TouchInputBaseViewModel by viewModel()
-
-    override val screenViewModel: DiagnosisViewModel get() = viewModel
+    // Read by the state binder (TouchInputObserver).
+    var binding: FragmentTouchInputStarterBinding by d_2.Y(this) { }
+        private set
+    override val viewModel: TouchInputBaseViewModel by viewModel()
 
     //region OVERRIDE METHODS
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,11 +42,14 @@ class TouchInputStarterFragment : DiagnosisScreenFragment(), Toggleable {
             UiHelpers.observeEvents(this, viewLifecycleOwner) { binding.img.playAnimation() }
             // The call-to-action follows the enabled state only while the view lifecycle is
             // active.
-            StateObservers.observe(ctaEnabled, viewLifecycleOwner) { binding.cta.isEnabled = it }
+            observeNonNull(ctaEnabled, viewLifecycleOwner) { binding.cta.isEnabled = it }
+            // The starter's texts, image and call to action (TouchInputObserver binds each state).
+            uiState.observeNonNull(viewLifecycleOwner, TouchInputObserver(this@TouchInputStarterFragment))
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    // This version's name of the back press is Toggleable's isEnabled, as the cracks step has it.
+    override fun isEnabled(): Boolean {
         viewModel.onBackClicked()
         // Returning false leaves the back press unconsumed, so the default back handling still
         // runs after the view model is told.

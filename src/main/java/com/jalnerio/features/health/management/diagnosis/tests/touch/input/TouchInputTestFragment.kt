@@ -2,7 +2,11 @@ package com.jalnerio.features.health.management.diagnosis.tests.touch.input
 
 import android.os.Bundle
 import android.view.View
+import android.graphics.Color
 import android.widget.GridLayout
+import app.resources5.ResourceIds
+import app.touchinput.grid.GridCell
+import com.google.android.material.color.MaterialColors
 import androidx.core.view.doOnLayout
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.databinding.FragmentTouchInputTestBinding
@@ -50,6 +54,15 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
         binding = FragmentTouchInputTestBinding.bind(view)
         with(viewModel) {
             UiHelpers.observeEvents(this, viewLifecycleOwner) { touchGrid.invalidate() }
+            // Guess: the grid's cell binder is lost; each new grid lays out one view per cell, as the
+            // diagnostic's touch screen test draws its grid, which the sound controller's touches find.
+            gridState.observe(viewLifecycleOwner) { state ->
+                val grid = state.gridLayout
+                touchGrid.removeAllViews()
+                touchGrid.columnCount = grid.columns
+                touchGrid.rowCount = grid.rows
+                grid.cells.forEachIndexed { index, cell -> touchGrid.addView(cellView(cell, index % grid.columns, index / grid.columns)) }
+            }
             this@TouchInputTestFragment.navigateTo(null, null, this)
         }
         // The grid size is only known after layout; measured sizes read before this would be zero.
@@ -62,6 +75,20 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
         touchSoundController = controller
         // Attached to the view lifecycle so the controller stops with the view, not the fragment.
         controller.attach(this, viewLifecycleOwner.lifecycle)
+    }
+
+    // Guess: a cell-sized square, grey until touched, then in the success colour; the stroke sits only
+    // between cells, as the view model sized them.
+    private fun cellView(cell: GridCell, column: Int, row: Int): View = View(requireContext()).apply {
+        layoutParams = GridLayout.LayoutParams().apply {
+            width = cell.width
+            height = cell.height
+            setMargins(if (column > 0) cell.strokeWidth else 0, if (row > 0) cell.strokeWidth else 0, 0, 0)
+        }
+        val touchedColor = MaterialColors.getColor(this, ResourceIds.background_static_success_hi, Color.GREEN)
+        cell.liveData.observe(viewLifecycleOwner) { touched ->
+            setBackgroundColor(if (touched?.value == true) touchedColor else Color.LTGRAY)
+        }
     }
 
     companion object

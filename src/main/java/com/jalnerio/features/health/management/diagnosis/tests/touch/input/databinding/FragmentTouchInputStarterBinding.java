@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,11 +25,20 @@ public final class FragmentTouchInputStarterBinding implements ViewBinding {
   public final LottieAnimationView img;
 
   @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
   public final RevolveButtonView cta;
 
-  private FragmentTouchInputStarterBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView img, @NonNull RevolveButtonView cta) {
+  private FragmentTouchInputStarterBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView img,
+      @NonNull TextView title, @NonNull TextView description, @NonNull RevolveButtonView cta) {
     this.rootView = rootView;
     this.img = img;
+    this.title = title;
+    this.description = description;
     this.cta = cta;
   }
 
@@ -65,13 +75,25 @@ public final class FragmentTouchInputStarterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
       id = R.id.cta;
       RevolveButtonView cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      return new FragmentTouchInputStarterBinding((FrameLayout) rootView, img, cta);
+      return new FragmentTouchInputStarterBinding((FrameLayout) rootView, img, title, description, cta);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

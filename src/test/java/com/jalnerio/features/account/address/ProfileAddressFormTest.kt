@@ -1,0 +1,83 @@
+package com.jalnerio.features.account.address
+
+import address4.AddressRepository
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.jalnerio.features.account.AccountStart
+import com.jalnerio.features.address.presentation.ui.AddressActivity
+import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * With the revamped address form switched on (remote flag), the profile's shipping address row opens
+ * the address form filled with the user's shipping address (as the sign-in fetched and stored it),
+ * and the edited address is sent to the server when the user saves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class ProfileAddressFormTest {
+
+    @After
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun theProfilesShippingRowOpensTheAddressFormAndSendsTheEditedAddress() {
+        AppStart.signIn()
+        // The remote flag answers "true" (through the flag SDK's own overrides).
+        GlobalContext.get().get<OpsFlagsContainer>().isRevampedAddressFormEnabled.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        })
+        // The sign-in's eligibility check fetches the shipping address and stores it on the device.
+        AppStart.answer("mobile-ws/client/addresses/v2/shipping", SHIPPING, method = "GET")
+        runBlocking { GlobalContext.get().get<AddressRepository>().saveShippingAddress(false).getOrThrow() }
+        AppStart.answer("mobile-ws/client/addresses/v2/shipping", SHIPPING.replace("Paris", "Lyon"), method = "POST")
+
+        val profile = AccountStart.openProfile()
+        AppStart.clickText(profile) { it == "Account shipping address" }
+        val intent = AppStart.nextStarted(profile)!!
+        assertEquals(AddressActivity::class.java.name, intent.component?.className)
+        val form = Robolectric.buildActivity(AddressActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+
+        val fields = editableTexts(form)
+        assertTrue(fields.toString(), fields.containsAll(listOf("Ada", "Lovelace", "12 rue de la Paix", "Paris", "75002", "612345678")))
+
+        // The user moves to another city and saves.
+        val city = AppStart.semanticsNodes(form.window.decorView)
+            .first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Paris" }
+        city.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lyon"))
+        AppStart.idle(1)
+        AppStart.clickText(form) { it == "Account address" }
+        AppStart.idle(2)
+
+        val post = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/client/addresses/v2/shipping") }
+        val body = post.body.readUtf8()
+        assertTrue(body, "\"city\":\"Lyon\"" in body && "\"street\":\"12 rue de la Paix\"" in body && "\"lastName\":\"Lovelace\"" in body)
+    }
+
+    private fun editableTexts(activity: AddressActivity): List<String> =
+        AppStart.semanticsNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    private companion object {
+        val SHIPPING = """{"city":"Paris","country":"FR","firstName":"Ada","lastName":"Lovelace","postalCode":"75002",
+            "street":"12 rue de la Paix","street2":null,"company":null,"stateOrProvince":null,
+            "countryDialInCode":"33","phone":"612345678"}"""
+    }
+}

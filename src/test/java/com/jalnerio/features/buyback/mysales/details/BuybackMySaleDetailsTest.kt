@@ -1,0 +1,81 @@
+package com.jalnerio.features.buyback.mysales.details
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnerio.R
+import com.jalnerio.features.buyback.mysales.details.ui.BuybackMySaleDetailsDialogFragment
+import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * In my sales (reached from the account tab's sales row), a sale's "see details" opens its details
+ * sheet: the sale's header, then the order the server gives (its price, refurbisher, assessment and
+ * shipping).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class BuybackMySaleDetailsTest {
+
+    @Test
+    fun aSalesDetailsShowTheServersOrder() {
+        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
+        listOf(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled).forEach { flag ->
+            flag.setOverrides(object : FlagOverrides {
+                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                    converter.fromStringValue("true")
+            })
+        }
+        AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
+        AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1", DETAILS)
+        val home = AppStart.openHome()
+        AppStart.signIn()
+        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account buybacks" }
+        val list = Robolectric.buildActivity(BuybackMySalesActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        AppStart.idle(3)
+        val recycler = list.findViewById<RecyclerView>(R.id.salesRv)!!
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+
+        recycler.getChildAt(0).findViewById<View>(R.id.seeDetailsButton)!!.performClick()
+        AppStart.idle(3)
+
+        val sheet = list.supportFragmentManager.fragments.filterIsInstance<BuybackMySaleDetailsDialogFragment>().single()
+        // The header and the groups' titles are views, the rows Compose list rows.
+        val shown = AppStart.texts(sheet.requireView()) + AppStart.semanticsNodes(sheet.requireView())
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        println("Sale details: $shown")
+        assertTrue(AppStart.requests.any { it.path.orEmpty().endsWith("mobile-ws/buyback/v1/customer/orders/s1") })
+        assertTrue(shown.toString(), shown.containsAll(listOf("Galaxy S21 128 GB", "€120.00", "Refurb Co", "s1", "Screen", "Flawless", "Shipping kit", "Post")))
+    }
+
+    private companion object {
+
+        val SALES = """{"next":null,"results":[
+            {"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
+             "order":{"id":"s1","price":{"amount":"120.00","currency":"EUR"},
+              "statusTimeline":[{"current":true,"label":"Sent","tag":"SENT","info":"Your item is on its way"}]},
+             "actions":[]}]}"""
+
+        val DETAILS = """{"order":{"id":"s1","price":{"amount":120.0,"currency":"EUR"},"offerExpiryDays":14,"merchantCompany":"Refurb Co",
+            "customerAssessment":[{"name":"screen","label":"Screen","value":"Flawless"}]},
+            "product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
+            "shipping":{"shipperName":"Post","mode":"BULLE","modeLabel":"Shipping kit","deliveryAddress":{"city":"Paris","country":"FR",
+            "firstName":"Ann","lastName":"Lee","postalCode":"75001","street":"1 rue A"}}}"""
+    }
+}
