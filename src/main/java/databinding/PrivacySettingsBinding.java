@@ -4,6 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,10 +27,14 @@ public final class PrivacySettingsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView privacySettingsList;
 
-  private PrivacySettingsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView privacySettingsList) {
+  @NonNull
+  public final Button saveButton;
+
+  private PrivacySettingsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView privacySettingsList, @NonNull Button saveButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.privacySettingsList = privacySettingsList;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -71,7 +76,13 @@ public final class PrivacySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PrivacySettingsBinding((LinearLayout) rootView, toolbar, privacySettingsList);
+      id = R.id.saveButton;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      return new PrivacySettingsBinding((LinearLayout) rootView, toolbar, privacySettingsList, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ internal class PrivacySettingsStateHandler(
                 // The cast throws ClassCastException if mode 0 receives anything other than page
                 // state.
                 val state = t as PrivacySettingsPageUI
-                activity.adapter.updateSettings(state.settings)
+                activity.adapter.submitList(state.settings as List<Any>)
                 val vis = if (state.isSaveButtonVisible) View.VISIBLE else View.GONE
                 activity.binding.saveButton.visibility = vis
                 // The click listener is attached only while the button is shown; a hidden button

@@ -7,4 +7,7 @@ package rules
 data class FileUploadResponse(
     val id: String,
     val label: String,
+    /** Where the file is sent, and the form fields sent with it (data.remote.RemoteRequestExecutor). */
+    val path: String,
+    val headers: Map<String, String>,
 )

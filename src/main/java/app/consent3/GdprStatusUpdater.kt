@@ -1,6 +1,11 @@
 package app.consent3
 
+import consent.Vendor
+
 /**
- * The type GdprStatusController implements; no caller shows members, so it declares none.
+ * The type GdprStatusController implements: the privacy settings screen (PrivacySettingsScreen)
+ * saves each vendor's switch with it (true opts in).
  */
-interface GdprStatusUpdater
+interface GdprStatusUpdater {
+    operator fun invoke(settings: Map<Vendor, Boolean>)
+}

@@ -30,7 +30,8 @@ class FilterViewModel(
         }
     }
 
-    val liveData: MutableLiveData<BottomSheetDialogUi> = MutableLiveData()
+    /** The validated message id and rates, which MerchantRatingDialog hands to the chat (MerchantRatingLambda variant 1). */
+    val liveData: MutableLiveData<Pair<Long, Rates2>> = MutableLiveData()
     val stateFlow: DefaultLiveData2<Rates2> =
         DefaultLiveData2<Rates2>(params.rates, true)
     /**
@@ -41,9 +42,17 @@ class FilterViewModel(
 
     override fun getSortSource(): DefaultLiveData2<Rates2> = stateFlow
 
-    override fun getSortState(): MutableLiveData<BottomSheetDialogUi> = liveData
+    override fun getSortState(): MutableLiveData<Pair<Long, Rates2>> = liveData
 
     override fun getBinding(): MediatorLiveData<BottomSheetDialogUi> = state
+
+    /**
+     * The sheet's validate button (SwitchingCallback kind 22, enabled once every criterion is rated).
+     * Guess: it posts the message id and the chosen rates, the pair the dialog's observer sends.
+     */
+    fun onUserClicksOnPrimaryBtn() {
+        liveData.value = Pair(params.messageId, stateFlow.value)
+    }
 
     /**
      * The defaults read the current rates, so a caller that passes only one criterion keeps the

@@ -2,7 +2,7 @@ package app.network6
 
 import app.repository4.ActionLoader
 import files.PickedFile
-import review.ReviewAttachment
+import app.upload.file2.UploadResult
 
 /**
  * The review form's attachments: the files the user picks (camera capture or picker, images only)
@@ -10,8 +10,8 @@ import review.ReviewAttachment
  * ReviewCollectionViewModel gets its ActionLoader members by delegating this interface.
  */
 interface RemoteDataSource : ActionLoader {
-    /** Uploads [attachments] to answer [answerId] of product [productId]; gives the uploaded ones. */
-    suspend fun upload(answerId: String, productId: String, attachments: List<ReviewAttachment>): List<ReviewAttachment>
+    /** Uploads the picked [attachments] to order line [answerId]'s review (token [productId]); one result a file, in order. */
+    suspend fun upload(answerId: String, productId: String, attachments: List<PickedFile>): List<UploadResult>
 
     /** Lets the user capture or pick images; an empty list when nothing was picked. */
     suspend fun fetchAll(): List<PickedFile>

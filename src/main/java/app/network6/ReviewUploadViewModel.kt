@@ -10,14 +10,17 @@ import app.media.PhotoFormats
 import app.media.PickAction
 import app.repository4.ActionLoader
 import files.PickedFile
-import review.ReviewAttachment
+import app.rules.ReviewRule
+import app.upload.file.FileUploadInfoFetcher
+import app.upload.file2.UploadResult
+import app.upload.file2.WishlistStore
 import review.forms.UserRepository
 
-// The uploader and its mapper (WishlistStore, FileUploadInfoFetcher) went with the upload of another
-// version (LostReviewUploadViewModel.kt): this version has no remote repository to build the uploader.
 class ReviewUploadViewModel(
     private val pickFile: ActionLoader,
+    private val fileUploadUseCase: WishlistStore,
     private val reviewsRepository: UserRepository,
+    private val fileUploadMapper: FileUploadInfoFetcher,
 ) : RemoteDataSource,
     ActionLoader {
     /**
@@ -44,15 +47,23 @@ class ReviewUploadViewModel(
     override suspend fun fetchItems(actions: Array<MediaAction>, publishAction: Boolean): List<PickedFile>? =
         pickFile.fetchItems(actions, publishAction) as List<PickedFile>?
 
-    /**
-     * Guess: this version's upload is lost (the other version's is in LostReviewUploadViewModel.kt):
-     * nothing is uploaded, so the form reports each picked file as not uploaded.
-     */
     override suspend fun upload(
         answerId: String,
         productId: String,
-        attachments: List<ReviewAttachment>,
-    ): List<ReviewAttachment> = emptyList()
+        attachments: List<PickedFile>,
+    ): List<UploadResult> {
+        val source = ReviewRule.REVIEWS
+
+        // Attachments go through the shared upload flow with a 10,000,000 byte limit; the first
+        // lambda announces each mapped file, the second acknowledges it with its label, whether it
+        // went up and the upload's answer.
+        return fileUploadUseCase.uploadFiles(attachments, 10_000_000, {
+            val fileToUpload = fileUploadMapper.fetchUploadInfo(it)
+            reviewsRepository.uploadFile(answerId, productId, fileToUpload, source)
+        }, { verificationToken, fileId, type ->
+            reviewsRepository.uploadFileToJSM(answerId, productId, verificationToken, fileId, type)
+        })
+    }
 
     override suspend fun fetchAll(): List<PickedFile> {
         // both actions share the same list of accepted image types

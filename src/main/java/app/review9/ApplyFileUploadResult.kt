@@ -3,17 +3,17 @@ package app.review9
 import app.review6.FileUploadQuestion
 import commonresources.R
 import review.ReviewAttachment
+import android.content.res.Resources
+import app.upload.file2.UploadFailure
+import app.upload.file2.UploadSuccess
+import com.jalnerio.domain.file.upload.model.FileUploadError
 
 /**
  * Uploads the picked (pending) files of one upload question and writes the outcome into the
- * current step: the uploaded attachments join the question's images and leave the pending files;
- * files that did not come back stay pending with an error, keyed by their uuid as the form reads
- * it. True when no file failed (a question without pending files gives true).
- *
- * Guess: this version's body is lost (the upload coroutine beside it is another version's, with
- * per-file results). A picked file is sent as ReviewAttachment(uuid, uri, name); a file counts as
- * uploaded when an attachment with its uuid or name comes back; a failed call fails every file,
- * each with the generic upload error.
+ * current step: each uploaded file joins the question's images as an attachment under its upload id
+ * and leaves the pending files; a file that failed stays pending with its error, keyed by its uuid
+ * as the form reads it. True when no file failed (a question without pending files gives true).
+ * As ApplyFileUploadResultsCoroutine (the other version's frame) does with the per-file results.
  */
 internal suspend fun ReviewCollectionViewModel.applyFileUploadResult(
     question: FileUploadQuestion,
@@ -22,16 +22,10 @@ internal suspend fun ReviewCollectionViewModel.applyFileUploadResult(
 ): Boolean {
     val pending = question.value.files
     if (pending.isEmpty()) return true
-    val uploaded = runCatching {
-        reviewCollectionAttachment.upload(
-            reviewId,
-            token.orEmpty(),
-            pending.map { ReviewAttachment(it.uuid, it.uri.toString(), it.fileName) },
-        )
-    }.getOrDefault(emptyList())
-    val done = pending.filter { file -> uploaded.any { it.id == file.uuid || it.fileName == file.fileName } }
-    val failed = pending - done.toSet()
-    val failedText = mapper.resources.getString(R.string.review_collection_photo_picker_error_generic)
+    val results = reviewCollectionAttachment.upload(reviewId, token.orEmpty(), pending)
+    val uploaded = results.filterIsInstance<UploadSuccess>()
+    val failed = results.filterIsInstance<UploadFailure>()
+    val done = uploaded.map { it.file }
     // The step is re-read after the upload, since another question's upload may have replaced the
     // step's questions in the meantime; only this question changes.
     val currentStep = getCurrentStepWithQuestions()
@@ -41,9 +35,11 @@ internal suspend fun ReviewCollectionViewModel.applyFileUploadResult(
             if (it is FileUploadQuestion && it.questionId == question.questionId) {
                 it.copy(
                     value = it.value.copy(
-                        images = it.value.images + uploaded,
+                        images = it.value.images + uploaded.map { result ->
+                            ReviewAttachment(result.uploadID, result.file.uri.toString(), result.file.fileName)
+                        },
                         files = it.value.files.filterNot { file -> file in done },
-                        errors = it.value.errors + failed.associate { file -> file.uuid to failedText },
+                        errors = it.value.errors + failed.associate { result -> result.file.uuid to result.error.errorText(mapper.resources) },
                     ),
                 )
             } else it
@@ -51,4 +47,13 @@ internal suspend fun ReviewCollectionViewModel.applyFileUploadResult(
         questionsByStep.replace(stepId, updated.toMutableList())
     }
     return failed.isEmpty()
+}
+
+/** The label of an upload error (as ApplyFileUploadResultsCoroutine.errorText). */
+private fun FileUploadError.errorText(resources: Resources): String = when (this) {
+    // Both size errors share one label; any error type not listed falls back to the generic message.
+    is FileUploadError.FileTooBigPreCheck, is FileUploadError.FileTooBig ->
+        resources.getString(R.string.review_collection_photo_picker_error_too_big)
+    is FileUploadError.WrongFileFormat -> resources.getString(R.string.review_collection_photo_picker_error_wrong_format)
+    else -> resources.getString(R.string.review_collection_photo_picker_error_generic)
 }

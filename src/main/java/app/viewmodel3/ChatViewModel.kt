@@ -26,6 +26,8 @@ import app.routing.Discussion
 import app.routing.Rates
 import analytics.events2.ScreenViewEvent
 import diagnostic.ui.updateToolbarState
+import customer.request2.MerchantRating
+import merchant.rating.MerchantRatingParams
 
 class ChatViewModel(
     private val customerRequestId: String,
@@ -75,7 +77,7 @@ class ChatViewModel(
 
     init {
         discussions
-            .map { dalvaFenMapper.buildItems(it, ::replyToMessage) { attachment -> openAttachment(attachment.url) } }
+            .map { dalvaFenMapper.buildItems(it, ::onUserClicksOnMerchantRating) { attachment -> openAttachment(attachment.url) } }
             .onEach { screenState.value = it }
             .launchIn(viewModelScope)
         inputMessageUiStateHolder.state
@@ -134,6 +136,16 @@ class ChatViewModel(
     override fun refresh() {
         // Guess: the base's refresh loads the chat again (no caller shows it)
         retryLoading()
+    }
+
+    /**
+     * A message's rate action (the mapper's rating callback, as app/base2 ContinuationDispatcher's chat
+     * passes it): opens the merchant rating sheet for the message; the sheet sends the chosen rates
+     * through replyToMessage. Guess: the merchant's name is the chat's title (loadChat sets it from the
+     * request's merchant); the destination goes out on the navigation stream, as the care banner's does.
+     */
+    fun onUserClicksOnMerchantRating(messageId: Long, rates: Rates) {
+        app.serialization.LiveDataUtils.emitEvent(this, eventLiveData, MerchantRating(MerchantRatingParams(title, messageId, rates)))
     }
 
     override fun replyToMessage(messageId: Long, rates: Rates) {

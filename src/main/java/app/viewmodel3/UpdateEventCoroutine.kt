@@ -9,7 +9,9 @@ suspend fun ChatViewModel.updateEvent(event: Rates2, eventId: Long) {
     AnalyticsUtils.trackEvent(this,RateMerchantValidated(event, requestId))
     updateToolbarState(showToolbarProgressBar = true)
     // requestId must be numeric; a throw here leaves the progress bar shown.
-    val rate = repository.queryReviews(requestId.toLong(),eventId, event) as Rates2
+    // The use case answers a Result (as the notification toggle's does); a refusal throws to the caller's handler.
+    @Suppress("UNCHECKED_CAST")
+    val rate = (repository.queryReviews(requestId.toLong(),eventId, event) as kotlin.Result<Rates2>).getOrThrow()
         // Retry the swap until no concurrent change to discussions intervenes; only the message
         // with eventId gets the new rates.
         do{

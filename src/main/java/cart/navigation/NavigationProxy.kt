@@ -6,6 +6,7 @@ import org.koin.core.parameter.ParametersDefinition
 import app.nav.market.ArrayCopyBase
 
 // The delegate is resolved from the global container without parameters.
-object NavigationProxy : ArrayCopyBase(), CardScheme by (
-    GlobalContext.get().get<CardScheme>(CardScheme::class, null, ArrayCopyThunk(12, arrayOf<Any?>()) as ParametersDefinition) as CardScheme
+// The request is the VelveRix (earth day) dialog's (VelveRixDialogProvider, app/di23 DefinitionFactory kind 6).
+object NavigationProxy : ArrayCopyBase(), VelveRixDialogProvider by (
+    GlobalContext.get().get<VelveRixDialogProvider>(VelveRixDialogProvider::class, null, ArrayCopyThunk(12, arrayOf<Any?>()) as ParametersDefinition) as VelveRixDialogProvider
 )

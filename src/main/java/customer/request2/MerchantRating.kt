@@ -19,7 +19,7 @@ internal data class MerchantRating(val params: MerchantRatingParams) : BaseNavDe
      * A new dialog instance is created on every read of payload, built from params.
      */
     override val payload: Any get() = MerchantRatingDialog.newInstance(params)
-    override val categories get() = hashSetOf<Category>()
+    override val categories get() = hashSetOf<String>()
     override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
     override val launchMode: LaunchMode get() = defaultLaunchMode()
 }

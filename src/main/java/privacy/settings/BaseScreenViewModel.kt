@@ -6,19 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogHost
-import dialogs.DialogRequest
-import feedback.MessageHost
-import messaging.emitMessage
-import tracking.ScreenTracker
+import app.ui.feedback.BmToastData
+import app.ui.lifecycle.ViewModelSource
 import analytics.tracking.EventSink
-import viewmodel.StateProvider
+import kotlin.jvm.internal.q_2
 
+// The base's interfaces are the built ones: the screen tracker's sends are EventSink's, messages()/newState()
+// are ViewModelSource's loading/error states, the dialog request is a BmToastData (ViewModelSource's
+// setCallback), and the message post is DialogHost.showDialog (as authpassword.BaseViewModel writes it).
 abstract class BaseScreenViewModel :
     ViewModel(),
-    ScreenTracker,
-    MessageHost,
+    ViewModelSource,
     DialogHost,
-    StateProvider,
     EventSink {
 
     /**
@@ -27,16 +26,15 @@ abstract class BaseScreenViewModel :
     val messageData = MutableLiveData<Any>()
 
     /**
-     * Throws ClassCastException when a subclass is not also an AddressFormState; a null event
-     * sends nothing.
+     * A null event sends nothing (the subclass's screen event is EventSink's getScreenEvent).
      */
-    final override fun sendScreenEvent() {
-        (this as AddressFormState).screenEvent()?.let(::sendEvent)
+    final override fun handleLifecycleEvent() {
+        getScreenEvent()?.let(::trackEvent)
     }
 
     abstract fun initContent()
 
-    final override fun sendEvent(event: AnalyticsEvent) {
+    final override fun trackEvent(event: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, event)
     }
 
@@ -47,16 +45,17 @@ abstract class BaseScreenViewModel :
         AnalyticsUtils.onOwnerStart(owner, this)
     }
 
-    final override fun messages(): MutableLiveData<Any> = messageData
+    final override fun getLoadingState(): MutableLiveData<Any> = messageData
 
-    final override fun showDialog(request: DialogRequest) {
+    final override fun setCallback(request: BmToastData) {
         com.bumptech.glide.c_2.n0(this, request)
     }
 
     // Returns a new holder on every call.
-    final override fun newState(): MutableLiveData<Any> = MutableLiveData()
+    final override fun getErrorState(): MutableLiveData<Any> = MutableLiveData()
 
-    override fun postMessage(target: MutableLiveData<Any>, text: CharSequence, isError: Boolean) {
-        emitMessage(target, text, isError)
+    override fun showDialog(target: MutableLiveData<*>, text: CharSequence, isError: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        q_2.M(target as MutableLiveData<Any?>, text, isError)
     }
 }

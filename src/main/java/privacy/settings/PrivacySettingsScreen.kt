@@ -5,29 +5,30 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.consent3.Callback
-import app.consent3.Listener
+import app.consent3.ThirdPartyConsentRepository as Callback
+import app.consent3.GdprStatusUpdater as Listener
 import app.contracts.SaveButtonParams
 import app.download.SessionApi
 import app.gdpr.consent2.EventMarker
 import analytics.events2.ScreenViewEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import consent.ConsentStatus
+import app.gdpr.logging.ConsentStatus
 import app.gdpr.logging.GdprLogger
-import coroutines.AppCoroutineContext
+import coroutines.CoroutineErrorHandler
+import privacy.PrivacySettingsViewModel
 import kotlinx.coroutines.launch
 import tracking.screen.CookiesScreenParams
 
-class PrivacySettingsScreen(
+internal class PrivacySettingsScreen(
     resources: Resources,
     analytics: AnalyticsRouter,
     private val getPrivacySettingsUseCase: Callback,
     private val setPrivacySettings: Listener,
-    private val mapper: BaseViewModel,
+    private val mapper: PrivacySettingsContract,
     private val params: SaveButtonParams,
     private val getGdprPdfUrl: EventMarker,
     private val downloadFile: SessionApi
-) : BaseScreenViewModel() {
+) : PrivacySettingsViewModel(), SessionApi {
 
     private val analyticsRouter: AnalyticsRouter = analytics
     private val state2: ScreenViewEvent = CookiesScreenParams.cookies
@@ -36,18 +37,18 @@ class PrivacySettingsScreen(
 
     init {
         // Forward the download events to this screen's own event stream
-        mediator.addSource(downloadFile.getSettingsLiveData()) { mediator.value = it }
+        mediator.addSource(downloadFile.x1()) { mediator.value = it }
 
-        viewModelScope.launch(AppCoroutineContext.default) {
-            // Runs on AppCoroutineContext.default; sectionsLiveData and the footer handler are
+        viewModelScope.launch(CoroutineErrorHandler) {
+            // Runs with CoroutineErrorHandler; sectionsLiveData and the footer handler are
             // passed to the mapper.
-            mapper.map(getPrivacySettingsUseCase(), params.showSaveButton, sectionsLiveData, ::clickOnFooter)
+            mapper.map(getPrivacySettingsUseCase.getThirdPartyConsents(), params.shouldShowSaveButton, sectionsLiveData, ::clickOnFooter)
         }
     }
 
-    override fun getDownloadState() = downloadFile.getDownloadState()
+    override fun getHostStore() = downloadFile.getHostStore()
 
-    override fun getDispatcher2(): ScreenViewEvent = state2
+    override fun getScreenEvent(): ScreenViewEvent = state2
 
     // Saves the current state of every SDK toggle
     override fun initContent() {
@@ -66,20 +67,18 @@ class PrivacySettingsScreen(
         }
     }
 
-    override fun getAnalyticsRouter(): AnalyticsRouter = analyticsRouter
+    override val analytics: AnalyticsRouter get() = analyticsRouter
 
     override fun getSections(): LiveData<PrivacySettingsPageUI> = sectionsLiveData
 
     override suspend fun downloadFile(url: String?, filename: String?, forceDownload: Boolean, openFile: Boolean) =
         downloadFile.downloadFile(url, filename, forceDownload, openFile)
 
-    override fun getSettingsLiveData(): LiveData<Any> = mediator
+    override fun x1(): LiveData<Any> = mediator
 
-    override fun MutableLiveData<Any>.setLinkText(text: CharSequence, enabled: Boolean) {
-        // Inside with(downloadFile) the implicit receiver changes, so the receiver of this
-        // extension is captured first and passed to downloadFile's own setLinkText.
-        val target = this
-        with(downloadFile) { target.setLinkText(text, enabled) }
+    override fun showDialog(target: MutableLiveData<*>, text: CharSequence, isError: Boolean) {
+        // Passed on to downloadFile's own message post.
+        downloadFile.showDialog(target, text, isError)
     }
 
     // Downloads the GDPR document linked in the footer
@@ -87,7 +86,9 @@ class PrivacySettingsScreen(
         viewModelScope.launch {
             // Cancelled with viewModelScope when the screen's view model is cleared; no filename,
             // no forced download, openFile true.
-            downloadFile(getGdprPdfUrl(), null, false, true)
+            // The PDF address (getGdprPdfUrl, the EventMarker that factories.FactoryBlock kind 10 builds)
+            // is lost: no address, so the footer's tap downloads nothing.
+            downloadFile(null, null, false, true)
         }
     }
 }

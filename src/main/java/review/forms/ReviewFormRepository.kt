@@ -24,6 +24,11 @@ import com.jalnerio.data.apis.reviews.model.collection.response.ApiReviewCollect
 import com.jalnerio.data.apis.reviews.model.collection.response.ApiReviewCollectionAnswerRatingBar
 import com.jalnerio.data.apis.reviews.model.collection.response.ApiReviewCollectionAnswerTextArea
 import review.ValueRate
+import app.mapper.FileToUpload
+import app.review.ApiReviewCollectionUploadAcknowledgeBody
+import app.review.ApiReviewCollectionUploadPreflightBody
+import app.rules.ReviewRule
+import rules.FileUploadResponse
 
 /**
  * The review collection's repository over the reviews API (ReviewsRepository): the form of an order
@@ -54,6 +59,22 @@ class ReviewFormRepository(
             token.orEmpty(),
             ApiReviewCollectionBodyRequest(source, answers.map { it.toBody() }),
         ).map { it.averageRate }
+
+    /** The preflight of an attachment (as the other version's ReviewRepository.fetchReviewCollection). */
+    override suspend fun uploadFile(answerId: String, productId: String, file: FileToUpload, rule: ReviewRule): Result<FileUploadResponse> =
+        remoteDataSource.prepareFileUpload(
+            answerId,
+            productId,
+            ApiReviewCollectionUploadPreflightBody(file.filename, file.fileSize, file.mimetype, rule.ruleName),
+        ).map { FileUploadResponse(it.handle, it.handle, it.url, it.fields) }
+
+    /** The acknowledgement of an attachment, "success" or "failed" (as ReviewRepository.sendFeedback). */
+    override suspend fun uploadFileToJSM(answerId: String, productId: String, handle: String, isUploaded: Boolean, response: Any?): Result<Any?> =
+        remoteDataSource.acknowledgeFileUpload(
+            answerId,
+            productId,
+            ApiReviewCollectionUploadAcknowledgeBody(handle, if (isUploaded) "success" else "failed", null),
+        )
 
     private fun ReviewAnswer.toBody(): ApiReviewCollectionAnswersBody =
         ApiReviewCollectionAnswersBody(

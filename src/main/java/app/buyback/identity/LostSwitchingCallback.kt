@@ -381,23 +381,7 @@ class LostSwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> 
             backPressedCallback.setEnabled(isBackDisabled)
             Unit
         }
-        22 -> {
-            val ratings = p1 as Rates2
-            val fullyRated = ratings.isFullyRated
-            val titleResId = StringResourceIds.common_validate
-            val filterViewModel = arg as FilterViewModel
-            val resources = filterViewModel.resources
-            val titleText = resources.getString(titleResId)
-            val clickAction = filterViewModel::onUserClicksOnPrimaryBtn
-            // The validate button is enabled only once every rating is filled.
-            val dialogButton = DialogButton(0, false, fullyRated, false, 23)
-            val buttonStyle = ButtonStyle.PRIMARY
-            val dialogButtons = listOf(ButtonDialogUi(titleText, clickAction, buttonStyle, dialogButton))
-            val toolbar = resources.getString(StringResourceIds.customer_request_merchant_rating_title)
-            val toolbarUi = BottomSheetToolbarUi(toolbar)
-            // The title is empty; the toolbar holds the rating title.
-            BottomSheetDialogUi(description = "", buttons = dialogButtons, toolbar = toolbarUi)
-        }
+        // Kind 22 (the merchant rating sheet) now stands in SwitchingCallback.
         23 -> {
             val it = p1 as DataEvent
             // Only a retry event is handled, and any other event throws.

@@ -21,7 +21,6 @@ import app.navigation11.SetCustomizedIconCoroutine
 import kotlinx.coroutines.launch
 
 // Runs one of several callbacks, chosen by switching_field; arg is the object the callback works on.
-// Kind 22 (the merchant rating sheet of app.filter.FilterViewModel, which no definition builds) is in LostSwitchingCallback.
 class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any? {
     /**
      * Every branch casts p1 and arg to fixed types with no check, so a switching_field paired with
@@ -92,6 +91,23 @@ class SwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> Any?
                 viewModel.loadIconOptions()
             }
             Unit
+        }
+        22 -> {
+            val ratings = p1 as app.routing.Rates
+            val fullyRated = ratings.isFullyRated
+            val titleResId = app.resources10.StringResourceIds.common_validate
+            val filterViewModel = arg as app.filter.FilterViewModel
+            val resources = filterViewModel.resources
+            val titleText = resources.getString(titleResId)
+            val clickAction = filterViewModel::onUserClicksOnPrimaryBtn
+            // The validate button is enabled only once every rating is filled.
+            val dialogButton = dialog2.DialogButton(0, false, fullyRated, false, 23)
+            val buttonStyle = dialog2.ButtonStyle.PRIMARY
+            val dialogButtons = listOf(dialog2.ButtonDialogUi(titleText, clickAction, buttonStyle, dialogButton))
+            val toolbar = resources.getString(app.resources10.StringResourceIds.customer_request_merchant_rating_title)
+            val toolbarUi = dialog2.BottomSheetToolbarUi(toolbar)
+            // The title is empty; the toolbar holds the rating title.
+            dialog2.BottomSheetDialogUi(description = "", buttons = dialogButtons, toolbar = toolbarUi)
         }
         else -> throw IllegalArgumentException("Unknown kind $switching_field")
     }

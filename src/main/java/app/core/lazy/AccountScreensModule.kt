@@ -135,6 +135,21 @@ import app.defaults3.AutocompleteUseCaseContract
 import app.markets.MarketCountriesUseCase
 import app.di.holder.KoinDefinitionFactory
 import defaults.ServiceContract as AutocompleteTermCheck
+import app.address.AddressRepository as PrivacySettingsNavigation
+import app.consent3.GdprStatusController
+import app.consent3.GdprStatusUpdater
+import app.consent3.ThirdPartyConsentProvider
+import app.consent3.ThirdPartyConsentRepository
+import app.contracts.ServiceCallback
+import app.gdpr.consent2.EventMarker
+import app.gdpr.consent2.GdprPendingThirdPartiesUseCase
+import app.gdpr.consent2.PendingThirdPartiesCollector
+import app.gdpr.consent2.ThirdPartyStatusHandler
+import events.ConsentEventMarker
+import privacy.PrivacySettingsViewModel
+import privacy.settings.PrivacySettingsContract
+import privacy.settings.PrivacySettingsModel
+import privacy.settings.PrivacySettingsScreen
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -335,4 +350,31 @@ internal val accountScreensModule = module {
     // Guess: nothing implements the screen event factory (the view model picks its events itself
     // and never calls it); an empty one.
     factory<ScreenEventFactory> { object : ScreenEventFactory {} }
+
+    // The privacy settings screen (the account tab's privacy row posts account.items.Privacy, the
+    // ServiceCallback, with its SaveButtonParams). Its direction: body as app/shared/pricelazy
+    // LostServiceDefinitions kind 21, a factory as app/di/modules2 ModuleRegistrar.registerFeatures
+    // registers it.
+    factory<ServiceCallback> { params -> PrivacySettingsNavigation(androidContext(), params.get()) }
+    // Its view model: body as LostServiceDefinitions kind 26 (ModuleRegistrar registers it as
+    // privacy.ShippingUiState), a viewModel as app/di/viewmodel LostViewModelLambda kind 16 resolves
+    // it, with the screen's SaveButtonParams.
+    viewModel<PrivacySettingsViewModel> { params ->
+        PrivacySettingsScreen(get(), get(), get(), get(), get(), params.get(), get(), get())
+    }
+    // Its rows' model: body as LostServiceDefinitions kind 24, a factory as ModuleRegistrar registers it.
+    factory<PrivacySettingsContract> { PrivacySettingsModel(get()) }
+    // The consents it lists: body as app/di7 LostServiceDefinition kind 23 (its collector is
+    // LauncherStartModule's PendingThirdPartiesCollector, a GdprPendingThirdPartiesUseCase); Guess:
+    // the registration is lost, a factory.
+    factory<ThirdPartyConsentRepository> {
+        ThirdPartyConsentProvider(get<PendingThirdPartiesCollector>() as GdprPendingThirdPartiesUseCase)
+    }
+    // Its save: body as LostServiceDefinitions kind 23 over StartScreensModule's status handler (the
+    // ReducerMarker OptInApplier casts to it); a factory as ModuleRegistrar registers the kind.
+    factory<GdprStatusUpdater> { GdprStatusController(get<ThirdPartyStatusHandler>()) }
+    // The footer's PDF address: a factory bound to EventMarker as app/config7 DiModuleInitializer
+    // registers the ConsentEventMarker. Guess: its body (factories.FactoryBlock kind 10) is lost; an
+    // empty marker.
+    factory<EventMarker> { object : ConsentEventMarker {} }
 }

@@ -58,6 +58,9 @@ import app.featureflags.IsRevampedCartUIEnabledUseCase
 import app.servicefee.ServiceFeeBaseViewModel
 import app.servicefee.ServiceFeeDialogViewModel
 import cart.navigation.ServiceFeeDialogFactory
+import cart.navigation.VelveRixDialogFactory
+import cart.navigation.VelveRixDialogProvider
+import app.velverix.VelveRixViewModel
 import cart.navigation.TradeInDetailsDialogDestination
 import app.buyback.params.TradeInParams
 import app.mapping.TradeInBaseViewModel
@@ -98,6 +101,12 @@ internal val cartCheckoutModule = module {
     factory<ContentSink> { ServiceFeeDialogFactory() }
     // The sheet's view model (ServiceFeeDialogFragment's viewModel()): body as DefinitionFactory kind 17.
     viewModel<ServiceFeeBaseViewModel> { ServiceFeeDialogViewModel(androidContext().resources, get()) }
+    // The VelveRix (earth day) sheet that the checkout button awaits when the incentive's flag is on
+    // (ShowSuccessDialogLambda posts cart.navigation.NavigationProxy, which resolves a
+    // VelveRixDialogProvider): body as DefinitionFactory kind 6; the registration is lost.
+    factory<VelveRixDialogProvider> { VelveRixDialogFactory() }
+    // The sheet's view model (VelveRixDialogFragment's viewModel()): body as DefinitionFactory kind 18.
+    viewModel { VelveRixViewModel(androidContext().resources, get()) }
     // The trade-in line's details sheet (cart.navigation.TradeInDetails resolves a TradeInDetailsDestination with
     // its TradeInParams): body as DefinitionFactory kind 7; the registration is lost.
     factory<TradeInDetailsDestination> { (params: TradeInParams) -> TradeInDetailsDialogDestination(params) }

@@ -164,6 +164,12 @@ internal val ordersModule = module {
     // 19 above does; its CoroutineEvent, ConversationStatusSource: Guess, no registration survives.
     factory<BaseScreenViewModel> { params -> CareSosViewModel(get(), params.get<Long>(0), get(), get()) }
     factory<CoroutineEvent> { ConversationStatusSource(get()) }
+    // The merchant rating sheet that a message's rate action opens (MerchantRatingDialog resolves it with
+    // its MerchantRatingParams): body as app/cache6 DefinitionDispatcher kind 8; Guess: its registration
+    // is lost, and no definition builds its CoroutineMarker (which the view model never reads).
+    viewModel { params ->
+        app.filter.FilterViewModel(params.get<merchant.rating.MerchantRatingParams>(0), object : app.coroutines.CoroutineMarker() {}, get())
+    }
     // What the chat is built from: bodies as app/di12 ModuleDefinitions kind 20 (MediaFileContext),
     // app/di22 ServiceDefinitions (GetInfoUri) and app/di10 LostFactoryBlock kind 10 (the file picker's
     // PermissionsRequester); the registrations are lost.
@@ -239,7 +245,20 @@ internal val ordersModule = module {
     factory<ReviewCollectionUiMapper> { ReviewCollectionUiStateMapper(get(), get(), get()) }
     factory<DetailSettings> { MarketInfoFetcher(get()) }
     factory<UserRepositoryProvider> { UserRepositoryHolder(get()) }
-    // The form's attachments (its file picker, PermissionsRequester above): Guess, built from
-    // ReviewUploadViewModel's constructor.
-    factory<RemoteDataSource> { ReviewUploadViewModel(get(), get()) }
+    // The form's attachments (its file picker, PermissionsRequester above, and the file uploader): Guess,
+    // built from ReviewUploadViewModel's constructor.
+    factory<RemoteDataSource> { ReviewUploadViewModel(get(), get(), get(), get()) }
+    // The file uploader and its mapper: as app/di2 ModuleDefinition's uploadModule (the uploader bound to
+    // the WishlistStore its callers take); its RemoteRepository as bj ModuleDefinitions kind 1 registers it
+    // (Guess: that body is lost; RemoteRequestExecutor is the implementation), over app.upload.FileUploader
+    // (body as app/di7 LostServiceDefinition kind 20; Guess: its registration is lost) and the file upload
+    // service (Guess: built as the reviews service above).
+    factory<app.upload.file2.WishlistStore> { app.upload.file2.FileUploader(get(), get(), get(), get()) }
+    factory { app.upload.file.FileUploadInfoFetcher(get()) }
+    factory<remote.RemoteRepository> { data.remote.RemoteRequestExecutor(get()) }
+    factory<app.upload.UploadDataSource> { app.upload.FileUploader(get(), get(), get()) }
+    single { KoinHolder.resolveService().create(com.jalnerio.data.apis.file.upload.FileUploadService::class.java) }
+    // The file picker's camera file (FilePickerUseCase injects it): body as app/di12 ModuleDefinitions kind
+    // 19; Guess: its registration is lost, a factory.
+    factory { media.CameraFileCreator(androidContext()) }
 }

@@ -1,24 +1,23 @@
 package com.jalnerio.features.legal.privacy
 
-import adapter.AdapterResolverDelegate
+import app.settings.ui.SettingsListAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.features.base.BaseActivity
 import databinding.PrivacySettingsBinding
-import design.R as DesignR
+import com.jalnerio.R as DesignR
 import diff.PrivacySettingsDiffCallback
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import com.google.android.gms.internal.measurement.V1_2
 import app.mvi.StateHost
 import messages.observeMessages
-import permissions.observeDialogs
-import permissions.registerLaunchers
-import com.jalnerio.features.legal.privacy.model.PrivacySettingsViewModel
-import results.observeResults
+import app.common2.PaymentErrorMapper
+import privacy.PrivacySettingsViewModel
+import privacysettings.PrivacySettingsNavParamProvider
+import privacysettings.PrivacySettingsStateHandler
 import app.state.flag.Toggleable
 import app.result.addDivider
-import viewbinding.observeNavigation
 import app.util.ext.setBindingContent
 
 internal class PrivacySettingsActivity : BaseActivity(), StateHost, Toggleable {
@@ -31,23 +30,24 @@ internal class PrivacySettingsActivity : BaseActivity(), StateHost, Toggleable {
      */
     private val introLazy by lazy { intent.extras }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        launch<PrivacySettingsViewModel>(parameters = { introLazy })
+    // The screen's params are the SaveButtonParams extra (PrivacySettingsNavParamProvider mode 0), as
+    // app/di/viewmodel LostViewModelLambda kind 16 resolves the view model.
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        launch<PrivacySettingsViewModel>(parameters = PrivacySettingsNavParamProvider(this, 0))
     }
 
     /**
      * The adapter is created at construction so setupList can attach the same instance after the
      * view is inflated.
      */
-    private val adapter = AdapterResolverDelegate(PrivacySettingsDiffCallback(), 3)
+    internal val adapter = SettingsListAdapter(PrivacySettingsDiffCallback(), 3)
 
     /**
      * Launchers must be registered before the activity is started, which is why this is a property
      * initialiser and not part of onCreate.
      */
-    private val activityLauncher: PermissionLaunchers = registerLaunchers { result ->
-        viewModel.onLauncherResult(result)
-    }
+    // Its results go to the view model (PrivacySettingsStateHandler mode 1, V1_2.y0).
+    private val activityLauncher: PermissionLaunchers = V1_2.C0(this, PrivacySettingsStateHandler(this, 1))
     override fun permissionLaunchers(): PermissionLaunchers = activityLauncher
     override fun isSupported(permission: ChannelKeyBase): Boolean = V1_2.h(this, permission)
 
@@ -61,10 +61,12 @@ internal class PrivacySettingsActivity : BaseActivity(), StateHost, Toggleable {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.privacySettingsList.setupList()
         observeMessages(viewModel)
-        observeDialogs(viewModel)
-        observeResults(viewModel, this)
+        V1_2.r0(this, viewModel)
+        PaymentErrorMapper.setupServerErrorHandling(this, viewModel, this)
         attachViewModel(viewModel)
-        viewModel.observeNavigation(this) { event -> navigate(event) }
+        BaseActivity.setupActivity(this, viewModel)
+        // The page state is rendered by PrivacySettingsStateHandler mode 0; nothing else observes it.
+        viewModel.getSections().observe(this) { PrivacySettingsStateHandler(this, 0).invoke(it) }
         // Defaults to cancelled; the result stays RESULT_CANCELED unless something later replaces
         // it.
         setResult(RESULT_CANCELED)
@@ -78,9 +80,10 @@ internal class PrivacySettingsActivity : BaseActivity(), StateHost, Toggleable {
         adapter = this@PrivacySettingsActivity.adapter
     }
 
-    override fun onNavigationItemSelected(): Boolean {
+    // Toggleable's check, which BaseActivity's back-press callback asks first: the back press saves.
+    override fun isEnabled(): Boolean {
         viewModel.initContent()
-        // Returns false after reloading content, so the selection is not reported as handled.
+        // Returns false after saving, so the back press goes on and closes the screen.
         return false
     }
 }

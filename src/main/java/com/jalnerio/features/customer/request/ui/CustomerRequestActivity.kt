@@ -9,6 +9,8 @@ import app.deeplink6.MultiHolder
 import androidx.core.os.bundleOf
 import app.recycler.RecyclerItemAnimator
 import app.routing.RequestId
+import androidx.fragment.app.DialogFragment
+import customer.request2.MerchantRating
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
 import merchant.rating.CustomerRequestParams
 import app.viewmodel3.ChatViewModel
@@ -73,13 +75,18 @@ internal class CustomerRequestActivity : BaseActivity() {
             (state as? InputMessageUiState)?.let { binding.inputMessageView.bindState(it) }
         }
 
-        // Guess: plain form of the lost router: the care banner's RequestId opens the care SOS sheet
+        // Guess: plain form of the lost router: the care banner's RequestId opens the care SOS sheet, a
+        // message's MerchantRating its rating sheet
         viewModel.eventLiveData.observe(this) { event ->
             if (event is RequestId) {
                 viewModel.eventLiveData.value = null
                 CareSosDialog().apply {
                     arguments = bundleOf(":ARG_PARAMS" to CustomerRequestParams(event.customerRequestId))
                 }.show(supportFragmentManager, null)
+            } else if (event is MerchantRating) {
+                // A message's rate action: the destination's payload is the merchant rating sheet.
+                viewModel.eventLiveData.value = null
+                (event.payload as DialogFragment).show(supportFragmentManager, null)
             }
         }
 

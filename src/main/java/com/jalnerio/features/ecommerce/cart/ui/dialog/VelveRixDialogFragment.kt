@@ -7,20 +7,22 @@ import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFrag
 import com.jalnerio.features.ecommerce.cart.databinding.DialogVelveRixBinding
 import com.bumptech.glide.d_2
 import app.velverix.VelveRixViewModel
-import app.util.ext.e_2
-import app.util.ext.g_2
-import lifecycleobservers.observeIn
-import navigation.NavigationHost
-import navigationcontrollers.NavigationControllers
+import androidx.navigation.fragment.NavHostFragment
+import app.util.ext.ViewConfig as g_2 // the navigation host's config (PresenterView.getConfig)
+import livedata.observeEvent as observeIn // the view model's one-shot events, each handled once
+import app.callbacks.PresenterView as NavigationHost
+import navigation.NavigatorFactory as NavigationControllers
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodelbinding.bindViewModel
-import viewmodels.BaseViewModel
+import viewmodels.bindViewModel
+import dialog2.ViewBindingHolder as BaseViewModel // the sheet's view model: its toolbar and buttons (getBinding)
 
 /**
  * Bottom sheet that shows the view model's title and subtitle and closes on any event the view
  * model emits.
  */
-public class VelveRixDialogFragment : SimpleBottomSheetDialogFragment(isDraggable = true), NavigationHost {
+public class VelveRixDialogFragment : SimpleBottomSheetDialogFragment(), NavigationHost {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<SimpleBottomSheetDialogFragment>.dismiss()
 
     override val additionalLayoutId: Int = CartLayouts.dialog_earth_day
 
@@ -34,31 +36,34 @@ public class VelveRixDialogFragment : SimpleBottomSheetDialogFragment(isDraggabl
 
     private var binding: DialogVelveRixBinding by d_2.Y(this) {}
 
-    override val navigationController: g_2 = NavigationControllers.create(this, this)
+    private val navigationController: g_2 = NavigationControllers.create(this, this)
 
-    override val baseViewModel: BaseViewModel
+    override fun getConfig(): g_2 = navigationController
+
+    // The sheet binds its toolbar and buttons from this view model (SimpleBottomSheetDialogFragment.viewModel).
+    override val viewModel: BaseViewModel
         get() = dialogViewModel
 
-    override val contentViewResId: Int
-        get() = android.R.id.content
+    override fun getItemCount(): Int = android.R.id.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is created from the fragment view, so it must be set before the observers
         // below touch it.
         binding = DialogVelveRixBinding.bind(contentView)
-        observeNavigation(dialogViewModel)
-        bindViewModel(dialogViewModel)
-        dialogViewModel.state.observe(viewLifecycleOwner) { state ->
+        navigateTo(null, null, dialogViewModel)
+        bindViewModel(this, dialogViewModel)
+        dialogViewModel.dialogState.observe(viewLifecycleOwner) { state ->
             binding.titleTxt.text = state.title
             binding.subtitleTxt.text = state.subtitle
         }
         // Every event closes the sheet; the event's content is not inspected.
-        dialogViewModel.events.observeIn(viewLifecycleOwner) { dismiss() }
+        dialogViewModel.loadingState.observeIn(viewLifecycleOwner) { dismiss() }
     }
 
-    override fun navigateBack() {
-        e_2.D(NavigationControllers.find(this))
+    // No base declares navigateBack any more (PresenterView's close is dismiss, above).
+    fun navigateBack() {
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     public companion object
