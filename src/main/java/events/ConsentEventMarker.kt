@@ -4,6 +4,6 @@ import app.gdpr.consent2.EventMarker
 
 /**
  * The consent event marker that app.config7.DiModuleInitializer registers as a factory and binds as
- * [EventMarker]. No caller shows members.
+ * [EventMarker]; the privacy settings call it for their PDF address.
  */
 interface ConsentEventMarker : EventMarker

@@ -205,6 +205,7 @@ class PaymentMethodsViewModel(
             resultRequestKey = requestKey
             LiveDataUtils.navigateForResult(navigationEvents, screen, requestKey)
         } else {
+            resultRequestKey = null
             LiveDataUtils.navigate(this, navigationEvents, screen)
         }
         if (notifyWeb) {

@@ -86,9 +86,7 @@ internal class PrivacySettingsScreen(
         viewModelScope.launch {
             // Cancelled with viewModelScope when the screen's view model is cleared; no filename,
             // no forced download, openFile true.
-            // The PDF address (getGdprPdfUrl, the EventMarker that factories.FactoryBlock kind 10 builds)
-            // is lost: no address, so the footer's tap downloads nothing.
-            downloadFile(null, null, false, true)
+            downloadFile(getGdprPdfUrl(), null, false, true)
         }
     }
 }

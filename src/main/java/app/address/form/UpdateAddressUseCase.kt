@@ -17,11 +17,9 @@ class UpdateAddressUseCase(
      * a shipping input the shipping one, with the same-address choice.
      */
     // Guess: the dispatch on the input's type; the form passes one of these two.
-    override suspend fun invoke(input: Any): AddressResult = when (input) {
-        is BillingFormInput -> saveBillingAddress(input.address)
-        is ShippingFormInput -> updateAddress(input.useSameAddressForBilling, input.address)
-        else -> throw IllegalArgumentException("Unknown address form input: $input")
-    }
+    override suspend fun invoke(input: Any): AddressResult =
+        if (input is BillingFormInput) saveBillingAddress(input.address)
+        else (input as ShippingFormInput).let { updateAddress(it.useSameAddressForBilling, it.address) }
 
     /**
      * Any failure, including one thrown while wrapping the result, becomes a form validation error

@@ -375,6 +375,6 @@ internal val accountScreensModule = module {
     factory<GdprStatusUpdater> { GdprStatusController(get<ThirdPartyStatusHandler>()) }
     // The footer's PDF address: a factory bound to EventMarker as app/config7 DiModuleInitializer
     // registers the ConsentEventMarker. Guess: its body (factories.FactoryBlock kind 10) is lost; an
-    // empty marker.
+    // empty marker, whose address is EventMarker's none.
     factory<EventMarker> { object : ConsentEventMarker {} }
 }

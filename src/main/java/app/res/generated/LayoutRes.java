@@ -9,7 +9,6 @@ public abstract class LayoutRes {
     public static int dialog_care_sos = 2131558567;
     public static int dialog_merchant_rating = 2131558578;
     public static int item_problem_separator = 2131558743;
-    // The chat's rating rows read this build's numbering (the literals named other layouts here).
-    public static int item_rating_action = com.jalnerio.R.layout.item_rating_action;
-    public static int item_rating_result = com.jalnerio.R.layout.item_rating_result;
+    public static int item_rating_action = 2131558754;
+    public static int item_rating_result = 2131558755;
 }

@@ -1,6 +1,10 @@
 package com.jalnerio.features.health
 
 import android.view.View
+import app.input.InputType
+import app.input.TouchInputSingleton
+import org.koin.core.context.GlobalContext
+import search.SearchCache
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.features.health.management.diagnosis.tests.result.DiagnosisResultActivity
 import org.junit.Assert.assertEquals
@@ -19,7 +23,7 @@ import testsupport.ProvidersFirst
 /**
  * The health management link (jalnerio://health-mgt/screen-tests, which DeepLinkResolver2 takes once
  * its remote flag is on) opens the diagnosis on the screen tests' route: back on its first step asks
- * whether to leave; past the touch input test (HealthTouchInputTest), the cracks test's answer opens its
+ * whether to leave; past the touch input test (its starter, then the grid), the cracks test's answer opens its
  * animation and the diagnosis ends on its results screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +40,14 @@ class HealthDiagnosisLinkTest {
         assertTrue(dialog != null && dialog.isShowing)
         val dialogTexts = AppStart.texts(dialog.window!!.decorView)
         assertTrue(dialogTexts.toString(), dialogTexts.contains(diagnosis.getString(R.string.health_management_close_dialog_title)))
-        // Staying, the user passes the touch input test; the cracks test follows.
+        // Staying, the user passes the touch input test (one finger swiped over every cell of its grid): its
+        // success animation names the touch result, the result is recorded, and the cracks test follows.
         dialog.findViewById<View>(android.R.id.button2)!!.performClick()
         AppStart.idle(1)
-        HealthRun.passTouchInput(diagnosis)
+        val touchAnimation = HealthRun.passTouchInput(diagnosis)
+        val touchTexts = AppStart.texts(touchAnimation.window.decorView)
+        assertTrue(touchTexts.toString(), touchTexts.contains(diagnosis.getString(R.string.health_management_screen_touch_input_success)))
+        assertEquals(TouchInputSingleton.INSTANCE, GlobalContext.get().get<SearchCache>().results[InputType.TOUCH_INPUT])
         val shown = diagnosis.supportFragmentManager.fragments.map { it.javaClass.simpleName }
         assertTrue(shown.toString(), "CracksTestFragment" in shown)
         // The cracks question with its two answers.

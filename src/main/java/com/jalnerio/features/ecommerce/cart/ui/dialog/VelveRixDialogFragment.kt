@@ -7,7 +7,6 @@ import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFrag
 import com.jalnerio.features.ecommerce.cart.databinding.DialogVelveRixBinding
 import com.bumptech.glide.d_2
 import app.velverix.VelveRixViewModel
-import androidx.navigation.fragment.NavHostFragment
 import app.util.ext.ViewConfig as g_2 // the navigation host's config (PresenterView.getConfig)
 import livedata.observeEvent as observeIn // the view model's one-shot events, each handled once
 import app.callbacks.PresenterView as NavigationHost
@@ -59,11 +58,6 @@ public class VelveRixDialogFragment : SimpleBottomSheetDialogFragment(), Navigat
         }
         // Every event closes the sheet; the event's content is not inspected.
         dialogViewModel.loadingState.observeIn(viewLifecycleOwner) { dismiss() }
-    }
-
-    // No base declares navigateBack any more (PresenterView's close is dismiss, above).
-    fun navigateBack() {
-        NavHostFragment.findNavController(this).popBackStack()
     }
 
     public companion object

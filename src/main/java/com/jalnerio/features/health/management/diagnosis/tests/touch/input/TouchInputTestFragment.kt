@@ -56,8 +56,12 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
             UiHelpers.observeEvents(this, viewLifecycleOwner) { touchGrid.invalidate() }
             // Guess: the grid's cell binder is lost; each new grid lays out one view per cell, as the
             // diagnostic's touch screen test draws its grid, which the sound controller's touches find.
+            var shownCells = emptyList<GridCell>()
             gridState.observe(viewLifecycleOwner) { state ->
                 val grid = state.gridLayout
+                // The cells of a replaced grid stop being observed with their views.
+                shownCells.forEach { it.liveData.removeObservers(viewLifecycleOwner) }
+                shownCells = grid.cells
                 touchGrid.removeAllViews()
                 touchGrid.columnCount = grid.columns
                 touchGrid.rowCount = grid.rows
