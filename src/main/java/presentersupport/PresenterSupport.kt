@@ -79,10 +79,7 @@ object PresenterSupport {
                     (direction as? NavigationRequest)?.payload is Intent) {
                     DirectionHandler(direction).apply { intentHandler = { _, intent -> results.launch(intent) } }.handleDirection {}
                 } else if (direction is EventHandler) view.showContent(direction)
-                else if (direction is Parcelable && view is Activity) {
-                    view.setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, direction))
-                    view.finish()
-                }
+                else if (direction is Parcelable && view is Activity) BaseActivity.finishWithResult(view, direction)
             }
             return
         }

@@ -1,7 +1,5 @@
 package zK
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.base.BaseHostFragment
@@ -15,8 +13,7 @@ fun AppCompatActivity.observeViewModel(viewModel: BaseHostFragment) {
     viewModel.getStateLiveData().observe(this) { state ->
         if (state is Parcelable && !isFinishing) {
             // Under the key the funnel reads a started screen's result back (PresenterSupport.applyTransition).
-            setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, state))
-            finish()
+            BaseActivity.finishWithResult(this, state)
         }
     }
 }

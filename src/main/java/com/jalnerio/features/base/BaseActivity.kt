@@ -50,6 +50,9 @@ import viewmodels.ProgressResetCallback
 import androidx.core.view.WindowCompat as WindowSupport
 import kotlinx.coroutines.launch
 import android.content.Intent
+import app.coroutines3.BaseAction
+import androidx.activity.result.ActivityResult
+import android.app.Activity
 import app.home.impressions.ScreenTracker
 import app.mvi.ViewModelOwner
 import app.nav.context.NavigationRequest
@@ -338,10 +341,7 @@ abstract class BaseActivity :
         directions.observe(this) { value ->
             when (value) {
                 is DialogSpec -> handleDialogUiCommands(value)
-                is Parcelable -> {
-                    setResult(RESULT_OK, Intent().putExtra(SCREEN_RESULT, value))
-                    finish()
-                }
+                is Parcelable -> finishWithResult(this, value)
             }
         }
     }
@@ -384,9 +384,20 @@ abstract class BaseActivity :
          */
         fun resultsInto(screen: ActivityResultCaller, holder: () -> Any?): ActivityResultLauncher<Intent> =
             screen.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-                val result = answer.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, Parcelable::class.java) }
-                LiveDataUtils.restoreInstance(holder(), if (result != null) Success(result) else NoopAction.INSTANCE)
+                LiveDataUtils.restoreInstance(holder(), resultOf(answer))
             }
+
+        /** What an activity started for its result gave back: Success of its [SCREEN_RESULT], else NoopAction. */
+        fun resultOf(answer: ActivityResult): BaseAction =
+            answer.data?.let { IntentCompat.getParcelableExtra(it, SCREEN_RESULT, Parcelable::class.java) }
+                ?.let { Success(it) } ?: NoopAction.INSTANCE
+
+        /** Ends [activity] with [result] under [SCREEN_RESULT], as a screen bound to its view model ends (bindViewModel). */
+        @JvmStatic
+        fun finishWithResult(activity: Activity, result: Parcelable) {
+            activity.setResult(RESULT_OK, Intent().putExtra(SCREEN_RESULT, result))
+            activity.finish()
+        }
 
         @JvmStatic
         fun AppCompatActivity.observeProgress(viewModel: BaseViewModel) {

@@ -1,14 +1,10 @@
 package com.jalnerio.payment.methods.ui
 
 import payment.methods.dialog.PaymentMethodAdapter
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.IntentCompat
-import app.coroutines3.NoopAction
-import app.coroutines3.Success
 import app.nav.context.NavigationRequest
 import com.jalnerio.features.base.BaseActivity
 import nav.result.NavigationResult
@@ -76,12 +72,11 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
      * (BaseActivity.SCREEN_RESULT), else NoopAction. Guess: the presenter base that handed results on is lost.
      */
     private val methodResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-        val result = answer.data?.let { IntentCompat.getParcelableExtra(it, BaseActivity.SCREEN_RESULT, Parcelable::class.java) }
         val methods = viewModel as PaymentMethodsViewModel
         val key = methods.resultRequestKey
         methods.resultRequestKey = null
         @Suppress("UNCHECKED_CAST")
-        (methods.getValidator() as (Any?) -> Unit)(NavigationResult(key, if (result != null) Success(result) else NoopAction.INSTANCE))
+        (methods.getValidator() as (Any?) -> Unit)(NavigationResult(key, BaseActivity.resultOf(answer)))
     }
 
     val containerId: Int
@@ -143,10 +138,7 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
                     DirectionHandler(direction).apply { intentHandler = { _, intent -> methodResults.launch(intent) } }
                         .handleDirection { (requireActivity() as? PresenterView)?.showContent(direction) }
                 direction is EventHandler -> (requireActivity() as? PresenterView)?.showContent(direction)
-                direction is Parcelable -> requireActivity().run {
-                    setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, direction))
-                    finish()
-                }
+                direction is Parcelable -> BaseActivity.finishWithResult(requireActivity(), direction)
             }
         }
         viewModel.dismissRequests.observe(viewLifecycleOwner) { if (it != null) dismiss() }

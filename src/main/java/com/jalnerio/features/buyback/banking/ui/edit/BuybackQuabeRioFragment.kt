@@ -1,7 +1,5 @@
 package com.jalnerio.features.buyback.banking.ui.edit
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -56,10 +54,7 @@ internal class BuybackQuabeRioFragment : BaseFragment(R.layout.fragment_buyback_
         // result. Guess: the first commit's result plumbing is lost.
         viewModel.getUiState().observe(viewLifecycleOwner) { wallet ->
             if (wallet is Parcelable) {
-                requireActivity().run {
-                    setResult(Activity.RESULT_OK, Intent().putExtra(BaseActivity.SCREEN_RESULT, wallet))
-                    finish()
-                }
+                BaseActivity.finishWithResult(requireActivity(), wallet)
             }
         }
     }
