@@ -55,7 +55,7 @@ class AccountAddressLazyProvider(
             AccessibleSpinnerAdapter(activity, LayoutResources.item_spinner, 0, 26)
         }
         else -> {
-            activity.binding.addressForm
+            activity.binding.userAddressContent
         }
     }
 }

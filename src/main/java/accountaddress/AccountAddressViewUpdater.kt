@@ -7,16 +7,16 @@ import com.jalnerio.design.system.widget.textfield.TextInputLayout
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.features.account.address.AccountAddressActivity
 import com.google.android.material.textfield.TextInputEditText
-import address3.Coordinates
+import app.address.Phone
+import app.capture.ComposeHelpers
 import app.address5.AddressFormFieldErrors
 import app.address5.AddressFormFields
 import app.address5.AddressFormFlags
 import app.home.impressions.AccessibleSpinnerAdapter
 import app.util3.RevolveButtonViewState
-import app.util3.bindRevolveButton
+import buttonstate.bindRevolveButton
 import locale.LocaleCountry
 import textfields.setFieldError
-import textutils.setTextIfChanged
 
 // State observers of AccountAddressActivity; index selects which part of the screen is updated.
 class AccountAddressViewUpdater(
@@ -35,9 +35,9 @@ class AccountAddressViewUpdater(
                 val flags: AddressFormFlags = value as AddressFormFlags
                 activity.formBinding.apply {
                     // Only visibility changes here; hidden fields keep their content and errors.
-                    phoneCountrySpinner.isVisible = flags.isPhoneCountryVisible
-                    statesSpinner.isVisible = flags.isStatesVisible
-                    sameAddressesCheckbox.isVisible = flags.isSameAddressesVisible
+                    phoneCountrySpinner.isVisible = flags.showPhoneNumber
+                    statesSpinner.isVisible = flags.showStates
+                    sameAddressesCheckbox.isVisible = flags.showCanUseSameShippingAddressForBilling
                 }
             }
             1 -> {
@@ -66,41 +66,41 @@ class AccountAddressViewUpdater(
                     val editText: TextInputEditText = firstNameTxt
                     // setTextIfChanged avoids rewriting identical text, which would reset the
                     // cursor and feed text watchers back into the state on each update.
-                    editText.setTextIfChanged(values.firstName)
+                    ComposeHelpers.setTextIfChanged(editText, values.firstName)
                     val editText2: TextInputEditText = lastNameTxt
-                    editText2.setTextIfChanged(values.lastName)
+                    ComposeHelpers.setTextIfChanged(editText2, values.lastName)
                     val editText3: TextInputEditText = companyTxt
-                    editText3.setTextIfChanged(values.company)
-                    val coordinates: Coordinates? = values.phoneNumber
+                    ComposeHelpers.setTextIfChanged(editText3, values.company)
+                    val coordinates: Phone? = values.phoneNumber
                     // A null phone number leaves the spinner's current number as it is instead of
                     // clearing it.
                     if (coordinates != null) {
-                        phoneCountrySpinner.setPhoneNumber(coordinates.isoCode, coordinates.phoneNumber)
+                        phoneCountrySpinner.dispatchPhoneChange(coordinates.number, coordinates.countryDialInCode)
                     }
                     val editText4: EditText = addressTxt
                     val address1: String = values.address1
-                    editText4.setTextIfChanged(address1)
+                    ComposeHelpers.setTextIfChanged(editText4, address1)
                     // Places the cursor at the end of the address, e.g. after "12 Main St" at
                     // position 10, since the text can be replaced from outside, as by a chosen
                     // suggestion.
                     editText4.setSelection(address1.length)
                     val editText5: TextInputEditText = address2Txt
-                    editText5.setTextIfChanged(values.address2)
+                    ComposeHelpers.setTextIfChanged(editText5, values.address2)
                     val editText6: TextInputEditText = cityTxt
-                    editText6.setTextIfChanged(values.city)
+                    ComposeHelpers.setTextIfChanged(editText6, values.city)
                     val editText7: TextInputEditText = postalCodeTxt
-                    editText7.setTextIfChanged(values.postalCode)
+                    ComposeHelpers.setTextIfChanged(editText7, values.postalCode)
                     val accessibleSpinnerAdapter: AccessibleSpinnerAdapter = activity.titleAdapter
-                    val items: List<LocaleCountry> = values.countries
+                    val items: List<LocaleCountry> = values.countries.map { it as LocaleCountry }
                     // Items are replaced before the selection is set, so the index refers to the
                     // new list; reversing the order can select against the old list.
                     accessibleSpinnerAdapter.updateItems(items.map { it.title })
-                    countrySpinner.setSelection(values.countryIndex)
+                    countrySpinner.setSelection(values.countryIdx)
                     val accessibleSpinnerAdapter2: AccessibleSpinnerAdapter = activity.countryAdapter
                     // Same order rule as for countries: state names first, then stateIndex.
                     accessibleSpinnerAdapter2.updateItems(values.stateNames)
-                    statesSpinner.setSelection(values.stateIndex)
-                    sameAddressesCheckbox.isChecked = values.isSameAddressChecked
+                    statesSpinner.setSelection(values.statesIdx)
+                    sameAddressesCheckbox.isChecked = values.isSameAddressCheckboxSelected
                 }
             }
             3 -> {

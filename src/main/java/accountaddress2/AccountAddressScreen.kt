@@ -5,50 +5,45 @@ import android.content.Intent
 import android.os.Parcelable
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import auth.AuthIntentReader
+import routing.AuthIntentReader
 import com.jalnerio.features.account.address.AccountAddressActivity
 import entry.EntryParams
-import entry.EntryScreen
-import launch.defaultLaunchMode
+import entry.FlowEntry
+import launchmode.defaultLaunchMode
 
 /**
  * Entry screen that opens AccountAddressActivity and passes navParam as its navigation parameter.
+ * Its lost base EntryScreen is the FlowEntry that the profile's address holders ask Koin for; its
+ * members stand under that navigation request's names.
  */
 class AccountAddressScreen(
     private val context: Context,
     private val navParam: EntryParams,
-) : EntryScreen {
-    override fun createIntent(): Intent? {
-        return Intent(context, AccountAddressActivity::class.java)
-    }
+) : FlowEntry {
+    override val payload: Intent
+        get() = Intent(context, AccountAddressActivity::class.java)
 
-    override fun getNavParam(): Parcelable? {
-        return navParam
-    }
+    override val parcelable: Parcelable
+        get() = navParam
 
-    override fun getTransition(): LaunchMode? {
-        return defaultLaunchMode()
-    }
+    override val launchMode: LaunchMode
+        get() = defaultLaunchMode()
 
     /**
-     * This screen is reported as neither closeable nor retainable.
+     * This screen is reported as neither restricted nor opened in a new task.
      */
-    override fun isCloseable(): Boolean {
-        return false
-    }
+    override val isRestricted: Boolean
+        get() = false
 
-    override fun isRetainable(): Boolean {
-        return false
-    }
+    override val isNewTask: Boolean
+        get() = false
 
-    override fun getAnimation(): NavDirectionContext? {
-        return AuthIntentReader.DEFAULT
-    }
+    override val routeType: NavDirectionContext
+        get() = AuthIntentReader.DEFAULT_CONTEXT
 
     /**
-     * A fresh empty set each call, so no elements are hidden.
+     * A fresh empty set each call, so no categories are set.
      */
-    override fun getHiddenElements(): HashSet<*> {
-        return HashSet<Any?>()
-    }
+    override val categories: HashSet<*>
+        get() = HashSet<Any?>()
 }

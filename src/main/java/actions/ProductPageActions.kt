@@ -6,6 +6,8 @@ import app.catalog.model.DisabledAvailability
 import app.catalog.model.EnabledAvailability
 import app.navigation.destinations.CarrierInfoDestination
 import app.navigation.destinations.GradeDescriptionDestination
+import app.navigation.destinations.ProductSpecificationsNavigation
+import app.recommendations.ProductIdParams2
 import app.recommendations.LockedParams
 import app.recommendations.GradeDescriptionParameters
 import app.resources10.StringResourceIds
@@ -81,6 +83,18 @@ class ProductPageActions(
                 },
             )
         }
+        // The specifications block's "see more" opens the product's specifications page
+        // (ProductSpecificationsNavigation, with the product's id). Guess: the page's specifications
+        // block is lost (its row id and its title and see-more strings survive); its see-more text
+        // stands for it.
+        content.extraContent.addView(
+            TextView(context).apply {
+                text = context.getString(StringResourceIds.product_specification_see_more_button)
+                setOnClickListener {
+                    fragment.showContent(ProductSpecificationsNavigation(ProductIdParams2(page.product.id), context))
+                }
+            },
+        )
         for (offer in page.offers) {
             val (grade, price) = when (offer) {
                 is EnabledAvailability -> offer.grade.label to offer.price.getDisplayText(context.resources)

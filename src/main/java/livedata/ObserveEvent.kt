@@ -11,3 +11,19 @@ import event.SingleUseEvent
 fun <T> LiveData<out SingleUseEvent<T>>.observeEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) {
     observe(owner) { event -> event?.consume()?.let(onEvent) }
 }
+
+/**
+ * Observes the live data for [owner], leaving out the value it holds now when [skipHeld]: a screen whose view
+ * binds again has shown that value already (a diagnosis step's direction when its view is made again, the
+ * banking funnel's step that the fragment manager restores with the activity). Every other value, the same
+ * one set again included, goes to [onChanged].
+ */
+fun <T> LiveData<T>.observeAfterHeld(owner: LifecycleOwner, skipHeld: Boolean, onChanged: (T) -> Unit) {
+    var skip = skipHeld && isInitialized
+    val held = value
+    observe(owner) { current ->
+        val shownBefore = skip && current === held
+        skip = false
+        if (!shownBefore) onChanged(current)
+    }
+}

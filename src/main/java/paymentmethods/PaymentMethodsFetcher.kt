@@ -116,7 +116,7 @@ internal class PaymentMethodsFetcher(
         return groups.sortedWith(ItemComparator(10))
     }
 
-    internal suspend fun fetchPaymentMethods(
+    suspend fun fetchPaymentMethods(
             getPaymentMethodsVariables: PaymentRequest,
             validCart: Valid?
     ): PaymentMethodsViewState {

@@ -34,6 +34,12 @@ import results.ResultHandler
 import suspension.ResultContinuation
 import ui.navigation.DirectionHandler
 import viewmodels.BaseViewModel
+import androidx.core.os.BundleCompat
+import app.common2.registerBackCallback
+import app.coroutines3.NoopAction
+import app.coroutines3.Success
+import app.fragment.FragmentResultRequest
+import com.bumptech.glide.d_2
 
 /**
  * The shared bodies of the presenter-view members of BaseActivity and BaseFragment; [view] is the
@@ -77,7 +83,12 @@ object PresenterSupport {
                 val direction = (request as? To)?.direction ?: (request as? ForResult)?.direction ?: request
                 if (results != null && (store != null || LiveDataUtils.isAwaited(navigation)) &&
                     (direction as? NavigationRequest)?.payload is Intent) {
-                    DirectionHandler(direction).apply { intentHandler = { _, intent -> results.launch(intent) } }.handleDirection {}
+                    BaseActivity.openForResult(direction, results) {}
+                } else if (LiveDataUtils.isAwaited(store ?: navigation) &&
+                    (direction as? NavigationRequest)?.payload is DialogFragment) {
+                    // A dialog that the wait is on (the cart's VelveRix sheet) is shown for its result.
+                    DirectionHandler(direction as EventHandler)
+                        .apply { dialogHandler = { _, dialog -> showForResult(view, dialog, store ?: navigation) } }.handleDirection {}
                 } else if (direction is EventHandler) view.showContent(direction)
                 else if (direction is Parcelable && view is Activity) BaseActivity.finishWithResult(view, direction)
             }
@@ -121,6 +132,28 @@ object PresenterSupport {
         val ref = Ref.ObjectRef<Any?>()
         FlowObserver.observe(viewModel.loadingState, activity, ProgressCallback(ref, 2, activity))
         FlowObserver.observe(viewModel.errorState, activity, ProgressResetCallback(ref, 0))
+    }
+
+    /**
+     * Shows [dialog] for the result that the wait on [holder] is for, as the first commit's
+     * Navigable.showFragmentForResult does: the dialog gives its result under its tag
+     * (Navigable.setNavigationResult, [BaseActivity.SCREEN_RESULT]), and one that closes without a
+     * result gives an empty one (FragmentResultCallbacks, which registerBackCallback registers). The
+     * wait gets Success of the result, else NoopAction, as for an activity (BaseActivity.resultOf).
+     * A fragment (the cart's) shows it in its child fragment manager, as [show] does.
+     */
+    private fun showForResult(view: LifecycleOwner, dialog: DialogFragment, holder: Any?) {
+        val manager = fragmentManager(view) ?: return
+        val tag = d_2.x(dialog)
+        val answer = Ref.ObjectRef<Any?>()
+        manager.registerBackCallback(FragmentResultRequest(dialog, answer, tag))
+        manager.setFragmentResultListener(tag, view) { _, bundle ->
+            answer.element = bundle
+            manager.clearFragmentResultListener(tag)
+            val result = BundleCompat.getParcelable(bundle, BaseActivity.SCREEN_RESULT, Parcelable::class.java)
+            LiveDataUtils.restoreInstance(holder, result?.let { Success(it) } ?: NoopAction.INSTANCE)
+        }
+        dialog.show(manager, tag)
     }
 
     private fun fragmentManager(view: Any): FragmentManager? =

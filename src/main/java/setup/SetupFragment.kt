@@ -1,9 +1,12 @@
 package setup
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import app.callbacks.PresenterCallbacks
 import app.callbacks.PresenterView
+import app.rum.okhttp.navigationEventsOf
 import app.rum.okhttp.observeNavigation
 
 /**
@@ -16,4 +19,12 @@ fun setupFragment(viewModel: PresenterCallbacks, owner: LifecycleOwner, navigato
         owner.lifecycle.addObserver(viewModel)
     }
     navigator.observeNavigation(null, null, viewModel)
+    // The host outlives the step's view, so the directions are let go with the view: a step shown
+    // again (the summary, back from a step) then observes them once, not once for each view.
+    val host = navigator as? LifecycleOwner ?: return
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            (navigationEventsOf(viewModel) as? LiveData<*>)?.removeObservers(host)
+        }
+    })
 }

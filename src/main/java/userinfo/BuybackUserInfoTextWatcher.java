@@ -7,7 +7,7 @@ import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserIn
 
 import app.buyback.address.ProductViewModelBase;
 
-import shared.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * One watcher class serves several input fields, and the variant chosen at construction decides
@@ -55,7 +55,7 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
         BuybackUserInfoFragment buybackUserInfoFragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefArr = BuybackUserInfoFragment.delegatedProperties;
+                KProperty[] propertyRefArr = BuybackUserInfoFragment.delegatedProperties;
                 ProductViewModelBase viewModel = buybackUserInfoFragment.getViewModel();
                 // A null Editable is forwarded as an empty string, so the view model never
                 // receives null.
@@ -66,7 +66,7 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
                 viewModel.setTitle(obj);
                 break;
             case 1:
-                PropertyRef[] propertyRefArr2 = BuybackUserInfoFragment.delegatedProperties;
+                KProperty[] propertyRefArr2 = BuybackUserInfoFragment.delegatedProperties;
                 ProductViewModelBase viewModel2 = buybackUserInfoFragment.getViewModel();
                 String obj2 = editable != null ? editable.toString() : null;
                 if (obj2 == null) {
@@ -104,7 +104,7 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
             case 1:
                 return;
             case 2:
-                PropertyRef[] propertyRefArr3 = BuybackUserInfoFragment.delegatedProperties;
+                KProperty[] propertyRefArr3 = BuybackUserInfoFragment.delegatedProperties;
                 ProductViewModelBase viewModel3 = buybackUserInfoFragment.getViewModel();
                 // A null sequence becomes an empty string, matching the handling in
                 // afterTextChanged.
@@ -117,7 +117,7 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
             // Every variant other than 0 to 2 lands here, so any new variant number reaches
             // onInputChanged unless it gets its own case.
             default:
-                PropertyRef[] propertyRefArr4 = BuybackUserInfoFragment.delegatedProperties;
+                KProperty[] propertyRefArr4 = BuybackUserInfoFragment.delegatedProperties;
                 ProductViewModelBase viewModel4 = buybackUserInfoFragment.getViewModel();
                 String obj4 = charSequence != null ? charSequence.toString() : null;
                 if (obj4 == null) {

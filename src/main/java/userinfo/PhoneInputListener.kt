@@ -21,15 +21,16 @@ class PhoneInputListener(private val kind: Int, private val parent: Any) : TextC
             0 -> { // buyback user info form
                 (p as BuybackUserInfoFragment).viewModel.setPhoneNumber(AddressCoordinates(newText.toString(), i))
             }
-            1 -> { // account address screen
-                (p as AccountAddressActivity).viewModel.setPhoneNumber(AddressCoordinates(newText.toString(), i))
+            1 -> { // account address screen (its view model's phone setter is setFilter)
+                (p as AccountAddressActivity).viewModel.setFilter(AddressCoordinates(newText.toString(), i))
             }
             else -> { // account information screen: number and country code are set separately
+                // (its view model's country code setter is setCountryId)
                 // This screen keeps the number and the country code as two separate values, so
                 // both are set on each change.
                 val act = p as AccountInformationActivity
                 act.viewModel.setPhoneNumber(newText.toString())
-                act.viewModel.setPhoneCountryCode(i)
+                act.viewModel.setCountryId(i)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.jalnerio.design.system.widget.textfield.PhoneNumberTextInputLayout
 import com.jalnerio.design.system.widget.textfield.TextInputLayout
 import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.features.buyback.funnel.kyc.databinding.FragmentBuybackKycUserInfoBinding
-import views.StateViewProvider
+import com.jalnerio.features.buyback.funnel.kyc.databinding.IncludeBuybackKycUserInfoContentBinding
 import com.google.android.material.textfield.TextInputEditText
 import kyc.ViewIds
 import viewutils.ViewUtils as ViewLookup
@@ -53,7 +53,7 @@ object UserInfoBindingFactory : (View) -> FragmentBuybackKycUserInfoBinding {
         val footerPostalCodeTxt = ViewLookup.findChildViewById(content, ViewIds.postalCodeTxt) as TextInputEditText? ?: missing(content, ViewIds.postalCodeTxt)
         val footerStatesSpinner = ViewLookup.findChildViewById(content, ViewIds.statesSpinner) as SelectTextInputLayout? ?: missing(content, ViewIds.statesSpinner)
         // The content container must be a LinearLayout, or this cast throws.
-        val footer = StateViewProvider(content as LinearLayout, footerAddress2InputLayout, footerAddress2Txt, footerAddressInputLayout, footerAddressTxt, footerBirthdayInputLayout, footerCityInputLayout, footerCityTxt, footerCountrySpinner, footerPhoneCountrySpinner, footerPostalCodeInputLayout, footerPostalCodeTxt, footerStatesSpinner)
+        val footer = IncludeBuybackKycUserInfoContentBinding(content as LinearLayout, footerAddress2InputLayout, footerAddress2Txt, footerAddressInputLayout, footerAddressTxt, footerBirthdayInputLayout, footerCityInputLayout, footerCityTxt, footerCountrySpinner, footerPhoneCountrySpinner, footerPostalCodeInputLayout, footerPostalCodeTxt, footerStatesSpinner)
         val contentScroll = ViewLookup.findChildViewById(view, ViewIds.contentScroll) as ScrollView? ?: missing(view, ViewIds.contentScroll)
         ViewLookup.findChildViewById(view, ViewIds.loadingAnimation) as LottieAnimationView? ?: missing(view, ViewIds.loadingAnimation)
         val loadingContainer = ViewLookup.findChildViewById(view, ViewIds.loadingContainer) as ConstraintLayout? ?: missing(view, ViewIds.loadingContainer)

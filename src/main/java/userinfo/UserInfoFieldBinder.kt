@@ -1,17 +1,17 @@
 package userinfo
 
 import android.view.View
-import app.common2.CommonExtensions
+import app.common2.provideViewModel
+import app.capture.ComposeHelpers
 import app.home.impressions.AccessibleSpinnerAdapter
 import widgets.renderModel
 import buyback.ui.state.BuybackUserInfo
 import buyback.ui.state.ContinueState
 import buyback.ui.state.FormState
 import buyback.ui.state.StatesVisibility
-import cart.AddToCartBatch
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 import java.util.Date
-import textinput.TextInputs
+import inputs.applyError
 
 /**
  * One binder class serves several fragment callbacks, chosen by kind; each kind casts the value to
@@ -31,7 +31,7 @@ class UserInfoFieldBinder(private val fragment: BuybackUserInfoFragment, private
                 // A null title fails here with a NullPointerException, since the title is forced
                 // non-null.
                 val v = value as String?
-                CommonExtensions.provideViewModel(f).setScreenTitle(v!!)
+                f.provideViewModel().setScreenTitle(v!!)
             }
             2 -> { // form state
                 val v = value as FormState
@@ -45,33 +45,35 @@ class UserInfoFieldBinder(private val fragment: BuybackUserInfoFragment, private
                     val content = binding.content
                     // The start date is set from the maximum birth date and the end date from the
                     // minimum.
-                    content.birthdayInputLayout.setStartDate(state.maxBirthDate)
-                    content.birthdayInputLayout.setEndDate(state.minBirthDate)
-                    content.birthdayInputLayout.setDisplayedDate(state.birthDay)
-                    TextInputs.bindText(content.addressTxt, state.address1)
-                    TextInputs.bindText(content.address2Txt, state.address2)
-                    TextInputs.bindText(content.postalCodeTxt, state.postalCode)
-                    TextInputs.bindText(content.cityTxt, state.city)
+                    content.birthdayInputLayout.startDate = state.maxBirthDate
+                    content.birthdayInputLayout.endDate = state.minBirthDate
+                    content.birthdayInputLayout.displayedDate = state.birthDay
+                    ComposeHelpers.setTextIfChanged(content.addressTxt, state.address1)
+                    ComposeHelpers.setTextIfChanged(content.address2Txt, state.address2)
+                    ComposeHelpers.setTextIfChanged(content.postalCodeTxt, state.postalCode)
+                    ComposeHelpers.setTextIfChanged(content.cityTxt, state.city)
                     val c = state.phoneNumber
                     // A missing phone number is shown as an empty number with a null country code.
                     val number = c?.number ?: ""
-                    val countryCode = c?.countryCode
+                    val countryCode = c?.countryDialInCode
                     content.phoneCountrySpinner.dispatchPhoneChange(number, countryCode)
-                    (f.countryAdapter.value as AccessibleSpinnerAdapter).updateItems(state.countries.items)
-                    content.countrySpinner.setSelection(state.countries.selectedIdx)
-                    (f.stateAdapter.value as AccessibleSpinnerAdapter).updateItems(state.stateCode.items)
+                    @Suppress("UNCHECKED_CAST")
+                    (f.countryAdapter.value as AccessibleSpinnerAdapter).updateItems(state.countryCode.items as List<CharSequence>)
+                    content.countrySpinner.setSelection(state.countryCode.selectedIdx)
+                    @Suppress("UNCHECKED_CAST")
+                    (f.stateAdapter.value as AccessibleSpinnerAdapter).updateItems(state.stateCode.items as List<CharSequence>)
                     content.statesSpinner.setSelection(state.stateCode.selectedIdx)
                     binding.validateBtn.renderModel(state.buttonState, true)
                     // Errors are shown on every field each time, so a field whose error is gone is
                     // updated as well.
                     val errors = f.binding.content
                     val fe = state.errors
-                    AddToCartBatch.showError(errors.birthdayInputLayout, fe.birthDayError)
-                    AddToCartBatch.showError(errors.addressInputLayout, fe.address1Error)
-                    AddToCartBatch.showError(errors.postalCodeInputLayout, fe.postalCodeError)
-                    AddToCartBatch.showError(errors.cityInputLayout, fe.cityError)
-                    AddToCartBatch.showError(errors.countrySpinner, fe.countryError)
-                    AddToCartBatch.showError(errors.statesSpinner, fe.stateError)
+                    applyError(errors.birthdayInputLayout, fe.birthDayError)
+                    applyError(errors.addressInputLayout, fe.address1Error)
+                    applyError(errors.postalCodeInputLayout, fe.postalCodeError)
+                    applyError(errors.cityInputLayout, fe.cityError)
+                    applyError(errors.countrySpinner, fe.countryError)
+                    applyError(errors.statesSpinner, fe.stateError)
                     errors.phoneCountrySpinner.setTextError(fe.phoneNumberError)
                 }
             }

@@ -1,10 +1,11 @@
 package app.buyback3
 
 import app.address6.AddressFieldsByCountry
+import app.address6.CountryState
 import app.buyback.address.CreateCustomerAddressUseCase
 import app.buyback.address.GetCustomerAddressUseCase
 import app.buyback5.BuyBackCustomerAddress
-import app.fields.FieldsVisibility
+import buyback.ui.state.StatesVisibility as FieldsVisibility
 import app.flow5.BirthDateLimitPolicy
 import app.flow5.BirthDateProvider
 import app.flow5.BuybackOrSwap
@@ -13,6 +14,8 @@ import app.markets.MarketCodeSource
 import app.state3.StateHolder
 import app.user3.UserRepository
 import java.util.Date
+import kotlinx.coroutines.flow.first
+import locale.LocaleCountry
 
 class CustomerAddressRepository(
     private val userRepository: UserRepository,
@@ -29,8 +32,9 @@ class CustomerAddressRepository(
     /**
      * Unknown country codes yield an empty list instead of failing.
      */
-    override suspend fun getAddressStates(countryCode: String): Any =
-        AddressFieldsByCountry.fieldsByCountry[countryCode] ?: emptyList()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getAddressStates(countryCode: String): List<CountryState> =
+        AddressFieldsByCountry.fieldsByCountry[countryCode] as List<CountryState>? ?: emptyList()
 
     /**
      * Fields are shown only for countries that have an entry in fieldsByCountry.
@@ -38,7 +42,7 @@ class CustomerAddressRepository(
     override fun getFieldVisibility(customerAddress: BuyBackCustomerAddress): FieldsVisibility =
         FieldsVisibility(customerAddress.country in AddressFieldsByCountry.fieldsByCountry)
 
-    override suspend fun createCustomerAddress(customerAddress: BuyBackCustomerAddress): Result<Unit> =
+    override suspend fun createCustomerAddress(customerAddress: BuyBackCustomerAddress): Result<String?> =
         createCustomerAddressUseCase(customerAddress)
 
     override fun getMinBirthDate(customerAddress: BuyBackCustomerAddress): Date =
@@ -47,17 +51,17 @@ class CustomerAddressRepository(
         )
 
     /**
-     * Copies the current state with the new country code and writes it back; the read and the
+     * Copies the current state with the new address id and writes it back; the read and the
      * write are separate steps, so a concurrent update in between can be overwritten.
      */
-    override suspend fun updateBuybackKycState(countryCode: String) {
+    override suspend fun updateBuybackKycState(customerAddressId: String) {
         val kycState = buybackKycRepository.state
-        kycState.value = kycState.value.copy(countryCode)
+        kycState.value = kycState.value.copy(customerAddressId)
     }
 
     override fun getMaxBirthDate(): Date = getMaxBirthDateUseCase.earliestBirthDate()
 
-    override suspend fun getBuyBackCountries(): Any =
+    override suspend fun getBuyBackCountries(): List<LocaleCountry> =
         getBuybackCountriesUseCase.loadMarketCode()
 
     /**
@@ -65,7 +69,7 @@ class CustomerAddressRepository(
      * when no user is logged in.
      */
     override suspend fun getCustomerAddress(): Result<BuyBackCustomerAddress> {
-        val user = userRepository.observeLoggedInUser()
+        val user = userRepository.observeLoggedInUser().first()
             ?: return Result.failure(IllegalStateException("user must be logged in"))
         // A user without a phone gets an empty string, which the validator later reports as
         // PHONE_MISSING.
@@ -75,7 +79,7 @@ class CustomerAddressRepository(
             BuyBackCustomerAddress(
                 firstName = user.firstName,
                 lastName = user.lastName,
-                country = countries.first().code,
+                country = countries.first().isoCode,
                 phone = phone,
                 countryDialInCode = user.countryDialInCode,
             ),
@@ -92,7 +96,7 @@ class CustomerAddressRepository(
         val countries = getBuybackCountriesUseCase.loadMarketCode()
         // For example, with buyback countries FR then DE, a saved DE address is discarded and a FR
         // one is built from the user.
-        return if (country == countries.first().code) {
+        return if (country == countries.first().isoCode) {
             Result.success(customerAddress)
         } else {
             getCustomerAddress()

@@ -128,7 +128,7 @@ internal class LauncherViewModel(
         }
     }
 
-    internal suspend fun handleInitialFetch(brazeLogger: Defaults) {
+    suspend fun handleInitialFetch(brazeLogger: Defaults) {
         when (brazeLogger) {
             // Only the Defaults object itself triggers the market switch; any other value is
             // ignored.

@@ -20,6 +20,6 @@ public final class SwitchSuspendState extends Continuation3 {
         // Same resume marker, so handleInitialFetch reuses this frame and the null argument is not
         // read as new input.
         this.label |= Integer.MIN_VALUE;
-        return LauncherViewModel.handleInitialFetch(this.parent, null, this);
+        return this.parent.handleInitialFetch(null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.markets
 
 import app.continuation2.MarketRepository
 import app.support2.FormUtils
+import locale.LocaleCountry
 
 class MarketCodeLoader(
     private val marketsRepository: MarketRepository,
@@ -11,7 +12,7 @@ class MarketCodeLoader(
      * Returns a single-element list; the element is whatever FormUtils maps the current country
      * code to.
      */
-    override suspend fun loadMarketCode(): List<String?> {
+    override suspend fun loadMarketCode(): List<LocaleCountry> {
         val currentMarket = marketsRepository.getCurrentMarket()
         val countryCode = FormUtils.countryFromIsoCode(currentMarket.countryCode)
         return listOf(countryCode)

@@ -1,5 +1,16 @@
 package app.product2
 
+import app.catalog.model.GradeDescription
+import app.catalog.model.Product
+import app.catalog.model.ProductSpecifications
+import app.catalog.model.ServiceGroup
+import app.mapper.DomainModel
+import com.jalnerio.data.apis.product.model.response.ApiExcludedAccessories
+import com.jalnerio.data.apis.product.model.response.ApiGetProductResult
+import com.jalnerio.data.apis.product.model.response.pickers.ApiPickersResult
+import com.jalnerio.data.apis.product.model.response.pickers.legacy.ApiPickersResultLegacy
+import insurance.Insurance
+import shop.product.ProductVariants
 import app.util3.fetchPickers
 import app.util3.fetchPickersLegacy
 import app.util3.fetchProductDetailLegacy
@@ -23,7 +34,7 @@ class ProductRepositoryImpl(
     override suspend fun getBestOffers(
         productId: String,
         page: Int?
-    ): Result<List<BestOffer>> {
+    ): Result<List<DomainModel>> {
         // The response is converted through O1_2.G; the call stays inside map so it is skipped
         // when the request failed.
         return service.getBestOffers(productId, page).toResult().map { O1_2.G(it) }
@@ -31,14 +42,14 @@ class ProductRepositoryImpl(
 
     override suspend fun getExcludedAccessories(
         productId: String
-    ): Result<List<ProductPickerItem>> {
+    ): Result<ApiExcludedAccessories> {
         // The response already has the returned list type, so no mapping step follows toResult().
         return service.getExcludedAccessories(productId).toResult()
     }
 
     override suspend fun getExcludedAccessoriesLegacy(
         productId: String
-    ): Result<List<ProductPickerItemLegacy>> {
+    ): Result<ApiExcludedAccessories> {
         return service.getExcludedAccessoriesLegacy(productId).toResult()
     }
 
@@ -62,7 +73,7 @@ class ProductRepositoryImpl(
         productId: String,
         page: Int?,
         perPage: Int?
-    ): Result<List<ProductPickerItem>> {
+    ): Result<ApiPickersResult> {
         // Goes through the fetchPickers extension rather than a ProductService method; page and
         // perPage may be null and are forwarded as given.
         return service.fetchPickers(productId, page, perPage).toResult()
@@ -72,7 +83,7 @@ class ProductRepositoryImpl(
         productId: String,
         page: Int?,
         perPage: Int?
-    ): Result<List<ProductPickerItemLegacy>> {
+    ): Result<ApiPickersResultLegacy> {
         return service.fetchPickersLegacy(productId, page, perPage).toResult()
     }
 
@@ -94,14 +105,14 @@ class ProductRepositoryImpl(
 
     override suspend fun getSpecifications(
         productId: String
-    ): Result<List<Specification>> {
+    ): Result<ProductSpecifications> {
         return service.getSpecifications(productId).toResult().map(GetSpecificationsResult::mapToDomain)
     }
 
     override suspend fun getVariants(
         productId: String,
         reference: Int?
-    ): Result<List<Variants>> {
+    ): Result<ProductVariants> {
         // A null reference is passed to the service as is.
         return service.getVariants(productId, reference).toResult().map(GetVariantsResult::mapToDomain)
     }
@@ -109,7 +120,7 @@ class ProductRepositoryImpl(
     override suspend fun getWarrantyServices(
         productId: String,
         productId2: Long
-    ): Result<List<WarrantyService>> {
+    ): Result<ServiceGroup> {
         return service.getWarrantyServices(productId, productId2).toResult().map(WarrantyServicesResult::mapToDomain)
     }
 }

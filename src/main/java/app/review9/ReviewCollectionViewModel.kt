@@ -348,7 +348,7 @@ class ReviewCollectionViewModel(
         }
     }
 
-    internal suspend fun submitStepRating(
+    suspend fun submitStepRating(
         currentStepId: ReviewSection,
         updatedQuestions: List<ReviewCriterion>,
         attachmentCount: Int?

@@ -1,7 +1,7 @@
 package app.studentdiscount;
 
 import app.coroutines5.Continuation3;
-import app.helpers.UrlHelper;
+import market.Market;
 
 /**
  * Keeps buildUrl's state across a suspension. label records where to resume and result holds the
@@ -10,7 +10,8 @@ import app.helpers.UrlHelper;
 public final class ContinuationState extends Continuation3 {
 
    public StudentDiscountUrlProvider urlProvider;
-   public UrlHelper helper;
+   // The market read before the profile sync; the lost name UrlHelper was market.Market.
+   public Market helper;
    public Object result;
    public int label;
    public final StudentDiscountUrlProvider this_;

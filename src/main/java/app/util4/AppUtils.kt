@@ -4,6 +4,12 @@ import android.graphics.Rect
 import android.widget.GridLayout
 import androidx.core.view.children
 import android.os.Handler
+import android.graphics.Color
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.google.android.material.color.MaterialColors
 import account.items.AccountOrdersModel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -29,6 +35,25 @@ abstract class AppUtils {
                 }
             }
             return -1
+        }
+
+        /**
+         * One cell of a touch grid (the diagnostic's touch screen test, the health diagnosis's touch input):
+         * a [width] x [height] square at [column], [row] of its GridLayout, the [gap] sitting only between
+         * cells as the view models sized them; grey until [touched] holds a touched value ([isTouched]), then
+         * in the theme's [touchedColor] (green where the theme has none). Guess: the grids' cell views are lost.
+         */
+        fun <T> touchCellView(
+            owner: Fragment, width: Int, height: Int, gap: Int, column: Int, row: Int,
+            @AttrRes touchedColor: Int, touched: LiveData<T>, isTouched: (T?) -> Boolean,
+        ): View = View(owner.requireContext()).apply {
+            layoutParams = GridLayout.LayoutParams().apply {
+                this.width = width
+                this.height = height
+                setMargins(if (column > 0) gap else 0, if (row > 0) gap else 0, 0, 0)
+            }
+            val color = MaterialColors.getColor(this, touchedColor, Color.GREEN)
+            touched.observe(owner.viewLifecycleOwner) { setBackgroundColor(if (isTouched(it)) color else Color.LTGRAY) }
         }
 
         @Volatile

@@ -27,7 +27,7 @@ class SpecificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts empty, so the list shows nothing until items is assigned.
      */
-    val items: List<SealedState> by ObservableListProperty(emptyList(), this, 2)
+    var items: List<SealedState> by ObservableListProperty(emptyList(), this, 2)
 
     override fun getItemCount() = this.items.size
 

@@ -1,23 +1,23 @@
 package app.buyback.address
 
-import app.toast.errorToast
+import rx.MultiTypeFactory.Companion.createErrorBanner as errorToast
 import app.ui.R as CommonR
 
 internal class LoadMarketsAction(private val viewModel: BuybackAddressViewModel) {
 
     suspend operator fun invoke() {
         // Suggestions are appended, so repeated calls accumulate duplicates in the list.
-        viewModel.addressSuggestions.addAll(viewModel.useCases.fetchPostalSuggestions())
+        viewModel.addressSuggestions.addAll(viewModel.useCases.getBuyBackCountries())
         viewModel.isSubmittingFlow.value = true
-        // Tries saving first; loading runs only when saving fails, and the toast shows only when
-        // both fail.
-        val saveResult = viewModel.saveCustomerAddress()
+        // Tries the stored address first; one built from the user is loaded only when that fails,
+        // and the toast shows only when both fail.
+        val saveResult = viewModel.getInitialCustomerAddress()
         saveResult.onSuccess { address ->
             viewModel.addressState = address
             viewModel.addressFlow.value = address
         }
         if (saveResult.isFailure) {
-            val loadResult = viewModel.loadCustomerAddress()
+            val loadResult = viewModel.getCustomerAddress()
             loadResult.onSuccess { address ->
                 viewModel.addressState = address
                 viewModel.addressFlow.value = address

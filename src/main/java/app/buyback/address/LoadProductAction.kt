@@ -3,7 +3,7 @@ package app.buyback.address
 import app.buyback5.BuyBackCustomerAddress
 import buyback.funnel.destinations.SummaryDestination
 import app.serialization.LiveDataUtils
-import app.toast.errorToast
+import rx.MultiTypeFactory.Companion.createErrorBanner as errorToast
 import app.ui.R as CommonR
 
 internal class LoadProductAction(
@@ -21,7 +21,7 @@ internal class LoadProductAction(
         // A null id covers both a failed create and no saved match, and shows the default error
         // toast.
         if (addressId != null) {
-            viewModel.useCases.fetchAddressSuggestions(addressId)
+            viewModel.useCases.updateBuybackKycState(addressId)
             LiveDataUtils.navigate(viewModel.messages, SummaryDestination(viewModel.navParams))
         } else {
             val errorMessage = viewModel.resources.getString(CommonR.string.error_message_default)

@@ -26,7 +26,7 @@ abstract class ProductViewModelBase : ViewModel(), PresenterHost, ViewModelSourc
 
 	abstract fun setSubtitle(subtitle: String)
 
-	abstract fun setReleaseDate(releaseDate: Date)
+	abstract fun setBirthDate(releaseDate: Date)
 
 	abstract fun setDescription(description: String)
 
@@ -35,9 +35,9 @@ abstract class ProductViewModelBase : ViewModel(), PresenterHost, ViewModelSourc
 	/**
 	 * Takes AddressCoordinates as the condition type, unlike the other plain-valued setters.
 	 */
-	abstract fun setCondition(condition: AddressCoordinates)
+	abstract fun setPhoneNumber(condition: AddressCoordinates)
 
-	abstract fun setBrand(brand: String)
+	abstract fun onInputChanged(brand: String)
 
 	abstract fun setRating(rating: Int)
 }

@@ -245,7 +245,7 @@ class OfferViewModel(
         updateUiState(this, uiState)
     }
 
-    internal suspend fun acceptOffer() {
+    suspend fun acceptOffer() {
         // Loading is switched on before the confirm call and off after either outcome, so the
         // button never stays spinning after a result.
         updateAcceptButtonLoading(true)
@@ -288,7 +288,7 @@ class OfferViewModel(
         viewModelScope.launch { observeOffer() }
     }
 
-    internal suspend fun startKyc(flowType: RegularFlow) {
+    suspend fun startKyc(flowType: RegularFlow) {
         Log.i(TAG, "startBuyBackKYC ${parameters.selectedOptions["model"]?.label}")
         val productModel = parameters.selectedOptions["model"]?.label.orEmpty()
         val params = SwapFlowParams(

@@ -26,6 +26,6 @@ public final class StepThreeContinuation extends Continuation3 {
         // The sign bit tells startKyc that this frame is resuming; it is resumed with a null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return OfferViewModel.startKyc(owner, null, this);
+        return owner.startKyc(null, this);
     }
 }

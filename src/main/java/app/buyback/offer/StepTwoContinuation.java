@@ -25,6 +25,6 @@ public final class StepTwoContinuation extends Continuation3 {
         this.result = obj;
         // The sign bit tells acceptOffer that this frame is resuming.
         this.label |= Integer.MIN_VALUE;
-        return OfferViewModel.acceptOffer(owner, this);
+        return owner.acceptOffer(this);
     }
 }

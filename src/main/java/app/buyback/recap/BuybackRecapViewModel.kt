@@ -122,7 +122,7 @@ internal class BuybackRecapViewModel(
         crmThirdPartyWrapper.removeInAppMessageManagerListener()
     }
 
-    internal suspend fun submitSwapRequest(customerAddressId: String, shippingModeId: String) {
+    suspend fun submitSwapRequest(customerAddressId: String, shippingModeId: String) {
         // getOrThrow rethrows a failed order creation, so no swap is deleted and no navigation
         // happens when it fails.
         val orderId = summaryUseCases.createBuybackOrder(

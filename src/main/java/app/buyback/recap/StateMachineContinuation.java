@@ -26,6 +26,6 @@ public final class StateMachineContinuation extends Continuation3 {
         // The sign bit tells submitSwapRequest it is being resumed with this continuation, not
         // called fresh, so the null arguments are ignored.
         suspendFlags |= Integer.MIN_VALUE;
-        return BuybackRecapViewModel.submitSwapRequest(owner, null, null, this);
+        return owner.submitSwapRequest(null, null, this);
     }
 }

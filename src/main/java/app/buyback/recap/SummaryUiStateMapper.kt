@@ -10,6 +10,7 @@ import app.navigation.ext.navigate
 import app.params.AnalyticsParameter
 import buyback.funnel.destinations.BankingInfoDestination
 import buyback.funnel.destinations.ShippingModeDestination
+import buyback.funnel.destinations.UserInfoDestination
 import buyback.summary.BuybackSummaryUiState
 import buyback.summary.SummaryListRows
 import buyback.summary.ValidateButton
@@ -20,15 +21,20 @@ import kotlinx.coroutines.launch
  * call; the original mapper is lost): the title, the header with the user's first name, one row per
  * step (KycRowFactory marks it done), the validate button (it sends the order once the address and
  * the shipping mode are known) and the conditions text.
- * The shipping and bank rows' clicks are the view model's edit actions, as the merged group's
- * clauses 8 and 9 run them (LostScreenActionCallback; the group is not built): the tap is tracked,
- * then the step's destination is posted. The information row's (clause 7) opens a step that is
- * not built, so that row does nothing yet.
+ * The rows' clicks are the view model's edit actions, as the merged group's clauses 7, 8 and 9 run
+ * them (LostScreenActionCallback; the group is not built): the tap is tracked, then the step's
+ * destination is posted.
  */
 internal fun SummaryState.toUiState(viewModel: BuybackRecapViewModel): BuybackSummaryUiState {
     val res = viewModel.res
     val rows = SummaryListRows(
-        informationRow = viewModel.mapper.build(onClick = {}, isCompleted = customerAddressId != null),
+        informationRow = viewModel.mapper.build(
+            onClick = {
+                editTap(viewModel, UiActionEvent.BUYBACK_EDIT_CIVILITY_INFO)
+                viewModel.navigate(viewModel.navigationEvents, UserInfoDestination(viewModel.navParams))
+            },
+            isCompleted = customerAddressId != null,
+        ),
         shippingRow = viewModel.mapper.build(
             onClick = {
                 editTap(viewModel, UiActionEvent.BUYBACK_EDIT_SHIPPING_PREFERENCES)

@@ -1,6 +1,6 @@
 package app.checkout.address;
 
-import app.collections2.CategoryList;
+import java.util.List;
 import app.coroutines5.Continuation3;
 
 /**
@@ -8,10 +8,11 @@ import app.coroutines5.Continuation3;
  * suspension points.
  */
 public final class MergeContinuation extends Continuation3 {
+   // The lost name CategoryList is the reason list that validate builds (buildList's java.util.List).
    public Object firstValue;
-   public CategoryList firstCategories;
+   public List firstCategories;
    public Object secondValue;
-   public CategoryList secondCategories;
+   public List secondCategories;
    public Object result;
    public int label;
    public final ShippingAddressValidator owner;

@@ -150,6 +150,28 @@ import privacy.PrivacySettingsViewModel
 import privacy.settings.PrivacySettingsContract
 import privacy.settings.PrivacySettingsModel
 import privacy.settings.PrivacySettingsScreen
+import entry.FlowEntry
+import accountaddress2.AccountAddressScreen
+import address3.AddressType
+import address3.CheckoutSource
+import app.address.AddressOrigin as AccountAddressOrigin
+import app.address5.BaseScreenViewModel as AccountAddressScreenViewModel
+import app.address5.AddressFormViewModel as AccountAddressFormViewModel
+import checkout.address.AddressRepository as AccountAddressFormSource
+import checkout.address.AddressFormInteractor as AccountAddressFormInteractor
+import checkout.address.AddressFormErrorHandler
+import checkout.address.CountriesRepository
+import checkout.address.CountriesRepositoryImpl
+import app.loading.LoadStep
+import app.loading.AddressStateChecker
+import app.loading.AddressLineValidator
+import app.loading.PhoneNumberValidator
+import app.loading.PostalCodeValidator
+import app.buyback3.AddressValidator
+import address.UpdateAddressUseCase as AccountUpdateAddress
+import address.UpdateAddressUseCase2
+import org.koin.core.parameter.parametersOf
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /** What sign-in and the account screens resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -350,6 +372,51 @@ internal val accountScreensModule = module {
     // Guess: nothing implements the screen event factory (the view model picks its events itself
     // and never calls it); an empty one.
     factory<ScreenEventFactory> { object : ScreenEventFactory {} }
+
+    // The address book with the revamped address form flag off (its default): the profile's shipping
+    // and billing rows post ShippingFlowHolder and BillingFlowHolder, the FlowEntry with their
+    // EntryParams. Its direction, the screen's view model and the form's interactor: bodies as
+    // app/injection2 DefinitionLambda kinds 18 to 20 (that group stays out, another version's in its
+    // other kinds; kind 19 names the view model's parameters EntryParams, AddressType and
+    // CheckoutSource, where AccountAddressActivity passes the type, origin and feature code,
+    // AccountAddressLazyProvider index 3). Guess: their registrations are lost; factories, the view
+    // model a viewModel resolved as BaseScreenViewModel, as app/di/viewmodel LostViewModelLambda kind
+    // 10 resolves it for the screen.
+    factory<FlowEntry> { params -> AccountAddressScreen(androidContext(), params.get()) }
+    viewModel<AccountAddressScreenViewModel> { params ->
+        val (type: AddressType, origin: AccountAddressOrigin, source: CheckoutSource) = params
+        AccountAddressFormViewModel(
+            get(), get { parametersOf(type, origin) }, type, origin, source, get(), get(), get(),
+        )
+    }
+    factory<AccountAddressFormSource> { params ->
+        AccountAddressFormInteractor(
+            params.component1(), params.component2(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    // What the interactor is built from. The countries, as app/di KoinModuleBlocks kind 11 registers
+    // them (body as DefinitionLambda kind 21); the states source, the state check and the phone
+    // check, factories as app/di3 DiModuleInit kind 11 registers them (bodies app/di/holder
+    // KoinDefinitionFactory kinds 1 and 3, app/designsystem/tokens ServiceDefinitions kind 18); the
+    // save, body as app/store KoinDefinitionInvoker kind 5 (UpdateAddressUseCase2 is its
+    // UpdateAddressUseCase), and the address checks, body as app/di LostStyle kind 22 (Guess: their
+    // registrations are lost, factories). Guess: the address line and postal code checks have no
+    // body or registration (the postal code check is an object); factories.
+    factory<CountriesRepository> { CountriesRepositoryImpl(get(), get()) }
+    factory<LoadStep> { KoinDefinitionFactory(1).invoke(this, it) as LoadStep }
+    factory<AddressStateChecker> { KoinDefinitionFactory(3).invoke(this, it) as AddressStateChecker }
+    factory<PhoneNumberValidator> { ServiceDefinitions(18).invoke(this, it) as PhoneNumberValidator }
+    factory<AccountUpdateAddress> { UpdateAddressUseCase2(get()) }
+    factory { AddressValidator(get(), get(), get(), get()) }
+    factory { AddressLineValidator() }
+    factory { PostalCodeValidator }
+    // Guess: nothing implements the view model's save error handler (it maps the save's errors
+    // itself, AddressUpdateCollector, and never calls it); an empty one.
+    factory<AddressFormErrorHandler> { object : AddressFormErrorHandler {} }
+    // The phone field's formatter asks Koin for the phone number library (PhoneNumberFormattingWatcher).
+    // Guess: its registration is lost; a single of the library's instance, the one
+    // app/ui/feedback LazyDependencyFactory kind 5 gives.
+    single { PhoneNumberUtil.getInstance() }
 
     // The privacy settings screen (the account tab's privacy row posts account.items.Privacy, the
     // ServiceCallback, with its SaveButtonParams). Its direction: body as app/shared/pricelazy

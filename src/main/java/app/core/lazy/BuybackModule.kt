@@ -214,6 +214,36 @@ internal val buybackModule = module {
     factory<app.base3.BacsValidator> { app.base3.BankDetailsValidatorImpl(get(), get<app.base3.SortCodeValidation>()) }
     factory { app.designsystem.tokens.ServiceDefinitions(29).invoke(this, it) as app.base3.RoutingValidationHolder }
     factory { KoinDefinitionFactory(0).invoke(this, it) as app.base3.EmptyHolder }
+
+    // ---- The KYC summary's information step (BuybackUserInfoFragment resolves it as
+    // ProductViewModelBase with the KYC activity and the step's flow params, UserInfoLazyProvider
+    // kind 0): BuybackAddressViewModel, body as app/di LostStyle kind 20 (the address checks are
+    // AccountScreensModule's AddressValidator, kind 22's body); Guess: the registration is lost. ----
+    viewModel<app.buyback.address.ProductViewModelBase> { params ->
+        val owner = params.get<org.koin.android.scope.AndroidScopeComponent>()
+        app.buyback.address.BuybackAddressViewModel(get(), params.get<SwapFlowParams>(), get { parametersOf(owner) }, get(), get(), get())
+    }
+    // Its use cases over the KYC's answers of the owner's scope (the summary's StateHolder): body as
+    // LostStyle kind 23 (CustomerAddressRepository); Guess: the registration is lost, a factory.
+    factory<app.buyback3.AddressUseCases> { params ->
+        app.buyback3.CustomerAddressRepository(get(), get(), get(), get(), get(), get(), get(), get(),
+            params.get<org.koin.android.scope.AndroidScopeComponent>().scope.get())
+    }
+    // What it is built from. The buyback countries: body as app/shared/pricelazy
+    // LostServiceDefinitions kind 6 (MarketCodeLoader); the field visibility, body as LostStyle
+    // kind 24; the birth date limits, bodies as app/injection2 DefinitionLambda kinds 16 and 17;
+    // the stored address and its saving over the buyback repository (kind 23 names them, their
+    // bodies are lost). Guess: the registrations are lost, factories.
+    factory<app.markets.MarketCodeSource> { app.markets.MarketCodeLoader(get()) }
+    factory { app.buyback3.CreateFieldsVisibilityUseCase() }
+    factory<app.flow5.BirthDateLimitPolicy> { app.flow5.BirthDateLimitProvider() }
+    factory<app.flow5.BirthDateProvider> { app.flow5.EarliestBirthDateProvider() }
+    factory { app.buyback.address.GetCustomerAddressUseCase(get()) } // Guess
+    factory { app.buyback.address.CreateCustomerAddressUseCase(get()) } // Guess
+    // The stored address's phone number, an E.164 string (app.adapters MixedJsonAdapter's phone form,
+    // its no-argument constructor). Guess: its registration is lost; it joins the adapters that the
+    // app's Moshi is built with, as PaymentModule's do.
+    app.json.AdapterRegistry.register(api.model.ApiPhoneNumberE164::class.java) { app.adapters.MixedJsonAdapter().nullSafe() }
 }
 
 // The KYC screen's scope, through the KYC step fragment that a definition is given (the lost

@@ -7,6 +7,15 @@ import app.catalog.AddToCartUseCase
 import app.catalog.PaymentMethodsLoader
 import app.catalog.sources.ItemSource
 import app.favorites.FavoritesSyncer
+import app.favourites.SessionStore
+import app.favourites.SpecificationsLoader
+import app.product.GradeSource
+import app.product.ProductRemoteRepository
+import app.product2.DatabaseProvider
+import app.product2.ProductRepositoryImpl
+import app.recommendations.ProductIdParams2
+import app.ui.units.ProductSpecsViewModel
+import app.ui.units.ScreenEventViewModel
 import app.favorites.FavoritesSyncerContract
 import app.favorites.data.GetUserFavoritesUseCase
 import app.favorites.domain.HandleFavoriteButtonClickUseCase
@@ -69,6 +78,20 @@ internal val productModule = module {
     // resolves it as its DealsTracker with the page's params): body as di/ModuleDefinitions kind 22;
     // the registration is lost.
     factory<DealsTracker> { (params: LockedParams) -> CarrierInfoNavigation(params, androidContext()) }
+
+    // The product specifications page (ProductSpecificationsActivity resolves its ScreenEventViewModel
+    // with the page's ProductIdParams2, ViewModelLambda kind 4): body as di2 DependencyDefinition kind 4
+    // (its kept-out part, LostDependencyDefinition), which names the params' type AddressResult; the
+    // registration is lost.
+    viewModel<ScreenEventViewModel> { (params: ProductIdParams2) -> ProductSpecsViewModel(params, get(), get(), get()) }
+    // Its data: the specifications loader (body as app/registry2 ServiceDefinitions kind 26, which
+    // names the repository's type FavoriteService; app/di3 DiModuleInit registers it as LoadableSource),
+    // the product repository over the data source (body as app/di12 ModuleDefinitions kind 13) and the
+    // data source over the product service (registered as app/di16 LostDependencyModuleLambda does,
+    // bound to DatabaseProvider; Guess: its body is lost, built from its one constructor).
+    factory<SessionStore> { SpecificationsLoader(get()) }
+    factory<GradeSource> { ProductRemoteRepository(get()) }
+    factory<DatabaseProvider> { ProductRepositoryImpl(get()) }
 
     // The favorites page's direction (FavoritesNavigationDelegate, the account tab's favorites row,
     // resolves it as ItemSource): body as app/di12 ModuleDefinitions kind 4; the registration is lost.

@@ -70,10 +70,10 @@ import rendavia.actions.RendaViaActivityProvider
 
 /**
  * The view-model lookups of the R8 lambda group ViewModelLambda that no file constructs (moved out
- * of it, bodies unchanged): kinds 4, 5, 9-13, 16-19, 21-24, 27 and 28. Their screens resolve
- * their view models through Koin's viewModel()/getViewModel() (or a lost screen class is the
- * target), so nothing creates these kinds (kind 4 only ProductSpecificationsActivity, which nothing
- * starts and which stays out of the build); this file is kept out of the build.
+ * of it, bodies unchanged): kinds 5, 9-13, 16-19, 21-24, 27 and 28 (kind 4, the product
+ * specifications screen's, is back in ViewModelLambda). Their screens resolve their view models
+ * through Koin's viewModel()/getViewModel() (or a lost screen class is the target), so nothing
+ * creates these kinds; this file is kept out of the build.
  */
 class LostViewModelLambda(
     @JvmField val target: Any?,
@@ -84,23 +84,6 @@ class LostViewModelLambda(
     (() -> Any?) {
     override fun invoke(): Any? {
         when (id) {
-            4 -> {
-                val activity = target as ProductSpecificationsActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                // The ViewModel lives in the activity's own store and is created with its default
-                // extras and Koin scope, with the provider passed as parameters.
-                return resolveViewModel(
-                    ScreenEventViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ScreenParamProvider,
-                )
-            }
             5 -> {
                 // The store comes from the owner held by the producer, while extras and scope come
                 // from the target fragment, so the ViewModel can be shared with that owner.

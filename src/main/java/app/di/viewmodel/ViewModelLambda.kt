@@ -6,6 +6,9 @@ import app.diagnosis2.ViewModelBase
 import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import com.jalnerio.features.ecommerce.product.common.BaseProductFragment
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
+import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
+import app.ui.units.ScreenEventViewModel
+import app.ui.compose2.ScreenParamProvider
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
@@ -42,9 +45,24 @@ class ViewModelLambda(
             // migration message, kotlinx-serialization, Compose, file and collection internals); they are in
             // LibraryViewModelLambda (outside the build) and no app code creates them.
             0, 1, 2, 3, 7 -> throw IllegalArgumentException("Unknown lambda id $id")
-            // Kind 4 (built only by ProductSpecificationsActivity, which nothing starts and which stays
-            // out of the build) is in LostViewModelLambda (outside the build).
-            4 -> throw IllegalArgumentException("Unknown lambda id $id")
+            4 -> {
+                val activity = target as ProductSpecificationsActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                // The ViewModel lives in the activity's own store and is created with its default
+                // extras and Koin scope, with the provider passed as parameters.
+                return resolveViewModel(
+                    ScreenEventViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    // ScreenParamProvider kind 1 gives the screen's params as Koin parameters.
+                    @Suppress("UNCHECKED_CAST") (extra as ScreenParamProvider as ViewModelParameters),
+                )
+            }
             // Kinds 5, 9-13, 16-19, 21-24, 27 and 28 (view-model lookups of screens that resolve
             // their view models through Koin's viewModel() instead) live in the kept-out part of this
             // class, LostViewModelLambda (outside the build); no file creates them.

@@ -23,6 +23,6 @@ public final class FilterContinuation extends Continuation3 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FiltersViewModel.fetchFilterResults(source, this);
+        return source.fetchFilterResults(this);
     }
 }

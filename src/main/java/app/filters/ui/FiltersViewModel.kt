@@ -102,7 +102,7 @@ class FiltersViewModel(
      * Shows loading, fetches selections for the landing, applies them, then opens the screen for
      * the tapped facet, or the list when none was tapped.
      */
-    internal suspend fun fetchFilterResults() {
+    suspend fun fetchFilterResults() {
         // The screen's state is its store (getStore), which FilterActivity observes.
         setLiveDataValue(store, FiltersLoading.INSTANCE)
         val filterQuery = params

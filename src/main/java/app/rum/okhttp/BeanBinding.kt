@@ -111,7 +111,7 @@ fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel
  */
 // Guess: the shared getter of the lost bases is read by its JVM name where no common type has it
 // (PresenterCallbacks may not declare it, see the decision on BuybackBaseViewModel).
-private fun navigationEventsOf(viewModel: NavigableViewModel): Any? = when (viewModel) {
+internal fun navigationEventsOf(viewModel: NavigableViewModel): Any? = when (viewModel) {
     is app.host.NavigationOwner -> viewModel.getNavigationEvents()
     is app.feature.navigation.NavigationViewModel -> viewModel.createNavigationEvents()
     else -> viewModel.javaClass.methods.firstOrNull { it.name == "getNavigationEvents" && it.parameterCount == 0 }

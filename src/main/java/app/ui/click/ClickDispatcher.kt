@@ -1,5 +1,6 @@
 package app.ui.click
 
+import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
 import android.content.Intent
 import android.view.View
 import app.ui.feedback.ToastSlideView
@@ -26,10 +27,12 @@ class ClickDispatcher(
             // model's loadContent, which opens My Sales, as its product card tap and error retry do; no view
             // model has onShipAndGetPaidClicked, and the activity's viewModel is the lazy of that view model.
             0 -> ((clickable as BuybackConfirmationActivity).viewModel.value as BuybackBaseViewModel).loadContent()
-            // Id 1 (a card state's click, built only by the kept-out LostCallbackDispatcher) and id 26
-            // (built only by the product specifications screen, which nothing starts and which stays
-            // out of the build) are in LostClickDispatcher, outside the build.
-            1, 26 -> throw IllegalArgumentException("Unknown id $id")
+            // Id 1 (a card state's click, built only by the kept-out LostCallbackDispatcher) is in
+            // LostClickDispatcher, outside the build.
+            1 -> throw IllegalArgumentException("Unknown id $id")
+            // The product specifications screen's back arrow (the lost ActivityTransitions.finishWithTransition
+            // is the framework's finishAfterTransition).
+            26 -> (clickable as ProductSpecificationsActivity).finishAfterTransition()
             2 -> {
                 val activity = clickable as DiagnosticResultActivity
                 val diagnostic = activity.diagnostic

@@ -34,14 +34,13 @@ import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Ids 1, 3, 5-18, 20, 22, 25, 26 and 28 of the R8-merged click lambda group ClickDispatcher of this
+ * Ids 1, 3, 5-18, 20, 22, 25 and 28 of the R8-merged click lambda group ClickDispatcher of this
  * package, moved out of it with their bodies unchanged: click handlers of UI states and screens
  * that no file constructs the group with (kept there: every id with a construction, including
  * the lost-name aliases ConfirmationClickListener, NavigationClickListener, ClickCallbacks; id 1 is
- * constructed only in the kept-out app/compose/LostCallbackDispatcher.kt; id 26 only by
- * ProductSpecificationsActivity, which nothing starts and which stays out of the build). Kept out of
- * the build. Id 2 (the diagnostic results' state card, which opens the test details) is back in
- * ClickDispatcher.
+ * constructed only in the kept-out app/compose/LostCallbackDispatcher.kt). Kept out of
+ * the build. Id 2 (the diagnostic results' state card, which opens the test details) and id 26 (the
+ * product specifications screen's back arrow) are back in ClickDispatcher.
  */
 class LostClickDispatcher(
     private val id: Int,
@@ -75,7 +74,6 @@ class LostClickDispatcher(
                 // Sends the item selected in the choice group at the moment of the click.
                 fragment.viewModel.onAnswerSelected(fragment.binding.choiceGroup.selectedItem)
             }
-            26 -> ActivityTransitions.finishWithTransition(clickable as ProductSpecificationsActivity)
             28 -> (clickable as InputMessageUiState).onSendClick.invoke()
             else -> throw IllegalArgumentException("Unknown kind")
         }

@@ -8,7 +8,7 @@ import analytics.events2.ScreenViewEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers // the lost app.coroutines.AppDispatchers.io is kotlinx's IO dispatcher
 import app.content.BoxContent
 import app.content.BoxContentItem
 import app.content.Content
@@ -20,13 +20,13 @@ import app.content.Item
 import app.params.AnalyticsParameter
 import app.analytics.events3.ScreenEventParams
 import app.favourites.SessionStore
-import app.favourites.SpecificationsError
+import app.favourites.GetSelectableCountryAndStatesUseCase as SpecificationsError // SpecificationsLoader's failed load
+import app.media3.VelveRixDialogCompanion // its errorState is the lost RevolveContentBlockView.createErrorBlock, as the product page uses it
 import app.favourites.SpecificationsSuccess
 import app.recommendations.ProductIdParams2
 import app.ui.state3.ActionUiState
 import app.ui.state3.TextStyle
 import app.util.ext.setLiveDataValue
-import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ internal class ProductSpecsViewModel(
 
   private fun fetchSpecifications(productId: String) {
     // The load runs on the IO dispatcher and is cancelled with the view model.
-    viewModelScope.launch(AppDispatchers.io) {
+    viewModelScope.launch(Dispatchers.IO) {
 
       when (val response = getProductSpecifications.loadSpecifications(productId)) {
         is SpecificationsSuccess -> {
@@ -74,19 +74,19 @@ internal class ProductSpecsViewModel(
           // Multiple values of one specification are joined, e.g. ["64 GB", "128 GB"] becomes "64
           // GB, 128 GB".
           response.specifications.specifications.forEach { specification ->
-            val value = specification.values.joinToString(separator = ", ")
+            val value = specification.value.joinToString(separator = ", ")
 
             // The first three dimensions go to the header block
-            when (specification.dimension.ordinal) {
+            when (specification.type.ordinal) {
               // Dimensions with ordinal 0 to 2 become header items; every other dimension becomes
               // a list row with its value at the end.
               0, 1, 2 -> headerBlockItems += HeaderItem(
-                      label = specification.name,
+                      title = specification.label,
                       value = value
               )
               else -> specificationItems += Item(
                       ListItemUiState(
-                              specification.name,
+                              specification.label,
                               endBlock = ActionUiState(
                                       text = value,
                                       textStyle = TextStyle.REGULAR
@@ -100,19 +100,20 @@ internal class ProductSpecsViewModel(
           // are shown and any further ones are dropped.
           val boxContent = response.specifications.providedWithProduct?.let { providedWithProduct ->
             BoxContent(
-                    description = providedWithProduct.description.joinToString(
+                    description = providedWithProduct.texts.joinToString(
                             separator = "\n"
                     ),
-                    firstItem = providedWithProduct.items.firstOrNull()?.let { item ->
+                    // DeviceSizeResolver.resolveSize is the lost ProvidedItemIcons.iconRes (an item's icon).
+                    item1 = providedWithProduct.items.firstOrNull()?.let { item ->
                       BoxContentItem(
-                              icon = ProvidedItemIcons.iconRes(item.iconType),
+                              icon = DeviceSizeResolver.resolveSize(item.type),
                               text = item.text
                       )
                     },
-                    secondItem = if (providedWithProduct.items.size >= 2) {
+                    item2 = if (providedWithProduct.items.size >= 2) {
                       // Read only when at least two items exist, so index 1 is always in range.
                       BoxContentItem(
-                              icon = ProvidedItemIcons.iconRes(providedWithProduct.items[1].iconType),
+                              icon = DeviceSizeResolver.resolveSize(providedWithProduct.items[1].type),
                               text = providedWithProduct.items[1].text
                       )
                     } else null,
@@ -123,11 +124,11 @@ internal class ProductSpecsViewModel(
           // With header items, the order is header, rows, then the box; without them only the rows
           // are kept and the box is dropped. Null blocks are filtered out.
           val content = Content(
-                  blocks = (if (headerBlockItems.isNotEmpty()) {
+                  specifications = ArrayList(if (headerBlockItems.isNotEmpty()) {
                     listOf(Header(items = headerBlockItems)) + specificationItems + boxContent
                   } else {
                     specificationItems
-                  }).filterNotNull()
+                  }.filterNotNull())
           )
 
           setLiveDataValue(this@ProductSpecsViewModel, this@ProductSpecsViewModel, content)
@@ -135,7 +136,7 @@ internal class ProductSpecsViewModel(
         is SpecificationsError -> {
           // Retry reruns the same load for the same product and replaces this error when it
           // finishes.
-          val errorBlock = RevolveContentBlockView.createErrorBlock(res) {
+          val errorBlock = VelveRixDialogCompanion.errorState(res, 0) {
             fetchSpecifications(productId)
           }
           setLiveDataValue(this@ProductSpecsViewModel, this@ProductSpecsViewModel, Error(errorBlock))
@@ -147,12 +148,7 @@ internal class ProductSpecsViewModel(
   /**
    * The base contract reads state, events, analytics and the screen event through these overrides.
    */
-  override val getState: MutableLiveData<Any>
-    get() = uiState
-  override val getEvents: LiveData<Any>
-    get() = events
-  override val getAnalytics: AnalyticsRouter
-    get() = analytics
-  override val getScreenEvent: ScreenViewEvent
-    get() = screenEvent
+  override fun getStore(): LiveData<Any> = uiState
+
+  override fun getScreenEvent(): ScreenViewEvent = screenEvent
 }

@@ -350,12 +350,8 @@ abstract class BaseActivity :
      * Opens a direction that the bound view model posts: an activity for its result (see bindViewModel), anything
      * else as showContent does. Guess: the base member is lost (the Chrome receiver closes after it).
      */
-    open fun handleDialogUiCommands(direction: DialogSpec) {
-        val launcher = directionResults
-        DirectionHandler(direction).apply {
-            if (launcher != null) intentHandler = { _, intent -> launcher.launch(intent) }
-        }.handleDirection { showContent(direction) }
-    }
+    open fun handleDialogUiCommands(direction: DialogSpec) =
+        openForResult(direction, directionResults) { showContent(direction) }
 
     /** Shows the view model's loading state as progress over this screen (observeProgress). */
     fun attachViewModel(viewModel: BaseViewModel) {
@@ -383,9 +379,26 @@ abstract class BaseActivity :
          * which [holder] gives when the result comes).
          */
         fun resultsInto(screen: ActivityResultCaller, holder: () -> Any?): ActivityResultLauncher<Intent> =
+            resultsTo(screen) { result -> LiveDataUtils.restoreInstance(holder(), result) }
+
+        /**
+         * Registers [screen] (an activity or a fragment, before it is created) to start activities for their
+         * result, which [handle] takes as [resultOf] gives it.
+         */
+        fun resultsTo(screen: ActivityResultCaller, handle: (BaseAction) -> Unit): ActivityResultLauncher<Intent> =
             screen.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
-                LiveDataUtils.restoreInstance(holder(), resultOf(answer))
+                handle(resultOf(answer))
             }
+
+        /**
+         * Opens [direction]: an activity that it carries is started through [results] (a launcher from
+         * [resultsInto] or [resultsTo]) for its result; any other direction, or any at all without [results],
+         * goes to [otherwise].
+         */
+        fun openForResult(direction: DialogSpec, results: ActivityResultLauncher<Intent>?, otherwise: () -> Unit) =
+            DirectionHandler(direction).apply {
+                if (results != null) intentHandler = { _, intent -> results.launch(intent) }
+            }.handleDirection(otherwise)
 
         /** What an activity started for its result gave back: Success of its [SCREEN_RESULT], else NoopAction. */
         fun resultOf(answer: ActivityResult): BaseAction =

@@ -16,7 +16,6 @@ import app.ui.lifecycle.ViewModelSource
 import app.home.impressions.ScreenTracker
 import app.nav.context.EventHandler
 import com.jalnerio.features.base.BaseActivity
-import ui.navigation.DirectionHandler
 
 class CheckoutRecapFragment : BaseFragment(0) {
 
@@ -43,11 +42,8 @@ class CheckoutRecapFragment : BaseFragment(0) {
     private val directionResults = BaseActivity.resultsInto(this) { (viewModel as DefaultCheckoutRecapViewModel).directionResults }
 
     /** An activity direction is started for its result (above); any other direction is shown as the base shows it. */
-    override fun showContent(dialog: EventHandler) {
-        DirectionHandler(dialog).apply {
-            intentHandler = { _, intent -> directionResults.launch(intent) }
-        }.handleDirection { super.showContent(dialog) }
-    }
+    override fun showContent(dialog: EventHandler) =
+        BaseActivity.openForResult(dialog, directionResults) { super.showContent(dialog) }
 
     public override fun onCreateView(
         inflater: LayoutInflater,

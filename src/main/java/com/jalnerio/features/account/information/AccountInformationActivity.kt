@@ -15,7 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AccountInformationActivity : BaseActivity() {
 
-    private val viewModel: BaseFormViewModel by viewModel()
+    // Not private: userinfo.PhoneInputListener (R8's phone listener group, kind 2) reads it.
+    internal val viewModel: BaseFormViewModel by viewModel()
 
     /**
      * Inflated on first access from the main thread in onCreate, so no lock is needed.

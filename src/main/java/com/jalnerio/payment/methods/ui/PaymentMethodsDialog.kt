@@ -4,12 +4,10 @@ import payment.methods.dialog.PaymentMethodAdapter
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
-import androidx.activity.result.contract.ActivityResultContracts
 import app.nav.context.NavigationRequest
 import com.jalnerio.features.base.BaseActivity
 import nav.result.NavigationResult
 import payment.checkout.PaymentMethodsViewModel
-import ui.navigation.DirectionHandler
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -71,12 +69,12 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
      * request key the screen was opened with: Success of the result the screen ended with
      * (BaseActivity.SCREEN_RESULT), else NoopAction. Guess: the presenter base that handed results on is lost.
      */
-    private val methodResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+    private val methodResults = BaseActivity.resultsTo(this) { result ->
         val methods = viewModel as PaymentMethodsViewModel
         val key = methods.resultRequestKey
         methods.resultRequestKey = null
         @Suppress("UNCHECKED_CAST")
-        (methods.getValidator() as (Any?) -> Unit)(NavigationResult(key, BaseActivity.resultOf(answer)))
+        (methods.getValidator() as (Any?) -> Unit)(NavigationResult(key, result))
     }
 
     val containerId: Int
@@ -135,8 +133,7 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
             when {
                 direction is EventHandler && (viewModel as? PaymentMethodsViewModel)?.resultRequestKey != null &&
                     (direction as? NavigationRequest)?.payload is Intent ->
-                    DirectionHandler(direction).apply { intentHandler = { _, intent -> methodResults.launch(intent) } }
-                        .handleDirection { (requireActivity() as? PresenterView)?.showContent(direction) }
+                    BaseActivity.openForResult(direction, methodResults) { (requireActivity() as? PresenterView)?.showContent(direction) }
                 direction is EventHandler -> (requireActivity() as? PresenterView)?.showContent(direction)
                 direction is Parcelable -> BaseActivity.finishWithResult(requireActivity(), direction)
             }

@@ -3,18 +3,17 @@ package com.jalnerio.features.buyback.confirmation
 import android.widget.TextView
 import androidx.core.content.IntentCompat
 import app.buyback.params.BuybackParams
-import app.state3.StateHolder
 import com.jalnerio.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
+import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 import com.jalnerio.features.buyback.kyc.BuybackKycSummaryTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.scope.AndroidScopeComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -31,22 +30,25 @@ class BuybackConfirmationTest {
 
     @Test
     fun theSummarySendsTheSaleAndOpensItsConfirmation() {
+        AppStart.answer("mobile-ws/buyback/v1/customer/address", ADDRESS, method = "GET")
+        AppStart.answer("mobile-ws/buyback/v1/customer/address", """{"id":7,"public_id":"addr7"}""", method = "POST")
         AppStart.answer("/offer/lp1/shipping", MODES)
         AppStart.answer("mobile-ws/sourcing/order/new", ORDER, method = "POST")
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/ord42", DETAILS)
         val kyc = BuybackKycSummaryTest.openKyc()
-        kyc.supportFragmentManager.fragments.single().requireView().findViewById<TextView>(R.id.shippingModeRow)!!.performClick()
+        fun step() = kyc.supportFragmentManager.fragments.single()
+        step().requireView().findViewById<TextView>(R.id.shippingModeRow)!!.performClick()
         AppStart.idle()
-        (kyc.supportFragmentManager.fragments.single() as BuybackShippingModeFragment).getBinding().validateBtn.performClick()
+        (step() as BuybackShippingModeFragment).getBinding().validateBtn.performClick()
         AppStart.idle()
 
-        val validate = kyc.supportFragmentManager.fragments.single().requireView().findViewById<RevolveButtonView>(R.id.validateBtn)!!
-        assertFalse(validate.isEnabled)
-        // The information step (another version's form, not built) keeps the user's address in the
-        // KYC's answers; the test stores it there in that step's place.
-        val answers = (kyc as AndroidScopeComponent).scope.get<StateHolder>().state
-        answers.value = answers.value.copy(customerAddressId = "addr7")
+        assertFalse(step().requireView().findViewById<RevolveButtonView>(R.id.validateBtn)!!.isEnabled)
+        // The information step saves the user's address; its id goes into the KYC's answers.
+        step().requireView().findViewById<TextView>(R.id.informationRow)!!.performClick()
         AppStart.idle()
+        (step() as BuybackUserInfoFragment).binding.validateBtn.performClick()
+        AppStart.idle()
+        val validate = step().requireView().findViewById<RevolveButtonView>(R.id.validateBtn)!!
         assertTrue(validate.isEnabled)
         validate.performClick()
         AppStart.idle()
@@ -69,6 +71,8 @@ class BuybackConfirmationTest {
     }
 
     private companion object {
+        val ADDRESS = """{"public_id":"a1","birthdate":"1990-05-01","city":"Paris","country":"FR","first_name":"Ann",
+            "last_name":"Lee","phone":"+33612345678","country_dial_in_code":33,"postal_code":"75001","street":"1 rue A"}"""
         val MODES = """[{"isDisabled":false,"selected":true,"shippingId":"BULLE","text":"A box sent to you","title":"Shipping kit"}]"""
         val DETAILS = """{"order":{"id":"ord42","price":{"amount":120.0,"currency":"EUR"},"offerExpiryDays":14,"merchantCompany":"Refurb Co"},
             "product":{"title":"Phone 12","image":{"light":"https://img.test/p.png"}},

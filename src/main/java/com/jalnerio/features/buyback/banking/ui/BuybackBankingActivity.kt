@@ -14,6 +14,7 @@ import app.nav.context.ParcelableNavigationRequest
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.buyback.banking.R
 import com.jalnerio.features.buyback.banking.databinding.ActivityBuybackBankingBinding
+import livedata.observeAfterHeld
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 
@@ -49,10 +50,8 @@ internal class BuybackBankingActivity : BaseActivity(), FragmentActivityHook {
         // Guess: the step requests the view model posts are shown in the content frame, as the
         // other funnel hosts show theirs (the observer is lost). On recreation the fragment manager
         // restores the step already shown, so only the request held then is skipped.
-        var held = if (savedInstanceState != null) viewModel.screenState.value else null
-        viewModel.screenState.observe(this) { request ->
-            if (request is NavigationRequest && request !== held) show(request)
-            held = null
+        viewModel.screenState.observeAfterHeld(this, skipHeld = savedInstanceState != null) { request ->
+            if (request is NavigationRequest) show(request)
         }
 
         // Runs after the content view is set, so the window is secured once this screen's content

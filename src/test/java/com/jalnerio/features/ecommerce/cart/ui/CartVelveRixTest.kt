@@ -20,13 +20,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
  * With the VelveRix checkout incentive's remote flag on, the cart's checkout button opens the
  * VelveRix (earth day) sheet: its title, subtitle and two buttons; the sheet closes itself on its
- * view model's one-shot event, sent 400 ms after it opens.
+ * view model's one-shot event, sent 400 ms after it opens, with no result, and the cart's wait on it
+ * then shows the cart's success message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -70,6 +72,11 @@ class CartVelveRixTest {
             cart.getString(R.string.cart_earth_day_dialog_primary_cta),
         )))
         assertFalse(sheets.single().isAdded)
+        // Closed without a result, the sheet answers the cart's wait with an empty one (NoopAction).
+        assertEquals(
+            cart.getString(R.string.cart_earth_day_dialog_success_title) + "\n" + cart.getString(R.string.cart_earth_day_dialog_success_text),
+            ShadowToast.getTextOfLatestToast(),
+        )
     }
 
     private companion object {

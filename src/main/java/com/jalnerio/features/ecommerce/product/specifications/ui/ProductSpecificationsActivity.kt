@@ -27,7 +27,8 @@ class ProductSpecificationsActivity : BaseActivity() {
 
     lateinit var binding: RendaViaBinding
 
-    private val adapter: SpecificationsAdapter = SpecificationsAdapter()
+    // Read by the state observer (SpecificationsObserver kind 14), which fills it.
+    internal val adapter: SpecificationsAdapter = SpecificationsAdapter()
 
     internal val screenParams = lazy(ScreenParamProvider(this, 0))
 

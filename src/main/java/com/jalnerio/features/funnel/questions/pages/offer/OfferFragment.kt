@@ -22,7 +22,6 @@ import tracking.trackSellOrderEvent
 import viewutils.observeOwner
 import app.nav.context.EventHandler
 import com.jalnerio.features.base.BaseActivity
-import ui.navigation.DirectionHandler
 
 class OfferFragment : BaseFragment(0) {
 
@@ -42,11 +41,8 @@ class OfferFragment : BaseFragment(0) {
     private val requestResults = BaseActivity.resultsInto(this) { viewModel.getNavigationEvents() }
 
     /** An activity request is started for its result (above); any other is shown as the base shows it. */
-    override fun showContent(dialog: EventHandler) {
-        DirectionHandler(dialog).apply {
-            intentHandler = { _, intent -> requestResults.launch(intent) }
-        }.handleDirection { super.showContent(dialog) }
-    }
+    override fun showContent(dialog: EventHandler) =
+        BaseActivity.openForResult(dialog, requestResults) { super.showContent(dialog) }
 
     /**
      * Builds the offer title as the localized label, a space, then the amount with two decimals,

@@ -18,7 +18,7 @@ import app.coroutines3.Next
 import androidx.lifecycle.lifecycleScope
 import com.jalnerio.features.base.BaseActivity
 import kotlinx.coroutines.launch
-import ui.navigation.DirectionHandler
+import livedata.observeAfterHeld
 
 abstract class DiagnosisScreenFragment : BaseFragment(0) {
 
@@ -74,15 +74,9 @@ abstract class DiagnosisScreenFragment : BaseFragment(0) {
             // as the touch input starter's call to action closes it at once (its navigation holder),
             // and the diagnosis moves on to its next page (the Next its loader's router takes).
             // Guess: the lost bindScreen did this too.
-            var skipHeld = viewModel.stateHolder.isInitialized
-            viewModel.stateHolder.observe(viewLifecycleOwner) { direction ->
+            viewModel.stateHolder.observeAfterHeld(viewLifecycleOwner, skipHeld = true) { direction ->
                 when {
-                    skipHeld -> skipHeld = false
-                    direction is EventHandler -> {
-                        DirectionHandler(direction).apply {
-                            intentHandler = { _, intent -> directionResults.launch(intent) }
-                        }.handleDirection { showContent(direction) }
-                    }
+                    direction is EventHandler -> BaseActivity.openForResult(direction, directionResults) { showContent(direction) }
                     direction == null -> {
                         val funnel = ((host as DiagnosisActivity).viewModelDelegate.value as DiagnosisViewModel).stateHolder?.stateStore
                         viewLifecycleOwner.lifecycleScope.launch { funnel?.emit(Next(null)) }

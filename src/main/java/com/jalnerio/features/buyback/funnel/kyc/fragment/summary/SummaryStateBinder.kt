@@ -19,10 +19,10 @@ internal fun BuybackSummaryFragment.setUiState(state: SummaryState) {
         informationRow.text = row(StringResourceIds.buyback_kyc_summary_information, state.customerAddressId != null)
         shippingModeRow.text = row(StringResourceIds.buyback_kyc_summary_shipping_mode, state.shippingModeId != null)
         bankIdRow.text = row(StringResourceIds.buyback_kyc_summary_bank_id, state.isBankIdsFilled)
-        // The rows whose step is built take their click: the shipping mode's and the bank
-        // details'. The information row's step (BuybackUserInfoFragment) is not joined yet.
+        // Each row takes its click from the view model's screen state (its step's edit action).
         val uiState = state.toUiState(viewModel)
         val rows = uiState.rows
+        informationRow.setOnClickListener { rows.informationRow.listItemUiState.onClick?.invoke() }
         shippingModeRow.setOnClickListener { rows.shippingRow.listItemUiState.onClick?.invoke() }
         bankIdRow.setOnClickListener { rows.bankIdRow.listItemUiState.onClick?.invoke() }
         // The validate button sends the sale (SubmitSwapAction) once the address and the shipping

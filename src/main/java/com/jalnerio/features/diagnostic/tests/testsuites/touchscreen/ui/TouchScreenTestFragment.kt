@@ -4,11 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.graphics.Color
-import android.widget.GridLayout
 import androidx.core.view.doOnLayout
-import app.grid.Cell
-import com.google.android.material.color.MaterialColors
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import databinding.ViewTestTouchscreenBinding
 import livedataevents.emit
@@ -110,7 +106,9 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
             binding.touchGrid.columnCount = grid.columns
             binding.touchGrid.rowCount = grid.rows
             grid.cells.forEachIndexed { index, cell ->
-                binding.touchGrid.addView(cellView(cell, index % grid.columns, index / grid.columns))
+                val cellView = AppUtils.touchCellView(this, cell.width, cell.height, cell.margins,
+                    index % grid.columns, index / grid.columns, cell.color, cell.isEnabled) { it == true }
+                binding.touchGrid.addView(cellView)
             }
             // The listener is attached only after cells exist, so touches before the grid is built
             // are never handled.
@@ -128,20 +126,6 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
     }
 
     private fun onStateChanged(state: Any) {
-    }
-
-    // Guess: plain form, the original cell view is lost: a cell-sized square, grey until touched,
-    // then in the cell's colour. The gaps sit only between cells, as the view model sized them.
-    private fun cellView(cell: Cell, column: Int, row: Int): View = View(requireContext()).apply {
-        layoutParams = GridLayout.LayoutParams().apply {
-            width = cell.width
-            height = cell.height
-            setMargins(if (column > 0) cell.margins else 0, if (row > 0) cell.margins else 0, 0, 0)
-        }
-        val touchedColor = MaterialColors.getColor(this, cell.color)
-        cell.isEnabled.observe(viewLifecycleOwner) { touched ->
-            setBackgroundColor(if (touched == true) touchedColor else Color.LTGRAY)
-        }
     }
 
     companion object {

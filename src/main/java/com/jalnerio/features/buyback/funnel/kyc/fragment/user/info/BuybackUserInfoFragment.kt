@@ -3,139 +3,83 @@ package com.jalnerio.features.buyback.funnel.kyc.fragment.user.info
 import app.buyback.address.ProductViewModelBase
 import android.os.Bundle
 import android.view.View
-import androidx.core.widget.addTextChangedListener
+import app.home.impressions.AccessibleSpinnerAdapter
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.kyc.R
 import com.jalnerio.features.buyback.funnel.kyc.databinding.FragmentBuybackKycUserInfoBinding
-import common.R as CommonR
-import forms.setOptionalLabel
+import kotlin.reflect.KProperty
 import navigation.findKycNavigator
-import observing.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import setup.setupFragment
 import app.home.impressions.ScreenTracker
-import ui.SelectAdapter
 import app.insurance.viewBinding
+import userinfo.BuybackUserInfoTextWatcher
+import userinfo.PhoneInputListener
+import userinfo.UserInfoBindingFactory
+import userinfo.UserInfoFieldBinder
+import userinfo.UserInfoLazyProvider
 
+/**
+ * The KYC's user information step (the summary's information row): birth date, address, country,
+ * state and phone number, then validate. Written from its R8 pieces in the userinfo package, which
+ * draw it (the first commit's body, of another version's form, is LostBuybackUserInfoFragment.kt):
+ * UserInfoBindingFactory binds the layout, UserInfoLazyProvider builds the view model's parameters
+ * and the two pickers' adapters, BuybackUserInfoTextWatcher and PhoneInputListener (kind 0) send
+ * the fields, UserInfoFieldBinder draws the title, the form state and the states field.
+ * The pieces read binding, viewModel, countryAdapter, stateAdapter and delegatedProperties, so
+ * they are not private.
+ */
 class BuybackUserInfoFragment : BaseFragment(R.layout.fragment_buyback_kyc_user_info) {
 
-    private val binding: FragmentBuybackKycUserInfoBinding
-            by viewBinding(FragmentBuybackKycUserInfoBinding::bind)
-    private val viewModel: ProductViewModelBase by viewModel { parametersOf(this) }
-    /**
-     * Lazy because requireContext throws before the fragment is attached; the adapters are first
-     * used in onViewCreated.
-     */
-    private val countryAdapter by lazy { SelectAdapter(requireContext()) }
-    private val stateAdapter by lazy { SelectAdapter(requireContext()) }
+    val binding: FragmentBuybackKycUserInfoBinding by viewBinding(UserInfoBindingFactory)
+
+    // Built from the KYC activity's scope and the step's SwapFlowParams (UserInfoLazyProvider kind 0).
+    val viewModel: ProductViewModelBase by viewModel { UserInfoLazyProvider(this, 0)() as ParametersHolder }
+
+    /** The pickers' adapters; UserInfoFieldBinder reads them as Lazy values. */
+    val countryAdapter: Lazy<Any?> = lazy(UserInfoLazyProvider(this, 1))
+    val stateAdapter: Lazy<Any?> = lazy(UserInfoLazyProvider(this, 2))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.form) {
+        with(binding.content) {
             // The date picker is shown through the child fragment manager, so its dialog follows
             // this fragment's lifecycle.
-            birthday.setFragmentManager(childFragmentManager)
-            country.setAdapter(countryAdapter)
-            state.setAdapter(stateAdapter)
-            address2InputLayout.setOptionalLabel(
-                getString(CommonR.string.user_informations_address_2),
-                getString(CommonR.string.form_optional_suffix)
-            )
-            with(birthday) {
-                setOnDatePickedListener {
-                    viewModel.validateDate(it)
-                }
-            }
-            with(addressTxt) {
-                // Each keystroke sends the whole current text for validation, and an empty field
-                // is validated too.
-                addTextChangedListener(
-                    afterTextChanged = { viewModel.validateAddressLineOne(it) }
-                )
-            }
-            with(address2Txt) {
-                addTextChangedListener(
-                    afterTextChanged = { viewModel.validateAddressLineTwo(it) }
-                )
-            }
-            with(postalCodeTxt) {
-                addTextChangedListener(afterTextChanged = { viewModel.validatePostalCode(it) })
-            }
-            with(cityTxt) {
-                addTextChangedListener(afterTextChanged = { viewModel.validateCity(it) })
-            }
-            // The third callback argument is ignored; only country code and national number are
-            // validated.
-            phone.setOnPhoneFieldChanged { countryCode, nationalNumber, _ ->
-                viewModel.validateMobileNumber(countryCode, nationalNumber)
-            }
-            country.setOnItemClick(viewModel::onCountryChanged)
-            state.setOnItemClick(viewModel::onStateChanged)
+            birthdayInputLayout.setFragmentManager(childFragmentManager)
+            birthdayInputLayout.setOnDatePickedListener(UserInfoFieldBinder(this@BuybackUserInfoFragment, 0)::invoke)
+            countrySpinner.setAdapter(countryAdapter.value as AccessibleSpinnerAdapter)
+            statesSpinner.setAdapter(stateAdapter.value as AccessibleSpinnerAdapter)
+            // The watcher's variants call the base's setters, whose order is that of the address
+            // view model's fields: line 1, line 2, city, postal code.
+            addressTxt.addTextChangedListener(BuybackUserInfoTextWatcher(this@BuybackUserInfoFragment, 0))
+            address2Txt.addTextChangedListener(BuybackUserInfoTextWatcher(this@BuybackUserInfoFragment, 1))
+            cityTxt.addTextChangedListener(BuybackUserInfoTextWatcher(this@BuybackUserInfoFragment, 2))
+            postalCodeTxt.addTextChangedListener(BuybackUserInfoTextWatcher(this@BuybackUserInfoFragment, 3))
+            phoneCountrySpinner.setOnPhoneFieldChanged(PhoneInputListener(0, this@BuybackUserInfoFragment))
+            // The picked position goes to the country and state setters (the bodies of the
+            // function references LostFunctionAdapter kinds 18 and 19).
+            countrySpinner.setOnItemClick { position, _ -> viewModel.setQuantity((position as Number).toInt()) }
+            statesSpinner.setOnItemClick { position, _ -> viewModel.setRating((position as Number).toInt()) }
         }
+        // The validate button needs no listener here: the form state's button model carries its
+        // click (renderModel in UserInfoFieldBinder kind 2).
 
         with(viewModel) {
             setupFragment(this, viewLifecycleOwner, findKycNavigator())
             observeViewModel(this, null)
+            // The screen title, the form state and the states field's visibility.
+            lifecycleOwnerHandle.observe(viewLifecycleOwner, UserInfoFieldBinder(this@BuybackUserInfoFragment, 1)::invoke)
+            getStore().observe(viewLifecycleOwner, UserInfoFieldBinder(this@BuybackUserInfoFragment, 2)::invoke)
+            savedStateHandle.observe(viewLifecycleOwner, UserInfoFieldBinder(this@BuybackUserInfoFragment, 3)::invoke)
             ScreenTracker.track(this@BuybackUserInfoFragment, this)
-
-            // Any emission from savedStateHandle triggers the scroll; the emitted value itself is
-            // not read.
-            savedStateHandle.observe(viewLifecycleOwner, { onSummordScrollNeeded() })
-            titleState.observe(viewLifecycleOwner, {
-                binding.run {
-                    titleInfo.text = it.title
-                    subtitleInfo.text = it.subtitle
-                    titleCountry.text = it.titleCountry
-                    subtitleCountry.text = it.subtitleCountry
-                    titleAddress.text = it.titleAddress
-                    subtitleAddress.text = it.subtitleAddress
-                }
-            })
-
-            // Form and States arrive separately: States only refreshes the state list and its
-            // error, leaving the other fields as last set by Form.
-            observeState(viewLifecycleOwner) {
-                when (it) {
-                    is BuybackFormUiState.Form -> {
-                        with(binding.form) {
-                            birthday.text = it.birthday
-                            // Writing values back into fields that have text listeners can fire
-                            // those listeners again and re-run validation.
-                            addressTxt.textValue = it.addressLineOne
-                            address2Txt.textValue = it.addressLineTwo
-                            phone.number = it.mobileNumber
-                            postalCodeTxt.textValue = it.postalCode
-                            cityTxt.textValue = it.city
-                            country.setSelectedPosition(it.countryIndex)
-                            // The country adapter's selection is kept in step with the dropdown;
-                            // the state adapter is not updated here.
-                            countryAdapter.selectedItemIndex = it.countryIndex
-                            state.setSelectedPosition(it.stateIndex)
-
-                            // The same flag is passed as both arguments, so a field's error and
-                            // helper text are always shown or hidden together.
-                            birthday.setErrorAndHelper(it.birthdayHasError, it.birthdayHasError)
-                            cityTxt.setErrorAndHelper(it.cityHasError, it.cityHasError)
-                            country.setErrorAndHelper(it.countryHasError, it.countryHasError)
-                            state.setErrorAndHelper(it.stateHasError, it.stateHasError)
-                            addressTxt.setErrorAndHelper(it.addressOneHasError, it.addressOneHasError)
-                            address2Txt.setErrorAndHelper(it.addressTwoHasError, it.addressTwoHasError)
-                            phone.setErrorAndHelper(it.mobileHasError, it.mobileHasError)
-                            postalCodeTxt.setErrorAndHelper(it.postalCodeHasError, it.postalCodeHasError)
-                        }
-                    }
-                    is BuybackFormUiState.States -> {
-                        with(binding.form) {
-                            state.setError(it.hasError, it.hasError)
-                            // New state items replace the list, while the selected index still
-                            // comes from the latest Form state.
-                            stateAdapter.setListItems(it.items)
-                        }
-                    }
-                }
-            }
         }
+    }
+
+    companion object {
+        /** The delegated properties as the compiled class lists them; the R8 pieces read it. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BuybackUserInfoFragment::binding)
     }
 }

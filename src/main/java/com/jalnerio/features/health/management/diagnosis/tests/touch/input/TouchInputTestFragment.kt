@@ -2,11 +2,9 @@ package com.jalnerio.features.health.management.diagnosis.tests.touch.input
 
 import android.os.Bundle
 import android.view.View
-import android.graphics.Color
 import android.widget.GridLayout
 import app.resources5.ResourceIds
 import app.touchinput.grid.GridCell
-import com.google.android.material.color.MaterialColors
 import androidx.core.view.doOnLayout
 import com.jalnerio.features.health.management.diagnosis.core.DiagnosisScreenFragment
 import com.jalnerio.features.health.management.diagnosis.tests.touch.input.databinding.FragmentTouchInputTestBinding
@@ -16,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.touchtest.TouchSoundController
 import app.touchinput.ProfileViewModel
 import diagnostic.ui.UiHelpers
+import app.util4.AppUtils
 
 class TouchInputTestFragment : DiagnosisScreenFragment() {
 
@@ -65,7 +64,10 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
                 touchGrid.removeAllViews()
                 touchGrid.columnCount = grid.columns
                 touchGrid.rowCount = grid.rows
-                grid.cells.forEachIndexed { index, cell -> touchGrid.addView(cellView(cell, index % grid.columns, index / grid.columns)) }
+                grid.cells.forEachIndexed { index, cell ->
+                    touchGrid.addView(AppUtils.touchCellView(this@TouchInputTestFragment, cell.width, cell.height, cell.strokeWidth,
+                        index % grid.columns, index / grid.columns, ResourceIds.background_static_success_hi, cell.liveData) { it?.value == true })
+                }
             }
             this@TouchInputTestFragment.navigateTo(null, null, this)
         }
@@ -79,20 +81,6 @@ class TouchInputTestFragment : DiagnosisScreenFragment() {
         touchSoundController = controller
         // Attached to the view lifecycle so the controller stops with the view, not the fragment.
         controller.attach(this, viewLifecycleOwner.lifecycle)
-    }
-
-    // Guess: a cell-sized square, grey until touched, then in the success colour; the stroke sits only
-    // between cells, as the view model sized them.
-    private fun cellView(cell: GridCell, column: Int, row: Int): View = View(requireContext()).apply {
-        layoutParams = GridLayout.LayoutParams().apply {
-            width = cell.width
-            height = cell.height
-            setMargins(if (column > 0) cell.strokeWidth else 0, if (row > 0) cell.strokeWidth else 0, 0, 0)
-        }
-        val touchedColor = MaterialColors.getColor(this, ResourceIds.background_static_success_hi, Color.GREEN)
-        cell.liveData.observe(viewLifecycleOwner) { touched ->
-            setBackgroundColor(if (touched?.value == true) touchedColor else Color.LTGRAY)
-        }
     }
 
     companion object
