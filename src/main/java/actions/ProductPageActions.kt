@@ -7,6 +7,10 @@ import app.catalog.model.EnabledAvailability
 import app.navigation.destinations.CarrierInfoDestination
 import app.navigation.destinations.GradeDescriptionDestination
 import app.navigation.destinations.ProductSpecificationsNavigation
+import app.navigation.destinations.ProductWarrantyNavigation
+import app.navigation.destinations.ProductInsurancesNavigation
+import app.recommendations.ListingIdParams
+import app.recommendations.ListingProductParams
 import app.recommendations.ProductIdParams2
 import app.recommendations.LockedParams
 import app.recommendations.GradeDescriptionParameters
@@ -95,6 +99,36 @@ class ProductPageActions(
                 }
             },
         )
+        // The warranty row opens the warranty page of the page's first offer (ProductWarrantyNavigation,
+        // with the offer's listing id and the product's id). Guess: the page's warranty row is lost (its
+        // row id ViewIds.warrantyRow and its block title string survive); the block title text stands
+        // for it, and the offer is the first one with a listing (a page without one shows no row).
+        page.offers.firstOrNull { it is EnabledAvailability }?.let { offer ->
+            content.extraContent.addView(
+                TextView(context).apply {
+                    text = context.getString(StringResourceIds.product_warranty_block_title)
+                    setOnClickListener {
+                        val params = ListingProductParams((offer as EnabledAvailability).id, page.product.id)
+                        fragment.showContent(ProductWarrantyNavigation(params, context))
+                    }
+                },
+            )
+        }
+        // The insurances card's "learn more" opens the insurance offers of the page's first offer
+        // (ProductInsurancesNavigation, with the offer's listing id). Guess: the page's insurances card
+        // is lost (its learn-more string and the packs block's ids survive); the learn-more text stands
+        // for it, and the offer is the first one with a listing (a page without one shows no row).
+        page.offers.firstOrNull { it is EnabledAvailability }?.let { offer ->
+            content.extraContent.addView(
+                TextView(context).apply {
+                    text = context.getString(StringResourceIds.product_insurances_card_learn_more_button)
+                    setOnClickListener {
+                        val params = ListingIdParams((offer as EnabledAvailability).id)
+                        fragment.showContent(ProductInsurancesNavigation(context, params))
+                    }
+                },
+            )
+        }
         for (offer in page.offers) {
             val (grade, price) = when (offer) {
                 is EnabledAvailability -> offer.grade.label to offer.price.getDisplayText(context.resources)

@@ -2,7 +2,7 @@ package fileinfo
 
 import android.content.Context
 import android.net.Uri
-import com.bumptech.glide.h
+import content.getFileSize
 
 class CheckFileSize(
     private val context: Context,
@@ -13,7 +13,7 @@ class CheckFileSize(
      */
     override suspend fun checkSize(uri: Uri): Boolean {
         val fileInfo = getInfoUri.resolveInfo(uri)
-        val fileSize = context.contentResolver.h(uri)
+        val fileSize = context.contentResolver.getFileSize(uri)
         // PDFs must be 1000..4000000 bytes, any other file at least 100000 bytes
         val fileSizeValid = if (fileInfo.mimeType.type == "application/pdf") {
             fileSize in 1000..4000000

@@ -12,8 +12,17 @@ class PickAndValidateFile(
     private val checkFileSize: BaseViewModel,
     private val getInfoUri: InfoUriUseCase,
     private val pickFile: ActionLoader
-) : ShippingUiState,
+) : LifecycleHelper,
     ActionLoader by pickFile {
+
+    /**
+     * The picker's requests (the ActionLoader's store, which an upload screen's
+     * fileupload.setupFragment opens the picker for): the lost ShippingUiState's state stands in
+     * LifecycleHelper's fileState.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val fileState: androidx.lifecycle.LiveData<Any>
+        get() = pickFile.store as androidx.lifecycle.LiveData<Any>
 
     companion object {
         private val allowedTypes = listOf(
@@ -23,10 +32,11 @@ class PickAndValidateFile(
     }
 
     /**
-     * Returns null when nothing is picked, ComposableScreen when size validation fails, otherwise
+     * Returns null when nothing is picked, FileInfoError when size validation fails, otherwise
      * Success.
      */
-    override suspend fun pickValidFile(): PrepaidLabelUiState? {
+    // LifecycleHelper's pickFile (the first commit's pickValidFile of the lost ShippingUiState).
+    override suspend fun pickFile(): PrepaidLabelUiState? {
         // Camera capture is limited to PNG and JPEG.
         val captures = listOf(PhotoFormats(PickAndValidateFile.allowedTypes))
         val captureAction = CaptureAction(captures)
@@ -41,14 +51,16 @@ class PickAndValidateFile(
         val actions = arrayOf(captureAction, pickAction)
 
         // Only the first returned file is used.
-        val files = fetchItems(actions, false)
+        // ActionLoader is Java, so its suspend result comes back untyped: the picked files.
+        @Suppress("UNCHECKED_CAST")
+        val files = fetchItems(actions, false) as List<files.PickedFile>?
 
         return files?.let { files ->
             val fileUri = files.first().uri
 
             // Size is checked before resolving info, so rejected files skip the name lookup.
             if (!checkFileSize.checkSize(fileUri))
-                return ComposableScreen
+                return FileInfoError
 
             val fileInfo = getInfoUri.resolveInfo(fileUri)
 

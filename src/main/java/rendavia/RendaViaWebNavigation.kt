@@ -1,7 +1,6 @@
 package rendavia
 
 import android.os.Parcelable
-import app.api.model.ApiModelBase as AddressFormContract
 import app.nav.market.ArrayCopyBase
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
@@ -12,9 +11,6 @@ import java.util.HashSet
 /**
  * Each instance resolves its own delegate with the url, so constructing one requires a running
  * Koin context.
- *
- * Guess: the lost AddressFormContract is ApiModelBase; its members are ParcelableNavigationRequest's,
- * one to one by name.
  */
 data class RendaViaWebNavigation(val url: String) : ArrayCopyBase(), AddressFormContract {
     // Resolved eagerly from the global Koin context.

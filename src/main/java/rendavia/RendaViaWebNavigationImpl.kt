@@ -1,24 +1,21 @@
 package rendavia
 
 import android.os.Parcelable
-import app.api.model.ApiModelBase as AddressFormContract
 import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
-import launch.LaunchModes
+import launchmode.defaultLaunchMode
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import routes.AuthIntentReader
+import routing.AuthIntentReader
 import java.util.HashSet
 
 /**
  * Each read of payload creates a new RendaViaWebDialog.
- *
- * Guess: the lost AddressFormContract is ApiModelBase, as in RendaViaWebNavigation.
  */
 class RendaViaWebNavigationImpl(
     val navParam: RendaViaWebParams
 ) : AddressFormContract {
     override val launchMode: LaunchMode
-        get() = LaunchModes.defaultMode()
+        get() = defaultLaunchMode()
 
     override val payload: Any
         get() = RendaViaWebDialog()
@@ -39,5 +36,5 @@ class RendaViaWebNavigationImpl(
         get() = false
 
     override val routeType: NavDirectionContext
-        get() = AuthIntentReader.DEFAULT
+        get() = AuthIntentReader.DEFAULT_CONTEXT
 }

@@ -16,10 +16,10 @@ class CardItemHolder(private val binding: BuybackKycRowBinding) :
     BaseViewHolder<InsurancePack>(binding.container as MaterialCardView) {
 
     /**
-     * Each card owns its own nested adapter, attached once at construction and reused across
-     * binds.
+     * Each card owns its own nested adapter (the benefits, compared as strings: SummaryDiffCallback 20),
+     * attached once at construction and reused across binds.
      */
-    private val adapter = TextRecyclerAdapter(TextItemHolder.FACTORY, TextRecyclerAdapter.ITEM_CALLBACK)
+    private val adapter = AdapterFactories(TextItemHolder.FACTORY, AdapterFactories.headerFactory)
 
     init {
         (binding.rowView as RecyclerView).adapter = adapter

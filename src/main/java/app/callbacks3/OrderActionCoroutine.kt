@@ -7,9 +7,9 @@ import com.bumptech.glide.c_2
 suspend fun runOrderAction(owner: ShippingStepViewModel, orderId: String) {
     // The state is read once before the call, and both outcomes end loading from this snapshot, so
     // state changes made during the call are overwritten.
-    val previousState = owner.uiState.value as ShippingUiState
-    ShippingStepViewModel.updateLoading(owner, previousState, true)
-    val result = owner.confirmShipment(orderId)
+    val previousState = owner.getNavigationHandler().value
+    owner.updateLoadingState(previousState, true)
+    val result = owner.fetchPayload(orderId) as Result<*> // the label e-mail request (PayloadApi)
 
     // Any failure carried by the result shows the default error message; the error itself is not
     // shown.
@@ -20,12 +20,12 @@ suspend fun runOrderAction(owner: ShippingStepViewModel, orderId: String) {
         )
         c_2.m0(owner, message, "")
         // Loading is turned off on both paths.
-        ShippingStepViewModel.updateLoading(owner, previousState, false)
+        owner.updateLoadingState(previousState, false)
     } else {
         val message = owner.resources.getString(
             StringResourceIds.error_message_default
         )
         c_2.k0(owner, message, "")
-        ShippingStepViewModel.updateLoading(owner, previousState, false)
+        owner.updateLoadingState(previousState, false)
     }
 }

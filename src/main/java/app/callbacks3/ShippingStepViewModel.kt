@@ -89,7 +89,7 @@ class ShippingStepViewModel(
             text = resources.getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_kit_not_received_link),
             enabled = !link.isNullOrEmpty(),
             type = buttonEmphasis,
-            onClick = { })
+            onClick = OrderActionInvoker(link, this))
     }
 
     /**
@@ -100,7 +100,7 @@ class ShippingStepViewModel(
         return RevolveButtonState(
             text = resources.getString(StringResourceIds.buyback_my_sales_ship_item_shipping_step_prepaid_label_email),
             type = buttonEmphasis,
-            onClick = { })
+            onClick = OrderActionInvoker(this, orderId))
     }
 
     /**

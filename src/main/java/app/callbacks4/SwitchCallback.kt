@@ -48,14 +48,12 @@ class SwitchCallback(
             PresenterSupport.enqueueDialog(target as ProductActivity, argument as NavigationRequest)
             Unit
         }
-        // The sale's tracking number row (SaleDetailsLoader) posts its link for the web view; the
-        // link does not open yet (nothing observes the holder it posts to).
+        // The sale's tracking number row (SaleDetailsLoader) opens its link in the web view, on the
+        // view model's navigation, which the details sheet shows.
         26 -> {
             val link = (argument as BuybackTrackingNumber).link
             val viewModel = target as AlriLinViewModel
-            // Guess: the view model's navigation events are its resultsLiveData, which nothing else
-            // writes; nothing observes it either, so the link does not open yet.
-            LiveDataUtils.postNavigation(viewModel, viewModel.resultsLiveData, WebDestination(link.url))
+            LiveDataUtils.postNavigation(viewModel, viewModel.navigation, WebDestination(link.url))
             Unit
         }
         // The sale's QR code row opens its url, as the other document rows do.

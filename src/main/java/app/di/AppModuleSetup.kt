@@ -30,6 +30,10 @@ class AppModuleSetup(private val kind: Int) : (Any?) -> Any? {
             // loads through SharedScopeHolder). Guess: its body is lost; the screen's definitions are
             // registered in app/core/lazy accountScreensModule, so this module adds none.
             6 -> Unit
+            // The product insurances screen's module (BrazeMiscCall 1, which ProductInsurancesActivity
+            // loads through LazyHolder). Guess: its body is lost; the screen's definitions (LostStyle
+            // kinds 2 and 3) are registered in app/core/lazy productModule, so this module adds none.
+            1 -> Unit
             else -> throw IllegalArgumentException("AppModuleSetup: no body for kind $kind")
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.favorites2
 
 /**
- * Loading status of a paged list: idle, loaded, failed, or scrolled down (see the loadstatus package).
+ * Loading status of a paged list: idle, loaded, failed, or scrolled down.
  */
 interface LoadStatus

@@ -1,6 +1,13 @@
+@file:JvmName("CardComposables")
+
 package app.favorites2
 
 import app.home.actions.SalesChatViewModel
+import app.home.actions.ViewModelAction
+import app.util3.RevolveButtonViewState
+import file.CarouselOrientation
+import file.FileListUiState
+import ui.inputmessage.InputMessageUiState
 import app.util.ext.setLiveDataValue
 import buyback.BuybackChatHeaderUiState
 import buyback.BuybackChatMessagesUiState
@@ -21,4 +28,45 @@ internal fun updateState(viewModel: SalesChatViewModel, state: BuybackChatHeader
 internal fun setChatMessages(viewModel: SalesChatViewModel, buybackChatMessagesUiState: BuybackChatMessagesUiState) {
     viewModel.chatUiState = viewModel.chatUiState.copy(chatMessagesUiState = buybackChatMessagesUiState)
     setLiveDataValue(viewModel, viewModel.getScreenState(), viewModel.chatUiState)
+}
+
+/**
+ * Starts the sales chat's message form afresh: no text, no attachments, the attachment tap the
+ * upload kind of the view model's action group (ViewModelAction kind 1) and the send button off
+ * until text is typed. Guess: the lost body; the form's fields are InputMessageUiState's, the send
+ * button's state is buildSendButtonState's. The upload (kind 1, UploadResultHandler) is kept out:
+ * its file list builder (buildFileItems) and delete action (ImageUrlMapper kind 17) are lost and it
+ * builds another version's file states, so the attachment button starts off.
+ */
+internal fun SalesChatViewModel.refreshChatState() {
+    formLiveData.value = InputMessageUiState(
+        message = "",
+        attachmentFileListUiState = FileListUiState(orientation = CarouselOrientation.HORIZONTAL, fileList = emptyList()),
+        attachmentButtonEnabled = false,
+        onTapAttachment = ViewModelAction(this, 1) as () -> Unit,
+        sendButtonUiState = buildSendButtonState(this, false, false),
+    )
+}
+
+/**
+ * The form's send button: shown, enabled as given, spinning while a message is on its way; its
+ * tap sends the form (ViewModelAction kind 0). Guess: the lost body, from its callers' arguments.
+ */
+internal fun buildSendButtonState(viewModel: SalesChatViewModel, isEnabled: Boolean, showLoading: Boolean) =
+    RevolveButtonViewState(
+        isEnabled = isEnabled,
+        showLoading = showLoading,
+        isVisible = true,
+        onClick = ViewModelAction(viewModel, 0) as () -> Unit,
+    )
+
+/** Switches the form's send button on or off; nothing happens while the form has no state. */
+internal fun SalesChatViewModel.setSendEnabled(isEnabled: Boolean) {
+    formLiveData.value = formLiveData.value?.copy(sendButtonUiState = buildSendButtonState(this, isEnabled, false))
+}
+
+/** Shows the send button spinning (the form is on its way) or not; nothing happens while the form has no state. */
+internal fun setLoading(viewModel: SalesChatViewModel, isLoading: Boolean) {
+    viewModel.formLiveData.value = viewModel.formLiveData.value
+        ?.let { it.copy(sendButtonUiState = buildSendButtonState(viewModel, !isLoading && it.message.isNotEmpty(), isLoading)) }
 }

@@ -1,10 +1,13 @@
 package app.messages2
 
 import android.view.ViewGroup
-import app.adapters.PagingAdapterHolder
+import androidx.paging.PagingDataAdapter
 import app.recycler.BaseViewHolder
-import app.viewholders.MessageViewHolderFactory
-import app.viewholders.TagViewHolderFactory
+// The rows' factories stand in R8's facades: ScreenComposables.createMessageViewHolder and
+// FunnelUtils.createDateViewHolder.
+import app.cart.util.FunnelUtils.Companion.createDateViewHolder
+import app.cart.util.ScreenComposables.Companion.createMessageViewHolder
+import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import chat.ChatUiItem
 import chat.Message2
 import chat.MessageDate
@@ -17,7 +20,7 @@ import chat.views.TagViewHolder
  * MessageDate; any other item type fails fast.
  */
 class ChatAdapter(val messageMovementMethod: ChatLinkMovementMethod) :
-    PagingAdapterHolder<ChatUiItem>(SummaryDiffCallback(0)) {
+    PagingDataAdapter<ChatUiItem, BaseViewHolder<Any>>(SummaryDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ChatUiItem>) {
 
     /**
      * The view type is the enum ordinal, so reordering MessageSortKey changes the ints that
@@ -38,13 +41,13 @@ class ChatAdapter(val messageMovementMethod: ChatLinkMovementMethod) :
                 holder.bind(message)
                 // The movement method is set again on every bind because a recycled holder may
                 // come from any position.
-                holder.binding.description.movementMethod = messageMovementMethod
+                holder.binding.messageContent.movementMethod = messageMovementMethod
             }
             is TagViewHolder -> {
                 val dateItem = getItem(position) as MessageDate
                 // A date row shows only the date text, so nothing else on the tag view is reset
                 // here.
-                holder.binding.tag.text = dateItem.date
+                (holder.binding.view2 as RevolveTagView).setText(dateItem.date)
             }
             else -> throw UnsupportedOperationException("viewHolder not supported: $holder")
         }
@@ -54,8 +57,8 @@ class ChatAdapter(val messageMovementMethod: ChatLinkMovementMethod) :
      * This must accept the same ordinals getItemViewType returns; any other value throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> = when (viewType) {
-        MessageSortKey.MESSAGE.ordinal -> MessageViewHolderFactory.create(parent)
-        MessageSortKey.MESSAGE_DATE.ordinal -> TagViewHolderFactory.create(parent)
+        MessageSortKey.MESSAGE.ordinal -> createMessageViewHolder(parent)
+        MessageSortKey.MESSAGE_DATE.ordinal -> createDateViewHolder(parent)
         else -> throw UnsupportedOperationException("viewType not supported: $viewType")
     }
 }

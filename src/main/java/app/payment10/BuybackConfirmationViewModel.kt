@@ -15,7 +15,6 @@ import buyback5.BuybackSaleHeaderUiState
 import app.buyback.ui2.ThemedImageUiItem
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
-import event.SingleUseEvent as NavigationCommand // Guess: the lost command is the one-shot wrapper of the destination
 import app.usecase.GetOrderDetailsUseCase
 import app.buyback.destinations.BuybackMySalesDestination
 import app.buyback.params.BuybackParams
@@ -40,6 +39,7 @@ import app.buyback.state2.InstructionUiState
 import app.buyback.state2.LoadingState as SubscriptionErrorHandler // Guess: the loading state object the screen starts in
 import app.buyback.state2.SuccessState
 import app.util.ext.setLiveDataValue
+import app.nav.binding.navigationOf
 
 internal class BuybackConfirmationViewModel(
     private val res: Resources,
@@ -50,7 +50,8 @@ internal class BuybackConfirmationViewModel(
     private val remoteConfig: AppRemoteConfig
 ) : BuybackBaseViewModel() {
 
-    private val _navigationEvents = MutableLiveData<Any>()
+    // The navigation that the screen's navigateTo(null, null, viewModel) shows.
+    private val _navigationEvents = navigationOf(this) as MutableLiveData<Any>
     private val _screenState = MutableLiveData<Any>()
     private val _snackbarEvents = MutableLiveData<Event<CharSequence>>()
     override val navigationEvents: LiveData<Any> get() = _navigationEvents
@@ -82,14 +83,13 @@ internal class BuybackConfirmationViewModel(
 
     /**
      * Navigates to My Sales for the current flow type, then clears the navigation event (the
-     * screen state holds only BuybackStates, which the screen's observer casts to). No file observes
-     * navigationEvents yet, so the tap leads nowhere until the screen's navigation observer is found.
+     * screen state holds only BuybackStates, which the screen's observer casts to).
      */
     override fun loadContent() {
         LiveDataUtils.navigate(
             this,
             _navigationEvents,
-            NavigationCommand(BuybackMySalesDestination(BuybackFlowParams(params.buybackFlowType))) // the destination takes the flow type in its nav param
+            BuybackMySalesDestination(BuybackFlowParams(params.buybackFlowType)) // the destination takes the flow type in its nav param
         )
         restoreInstance(_navigationEvents, null) // the base's restoreInstance takes the holder first
     }

@@ -5,10 +5,12 @@ import analytics.events2.AnalyticsUtils
 import analytics.tracking.EventSink
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
+import app.rendavia.card.RendaViaCardState
 import app.dialog.StoreOwner
 import app.nav.context.EventHandler as EventData
 import app.serialization.LiveDataUtils
@@ -23,6 +25,12 @@ import kotlin.coroutines.CoroutineContext
  */
 internal abstract class BaseRendaViaViewModel : ViewModel(), StoreOwner, PresenterCallbacks,
     ViewModelSource, EventSink {
+    /**
+     * The offer card that the screen draws (DispatchLambda kind 7). The first commit's view model overrides it;
+     * the interface that declared it is lost.
+     */
+    abstract fun state(): LiveData<RendaViaCardState>
+
     override fun handleLifecycleEvent() {
         getScreenEvent()?.let(::trackEvent)
     }

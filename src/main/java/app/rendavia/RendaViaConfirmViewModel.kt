@@ -4,9 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import rendavia.RendaViaFeatureDelegate
-import deeplink.DeepLinks
+import app.analytics4.buildJalnerioUri
+import app.serialization.postEvent
 import event.SingleUseEvent
-import kotlin.text.t_2
 
 /**
  * Handles deep links for the student discount flow; only the confirm link is accepted.
@@ -15,14 +15,14 @@ internal class RendaViaConfirmViewModel : BaseStateViewModel() {
     override fun isAllowedUri(uri: Uri): Boolean {
         val uriString = uri.toString()
         // The root link is built too, but only the confirm link is compared.
-        DeepLinks.appUriBuilder("studentDiscount").authority("studentDiscount").build()
+        buildJalnerioUri("studentDiscount").authority("studentDiscount").build()
         val confirmUri =
-            DeepLinks.appUriBuilder("studentDiscount")
+            buildJalnerioUri("studentDiscount")
                 .appendPath("confirm").build()
         val confirmUriString = confirmUri.toString()
         // A match posts the feature delegate for navigation and reports the URI as handled; any
         // other URI returns false with nothing posted.
-        if (t_2.o(uriString, confirmUriString, false)) {
+        if (uriString.equals(confirmUriString, false)) {
             navigationEvents.postEvent(RendaViaFeatureDelegate)
             return true
         }
@@ -31,19 +31,19 @@ internal class RendaViaConfirmViewModel : BaseStateViewModel() {
 
     override fun openUrl(url: String) {
         // URLs are wrapped as single-use events so an observer acts on each at most once.
-        errorEvents.k(SingleUseEvent(url))
+        errorEvents.value = SingleUseEvent(url)
     }
 
     val errorEvents = MutableLiveData<SingleUseEvent<String>>()
     private val dialogState = MutableLiveData<Any>()
-    override val dialogEvents: LiveData<Any> get() = dialogState
+    val dialogEvents: LiveData<Any> get() = dialogState
     val navigationEvents = MutableLiveData<Any>()
 
     /**
      * Commands and navigation events are the same LiveData, so anything posted to either reaches
      * both observers.
      */
-    override val commands: MutableLiveData<Any> get() = navigationEvents
+    override fun getStateStore(): MutableLiveData<Any> = navigationEvents
 
-    override val savedState: MutableLiveData<SingleUseEvent<String>> get() = errorEvents
+    override fun getSavedState(): MutableLiveData<SingleUseEvent<String>> = errorEvents
 }

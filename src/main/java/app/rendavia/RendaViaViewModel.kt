@@ -41,7 +41,7 @@ internal class RendaViaViewModel(
      */
     override fun getScreenEvent(): RendaViaParams = screenEvent
 
-    fun state(): LiveData<RendaViaCardState> = cardState
+    override fun state(): LiveData<RendaViaCardState> = cardState
 
     /**
      * Strings are resolved once at construction and do not follow a later locale change.

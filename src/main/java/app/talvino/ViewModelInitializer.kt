@@ -7,6 +7,7 @@ import app.address.form2.BaseAddressScreen
 import app.home5.HomeViewModel
 import app.filters.ui.FilterBaseViewModel
 import app.ui.screens.BaseStatefulScreen
+import app.state.variants.BaseViewModel as InsurancesBaseViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
@@ -64,6 +65,10 @@ class ViewModelInitializer(
                 null,
             )
         }
+        // ProductInsurancesActivity: the insurance offers' view model (app.state.variants
+        // InsuranceViewModel, registered as its BaseViewModel), with the screen's ListingIdParams
+        // (InsurancesLazyProvider kind 2).
+        28 -> resolve(owner as ComponentActivity, InsurancesBaseViewModel::class.java)
         else -> throw IllegalArgumentException("No view model is known for kind $kind")
     }
 

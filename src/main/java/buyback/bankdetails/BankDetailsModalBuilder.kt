@@ -2,24 +2,27 @@ package buyback.bankdetails
 
 import app.binding3.ErrorState
 import app.binding3.KycItem
+import app.binding3.LabelProvider
 import app.binding3.SuccessState
-import app.delivery.method.DeliveryMethodListFactory
+import app.payment6.PaymentInfo
+import app.payment6.VerificationDocumentType as PaymentInfoType
 import app.resources10.StringResourceIds
 import app.revolve.button.RevolveButtonState
-import buyback.usecase.PaymentInfoFailure
-import buyback7.PaymentInfoSuccess
+import buyback7.AddressFormState
+import buyback7.Success as PaymentInfoSuccess
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Builds the bank details modal for viewModel.orderId and emits exactly one state per call.
  */
-class BankDetailsModalBuilder(private val viewModel: BankDetailsModalViewModel) {
+class BankDetailsModalBuilder(private val viewModel: BankDetailsViewModel2) {
 
     /**
      * The when is the function's value, so it must cover every result of fetchPaymentInfo; a new
      * result type won't compile until it gets a branch.
      */
-    suspend operator fun invoke(collector: FlowCollector<buyback.identity.StepUIState>) =
+    suspend operator fun invoke(collector: FlowCollector<LabelProvider>) =
         when (val result = viewModel.paymentInfoUseCase.fetchPaymentInfo(viewModel.orderId)) {
             is PaymentInfoSuccess -> {
 
@@ -33,65 +36,65 @@ class BankDetailsModalBuilder(private val viewModel: BankDetailsModalViewModel) 
 
                 // Keeps the order of paymentInfo; OTHER entries map to null and are dropped, so
                 // the carousel can hold fewer items than entries, or none.
-                val items = result.paymentInfo.mapNotNull {
+                val items = result.paymentInfo.mapNotNull { it: PaymentInfo ->
                     // Used as a value, so it must cover every PaymentInfoType; a new type needs
                     // its own branch here.
                     when (it.type) {
 
-                        buyback.identity.PaymentInfoType.IDENTITY -> {
-                            // An item is clickable only when its entry is filled; every subtitle
+                        PaymentInfoType.IDENTITY_DOCUMENT -> {
+                            // An item shows as verified when its entry is filled; every subtitle
                             // uses the same required label whatever that state is.
                             KycItem(
                                 title = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_modal_identity_title),
                                 subtitle = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_modal_intro_step_required_label),
-                                isClickable = it.filled,
+                                isVerified = it.filled,
                                 onClick = viewModel::onUserClickOnIdentityDocuments
                             )
                         }
 
-                        buyback.identity.PaymentInfoType.BANK_ACCOUNT -> {
+                        PaymentInfoType.BANK_DETAILS -> {
                             KycItem(
                                 title = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_modal_intro_step_bank_title),
                                 subtitle = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_modal_intro_step_required_label),
-                                isClickable = it.filled,
+                                isVerified = it.filled,
                                 onClick = viewModel::onUserClickOnBankingInformation
                             )
                         }
 
-                        buyback.identity.PaymentInfoType.IDENTITY_VERIFICATION -> {
+                        PaymentInfoType.PERSONAL_IDENTIFICATION -> {
                             KycItem(
                                 title = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_identity_verification_title),
                                 subtitle = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_modal_intro_step_required_label),
-                                isClickable = it.filled,
+                                isVerified = it.filled,
                                 onClick = { viewModel.onUserClickOnIdentityVerification(it) }
                             )
                         }
 
-                        buyback.identity.PaymentInfoType.BIRTHDATE -> {
+                        PaymentInfoType.DATE_OF_BIRTH -> {
                             KycItem(
                                 title = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_date_of_birth),
                                 subtitle = viewModel.resources
                                     .getString(StringResourceIds.buyback_my_sales_bank_details_modal_intro_step_required_label),
-                                isClickable = it.filled,
+                                isVerified = it.filled,
                                 onClick = viewModel::onUserClickOnBirthdate
                             )
                         }
 
-                        buyback.identity.PaymentInfoType.OTHER -> {
+                        PaymentInfoType.UNKNOWN -> {
                             /* Not needed */
                             null
                         }
                     }
                 }
 
-                val carousel = DeliveryMethodListFactory.create(items)
+                val carousel = items.toImmutableList()
 
                 val button = RevolveButtonState(
                     text = viewModel.resources.getString(
@@ -110,7 +113,7 @@ class BankDetailsModalBuilder(private val viewModel: BankDetailsModalViewModel) 
                     )
                 )
             }
-            is PaymentInfoFailure -> {
+            is AddressFormState.Empty -> {
                 // On failure the modal keeps its intro title and shows two generic error texts
                 // instead of the steps.
                 collector.emit(

@@ -3,37 +3,41 @@ package buyback.bankdetails
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import flowutils.stateInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import payment.GetPaymentInfoUseCase
-import resources.R
-import states.LoadedState
+import buyback7.ShippingUiState as GetPaymentInfoUseCase
+import app.resources10.StringResourceIds as R
+import app.binding3.LabelProvider
 import app.binding3.LoadingState
 
+/**
+ * The my-sales KYC modal's view model (app/util/lazyinit LostDefinitionLambda kind 11): loads what
+ * the seller still has to provide for the sale and shows it as [BankDetailsModalBuilder] builds it.
+ * The builder reads the resources, the use case and the intro title under these names.
+ */
 class BankDetailsViewModel2(
-    private val res: Resources,
-    private val getBuyBackPaymentInfoUseCase: GetPaymentInfoUseCase,
+    val resources: Resources,
+    val paymentInfoUseCase: GetPaymentInfoUseCase,
     val orderId: String
 ) : BaseLoadingScreen() {
 
     // Each emission reloads the payment info.
     private val refreshSignal = MutableSharedFlow<Unit>(replay = 1)
 
-    override val resultLiveData: MutableLiveData<Any> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Any> = MutableLiveData()
 
-    private val modalDescription = res.getString(R.string.buyback_my_sales_bank_details_modal_intro_title)
+    val introTitle = resources.getString(R.buyback_my_sales_bank_details_modal_intro_title)
 
-    private val stateFlow = refreshSignal
-        .transformLatest { emit(getBuyBackPaymentInfoUseCase(orderId)) }
-        .map { paymentInfo -> LoadedState(paymentInfo) }
-        .stateInScope(viewModelScope, LoadingState(modalDescription))
+    // Each refresh emits the state the modal builder makes from the payment infos it fetches.
+    private val stateFlow: StateFlow<LabelProvider> = refreshSignal
+        .transformLatest { BankDetailsModalBuilder(this@BankDetailsViewModel2)(this) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState(introTitle))
 
-    override val documentState: StateFlow<Any>
-        get() = stateFlow
+    override fun getDocumentState(): StateFlow<LabelProvider> = stateFlow
 
     /**
      * Runs after the properties above are set, so the first load starts as soon as the view model
@@ -48,4 +52,14 @@ class BankDetailsViewModel2(
             refreshSignal.emit(Unit)
         }
     }
+
+    // Guess: the rows' taps. Their bodies are lost (no file holds them), and which step screen
+    // each opened is not shown by any caller; a tap does nothing.
+    fun onUserClickOnIdentityDocuments() {}
+
+    fun onUserClickOnBankingInformation() {}
+
+    fun onUserClickOnIdentityVerification(paymentInfo: app.payment6.PaymentInfo) {}
+
+    fun onUserClickOnBirthdate() {}
 }

@@ -4,21 +4,22 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import buyback.counteroffer.state.CounterOfferErrorState
-import buyback.counteroffer.state.CounterOfferUiState
-import buyback.counteroffer.state.CounterOfferUiStateDefaults
-import buyback.counteroffer.state.CounterOfferViewState
+import buttons.ButtonBindings
+import buttonstate.bindRevolveButton
+import app.text.setLinkifiedText
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import counteroffer.uistate.CounterOfferErrorState
+import counteroffer.uistate.CounterOfferLoadingState
+import counteroffer.uistate.CounterOfferUiState
+import layoutparams.ConstraintLayoutParams
 import com.jalnerio.design.system.R
 import com.jalnerio.design.system.widget.listitem.ListItemUiState
 import com.jalnerio.design.system.widget.listitem.ListRowView
 import com.jalnerio.features.buyback.mysales.counteroffer.ui.BuybackCounterOfferActivity
 import com.google.android.gms.internal.measurement.V1_2
-import ui.actions.bindButton
-import ui.binding.CounterOfferBinding
 import ui.binding.HeaderBinding
-import ui.buttons.setupButton
-import ui.layout.ConstraintLayoutParams
-import ui.links.setLinkifiedText
+import ui.binding.ProductDetailBinding as CounterOfferBinding
 
 /**
  * Single callback whose behaviour is chosen by kind: 0 renders a view state, any other value is
@@ -33,47 +34,51 @@ internal class CounterOfferInvokeHandler(
      */
     override fun invoke(value: Any) {
         when (kind) {
-            0 -> render(value as CounterOfferViewState)
+            0 -> render(value)
 
             else -> V1_2.y0(activity.viewModel, value as Map<*, *>)
         }
     }
 
     // region render
-    private fun render(state: CounterOfferViewState) = with(activity.binding) {
+    private fun render(state: Any) = with(activity.binding) {
         // The error description is cleared to null whenever the state is not an error state.
-        descriptionView.description = (state as? CounterOfferErrorState)?.content
-        // The loading indicator is shown only for the defaults state.
-        loading.isVisible = state is CounterOfferUiStateDefaults
+        // (The binding's slots are R8's merged ProductDetailBinding's, layout 1: footerView the error
+        // view, imageView the loading, quantityView the scroll view, titleView the button bar,
+        // subtitleView the content.)
+        (footerView as RevolveContentBlockView).bind((state as? CounterOfferErrorState)?.error)
+        // The loading indicator is shown only for the loading state.
+        imageView.isVisible = state is CounterOfferLoadingState
 
         val hasContent = state is CounterOfferUiState
-        scrollViewContent.isVisible = hasContent
-        buttonContainer.isVisible = hasContent
+        quantityView.isVisible = hasContent
+        titleView.isVisible = hasContent
         // Without content the header and buttons keep their earlier values, hidden under their
         // containers.
         if (!hasContent) return@with
         state as CounterOfferUiState
+        val headerView = subtitleView as HeaderBinding
         headerView.render(state)
         headerView.renderHelp(state)
         renderButtons(state)
     }
 
     private fun HeaderBinding.render(state: CounterOfferUiState) = with(activity) {
-        titleText.text = state.title
-        dataText.text = state.description
-        statusView.text = state.tag
+        titleText.text = state.counterOfferPrice
+        dataText.text = state.originalPrice
+        statusView.text = state.daysLeft
 
-        carouselContainer.isVisible = state.carousel != null
+        carouselContainer.isVisible = state.images != null
         // The carousel and file list are only updated when present; when absent their containers
         // are just hidden.
-        state.carousel?.let { iconView.setUiState(it) }
+        state.images?.let { iconView.setUiState(it) }
 
-        pdfFileList.isVisible = state.fileList != null
-        state.fileList?.let { pdfFileList.applyState(it) }
+        pdfFileList.isVisible = state.pdfs != null
+        state.pdfs?.let { pdfFileList.applyState(it) }
 
         // Rows are cleared before adding, so repeated renders do not pile up duplicate rows.
         contentView.removeAllViews()
-        state.rows.forEach {
+        state.reasons.forEach {
             // A new row view is built for every row on every render; none are reused.
             val row = ListRowView(this)
             row.applyUiState(ListItemUiState(text = it))
@@ -97,7 +102,7 @@ internal class CounterOfferInvokeHandler(
 
             addView(TextView(context).apply {
                 setTextAppearance(R.style.BackTextStyle_Body2_Light)
-                text = state.help.title
+                text = state.helpSectionState.title
             })
 
             addView(TextView(context).apply {
@@ -109,13 +114,14 @@ internal class CounterOfferInvokeHandler(
                 }
                 // The plain text is set first and then passed again, both as text and link source,
                 // to the linkifier.
-                text = state.help.text
+                text = state.helpSectionState.getHelp
+                // The link's tap runs the help action (the lost link callback e_2 kind 18 was given
+                // the help section).
                 setLinkifiedText(
-                    state.help.text,
-                    state.help.text,
+                    state.helpSectionState.getHelp,
+                    state.helpSectionState.getHelp,
                     null,
-                    com.braze.ui.inappmessage.e_2(18, state.help)
-                )
+                ) { state.helpSectionState.help() }
             })
         }
     }
@@ -125,8 +131,9 @@ internal class CounterOfferInvokeHandler(
      * flag.
      */
     private fun CounterOfferBinding.renderButtons(state: CounterOfferUiState) {
-        rejectButton.setupButton(state.buttons.rejectState)
-        acceptButton.bindButton(state.buttons.acceptState, true)
+        // descriptionView the reject button, actionView the accept button.
+        ButtonBindings.bindState(descriptionView as RevolveButtonView, state.buttonsState.rejectButtonUiState)
+        (actionView as RevolveButtonView).bindRevolveButton(state.buttonsState.acceptButtonUiState, true)
     }
     // endregion
 }

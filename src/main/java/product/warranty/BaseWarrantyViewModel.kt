@@ -10,13 +10,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
+import app.dialog.StoreOwner
 import app.host.NavigationOwner
 import app.nav.context.EventHandler
 import app.serialization.LiveDataUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, PresenterCallbacks {
+/**
+ * The warranty screen's view model base. Its screen observes the states in its store (StoreOwner, as
+ * the other screen view model bases).
+ */
+abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, PresenterCallbacks, StoreOwner {
 
     /**
      * Accepts any value and does nothing, so validation never rejects input.

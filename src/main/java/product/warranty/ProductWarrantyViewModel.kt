@@ -48,6 +48,16 @@ class ProductWarrantyViewModel(
     private val navigationEvents = MutableLiveData<Any>()
     private val snackbarEvents = MutableLiveData<Any>()
 
+    /**
+     * The screen's state (WarrantyLoading, WarrantySection or WarrantyError), which setLiveDataValue
+     * sets and the screen observes through getStore().
+     * Guess: the state holder is lost (the view model sets its states, the screen observes them); as
+     * ProductSpecsViewModel keeps it.
+     */
+    private val uiState = MutableLiveData<Any>()
+
+    override fun getStore(): LiveData<Any> = uiState
+
     init {
         screenEvent = ScreenEventParams(
             params = listOf(

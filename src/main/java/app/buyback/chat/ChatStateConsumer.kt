@@ -8,6 +8,9 @@ import buyback.ChatEventScrollDown
 import buyback.ChatUiState
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
 import com.google.android.gms.internal.measurement.V1_2
+import com.jalnerio.design.system.widget.AppNavBar
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
+import com.jalnerio.features.buyback.core.ui.headerView.BuybackSaleHeaderView
 import ui.inputmessage.InputMessageUiState
 
 // kind picks which of the chat screen callbacks this instance handles
@@ -28,15 +31,15 @@ class ChatStateConsumer(
                 activity.binding.apply {
                     // Non-error states bind null here, which lets the title view clear any earlier
                     // error.
-                    titleView.bind((uiState as? ChatErrorState)?.params)
+                    (titleView as RevolveContentBlockView).bind((uiState as? ChatErrorState)?.params)
                     loadingAnimation.visibility = if (uiState is ChatEventLoad) View.VISIBLE else View.GONE
                     emptyView.visibility = if (uiState is ChatEventScrollDown) View.VISIBLE else View.GONE
                     headerStickyBar.visibility = if (uiState is ChatUiState) View.VISIBLE else View.GONE
                     recyclerView.visibility = if (uiState is ChatUiState) View.VISIBLE else View.GONE
 
                     (uiState as? ChatUiState)?.headerUiState?.let { header ->
-                        ratingView.bindState(header.buybackSaleHeaderUiState)
-                        footerView.title = header.refurbisherName
+                        (ratingView as BuybackSaleHeaderView).bindState(header.buybackSaleHeaderUiState)
+                        (footerView as AppNavBar).title = header.refurbisherName
                         // The input view is hidden whenever posting isn't allowed, even while
                         // content is shown.
                         inputMessageView.visibility = if (header.isAllowedToPostMessage) View.VISIBLE else View.GONE
@@ -45,16 +48,18 @@ class ChatStateConsumer(
                     // The scroll only fires when the flag is true; a null message state or a
                     // non-content state never scrolls.
                     if ((uiState as? ChatUiState)?.chatMessagesUiState?.shouldScrollDown == true) {
-                        recyclerView.i0(0)
+                        recyclerView.scrollToPosition(0)
                     }
                 }
             }
             1 -> {
                 // A null state passes this cast but then fails the non-null assertion below.
                 val inputMessageState = p1 as InputMessageUiState?
-                activity.binding.inputMessageView.bind(inputMessageState!!)
+                activity.binding.inputMessageView.bindState(inputMessageState!!)
             }
-            2 -> activity.viewModel.onSendMessage(p1 as String)
+            // The typed text (the form's message-updated callback) goes to the draft: the view
+            // model's onItemClick.
+            2 -> activity.viewModel.onItemClick(p1 as String)
             else -> V1_2.y0(activity.viewModel, p1 as Map<*, *>)
         }
     }

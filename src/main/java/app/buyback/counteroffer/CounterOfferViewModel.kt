@@ -5,20 +5,17 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.buyback.gallery.onImageClick
 import app.buyback.params.AcceptanceResult
 import app.buyback.params.OrderIdKeyParams
 import app.coroutines3.Success as SuccessResult
 import errorviews.EarthDayDialogCompanion
-import app.files.openFile
 import app.image.UrlImageResource
 import app.navigation.buyback.RejectCounterOffer as RejectCounterOfferDestination
 import com.jalnerio.R.plurals as CounterOfferStrings
 import app.resources10.StringResourceIds
 import kotlinx.collections.immutable.toImmutableList as toItemList
 import event.SingleUseEvent as Event
-import app.util.events.awaitEvent
-import app.util.events.postEventValue
+import app.serialization.LiveDataUtils
 import app.util.ext.setLiveDataValue
 import app.util3.RevolveButtonViewState
 import callbacks.ButtonUiState
@@ -60,14 +57,14 @@ class CounterOfferViewModel(
     private val counterOfferState: MutableLiveData<Any> = MutableLiveData()
     private val messageEvents: MutableLiveData<Event<Any>> = MutableLiveData()
 
-    override val events: MutableLiveData<Event<Any>>
-        get() = navigationEvents
+    // The lost base's getters under the built base's names (BaseScreenDelegate: ViewModelOwner's
+    // x1 the directions, StoreOwner's store the screen state, ViewModelSource's loading state the
+    // messages).
+    override fun x1(): MutableLiveData<Event<Any>> = navigationEvents
 
-    override val uiState: LiveData<Any>
-        get() = counterOfferState
+    override fun getStore(): LiveData<Any> = counterOfferState
 
-    override val messages: MutableLiveData<Event<Any>>
-        get() = messageEvents
+    override fun getLoadingState(): MutableLiveData<Event<Any>> = messageEvents
 
     /**
      * The fetch runs once, when the view model is created. There is no retry path here, so a
@@ -97,7 +94,8 @@ class CounterOfferViewModel(
                                     imageAttachments.mapIndexed { index, imageUrl ->
                                         RevolveCarouselImageState(
                                             imageResource = UrlImageResource(imageUrl),
-                                            onClick = onImageClick(imageAttachments, index),
+                                            // The image viewer's opener (ClickAction kind 1, CounterOfferPickerDestination) is lost.
+                                            onClick = null,
                                         )
                                     }
                                 }
@@ -106,7 +104,7 @@ class CounterOfferViewModel(
                             pdfs = data.pdfAttachments?.map { attachment ->
                                 FileUiState(
                                     fileUri = Uri.parse(attachment),
-                                    action = DownloadFileAction(openFile(url = attachment))
+                                    action = DownloadFileAction(openFile(attachment))
                                 )
                             }?.let { files ->
                                 FileListUiState(
@@ -119,7 +117,7 @@ class CounterOfferViewModel(
                             helpSectionState = HelpSectionState(
                                 title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_what_next),
                                 getHelp = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_what_get_help),
-                                help = { navigationEvents.postEventValue(Unit) },
+                                help = { LiveDataUtils.postEvent(navigationEvents, Unit) },
                             ),
                             buttonsState = CounterOfferButtonsState(
                                 rejectButtonUiState = ButtonUiState(
@@ -127,14 +125,15 @@ class CounterOfferViewModel(
                                     onClick = {
                                         viewModelScope.launch {
                                             // Forward the result of the rejection modal to the parent
-                                            val result = navigationEvents.awaitEvent(
-                                                event = RejectCounterOfferDestination(param),
+                                            val result = LiveDataUtils.awaitEvent(
+                                                navigationEvents,
+                                                RejectCounterOfferDestination(param),
                                             )
                                             // Only a successful result from the rejection modal is
                                             // forwarded. A cancelled or failed modal leaves this
                                             // screen as it is and posts nothing.
                                             if (result is SuccessResult<*>) {
-                                                navigationEvents.postEventValue(result.value)
+                                                LiveDataUtils.postEvent(navigationEvents, result.data)
                                             }
                                         }
                                     },
@@ -160,6 +159,14 @@ class CounterOfferViewModel(
                 }
             )
         }
+    }
+
+    /**
+     * Opens one of the offer's documents: the download use case, which opens the file once it is
+     * downloaded (the lost files.openFile; Guess: launched in the view model's scope).
+     */
+    private fun openFile(url: String): () -> Unit = {
+        viewModelScope.launch { downloadCounterOfferDocument(url) }
     }
 
     /**
@@ -199,7 +206,7 @@ class CounterOfferViewModel(
             ).onSuccess {
                 // On success the loading flag is left on, because the screen is expected to close
                 // on this event. Only the failure path turns it off.
-                navigationEvents.postEventValue(AcceptanceResult(isAccepted = true))
+                LiveDataUtils.postEvent(navigationEvents, AcceptanceResult(isAccepted = true))
             }.onFailure {
                 // The button is reset before the error message is posted, so the user can retry at
                 // once.

@@ -13,23 +13,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.binding3.ErrorState
+import app.binding3.KycItem
+import app.binding3.SuccessState
 import app.compose.ToastController
 import buyback.bankdetails.BaseLoadingScreen
 import app.design.components.CloseableBottomSheet
-import app.design.components.Loader
-import app.design.theme.LocalTypography
-import app.design.theme.Spacing
+import eo.RevolveProgressContent as Loader
+import app.providers2.LocalTypography
+import app.providers2.ThemeDimens
 import app.resources5.IconResources
-import app.revolve.list.RevolveListItemTrailing
+import app.revolve.list.RevolveListItemTrailingButton as RevolveListItemTrailing
 import app.animation.visibility.VerticalPosition
-import app.ui.cards.CardStateContent
-import app.ui.cards.View
+import app.support2.CardStateContent
 import ui.components.RevolveListItemState
 import ui.components.TextStyle
 import app.payments.actions.RevolveListItemLeadingIcon
 import com.google.android.gms.internal.measurement.O1_2
-import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -53,13 +53,11 @@ fun KycItem.ItemRow() {
         ),
         leadingState = if (isVerified) {
             RevolveListItemLeadingIcon(
-                IconResources.checkInCircleIcon,
-                showVerticalLines = true
+                IconResources.checkInCircleIcon
             )
         } else {
             RevolveListItemLeadingIcon(
-                IconResources.warningIcon,
-                showVerticalLines = true
+                IconResources.warningIcon
             )
         },
         onClick = onClickActionButton,
@@ -87,7 +85,7 @@ fun Screen(
 ) {
     val toastController = remember { ToastController() }
     // Reading value here makes this composable recompose on every state change.
-    val state = viewModel.observeState().collectAsState().value
+    val state = viewModel.documentState.collectAsState().value
     O1_2.e {
         // An error keeps the loader on screen and shows a banner, rather than a separate error
         // screen.
@@ -123,20 +121,20 @@ fun Content(
     modifier: Modifier
 ) {
     Column(
-        modifier = modifier.padding(Spacing.horizontal, Spacing.vertical),
-        verticalArrangement = Arrangement.spacedBy(Spacing.vertical)
+        modifier = modifier.padding(ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding),
+        verticalArrangement = Arrangement.spacedBy(ThemeDimens.verticalPadding)
     ) {
         O1_2.d(
             text = state.screenTitle,
-            style = LocalTypography.current.heading
+            style = LocalTypography.current.headline
         )
         O1_2.d(
-            text = state.screenSubtitle,
+            text = state.description,
             style = LocalTypography.current.body
         )
         // Rows are shown in list order; an empty list shows only the title and subtitle.
         state.kycItems.forEach {
-            it.ItemRow()
+            (it as KycItem).ItemRow()
         }
     }
 }
@@ -158,24 +156,5 @@ fun ListenForRequest(
                 errorState = errorState
             )
         )
-    }
-}
-
-/**
- * Throws JsonParseException if "id" is missing, JSON null or not a primitive; the original
- * exception is kept as the cause.
- */
-fun parseView(jsonObject: JsonObject): View {
-    try {
-        // A missing key makes get return null and leads to the NullPointerException handled below;
-        // a non-primitive value leads to IllegalStateException.
-        val id = jsonObject.get("id").asString
-        return View(id)
-    } catch (e: IllegalStateException) {
-        throw JsonParseException("Unable to parse json into type View", e)
-    } catch (e: NumberFormatException) {
-        throw JsonParseException("Unable to parse json into type View", e)
-    } catch (e: NullPointerException) {
-        throw JsonParseException("Unable to parse json into type View", e)
     }
 }

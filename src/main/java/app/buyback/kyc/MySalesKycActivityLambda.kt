@@ -1,6 +1,6 @@
 package app.buyback.kyc
 
-import app.buyback.params.OrderIdParams
+import app.buyback.params.OrderIdParams2
 import androidx.core.content.IntentCompat
 import com.jalnerio.features.buyback.mysales.kyc.ui.MySalesBuyBackKycActivity
 import org.koin.core.parameter.parametersOf
@@ -17,12 +17,13 @@ class MySalesKycActivityLambda(
     override fun invoke(): Any = when (id) {
         0 -> {
             val intent = activity.intent
-            // Throws IllegalStateException when the intent lacks an OrderIdParams extra under
+            // Throws IllegalStateException when the intent lacks an OrderIdParams2 extra (the
+            // direction's params, which the view model's definition destructures) under
             // "PARAM_SCREEN_DIRECTION".
             val navParam = checkNotNull(
                 IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION",
-                    OrderIdParams::class.java
+                    OrderIdParams2::class.java
                 )
             ) { "This intent must contain navigation param." }
             parametersOf(

@@ -17,12 +17,15 @@ internal fun buybackItemMapper(
 ): BuybackSaleUiItem {
     val id = item.order.id.value
     // Each action gets its own callback; a link action carries its URL where the others carry the
-    // order id.
+    // order id. The kinds are ActionRunnable's: 0 the KYC, 1 the counter-offer, 2 the web page, 3 the
+    // shipping, 4 the chat (the first commit gave bank details 3, the counter-offer 0 and shipping 1,
+    // which opened the shipping for bank details, the KYC for a counter-offer and the counter-offer
+    // for shipping).
     val actions = item.actions.map { action ->
         val actionHandler = when (action) {
-            is AddBankDetails -> SaleActionCallback(viewModel, id, 3)
-            is RespondToCounterOffer -> SaleActionCallback(viewModel, id, 0)
-            is ShipOrder -> SaleActionCallback(viewModel, id, 1)
+            is AddBankDetails -> SaleActionCallback(viewModel, id, 0)
+            is RespondToCounterOffer -> SaleActionCallback(viewModel, id, 1)
+            is ShipOrder -> SaleActionCallback(viewModel, id, 3)
             is ReplyMerchant -> SaleActionCallback(viewModel, id, 4)
             is LinkAction -> SaleActionCallback(viewModel, action.link.url, 2)
         }

@@ -8,7 +8,7 @@ import app.buyback.params.OrderIdRefParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
-import navigation2.defaultDirection
+import app.auth.AuthIntentReader
 import java.util.HashSet
 import launchmode.defaultLaunchMode
 
@@ -23,19 +23,21 @@ internal class BuybackChatDestination(
 
     override val parcelable: Parcelable get() = navParam
 
-    // A fresh set on every call; nothing is kept between calls
-    override fun getSelectedIds(): HashSet<String> = HashSet()
+    // A fresh set on every read; nothing is kept between reads. (The first commit's members stood
+    // under another version's names: getSelectedIds, shouldReuse, getNavGraph, isRetained,
+    // getNavContext, createIntent; these are the built destination base's.)
+    override val categories: HashSet<String> get() = HashSet()
 
-    override fun shouldReuse(): Boolean = false
+    override val isNewTask = false
 
-    override fun getNavGraph(): LaunchMode = defaultLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun isRetained(): Boolean = false
+    override val isRestricted = false
 
-    override fun getNavContext(): NavDirectionContext = defaultDirection
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
-     * The intent carries no extras. navParam is handed over separately through getNavParam.
+     * The intent carries no extras. navParam is handed over separately, as the screen direction.
      */
-    override fun createIntent(): Intent = Intent(context, BuybackChatActivity::class.java)
+    override val payload: Intent get() = Intent(context, BuybackChatActivity::class.java)
 }

@@ -69,6 +69,11 @@ import app.rendavia.RendaViaViewModel
 import app.studentdiscount.DiscountUrlSource
 import app.studentdiscount.StudentDiscountUrlProvider
 import rendavia.RendaViaNavigationFeature
+import rendavia.AddressFormContract as RendaViaWebDirection
+import rendavia.RendaViaWebNavigationImpl
+import rendavia.RendaViaWebParams
+import app.rendavia.BaseStateViewModel as RendaViaWebViewModel
+import app.rendavia.RendaViaConfirmViewModel
 import account.information.AccountInformationNavigator
 import entry.PaymentEntry
 import personalinfo.BaseFormViewModel
@@ -273,6 +278,12 @@ internal val accountScreensModule = module {
         RendaViaViewModel(get(), get(), get(), get(), params.getOrNull<ParcelableState>() ?: MainTab.MY_ACCOUNT)
     }
     factory<DiscountUrlSource> { StudentDiscountUrlProvider(get(), get()) }
+    // The student offer's web page, which the offer card's direction (RendaViaWebNavigation) resolves with
+    // its page's params, and the web dialog's view model: bodies as app/injection2 DefinitionLambda kinds 5
+    // and 8. Guess: their registrations are lost; a factory, the view model a viewModel (the dialog resolves
+    // it by stateViewModel).
+    factory<RendaViaWebDirection> { (params: RendaViaWebParams) -> RendaViaWebNavigationImpl(params) }
+    viewModel<RendaViaWebViewModel> { RendaViaConfirmViewModel() }
 
     // The personal information screen (the profile's personal info row posts PaymentServiceHolder,
     // the PaymentEntry): its direction and its view model, bodies as app/cache6 DefinitionDispatcher

@@ -244,6 +244,69 @@ internal val buybackModule = module {
     // its no-argument constructor). Guess: its registration is lost; it joins the adapters that the
     // app's Moshi is built with, as PaymentModule's do.
     app.json.AdapterRegistry.register(api.model.ApiPhoneNumberE164::class.java) { app.adapters.MixedJsonAdapter().nullSafe() }
+
+    // ---- A sale's chat, as my sales' reply action opens it (ActionRunnable kind 4 posts
+    // buyback.navigation.Chat, which resolves its OfferEventI with the sale's OrderIdRefParams):
+    // BuybackChatDestination; Guess: no registration or body survives, a factory. ----
+    factory<app.buyback.params.OfferEventI> { params -> app.buyback.navigation3.BuybackChatDestination(androidContext(), params.get()) }
+    // The chat's view model and repository: app/features/di LostModuleSwitchLambda kind 13 registers
+    // them as BaseNavigationActivity and FetchRepository, bodies as app/di20 LostDefinitionFactory
+    // kinds 14 (SalesChatViewModel with the sale's params) and 15 (ChatMessageRepository over the
+    // send and metadata use cases, the file picker and the download).
+    viewModel<app.home.actions.BaseNavigationActivity> { params -> app.home.actions.SalesChatViewModel(params.get(), get(), get()) }
+    factory<app.feature.fetch.FetchRepository> { app.feature.fetch.ChatMessageRepository(get(), get(), get(), get()) }
+    // Its send and metadata use cases over the sales data (ConsentRepository, above); Guess: no
+    // registration or body survives, factories from their constructors.
+    factory { checkout.repository.ItemsRepositoryFetcher(get()) }
+    factory { checkout.repository.KeyedRepositoryFetcher(get()) }
+    // The sale's messages, a source per sale (body as app/di22 ServiceDefinitions' factory, which
+    // names the constructor's parameters otherwise); Guess: the registration is lost.
+    factory { (author: app.order.Author) -> buyback6.BuybackChatSource(get(), author.id) }
+    // Its file picker, PickAndValidateFile over the size check (bodies as app/di22
+    // ServiceDefinitions' factories); Guess: the registrations are lost.
+    factory<fileinfo.LifecycleHelper> { fileinfo.PickAndValidateFile(get(), get(), get()) }
+    factory<fileinfo.BaseViewModel> { fileinfo.CheckFileSize(androidContext(), get()) }
+
+    // ---- A sale's ship item funnel, as my sales' ship action opens it (ActionRunnable kind 3 posts
+    // buyback.navigation.ShipItem, which resolves its OfferEvent with the sale's OrderIdParams):
+    // ShipItemFunnelDestination, body as app/services/shop ModuleDefinitions kind 15 (a group that is
+    // not built); Guess: the registration is lost, a factory. The funnel's own view models, its store and its PayloadApi are
+    // ModuleSwitchLambda kind 11's module, which the funnel activity loads (modules.featureModules). ----
+    factory<app.buyback.params.OfferEvent> { params -> app.events.ShipItemFunnelDestination(androidContext(), params.get()) }
+    // The PayloadApi's label request (app/di20 DefinitionFactory kind 13 takes it as app.usecase.Tag):
+    // ItemRefreshUseCase, body as di/modules LostDefinitionFactory kind 6; Guess: the registration is
+    // lost, a factory.
+    factory<app.usecase.Tag> { app.usecase.ItemRefreshUseCase(get()) }
+
+    // ---- K: a sale's KYC, as my sales' add-bank-details action opens it (ActionRunnable kind 0
+    // posts buyback.navigation.MySalesKyc, which resolves its OfferEventV with the sale's
+    // OrderIdParams2): BuybackKycDestination; Guess: no registration or body survives, a factory
+    // (its remote config as the flags module binds CompositeFeatureFlags). ----
+    factory<app.buyback.params.OfferEventV> { params -> navigation3.BuybackKycDestination(androidContext(), params.get(), get()) }
+    // The KYC modal's view model, as MySalesBuyBackKycActivity resolves it (BaseLoadingScreen), body
+    // as app/util/lazyinit LostDefinitionLambda kind 11 (the sale's order id from its OrderIdParams2);
+    // Guess: the registration is lost.
+    viewModel<buyback.bankdetails.BaseLoadingScreen> { params -> buyback.bankdetails.BankDetailsViewModel2(get(), get(), params.get<app.buyback.params.OrderIdParams2>().orderId) }
+    // Its payment-info use case (kind 11 takes it as buyback7.ShippingUiState): PaymentInfoFetcher
+    // over the buyback repository; Guess: no registration or body survives, a factory.
+    factory<buyback7.ShippingUiState> { buyback7.PaymentInfoFetcher(get()) }
+
+    // ---- A sale's counter-offer, as my sales' counter-offer action opens it (ActionRunnable kind 1:
+    // counterofferToastEffect awaits buyback.navigation.RespondToCounterOffer, which resolves its
+    // CounterOfferNavigation with the sale's OrderIdKeyParams): CounterOfferNavTarget, body as
+    // app/di8 LostDefinitionFactory kind 17; Guess: the registration is lost, a factory. ----
+    factory<app.buyback.params.CounterOfferNavigation> { params -> app.navigation.buyback.CounterOfferNavTarget(androidContext(), params.get()) }
+    // Its view model, as app/di/viewmodel LostViewModelLambda kind 19 resolves it for the screen
+    // (BaseScreenDelegate, with the sale's params): CounterOfferViewModel, body as di2
+    // LostDependencyDefinition kind 10.
+    viewModel<app.buyback.counteroffer.BaseScreenDelegate> { params -> app.buyback.counteroffer.CounterOfferViewModel(params.get(), get(), get()) }
+    // Its use cases: counteroffer.viewmodel.CounterOfferViewModel (the first commit's
+    // CounterOfferUseCasesImpl), body as di2 LostDependencyDefinition kind 12, over the offer's
+    // read and answer sources, bodies as di/modules LostDefinitionFactory kinds 3 and 2 (over the
+    // sales data, ConsentRepository above). Guess: the registrations are lost, factories.
+    factory<counteroffer.viewmodel.CounterOfferUseCases> { counteroffer.viewmodel.CounterOfferViewModel(get(), get(), get()) }
+    factory<app.gdpr.remote.ConsentRemoteAsyncSource> { app.gdpr.remote.ConsentRemoteAsyncSourceImpl(get()) }
+    factory<app.gdpr.remote.ConsentSource> { app.gdpr.remote.ConsentRemoteSourceImpl(get()) }
 }
 
 // The KYC screen's scope, through the KYC step fragment that a definition is given (the lost

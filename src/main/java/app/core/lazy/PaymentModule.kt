@@ -66,6 +66,7 @@ import app.parcel2.PspCode
 import app.payment.AdyenPaymentMethod
 import app.payment.nav.ChromeStarterNavigation
 import app.payment.nav.WebTrampolineNavigation
+import app.cart.util.PaymentProblemDetailMapper
 import app.payment4.AdyenRepository
 import app.payment4.PaymentRepository
 import app.payment9.PaymentCreator
@@ -121,6 +122,9 @@ internal val paymentModule = module {
     // app/di/definitions DefinitionDispatcher kinds 3 and 4; the registrations are lost.
     factory<StateMarker> { FetchPaymentMethodsUseCase(get(), get(), get()) }
     factory<SimulationUseCase> { FetchSimulationUseCase(get(), get()) }
+    // The payment API's refused answers (ApiPaymentProblemDetail.errorProvider resolves their mapper): body as
+    // app/di8 LostDefinitionFactory kind 14; the registration is lost.
+    factory { PaymentProblemDetailMapper() }
     // The market's country code for the payment methods' request: body as di2 LostDependencyDefinition
     // kind 19; the registration is lost.
     factory<AddressSearchSource> { AddressSearchRepository(get()) }

@@ -14,6 +14,10 @@ import app.product.ProductRemoteRepository
 import app.product2.DatabaseProvider
 import app.product2.ProductRepositoryImpl
 import app.recommendations.ProductIdParams2
+import app.recommendations.ListingProductParams
+import app.warranty.GetWarrantyUseCase
+import product.warranty.BaseWarrantyViewModel
+import product.warranty.ProductWarrantyViewModel
 import app.ui.units.ProductSpecsViewModel
 import app.ui.units.ScreenEventViewModel
 import app.favorites.FavoritesSyncerContract
@@ -48,6 +52,11 @@ import destinations.ProductNavigation
 import entry.MelroDexScreen
 import favorites.data.FavoritesRemoteDataSource
 import favorites.data.FavoritesRepository as FavoritesRemoteRepository
+import app.banner.RemoteListFetcher
+import app.recommendations.ListingIdParams
+import app.state.variants.BaseViewModel as InsurancesBaseViewModel
+import app.state.variants.InsuranceViewModel
+import insurance.UseCases as InsuranceUseCases
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -92,6 +101,14 @@ internal val productModule = module {
     factory<SessionStore> { SpecificationsLoader(get()) }
     factory<GradeSource> { ProductRemoteRepository(get()) }
     factory<DatabaseProvider> { ProductRepositoryImpl(get()) }
+
+    // The product warranty page (ProductWarrantyActivity resolves its BaseWarrantyViewModel with the
+    // page's ListingProductParams, ViewModelLambda kind 13): body as app/di10 LostFactoryBlock kind 17,
+    // and its use case over the product repository above (GradeSource): body as LostFactoryBlock kind 18;
+    // both registered as factories by app/core/providers LostAppInitializer kind 9 (DefinitionLambda 17
+    // and 18), the warranty feature's lost module.
+    viewModel<BaseWarrantyViewModel> { (params: ListingProductParams) -> ProductWarrantyViewModel(get(), get(), params, get()) }
+    factory { GetWarrantyUseCase(get()) }
 
     // The favorites page's direction (FavoritesNavigationDelegate, the account tab's favorites row,
     // resolves it as ItemSource): body as app/di12 ModuleDefinitions kind 4; the registration is lost.
@@ -143,4 +160,14 @@ internal val productModule = module {
     viewModel<BaseScreen> { AlertsViewModel(get(), get(), get(), get(), get()) }
     factory<GetAlertsPageUseCase> { MelroDexDataSource(get()) }
     factory<DeleteAlertUseCase> { DeleteMelroDex(get()) }
+
+    // The product insurances page (ProductInsurancesActivity resolves its BaseViewModel with the page's
+    // ListingIdParams, ViewModelInitializer kind 28): body as app/di LostStyle kind 3; its use cases
+    // (body as LostStyle kind 2, which names them banner.BannerUseCases over localdata.BannerRepository)
+    // over the list fetcher (body as app/config/constants KoinDefinitionDispatcher kind 3, registered
+    // as a RemoteListFetcher factory by app/di17 DiModuleFactory), which reads the product repository
+    // above (GradeSource); the registrations of the view model and its use cases are lost.
+    viewModel<InsurancesBaseViewModel> { (params: ListingIdParams) -> InsuranceViewModel(get(), params, get(), get()) }
+    factory { InsuranceUseCases(get()) }
+    factory { RemoteListFetcher(get()) }
 }

@@ -21,7 +21,6 @@ import com.jalnerio.features.ecommerce.product.common.BaseProductFragment
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment
 import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
-import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.gdpr.consent.ui.GdprDialogFragment
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
@@ -64,14 +63,13 @@ import app.ui.compose2.ScreenParamProvider
 import state.ComposeBooleanState
 import app.rendavia.BaseStateViewModel
 import app.rendavia.BaseRendaViaViewModel
-import product.warranty.BaseWarrantyViewModel
 import webview.WebViewViewModel
 import rendavia.actions.RendaViaActivityProvider
 
 /**
  * The view-model lookups of the R8 lambda group ViewModelLambda that no file constructs (moved out
- * of it, bodies unchanged): kinds 5, 9-13, 16-19, 21-24, 27 and 28 (kind 4, the product
- * specifications screen's, is back in ViewModelLambda). Their screens resolve their view models
+ * of it, bodies unchanged): kinds 5, 9-12, 16-19, 21-24, 27 and 28 (kinds 4 and 13, the product
+ * specifications and warranty screens', are back in ViewModelLambda). Their screens resolve their view models
  * through Koin's viewModel()/getViewModel() (or a lost screen class is the target), so nothing
  * creates these kinds; this file is kept out of the build.
  */
@@ -168,21 +166,6 @@ class LostViewModelLambda(
                     null,
                     scope,
                     null,
-                )
-            }
-            13 -> {
-                val activity = target as ProductWarrantyActivity
-                val viewModelStore = activity.viewModelStore
-                val extras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
-                return resolveViewModel(
-                    BaseWarrantyViewModel::class,
-                    viewModelStore,
-                    null,
-                    extras,
-                    null,
-                    scope,
-                    extra as ViewModelParameters,
                 )
             }
             16 -> {

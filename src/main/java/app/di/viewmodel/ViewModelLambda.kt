@@ -9,6 +9,9 @@ import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.specifications.ui.ProductSpecificationsActivity
 import app.ui.units.ScreenEventViewModel
 import app.ui.compose2.ScreenParamProvider
+import com.jalnerio.features.ecommerce.product.warranty.ui.ProductWarrantyActivity
+import product.warranty.BaseWarrantyViewModel
+import warrantydi.WarrantyParamProvider
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.health.management.diagnosis.animation.PositiveOrFailureAnimationActivity
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
@@ -63,10 +66,26 @@ class ViewModelLambda(
                     @Suppress("UNCHECKED_CAST") (extra as ScreenParamProvider as ViewModelParameters),
                 )
             }
-            // Kinds 5, 9-13, 16-19, 21-24, 27 and 28 (view-model lookups of screens that resolve
+            // Kinds 5, 9-12, 16-19, 21-24, 27 and 28 (view-model lookups of screens that resolve
             // their view models through Koin's viewModel() instead) live in the kept-out part of this
             // class, LostViewModelLambda (outside the build); no file creates them.
-            5, 9, 10, 11, 12, 13, 16, 17, 18, 19, 21, 22, 23, 24, 27, 28 -> throw IllegalArgumentException("Unknown lambda id $id")
+            5, 9, 10, 11, 12, 16, 17, 18, 19, 21, 22, 23, 24, 27, 28 -> throw IllegalArgumentException("Unknown lambda id $id")
+            13 -> {
+                val activity = target as ProductWarrantyActivity
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = activity.getKoinScope()
+                return resolveViewModel(
+                    BaseWarrantyViewModel::class,
+                    viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    // WarrantyParamProvider kind 1 gives the screen's params as Koin parameters.
+                    @Suppress("UNCHECKED_CAST") (extra as WarrantyParamProvider as ViewModelParameters),
+                )
+            }
             6 -> {
                 // The owner is resolved when the lambda runs, not when it is built.
                 // The owner producer is a plain function (the lost owner.OwnerProducer type).

@@ -3,9 +3,12 @@ package app.feature.fetch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import buyback6.BuybackChatSource
-import chat.GetChatMessagesUseCase
-import checkout.repository.Handler2
-import chat.SendChatMessageUseCase
+// The chat's use cases stand under R8's names: the message sending is ItemsRepositoryFetcher
+// (fetchByKeyAndItems), the header's metadata KeyedRepositoryFetcher (fetchByKey); the messages'
+// pages come from the sale's BuybackChatSource (openSession), so the first parameter is unused.
+import checkout.repository.ItemsRepositoryFetcher as SendChatMessageUseCase
+import checkout.repository.KeyedRepositoryFetcher as GetChatMetadataUseCase
+import app.order.Author
 import app.download.SessionApi
 import fileinfo.LifecycleHelper
 import org.koin.core.context.GlobalContext
@@ -16,9 +19,8 @@ import org.koin.core.parameter.parametersOf
  * screen.
  */
 class ChatMessageRepository(
-    getChatMessagesUseCase: GetChatMessagesUseCase,
     private val sendChatMessageUseCase: SendChatMessageUseCase,
-    private val getChatMetadataUseCase: Handler2,
+    private val getChatMetadataUseCase: GetChatMetadataUseCase,
     private val pickFileUseCase: LifecycleHelper,
     private val downloadFile: SessionApi
 ):  FetchRepository,
@@ -33,7 +35,9 @@ class ChatMessageRepository(
 
     init {
         // Both sources push into the same value; the newer emission from either one wins.
-        mergedState.addSource(downloadFile.fileState) {
+        // The download's requests are its permission requests (SessionApi's x1, as
+        // FileDownloadViewModel gives them); Guess: the lost download state is that stream.
+        mergedState.addSource(downloadFile.x1()) {
             mergedState.value = it
         }
 
@@ -46,10 +50,11 @@ class ChatMessageRepository(
         get() = mergedState
 
     override suspend fun fetchPage(orderId: String) =
-        getChatMetadataUseCase(orderId)
+        getChatMetadataUseCase.fetchByKey(orderId)
 
-    override suspend fun submitRequest(orderId: String, source: String, attachments: ArrayList<Any>) =
-        sendChatMessageUseCase(orderId, source, attachments)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun submitRequest(orderId: String, source: String, attachments: ArrayList<*>) =
+        sendChatMessageUseCase.fetchByKeyAndItems(orderId, source, attachments as ArrayList<String>)
 
     // Guess: FetchRepository's fetchConfig is this attachment download (its caller passes the url).
     override suspend fun fetchConfig(url: String) {
@@ -64,5 +69,5 @@ class ChatMessageRepository(
      * A new chat source is built per order id from the global Koin container on each call.
      */
     override fun openSession(orderId: String): BuybackChatSource =
-        GlobalContext.get().get { parametersOf(orderId) }
+        GlobalContext.get().get { parametersOf(Author(orderId)) }
 }

@@ -6,7 +6,9 @@ import app.messaging.BuybackMessage
 import app.messaging.BuybackMessageDate
 import app.messaging.SenderType
 import app.resources10.R
-import app.screen.base.ImageUrlMapper
+import androidx.lifecycle.viewModelScope
+import app.model7.Link2
+import kotlinx.coroutines.launch
 import chat.BuyerRole
 import chat.ChatUiItem
 import chat.CustomRole
@@ -31,22 +33,23 @@ internal class ChatItemMapper(
         return when (model) {
             is BuybackMessage -> {
                 Message2(
-                    author = model.author.name,
-                    role = when (model.author.role) {
+                    userName = model.author.name,
+                    userRole = when (model.author.role) {
                         // Role names are mapped from this screen's point of view: the customer is
                         // shown as the seller and the merchant as the buyer.
                         SenderType.CUSTOMER -> SellerRole
                         SenderType.MERCHANT -> BuyerRole
                         SenderType.JALNERIO -> SupportRole
                         SenderType.AUTO_MESSAGE -> CustomRole(
-                            useDefaultBubbleStyle = true
+                            autoMessage = true
                         )
 
                         SenderType.UNKNOWN -> SystemRole
                     },
-                    timeText = DateFormatter.formatDateTime(value = model.date),
-                    text = model.content,
-                    attachedFiles = model.attachments.map { it.url }.mapAttachments(),
+                    time = DateFormatter.formatDateTime(value = model.date),
+                    messageContent = model.content,
+                    // The message's attachments are its links (BuybackMessageMapper).
+                    attachments = model.attachments.map { (it as Link2).url }.mapAttachments(),
                 )
             }
 
@@ -81,12 +84,15 @@ internal class ChatItemMapper(
         ): FileUiState {
         val uri = Uri.parse(this)
         return FileUiState(
-            uri = uri,
-            deleteAction = DownloadFileAction(
-                imageUrlMapper = ImageUrlMapper(viewModel, 18, uri.toString())
+            fileUri = uri,
+            // The file's download (the lost ImageUrlMapper kind 18): the view model's
+            // QueryFetchCoroutine, which asks the repository to download and open the url.
+            action = DownloadFileAction(
+                onClick = { viewModel.viewModelScope.launch { QueryFetchCoroutine(viewModel, uri.toString()).run() } }
             ),
-            onClickAction = if (endsWith(".pdf")) null
-                else ClickAction(viewModel, images, images.indexOf(this), 0)
+            // An image's tap opened the images viewer (ClickAction kind 0), whose destination and
+            // params are lost (LostClickAction), so a tap on it does nothing.
+            onClick = null
         )
     }
 }

@@ -16,8 +16,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 (send the chat form with its attachments) and 1 (launch the upload-result handler) of the
- * R8 lambda group ViewModelAction, moved out of it with their first-commit bodies unchanged: no file
- * builds these kinds (SalesChatViewModel builds only kind 2), so they are kept out of the build.
+ * R8 lambda group ViewModelAction, with their first-commit bodies unchanged. Kind 0 stands again in
+ * ViewModelAction (the chat form's send button builds it); kind 1's UploadResultHandler needs lost
+ * members (buildFileItems, ImageUrlMapper) and another version's file states, so it is kept out of
+ * the build.
  */
 public final class LostViewModelAction implements Function0 {
     public final int kind;

@@ -2,7 +2,6 @@ package app.home.actions
 
 import androidx.annotation.StringRes
 import app.messaging.BuybackMessage
-import app.media.MediaItem
 import app.resources10.R
 import app.favorites2.refreshChatState
 import app.favorites2.setSendEnabled
@@ -13,14 +12,16 @@ import app.favorites2.setSendEnabled
 internal class MessageSender(
     private val viewModel: SalesChatViewModel,
     private val message: String,
-    private val attachments: ArrayList<MediaItem>
+    private val attachments: ArrayList<String>
 ) {
     suspend fun send() {
         val orderId = viewModel.param.orderId
 
+        // FetchRepository is Java, so its suspend result comes back untyped.
+        @Suppress("UNCHECKED_CAST")
         checkMessageSent(
                 R.string.buyback_my_sales_chat_error_message_not_sent,
-                viewModel.submitRequest(orderId, message, attachments)
+                viewModel.submitRequest(orderId.id, message, attachments) as Result<BuybackMessage>
             )
     }
 
@@ -34,7 +35,7 @@ internal class MessageSender(
             viewModel.refreshPending = true
             // Assigning a new session to scope restarts the transformLatest chain, which reloads
             // the chat items.
-            viewModel.scope.value = viewModel.openSession(viewModel.param.orderId)
+            viewModel.scope.value = viewModel.openSession(viewModel.param.orderId.id)
             viewModel.refreshChatState()
         }.onFailure {
             viewModel.openUrl(viewModel.res.getString(messageRes), "")

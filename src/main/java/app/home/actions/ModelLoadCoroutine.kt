@@ -4,7 +4,7 @@ import buyback5.BuybackSaleHeaderUiState
 import buyback.BuybackChatHeaderUiState as BuybackChatHeader
 import buyback.ChatErrorState
 import app.favorites2.updateState
-import app.feature.fetch.SalesChatPage
+import app.messaging.BuybackChatMetadata
 import app.util.ext.setLiveDataValue
 import errorviews.EarthDayDialogCompanion
 import app.buyback.ui2.ThemedImageUiItem
@@ -18,27 +18,28 @@ internal class ModelLoadCoroutine(
 ) {
     suspend fun run() {
         // The page is requested with the order id from the ViewModel's arguments.
-        // FetchRepository is Java, so its suspend result comes back untyped.
+        // FetchRepository is Java, so its suspend result comes back untyped: the chat's metadata
+        // (ChatMessageRepository.fetchPage, over the metadata use case).
         @Suppress("UNCHECKED_CAST")
-        (viewModel.useCases.fetchPage(viewModel.param.orderId.id) as Result<SalesChatPage>)
+        (viewModel.useCases.fetchPage(viewModel.param.orderId.id) as Result<BuybackChatMetadata>)
             .onSuccess { result ->
                 updateState(
                     viewModel,
                     state = BuybackChatHeader(
                         BuybackSaleHeaderUiState(
                             productImage = ThemedImageUiItem(
-                                result.product.image.light,
-                                result.product.image.dark
+                                result.product.image.lightUrl,
+                                result.product.image.darkUrl
                             ),
                             productName = result.product.title,
-                            // Guess (by position in this version's header): the buy price is
-                            // the offer, the sell price the counter-offer, the mode the status.
-                            price = result.buyPrice.format(2, 2),
-                            counterPrice = result.sellPrice?.format(2, 2),
-                            status = result.mode
+                            // The metadata's price, counter-offer and state, in the places of
+                            // the first commit's buy price, sell price and mode.
+                            price = result.price.format(2, 2),
+                            counterPrice = result.counterOfferPrice?.format(2, 2),
+                            status = result.state
                         ),
-                        result.chat.welcomeMessage,
-                        result.isEditable
+                        result.refurbisher.companyName,
+                        result.isAllowedToPostMessage
                     )
                 )
             }

@@ -7,6 +7,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.buyback.params.OrderIdRefParams
 import app.buyback.params.ProductOrderParams
+import androidx.paging.Pager
+import androidx.paging.PagingConfig as RateLimiter
+import androidx.paging.cachedIn
+import androidx.paging.map
 import app.favorites2.LoadStatus
 import app.favorites2.buildSendButtonState
 import app.favorites2.refreshChatState
@@ -19,20 +23,20 @@ import buyback.ChatEventLoad
 import buyback.ChatEventScrollDown
 import buyback.ChatUiState
 import buyback4.ThemedImage
-import chatnavigation.ChatEventProductOrder
+import app.messaging.BuybackChatItem
+import buyback.navigation.OrderDetails as ChatEventProductOrder
 import errorviews.EarthDayDialogCompanion
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import liveevents.postEvent
-import loadstatus.Failed
-import loadstatus.Idle
-import loadstatus.Loaded
-import loadstatus.ScrollDown
-import mapping.MappedFlow
-import paging.PagingFlows
-import paging.RateLimiter
-import transforms.LatestTransform
+// The paged list's four load states (pagingext.observeAdapter reports them): loading, error, empty
+// and loaded; the chat's names for them are those of the lost loadstatus kinds.
+import app.list.states.ContentState as Loaded
+import app.list.states.DefaultState as Idle
+import app.list.states.DefaultValue as Failed
+import app.list.states.EmptyCompose as ScrollDown
 import ui.inputmessage.InputMessageUiState
 import app.home.actions.BaseNavigationActivity as BaseViewModel
 
@@ -55,7 +59,7 @@ internal class SalesChatViewModel(
     /**
      * The screen state: the load event, the error state or the chat state.
      */
-    val screenState = MutableLiveData<Any?>()
+    private val screenState = MutableLiveData<Any?>()
     val formLiveData = MutableLiveData<InputMessageUiState?>()
     val loadingLiveData = MutableLiveData<Any?>()
     val messagesLiveData = MutableLiveData<Any?>()
@@ -66,10 +70,17 @@ internal class SalesChatViewModel(
      */
     val scope = MutableStateFlow(useCases.openSession(param.orderId.id))
     val rateLimiter = RateLimiter(3, 3)
-    val chatItems = PagingFlows.cacheIn(
-        MappedFlow(scope.transformLatest(LatestTransform(null, this, 2)), this, 9),
-        viewModelScope
-    ).asLiveData()
+
+    /**
+     * The chat's pages (the lost LatestTransform kind 2 and MappedFlow kind 9: a Pager over the
+     * session's source, each message mapped to its row by ChatItemMapper), kept across collectors
+     * for the life of viewModelScope, as my sales' list pages its sales.
+     */
+    val chatItems = scope
+        .flatMapLatest { source -> Pager(rateLimiter) { source }.flow }
+        .map { pagingData -> pagingData.map { item -> ChatItemMapper(item as BuybackChatItem, this).map() } }
+        .cachedIn(viewModelScope)
+        .asLiveData()
     val noticesLiveData = MutableLiveData<Any?>()
 
     /**
@@ -77,18 +88,29 @@ internal class SalesChatViewModel(
      * launched.
      */
     init {
-        setLiveDataValue(viewModel = this, value = ChatEventLoad.INSTANCE)
+        setLiveDataValue(viewModel = screenState, value = ChatEventLoad.INSTANCE)
         refreshChatState()
-        viewModelScope.launch(block = ChatInitTask(this, null))
+        // Guess: the lost ChatInitTask loads the chat's header, as the error state's retry
+        // (ViewModelAction kind 2) does.
+        viewModelScope.launch { ModelLoadCoroutine(this@SalesChatViewModel).run() }
     }
 
     override fun getScreenState(): MutableLiveData<Any?> = screenState
-    override fun inputMessageState(): MutableLiveData<InputMessageUiState?> = formLiveData
-    override fun loadingState(): MutableLiveData<Any?> = loadingLiveData
-    override fun chatMessagesState(): LiveData<Any?> = messagesLiveData
-    override fun sendResultState(): MutableLiveData<Any?> = sendResultLiveData
-    override fun noticesState(): MutableLiveData<Any?> = noticesLiveData
-    override fun chatItemsState(): LiveData<*> = chatItems
+    fun inputMessageState(): MutableLiveData<InputMessageUiState?> = formLiveData
+    fun loadingState(): MutableLiveData<Any?> = loadingLiveData
+    fun chatMessagesState(): LiveData<Any?> = messagesLiveData
+    fun sendResultState(): MutableLiveData<Any?> = sendResultLiveData
+    fun noticesState(): MutableLiveData<Any?> = noticesLiveData
+    fun chatItemsState(): LiveData<*> = chatItems
+
+    // The lost base's getters under the names the screen's helpers read (StoreOwner, NavigationHost,
+    // ViewModelSource): the screen state, the paged items and their retry event (ViewModelAction
+    // kind 2 posts it), the send's progress; the sale's details (onRetry) go on loadingLiveData.
+    override fun getStore(): LiveData<Any?> = screenState
+    override fun getDefaultFactory(): LiveData<*> = chatItems
+    override fun getViewModelStore(): MutableLiveData<Any?> = noticesLiveData
+    override fun getLoadingState(): LiveData<Any?> = sendResultLiveData
+    fun getNavigationEvents(): MutableLiveData<Any?> = loadingLiveData
 
     /**
      * Does nothing until header data has been loaded.
@@ -101,7 +123,7 @@ internal class SalesChatViewModel(
             viewModel = this,
             liveData = loadingLiveData,
             value = ChatEventProductOrder(
-                params = ProductOrderParams(
+                navParam = ProductOrderParams(
                     orderId = param.orderId,
                     productDetails = headerUiState.buybackSaleHeaderUiState.productImage?.let {
                         // Only the light and dark URLs are copied into the params.
@@ -150,7 +172,7 @@ internal class SalesChatViewModel(
 
             Failed ->
                 setLiveDataValue(
-                    viewModel = this,
+                    viewModel = screenState,
                     value = ChatErrorState(
                         params = EarthDayDialogCompanion.createErrorState(
                             res,
@@ -164,7 +186,7 @@ internal class SalesChatViewModel(
 
             ScrollDown ->
                 setLiveDataValue(
-                    viewModel = this,
+                    viewModel = screenState,
                     value = ChatEventScrollDown.INSTANCE
                 )
 

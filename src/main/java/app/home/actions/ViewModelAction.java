@@ -1,9 +1,16 @@
 package app.home.actions;
 
-import app.coroutines.CoroutineLauncher;
-import app.util.ext.AppExtensionsKt;
+import app.favorites2.CardComposables;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+
+import file.FileUiState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import ui.inputmessage.InputMessageUiState;
+
+import java.util.ArrayList;
 
 import buyback.ChatEventLoad;
 import event.SingleUseEvent;
@@ -25,12 +32,30 @@ public final class ViewModelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0 or 1 takes the default branch; 0 and 1 are kept out and throw.
+        // Any kind other than 0 or 1 takes the default branch (the error state's retry).
         switch (this.kind) {
             case 0:
+                {
+                    SalesChatViewModel viewModel = this.viewModel;
+                    // If the form has no state yet, nothing is sent and loading is not turned on.
+                    InputMessageUiState state = viewModel.getFormLiveData().getValue();
+                    if (state != null) {
+                        // The attachments go as their uris (the sales repository posts each as a
+                        // file part); Guess: the first commit's FileUpload(uri, name) is lost.
+                        ArrayList<String> list = new ArrayList<>();
+                        for (FileUiState file : state.getAttachmentFileListUiState().getFileList()) {
+                            list.add(file.getFileUri().toString());
+                        }
+                        // Loading is set before the launch; the sender's result replaces the form.
+                        CardComposables.setLoading(viewModel, true);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new MessageSender(viewModel, state.getMessage(), list).send(continuation));
+                    }
+                    return Unit.INSTANCE;
+                }
             case 1:
-                // Kinds 0 (send the form) and 1 (upload result), built by no file, live in the
-                // kept-out part LostViewModelAction, outside the build.
+                // Kind 1 (the upload result), whose handler needs the file picker's lost
+                // members, lives in the kept-out part LostViewModelAction, outside the build.
                 throw new IllegalArgumentException("Unknown kind " + kind);
             default:
                 {
@@ -39,8 +64,9 @@ public final class ViewModelAction implements Function0 {
                     viewModel.getClass();
                     // The load event is posted before the coroutine starts, so observers see it
                     // first.
-                    AppExtensionsKt.setLiveDataValue(viewModel, viewModel, event);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ModelLoadCoroutine(viewModel, null), 3);
+                    viewModel.getScreenState().setValue(event);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ModelLoadCoroutine(viewModel).run(continuation));
                     MutableLiveData notices = viewModel.getNoticesLiveData();
                     Unit unit = Unit.INSTANCE;
                     // Wrapped in a single-use event so the notice is handled once, even if the

@@ -16,6 +16,11 @@ import diagnostic.model.ConsentState
 import diagnostic.model.TaskOutcome
 import diagnostic.ui.DiagnosticViewModel
 import app.serialization.LiveDataUtils
+import android.widget.TextView
+import app.clicks.ActionClickListener
+import app.rendavia.card.RendaViaCardState as RendaViaUiState
+import com.jalnerio.design.system.widget.action.RevolveButtonView
+import com.jalnerio.features.student.offer.ui.RendaViaActivity
 
 // Shared listener: [id] selects which behaviour runs against [target].
 class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
@@ -32,6 +37,17 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
                 val value = o as Double
                 // Returns the scaled value, e.g. 2.0 with scale 1.5 gives 3.0.
                 value * (target as ScaleHolder).scale
+            }
+            // The student offer screen draws its view model's card (RendaViaActivity observes state()).
+            // The merged binding's title, description and button fields are the card's views.
+            7 -> {
+                val state = o as RendaViaUiState
+                val activity = target as RendaViaActivity
+                (activity.binding.title as TextView).setText(state.title)
+                (activity.binding.description as TextView).setText(state.description)
+                val button = activity.binding.button as RevolveButtonView
+                button.setOnClickListener(ActionClickListener(10, state.onClick))
+                Unit
             }
             14 -> {
                 val granted = o as Boolean

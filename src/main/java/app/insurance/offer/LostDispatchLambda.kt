@@ -17,7 +17,6 @@ import app.buyback.binding.FragmentBuybackBankingPreviewBinding
 import app.buyback.counteroffer.FragmentBuybackRejectCounterOfferBinding
 import app.callbacks.LazyReducerHolder
 import app.checkout.viewmodel.ProductCustomizationViewModel
-import app.clicks.ActionClickListener
 import app.connectivity.ConnectivityStep
 import app.designsystem.toast.ToastActionClickListener
 import app.diagnosis.PageLoadLoop
@@ -37,7 +36,6 @@ import app.payment8.UiActionRunnable
 import app.scroll.OffsetScroller
 import app.sharing.ShareTextBuilder
 import app.state.ViewStateHolder
-import app.student.offer.state.RendaViaUiState
 import app.toggle.ToggleHolder
 import app.ui.compose4.RevolveInputFileUploadState
 import app.ui.error.ErrorView
@@ -56,7 +54,6 @@ import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.Connectivi
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityTestSuiteFragment
 import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionFunnelActivity
 import com.jalnerio.features.health.management.diagnosis.controller.DiagnosisActivity
-import com.jalnerio.features.student.offer.ui.RendaViaActivity
 import com.jalnerio.solbenia.ui.PushNotifPermissionRationaleActivity
 import com.jalnerio.shared.components.favorites.button.FavoriteButton
 import com.google.android.gms.internal.measurement.V1_2
@@ -72,10 +69,11 @@ import privacy.settings.SdkItem
 import com.bumptech.glide.d_2
 
 /**
- * Ids 0, 1, 3-13, 15, 19, 22, 23, 25 and 27 of the R8-merged listener group DispatchLambda of
+ * Ids 0, 1, 3-6, 8-13, 15, 19, 22, 23, 25 and 27 of the R8-merged listener group DispatchLambda of
  * this package, moved out of it with their bodies unchanged: screen-state observers and toggle
  * callbacks that no file constructs the group with (kept there: every id with a construction,
- * including the lost-name alias PermissionResultHandler). Kept out of the build.
+ * including the lost-name alias PermissionResultHandler, and id 7, the student offer's card, which
+ * RendaViaActivity constructs). Kept out of the build.
  */
 class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
 
@@ -167,15 +165,6 @@ class LostDispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Fu
             6 -> {
                 val checked = o as Boolean
                 (target as SdkItem).onToggled.invoke(checked)
-                Unit
-            }
-            7 -> {
-                val state = o as RendaViaUiState
-                val activity = target as RendaViaActivity
-                (activity.binding.titleView as TextView).setText(state.title)
-                (activity.binding.descriptionView as TextView).setText(state.description)
-                val button = activity.binding.button as RevolveButtonView
-                button.setOnClickListener(ActionClickListener(10, state.action))
                 Unit
             }
             8 -> {

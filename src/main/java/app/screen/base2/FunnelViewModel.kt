@@ -11,6 +11,8 @@ import app.events.ShipItemFunnelStore
 import app.events.ShipItemStepDeleteData
 import app.events.ShipItemStepParam
 import app.events.ShipItemStepShipping
+import app.events.collectNavigation
+import app.coroutines3.Next
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.nav.binding.bindNavigable
@@ -72,6 +74,9 @@ internal class FunnelViewModel(
                 )
             }
         }
+        // Guess: the lost AppUtils.launchNavigable also started the funnel; its first Next shows
+        // steps[0] (the store's cursor starts at 0 for it), as the questions funnel's start does.
+        viewModelScope.launch { funnel.collectNavigation(Next(null)) }
     }
 
     fun observeLoading() = loadingState

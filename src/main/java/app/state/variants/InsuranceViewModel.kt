@@ -29,14 +29,14 @@ class InsuranceViewModel(
 
     private val state = MutableLiveData<SealedState>()
     private val packs = MutableLiveData<List<InsurancePack>>()
-    private val dispatcher = Dispatchers.IO
+    // The LiveData writes below use value, which LiveData allows only on the main thread; the fetch
+    // itself suspends (the service call is main-safe).
+    private val dispatcher = Dispatchers.Main
 
     init {
         // Fetch starts as soon as the model is built, so observers may miss nothing but must
         // expect Loading first.
         viewModelScope.launch(dispatcher) {
-            // These LiveData writes use value on an IO dispatcher, which LiveData allows only on
-            // the main thread; switching to postValue would change ordering.
             state.value = Loading.instance
             when (val result = usesCases.fetcher.fetchList(navParam.listingId)) {
                 is FetchSuccess -> {

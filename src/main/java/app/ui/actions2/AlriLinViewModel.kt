@@ -14,6 +14,7 @@ import app.dialog.DialogHost
 import app.dialog.StoreOwner
 import app.di.KoinModuleBlocks
 import app.mvi.ViewModelOwner
+import app.nav.binding.navigationOf
 import app.pricefilter.ErrorHandler
 import app.remote2.RemoteStore
 import app.util.ext.setLiveDataValue
@@ -36,6 +37,8 @@ class AlriLinViewModel internal constructor(
 
     val stateLiveData = MutableLiveData<Any>()
     val resultsLiveData = MutableLiveData<Any>()
+    /** The directions the details sheet shows (navigateTo binds it): the tracking row's web page. */
+    val navigation = navigationOf(this) as MutableLiveData<Any>
 
     override fun getStore(): LiveData<Any> = stateLiveData
     /**

@@ -5,9 +5,9 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.recyclerview.widget.RecyclerView
 import app.productpage.res.ViewIds
 import app.recommendations.ListingIdParams
-import app.ui.binding2.InsurancesBinding
-import app.ui.binding2.ListBinding
-import app.util.ext.IntentExtras
+import androidx.core.content.IntentCompat
+import databinding.ActivityProductInsurancesBinding as InsurancesBinding
+import databinding.ProductInsurancesListBinding as ListBinding
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.features.ecommerce.product.insurances.ProductInsurancesActivity
@@ -29,17 +29,17 @@ class InsurancesLazyProvider(
         var viewId = ViewIds.benefitsTitle
         // Views are checked in a fixed order, and viewId is updated before each lookup so the
         // error can name the missing one.
-        if (ViewLookup.findChildViewById<TextView>(parent, viewId) != null) {
+        if (ViewLookup.findChildViewById(parent, viewId) as TextView? != null) {
           viewId = ViewIds.packsBarrier
-          if (ViewLookup.findChildViewById<Barrier>(parent, viewId) != null) {
+          if (ViewLookup.findChildViewById(parent, viewId) as Barrier? != null) {
             viewId = ViewIds.packsErrorView
-            val errorView = ViewLookup.findChildViewById<RevolveContentBlockView>(parent, viewId)
+            val errorView = ViewLookup.findChildViewById(parent, viewId) as RevolveContentBlockView?
             if (errorView != null) {
               viewId = ViewIds.packsList
-              val packsList = ViewLookup.findChildViewById<RecyclerView>(parent, viewId)
+              val packsList = ViewLookup.findChildViewById(parent, viewId) as RecyclerView?
               if (packsList != null) {
                 viewId = ViewIds.packsProgress
-                val packsProgress = ViewLookup.findChildViewById<RevolveSpinnerView>(parent, viewId)
+                val packsProgress = ViewLookup.findChildViewById(parent, viewId) as RevolveSpinnerView?
                 if (packsProgress != null) {
                   return ListBinding(
                     root = parent,
@@ -63,7 +63,7 @@ class InsurancesLazyProvider(
       // throws.
       1 -> {
         val intent = activity.intent
-        IntentExtras.getParcelable(
+        IntentCompat.getParcelableExtra(
           intent,
           "PARAM_SCREEN_DIRECTION",
           ListingIdParams::class.java,

@@ -4,7 +4,7 @@ import android.view.View
 import app.state.variants.InsuranceError
 import app.state.variants.StateVariantA as Loading // the Loading singleton (see InsuranceViewModel)
 import app.state.variants.SealedState
-import app.ui.binding2.ListBinding
+import databinding.ProductInsurancesListBinding as ListBinding
 import com.jalnerio.features.ecommerce.product.insurances.ProductInsurancesActivity
 
 // Observers of ProductInsurancesActivity, selected by [kind]: 0 renders the
@@ -45,7 +45,8 @@ class InsurancesStateObserver(
       else -> {
         // The list is passed on as is, without checking its element type.
         val list = value as List<*>
-        activity.packsAdapter.submitItems(list)
+        @Suppress("UNCHECKED_CAST")
+        activity.packsAdapter.submitList(list as List<Any>)
       }
     }
   }

@@ -67,6 +67,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterHost
 import app.coroutines3.NoopAction
 import app.coroutines3.Success
+import app.dialog.StoreOwner
 import app.serialization.LiveDataUtils
 import monitoring.MonitoringKind
 import ui.navigation.DirectionHandler
@@ -329,14 +330,16 @@ abstract class BaseActivity :
     /**
      * Binds this screen to [viewModel] (the payment screens call it in onCreate): the view model follows the
      * screen's lifecycle, and each value it posts on its directions (a PresenterHost's viewModelStore2, else its
-     * ViewModelOwner events) is handled: a direction goes to handleDialogUiCommands; a result (a Parcelable)
-     * ends the screen with it, under [SCREEN_RESULT]. An activity that a direction starts gives its result back
-     * on the same holder: Success of the result it ended with, else NoopAction (LiveDataUtils.restoreInstance
-     * ends the view model's wait). Guess: the base member is lost; written from the payment screens' view models.
+     * ViewModelOwner events, else its StoreOwner store: the student offer's) is handled: a direction goes to
+     * handleDialogUiCommands; a result (a Parcelable) ends the screen with it, under [SCREEN_RESULT]. An activity
+     * that a direction starts gives its result back on the same holder: Success of the result it ended with, else
+     * NoopAction (LiveDataUtils.restoreInstance ends the view model's wait). Guess: the base member is lost;
+     * written from the payment screens' view models.
      */
     fun bindViewModel(viewModel: ViewModel) {
         (viewModel as? LifecycleObserver)?.let { lifecycle.addObserver(it) }
-        val directions = (viewModel as? PresenterHost)?.viewModelStore2 ?: (viewModel as? ViewModelOwner)?.x1() ?: return
+        val directions = (viewModel as? PresenterHost)?.viewModelStore2 ?: (viewModel as? ViewModelOwner)?.x1()
+            ?: (viewModel as? StoreOwner)?.store ?: return
         directionResults = resultsInto(this, directions)
         directions.observe(this) { value ->
             when (value) {

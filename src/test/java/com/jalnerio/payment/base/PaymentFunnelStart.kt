@@ -2,12 +2,18 @@ package com.jalnerio.payment.base
 
 import app.model7.Price2
 import app.navigation3.ScreenNavigation
+import android.content.Intent
+import android.view.View
 import app.parcel2.PaymentRequest
+import com.jalnerio.design.system.widget.accordion.RadioAccordionView
+import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView
+import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
 import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import testsupport.AppStart
+import testsupport.FunnelSteps
 
 
 /** The funnel as checkout's pay step opens it, shared by the payment funnel's tests. */
@@ -38,4 +44,21 @@ internal object PaymentFunnelStart {
 
     fun sheet(funnel: PaymentFunnelActivity): PaymentMethodsDialog =
         funnel.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsDialog>().single()
+
+    /**
+     * The user picks PayPal (a hosted page) in the sheet, after the cards, and pays: the page that the funnel
+     * starts for it (its intent).
+     */
+    fun chooseWebMethod(funnel: PaymentFunnelActivity): Intent {
+        val sheet = sheet(funnel)
+        val list = sheet.binding.recyclerView
+        FunnelSteps.waitUntil { list.childCount == 2 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as PaymentMethodItemView }
+        val cardTitle = funnel.getString(app.resources10.StringResourceIds.payment_methods_modale_credit_card_title)
+        FunnelSteps.tap(rows.first { (it.binding.view2 as RadioAccordionView).state.title != cardTitle }.binding.view2 as RadioAccordionView)
+        AppStart.idle()
+        sheet.requireView().findViewById<View>(app.res2.ViewIds.payment_method_choose_button)!!.performClick()
+        AppStart.idle()
+        return FunnelSteps.started(funnel) { it.component?.className == PaymentWebTrampolineActivity::class.java.name }
+    }
 }

@@ -10,6 +10,8 @@ import nav.result.NavigationResult
 import payment.checkout.PaymentMethodsViewModel
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import dialog.ProblemDialogState
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -139,6 +141,24 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
             }
         }
         viewModel.dismissRequests.observe(viewLifecycleOwner) { if (it != null) dismiss() }
+        // The problem dialog (the view model's dialogState: a refused payment's title and detail, from
+        // CheckoutActionLambda). Guess: its view is lost; a plain dialog, whose dismiss runs the state's action.
+        viewModel.dialogState.observe(viewLifecycleOwner) { showProblem(it as? ProblemDialogState) }
+    }
+
+    private var problemDialog: AlertDialog? = null
+
+    private fun showProblem(state: ProblemDialogState?) {
+        problemDialog?.setOnDismissListener(null)
+        problemDialog?.dismiss()
+        problemDialog = state?.let {
+            AlertDialog.Builder(requireContext())
+                .setTitle(it.title)
+                .setMessage(it.message)
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener { _ -> state.onDismiss() }
+                .show()
+        }
     }
 
     private fun bindButtons(ui: BottomSheetDialogUi?) {

@@ -1,12 +1,14 @@
 package com.jalnerio.features.account.student
 
-import android.view.View
-import androidx.appcompat.widget.Toolbar
+import android.widget.TextView
 import com.jalnerio.R
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.jalnerio.features.student.offer.ui.RendaViaActivity
+import com.jalnerio.features.student.offer.ui.RendaViaWebDialog
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,17 +18,19 @@ import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
- * The account tab's student offer row (account.items.Suspension, the student offer's direction)
- * opens the student offer screen, whose view model comes from Koin with the account tab's origin.
+ * The account tab's student offer row (account.items.Suspension, the student offer's direction) opens the
+ * student offer screen, which draws its view model's offer card; a signed-out user's tap on the card's button
+ * asks them to sign in first (the view model waits on the sign-in's result); a signed-in user's tap opens the
+ * offer's web page, for the user the server gives, in the student offer's web dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
 class StudentOfferRowTest {
 
     @Test
-    fun theStudentOfferRowOpensTheStudentOfferScreen() {
+    fun theStudentOfferRowOpensTheOfferCardWhoseButtonAsksToSignIn() {
         val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
+        home.findViewById<android.view.View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         AppStart.clickText(home) { it == "Account student offer" }
         AppStart.idle(1)
@@ -35,9 +39,37 @@ class StudentOfferRowTest {
 
         val screen = Robolectric.buildActivity(RendaViaActivity::class.java, intent).setup().get()
         AppStart.idle(1)
-        // The screen stays open (it closes on its view model's first event) under its own toolbar.
+        assertEquals(screen.getString(R.string.home_student_offer_title), (screen.binding.title as TextView).text.toString())
+        assertEquals(screen.getString(R.string.home_student_offer_description), (screen.binding.description as TextView).text.toString())
+
+        (screen.binding.button as android.view.View).performClick()
+        AppStart.idle(2)
+        assertEquals(AuthenticationTrampolineActivity::class.java.name, AppStart.nextStarted(screen)?.component?.className)
         assertFalse(screen.isFinishing)
-        assertTrue(screen.binding.content === screen.findViewById<Toolbar>(R.id.content))
-        assertTrue(screen.supportActionBar != null)
+    }
+
+    @Test
+    fun aSignedInUsersTapOpensTheOfferPageInTheWebDialog() {
+        AppStart.signIn()
+        val screen = openTheOfferScreen()
+        (screen.binding.button as android.view.View).performClick()
+        AppStart.idle(3)
+
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<RendaViaWebDialog>().single()
+        val page = Uri.parse(shadowOf(dialog.binding.webView).lastLoadedUrl)
+        assertEquals("e7", page.getQueryParameter("userid"))
+        assertEquals("jalnerio://studentDiscount/confirm", page.getQueryParameter("redirectURL"))
+        assertFalse(screen.isFinishing)
+    }
+
+    private fun openTheOfferScreen(): RendaViaActivity {
+        val home = AppStart.openHome()
+        home.findViewById<android.view.View>(R.id.navigation_account)!!.performClick()
+        AppStart.idle(3)
+        AppStart.clickText(home) { it == "Account student offer" }
+        AppStart.idle(1)
+        val screen = Robolectric.buildActivity(RendaViaActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        AppStart.idle(1)
+        return screen
     }
 }

@@ -9,6 +9,7 @@ import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationA
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 import com.jalnerio.features.buyback.kyc.BuybackKycSummaryTest
+import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The KYC summary's validate button stays off until the address and the shipping mode are known;
- * then it sends the sale to the server and opens the confirmation with the server's order.
+ * then it sends the sale to the server and opens the confirmation with the server's order, whose
+ * my-sales button opens my sales.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -68,6 +70,9 @@ class BuybackConfirmationTest {
         val texts = AppStart.texts(confirmation.window.decorView)
         assertTrue(texts.toString(), "Phone 12" in texts && "€120.00" in texts)
         assertTrue(texts.toString(), "Confirmation instruction ship item" in texts && "Confirmation instruction payment" in texts)
+        // Its my-sales button opens my sales.
+        confirmation.findViewById<RevolveButtonView>(R.id.shipAndGetPaidButton)!!.performClick()
+        assertEquals(BuybackMySalesActivity::class.java.name, AppStart.nextStarted(confirmation)?.component?.className)
     }
 
     private companion object {

@@ -3,7 +3,7 @@ package com.jalnerio.design.system.widget.accordion
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
@@ -19,23 +19,21 @@ import model.MarketsConfig
  */
 @Composable
 internal fun Accordion(config: MarketsConfig, contentView: View?, modifier: Modifier = Modifier) {
-    LazyColumn(modifier = modifier) {
-        item {
-            ListItem(
-                modifier = Modifier.clickableToggle(config),
-                headlineContent = { Text(config.title) },
-                supportingContent = config.description?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },
-                leadingContent = config.icon?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
-                trailingContent = { Text(if (config.expandedState.value) "\u2212" else "+") },
-            )
-        }
+    // A Column, not a lazy list: the accordion sits in its screens' scrolling layouts (the ship-item
+    // data step's ScrollView), where a lazy list gets an unbounded height and fails to measure.
+    Column(modifier = modifier) {
+        ListItem(
+            modifier = Modifier.clickableToggle(config),
+            headlineContent = { Text(config.title) },
+            supportingContent = config.description?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },
+            leadingContent = config.icon?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
+            trailingContent = { Text(if (config.expandedState.value) "\u2212" else "+") },
+        )
         if (config.expandedState.value && contentView != null) {
-            item {
-                AndroidView(factory = {
-                    (contentView.parent as? ViewGroup)?.removeView(contentView)
-                    contentView
-                })
-            }
+            AndroidView(factory = {
+                (contentView.parent as? ViewGroup)?.removeView(contentView)
+                contentView
+            })
         }
     }
 }

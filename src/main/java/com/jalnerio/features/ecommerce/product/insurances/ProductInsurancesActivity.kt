@@ -5,12 +5,12 @@ import bindinglazy.BindingInitializer
 import com.jalnerio.features.base.BaseActivity
 import databinding.ActivityProductInsurancesBinding
 import databinding.ProductInsurancesListBinding
-import insurancesadapter.InsurancesAdapter
-import insurancesadapter.InsurancesItemCallback
+import app.adapter.AdapterFactories
+import app.adapter.CardItemHolder
 import app.lazy.LazyHolder
 import product.insurances.ui.InsurancesLazyProvider
-import insurancesproviders.InsurancesObservers
-import insurancesviewmodel.ProductInsurancesViewModel
+import product.insurances.ui.InsurancesStateObserver
+import app.state.variants.BaseViewModel
 import app.connectivity3.FunctionObserver
 import uiext.applySystemBarPadding
 import app.talvino.ViewModelInitializer
@@ -21,19 +21,21 @@ class ProductInsurancesActivity : BaseActivity() {
     /**
      * NONE skips locking, so this must only be read from the main thread, as onCreate does.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(4, this))
+    internal val binding = lazy(LazyThreadSafetyMode.NONE, BindingInitializer(4, this))
 
-    private val listBindingLazy = lazy(InsurancesLazyProvider(this, 0))
+    internal val packsBinding = lazy(InsurancesLazyProvider(this, 0))
 
-    private val toolbarLazy = lazy(InsurancesLazyProvider(this, 1))
+    // The screen's ListingIdParams, read from the launching intent (InsurancesLazyProvider kind 1).
+    internal val paramsLazy = lazy(InsurancesLazyProvider(this, 1))
 
     private val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, 28, InsurancesLazyProvider(this, 2))
     )
 
-    private val adapter: InsurancesAdapter =
-        InsurancesAdapter(InsurancesItemCallback.DEFAULT, InsurancesAdapter.DEFAULT_CONFIG)
+    // The packs' cards (CardItemHolder), compared by SummaryDiffCallback 21.
+    internal val packsAdapter: AdapterFactories =
+        AdapterFactories(CardItemHolder.FACTORY, AdapterFactories.footerFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -42,23 +44,23 @@ class ProductInsurancesActivity : BaseActivity() {
         // first used.
         LazyHolder.LAZY_PROVIDER.value
 
-        setContentView((binding as ActivityProductInsurancesBinding).root)
-        setSupportActionBar((binding as ActivityProductInsurancesBinding).toolbar)
+        setContentView((binding.value as ActivityProductInsurancesBinding).root)
+        setSupportActionBar((binding.value as ActivityProductInsurancesBinding).toolbar)
 
         // The list lives in a separate binding and is created here on first access.
-        val list = (listBindingLazy.value as ProductInsurancesListBinding).list
+        val list = (packsBinding.value as ProductInsurancesListBinding).packsList
         applySystemBarPadding(list, 0, 3)
-        list.adapter = adapter
+        list.adapter = packsAdapter
         // Snaps the list items while scrolling
         PagerSnapHelper().attachToRecyclerView(list)
 
-        val insurancesViewModel = viewModel as ProductInsurancesViewModel
+        val insurancesViewModel = viewModel as BaseViewModel
         // The view model is registered as a lifecycle observer so it receives this activity's
         // lifecycle events.
         lifecycle.addObserver(insurancesViewModel)
 
         // Both observers are tied to this activity, so updates stop once it is destroyed.
-        insurancesViewModel.state.observe(this, FunctionObserver(6, InsurancesObservers(this, 0)))
-        insurancesViewModel.packs.observe(this, FunctionObserver(6, InsurancesObservers(this, 1)))
+        insurancesViewModel.getState().observe(this, FunctionObserver(InsurancesStateObserver(this, 0)))
+        insurancesViewModel.getPacks().observe(this, FunctionObserver(InsurancesStateObserver(this, 1)))
     }
 }

@@ -1,7 +1,8 @@
 package com.jalnerio.features.student.offer.ui
 
 import android.os.Bundle
-import bindings.ActivityRendaViaBinding
+import androidx.appcompat.widget.Toolbar
+import ui.binding.RendaViaBinding as ActivityRendaViaBinding
 import com.jalnerio.features.base.BaseActivity
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
@@ -12,6 +13,8 @@ import app.home.impressions.ScreenTracker
 import ui.observeEvents
 import app.util.ext.setBindingContent
 import app.rendavia.BaseRendaViaViewModel as StudentOfferViewModel
+import app.insurance.offer.DispatchLambda
+import app.diagnostic.upload.FunctionObserverAdapter
 
 class RendaViaActivity : BaseActivity(), ScopeOwner {
 
@@ -35,20 +38,25 @@ class RendaViaActivity : BaseActivity(), ScopeOwner {
 
         setBindingContent(binding)
 
-        setSupportActionBar(binding.content)
+        // The merged binding's content is this layout's toolbar (an AppNavBar).
+        setSupportActionBar(binding.content as Toolbar)
 
         with(viewModel) {
 
-            this@RendaViaActivity.navigateTo(null, null, this)
+            // The view model's directions (its store) open here, and their results go back to its wait.
+            bindViewModel(this)
 
             ScreenTracker.track(this@RendaViaActivity, this)
 
-            // Any event from the view model closes this screen.
+            // An event from the view model that is no direction and no answer to one closes this screen.
             observeEvents(this@RendaViaActivity) {
                 finish()
             }
 
             observeViewModel(this@RendaViaActivity, this)
+
+            // The offer card: its title, description and button (DispatchLambda kind 7).
+            state().observe(this@RendaViaActivity, FunctionObserverAdapter(DispatchLambda(7, this@RendaViaActivity)))
         }
     }
 }

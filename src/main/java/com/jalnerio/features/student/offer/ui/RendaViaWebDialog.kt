@@ -11,6 +11,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import webviewext.attachWebViewLifecycle
+import app.serialization.LiveDataUtils
 import extensions.configure
 import webviewext.enableMultipleWindows
 import extensions.setupChromeClient
@@ -18,13 +19,11 @@ import extensions.setupWebViewClient
 import org.koin.androidx.scope.fragmentScope
 import livedata.observeNonNull
 import navigation.NavigatorFactory
-import navigation.findNavigator
 import rendavia.RendaViaWebParams
 import org.koin.android.scope.AndroidScopeComponent as ScopeOwner
 import app.rendavia.resources.RendaViaLayoutIds
 import app.rendavia.resources.RendaViaViewIds
 import app.util.ext.ViewConfig
-import ui.navigateBack
 import app.rendavia.BaseStateViewModel as StudentOfferWebViewModel
 
 class RendaViaWebDialog :
@@ -90,11 +89,11 @@ class RendaViaWebDialog :
 
             this@RendaViaWebDialog.navigateTo(null, null, this)
 
-            // Saved URLs are loaded only once observed as non-null, tied to the view lifecycle so
-            // a destroyed view is never touched.
-            savedState.observeNonNull(viewLifecycleOwner) { url ->
+            // Each URL the view model posts (a single-use event) is loaded once, tied to the view
+            // lifecycle so a destroyed view is never touched.
+            LiveDataUtils.observeEvent(savedState, viewLifecycleOwner, { url: Any? ->
                 binding.webView.loadUrl(url as String)
-            }
+            })
 
             stateStore.observeNonNull(viewLifecycleOwner) { destination ->
                 navigate(destination)
@@ -104,10 +103,6 @@ class RendaViaWebDialog :
         // The initial URL is requested after the observers are attached so the resulting state is
         // delivered to them.
         viewModel.openUrl(args.url)
-    }
-
-    override fun closeScreen() {
-        navigateBack(findNavigator(this))
     }
 
     companion object

@@ -2,128 +2,105 @@ package com.jalnerio.features.buyback.mysales.chat.ui
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewConfiguration
-import androidx.core.view.isVisible
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chatdi.ChatFeatureModule
-import chatitems.ChatItemClickHandler
+import app.buyback.chat.ChatStateConsumer
+import app.buyback.chat.ChatStateProvider
+import app.buyback.chat.inputMessageView
+import app.buyback.chat.recyclerView
+import app.buyback.params.OrderIdRefParams
+import app.home.actions.BaseNavigationActivity
+import app.home.actions.SalesChatViewModel
 import app.messages2.ChatAdapter
-import chatpresentation.BuybackChatViewModel
+import app.rum.okhttp.observeNavigation
+import app.util.ext.findChildViewById
+import com.airbnb.lottie.LottieAnimationView
+import com.jalnerio.R
+import com.jalnerio.design.system.widget.AppNavBar
+import com.jalnerio.design.system.widget.chat.inputmessage.InputMessageView
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.features.base.BaseActivity
-import com.google.android.gms.internal.measurement.O1_2
-import com.google.android.gms.internal.measurement.V1_2
-import ui.binding.ListItemBinding
-import kotlin.math.abs
-import loadstate.PagingLoadStateAdapter
-import navigation.NavigationHandler
-import app.ui.nav.NavigationHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import results.ResultLauncher
-import results.ResultLauncherHost
-import screenkit.bindUiEvents
-import screenkit.registerResultLauncher
-import uiutils.observeState
-import ui.ScreenExtensions
-import viewmodelbinding.bindAlerts
-import viewmodelbinding.bindPagingData
+import pagingext.observeAdapter
+import ui.binding.ListItemBinding
+import web.ChatLinkMovementMethod
 
-class BuybackChatActivity : BaseActivity(),
-    NavigationHost,
-    ResultLauncherHost {
+/**
+ * A sale's chat with its refurbisher: the sale's header, the messages the server pages and the
+ * message form. Written from what its renderers read and call (app/buyback/chat ChatStateConsumer
+ * and ChatStateProvider, the first commit's only parts of this version's screen; its body, of
+ * another version, is in LostBuybackChatActivity.kt): the binding is R8's merged ListItemBinding
+ * (its RevolveContentBlockView and AppNavBar constructor), the view model the SalesChatViewModel
+ * that app/features/di ModuleSwitchLambda kind 13 registers as BaseNavigationActivity.
+ */
+class BuybackChatActivity : BaseActivity() {
 
     internal lateinit var binding: ListItemBinding
 
-    private val adapter = ChatAdapter(ChatItemClickHandler(this))
+    /** The sale, from the intent's screen direction (ChatStateProvider kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    internal val params: OrderIdRefParams by lazy(ChatStateProvider(this, 1) as () -> OrderIdRefParams)
 
-    /**
-     * This is read lazily because the context is not usable while fields are being initialised.
-     */
-    private val scrollThreshold by lazy { ViewConfiguration.get(this).scaledTouchSlop }
+    internal val viewModel: BaseNavigationActivity by viewModel(parameters = ChatStateProvider(this, 2) as () -> org.koin.core.parameter.ParametersHolder)
 
-    internal val viewModel: BuybackChatViewModel by viewModel {
-        parametersOf(this)
-    }
-
-    override val navigationHandler: NavigationHandler = V1_2.C0(this) { finish() }
-
-    override val resultLauncher: ResultLauncher = registerResultLauncher(this, this) { result ->
-        viewModel.onResult(result)
-    }
-
-    // Snaps the sticky header either fully hidden or fully shown, depending on how far it was moved.
-    fun stickyBarOffset(): Float {
-        val stickyBar: View = binding.headerStickyBar
-        // With a height of 120, a bar moved to -70 snaps to -120 and one at -50 snaps back to 0.
-        // The comparison uses integer halving, so an odd height of 121 gives a cut-off of -60.
-        return if (stickyBar.translationY < -stickyBar.height / 2) -stickyBar.height.toFloat() else 0F
-    }
+    private val adapter by lazy { ChatAdapter(ChatLinkMovementMethod(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Loads the feature's dependency modules.
-        ChatFeatureModule.loadModules.value
+        val view = layoutInflater.inflate(R.layout.activity_buyback_chat, null, false)
+        // Binds the inflated layout in its slots (see ListItemBinding and app/buyback/chat
+        // ChatBinding); the first view that is missing is reported by its id.
+        var viewId = R.id.emptyView
+        binding = run {
+            val emptyView = findChildViewById(view, viewId) as View? ?: return@run null
+            viewId = R.id.errorView
+            val errorView = findChildViewById(view, viewId) as RevolveContentBlockView? ?: return@run null
+            viewId = R.id.headerStickyBar
+            val headerStickyBar = findChildViewById(view, viewId) as View? ?: return@run null
+            viewId = R.id.headerView
+            val headerView = findChildViewById(view, viewId) ?: return@run null
+            viewId = R.id.inputMessageView
+            val inputMessageView = findChildViewById(view, viewId) as InputMessageView? ?: return@run null
+            viewId = R.id.loadingAnimation
+            val loadingAnimation = findChildViewById(view, viewId) as LottieAnimationView? ?: return@run null
+            viewId = R.id.recyclerView
+            val recyclerView = findChildViewById(view, viewId) as RecyclerView? ?: return@run null
+            viewId = R.id.toolbar
+            val toolbar = findChildViewById(view, viewId) as AppNavBar? ?: return@run null
+            // Guess: the chat's type of the merged binding is lost; 1 and 2 both give the root.
+            ListItemBinding(
+                view as ConstraintLayout,
+                emptyView as android.view.ViewGroup,
+                errorView,
+                headerStickyBar as android.view.ViewGroup,
+                headerView,
+                inputMessageView,
+                loadingAnimation,
+                recyclerView,
+                toolbar,
+                1,
+            )
+        } ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
+        setContentView(binding.root)
 
-        val inflatedBinding = ListItemBinding.inflate(layoutInflater)
-        // This must run before the binding is used, since the toolbar and views below come from
-        // it.
-        ScreenExtensions.setBindingContent(this, inflatedBinding)
-        binding = inflatedBinding
-
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.footerView as AppNavBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        O1_2.Q(binding.headerStickyBar) {
-            binding.headerStickyBar.translationY = stickyBarOffset()
-        }
-
-        binding.inputMessageView.setOnMessageUpdated { message, joinedFiles ->
-            viewModel.onSendMessage(message, joinedFiles)
-        }
-
-        // The load-state adapter is joined after the chat items. Its retry retries the chat
-        // adapter's own paging.
-        val concatAdapter = adapter.c(PagingLoadStateAdapter(adapter::retry))
+        // Newest message at the bottom: position 0, where the state's scroll-down goes.
         val recyclerView = binding.recyclerView
-        recyclerView.adapter = concatAdapter
-        // With a reversed layout, position 0 sits at the bottom, so the newest item shows there.
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Once scrolling stops, a half-shown bar is animated to whichever end
-                // stickyBarOffset picks.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.headerStickyBar.animate().translationY(stickyBarOffset()).start()
-                }
-            }
-        })
-        recyclerView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            val stickyBar = binding.headerStickyBar
-            val delta = scrollY - oldScrollY
-            // Deltas no larger than the touch slop are ignored, so small jitters do not nudge the
-            // header.
-            if (abs(delta) > scrollThreshold) {
-                // Each scroll step moves the bar by the opposite of the scroll delta, and the
-                // offset is clamped to between minus its height and 0. With a height of 120, a bar
-                // at -100 that scrolls down by 40 stops at -120.
-                stickyBar.translationY = (stickyBar.translationY - delta).coerceIn(-stickyBar.height.toFloat(), 0F)
-            }
-        }
+        recyclerView.adapter = adapter
+        // Guess: the sale's header opens the sale's details (the view model's onRetry posts them;
+        // ChatStateProvider kind 0 calls it).
+        binding.ratingView.setOnClickListener { ChatStateProvider(this, 0).invoke() }
+        // Each typed text goes to the view model's form (ChatStateConsumer kind 2).
+        binding.inputMessageView.setOnMessageUpdated(ChatStateConsumer(this, 2))
 
-        bindUiEvents(this, viewModel, this)
-        V1_2.r0(this, viewModel)
-        bindLoading(viewModel)
-        bindAlerts(this, viewModel, this)
-        bindNavigation(null, null, viewModel)
-        observeState(viewModel, this) { state ->
-            binding.loadingAnimation.isVisible = state.isLoading
-        }
-        bindPagingData(adapter, viewModel, this)
-        viewModel.newMessageEvents.observe(this) {
-            // Because the layout is reversed, position 0 is the bottom of the list, where a new
-            // message appears.
-            binding.recyclerView.scrollToPosition(0)
-        }
+        observeNavigation(null, null, viewModel)
+        adapter.observeAdapter(viewModel, this)
+        viewModel.getScreenState().observe(this, Observer(ChatStateConsumer(this, 0)))
+        (viewModel as SalesChatViewModel).formLiveData.observe(this, Observer(ChatStateConsumer(this, 1)))
     }
 }

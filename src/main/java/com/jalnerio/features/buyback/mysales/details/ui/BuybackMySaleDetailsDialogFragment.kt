@@ -6,16 +6,19 @@ import app.buyback.params.ProductOrderParams
 import app.buyback.ui2.ThemedImageUiItem
 import app.buyback8.MySaleDetailsLambda
 import app.buyback8.MySaleDetailsStateHandler
+import app.callbacks.PresenterView
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
 import app.ui.actions2.AlriLinViewModel
+import app.util.ext.ViewConfig
 import buyback5.BuybackSaleHeaderUiState
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.V1_2
 import com.jalnerio.design.system.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.jalnerio.features.buyback.mysales.details.R
 import com.jalnerio.features.buyback.mysales.details.databinding.FragmentBuybackMySaleDetailsBinding
+import navigation.NavigatorFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import viewutils.observeOwner
@@ -32,7 +35,9 @@ class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
     isExpandedIfNoFeed = true,
     isCancellable = true,
     expandedHeightRatio = 1.0,
-), StateHost {
+), PresenterView, StateHost {
+    // DialogFragment.dismiss() and PresenterView.dismiss() both have bodies; the class one runs.
+    override fun dismiss() = super<BaseBottomSheetDialogFragment>.dismiss()
 
     companion object
 
@@ -54,6 +59,9 @@ class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
     override fun isSupported(request: ChannelKeyBase): Boolean = V1_2.h(this, request)
 
     override fun permissionLaunchers(): PermissionLaunchers = launcher
+
+    private val viewConfig: ViewConfig = NavigatorFactory.create(this, this)
+    override fun getConfig(): ViewConfig = viewConfig
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,6 +85,8 @@ class BuybackMySaleDetailsDialogFragment : BaseBottomSheetDialogFragment(
         }
 
         V1_2.r0(this, viewModel)
+        // The view model's directions (the tracking row's web page) open from the sheet.
+        navigateTo(null, null, viewModel)
         viewModel.observeOwner(viewLifecycleOwner, MySaleDetailsStateHandler(this, 0))
     }
 }

@@ -3,10 +3,12 @@ package com.jalnerio.features.buyback.mysales.kyc.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.jalnerio.features.base.BaseActivity
-import app.config11.ErrorFlowHolder
+import app.buyback.kyc.MySalesKycActivityLambda
+import app.buyback.kyc.Screen as MySalesBuyBackKycScreen
+import app.rum.okhttp.observeNavigation
 import buyback.bankdetails.BaseLoadingScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 class MySalesBuyBackKycActivity : BaseActivity() {
 
@@ -14,19 +16,22 @@ class MySalesBuyBackKycActivity : BaseActivity() {
 		const val defaultCode = 0
 	}
 
-	private val viewModel: BaseLoadingScreen by viewModel { parametersOf(this) }
+	// Built with the sale's params from the intent (MySalesKycActivityLambda kind 0, R8's lambda).
+	@Suppress("UNCHECKED_CAST")
+	private val viewModel: BaseLoadingScreen by viewModel(parameters = MySalesKycActivityLambda(this, 0) as () -> ParametersHolder)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		// Makes sure the feature's dependency modules are loaded
-		ErrorFlowHolder.flow.value
+		// The feature's module loader (app.config11.ErrorFlowHolder) is not built: its body,
+		// ConfigBlock kind 25, is lost; the screen's definitions stand in BuybackModule.
 
 		// Navigation is observed before the content is set, so events the screen triggers are
 		// never missed.
-		observeNavigation(viewModel)
+		observeNavigation(null, null, viewModel)
 
 		setContent {
-			MySalesBuyBackKycScreen(viewModel)
+			// The sheet's close ends the activity (MySalesKycActivityLambda kind 1).
+			MySalesBuyBackKycScreen(viewModel, { MySalesKycActivityLambda(this, 1)() })
 		}
 	}
 
@@ -36,6 +41,6 @@ class MySalesBuyBackKycActivity : BaseActivity() {
 	 */
 	override fun onResume() {
 		super.onResume()
-		viewModel.refresh()
+		viewModel.onRetry()
 	}
 }
