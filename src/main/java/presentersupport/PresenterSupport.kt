@@ -142,7 +142,7 @@ object PresenterSupport {
      * wait gets Success of the result, else NoopAction, as for an activity (BaseActivity.resultOf).
      * A fragment (the cart's) shows it in its child fragment manager, as [show] does.
      */
-    private fun showForResult(view: LifecycleOwner, dialog: DialogFragment, holder: Any?) {
+    fun showForResult(view: LifecycleOwner, dialog: DialogFragment, holder: Any?) {
         val manager = fragmentManager(view) ?: return
         val tag = d_2.x(dialog)
         val answer = Ref.ObjectRef<Any?>()

@@ -154,7 +154,7 @@ object AppStart {
 
     /**
      * Taps the Compose node of [activity] that shows a text [text] accepts (or its clickable parent), scrolling a
-     * list down to it as a user would.
+     * list down to it as a user would, and waiting for it up to ten seconds.
      */
     fun clickText(activity: Activity, text: (String) -> Boolean) {
         repeat(10) {
@@ -166,11 +166,27 @@ object AppStart {
                 idle(1)
                 return
             }
-            val list = nodes.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: error("No such text on the screen")
-            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
+            // Not shown yet: scroll a list down to it, or give a screen still loading another second.
+            nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
             idle(1)
         }
         error("No such text on the screen")
+    }
+
+    /** Measures and lays [view] out on a 1080 by 1920 screen, so that a list binds its rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps each TextView under [view] that shows [text], as a user taps it. */
+    fun clickTextView(view: View, text: String) {
+        if (view is TextView && view.text.toString() == text) {
+            view.performClick()
+            idle(1)
+            return
+        }
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { clickTextView(group.getChildAt(it), text) } }
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =

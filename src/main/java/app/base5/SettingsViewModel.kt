@@ -11,7 +11,8 @@ import buyback.rejectcounteroffer.BuybackRejectCounterOfferUiState
 import callbacks.ButtonUiState
 import kotlinx.coroutines.launch
 import app.util.ext.setLiveDataValue as updateState
-import zaltenia.ZalteNiaActionAdapter
+import app.serialization.LiveDataUtils
+import callbacks.Action
 
 class SettingsViewModel internal constructor(
     internal val params: OrderIdKeyParams,
@@ -19,9 +20,13 @@ class SettingsViewModel internal constructor(
     val res: Resources,
 ) : BaseScreenActivity() {
 
-    override val getCounterOfferState = MutableLiveData<Any>()
-    override val confirmState = MutableLiveData<Any>()
-    override val getRejectState = MutableLiveData<Any>()
+    val getCounterOfferState = MutableLiveData<Any>()
+    val confirmState = MutableLiveData<Any>()
+    val getRejectState = MutableLiveData<Any>()
+
+    // The lost base's state getters, under the built base's names: the modal's state is the store.
+    override fun getStore() = confirmState
+    override fun getLoadingState() = getRejectState
 
     init {
         // Pressing this button starts the rejection.
@@ -34,12 +39,13 @@ class SettingsViewModel internal constructor(
         )
         val notYetButton = ButtonUiState(
             title = res.getString(StringResourceIds.buyback_my_sales_counteroffer_modal_confirm_delay),
-            onClick = ZalteNiaActionAdapter(this, 3),
+            // Guess: ZalteNiaActionAdapter kind 3 is lost; "not yet" closes the modal without a result.
+            onClick = Action { LiveDataUtils.setLiveDataValue(getCounterOfferState, Unit) },
         )
 
         // Sets the initial state holding both buttons; updateRejectButton later reads it back from
         // confirmState.
-        updateState(this, this, BuybackRejectCounterOfferUiState(notYetButton = notYetButton, rejectButton = rejectButton))
+        updateState(this, confirmState, BuybackRejectCounterOfferUiState(notYetButton = notYetButton, rejectButton = rejectButton))
     }
 
     internal fun onRejectCounterOffer() {
@@ -56,6 +62,6 @@ class SettingsViewModel internal constructor(
         val rejectButton = state.rejectButton.copy(showLoading = shouldLoad)
         val notYetButton = state.notYetButton
 
-        updateState(this, this, BuybackRejectCounterOfferUiState(notYetButton = notYetButton, rejectButton = rejectButton))
+        updateState(this, confirmState, BuybackRejectCounterOfferUiState(notYetButton = notYetButton, rejectButton = rejectButton))
     }
 }

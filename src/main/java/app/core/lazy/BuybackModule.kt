@@ -307,6 +307,13 @@ internal val buybackModule = module {
     factory<counteroffer.viewmodel.CounterOfferUseCases> { counteroffer.viewmodel.CounterOfferViewModel(get(), get(), get()) }
     factory<app.gdpr.remote.ConsentRemoteAsyncSource> { app.gdpr.remote.ConsentRemoteAsyncSourceImpl(get()) }
     factory<app.gdpr.remote.ConsentSource> { app.gdpr.remote.ConsentRemoteSourceImpl(get()) }
+    // The counter-offer's reject button awaits app.navigation.buyback.RejectCounterOffer, which
+    // resolves its RejectCounterOfferNavigation with the sale's params: BuybackRejectNavigation,
+    // body as app/di8 LostDefinitionFactory kind 18 (Guess: factory, as kind 17).
+    factory<app.buyback.params.RejectCounterOfferNavigation> { params -> app.buyback.reject.BuybackRejectNavigation(params.get()) }
+    // Its modal's view model, LostViewModelFactoryLambda kind 5 (BaseScreenActivity, with the sale's
+    // params): SettingsViewModel. Guess: no definition body survives.
+    viewModel<app.base5.BaseScreenActivity> { params -> app.base5.SettingsViewModel(params.get(), get(), androidContext().resources) }
 }
 
 // The KYC screen's scope, through the KYC step fragment that a definition is given (the lost

@@ -343,7 +343,10 @@ abstract class BaseActivity :
         directionResults = resultsInto(this, directions)
         directions.observe(this) { value ->
             when (value) {
-                is DialogSpec -> handleDialogUiCommands(value)
+                // A dialog that the view model waits on (the counter-offer's rejection modal) is shown for its result.
+                is DialogSpec -> if (!LiveDataUtils.isAwaited(directions)) handleDialogUiCommands(value)
+                    else DirectionHandler(value).apply { dialogHandler = { _, dialog -> PresenterSupport.showForResult(this@BaseActivity, dialog, directions) } }
+                        .handleDirection { handleDialogUiCommands(value) }
                 is Parcelable -> finishWithResult(this, value)
             }
         }

@@ -2,24 +2,18 @@ package com.jalnerio.features.buyback.mysales.counteroffer
 
 import android.provider.Settings
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.counteroffer.ui.BuybackCounterOfferActivity
-import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
-import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppStart
+import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
 
 /**
@@ -37,30 +31,12 @@ class BuybackCounterOfferTest {
         // The screen's loading spinner is an endless animation: with animations off (as on a test
         // device), Compose snaps it instead of asking for frames forever, so the main looper settles.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled).forEach { flag ->
-            flag.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", COUNTER_OFFER, method = "GET")
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", "{}", method = "PUT")
-        val home = AppStart.openHome()
-        AppStart.signIn()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account buybacks" }
-        val list = Robolectric.buildActivity(BuybackMySalesActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(3)
-        val sales = list.findViewById<RecyclerView>(R.id.salesRv)!!
-        layOut(sales)
-        val respond = sales.getChildAt(0).findViewById<View>(R.id.ctaLinearLayout).let { (it as android.view.ViewGroup).getChildAt(0) }
-        respond.performClick()
-        AppStart.idle(2)
+        val list = MySalesSteps.openMySales()
 
-        val intent = AppStart.nextStarted(list)!!
+        val intent = MySalesSteps.tapFirstAction(list)
         assertEquals(BuybackCounterOfferActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(BuybackCounterOfferActivity::class.java, intent).setup().get()
         AppStart.idle(3)
@@ -77,12 +53,7 @@ class BuybackCounterOfferTest {
         assertTrue(screen.isFinishing)
     }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
-    private companion object {
+    internal companion object {
 
         val SALES = """{"next":null,"results":[
             {"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},

@@ -7,21 +7,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.details.ui.BuybackMySaleDetailsDialogFragment
-import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.features.webview.WebViewActivity
-import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
+import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
 import webview.Params
 
@@ -36,25 +30,10 @@ class BuybackMySaleDetailsTest {
 
     @Test
     fun aSalesDetailsShowTheServersOrder() {
-        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled).forEach { flag ->
-            flag.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1", DETAILS)
-        val home = AppStart.openHome()
-        AppStart.signIn()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account buybacks" }
-        val list = Robolectric.buildActivity(BuybackMySalesActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(3)
+        val list = MySalesSteps.openMySales()
         val recycler = list.findViewById<RecyclerView>(R.id.salesRv)!!
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
 
         recycler.getChildAt(0).findViewById<View>(R.id.seeDetailsButton)!!.performClick()
         AppStart.idle(3)

@@ -1,14 +1,7 @@
 package com.jalnerio.features.buyback.mysales.kyc
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.kyc.ui.MySalesBuyBackKycActivity
-import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
+import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
 
 /**
@@ -33,30 +27,12 @@ class BuybackMySalesKycTest {
 
     @Test
     fun aSalesAddBankDetailsOpensItsKycWithTheServersSteps() {
-        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled, flags.isKycServiceEnabled).forEach { flag ->
-            flag.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
+        MySalesSteps.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isKycServiceEnabled)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         AppStart.answer("buyback/v1/customer/orders/s1/payment-info", PAYMENT_INFO)
-        val home = AppStart.openHome()
-        AppStart.signIn()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account buybacks" }
-        val list = Robolectric.buildActivity(BuybackMySalesActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(3)
-        val sales = list.findViewById<RecyclerView>(R.id.salesRv)!!
-        sales.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        sales.layout(0, 0, 1080, 1920)
-        val addBankDetails = sales.getChildAt(0).findViewById<View>(R.id.ctaLinearLayout).let { (it as android.view.ViewGroup).getChildAt(0) }
-        addBankDetails.performClick()
-        AppStart.idle(2)
+        val list = MySalesSteps.openMySales()
 
-        val kycIntent = AppStart.nextStarted(list)!!
+        val kycIntent = MySalesSteps.tapFirstAction(list)
         assertEquals(MySalesBuyBackKycActivity::class.java.name, kycIntent.component?.className)
         val kyc = Robolectric.buildActivity(MySalesBuyBackKycActivity::class.java, kycIntent).setup().get()
         AppStart.idle(3)

@@ -1,27 +1,19 @@
 package com.jalnerio.features.buyback.mysales.shipitem
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.recyclerview.widget.RecyclerView
-import com.jalnerio.R
-import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.features.buyback.mysales.shipitem.controller.BuybackShipItemFunnelActivity
 import com.jalnerio.features.buyback.mysales.shipitem.steps.data.ui.ShipItemStepDataFragment
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
-import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
+import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
 
 /**
@@ -36,30 +28,12 @@ class BuybackShipItemFunnelTest {
 
     @Test
     fun aSalesShipActionOpensTheFunnelAndItsShippingStep() {
-        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled).forEach { flag ->
-            flag.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1", DETAILS)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/shipping", "", code = 204, method = "POST")
-        val home = AppStart.openHome()
-        AppStart.signIn()
-        home.findViewById<View>(R.id.navigation_account)!!.performClick()
-        AppStart.idle(3)
-        AppStart.clickText(home) { it == "Account buybacks" }
-        val list = Robolectric.buildActivity(BuybackMySalesActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(3)
-        val sales = list.findViewById<RecyclerView>(R.id.salesRv)!!
-        layOut(sales)
-        val ship = sales.getChildAt(0).findViewById<View>(R.id.ctaLinearLayout).let { (it as android.view.ViewGroup).getChildAt(0) }
-        ship.performClick()
-        AppStart.idle(2)
+        val list = MySalesSteps.openMySales()
 
-        val funnelIntent = AppStart.nextStarted(list)!!
+        val funnelIntent = MySalesSteps.tapFirstAction(list)
         assertEquals(BuybackShipItemFunnelActivity::class.java.name, funnelIntent.component?.className)
         val funnel = Robolectric.buildActivity(BuybackShipItemFunnelActivity::class.java, funnelIntent).setup().get()
         AppStart.idle(3)
@@ -85,11 +59,6 @@ class BuybackShipItemFunnelTest {
         AppStart.idle(3)
         assertTrue(AppStart.requests.any { it.method == "POST" && it.path.orEmpty().endsWith("orders/s1/shipping") })
         assertEquals("My sales ship item shipping step toast success", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
     }
 
     private companion object {

@@ -1,11 +1,7 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.IntentCompat
 import com.jalnerio.features.ecommerce.product.gradedescription.ui.GradeDescriptionActivity
-import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import app.recommendations.ProductRecommendationParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +42,7 @@ class ProductActivityTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Premium") && !it.contains("€") })
 
         // An offer's row opens the grades' descriptions.
-        clickText(product.window.decorView, fair)
+        AppStart.clickTextView(product.window.decorView, fair)
         val intent = AppStart.nextStarted(product)!!
         assertEquals(GradeDescriptionActivity::class.java.name, intent.component?.className)
         val grades = Robolectric.buildActivity(GradeDescriptionActivity::class.java, intent).setup().get()
@@ -69,15 +65,6 @@ class ProductActivityTest {
         val product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
         AppStart.idle(2)
         return product
-    }
-
-    private fun clickText(view: View, text: String) {
-        if (view is TextView && view.text.toString() == text) {
-            view.performClick()
-            AppStart.idle(1)
-            return
-        }
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { clickText(group.getChildAt(it), text) } }
     }
 
     internal companion object {

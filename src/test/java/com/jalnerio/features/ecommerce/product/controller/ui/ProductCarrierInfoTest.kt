@@ -1,8 +1,5 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalnerio.features.ecommerce.product.carrierinfo.CarrierInfoActivity
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.GRADE_DESCRIPTIONS
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.OFFERS
@@ -37,7 +34,7 @@ class ProductCarrierInfoTest {
         val row = "Carriers compatibility modal info block"
         assertTrue(AppStart.texts(product.window.decorView).toString(), row in AppStart.texts(product.window.decorView))
 
-        click(product.window.decorView, row)
+        AppStart.clickTextView(product.window.decorView, row)
         val intent = AppStart.nextStarted(product)!!
         assertEquals(CarrierInfoActivity::class.java.name, intent.component?.className)
         val carrier = Robolectric.buildActivity(CarrierInfoActivity::class.java, intent).setup().get()
@@ -46,15 +43,6 @@ class ProductCarrierInfoTest {
         println("Carrier info: $shown")
         assertTrue(shown.toString(), "Carriers compatibility modal main title locked" in shown)
         assertTrue(shown.toString(), "Carriers compatibility modal locked paragraph 1" in shown)
-    }
-
-    private fun click(view: View, text: String) {
-        if (view is TextView && view.text.toString() == text) {
-            view.performClick()
-            AppStart.idle(1)
-            return
-        }
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { click(group.getChildAt(it), text) } }
     }
 
     private companion object {

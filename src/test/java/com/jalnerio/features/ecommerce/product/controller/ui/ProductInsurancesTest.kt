@@ -1,9 +1,6 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.GRADE_DESCRIPTIONS
@@ -49,7 +46,7 @@ class ProductInsurancesTest {
         AppStart.answer("mobile-ws/product/warranty/41", INSURANCES)
         val product = ProductActivityTest().openFromHome()
 
-        click(product.window.decorView, "Insurances card learn more")
+        AppStart.clickTextView(product.window.decorView, "Insurances card learn more")
         val intent = AppStart.nextStarted(product)!!
         assertEquals(ProductInsurancesActivity::class.java.name, intent.component?.className)
         val insurances = Robolectric.buildActivity(ProductInsurancesActivity::class.java, intent).setup().get()
@@ -62,15 +59,6 @@ class ProductInsurancesTest {
         // The packs are cards side by side, one a screen: the second waits beside the first.
         val packs = insurances.findViewById<RecyclerView>(R.id.packsList)!!
         assertEquals(2, packs.adapter!!.itemCount)
-    }
-
-    private fun click(view: View, text: String) {
-        if (view is TextView && view.text.toString() == text) {
-            view.performClick()
-            AppStart.idle(1)
-            return
-        }
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { click(group.getChildAt(it), text) } }
     }
 
     private companion object {

@@ -1,8 +1,5 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.GRADE_DESCRIPTIONS
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.OFFERS
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.PRODUCT
@@ -38,7 +35,7 @@ class ProductSpecificationsTest {
         AppStart.answer("mobile-ws/product/p1/technical_specifications", SPECIFICATIONS)
         val product = ProductActivityTest().openFromHome()
 
-        click(product.window.decorView, "Specification see more")
+        AppStart.clickTextView(product.window.decorView, "Specification see more")
         val intent = AppStart.nextStarted(product)!!
         assertEquals(ProductSpecificationsActivity::class.java.name, intent.component?.className)
         val specs = Robolectric.buildActivity(ProductSpecificationsActivity::class.java, intent).setup().get()
@@ -48,15 +45,6 @@ class ProductSpecificationsTest {
         assertTrue(shown.toString(), "Width" in shown && "7.1 cm" in shown)
         assertTrue(shown.toString(), "Storage" in shown && "64 GB, 128 GB" in shown)
         assertTrue(shown.toString(), "Comes with a cable" in shown && "USB-C cable" in shown)
-    }
-
-    private fun click(view: View, text: String) {
-        if (view is TextView && view.text.toString() == text) {
-            view.performClick()
-            AppStart.idle(1)
-            return
-        }
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { click(group.getChildAt(it), text) } }
     }
 
     private companion object {

@@ -1,8 +1,5 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.GRADE_DESCRIPTIONS
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.OFFERS
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.PRODUCT
@@ -38,7 +35,7 @@ class ProductWarrantyTest {
         AppStart.answer("mobile-ws/product/p1/listing/41/warranty_services", WARRANTY)
         val product = ProductActivityTest().openFromHome()
 
-        click(product.window.decorView, "Warranty block")
+        AppStart.clickTextView(product.window.decorView, "Warranty block")
         val intent = AppStart.nextStarted(product)!!
         assertEquals(ProductWarrantyActivity::class.java.name, intent.component?.className)
         val warranty = Robolectric.buildActivity(ProductWarrantyActivity::class.java, intent).setup().get()
@@ -48,15 +45,6 @@ class ProductWarrantyTest {
         assertTrue(shown.toString(), "Included with this offer" in shown)
         assertTrue(shown.toString(), "12-month warranty" in shown && "Parts and labour\nFree repair" in shown)
         assertTrue(shown.toString(), "30-day returns" in shown && "Free return" in shown)
-    }
-
-    private fun click(view: View, text: String) {
-        if (view is TextView && view.text.toString() == text) {
-            view.performClick()
-            AppStart.idle(1)
-            return
-        }
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { click(group.getChildAt(it), text) } }
     }
 
     private companion object {
