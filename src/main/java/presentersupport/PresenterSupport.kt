@@ -87,8 +87,7 @@ object PresenterSupport {
                 } else if (LiveDataUtils.isAwaited(store ?: navigation) &&
                     (direction as? NavigationRequest)?.payload is DialogFragment) {
                     // A dialog that the wait is on (the cart's VelveRix sheet) is shown for its result.
-                    DirectionHandler(direction as EventHandler)
-                        .apply { dialogHandler = { _, dialog -> showForResult(view, dialog, store ?: navigation) } }.handleDirection {}
+                    showDialogForWait(view, direction as EventHandler, store ?: navigation) {}
                 } else if (direction is EventHandler) view.showContent(direction)
                 else if (direction is Parcelable && view is Activity) BaseActivity.finishWithResult(view, direction)
             }
@@ -135,6 +134,14 @@ object PresenterSupport {
     }
 
     /**
+     * Shows the dialog of [direction] for the result that the wait on [holder] is for ([showForResult]); a
+     * direction that is not a dialog goes to [otherwise].
+     */
+    fun showDialogForWait(view: LifecycleOwner, direction: EventHandler, holder: Any?, otherwise: () -> Unit) =
+        DirectionHandler(direction).apply { dialogHandler = { _, dialog -> showForResult(view, dialog, holder) } }
+            .handleDirection(otherwise)
+
+    /**
      * Shows [dialog] for the result that the wait on [holder] is for, as the first commit's
      * Navigable.showFragmentForResult does: the dialog gives its result under its tag
      * (Navigable.setNavigationResult, [BaseActivity.SCREEN_RESULT]), and one that closes without a
@@ -142,7 +149,7 @@ object PresenterSupport {
      * wait gets Success of the result, else NoopAction, as for an activity (BaseActivity.resultOf).
      * A fragment (the cart's) shows it in its child fragment manager, as [show] does.
      */
-    fun showForResult(view: LifecycleOwner, dialog: DialogFragment, holder: Any?) {
+    private fun showForResult(view: LifecycleOwner, dialog: DialogFragment, holder: Any?) {
         val manager = fragmentManager(view) ?: return
         val tag = d_2.x(dialog)
         val answer = Ref.ObjectRef<Any?>()

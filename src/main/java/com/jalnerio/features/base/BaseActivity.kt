@@ -345,8 +345,7 @@ abstract class BaseActivity :
             when (value) {
                 // A dialog that the view model waits on (the counter-offer's rejection modal) is shown for its result.
                 is DialogSpec -> if (!LiveDataUtils.isAwaited(directions)) handleDialogUiCommands(value)
-                    else DirectionHandler(value).apply { dialogHandler = { _, dialog -> PresenterSupport.showForResult(this@BaseActivity, dialog, directions) } }
-                        .handleDirection { handleDialogUiCommands(value) }
+                    else PresenterSupport.showDialogForWait(this, value, directions) { handleDialogUiCommands(value) }
                 is Parcelable -> finishWithResult(this, value)
             }
         }
