@@ -76,58 +76,42 @@ class ProductPageActions(
         content.infoProductHeader.removeAllViews()
         content.infoProductHeader.addView(TextView(context).apply { text = page.product.title })
         content.extraContent.removeAllViews()
+        // One plain clickable text row of the page's extra content.
+        fun addRow(text: String, onClick: () -> Unit) {
+            content.extraContent.addView(TextView(context).apply { this.text = text; setOnClickListener { onClick() } })
+        }
         // A product sold for a carrier links to the carrier info page (CarrierInfoDestination, with
         // whether the product is locked to it). Guess: the page's carrier card is lost; its title
         // text stands for it.
         page.product.carrier?.let { carrier ->
-            content.extraContent.addView(
-                TextView(context).apply {
-                    text = context.getString(ProductStrings.product_carriers_compatibility_modal_info_block_title)
-                    setOnClickListener { fragment.showContent(CarrierInfoDestination(LockedParams(carrier.carrierLocked == true))) }
-                },
-            )
+            addRow(context.getString(ProductStrings.product_carriers_compatibility_modal_info_block_title)) {
+                fragment.showContent(CarrierInfoDestination(LockedParams(carrier.carrierLocked == true)))
+            }
         }
         // The specifications block's "see more" opens the product's specifications page
         // (ProductSpecificationsNavigation, with the product's id). Guess: the page's specifications
         // block is lost (its row id and its title and see-more strings survive); its see-more text
         // stands for it.
-        content.extraContent.addView(
-            TextView(context).apply {
-                text = context.getString(StringResourceIds.product_specification_see_more_button)
-                setOnClickListener {
-                    fragment.showContent(ProductSpecificationsNavigation(ProductIdParams2(page.product.id), context))
-                }
-            },
-        )
-        // The warranty row opens the warranty page of the page's first offer (ProductWarrantyNavigation,
-        // with the offer's listing id and the product's id). Guess: the page's warranty row is lost (its
-        // row id ViewIds.warrantyRow and its block title string survive); the block title text stands
-        // for it, and the offer is the first one with a listing (a page without one shows no row).
-        page.offers.firstOrNull { it is EnabledAvailability }?.let { offer ->
-            content.extraContent.addView(
-                TextView(context).apply {
-                    text = context.getString(StringResourceIds.product_warranty_block_title)
-                    setOnClickListener {
-                        val params = ListingProductParams((offer as EnabledAvailability).id, page.product.id)
-                        fragment.showContent(ProductWarrantyNavigation(params, context))
-                    }
-                },
-            )
+        addRow(context.getString(StringResourceIds.product_specification_see_more_button)) {
+            fragment.showContent(ProductSpecificationsNavigation(ProductIdParams2(page.product.id), context))
         }
-        // The insurances card's "learn more" opens the insurance offers of the page's first offer
-        // (ProductInsurancesNavigation, with the offer's listing id). Guess: the page's insurances card
-        // is lost (its learn-more string and the packs block's ids survive); the learn-more text stands
-        // for it, and the offer is the first one with a listing (a page without one shows no row).
-        page.offers.firstOrNull { it is EnabledAvailability }?.let { offer ->
-            content.extraContent.addView(
-                TextView(context).apply {
-                    text = context.getString(StringResourceIds.product_insurances_card_learn_more_button)
-                    setOnClickListener {
-                        val params = ListingIdParams((offer as EnabledAvailability).id)
-                        fragment.showContent(ProductInsurancesNavigation(context, params))
-                    }
-                },
-            )
+        // The warranty row and the insurances card are the page's first offer's, the first one with a
+        // listing (a page without one shows neither).
+        (page.offers.firstOrNull { it is EnabledAvailability } as EnabledAvailability?)?.let { offer ->
+            // The warranty row opens the offer's warranty page (ProductWarrantyNavigation, with the
+            // offer's listing id and the product's id). Guess: the page's warranty row is lost (its row
+            // id ViewIds.warrantyRow and its block title string survive); the block title text stands
+            // for it.
+            addRow(context.getString(StringResourceIds.product_warranty_block_title)) {
+                fragment.showContent(ProductWarrantyNavigation(ListingProductParams(offer.id, page.product.id), context))
+            }
+            // The insurances card's "learn more" opens the offer's insurance offers
+            // (ProductInsurancesNavigation, with the offer's listing id). Guess: the page's insurances
+            // card is lost (its learn-more string and the packs block's ids survive); the learn-more
+            // text stands for it.
+            addRow(context.getString(StringResourceIds.product_insurances_card_learn_more_button)) {
+                fragment.showContent(ProductInsurancesNavigation(context, ListingIdParams(offer.id)))
+            }
         }
         for (offer in page.offers) {
             val (grade, price) = when (offer) {
@@ -135,14 +119,9 @@ class ProductPageActions(
                 is DisabledAvailability -> offer.grade.label to context.getString(StringResourceIds.product_customization_variant_no_stock)
                 else -> continue
             }
-            content.extraContent.addView(
-                TextView(context).apply {
-                    text = context.getString(ProductStrings.product_page_offer_row, grade, price)
-                    setOnClickListener {
-                        fragment.showContent(GradeDescriptionDestination(GradeDescriptionParameters(page.gradeDescriptions)))
-                    }
-                },
-            )
+            addRow(context.getString(ProductStrings.product_page_offer_row, grade, price)) {
+                fragment.showContent(GradeDescriptionDestination(GradeDescriptionParameters(page.gradeDescriptions)))
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +21,13 @@ import app.navigation6.NavDestinationDelegate
 import app.user3.UserRepository
 import com.jalnerio.features.home.ui.activity.HomeActivity
 import com.jalnerio.features.launcher.LauncherActivity
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import io.rollout.flags.Overridable
+import io.rollout.flags.RoxFlag
+import io.rollout.flags.RoxStringBase
 import java.time.Duration
+import java.util.concurrent.Callable
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -171,6 +178,28 @@ object AppStart {
             idle(1)
         }
         error("No such text on the screen")
+    }
+
+    /** Turns each of [flags] on, as the server's remote flags would. */
+    fun turnOn(vararg flags: RoxStringBase) {
+        val on = object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("true")
+        }
+        flags.forEach { flag ->
+            when (flag) {
+                is RoxFlag -> flag.setOverrides(on)
+                is Overridable -> flag.setOverrides(on)
+            }
+        }
+    }
+
+    /**
+     * Turns animations off, as on a test device: Compose then snaps an endless animation (a loading
+     * spinner) instead of asking for frames forever, so the main looper can settle.
+     */
+    fun animationsOff() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     /** Measures and lays [view] out on a 1080 by 1920 screen, so that a list binds its rows. */

@@ -9,9 +9,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalnerio.design.system.widget.accordion.RadioAccordionView
 import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -22,10 +19,7 @@ object FunnelSteps {
 
     /** Web payments in a Custom Tab: the flag on, and a browser with a Custom Tabs service installed. */
     fun useCustomTabs() {
-        GlobalContext.get().get<RolloutFlagsContainer>().paymentChromeCustomTabsEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<RolloutFlagsContainer>().paymentChromeCustomTabsEnabled)
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packages.addResolveInfoForIntent(
             Intent().setAction(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)),

@@ -7,32 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import io.rollout.flags.Overridable
-import io.rollout.flags.RoxFlag
-import io.rollout.flags.RoxStringBase
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
-/** Steps the my-sales tests share: the remote flags, the way to my sales, a sale's action, a list laid out. */
+/** Steps the my-sales tests share: the way to my sales, a sale's action, a list laid out. */
 object MySalesSteps {
-
-    /** Turns each of [flags] on, as the server's remote flags would. */
-    fun turnOn(vararg flags: RoxStringBase) {
-        val on = object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        }
-        flags.forEach { flag ->
-            when (flag) {
-                is RoxFlag -> flag.setOverrides(on)
-                is Overridable -> flag.setOverrides(on)
-            }
-        }
-    }
 
     /**
      * From home, with the trade-in and revamped my-sales flags on and the user signed in, the account tab's sales
@@ -40,7 +20,7 @@ object MySalesSteps {
      */
     fun openMySales(): BuybackMySalesActivity {
         val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        turnOn(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled)
+        AppStart.turnOn(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled)
         val home = AppStart.openHome()
         AppStart.signIn()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()

@@ -7,9 +7,6 @@ import com.braze.ui.inappmessage.InAppMessageOperation
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.list.ui.BuybackMySalesActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +29,7 @@ class BrazeInAppMessagesTest {
     @Test
     fun mySalesDecidesWhichInAppMessagesShow() {
         val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled).forEach { flag ->
-            flag.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
+        AppStart.turnOn(flags.isBuyBackEnabled, flags.isRevampMySalesEnabled)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", """{"next":null,"results":[]}""")
         val home = AppStart.openHome()
         AppStart.signIn()

@@ -4,9 +4,6 @@ import android.view.View
 import com.jalnerio.R
 import com.jalnerio.features.appIcon.ui.AppIconPickerActivity
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,11 +25,7 @@ class AppIconPickerTest {
 
     @Test
     fun theAppIconRowOpensThePickerWherePickingAnIconKeepsIt() {
-        // The remote flag answers "on" (through the flag SDK's own overrides).
-        GlobalContext.get().get<OpsFlagsContainer>().isAppIconCustomizationEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isAppIconCustomizationEnabled)
         val home = AppStart.openHome()
         home.findViewById<View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)

@@ -6,9 +6,6 @@ import android.view.View
 import com.jalnerio.R
 import com.jalnerio.features.devices.ui.details.DevicesHomeFragment
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +29,7 @@ class DevicesTabTest {
     fun theDevicesTabShowsThisDevice() {
         // The device's data partition holds 60 GB (the tab shows it rounded up to a power of two).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (60_000_000_000L / 4096).toInt(), 0, 0)
-        // The remote flag answers "on" (through the flag SDK's own overrides).
-        GlobalContext.get().get<OpsFlagsContainer>().isYourDevicesEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isYourDevicesEnabled)
         val home = AppStart.openHome()
         val item = home.findViewById<View>(R.id.navigation_devices)!!
         assertTrue(item.isShown)

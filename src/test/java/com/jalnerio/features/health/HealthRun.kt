@@ -13,9 +13,6 @@ import com.jalnerio.features.health.management.diagnosis.tests.touch.input.Touch
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import deeplink.LauncherDeepLinks
 import deeplink.LauncherDeepLinks.of
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
@@ -28,10 +25,7 @@ object HealthRun {
 
     /** Opens the diagnosis from jalnerio://health-mgt/screen-tests on the route the link names. */
     fun open(): DiagnosisActivity {
-        GlobalContext.get().get<DefaultFlagsContainer>().isBrilaTraEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBrilaTraEnabled)
         val started = LauncherDeepLinks.launch("jalnerio://health-mgt/screen-tests")
         val intent = started.of(DiagnosisActivity::class.java)
         assertTrue(started.toString(), intent != null)

@@ -6,9 +6,6 @@ import com.jalnerio.R
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
 import com.jalnerio.features.home.ui.activity.WelcomeActivity
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,11 +36,7 @@ class AccountTabTest {
 
     @Test
     fun theDiagnosticRowOpensTheWelcomeScreenWhoseContinueMovesOn() {
-        // The remote flag answers "on" (through the flag SDK's own overrides).
-        GlobalContext.get().get<OpsFlagsContainer>().isDiagnosticEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isDiagnosticEnabled)
         val tab = openAccountTab()
         AppStart.clickText(tab) { it == "Card" } // the diagnostic row
         val welcomeIntent = AppStart.nextStarted(tab)!!

@@ -8,9 +8,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.address.presentation.ui.AddressActivity
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +36,7 @@ class ProfileAddressFormTest {
     @Test
     fun theProfilesShippingRowOpensTheAddressFormAndSendsTheEditedAddress() {
         AppStart.signIn()
-        // The remote flag answers "true" (through the flag SDK's own overrides).
-        GlobalContext.get().get<OpsFlagsContainer>().isRevampedAddressFormEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isRevampedAddressFormEnabled)
         // The sign-in's eligibility check fetches the shipping address and stores it on the device.
         AppStart.answer("mobile-ws/client/addresses/v2/shipping", SHIPPING, method = "GET")
         runBlocking { GlobalContext.get().get<AddressRepository>().saveShippingAddress(false).getOrThrow() }

@@ -7,9 +7,6 @@ import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
 import com.jalnerio.features.buyback.banking.ui.edit.BuybackQuabeRioFragment
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,12 +38,7 @@ class ProfileBankingRowTest {
         AppStart.signIn()
         // The remote flags answer "true" (through the flag SDK's own overrides).
         val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isBankingInformationDisplayedInMyProfile).forEach {
-            it.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
+        AppStart.turnOn(flags.isBuyBackEnabled, flags.isBankingInformationDisplayedInMyProfile)
         AppStart.answer("mobile-ws/client/bank_details", WALLET, method = "PUT")
 
         val profile = AccountStart.openProfile()

@@ -6,9 +6,6 @@ import app.user3.UserRepository
 import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +33,7 @@ class IdentityRowTest {
         runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
         // The remote flags answer "true" (through the flag SDK's own overrides).
         val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        listOf(flags.isBuyBackEnabled, flags.isIdDocumentsDisplayedInMyProfile).forEach {
-            it.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
-        }
+        AppStart.turnOn(flags.isBuyBackEnabled, flags.isIdDocumentsDisplayedInMyProfile)
 
         val profile = AccountStart.openProfile()
         AppStart.clickText(profile) { it == "Account identity" }

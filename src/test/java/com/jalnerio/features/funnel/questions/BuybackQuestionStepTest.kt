@@ -5,9 +5,6 @@ import com.jalnerio.R
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionStepFragment
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +42,7 @@ class BuybackQuestionStepTest {
          */
         fun openScreenQuestion(): BuybackQuestionsFunnelActivity {
             AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest.QUESTIONS)
-            GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled.setOverrides(object : FlagOverrides {
-                override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                    converter.fromStringValue("true")
-            })
+            AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled)
             val home = AppStart.openHome()
             home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
             AppStart.idle(3)

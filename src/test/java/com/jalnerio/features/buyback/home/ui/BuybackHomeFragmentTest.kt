@@ -4,9 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +24,7 @@ class BuybackHomeFragmentTest {
     @Test
     fun theBuybackTabListsTheCategoriesOfTheFirstQuestion() {
         AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", QUESTIONS)
-        // The remote flag answers "true" (through the flag SDK's own overrides).
-        GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled)
         val home = AppStart.openHome()
 
         home.findViewById<View>(R.id.navigation_buyback)!!.performClick()

@@ -1,6 +1,5 @@
 package com.jalnerio.features.buyback.mysales.counteroffer
 
-import android.provider.Settings
 import android.view.View
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.counteroffer.ui.BuybackCounterOfferActivity
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.MySalesSteps
@@ -28,9 +26,8 @@ class BuybackCounterOfferTest {
 
     @Test
     fun aSalesCounterOfferShowsTheOfferAndSendsTheAcceptance() {
-        // The screen's loading spinner is an endless animation: with animations off (as on a test
-        // device), Compose snaps it instead of asking for frames forever, so the main looper settles.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The screen's spinner is an endless animation.
+        AppStart.animationsOff()
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", COUNTER_OFFER, method = "GET")
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", "{}", method = "PUT")

@@ -1,6 +1,5 @@
 package com.jalnerio.features.buyback.mysales.counteroffer
 
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.jalnerio.R
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.MySalesSteps
@@ -28,8 +26,8 @@ class BuybackRejectCounterOfferTest {
 
     @Test
     fun rejectingTheCounterOfferSendsTheRefusalAndClosesTheScreen() {
-        // The loading spinner is an endless animation: animations off let the main looper settle.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The screen's spinner is an endless animation.
+        AppStart.animationsOff()
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", BuybackCounterOfferTest.SALES)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", BuybackCounterOfferTest.COUNTER_OFFER, method = "GET")
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", "{}", method = "PUT")

@@ -27,7 +27,7 @@ class BuybackMySalesKycTest {
 
     @Test
     fun aSalesAddBankDetailsOpensItsKycWithTheServersSteps() {
-        MySalesSteps.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isKycServiceEnabled)
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isKycServiceEnabled)
         AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
         AppStart.answer("buyback/v1/customer/orders/s1/payment-info", PAYMENT_INFO)
         val list = MySalesSteps.openMySales()

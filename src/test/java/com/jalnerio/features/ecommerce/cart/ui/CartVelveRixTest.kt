@@ -8,9 +8,6 @@ import com.jalnerio.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.ecommerce.cart.ui.dialog.VelveRixDialogFragment
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,11 +37,7 @@ class CartVelveRixTest {
     @Test
     fun theCheckoutButtonOpensTheVelveRixSheetWhenItsFlagIsOn() {
         AppStart.answer("mobile-ws/cart", CART, method = "GET")
-        // The remote flag answers "true" (through the flag SDK's own overrides).
-        GlobalContext.get().get<DefaultFlagsContainer>().isVelveRixCheckoutIncentiveEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isVelveRixCheckoutIncentiveEnabled)
         val cart = CartStart.open()
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)!!
         CartStart.layOut(list)

@@ -13,9 +13,6 @@ import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
 import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionConfirmationActivity
 import com.jalnerio.features.ecommerce.reviews.collection.ui.ReviewCollectionFunnelActivity
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +36,7 @@ class ReviewCollectionFunnelTest {
 
     @Test
     fun anOrderLinesRateActionOpensTheFunnelWhoseReviewIsSentToItsConfirmation() {
-        // The remote flag answers "on" (through the flag SDK's own overrides).
-        GlobalContext.get().get<OpsFlagsContainer>().isReviewCollectionEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isReviewCollectionEnabled)
         AppStart.answer("my-orders/mobile-ws/orderlines", ORDER_LINES)
         AppStart.answer("my-orders/mobile-ws/orderlines/201", DETAILS)
         AppStart.answer("sales-order-item/$UUID/review-collection", FORM)

@@ -11,9 +11,6 @@ import com.jalnerio.features.ecommerce.reviews.collection.ui.helpcenter.HelpCent
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
 import deeplink.LauncherDeepLinks
 import deeplink.LauncherDeepLinks.of
-import io.rollout.flags.FlagOverrides
-import io.rollout.flags.FlagValueConverter
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,10 +32,7 @@ class ReviewLinkTest {
 
     @Test
     fun aReviewLinkOpensTheFunnelWhoseLowRatingOpensTheHelpCentre() {
-        GlobalContext.get().get<OpsFlagsContainer>().isReviewCollectionEnabled.setOverrides(object : FlagOverrides {
-            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
-                converter.fromStringValue("true")
-        })
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isReviewCollectionEnabled)
         AppStart.answer("sales-order-item/$UUID/review-collection", FORM)
 
         val started = LauncherDeepLinks.launch("jalnerio://review/$UUID?authToken=tok7")

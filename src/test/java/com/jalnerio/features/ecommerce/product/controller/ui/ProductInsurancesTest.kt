@@ -1,6 +1,5 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
-import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest.Companion.GRADE_DESCRIPTIONS
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -33,13 +31,8 @@ class ProductInsurancesTest {
 
     @Test
     fun theLearnMoreOpensTheOffersInsurancePacks() {
-        // The packs' spinner is an endless animation: with animations off (as on a test device),
-        // Compose snaps it instead of asking for frames forever, so the main looper can settle.
-        Settings.Global.putFloat(
-            RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE,
-            0f,
-        )
+        // The screen's spinner is an endless animation.
+        AppStart.animationsOff()
         AppStart.answer("product-page/products/p1", PRODUCT)
         AppStart.answer("mobile-ws/product/p1/v3/best_offers", OFFERS)
         AppStart.answer("mobile-ws/product/p1/grade_descriptions", GRADE_DESCRIPTIONS)
