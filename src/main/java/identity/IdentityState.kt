@@ -1,10 +1,12 @@
 package identity
 
 /**
- * State of the identity (BelvoZa) screen that its activity observes; the activity shows its
- * loading view while the state is [IdentityLoading].
+ * State of the identity (BelvoZa) screen that its activity observes (CallbackDispatcher kind 24):
+ * the loading state that its view model (UserDocumentsViewModel) posts, Loading while the
+ * identity documents load, then Loaded. The activity shows its loading view while the state is
+ * [IdentityLoading].
  */
-interface IdentityState
+typealias IdentityState = loading.LoadState
 
 /** The identity documents are still loading. */
-data object IdentityLoading : IdentityState
+typealias IdentityLoading = loadstate.Loading

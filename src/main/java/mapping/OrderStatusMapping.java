@@ -1,7 +1,9 @@
 package mapping;
 
-import app.cart.util.CartScreenUtils;
-import orders.StatusVariant;
+import app.order.BannerTone;
+import app.order.OrderStatus;
+// The lost orders enums are the built app.order.OrderStatus and app.order.BannerTone: the two
+// enums that this package's OrderLineMapper switches over, with these six and four constants.
 
 /**
  * Lookup tables for switches over the two enums, indexed by ordinal. The case numbers start at 1,
@@ -13,35 +15,35 @@ public abstract class OrderStatusMapping {
    public static final int[] $SwitchMap$orders$StatusVariant;
 
    static {
-      int[] statusOrdinals = new int[CartScreenUtils.values().length];
+      int[] statusOrdinals = new int[OrderStatus.values().length];
 
       try {
-         statusOrdinals[CartScreenUtils.PAID.ordinal()] = 1;
+         statusOrdinals[OrderStatus.PAID.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         statusOrdinals[CartScreenUtils.VALIDATED.ordinal()] = 2;
+         statusOrdinals[OrderStatus.VALIDATED.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         statusOrdinals[CartScreenUtils.SHIPPED.ordinal()] = 3;
+         statusOrdinals[OrderStatus.SHIPPED.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         statusOrdinals[CartScreenUtils.DELIVERED.ordinal()] = 4;
+         statusOrdinals[OrderStatus.DELIVERED.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         statusOrdinals[CartScreenUtils.REFUNDED.ordinal()] = 5;
+         statusOrdinals[OrderStatus.REFUNDED.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         statusOrdinals[CartScreenUtils.CANCELLED.ordinal()] = 6;
+         statusOrdinals[OrderStatus.CANCELLED.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
 
@@ -49,25 +51,25 @@ public abstract class OrderStatusMapping {
       // default.
       $SwitchMap$orders$CartScreenUtils = statusOrdinals;
 
-      int[] variantOrdinals = new int[StatusVariant.values().length];
+      int[] variantOrdinals = new int[BannerTone.values().length];
 
       try {
-         variantOrdinals[StatusVariant.SUCCESS.ordinal()] = 1;
+         variantOrdinals[BannerTone.SUCCESS.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         variantOrdinals[StatusVariant.WARNING.ordinal()] = 2;
+         variantOrdinals[BannerTone.WARNING.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         variantOrdinals[StatusVariant.DANGER.ordinal()] = 3;
+         variantOrdinals[BannerTone.DANGER.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         variantOrdinals[StatusVariant.DEFAULT.ordinal()] = 4;
+         variantOrdinals[BannerTone.DEFAULT.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
 

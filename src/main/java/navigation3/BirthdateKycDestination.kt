@@ -3,16 +3,17 @@ package navigation3
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import app.auth.AuthIntentReader
 import app.buyback.params.BirthdateParams
 import app.buyback.params.OfferEventG
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.support2.ContentComposables
 import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycBirthdateActivity
+import launchmode.defaultLaunchMode
 
 /**
  * Destination for the KYC birthdate screen. It is never transparent or full screen, and the params
- * travel through getParams.
+ * travel as the direction's parcelable.
  */
 class BirthdateKycDestination : OfferEventG {
 
@@ -24,34 +25,24 @@ class BirthdateKycDestination : OfferEventG {
         this.navParam = navParam
     }
 
-    override fun tags(): HashSet<Any?> {
-        return ContentComposables.newHashSet()
-    }
+    // The first commit's members stood under another version's names (tags, isTransparent,
+    // getParams, isFullScreen, getNavDirectionContext, createIntent, over ContentComposables'
+    // defaults); these are the built destination base's, with the defaults the other
+    // destinations give (as BuybackKycDestination).
+    override val categories: HashSet<String> get() = HashSet()
 
-    override fun isTransparent(): Boolean {
-        return false
-    }
+    override val isNewTask = false
+
+    override val isRestricted = false
+
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
      * Builds a new explicit Intent on each call. No extras are added here.
      */
-    override fun createIntent(): Any {
-        return Intent(context, BuybackMySalesKycBirthdateActivity::class.java)
-    }
+    override val payload: Intent get() = Intent(context, BuybackMySalesKycBirthdateActivity::class.java)
 
-    override fun getNavDirectionContext(): NavDirectionContext {
-        return ContentComposables.getSystemClock()
-    }
+    override val parcelable: Parcelable get() = navParam
 
-    override fun getParams(): Parcelable {
-        return navParam
-    }
-
-    override val launchMode: LaunchMode get() {
-        return ContentComposables.getTimeSource()
-    }
-
-    override fun isFullScreen(): Boolean {
-        return false
-    }
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 }

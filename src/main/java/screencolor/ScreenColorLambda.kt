@@ -2,7 +2,7 @@ package screencolor
 
 import android.view.View
 import androidx.core.view.children
-import app.palette.RawResources
+import app.diagnostic3.RawRes as RawResources // the raw ids' holder that has the diagnostic animations
 import app.resources5.ResourceIds
 import app.tutorial.TutorialPhase
 import com.jalnerio.features.diagnostic.tests.testsuites.screencolor.ui.ScreenColorTestFragment

@@ -3,8 +3,8 @@ package usecase
 import java.util.Date
 
 /**
- * Reads and updates the user's birthdate, as buyback7.BirthdateProvider calls it. No class
- * implements it yet: app.usecase.ItemFetchUseCase has the same two calls over other types.
+ * Reads and updates the user's birthdate, as buyback7.BirthdateProvider calls it:
+ * app.usecase.ItemFetchUseCase implements it over the buyback repository.
  */
 interface BirthdateUseCase {
     suspend fun fetchItem(id: String): Result<Date?>

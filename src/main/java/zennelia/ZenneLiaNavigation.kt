@@ -4,47 +4,48 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.jalnerio.features.buyback.funnel.recycling.ui.ZenneLiaActivity
-import destination.NavigationDestination
+import app.buyback.params.OfferEventF
 import app.buyback.params.ZenneLiaParams
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import navdirection.DefaultNavDirection
-import navlaunch.standardLaunchMode
+import app.auth.AuthIntentReader
+import launchmode.defaultLaunchMode
 
 /**
  * Destination for the recycling funnel, starting ZenneLiaActivity with navParam as its
- * parcelable.
+ * parcelable. It is the OfferEventF that Koin builds with the funnel's ZenneLiaParams
+ * (app/store KoinDefinitionInvoker kind 0), which the recycling link and ZenneLiaDestination ask for.
  */
 class ZenneLiaNavigation(
     val context: Context,
-    val navParam: ZenneLiaParams) : NavigationDestination {
+    val navParam: ZenneLiaParams) : OfferEventF {
 
-    override fun getParcelable(): Parcelable = navParam
+    override val parcelable: Parcelable get() = navParam
 
     /**
      * Opens in the current task instead of a new one.
      */
-    override fun isNewTask(): Boolean = false
+    override val isNewTask: Boolean get() = false
 
     /**
      * Empty category set, so no categories are added to the launch.
      */
-    override fun getCategories(): HashSet<*> = HashSet<Any>()
+    override val categories: HashSet<*> get() = HashSet<Any>()
 
     /**
      * A new Intent is built on each call, bound to the stored context.
      */
-    override fun getPayload(): Any = Intent(context, ZenneLiaActivity::class.java)
+    override val payload: Any get() = Intent(context, ZenneLiaActivity::class.java)
 
     /**
      * Standard launch mode, no special back-stack handling.
      */
-    override fun getLaunchMode(): LaunchMode = standardLaunchMode()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
     /**
      * Reachable without restriction.
      */
-    override fun isRestricted(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun getRouteType(): NavDirectionContext = DefaultNavDirection
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 }

@@ -1,6 +1,6 @@
 package app.base2
 
-import app.identity.IdentityDocument
+import app.identity3.IdentityDocument // the lost app.identity.IdentityDocument: the document IdentityViewModel keeps in both slots
 import upload.ui.UploadedFileUiState
 
 /**

@@ -1,6 +1,7 @@
 package app.deals;
 
-import marketing.SubscriptionType;
+import app.newsletter2.LetterType;
+// Guess: the lost marketing.SubscriptionType is app.newsletter2.LetterType, the enum with these two constants (as in app.newsletter.LetterTypeMapping).
 
 public abstract class DealsTypeMapping {
     public static final int[] $SwitchMap$marketing$SubscriptionType;
@@ -8,12 +9,12 @@ public abstract class DealsTypeMapping {
     static {
         // Sized by the enum's ordinals so the map stays valid even if constants are added; slots
         // left unset stay 0.
-        int[] is = new int[SubscriptionType.values().length];
+        int[] is = new int[LetterType.values().length];
         try {
-            is[SubscriptionType.SLETTER.ordinal()] = 1;
+            is[LetterType.SLETTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SubscriptionType.GOOD_DEALS.ordinal()] = 2;
+            is[LetterType.GOOD_DEALS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$marketing$SubscriptionType = is;
     }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.nav.context.LaunchMode
 import app.nav.context.NavDirectionContext
-import app.nav.defaults.DEFAULT
-import app.result.promptLaunchMode
+import routing.AuthIntentReader.DEFAULT_CONTEXT as DEFAULT // the lost app.nav.defaults.DEFAULT: the default direction context under the name destinations use
+// Guess: the lost app.result.promptLaunchMode; the twin login prompt (features/melrodex/nav/LoginPromptDestination.kt) opens with the default launch mode.
+import launchmode.defaultLaunchMode as promptLaunchMode
 import app.tabs.TabContract
 import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity
 
@@ -16,14 +17,14 @@ import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity
 internal class LoginPromptFavoritesNavigation(private val context: Context) : TabContract {
     override val categories: HashSet<Any>
         get() = HashSet()
-    override val isLoginRequired: Boolean
+    override val isRestricted: Boolean
         get() = false
-    override val intentSupplier: Any?
+    override val payload: Any
         get() = Intent(context, LoginPromptFavoritesActivity::class.java)
     override val launchMode: LaunchMode
         get() = promptLaunchMode()
     override val isNewTask: Boolean
         get() = false
-    override val screenInfo: NavDirectionContext
+    override val routeType: NavDirectionContext
         get() = DEFAULT
 }

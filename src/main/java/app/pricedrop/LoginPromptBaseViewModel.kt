@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import app.analytics.tracking.EventSink
+import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
@@ -20,6 +20,12 @@ import kotlinx.coroutines.CoroutineScope
  * actions.
  */
 public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, PresenterCallbacks {
+  /**
+   * The prompt's result holder: the log-in's outcome (or null) is restored into it when the user
+   * answers (LoginPromptViewModel; LoginPromptClickListener reads it).
+   */
+  public abstract val savedStateHandle: MutableLiveData<Any?>
+
   /**
    * Null, so this screen exposes no state holder.
    */
@@ -45,17 +51,17 @@ public abstract class LoginPromptBaseViewModel : ViewModel(), EventSink, Present
   /**
    * Sends the screen view event only when a subclass provides one; a null event sends nothing.
    */
-  override fun handleScreenEvent() {
-    val it = screenEvent
+  override fun trackScreenEvent() {
+    val it = getScreenEvent()
     if (it != null) {
-      sendEvent(it)
+      trackEvent(it)
     }
   }
 
-  override fun getValidator(): Function1<Throwable, Boolean>
+  override fun getValidator(): Function1<*, *>
     = KoinModuleBlocks(22)
 
-  override fun sendEvent(event: AnalyticsEvent) {
+  override fun trackEvent(event: AnalyticsEvent) {
     AnalyticsUtils.trackEvent(this, event)
   }
 

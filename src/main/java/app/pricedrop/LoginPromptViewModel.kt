@@ -4,14 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenTapEvent
 import app.analytics.events.ScreenViewEvent
-import app.analytics.extensions.sendScreenEvent
 import app.analytics8.AnalyticsProperty
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import app.analytics8.UiActionEvent
 import app.navigation7.AuthEvent
-import app.navigation.LoginRoute
-import app.navigation.result.Delivery
+import features.melrodex.nav.MelroDexDestinationProvider
+import app.coroutines3.Success as Delivery
 import app.params.AnalyticsParameter
 import app.serialization.LiveDataUtils
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -28,7 +27,7 @@ public class LoginPromptViewModel(
   /**
    * Built once at construction. The base class sends it when the screen event is handled.
    */
-  override val screenEvent: ScreenViewEvent =
+  private val screenEvent: ScreenViewEvent =
       ScreenViewEvent(
           listOf(
               AnalyticsParameter(AnalyticsProperty.SCREEN_CATEGORY, ScreenName.PRODUCT.value),
@@ -38,6 +37,8 @@ public class LoginPromptViewModel(
                   ),
               ),
           )
+
+  override fun getScreenEvent(): ScreenViewEvent = screenEvent
 
   /**
    * Tracks the decline tap, then restores the handle with a null state, so no auth event is passed
@@ -78,10 +79,11 @@ public class LoginPromptViewModel(
     this.sendScreenEvent(screenEvent)
     // Runs in viewModelScope, so waiting for the login result stops if the view model is cleared.
     viewModelScope.launch {
-      // Waits for the login result and passes the delivered auth event (or null) back.
-      val result = LiveDataUtils.awaitResult(savedStateHandle, LoginRoute)
-      // Any result that is not a Delivery carrying an AuthEvent is passed back as null.
-      val authEvent = (result as? Delivery)?.data as? AuthEvent
+      // Opens the log-in under the price-drop alert route (MelroDexDestinationProvider, which the
+      // first commit named LoginRoute), waits for its result and passes the auth event (or null) back.
+      val result = LiveDataUtils.awaitResult(savedStateHandle, MelroDexDestinationProvider.instance)
+      // Any result that is not a Success (Delivery) carrying an AuthEvent is passed back as null.
+      val authEvent = (result as? Delivery<*>)?.data as? AuthEvent
       if (authEvent != null) {
         restoreInstance(savedStateHandle, authEvent)
       } else {

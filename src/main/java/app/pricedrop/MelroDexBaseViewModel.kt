@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
-import app.analytics.tracking.EventSink
+import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 import app.callbacks.StateHolderSource
 import app.di.KoinModuleBlocks
@@ -26,10 +26,10 @@ public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelS
     PresenterCallbacks {
 
   /**
-   * Being a getter, each read creates a new handle rather than returning a shared one.
+   * Each call creates a new handle rather than returning a shared one.
    */
-  override val errorState: MutableLiveData<Any?>
-    get() = MutableLiveData<Any?>()
+  override fun getErrorState(): MutableLiveData<Any?>
+    = MutableLiveData<Any?>()
 
   override fun launchTask(
     holder: MutableLiveData<Any?>,
@@ -56,17 +56,17 @@ public abstract class MelroDexBaseViewModel : ViewModel(), EventSink, ViewModelS
   /**
    * Sends the screen view event only when the subclass provides one; null sends nothing.
    */
-  override fun handleScreenEvent() {
-    val it = screenEvent
+  override fun trackScreenEvent() {
+    val it = getScreenEvent()
     if (it != null) {
-      sendEvent(it)
+      trackEvent(it)
     }
   }
 
-  override fun getValidator(): Function1<Throwable, Boolean>
+  override fun getValidator(): Function1<*, *>
     = KoinModuleBlocks(22)
 
-  override fun sendEvent(event: AnalyticsEvent) {
+  override fun trackEvent(event: AnalyticsEvent) {
     AnalyticsUtils.trackEvent(this, event)
   }
 

@@ -1,7 +1,7 @@
 package app.sink
 
-import app.catalog.model.Grade
-import app.model.Price
+import app.model7.Grade // the grade EnabledAvailability holds, which AvailabilityLoader lists here
+import app.model7.Price2 as Price // the price type of EnabledAvailability.price, passed in as this price
 import shop.product.ProductVariants
 
 /**

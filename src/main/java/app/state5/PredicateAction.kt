@@ -16,7 +16,9 @@ class PredicateAction(
      */
     override fun invoke(value: Any?): Any = when (type) {
         0 -> {
-            (value as LogParameters).putAttributesFrom(CallbackInvoker(17, market))
+            // Kind 17 gives the one-entry map of the market; the merged lambda class is typed Function0<Any?>.
+            @Suppress("UNCHECKED_CAST")
+            (value as LogParameters).putAttributesFrom(CallbackInvoker(17, market) as () -> Map<String, Any>)
             Unit
         }
         else -> (value as LocaleCountry).isoCode != market.countryCode

@@ -13,6 +13,14 @@ import buyback7.ShippingUiState as GetPaymentInfoUseCase
 import app.resources10.StringResourceIds as R
 import app.binding3.LabelProvider
 import app.binding3.LoadingState
+import app.buyback.params.BirthdateParams
+import app.buyback.params.IdentityDocumentsParams
+import app.buyback.params.WalletParams
+import app.order.Author
+import app.serialization.LiveDataUtils
+import navigation3.BankingDestination
+import navigation3.BirthdateDestination
+import navigation3.IdentityDestination
 
 /**
  * The my-sales KYC modal's view model (app/util/lazyinit LostDefinitionLambda kind 11): loads what
@@ -53,13 +61,35 @@ class BankDetailsViewModel2(
         }
     }
 
-    // Guess: the rows' taps. Their bodies are lost (no file holds them), and which step screen
-    // each opened is not shown by any caller; a tap does nothing.
-    fun onUserClickOnIdentityDocuments() {}
+    /**
+     * The screen's directions: the rows' taps post their steps here, and the activity's
+     * observeNavigation reads a view model's directions under this getter's name.
+     */
+    fun getNavigationEvents(): MutableLiveData<Any> = resultLiveData
 
-    fun onUserClickOnBankingInformation() {}
+    // The rows' taps: the bodies of R8's method references, buyback/bankdetails ViewModelActionRef
+    // kinds 0 (identity documents), 1 (bank details) and 2 (birthdate).
+    fun onUserClickOnIdentityDocuments() {
+        viewModelScope.launch {
+            LiveDataUtils.emit(resultLiveData, IdentityDestination(IdentityDocumentsParams(shouldFetchInfo = true)))
+        }
+    }
 
+    fun onUserClickOnBankingInformation() {
+        viewModelScope.launch {
+            LiveDataUtils.emit(resultLiveData, BankingDestination(WalletParams(shouldFetchInfo = true)))
+        }
+    }
+
+    // Guess: a tap does nothing. Its body is R8's buyback/bankdetails EmitOrderList.kt (the SSN step,
+    // navigation3.SocialSecurityNumberDestination with the entry's options), whose destination
+    // (np.BuybackSsnNavParams) and screens (features/buyback/ssn) are not built.
     fun onUserClickOnIdentityVerification(paymentInfo: app.payment6.PaymentInfo) {}
 
-    fun onUserClickOnBirthdate() {}
+    fun onUserClickOnBirthdate() {
+        viewModelScope.launch {
+            // The birthdate step gets this sale's order id and no birthdate yet.
+            LiveDataUtils.emit(resultLiveData, BirthdateDestination(BirthdateParams(null, Author(orderId))))
+        }
+    }
 }

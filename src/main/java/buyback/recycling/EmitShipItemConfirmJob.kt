@@ -6,5 +6,5 @@ import buyback.recycling.navigation.ShipItemConfirmEvent
  * Suspends until navigation collectors take the confirm event.
  */
 internal suspend fun ZenneLiaViewModel.emitShipItemConfirm() {
-    navigationEvents.emit(ShipItemConfirmEvent)
+    eventFlow.emit(ShipItemConfirmEvent)
 }

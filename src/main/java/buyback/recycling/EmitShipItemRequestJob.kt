@@ -6,5 +6,5 @@ import ui.events.OnCategorySelectedUiEvent
  * Passes the current journey along with the selected id.
  */
 internal suspend fun ZenneLiaViewModel.emitShipItemRequest(dataId : String) {
-    navigationEvents.emit(OnCategorySelectedUiEvent(dataId, journey))
+    eventFlow.emit(OnCategorySelectedUiEvent(dataId, journey))
 }

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import recycling.events.RecyclingCategoriesScreenEvent
 import recycling.events.RecyclingCategoryTapEvent
-import buyback.recycling.navigation.ShipItemConfirmEvent
 import revolve.RevolveListItemCardState
 
 public class ZenneLiaViewModel(
@@ -42,14 +41,15 @@ public class ZenneLiaViewModel(
     )
   )
 
-  // The chosen category, or ShipItemConfirmEvent once the ship item is confirmed.
+  // The chosen category with its journey (OnCategorySelectedUiEvent), or ShipItemConfirmEvent once
+  // the ship item is confirmed.
   override val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
   lateinit var journeyState: RecyclingCategoriesScreenEvent
 
   /**
    * If no journey argument was passed, this falls back to FlowOrigin.UNKNOWN.
    */
-  private val journey: String =
+  internal val journey: String =
     savedStateHandle.get<String>("journey") ?: FlowOrigin.UNKNOWN.value
 
   init {
@@ -75,14 +75,14 @@ public class ZenneLiaViewModel(
     // emit suspends while no collector is ready, so it runs in viewModelScope, which cancels it
     // when the view model is cleared.
     viewModelScope.launch {
-      eventFlow.emit(category)
+      emitShipItemRequest(category)
     }
   }
 
   override fun onShipItemConfirmed() {
     // The confirm event is emitted after the ship item is confirmed, with no category attached.
     viewModelScope.launch {
-      eventFlow.emit(ShipItemConfirmEvent)
+      emitShipItemConfirm()
     }
   }
 }

@@ -7,42 +7,44 @@ import insurance.params.ModelItem;
 
 import com.jalnerio.features.cart.product.options.swap.CartProductSwapOptionFragment;
 
-import app.jalmedex3.ShareTextBuilder;
+import app.auth.AuthIntentReader;
+
+import launchmode.LaunchModesKt;
 
 import java.util.HashSet;
 
 /**
  * Opens CartProductSwapOptionFragment as a regular screen, neither overlay nor dialog; launch
- * mode, direction and tags come from ShareTextBuilder.
+ * mode, direction and tags are the navigation defaults (as in CouponDialogFeature): the first
+ * commit's calls go to R8's merged holder `app.jalmedex3.ShareTextBuilder`, in no file.
  */
 public final class CartProductSwapFeatureProvider implements ModelItem {
     @Override
     public final LaunchMode getLaunchMode() {
-        return ShareTextBuilder.getConfig();
+        return LaunchModesKt.defaultLaunchMode();
     }
 
-    @Override
+    // NavigationRequest has no overlay or dialog flag; these two stay plain getters.
     public final boolean isOverlay() {
         return false;
     }
 
     @Override
-    public final NavDirectionContext getDirectionContext() {
-        return ShareTextBuilder.getDefaultProvider();
+    public final NavDirectionContext getRouteType() {
+        return AuthIntentReader.INSTANCE.getDefaultContext();
     }
 
-    @Override
     public final boolean isDialog() {
         return false;
     }
 
     @Override
-    public final HashSet getTags() {
-        return ShareTextBuilder.newHashSet();
+    public final HashSet getCategories() {
+        return new HashSet<>();
     }
 
     @Override
-    public final Object createFragment() {
+    public final Object getPayload() {
         // Returns a new fragment instance on every call; nothing here is cached.
         return new CartProductSwapOptionFragment();
     }

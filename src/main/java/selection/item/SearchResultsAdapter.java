@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.diff.DiffCallback;
 
 import app.recycler.DiffListAdapter;
-import recycler.ViewHolderFactory;
+import app.recycler.ViewHolderFactory;
 
 public final class SearchResultsAdapter extends DiffListAdapter{
 	/**

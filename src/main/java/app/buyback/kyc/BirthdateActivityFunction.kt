@@ -5,6 +5,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.textfield.DatePickerInputLayout
 import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycBirthdateActivity
 import java.util.Date
+import unnamed.BuybackMySalesKycBirthdateUiState as BirthdateUiState
 
 /**
  * Callbacks of [BuybackMySalesKycBirthdateActivity]: id 0 renders a [BirthdateUiState],
@@ -24,21 +25,23 @@ class BirthdateActivityFunction(
 
                 val binding = activity.binding
                 val birthdate = uiState.birthdate
-                val datePicker = binding.contentView as DatePickerInputLayout
-                datePicker.setDisplayedDate(birthdate)
+                // R8's contentView, iconView and titleView are the binding's picker, save button
+                // and subtitle.
+                val datePicker = binding.birthdayInputLayout as DatePickerInputLayout
+                datePicker.displayedDate = birthdate
                 // The start date takes maxBirthdate and the end date takes minBirthdate, because
                 // the latest allowed birthdate gives the earliest pickable date and the reverse;
                 // swapping them would invert the range.
-                datePicker.setStartDate(uiState.maxBirthdate)
-                datePicker.setEndDate(uiState.minBirthdate)
+                datePicker.startDate = uiState.maxBirthdate
+                datePicker.endDate = uiState.minBirthdate
                 val buttonState = uiState.buttonState
                 val isEnabled = buttonState.isEnabled
-                val button = binding.iconView as RevolveButtonView
+                val button = binding.buybackBirthdateSaveButton as RevolveButtonView
                 button.setEnabled(isEnabled)
                 // The enabled state and the loading state are set separately, so a disabled button
                 // can still show loading.
                 button.setLoadingState(buttonState.showLoading)
-                (binding.titleView as TextView).setText(uiState.subtitle)
+                (binding.subtitle as TextView).setText(uiState.subtitle)
             }
             else -> {
                 // The cast throws if any id other than 0 receives a non-Date.

@@ -1,7 +1,7 @@
 package app.buyback.kyc
 
 import app.buyback.params.BirthdateParams
-import app.support2.IntentExtras
+import androidx.core.content.IntentCompat
 import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycBirthdateActivity
 import org.koin.core.parameter.parametersOf
 
@@ -20,8 +20,9 @@ class BirthdateActivityLambda(
      */
     override fun invoke(): Any = when (id) {
         0 -> {
+            // The view model's save (onConfirmBirthdate in R8's frame).
             activity.viewModelLazy.value
-                .onConfirmBirthdate()
+                .onUserClickOnSave()
             Unit
         }
         else -> {
@@ -29,7 +30,7 @@ class BirthdateActivityLambda(
             // Throws IllegalStateException when the intent lacks a BirthdateParams extra under
             // "PARAM_SCREEN_DIRECTION".
             val navParam = checkNotNull(
-                IntentExtras.getParcelable(
+                IntentCompat.getParcelableExtra(
                     intent, "PARAM_SCREEN_DIRECTION",
                     BirthdateParams::class.java
                 )

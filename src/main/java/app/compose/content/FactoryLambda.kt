@@ -13,7 +13,9 @@ import app.util.stackTraceText
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment
 import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
 import java.util.Locale
-import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
+// The identity screen's view model base (the first commit's lost app.buyback.identity.BelvoZaViewModel): its one
+// implementation, UserDocumentsViewModel, is registered under it (app/di18 DiModuleInitializer kind 2).
+import app.config.defaults.ScreenViewModelBase as BelvoZaViewModel
 import app.buyback.identity.picker.IdentityPickerViewModel
 import app.buyback.upload.BaseStateScreen as KycViewModel // BuybacKycActivity reads its view model as BaseStateScreen, and its fragments get the same instance by getActivityViewModel<BaseStateScreen>()
 import belvoza.BuybackScreenDirectionProvider

@@ -20,7 +20,10 @@ internal class UserDocumentsViewModel(
     private val getUserIdentityDocuments: IdentityStatusFetcher,
     override val analytics: AnalyticsRouter,
 ) : ScreenViewModelBase() {
-    private val stateLiveData = MutableLiveData<Any>()
+    // The screen's state is its navigation: the activity binds it with navigateTo(null, null, viewModel)
+    // and shows the direction posted (the documents' preview or the picker) in its content.
+    @Suppress("UNCHECKED_CAST")
+    private val stateLiveData = app.nav.binding.navigationOf(this) as MutableLiveData<Any>
     private val eventLiveData = MutableLiveData<Any>()
 
     /**

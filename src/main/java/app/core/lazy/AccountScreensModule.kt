@@ -255,6 +255,11 @@ internal val accountScreensModule = module {
     // OfferEventP) with the profile's IdentityDocumentsParams: a factory as app/di17 DiModuleFactory
     // kind 15 registers it, body as app/config/constants KoinDefinitionDispatcher kind 4.
     factory<OfferEventP> { params -> BelvoZaActivityNav(androidContext(), params.get()) }
+    // What the identity screen's view model (UserDocumentsViewModel, app/util/lazyinit DefinitionLambda
+    // kind 21, which BelvoZaModules loads) reads the documents with: a factory as app/di22
+    // ServiceDefinitions registers it (Guess: that body builds another form of the class; this one
+    // takes the identity repository, ReassuranceRepositoryImpl above).
+    factory { app.identity4.IdentityStatusFetcher(get()) }
 
     // The contact preferences screen (the profile's contact preferences row posts OrderServiceHolder,
     // the OrderEntry): its direction, its view model and what the view model reads, bodies as

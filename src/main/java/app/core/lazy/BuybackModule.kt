@@ -95,6 +95,12 @@ internal val buybackModule = module {
     // OfferEventT with its flow params): BuybackMySalesNav, app/di3 DiModuleInit kind 12 over
     // KoinDefinitionFactory kind 6.
     factory<OfferEventT> { KoinDefinitionFactory(6).invoke(this, it) as OfferEventT }
+    // ---- L: the recycling funnel, as the recycling link opens it (recycling.recyclingIntent, and
+    // app.funnel.destinations.ZenneLiaDestination, resolve the OfferEventF with its ZenneLiaParams):
+    // zennelia.ZenneLiaNavigation, body as app/store KoinDefinitionInvoker kind 0; Guess: the
+    // registration is lost, a factory. Its screens' view models are ModuleLambda kind 3's, which
+    // ZenneLiaActivity loads itself (app.store.RecyclingModulesLoader). ----
+    factory<app.buyback.params.OfferEventF> { (params: app.buyback.params.ZenneLiaParams) -> zennelia.ZenneLiaNavigation(androidContext(), params) }
     // The seller's sales API and its Result form, as app/di15 KoinModuleBlock kind 24 registers them
     // beside the buyback API (a single service over the app's Retrofit; a factory of
     // BuyBackMySalesRepositoryImpl bound to its type).
@@ -290,6 +296,26 @@ internal val buybackModule = module {
     // Its payment-info use case (kind 11 takes it as buyback7.ShippingUiState): PaymentInfoFetcher
     // over the buyback repository; Guess: no registration or body survives, a factory.
     factory<buyback7.ShippingUiState> { buyback7.PaymentInfoFetcher(get()) }
+    // ---- E: the KYC sheet's birthdate row (BankDetailsViewModel2.onUserClickOnBirthdate, the body of
+    // buyback/bankdetails ViewModelActionRef kind 2, posts navigation3.BirthdateDestination, which
+    // resolves its OfferEventG with the step's BirthdateParams): BirthdateKycDestination; Guess: no
+    // registration or body survives, a factory. ----
+    factory<app.buyback.params.OfferEventG> { params -> navigation3.BirthdateKycDestination(androidContext(), params.get()) }
+    // The step's view model, as BuybackMySalesKycBirthdateActivity resolves it: BankDetailsViewModel,
+    // body as app/util/lazyinit LostDefinitionLambda kind 12 (the order id and birthdate from the
+    // step's BirthdateParams; its use cases, kind 12's buyback7.ProfileRepository, are the birthdate
+    // provider's calls). Guess: the registration is lost.
+    viewModel { params ->
+        val birthdateParams = params.get<app.buyback.params.BirthdateParams>()
+        buyback.bankdetails.BankDetailsViewModel(get(), get(), birthdateParams.orderId.id, birthdateParams.birthdate)
+    }
+    // Its use cases: BirthdateProvider, body as data/cache FactoryLambda kind 2; Guess: the
+    // registration is lost, a factory.
+    factory<buyback7.BaseViewModel> { buyback7.BirthdateProvider(get(), get(), get(), get()) }
+    // The provider's birthdate use case (kind 2's lost Mg.UserSession): app.usecase.ItemFetchUseCase,
+    // the same two calls over the buyback repository (ConsentRepository above); Guess: the
+    // registration and its body are lost, a factory.
+    factory<usecase.BirthdateUseCase> { app.usecase.ItemFetchUseCase(get()) }
 
     // ---- A sale's counter-offer, as my sales' counter-offer action opens it (ActionRunnable kind 1:
     // counterofferToastEffect awaits buyback.navigation.RespondToCounterOffer, which resolves its

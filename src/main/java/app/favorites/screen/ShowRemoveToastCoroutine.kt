@@ -2,7 +2,7 @@ package app.favorites.screen
 
 import app.resources10.StringResourceIds
 import app.ui.feedback.Status2
-import app.ui.feedback.ToastData
+import app.ui.feedback.BmToastData as ToastData // the lost app.ui.feedback.ToastData: the same title, text and type
 
 class ShowRemoveToastCoroutine(
     private val viewModel: FavoritesViewModel,
@@ -14,10 +14,11 @@ class ShowRemoveToastCoroutine(
 
         val resources = viewModel.resources
 
-        viewModel.toastManager.send(
+        // The lost toastManager.send is the screen's keyed toast channels' post (toastNavProvider).
+        viewModel.toastNavProvider.post(
             key = "favorite_deleted",
 
-            toast = ToastData(
+            data = ToastData(
                 title = resources.getString(StringResourceIds.favorites_page_remove_toast_title),
 
                 text = resources.getString(StringResourceIds.favorites_page_remove_toast_description),

@@ -23,7 +23,8 @@ public final class FetchContinuation extends Continuation3 {
         // Setting the sign bit marks this continuation as resuming, so the re-entered fetchPage
         // continues from its saved state instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        Object objFetchPage = this.owner.fetchPage(null, this);
+        // Through the Java interface: the repository's Kotlin override returns a Result, so its own JVM name is mangled.
+        Object objFetchPage = ((FetchRepository) this.owner).fetchPage(null, this);
         // The suspension marker passes through unchanged; any other value is wrapped as a result.
         return objFetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPage : new Result2(objFetchPage);
     }

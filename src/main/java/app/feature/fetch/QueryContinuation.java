@@ -23,7 +23,8 @@ public final class QueryContinuation extends Continuation3 {
         this.state |= Integer.MIN_VALUE;
         // Null arguments are passed because the resumed call reads its saved state from this
         // continuation, not from the parameters.
-        Object objSubmitRequest = this.owner.submitRequest(null, null, null, this);
+        // Through the Java interface: the repository's Kotlin override returns a Result, so its own JVM name is mangled.
+        Object objSubmitRequest = ((FetchRepository) this.owner).submitRequest(null, null, null, this);
         // Passes suspension through unchanged and wraps any finished value.
         return objSubmitRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? objSubmitRequest : new Result2(objSubmitRequest);
     }

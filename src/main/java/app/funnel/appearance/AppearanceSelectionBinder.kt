@@ -14,7 +14,7 @@ import com.jalnerio.design.system.widget.contentdisplay.RevolveTagView
 import com.jalnerio.design.system.widget.control.slider.BmDiscreteSlider
 import com.google.android.material.card.MaterialCardView
 import databinding.FragmentAppearanceSelectionBinding
-import questions.ViewIds
+import com.jalnerio.R.id as ViewIds // R8's id holder of these views is in no file; the app's R.id holds them (the binding's own bind reads the same ids there)
 
 /**
  * Builds the binding from rootView. Every looked-up view is required, including those not passed

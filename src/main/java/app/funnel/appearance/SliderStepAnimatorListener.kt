@@ -21,8 +21,9 @@ class SliderStepAnimatorListener(
                     if (isTickEnabled(nextMoveTo)) {
                         setProgress(nextMoveTo, true)
                     }
-                    // The listener is notified even when the slider did not move.
-                    sliderChangeListener?.sliderProgressChanged(nextMoveTo, fromUser = false)
+                    // The listener is notified even when the slider did not move. The built slider
+                    // listener takes (slider, progress) and has no fromUser flag.
+                    sliderChangeListener?.onProgressChanged(this, nextMoveTo)
                 }
             }
         }
@@ -41,7 +42,7 @@ class SliderStepAnimatorListener(
                     if (isTickEnabled(nextMoveTo)) {
                         setProgress(nextMoveTo, true)
                     }
-                    sliderChangeListener?.sliderProgressChanged(nextMoveTo, fromUser = false)
+                    sliderChangeListener?.onProgressChanged(this, nextMoveTo)
                 }
             }
             // The stop view is hidden on every repeat, whether or not the slider moved.

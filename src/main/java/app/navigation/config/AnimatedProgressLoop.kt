@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
-import app.ui.state2.LoadingUiState
+import app.ui.state2.Loading
 import kotlin.time.DurationUnit
 
 /**
@@ -14,7 +14,7 @@ import kotlin.time.DurationUnit
 internal suspend fun animatedProgressLoop(
     animatable: Animatable<Float, out AnimationVector>,
     targetValue: Float,
-    interval: LoadingUiState.Interval,
+    interval: Loading,
 ) {
     while (true) {
         // Duration is reread each run, so a changed interval applies from the next cycle.

@@ -23,7 +23,8 @@ public final class ResultWrappingContinuation extends Continuation3 {
     public final Object invokeSuspend(Object $result) {
         result = $result;
         suspendFlags |= Integer.MIN_VALUE;
-        Object object = owner.fetchPayload(null, this);
+        // Through the Java interface: the owner's Kotlin override returns a Result, so its own JVM name is mangled.
+        Object object = ((PayloadApi) owner).fetchPayload(null, this);
         // The suspended marker must pass through unwrapped, or the caller would treat a pending
         // call as a result.
         return object == CoroutineSingletons.COROUTINE_SUSPENDED

@@ -5,8 +5,8 @@ import app.nav.context.NavDirectionContext
 import app.review.params.Intent2
 import app.review.params.ProductIdParams
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsDetailsDialogFragment
-import launch.defaultLaunchMode
-import route.AuthIntentReader
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader.DEFAULT_CONTEXT as AuthIntentReader // the default direction context under the name destinations use
 
 /**
  * Dialog form of the details destination, bound to Intent2 and carrying the product id params.
@@ -14,18 +14,20 @@ import route.AuthIntentReader
 class ReviewsDetailsDialog(
     private val navParam: ProductIdParams
 ) : Intent2 {
-    override val instance: Any
-        get() = ReviewsDetailsDialogFragment.newInstance()
+    // The request's fragment member (NavigationRequest.payload), as its twin TradeInDetailsDialogDestination has it;
+    // the lost companion factory newInstance() gave a new fragment with no arguments.
+    override val payload: Any
+        get() = ReviewsDetailsDialogFragment()
 
-    override val payload: ProductIdParams get() = navParam
+    override val parcelable: ProductIdParams get() = navParam
 
     override val categories: HashSet<Any?> get() = hashSetOf()
 
-    override fun isSingleTop(): Boolean = false
+    fun isSingleTop(): Boolean = false
 
     override val routeType: NavDirectionContext get() = AuthIntentReader
 
     override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun clearsBackStack(): Boolean = false
+    fun clearsBackStack(): Boolean = false
 }

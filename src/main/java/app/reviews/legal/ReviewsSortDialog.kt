@@ -5,8 +5,8 @@ import app.nav.context.NavDirectionContext
 import app.review.params.Reducer
 import app.review.params.SelectionParams
 import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsSortDialogFragment
-import launch.defaultLaunchMode
-import route.AuthIntentReader
+import launchmode.defaultLaunchMode
+import routing.AuthIntentReader.DEFAULT_CONTEXT as AuthIntentReader // the default direction context under the name destinations use
 
 /**
  * Dialog implementation of Reducer carrying the sort selection params.
@@ -14,18 +14,20 @@ import route.AuthIntentReader
 class ReviewsSortDialog(
     private val navParam: SelectionParams
 ) : Reducer {
-    override val instance: Any
-        get() = ReviewsSortDialogFragment.newInstance()
+    // The request's fragment member (NavigationRequest.payload), as its twin TradeInDetailsDialogDestination has it;
+    // the lost companion factory newInstance() gave a new fragment with no arguments.
+    override val payload: Any
+        get() = ReviewsSortDialogFragment()
 
-    override val payload: SelectionParams get() = navParam
+    override val parcelable: SelectionParams get() = navParam
 
     override val categories: HashSet<Any?> get() = hashSetOf()
 
-    override fun isSingleTop(): Boolean = false
+    fun isSingleTop(): Boolean = false
 
     override val routeType: NavDirectionContext get() = AuthIntentReader
 
     override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun clearsBackStack(): Boolean = false
+    fun clearsBackStack(): Boolean = false
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ids.ViewIds
+import com.jalnerio.R.id as ViewIds // R8's id holder of these views is in no file; the app's R.id holds them (the binding's own bind reads the same ids there)
 import app.util.ext.findChildViewById
 import com.jalnerio.design.system.widget.StickyBar
 import com.jalnerio.design.system.widget.action.RevolveButtonView

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
@@ -19,7 +20,8 @@ import testsupport.ProvidersFirst
 
 /**
  * With trade-in and the profile's identity documents switched on (remote flags), the profile shows its identity
- * row, which opens the identity documents screen with the profile's parameters.
+ * row, which opens the identity documents screen with the profile's parameters; the screen fetches the user's
+ * documents and, the identity being fulfilled, lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -30,6 +32,8 @@ class IdentityRowTest {
         AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
             "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
             "accountCreationDate":"2024-01-02"}}""")
+        AppStart.answer("mobile-ws/client/identity_documents",
+            """{"documents":{"PASSPORT":{"name":"passport.jpg","url":"http://localhost/passport.jpg"}},"identityFulfilled":true}""")
         runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
         // The remote flags answer "true" (through the flag SDK's own overrides).
         val flags = GlobalContext.get().get<DefaultFlagsContainer>()
@@ -44,5 +48,11 @@ class IdentityRowTest {
         val params = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", IdentityDocumentsParams::class.java)!!
         println("Identity params: $params")
         assertTrue(params.toString(), params.shouldFetchInfo && !params.screenEventProperties.isNullOrEmpty())
+
+        val screen = Robolectric.buildActivity(BelvoZaActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        AppStart.layOut(screen.window.decorView)
+        assertTrue(AppStart.requests.any { it.method == "GET" && it.path.orEmpty().endsWith("mobile-ws/client/identity_documents") })
+        assertEquals(listOf("passport.jpg"), AppStart.composeTexts(screen))
     }
 }

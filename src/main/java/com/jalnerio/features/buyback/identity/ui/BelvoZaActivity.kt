@@ -9,7 +9,8 @@ import extensions.Ext
 import app.compose.content.FactoryLambda
 import app.compose.CallbackDispatcher
 import identitymodules.BelvoZaModules
-import com.jalnerio.features.buyback.identity.model.BelvoZaViewModel
+// The first commit's lost identityviewmodel.BelvoZaViewModel: the base that Koin builds UserDocumentsViewModel as.
+import app.config.defaults.ScreenViewModelBase as BelvoZaViewModel
 import app.home.impressions.ScreenTracker
 
 class BelvoZaActivity : BaseActivity() {
@@ -48,7 +49,9 @@ class BelvoZaActivity : BaseActivity() {
         val viewModel = viewModel
         // Bound after the content view exists, so the binding targets live views.
         navigateTo(null, null, viewModel)
-        Ext.observeEvents(viewModel, this, CallbackDispatcher(24, this))
+        // The loading view follows the view model's loading state (Loading, Loaded).
+        val loading = CallbackDispatcher(24, this)
+        viewModel.getLoadingState().observe(this) { loading(it) }
         ScreenTracker.track(this, viewModel)
     }
 }

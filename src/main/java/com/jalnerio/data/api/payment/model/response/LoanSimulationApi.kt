@@ -3,7 +3,7 @@ package com.jalnerio.data.api.payment.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import payment.LoanSimulation
+import app.parcel2.LoanSimulation
 
 /**
  * installments is the only optional field; absent means an empty list, while the four amount
@@ -29,7 +29,7 @@ data class LoanSimulationApi(
         amount = amount,
         cost = cost,
         downAmount = downAmount,
-        installments = installments.map(InstallmentApi::mapToDomain),
+        installments = ArrayList(installments.map(InstallmentApi::mapToDomain)),
         totalAmount = totalAmount
     )
 }

@@ -4,7 +4,7 @@ import com.jalnerio.data.api.customer.model.response.claims.entities.Claim
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import com.squareup.moshi.Json
-import claim.DomainClaims
+import app.claims.CustomerClaims as DomainClaims // the lost claim.DomainClaims: the customer's claims, which Claim's entries map to
 
 /**
  * An absent insuranceClaims key becomes an empty list and an absent latestClaim becomes null.
@@ -18,7 +18,7 @@ data class GetClaimsResponse(
      * A null latestClaim stays null in the domain model.
      */
     override fun mapToDomain(): DomainClaims = DomainClaims(
-        insuranceClaims = insuranceClaims.map { it.mapToDomain() },
-        latestClaim = latestClaim?.mapToDomain()
+        insuranceClaims = ArrayList(insuranceClaims.map { it.mapToDomain() }),
+        merchantClaim = latestClaim?.mapToDomain()
     )
 }

@@ -5,9 +5,9 @@ import com.jalnerio.data.api.customer.model.response.information.entities.Mercha
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import kc.CustomerRequestInformationDomain
-import kc.DomainCustomer
-import pc.DomainMerchant
+import app.merchant.Merchant2 as DomainMerchant
+import customer.request.Customer2 as DomainCustomer
+import customer.request.CustomerRequestInformation as CustomerRequestInformationDomain
 
 @JsonClass(generateAdapter = true)
 internal data class CustomerRequestInformationResponse(
@@ -26,13 +26,14 @@ internal data class CustomerRequestInformationResponse(
     override fun mapToDomain(): CustomerRequestInformationDomain {
         return CustomerRequestInformationDomain(
             customer = DomainCustomer(
-                customerId = customer.customerId,
+                id = customer.id,
                 firstName = customer.firstName,
                 lastName = customer.lastName,
             ),
-            customerRequestId = id,
+            id = id,
             merchant = DomainMerchant(
-                merchantId = merchant.merchantId,
+                // The domain merchant id is a string, as the sibling Merchant.mapToDomain writes it.
+                id = merchant.id.toString(),
                 name = merchant.name,
             ),
         )

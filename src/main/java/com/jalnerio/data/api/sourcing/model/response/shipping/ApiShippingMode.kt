@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.sourcing.model.response.shipping
 
-import bd.ShippingMode
-import bd.ShippingModeId
+import app.buyback5.SourcingShippingMode as ShippingMode
+import app.buyback5.SourcingShippingModeId as ShippingModeId
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
@@ -31,6 +31,8 @@ internal data class ApiShippingMode(
         text = text,
         id = ShippingModeId(id),
         isDisabled = isDisabled,
-        isSelected = isSelected
+        isSelected = isSelected,
+        // This version's response has no tag; the built model reads an absent tag as null.
+        tag = null
     )
 }
