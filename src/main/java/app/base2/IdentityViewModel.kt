@@ -17,7 +17,7 @@ import app.identity3.PassportDocument
 import app.resources10.StringResourceIds
 import app.serialization.LiveDataUtils
 import app.ui.feedback.BmToastData
-import files.PickedFile
+import fileinfo.Success
 import fileinfo.LifecycleHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -102,12 +102,13 @@ class IdentityViewModel(
     fun onAddBackFile() = pickDocument(backDocumentState, front = false)
 
     /**
-     * Guess: the picker (the coordinator's LifecycleHelper) hands back a files.PickedFile, or null
-     * when nothing was picked; the document keeps its name and uri.
+     * The picker (the coordinator's LifecycleHelper, PickAndValidateFile) hands back Success with the
+     * file's info, FileInfoError for a file of the wrong size, or null when nothing was picked; the
+     * document keeps its name and uri. Guess: a refused or missing file leaves the slot as it is.
      */
     private fun pickDocument(slot: MutableStateFlow<IdentityDocument2?>, front: Boolean) {
         viewModelScope.launch {
-            val file = useCases.pickFile() as? PickedFile ?: return@launch
+            val file = (useCases.pickFile() as? Success)?.data ?: return@launch
             slot.value = IdentityDocument2(documentSide(front), file.fileName, file.uri.toString())
         }
     }

@@ -2,7 +2,8 @@ package app.cart5
 
 import androidx.lifecycle.LifecycleOwner
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import screentracking.EventSink
+// The sink is this version's analytics.tracking.EventSink, whose defaults AnalyticsUtils holds.
+import analytics.tracking.EventSink
 import analytics.events2.AnalyticsEvent
 import analytics.events2.AnalyticsUtils
 import analytics.events2.ScreenViewEvent
@@ -11,15 +12,14 @@ internal class AnalyticsBinding(
     override val analytics: AnalyticsRouter,
 ) : EventSink {
     /**
-     * Does nothing here.
+     * Does nothing here. (The built EventSink has no such member, so it is no override.)
      */
-    override fun onScreenViewTracked() {}
+    fun onScreenViewTracked() {}
 
     /**
      * Null means this sink reports no screen view of its own.
      */
-    override val screenView: ScreenViewEvent?
-        get() = null
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     override fun trackEvent(analyticsEvent: AnalyticsEvent) {
         AnalyticsUtils.trackEvent(this, analyticsEvent)

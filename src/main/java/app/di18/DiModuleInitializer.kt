@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import org.koin.core.qualifier.Qualifier as Qualifier2
 import app.sdk.util.putTeamIdentifier
-// The first commit's lost ViewModelBase, whose body (DefinitionLambda kind 23) is ResourceViewModel: registered
-// under that class. Named BaseViewModel here before, it took the place of the documents preview's ItemListViewModel
-// (kind 22), the definition before it under the same class.
-import app.buyback.viewmodel.ResourceViewModel as ViewModelBase
+// The first commit's lost ViewModelBase, whose body (DefinitionLambda kind 23) is ResourceViewModel: the identity
+// picker's view model, which FactoryLambda kind 18 resolves as IdentityPickerViewModel. Named BaseViewModel here
+// before, it took the place of the documents preview's ItemListViewModel (kind 22), the definition before it.
+import app.buyback.identity.picker.IdentityPickerViewModel as ViewModelBase
 
 /**
  * One Function1 serves many unrelated lambdas, and caseIndex picks which body runs. Each index

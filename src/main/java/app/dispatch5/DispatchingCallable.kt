@@ -58,6 +58,13 @@ class DispatchingCallable(
                 PresenterSupport.enqueueDialog(`switch` as ProductsTabHomeFragment, `target` as EventHandler)
                 Unit
             }
+            // Kinds above 28: a document type row's tap in the identity picker selects its type (the
+            // first commit's TypeSelectionViewModel/SelectionType are the picker's ResourceViewModel and
+            // its ParcelableBase types).
+            in 29..Int.MAX_VALUE -> {
+                (`switch` as app.buyback.viewmodel.ResourceViewModel).selectedType.value = `target` as app.identity3.ParcelableBase
+                Unit
+            }
             else -> throw IllegalArgumentException("Unknown kind $pos")
         }
     }

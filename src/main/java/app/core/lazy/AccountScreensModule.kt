@@ -260,6 +260,10 @@ internal val accountScreensModule = module {
     // ServiceDefinitions registers it (Guess: that body builds another form of the class; this one
     // takes the identity repository, ReassuranceRepositoryImpl above).
     factory { app.identity4.IdentityStatusFetcher(get()) }
+    // What the identity upload step saves the documents with (IdentityDocumentsCoordinator, app/util/
+    // lazyinit DefinitionLambda kind 26): a factory as app/di22 ServiceDefinitions registers it (Guess: that
+    // body builds another form of the class; this one takes the identity repository, as the fetcher above).
+    factory<app.identity4.SaveIdentityDocumentsUseCase> { app.identity4.ImageRequestBuilder(get()) }
 
     // The contact preferences screen (the profile's contact preferences row posts OrderServiceHolder,
     // the OrderEntry): its direction, its view model and what the view model reads, bodies as

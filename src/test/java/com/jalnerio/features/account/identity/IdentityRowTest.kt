@@ -1,5 +1,6 @@
 package com.jalnerio.features.account.identity
 
+import android.content.Intent
 import androidx.core.content.IntentCompat
 import app.buyback.params.IdentityDocumentsParams
 import app.user3.UserRepository
@@ -29,21 +30,8 @@ class IdentityRowTest {
 
     @Test
     fun theProfilesIdentityRowOpensTheIdentityDocuments() {
-        AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
-            "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
-            "accountCreationDate":"2024-01-02"}}""")
-        AppStart.answer("mobile-ws/client/identity_documents",
+        val intent = tapIdentityRow(
             """{"documents":{"PASSPORT":{"name":"passport.jpg","url":"http://localhost/passport.jpg"}},"identityFulfilled":true}""")
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
-        // The remote flags answer "true" (through the flag SDK's own overrides).
-        val flags = GlobalContext.get().get<DefaultFlagsContainer>()
-        AppStart.turnOn(flags.isBuyBackEnabled, flags.isIdDocumentsDisplayedInMyProfile)
-
-        val profile = AccountStart.openProfile()
-        AppStart.clickText(profile) { it == "Account identity" }
-        AppStart.idle(1)
-
-        val intent = AppStart.nextStarted(profile)!!
         assertEquals(BelvoZaActivity::class.java.name, intent.component?.className)
         val params = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", IdentityDocumentsParams::class.java)!!
         println("Identity params: $params")
@@ -54,5 +42,26 @@ class IdentityRowTest {
         AppStart.layOut(screen.window.decorView)
         assertTrue(AppStart.requests.any { it.method == "GET" && it.path.orEmpty().endsWith("mobile-ws/client/identity_documents") })
         assertEquals(listOf("passport.jpg"), AppStart.composeTexts(screen))
+    }
+
+    companion object {
+
+        /**
+         * With a signed-in profile, the server's identity [documents] and trade-in and the profile's identity
+         * documents switched on (remote flags), taps the profile's identity row; returns the screen it starts.
+         */
+        fun tapIdentityRow(documents: String): Intent {
+            AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
+                "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
+                "accountCreationDate":"2024-01-02"}}""")
+            AppStart.answer("mobile-ws/client/identity_documents", documents)
+            runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
+            val flags = GlobalContext.get().get<DefaultFlagsContainer>()
+            AppStart.turnOn(flags.isBuyBackEnabled, flags.isIdDocumentsDisplayedInMyProfile)
+            val profile = AccountStart.openProfile()
+            AppStart.clickText(profile) { it == "Account identity" }
+            AppStart.idle(1)
+            return AppStart.nextStarted(profile)!!
+        }
     }
 }

@@ -2,11 +2,13 @@ package com.jalnerio.design.system.widget.inputfileupload
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import com.google.android.gms.internal.measurement.O1_2
 import document.DocumentAction
@@ -30,7 +32,7 @@ class InputFileUploadView(
     // Keep UI Callbacks
     val itemsById = HashMap<String, UploadedFileUiState>()
     /**
-     * Set from applyUiState and left here for callers to read.
+     * Set from applyUiState; a tap on the input (while enabled) calls it to add a file.
      */
     var uploadCallback: (() -> Unit)? = null
 
@@ -57,7 +59,10 @@ class InputFileUploadView(
     }
 
     @Composable
-    override fun Content() = O1_2.e { InputFileUploadComposable(state) }
+    override fun Content() = O1_2.e {
+        // Guess: the whole input is the add-a-file target (the lost composable's add action).
+        InputFileUploadComposable(state, Modifier.clickable(enabled = state.enabled) { uploadCallback?.invoke() })
+    }
 
     /** Shows [uiState] and keeps its uploaded files by uuid. */
     fun applyUiState(uiState: InputFileUploadUiState) {

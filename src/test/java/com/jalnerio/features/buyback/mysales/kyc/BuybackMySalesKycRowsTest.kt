@@ -10,19 +10,15 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.features.buyback.banking.ui.BuybackBankingActivity
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import com.jalnerio.features.buyback.mysales.kyc.ui.BuybackMySalesKycBirthdateActivity
-import com.jalnerio.features.buyback.mysales.kyc.ui.MySalesBuyBackKycActivity
-import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
-import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
 
 /**
@@ -37,13 +33,7 @@ class BuybackMySalesKycRowsTest {
 
     @Test
     fun theSheetsRowsOpenTheirSteps() {
-        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isKycServiceEnabled)
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
-        AppStart.answer("buyback/v1/customer/orders/s1/payment-info", PAYMENT_INFO)
-        val list = MySalesSteps.openMySales()
-        val kyc = Robolectric.buildActivity(MySalesBuyBackKycActivity::class.java, MySalesSteps.tapFirstAction(list))
-            .setup().get()
-        AppStart.idle(3)
+        val kyc = BuybackMySalesKycTest.openSheet(PAYMENT_INFO)
 
         AppStart.clickText(kyc) { it == "My sales bank details modal intro step bank" }
         AppStart.idle(2)
@@ -96,12 +86,6 @@ class BuybackMySalesKycRowsTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 
     private companion object {
-
-        val SALES = """{"next":null,"results":[
-            {"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
-             "order":{"id":"s1","price":{"amount":"120.00","currency":"EUR"},
-              "statusTimeline":[{"current":true,"label":"Received","tag":"RECEIVED","info":"We need your bank details"}]},
-             "actions":[{"id":"addBankDetails","label":"Add bank details"}]}]}"""
 
         val PAYMENT_INFO = """[
             {"type":"IDENTITY_DOCUMENT","options":null,"filled":false},

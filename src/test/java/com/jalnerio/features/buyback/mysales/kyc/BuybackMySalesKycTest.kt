@@ -27,16 +27,7 @@ class BuybackMySalesKycTest {
 
     @Test
     fun aSalesAddBankDetailsOpensItsKycWithTheServersSteps() {
-        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isKycServiceEnabled)
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
-        AppStart.answer("buyback/v1/customer/orders/s1/payment-info", PAYMENT_INFO)
-        val list = MySalesSteps.openMySales()
-
-        val kycIntent = MySalesSteps.tapFirstAction(list)
-        assertEquals(MySalesBuyBackKycActivity::class.java.name, kycIntent.component?.className)
-        val kyc = Robolectric.buildActivity(MySalesBuyBackKycActivity::class.java, kycIntent).setup().get()
-        AppStart.idle(3)
-        assertTrue(AppStart.requests.any { it.path.orEmpty().endsWith("orders/s1/payment-info") })
+        val kyc = openSheet(PAYMENT_INFO)
         val shown = AppStart.composeTexts(kyc)
         println("Sale KYC: $shown")
         // The sheet's title and description, then a row for each entry the server lists.
@@ -51,15 +42,31 @@ class BuybackMySalesKycTest {
         assertFalse(shown.toString(), shown.contains("My sales date of birth"))
     }
 
-    private companion object {
+    companion object {
 
-        val SALES = """{"next":null,"results":[
+        /**
+         * With the KYC-service flag on, my sales' add-bank-details action opens the sale's KYC sheet, which asks
+         * the server for the sale's [paymentInfo]; returns the sheet built.
+         */
+        fun openSheet(paymentInfo: String): MySalesBuyBackKycActivity {
+            AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isKycServiceEnabled)
+            AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
+            AppStart.answer("buyback/v1/customer/orders/s1/payment-info", paymentInfo)
+            val kycIntent = MySalesSteps.tapFirstAction(MySalesSteps.openMySales())
+            assertEquals(MySalesBuyBackKycActivity::class.java.name, kycIntent.component?.className)
+            val kyc = Robolectric.buildActivity(MySalesBuyBackKycActivity::class.java, kycIntent).setup().get()
+            AppStart.idle(3)
+            assertTrue(AppStart.requests.any { it.path.orEmpty().endsWith("orders/s1/payment-info") })
+            return kyc
+        }
+
+        private val SALES = """{"next":null,"results":[
             {"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
              "order":{"id":"s1","price":{"amount":"120.00","currency":"EUR"},
               "statusTimeline":[{"current":true,"label":"Received","tag":"RECEIVED","info":"We need your bank details"}]},
              "actions":[{"id":"addBankDetails","label":"Add bank details"}]}]}"""
 
-        val PAYMENT_INFO = """[
+        private val PAYMENT_INFO = """[
             {"type":"IDENTITY_DOCUMENT","options":null,"filled":true},
             {"type":"BANK_DETAILS","options":null,"filled":false}]"""
     }
