@@ -8,7 +8,8 @@ internal class CustomerRequestStateCollector(
     private val activity: CustomerRequestActivity,
 ) {
 
-    suspend fun collect(uploadResult: UploadResult) {
+    // The picker's answer: null when nothing was picked (fileupload.repository gives it so).
+    suspend fun collect(uploadResult: UploadResult?) {
         val viewModel = activity.viewModel
         ChatEventHandler.handle(activity, viewModel, uploadResult)
     }

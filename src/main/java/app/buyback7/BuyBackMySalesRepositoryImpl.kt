@@ -1,15 +1,13 @@
 package app.buyback7
 
+import app.customer.mapToGsList
 import api.model.Rfc3339
 import com.jalnerio.data.apis.buyback.BuyBackMySalesService
 import com.jalnerio.data.apis.buyback.model.params.ApiBirthdatePayload
 import com.jalnerio.data.apis.buyback.model.params.ApiCounterOfferAnswer
 import com.jalnerio.data.apis.core.exception.EmptyBodyException
-import java.io.File
 import java.util.ArrayList
 import java.util.Date
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -30,13 +28,13 @@ class BuyBackMySalesRepositoryImpl(
         buyBackMySalesService.requestShippingLabelEmail(orderId).toResult()
             .run { if (exceptionOrNull() is EmptyBodyException) Result.success(Unit) else this }
 
-    // The case id is sent as the order id, and every attachment (a file path) under the "files"
-    // part name. Guess: the first commit's part builder (mapToGsList) is lost.
+    // The case id is sent as the order id, and every attachment (a picked file's uri) under the
+    // "files" part name, through the customer request's part builder (mapToGsList).
     override suspend fun postChatMessage(caseId: String, message: String, attachments: ArrayList<String>) =
         buyBackMySalesService.postChatMessage(
             orderId = caseId,
             message = message.toRequestBody(),
-            attachments = attachments.map { File(it) }.map { MultipartBody.Part.createFormData("files", it.name, it.asRequestBody()) },
+            attachments = attachments.mapToGsList("files"),
         ).toResult()
 
     override suspend fun getChatMessages(caseId: String, page: Int) =

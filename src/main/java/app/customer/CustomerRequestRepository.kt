@@ -16,6 +16,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import java.io.FileNotFoundException
+import android.content.ContentResolver
+import android.content.Context
+import android.provider.OpenableColumns
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
+import org.koin.core.context.GlobalContext
 
 /**
  * Turns each CustomerRequestService response into a Result, mapping API models to domain models.
@@ -114,10 +122,28 @@ internal class CustomerRequestRepository(
 }
 
 /**
- * One image part per uri (a file uri or a plain path), each sent under [fileParamName].
+ * One image part per uri (a file uri or a plain path), each sent under [fileParamName] (the customer
+ * request's and the sales chat's message posts). A picked
+ * file's content uri (the chat's attachments) is read through the content resolver when the part
+ * is written, under the provider's display name and type.
  */
-private fun List<String>.mapToGsList(fileParamName: String): List<MultipartBody.Part> =
+internal fun List<String>.mapToGsList(fileParamName: String): List<MultipartBody.Part> =
   map { uri ->
-    val file = File(Uri.parse(uri).path ?: uri)
-    MultipartBody.Part.createFormData(fileParamName, file.name, file.asRequestBody("image/*".toMediaType()))
+    val parsed = Uri.parse(uri)
+    if (parsed.scheme == ContentResolver.SCHEME_CONTENT) {
+      val resolver = GlobalContext.get().get<Context>().contentResolver
+      val name = resolver.query(parsed, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: parsed.lastPathSegment ?: "attachment"
+      val type = (resolver.getType(parsed) ?: "image/*").toMediaType()
+      MultipartBody.Part.createFormData(fileParamName, name, object : RequestBody() {
+        override fun contentType() = type
+        override fun writeTo(sink: BufferedSink) {
+          val stream = resolver.openInputStream(parsed) ?: throw FileNotFoundException(uri)
+          stream.source().use { sink.writeAll(it) }
+        }
+      })
+    } else {
+      val file = File(parsed.path ?: uri)
+      MultipartBody.Part.createFormData(fileParamName, file.name, file.asRequestBody("image/*".toMediaType()))
+    }
   }

@@ -54,6 +54,25 @@ class DispatchingCallable(
                 (`switch` as Function1<Attachment, Any?>).invoke(`target` as Attachment)
                 Unit
             }
+            // A picked attachment's delete (the customer request chat's loadInfoUris): the file with
+            // this uri leaves the input's list (the first commit's body, LostDispatchingCallable kind
+            // 20, under lost names for the input's holder and states).
+            20 -> {
+                val state = (`switch` as app.viewmodel3.FlagStateHolder).state
+                do {
+                    val current = state.value
+                    val updated = (current as ui.inputmessage.InputMessageUiState?)?.let {
+                        val files = it.attachmentFileListUiState.fileList
+                        it.copy(
+                            attachmentFileListUiState = file.FileListUiState(file.CarouselOrientation.HORIZONTAL, true, true,
+                                files.filterNot { f -> f.fileUri == `target` as Uri }),
+                            // Computed from the size before removal, as the first commit does.
+                            attachmentButtonEnabled = files.size - 1 < 5,
+                        )
+                    }
+                } while (!state.compareAndSet(current, updated))
+                Unit
+            }
             21 -> {
                 PresenterSupport.enqueueDialog(`switch` as ProductsTabHomeFragment, `target` as EventHandler)
                 Unit

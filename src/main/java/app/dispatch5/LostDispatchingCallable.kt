@@ -52,8 +52,8 @@ import app.util8.D_2
 
 /**
  * Kinds of the R8-merged lambda group DispatchingCallable that no file constructs (view-model jobs, navigation, form callbacks whose creators are lost or build other lambdas). Moved out unchanged, kept out of the build.
- * Kind 20's only construction is in app/viewmodel3/LoadInfoUrisCoroutine.kt (ChatViewModel.loadInfoUris(), which no
- * file calls or references: another version that stays out, so its construction counts as none).
+ * Kind 20 (a picked attachment's delete, built by app/viewmodel3/LoadInfoUrisCoroutine.kt) stands again in
+ * DispatchingCallable, with this version's names for its lost PhotoPickerStore, PhotosUiState and CarouselUiState.
  */
 class LostDispatchingCallable(
     @JvmField val `switch`: Any?,

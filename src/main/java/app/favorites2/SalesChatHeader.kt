@@ -7,6 +7,7 @@ import app.home.actions.ViewModelAction
 import app.util3.RevolveButtonViewState
 import file.CarouselOrientation
 import file.FileListUiState
+import file.FileUiState
 import ui.inputmessage.InputMessageUiState
 import app.util.ext.setLiveDataValue
 import buyback.BuybackChatHeaderUiState
@@ -31,18 +32,17 @@ internal fun setChatMessages(viewModel: SalesChatViewModel, buybackChatMessagesU
 }
 
 /**
- * Starts the sales chat's message form afresh: no text, no attachments, the attachment tap the
- * upload kind of the view model's action group (ViewModelAction kind 1) and the send button off
- * until text is typed. Guess: the lost body; the form's fields are InputMessageUiState's, the send
- * button's state is buildSendButtonState's. The upload (kind 1, UploadResultHandler) is kept out:
- * its file list builder (buildFileItems) and delete action (ImageUrlMapper kind 17) are lost and it
- * builds another version's file states, so the attachment button starts off.
+ * Starts the sales chat's message form afresh: no text, no attachments, the attachment button on
+ * (UploadResultHandler keeps it on below five files), its tap the upload kind of the view model's
+ * action group (ViewModelAction kind 1) and the send button off until text is typed. Guess: the
+ * lost body; the form's fields are InputMessageUiState's, the send button's state is
+ * buildSendButtonState's.
  */
 internal fun SalesChatViewModel.refreshChatState() {
     formLiveData.value = InputMessageUiState(
         message = "",
         attachmentFileListUiState = FileListUiState(orientation = CarouselOrientation.HORIZONTAL, fileList = emptyList()),
-        attachmentButtonEnabled = false,
+        attachmentButtonEnabled = true,
         onTapAttachment = ViewModelAction(this, 1) as () -> Unit,
         sendButtonUiState = buildSendButtonState(this, false, false),
     )
@@ -70,3 +70,9 @@ internal fun setLoading(viewModel: SalesChatViewModel, isLoading: Boolean) {
     viewModel.formLiveData.value = viewModel.formLiveData.value
         ?.let { it.copy(sendButtonUiState = buildSendButtonState(viewModel, !isLoading && it.message.isNotEmpty(), isLoading)) }
 }
+
+/**
+ * The form's attachments as the file list shows them (UploadResultHandler). Guess: the lost body;
+ * the files go as given (a picture's tap, ClickAction kind 0, opens nothing: its picker is lost).
+ */
+internal fun buildFileItems(viewModel: SalesChatViewModel, files: List<FileUiState>): List<FileUiState> = files

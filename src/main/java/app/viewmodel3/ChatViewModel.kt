@@ -46,6 +46,9 @@ class ChatViewModel(
     val resources: Resources get() = res
     val repository: ApiService get() = useCases
     val inputMessage: FlagStateHolder get() = inputMessageUiStateHolder
+    /** The file picker and the picked files' name and type, as loadInfoUris reads them. */
+    val mediaPicker: ActionLoader get() = pickFile
+    val infoUriResolver: InfoUriUseCase get() = infoUriUseCase
 
     var title = ""
     var isNotificationEnabled = false
@@ -83,12 +86,14 @@ class ChatViewModel(
         inputMessageUiStateHolder.state
             .onEach { loadingState4.value = it }
             .launchIn(viewModelScope)
-        // Guess: the input starts empty with no files; the attachment picker's wiring is lost
+        // Guess: the input starts empty with no files, the attachment button on (loadInfoUris keeps
+        // it on below five files); its tap is onTapOnAttachment, as the first commit's
+        // setupInputMessage names it
         inputMessage.state.value = InputMessageUiState(
             "",
             FileListUiState(CarouselOrientation.HORIZONTAL, true, true, emptyList()),
-            false,
-            {},
+            true,
+            ::onTapOnAttachment,
             RevolveButtonViewState(isEnabled = false, showLoading = false, isVisible = true, onClick = ::onTapOnSendMessage, title = null, icon = null),
         )
         viewModelScope.launch(loadChatAction) { loadChat() }
@@ -163,6 +168,14 @@ class ChatViewModel(
             message = message,
             sendButtonUiState = current.sendButtonUiState.copy(isEnabled = message.isNotEmpty()),
         )
+    }
+
+    /**
+     * The input view's attachment button: the device's picker (camera or files) adds the picked
+     * files to the input (loadInfoUris). Guess: the lost body launches it as the send does.
+     */
+    private fun onTapOnAttachment() {
+        viewModelScope.launch(sendMessageAction) { loadInfoUris() }
     }
 
     /** Sends the input state's text and files; onMessageSent clears the input once sent. */

@@ -8,13 +8,16 @@ import file.FileUiState
 import ui.inputmessage.InputMessageUiState
 
 suspend fun ChatViewModel.loadInfoUris() {
-    val result = mediaPicker.pick(
+    // The picker (ActionLoader's fetchItems) is Java: its suspend answer, the picked files, comes
+    // back untyped.
+    @Suppress("UNCHECKED_CAST")
+    val result = mediaPicker.fetchItems(
         arrayOf(
-            app.media.CaptureAction(listOf(app.media.AnyMimeTypeFilter)),
-            app.media.PickAction(listOf(app.media.AllFilesMimeSelection))
+            app.media.CaptureAction(listOf(app.media.AnyMimeTypeFilter.instance)),
+            app.media.PickAction(listOf(app.media.AllFilesMimeSelection.instance))
 
         ), true
-    )
+    ) as List<files.PickedFile>?
 
 
     // A null pick result leaves the input state untouched; an empty one still rewrites it with no
@@ -50,7 +53,7 @@ suspend fun ChatViewModel.loadInfoUris() {
                                     inputMessage,
                                     20,
                                     it.uri
-                                )
+                                ) as () -> Unit
 
                             )
                         )

@@ -11,7 +11,8 @@ class ChatEventCollector(
      * This is a suspend function, so the handler runs in the caller's coroutine and the caller
      * waits until it returns.
      */
-    suspend fun collect(event: UploadResult) {
+    // The picker's answer: null when nothing was picked (fileupload.repository gives it so).
+    suspend fun collect(event: UploadResult?) {
         ChatEventHandler.handle(activity, activity.viewModel, event)
     }
 }

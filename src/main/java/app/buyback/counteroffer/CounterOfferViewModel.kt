@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.buyback.params.AcceptanceResult
+import app.home.actions.ClickAction
 import app.buyback.params.OrderIdKeyParams
 import app.coroutines3.Success as SuccessResult
 import errorviews.EarthDayDialogCompanion
@@ -94,8 +95,8 @@ class CounterOfferViewModel(
                                     imageAttachments.mapIndexed { index, imageUrl ->
                                         RevolveCarouselImageState(
                                             imageResource = UrlImageResource(imageUrl),
-                                            // The image viewer's opener (ClickAction kind 1, CounterOfferPickerDestination) is lost.
-                                            onClick = null,
+                                            // The lost gallery.onImageClick: ClickAction kind 1 opens the images viewer.
+                                            onClick = ClickAction(this@CounterOfferViewModel, imageAttachments, index, 1),
                                         )
                                     }
                                 }

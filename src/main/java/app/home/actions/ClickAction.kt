@@ -1,6 +1,12 @@
 package app.home.actions
 
+import app.buyback.counteroffer.CounterOfferViewModel
 import app.cms.CmsVideo
+import app.nav.context.NavDirectionContext
+import app.navigation.buyback.ImagesViewer
+import app.palette.StyleResources
+import app.recommendations.ImagesViewerParameters
+import app.serialization.LiveDataUtils
 import app.flow6.HomeViewModel
 import app.analytics.events.ScreenTapEvent
 import app.analytics8.AnalyticsProperty
@@ -23,6 +29,21 @@ class ClickAction(private val context: Any, private val argument: Any, private v
             // until the sales chat builds (SalesChatViewModel is unbuilt; its picker destination
             // and params are lost).
             0 -> throw IllegalArgumentException("Unknown action type $actionType")
+            // Opens the counter-offer's photos in the images viewer at the tapped one (moved back
+            // from LostClickAction: its lost CounterOfferPickerDestination and ListPickerParams are
+            // the buyback ImagesViewer direction and ImagesViewerParameters, the same four fields).
+            1 -> {
+                context as CounterOfferViewModel
+                val items = argument as ArrayList<String>
+                LiveDataUtils.navigate(
+                    context,
+                    context.x1(),
+                    ImagesViewer(
+                        ImagesViewerParameters(items, StyleResources.AppTheme_White, index, items[index]),
+                        NavDirectionContext()
+                    )
+                )
+            }
             // Only sends a tracking event, with no navigation. The name property is added only
             // when the video has a title.
             2 -> {

@@ -11,8 +11,6 @@ import app.cart.event.CartProductEvent
 import app.cart.event.ProductClickEvent
 import cart2.CartBestVariant
 import app.cms.CmsVideo
-import app.buyback.counteroffer.CounterOfferViewModel
-import app.counteroffer.navigation.CounterOfferPickerDestination
 import app.sales.navigation.SalesChatPickerDestination
 import app.flow6.HomeViewModel
 import app.serialization.LiveDataUtils
@@ -41,11 +39,11 @@ import app.tracking.recommendation.RecommendationClickEvent
 import kotlinx.coroutines.launch
 
 /**
- * ActionTypes 0, 1, 3, 4 and the last branch of the R8-merged click lambda group ClickAction, moved
+ * ActionTypes 0, 3, 4 and the last branch of the R8-merged click lambda group ClickAction, moved
  * out of it with their bodies unchanged: the sales chat's picker (actionType 0, which the unbuilt
- * ChatItemMapper builds), and the counter-offer picker, cart best-variant and recommendation
- * add-to-cart, and order-detail link actions that no file constructs the group with (only
- * actionTypes 0 and 2 are built). Kept out of the build.
+ * ChatItemMapper builds), and the cart best-variant and recommendation add-to-cart, and
+ * order-detail link actions that no file constructs the group with (actionTypes 1, the
+ * counter-offer's photos, and 2 are built in ClickAction). Kept out of the build.
  */
 class LostClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
@@ -62,19 +60,6 @@ class LostClickAction(private val context: Any, private val argument: Any, priva
                     context,
                     context.navigationEvents,
                     SalesChatPickerDestination(
-                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
-            // Does the same as the sales-chat branch, but for the counter-offer picker.
-            1 -> {
-                context as CounterOfferViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.navigationEvents,
-                    CounterOfferPickerDestination(
                         ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
                         NavDirectionContext()
                     )

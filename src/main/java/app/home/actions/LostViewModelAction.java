@@ -16,10 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 (send the chat form with its attachments) and 1 (launch the upload-result handler) of the
- * R8 lambda group ViewModelAction, with their first-commit bodies unchanged. Kind 0 stands again in
- * ViewModelAction (the chat form's send button builds it); kind 1's UploadResultHandler needs lost
- * members (buildFileItems, ImageUrlMapper) and another version's file states, so it is kept out of
- * the build.
+ * R8 lambda group ViewModelAction, with their first-commit bodies unchanged. Both stand again in
+ * ViewModelAction (the chat form's send button and attachment tap build them); kept out of the build.
  */
 public final class LostViewModelAction implements Function0 {
     public final int kind;

@@ -37,9 +37,9 @@ internal class UploadResultHandler(
                     copy(
                         attachmentButtonEnabled = canAddFile,
                         attachmentFileListUiState = FileListUiState(
-                            isHorizontal = CarouselOrientation.HORIZONTAL,
-                            hasImageMaxRatioConstraint = true,
-                            canRemoveFile = false,
+                            orientation = CarouselOrientation.HORIZONTAL,
+                            shouldScrollToEnd = true,
+                            shouldSnapWithPages = false,
                             fileList = buildFileItems(
                                 viewModel,
                                 fileUiStates
@@ -52,11 +52,11 @@ internal class UploadResultHandler(
                                         // disabled.
                                         add(
                                             FileUiState(
-                                                uri = fileInfo.uri,
+                                                fileUri = fileInfo.uri,
                                                 fileName = fileInfo.fileName,
-                                                mimeType = fileInfo.mimeType,
-                                                isImage = fileInfo.mimeType.isImage(),
-                                                deleteAction = DeleteFileAction(
+                                                fileType = fileInfo.mimeType,
+                                                isTiny = fileInfo.mimeType.isImage(),
+                                                action = DeleteFileAction(
                                                     ImageUrlMapper(viewModel, 17, fileInfo.uri)
                                                 )
                                             )

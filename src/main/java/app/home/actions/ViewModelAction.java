@@ -54,9 +54,13 @@ public final class ViewModelAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                // Kind 1 (the upload result), whose handler needs the file picker's lost
-                // members, lives in the kept-out part LostViewModelAction, outside the build.
-                throw new IllegalArgumentException("Unknown kind " + kind);
+                {
+                    // The form's attachment tap: the picked file joins the form (UploadResultHandler).
+                    SalesChatViewModel viewModel = this.viewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new UploadResultHandler(viewModel).handle(continuation));
+                    return Unit.INSTANCE;
+                }
             default:
                 {
                     ChatEventLoad event = ChatEventLoad.INSTANCE;

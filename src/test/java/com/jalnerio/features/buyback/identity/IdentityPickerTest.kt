@@ -2,14 +2,7 @@ package com.jalnerio.features.buyback.identity
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import com.jalnerio.features.account.identity.IdentityRowTest
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
@@ -21,8 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import testsupport.AppStart
+import testsupport.PickedFiles
 import testsupport.ProvidersFirst
 
 /**
@@ -54,14 +47,14 @@ class IdentityPickerTest {
         assertEquals(listOf("Upload documents input", "Identity documents upload rule", "Save"), AppStart.composeTexts(screen))
 
         // Adding a file opens the device's picker; it answers with a photo of the passport (a content uri).
-        Robolectric.setupContentProvider(PickedFiles::class.java, "com.jalnerio.test.files")
+        val photo = PickedFiles.install("passport.jpg")
         // (The camera, which the picker offers too, was allowed before.)
         shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
         // (The profile started this screen for a result: that start is the first in the queue.)
         while (shadowOf(screen).nextStartedActivityForResult != null) Unit
         AppStart.clickText(screen) { it == "Upload documents input" }
         val pick = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.jalnerio.test.files/passport.jpg")))
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         AppStart.idle(1)
         assertEquals(listOf("Upload documents input", "passport.jpg", "Identity documents upload rule", "Save"), AppStart.composeTexts(screen))
 
@@ -70,22 +63,5 @@ class IdentityPickerTest {
         AppStart.idle(2)
         val sent = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/client/identity_documents") }
         assertTrue(sent.body.readUtf8().contains("name=\"PASSPORT\"; filename=\"passport.jpg\""))
-    }
-
-    /** The device's files: one photo of a passport, 200 kB, as a document provider gives it. */
-    class PickedFiles : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val columns = projection ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
-            return MatrixCursor(columns).apply { addRow(columns.map { if (it == OpenableColumns.SIZE) 200_000L else "passport.jpg" }) }
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val file = File.createTempFile("passport", ".jpg").apply { deleteOnExit(); writeBytes(ByteArray(200_000)) }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        }
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

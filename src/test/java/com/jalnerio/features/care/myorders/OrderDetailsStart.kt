@@ -1,5 +1,6 @@
 package com.jalnerio.features.care.myorders
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
@@ -49,5 +50,20 @@ object OrderDetailsStart {
         val detailsActivity = Robolectric.buildActivity(OrderDetailsActivity::class.java, AppStart.nextStarted(list)!!).setup().get()
         repeat(30) { if ("Seller Co" !in AppStart.composeTexts(detailsActivity)) AppStart.idle(1) }
         return detailsActivity
+    }
+
+    /**
+     * Opens line 205's details, whose "Contact the seller" action joins customer request [requestId], and taps it;
+     * returns the screen it starts.
+     */
+    fun contactTheSeller(requestId: Long): Intent {
+        val details = open(details(
+            actions = """[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]""",
+            customerRequestId = requestId,
+        ))
+        while (AppStart.nextStarted(details) != null) Unit
+        repeat(100) { if ("Contact the seller" !in AppStart.composeTexts(details)) AppStart.idle(1) }
+        AppStart.clickText(details) { it == "Contact the seller" }
+        return AppStart.nextStarted(details)!!
     }
 }

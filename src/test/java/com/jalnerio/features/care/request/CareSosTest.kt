@@ -32,13 +32,8 @@ class CareSosTest {
         AppStart.answer("customer_request/78/customer/actions", """{"careEmergencyEligible":true}""")
         AppStart.answer("customer_request/78/customer_notification", """{"customerNotification":true}""")
         AppStart.answer("customer_request/78/customer/care_emergency", """{"message":${message(903, "CLIENT_TO_ALL", "SOS")}}""", method = "POST")
-        val details = OrderDetailsStart.open(OrderDetailsStart.details(
-            actions = """[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]""",
-            customerRequestId = 78,
-        ))
-        while (AppStart.nextStarted(details) != null) Unit
-        AppStart.clickText(details) { it == "Contact the seller" }
-        val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, AppStart.nextStarted(details)!!).setup().get()
+        val requestIntent = OrderDetailsStart.contactTheSeller(78)
+        val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, requestIntent).setup().get()
         val conversation = request.findViewById<RecyclerView>(R.id.recyclerView)!!
         repeat(100) { if ((conversation.adapter?.itemCount ?: 0) == 0) AppStart.idle(1) }
 

@@ -34,14 +34,7 @@ class CustomerRequestTest {
         AppStart.answer("customer_request/77/customer_notification", """{"customerNotification":true}""")
         AppStart.answer("customer_request/77/customer/message", message(902, "CLIENT_TO_ALL", "Where is my parcel?"), method = "POST")
 
-        val details = OrderDetailsStart.open(OrderDetailsStart.details(
-            actions = """[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]""",
-            customerRequestId = 77,
-        ))
-        while (AppStart.nextStarted(details) != null) Unit
-        repeat(100) { if ("Contact the seller" !in AppStart.composeTexts(details)) AppStart.idle(1) }
-        AppStart.clickText(details) { it == "Contact the seller" }
-        val requestIntent = AppStart.nextStarted(details)!!
+        val requestIntent = OrderDetailsStart.contactTheSeller(77)
         assertEquals(CustomerRequestActivity::class.java.name, requestIntent.component?.className)
 
         val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, requestIntent).setup().get()

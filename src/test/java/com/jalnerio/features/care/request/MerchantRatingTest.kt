@@ -42,13 +42,8 @@ class MerchantRatingTest {
         AppStart.answer("customer_request/79/customer/actions", """{"careEmergencyEligible":false}""")
         AppStart.answer("customer_request/79/customer_notification", """{"customerNotification":true}""")
         AppStart.answer("customer_request/message/905/rate", """{"kindness":3,"relevance":5,"speed":4}""", method = "PATCH")
-        val details = OrderDetailsStart.open(OrderDetailsStart.details(
-            actions = """[{"type":"join_conversation","active":true,"label":"Contact the seller","downloadable":false,"link":null}]""",
-            customerRequestId = 79,
-        ))
-        while (AppStart.nextStarted(details) != null) Unit
-        AppStart.clickText(details) { it == "Contact the seller" }
-        val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, AppStart.nextStarted(details)!!).setup().get()
+        val requestIntent = OrderDetailsStart.contactTheSeller(79)
+        val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, requestIntent).setup().get()
         val conversation = request.findViewById<RecyclerView>(R.id.recyclerView)!!
         repeat(100) { if ((conversation.adapter?.itemCount ?: 0) == 0) AppStart.idle(1) }
         conversation.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

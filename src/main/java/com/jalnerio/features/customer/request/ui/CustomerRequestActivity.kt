@@ -19,6 +19,11 @@ import app.viewmodel3.CustomerRequestUiState
 import app.viewmodel3.Matchable
 import com.jalnerio.features.base.BaseActivity
 import customerrequest.ActivityCustomerRequestBinding
+import customerrequest.CustomerRequestStateCollector
+import app.repository4.FilePickerUseCase
+import app.repository4.RepositoryHolder
+import attachmentsext.observeFlowWith
+import fileupload.repository
 import customerrequest.CustomerRequestSupplier
 import dalvafen.ConversationAdapter
 import dalvafen.StickyHeaderDecoration
@@ -33,7 +38,7 @@ import ui.inputmessage.InputMessageUiState
  * The customer request chat: the conversation list, the message input and the toolbar state of
  * app.viewmodel3's ChatViewModel (the conversation version's screen is in LostCustomerRequestActivity).
  */
-internal class CustomerRequestActivity : BaseActivity() {
+internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder {
 
     internal lateinit var binding: ActivityCustomerRequestBinding
 
@@ -53,6 +58,15 @@ internal class CustomerRequestActivity : BaseActivity() {
 
     private var errorDialog: AlertDialog? = null
 
+    /**
+     * The attachments' file picker, registered while the activity is constructed (result launchers
+     * must be registered before it starts); its answers go to CustomerRequestStateCollector, as the
+     * first commit's registerFilePicker(this, this, PickerResultHandler) does.
+     */
+    private val filePicker: FilePickerUseCase = repository(this, this) { CustomerRequestStateCollector(this).collect(it) }
+
+    override fun getRepository(): FilePickerUseCase = filePicker
+
     @Suppress("LongMethod")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,6 +82,8 @@ internal class CustomerRequestActivity : BaseActivity() {
         // The view model is added to the activity lifecycle before any observer is attached.
         lifecycle.addObserver(viewModel)
         PaymentErrorMapper.setupServerErrorHandling(this, viewModel, this)
+        // The attachment button's pick requests open the file picker (the first commit's observeFilePicker).
+        observeFlowWith(viewModel, this)
         viewModel.dialogState.observe(this) { updateUi(it as CustomerRequestUiState) }
         @Suppress("UNCHECKED_CAST")
         viewModel.screenState.observe(this) { conversationAdapter.submitList(it as List<Matchable>) }

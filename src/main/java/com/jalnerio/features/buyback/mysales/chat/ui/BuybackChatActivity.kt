@@ -1,5 +1,10 @@
 package com.jalnerio.features.buyback.mysales.chat.ui
 
+import app.buyback.chat.ChatEventCollector
+import app.repository4.FilePickerUseCase
+import app.repository4.RepositoryHolder
+import fileupload.repository
+import fileupload.setupFragment
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,7 +40,7 @@ import web.ChatLinkMovementMethod
  * (its RevolveContentBlockView and AppNavBar constructor), the view model the SalesChatViewModel
  * that app/features/di ModuleSwitchLambda kind 13 registers as BaseNavigationActivity.
  */
-class BuybackChatActivity : BaseActivity() {
+class BuybackChatActivity : BaseActivity(), RepositoryHolder {
 
     internal lateinit var binding: ListItemBinding
 
@@ -46,6 +51,14 @@ class BuybackChatActivity : BaseActivity() {
     internal val viewModel: BaseNavigationActivity by viewModel(parameters = ChatStateProvider(this, 2) as () -> org.koin.core.parameter.ParametersHolder)
 
     private val adapter by lazy { ChatAdapter(ChatLinkMovementMethod(this)) }
+
+    /**
+     * The form's file picker, registered while the activity is constructed (result launchers must
+     * be registered before it starts); its answers go to ChatEventCollector.
+     */
+    private val filePicker: FilePickerUseCase = repository(this, this) { ChatEventCollector(this).collect(it) }
+
+    override fun getRepository(): FilePickerUseCase = filePicker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,5 +115,7 @@ class BuybackChatActivity : BaseActivity() {
         adapter.observeAdapter(viewModel, this)
         viewModel.getScreenState().observe(this, Observer(ChatStateConsumer(this, 0)))
         (viewModel as SalesChatViewModel).formLiveData.observe(this, Observer(ChatStateConsumer(this, 1)))
+        // The attachment tap's pick requests (the view model's fileState) open the file picker.
+        setupFragment(this, viewModel, this)
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import app.buyback.counteroffer.BaseScreenDelegate
 import app.buyback.params.OrderIdKeyParams
+import app.navigation.buyback.Web
 import app.util.ext.findChildViewById
 import buyback.counteroffer.CounterOfferInvokeHandler
 import com.jalnerio.R
@@ -88,6 +89,9 @@ class BuybackCounterOfferActivity : BaseActivity() {
         // The view model's directions (the rejection modal, for its result) and its result (an
         // AcceptanceResult, which ends the screen with it for my sales' counterofferToastEffect).
         bindViewModel(viewModel)
+        // Guess: the help link's Unit event opens the get-help page (the string that another version's help,
+        // LostCallbackInvoker kind 19, sends) in the buyback Web direction; this version's handler is lost.
+        viewModel.x1().observe(this) { if (it == Unit) handleDialogUiCommands(Web(getString(R.string.buyback_my_sales_counteroffer_modal_what_get_help_url))) }
         viewModel.store.observe(this, Observer(CounterOfferInvokeHandler(this, 0)))
     }
 }

@@ -1,0 +1,35 @@
+package app.screen.base
+
+import android.net.Uri
+import app.home.actions.SalesChatViewModel
+import file.FileListUiState
+
+/**
+ * The R8-merged lambda group under this lost name, with the one kind the built code constructs:
+ * kind 17, a picked attachment's delete in the sales chat's message form (app/home/actions
+ * UploadResultHandler). Guess: the body, as the customer request chat's delete (DispatchingCallable
+ * kind 20) does it: the file with this uri leaves the form's list and adding is allowed again below
+ * five files. No other kind's body survives.
+ */
+internal class ImageUrlMapper(
+    private val owner: Any?,
+    private val kind: Int,
+    private val argument: Any?,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            17 -> {
+                val viewModel = owner as SalesChatViewModel
+                val uri = argument as Uri
+                viewModel.formLiveData.value = viewModel.formLiveData.value?.let {
+                    val files = it.attachmentFileListUiState.fileList
+                    it.copy(
+                        attachmentFileListUiState = it.attachmentFileListUiState.copy(fileList = files.filterNot { f -> f.fileUri == uri }),
+                        attachmentButtonEnabled = files.size - 1 < 5,
+                    )
+                }
+            }
+            else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+}
