@@ -35,7 +35,16 @@ class IdentityViewModel(
     val useCases: IdentityDocumentsCoordinator
 ) : BaseViewModel(),
     // The pick requests of the coordinator's picker, which the upload screen answers (fileupload).
-    LifecycleHelper by useCases {
+    LifecycleHelper by useCases, app.mvi.PermissionRequester {
+
+    /**
+     * The permission requests of the coordinator's picker (its x1: it asks for the camera before it
+     * opens), which the upload screen launches (V1_2.r0) and answers (V1_2.y0).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val navigation: LiveData<event.SingleUseEvent<app.mvi.PermissionRequest>> =
+        (useCases.pickFileUseCase as app.mvi.ViewModelOwner).x1() as LiveData<event.SingleUseEvent<app.mvi.PermissionRequest>>
+
     /**
      * Both documents start as null, so the first combined value always pairs two nulls.
      */

@@ -1,6 +1,8 @@
 package app.viewmodel3
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
@@ -11,6 +13,9 @@ import app.resources10.StringResourceIds
 import errorviews.EarthDayDialogCompanion
 import fileinfo.InfoUriUseCase
 import app.repository4.ActionLoader
+import app.mvi.PermissionRequest
+import app.mvi.PermissionRequester
+import event.SingleUseEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import file.CarouselOrientation
 import file.FileListUiState
@@ -40,7 +45,7 @@ class ChatViewModel(
     private val inputMessageUiStateHolder: FlagStateHolder,
     override val analytics: AnalyticsRouter
 ) : CustomerRequestBaseViewModel(), ApiService by useCases,
-    SessionApi by downloadFile, ActionLoader by pickFile {
+    SessionApi by downloadFile, ActionLoader by pickFile, PermissionRequester {
 
     val requestId: String get() = customerRequestId
     val resources: Resources get() = res
@@ -100,6 +105,18 @@ class ChatViewModel(
     }
 
     override fun getScreenEvent(): ScreenViewEvent = uiState
+    /**
+     * The permission requests of the download and of the file picker (their x1), in one stream that
+     * the screen launches (V1_2.r0), as the first commit's ChatViewModel merges them (LostChatViewModel's
+     * downloadLiveData).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val navigation: LiveData<SingleUseEvent<PermissionRequest>> =
+        MediatorLiveData<SingleUseEvent<PermissionRequest>>().apply {
+            addSource(downloadFile.x1() as LiveData<SingleUseEvent<PermissionRequest>>) { value = it }
+            addSource(pickFile.x1() as LiveData<SingleUseEvent<PermissionRequest>>) { value = it }
+        }
+
     // SessionApi and ActionLoader hand in x1 too; the base's event stream is the one kept.
     override fun x1(): MutableLiveData<Any?> = super<CustomerRequestBaseViewModel>.x1()
     override fun getLoadingState(): MutableLiveData<Any?> = super<CustomerRequestBaseViewModel>.getLoadingState()

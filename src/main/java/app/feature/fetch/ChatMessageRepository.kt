@@ -49,6 +49,17 @@ class ChatMessageRepository(
     override val fileState: LiveData<Any>
         get() = mergedState
 
+    /**
+     * The permission requests of the download and of the picker (each one's x1: the picker asks for
+     * the camera before it opens), in one stream, as the first commit merges the two sources.
+     */
+    private val permissionRequests = MediatorLiveData<Any?>().apply {
+        addSource(downloadFile.x1()) { value = it }
+        addSource((pickFileUseCase as app.mvi.ViewModelOwner).x1()) { value = it }
+    }
+
+    override fun x1(): LiveData<*> = permissionRequests
+
     override suspend fun fetchPage(orderId: String) =
         getChatMetadataUseCase.fetchByKey(orderId)
 

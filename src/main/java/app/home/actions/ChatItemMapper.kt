@@ -7,7 +7,7 @@ import app.messaging.BuybackMessageDate
 import app.messaging.SenderType
 import app.resources10.R
 import androidx.lifecycle.viewModelScope
-import app.model7.Link2
+import di.DomainLink
 import kotlinx.coroutines.launch
 import chat.BuyerRole
 import chat.ChatUiItem
@@ -48,8 +48,9 @@ internal class ChatItemMapper(
                     },
                     time = DateFormatter.formatDateTime(value = model.date),
                     messageContent = model.content,
-                    // The message's attachments are its links (BuybackMessageMapper).
-                    attachments = model.attachments.map { (it as Link2).url }.mapAttachments(),
+                    // The message's attachments are its links (BuybackMessageMapper: ApiLink's
+                    // domain link).
+                    attachments = model.attachments.map { (it as DomainLink).url }.mapAttachments(),
                 )
             }
 
@@ -90,9 +91,9 @@ internal class ChatItemMapper(
             action = DownloadFileAction(
                 onClick = { viewModel.viewModelScope.launch { QueryFetchCoroutine(viewModel, uri.toString()).run() } }
             ),
-            // An image's tap opened the images viewer (ClickAction kind 0), whose destination and
-            // params are lost (LostClickAction), so a tap on it does nothing.
-            onClick = null
+            // An image's tap opens the chat's images in the viewer at this one (ClickAction kind 0).
+            onClick = if (endsWith(".pdf")) null
+                else ClickAction(viewModel, images, images.indexOf(this), 0)
         )
     }
 }

@@ -25,10 +25,21 @@ import app.params.AnalyticsParams
 class ClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            // ActionType 0 (the sales chat's picker) lives in the kept-out part LostClickAction
-            // until the sales chat builds (SalesChatViewModel is unbuilt; its picker destination
-            // and params are lost).
-            0 -> throw IllegalArgumentException("Unknown action type $actionType")
+            // Opens the sale's chat images in the images viewer at the tapped one (moved back from
+            // LostClickAction: its lost SalesChatPickerDestination and ListPickerParams are the
+            // buyback ImagesViewer direction and ImagesViewerParameters, as for kind 1).
+            0 -> {
+                context as SalesChatViewModel
+                val items = argument as ArrayList<String>
+                LiveDataUtils.navigate(
+                    context,
+                    context.getNavigationEvents(),
+                    ImagesViewer(
+                        ImagesViewerParameters(items, StyleResources.AppTheme_White, index, items[index]),
+                        NavDirectionContext()
+                    )
+                )
+            }
             // Opens the counter-offer's photos in the images viewer at the tapped one (moved back
             // from LostClickAction: its lost CounterOfferPickerDestination and ListPickerParams are
             // the buyback ImagesViewer direction and ImagesViewerParameters, the same four fields).

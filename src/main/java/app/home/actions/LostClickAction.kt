@@ -11,19 +11,14 @@ import app.cart.event.CartProductEvent
 import app.cart.event.ProductClickEvent
 import cart2.CartBestVariant
 import app.cms.CmsVideo
-import app.sales.navigation.SalesChatPickerDestination
 import app.flow6.HomeViewModel
-import app.serialization.LiveDataUtils
 import app.logging.DiagnosticTracker
 import app.logging.tags.LogTags
-import app.nav.context.NavDirectionContext
 import app.nav.navigateTo
 import app.payment.flow2.OrderDetailsViewModel
 import app.orders.navigation.OpenUrlDestination
-import app.picker.ListPickerParams
 import app.pricing.Discount
 import app.listing.ProductRecommendation
-import app.palette.StyleResources
 import app.tracking.TrackingProperties
 import app.tracking.TrackingProperty
 import app.tracking.dispatch.track
@@ -39,32 +34,15 @@ import app.tracking.recommendation.RecommendationClickEvent
 import kotlinx.coroutines.launch
 
 /**
- * ActionTypes 0, 3, 4 and the last branch of the R8-merged click lambda group ClickAction, moved
- * out of it with their bodies unchanged: the sales chat's picker (actionType 0, which the unbuilt
- * ChatItemMapper builds), and the cart best-variant and recommendation add-to-cart, and
- * order-detail link actions that no file constructs the group with (actionTypes 1, the
- * counter-offer's photos, and 2 are built in ClickAction). Kept out of the build.
+ * ActionTypes 3, 4 and the last branch of the R8-merged click lambda group ClickAction, moved out
+ * of it with their bodies unchanged: the cart best-variant and recommendation add-to-cart, and
+ * order-detail link actions that no file constructs the group with (actionTypes 0, the sales
+ * chat's images, 1, the counter-offer's photos, and 2 are built in ClickAction). Kept out of the
+ * build.
  */
 class LostClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            // Moved here from ClickAction unchanged: ChatItemMapper builds it, but the sales chat
-            // does not build yet (SalesChatViewModel; SalesChatPickerDestination and
-            // ListPickerParams are lost).
-            // Opens the sales-chat picker with the entry at index preselected. index must be
-            // within items, or items[index] throws.
-            0 -> {
-                context as SalesChatViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.navigationEvents,
-                    SalesChatPickerDestination(
-                        ListPickerParams(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
             // Sends a click event for an out-of-stock best variant, then opens it. The event sends
             // product.title as price and product.price as sku.
             3 -> {

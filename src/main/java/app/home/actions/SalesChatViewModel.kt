@@ -47,7 +47,12 @@ internal class SalesChatViewModel(
     val param: OrderIdRefParams,
     val res: Resources,
     val useCases: FetchRepository
-) : BaseViewModel(), FetchRepository by useCases {
+) : BaseViewModel(), FetchRepository by useCases, app.mvi.PermissionRequester {
+
+    /** The repository's permission requests (its x1), which the screen launches (V1_2.r0). */
+    @Suppress("UNCHECKED_CAST")
+    override val navigation: LiveData<event.SingleUseEvent<app.mvi.PermissionRequest>>
+        get() = useCases.x1() as LiveData<event.SingleUseEvent<app.mvi.PermissionRequest>>
 
     /**
      * Set after a successful send and cleared on the next Loaded state, so only that load scrolls

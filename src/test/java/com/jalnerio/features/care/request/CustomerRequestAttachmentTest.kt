@@ -3,6 +3,7 @@ package com.jalnerio.features.care.request
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +24,8 @@ import testsupport.PickedFiles
 import testsupport.ProvidersFirst
 
 /**
- * In an order line's customer request, the attachment button opens the device's picker; the picked photo joins the
- * message form and goes out with the message as its attachment part.
+ * In an order line's customer request, the attachment button first asks for the camera, then opens the device's
+ * picker; the picked photo joins the message form and goes out with the message as its attachment part.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -47,11 +48,16 @@ class CustomerRequestAttachmentTest {
 
         // The attachment button opens the device's picker (camera or files); it answers with a photo (a content uri).
         val photo = PickedFiles.install("cracked.jpg")
-        // (The camera, which the picker offers too, was allowed before.)
-        shadowOf(request.application).grantPermissions(Manifest.permission.CAMERA)
         val files = request.findViewById<RecyclerView>(R.id.fileListView)!!
         assertEquals(View.GONE, files.visibility)
         request.findViewById<View>(R.id.attachmentButton)!!.performClick()
+        AppStart.idle(1)
+        // The picker offers the camera too: on a first tap the screen asks for it, and the user allows it.
+        val asked = shadowOf(request).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(request.application).grantPermissions(Manifest.permission.CAMERA)
+        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
         AppStart.idle(1)
         val pick = shadowOf(request).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)

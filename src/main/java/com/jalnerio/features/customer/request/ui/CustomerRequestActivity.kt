@@ -22,6 +22,10 @@ import customerrequest.ActivityCustomerRequestBinding
 import customerrequest.CustomerRequestStateCollector
 import app.repository4.FilePickerUseCase
 import app.repository4.RepositoryHolder
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
+import app.mvi.StateHost
+import com.google.android.gms.internal.measurement.V1_2
 import attachmentsext.observeFlowWith
 import fileupload.repository
 import customerrequest.CustomerRequestSupplier
@@ -38,7 +42,7 @@ import ui.inputmessage.InputMessageUiState
  * The customer request chat: the conversation list, the message input and the toolbar state of
  * app.viewmodel3's ChatViewModel (the conversation version's screen is in LostCustomerRequestActivity).
  */
-internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder {
+internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder, StateHost {
 
     internal lateinit var binding: ActivityCustomerRequestBinding
 
@@ -67,6 +71,17 @@ internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder {
 
     override fun getRepository(): FilePickerUseCase = filePicker
 
+    /**
+     * The permission launchers (the camera's, which the picker asks for first), registered while the
+     * activity is constructed; their answers go back to the view model's request, as the first
+     * commit's V1_2.C0(this, ...) and handleAction = V1_2.h do.
+     */
+    private val launchers: PermissionLaunchers = V1_2.C0(this) { V1_2.y0(viewModel, it) }
+
+    override fun permissionLaunchers(): PermissionLaunchers = launchers
+
+    override fun isSupported(key: ChannelKeyBase): Boolean = V1_2.h(this, key)
+
     @Suppress("LongMethod")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,6 +99,8 @@ internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder {
         PaymentErrorMapper.setupServerErrorHandling(this, viewModel, this)
         // The attachment button's pick requests open the file picker (the first commit's observeFilePicker).
         observeFlowWith(viewModel, this)
+        // Its permission requests open the permission prompt (the first commit's V1_2.r0(this, viewModel)).
+        V1_2.r0(this, viewModel)
         viewModel.dialogState.observe(this) { updateUi(it as CustomerRequestUiState) }
         @Suppress("UNCHECKED_CAST")
         viewModel.screenState.observe(this) { conversationAdapter.submitList(it as List<Matchable>) }

@@ -7,17 +7,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
-import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
-import testsupport.MySalesSteps
 import testsupport.PickedFiles
 import testsupport.ProvidersFirst
 
@@ -31,20 +28,9 @@ class BuybackSalesChatAttachmentTest {
 
     @Test
     fun aPickedPhotoIsPostedWithTheMessage() {
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders", """{"next":null,"results":[
-            {"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
-             "order":{"id":"s1","price":{"amount":"120.00","currency":"EUR"},
-              "statusTimeline":[{"current":true,"label":"Sent","tag":"SENT","info":"Your item is on its way"}]},
-             "actions":[{"id":"replyMerchant","label":"Contact the refurbisher"}]}]}""")
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages/metadata", """{"id":"s1","state":"Received",
-            "price":{"amount":"120.00","currency":"EUR"},"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
-            "refurbisher":{"companyName":"Refurb Co"},"customer":{"firstName":"Ann","lastName":"Lee"},"isAllowedToPostMessage":true}""")
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages", """{"next":null,"results":[]}""", method = "GET")
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages", """{"content":"Here is the screen","date":"2026-03-01T10:10:00Z",
             "attachments":[],"author":{"role":"CUSTOMER","name":"Ann"}}""", method = "POST")
-        val chat = Robolectric.buildActivity(BuybackChatActivity::class.java, MySalesSteps.tapFirstAction(MySalesSteps.openMySales()))
-            .setup().get()
-        AppStart.idle(3)
+        val chat = BuybackSalesChatTest.openChat("""{"next":null,"results":[]}""")
 
         // The attachment button opens the device's picker (camera or photos and PDFs); it answers with a photo.
         val photo = PickedFiles.install("cracked.jpg")

@@ -27,16 +27,8 @@ class BuybackSalesChatTest {
 
     @Test
     fun aSalesReplyOpensItsChatAndSendsAMessage() {
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages/metadata", METADATA)
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages", MESSAGES, method = "GET")
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages", SENT, method = "POST")
-        val list = MySalesSteps.openMySales()
-
-        val chatIntent = MySalesSteps.tapFirstAction(list)
-        assertEquals(BuybackChatActivity::class.java.name, chatIntent.component?.className)
-        val chat = Robolectric.buildActivity(BuybackChatActivity::class.java, chatIntent).setup().get()
-        AppStart.idle(3)
+        val chat = openChat(MESSAGES)
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerView)!!
         AppStart.layOut(messages)
         val shown = AppStart.texts(chat.window.decorView)
@@ -51,23 +43,35 @@ class BuybackSalesChatTest {
         assertTrue(sent.body.readUtf8().contains("Is the screen fine?"))
     }
 
-    private companion object {
+    companion object {
 
-        val SALES = """{"next":null,"results":[
+        /** From my sales, the sale's reply action opens its chat over the server's [messages]; returns it built. */
+        fun openChat(messages: String): BuybackChatActivity {
+            AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
+            AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages/metadata", METADATA)
+            AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages", messages, method = "GET")
+            val chatIntent = MySalesSteps.tapFirstAction(MySalesSteps.openMySales())
+            assertEquals(BuybackChatActivity::class.java.name, chatIntent.component?.className)
+            val chat = Robolectric.buildActivity(BuybackChatActivity::class.java, chatIntent).setup().get()
+            AppStart.idle(3)
+            return chat
+        }
+
+        private val SALES = """{"next":null,"results":[
             {"product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
              "order":{"id":"s1","price":{"amount":"120.00","currency":"EUR"},
               "statusTimeline":[{"current":true,"label":"Sent","tag":"SENT","info":"Your item is on its way"}]},
              "actions":[{"id":"replyMerchant","label":"Contact the refurbisher"}]}]}"""
 
-        val METADATA = """{"id":"s1","state":"Received","price":{"amount":"120.00","currency":"EUR"},
+        private val METADATA = """{"id":"s1","state":"Received","price":{"amount":"120.00","currency":"EUR"},
             "product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
             "refurbisher":{"companyName":"Refurb Co"},"customer":{"firstName":"Ann","lastName":"Lee"},
             "isAllowedToPostMessage":true}"""
 
-        val MESSAGES = """{"next":null,"results":[
+        private val MESSAGES = """{"next":null,"results":[
             {"content":"Thanks, when is the payment?","date":"2026-03-01T10:05:00Z","attachments":[],"author":{"role":"CUSTOMER","name":"Ann"}},
             {"content":"Your phone arrived today.","date":"2026-03-01T10:00:00Z","attachments":[],"author":{"role":"MERCHANT","name":"Refurb Co"}}]}"""
 
-        val SENT = """{"content":"Is the screen fine?","date":"2026-03-01T10:10:00Z","attachments":[],"author":{"role":"CUSTOMER","name":"Ann"}}"""
+        private val SENT = """{"content":"Is the screen fine?","date":"2026-03-01T10:10:00Z","attachments":[],"author":{"role":"CUSTOMER","name":"Ann"}}"""
     }
 }

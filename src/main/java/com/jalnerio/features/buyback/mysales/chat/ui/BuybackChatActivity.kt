@@ -3,6 +3,10 @@ package com.jalnerio.features.buyback.mysales.chat.ui
 import app.buyback.chat.ChatEventCollector
 import app.repository4.FilePickerUseCase
 import app.repository4.RepositoryHolder
+import app.mvi.ChannelKeyBase
+import app.mvi.PermissionLaunchers
+import app.mvi.StateHost
+import com.google.android.gms.internal.measurement.V1_2
 import fileupload.repository
 import fileupload.setupFragment
 import android.os.Bundle
@@ -40,7 +44,7 @@ import web.ChatLinkMovementMethod
  * (its RevolveContentBlockView and AppNavBar constructor), the view model the SalesChatViewModel
  * that app/features/di ModuleSwitchLambda kind 13 registers as BaseNavigationActivity.
  */
-class BuybackChatActivity : BaseActivity(), RepositoryHolder {
+class BuybackChatActivity : BaseActivity(), RepositoryHolder, StateHost {
 
     internal lateinit var binding: ListItemBinding
 
@@ -57,6 +61,17 @@ class BuybackChatActivity : BaseActivity(), RepositoryHolder {
      * be registered before it starts); its answers go to ChatEventCollector.
      */
     private val filePicker: FilePickerUseCase = repository(this, this) { ChatEventCollector(this).collect(it) }
+
+    /**
+     * The permission launchers (the camera's, which the picker asks for first), registered while the
+     * activity is constructed; their answers go back to the view model's request (V1_2.y0), as the
+     * first commit's V1_2.C0 and V1_2.r0 do.
+     */
+    private val launchers: PermissionLaunchers = V1_2.C0(this) { V1_2.y0(viewModel, it) }
+
+    override fun permissionLaunchers(): PermissionLaunchers = launchers
+
+    override fun isSupported(key: ChannelKeyBase): Boolean = V1_2.h(this, key)
 
     override fun getRepository(): FilePickerUseCase = filePicker
 
@@ -117,5 +132,7 @@ class BuybackChatActivity : BaseActivity(), RepositoryHolder {
         (viewModel as SalesChatViewModel).formLiveData.observe(this, Observer(ChatStateConsumer(this, 1)))
         // The attachment tap's pick requests (the view model's fileState) open the file picker.
         setupFragment(this, viewModel, this)
+        // Its permission requests open the permission prompt (the first commit's V1_2.r0(this, viewModel)).
+        V1_2.r0(this, viewModel)
     }
 }
