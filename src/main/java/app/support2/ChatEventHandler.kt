@@ -6,7 +6,8 @@ import fileupload.takePendingRequest
 import kotlin.coroutines.resume
 
 /**
- * Base of the skeleton's per-view rules (ExcludeView, CustomActionOnView); it declares no members.
+ * Base of the skeleton's per-view rules (ExcludeView, CustomActionOnView); it declares no instance
+ * members. Its companion takes a chat screen's file-picker answer.
  */
 abstract class ChatEventHandler {
 
