@@ -24,6 +24,8 @@ internal class FavoritesRepositoryImpl(
      * A remote failure is passed through unchanged. On success each item is converted, so an empty
      * list stays empty.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchFavorites")
     override suspend fun fetchFavorites(): Result<List<FavoriteProduct>> =
         remoteDataSource.getFavorites().map { it.map { favorite -> favorite.toFavoriteProduct() } }
 
@@ -35,6 +37,8 @@ internal class FavoritesRepositoryImpl(
      * Only the uuid, grade, price and offer type are sent. On success the result is combined with
      * the given product through withAddedId. A failure passes through without it.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("addFavorite")
     override suspend fun addFavorite(favoriteProduct: FavoriteProduct) =
         with(favoriteProduct) {
             remoteDataSource.addFavorite(
@@ -79,5 +83,7 @@ internal class FavoritesRepositoryImpl(
     /**
      * Only the remote favorite is removed. Any local copy is left as it is.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("removeFavorite")
     override suspend fun removeFavorite(favoriteId: String) = remoteDataSource.removeFavorite(favoriteId)
 }

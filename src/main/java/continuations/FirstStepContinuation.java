@@ -1,7 +1,7 @@
 package continuations;
 
 import app.coroutines5.Continuation3;
-import favorites.Favorite;
+import app.favorites.Favorite;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 

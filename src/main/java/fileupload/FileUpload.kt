@@ -59,7 +59,9 @@ fun FilePickerUseCase.takePendingRequest(): FilePickerRequest? = pendingRequests
 fun setupFragment(holder: RepositoryHolder, viewModel: Any, context: Context) {
     val helper = viewModel as? LifecycleHelper ?: return
     helper.fileState.observe(holder) { state ->
-        // Requests may come wrapped as single use events, so each opens the picker once.
+        // Requests may come wrapped as single use events, so each opens the picker once. Only the
+        // picker's own are taken: a chat's download posts its permission requests on this stream too.
+        if (state is SingleUseEvent<*> && state.content !is FilePickerRequest) return@observe
         val request = (if (state is SingleUseEvent<*>) state.consume() else state) as? FilePickerRequest
             ?: return@observe
         val picker = holder.getRepository()

@@ -1,5 +1,6 @@
 package payment;
 
+import app.payment4.PaymentRepository;
 import result.Result2;
 import app.coroutines5.Continuation3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +25,7 @@ public final class AuthoriseContinuation extends Continuation3 {
         // Sets the sign bit of label so that authorise resumes with this continuation instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object authorise = this.owner.authorise(this, null, null, null);
+        Object authorise = this.owner.authorise(null, null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
         return authorise == CoroutineSingletons.COROUTINE_SUSPENDED ? authorise : new Result2(authorise);
     }

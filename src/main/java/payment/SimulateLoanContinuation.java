@@ -1,5 +1,6 @@
 package payment;
 
+import app.payment4.PaymentRepository;
 import result.Result2;
 import app.coroutines5.Continuation3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,11 +1,12 @@
 package payment;
 
+import app.payment4.PaymentRepository;
 import result.Result2;
 import app.coroutines5.Continuation3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Continuation of {@link PaymentRepository#submitForm}.
+ * Continuation of {@link PaymentRepository#submit3dsData}.
  */
 public final class SubmitFormContinuation extends Continuation3 {
 
@@ -21,10 +22,10 @@ public final class SubmitFormContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label so that submitForm resumes with this continuation instead of
+        // Sets the sign bit of label so that submit3dsData resumes with this continuation instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object submitForm = this.owner.submitForm(null, null, null, this);
+        Object submitForm = this.owner.submit3dsData(null, null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
         return submitForm == CoroutineSingletons.COROUTINE_SUSPENDED ? submitForm : new Result2(submitForm);
     }

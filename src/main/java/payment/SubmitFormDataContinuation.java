@@ -1,11 +1,12 @@
 package payment;
 
+import app.payment4.PaymentRepository;
 import result.Result2;
 import app.coroutines5.Continuation3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Continuation of {@link PaymentRepository#submitFormData}.
+ * Continuation of {@link PaymentRepository#submitHppData}.
  */
 public final class SubmitFormDataContinuation extends Continuation3 {
 
@@ -21,10 +22,10 @@ public final class SubmitFormDataContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label so that submitFormData resumes with this continuation instead
+        // Sets the sign bit of label so that submitHppData resumes with this continuation instead
         // of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object submitFormData = this.owner.submitFormData(null, this);
+        Object submitFormData = this.owner.submitHppData(null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
         return submitFormData == CoroutineSingletons.COROUTINE_SUSPENDED ? submitFormData : new Result2(submitFormData);
     }

@@ -1,11 +1,12 @@
 package payment;
 
+import app.payment4.PaymentRepository;
 import result.Result2;
 import app.coroutines5.Continuation3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Continuation of {@link PaymentRepository#submitRedirectForm}.
+ * Continuation of {@link PaymentRepository#submitPaypalData}.
  */
 public final class SubmitRedirectFormContinuation extends Continuation3 {
 
@@ -21,10 +22,10 @@ public final class SubmitRedirectFormContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label so that submitRedirectForm resumes with this continuation
+        // Sets the sign bit of label so that submitPaypalData resumes with this continuation
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object submitRedirectForm = this.owner.submitRedirectForm(null, null, this);
+        Object submitRedirectForm = this.owner.submitPaypalData(null, null, this);
         // Passes the suspension marker through unchanged; any other value is wrapped in Result2.
         return submitRedirectForm == CoroutineSingletons.COROUTINE_SUSPENDED ? submitRedirectForm : new Result2(submitRedirectForm);
     }

@@ -9,6 +9,8 @@ import app.listing.RecommendationSlot
  * the user's customer/session id is sent only when [authenticated].
  */
 interface GetProductRecommendations {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRequestIdsWithOptionalParams")
     suspend fun fetchRequestIdsWithOptionalParams(
         externalId: String,
         pageType: PageType,

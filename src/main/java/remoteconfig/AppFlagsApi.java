@@ -1,17 +1,17 @@
 package remoteconfig;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.appreview.ResultContinuation;
-import app.screen.AuthResultCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutines5.Continuation3;
 
 public interface AppFlagsApi {
     /**
      * The flows emit over time, while the fetch methods resume through the given continuation.
      */
-    Flow2 getMaintenanceFlow();
+    Flow getMaintenanceFlow();
     Object fetchRemoteConfig(Continuation3 continuation);
-    Flow2 isMaintenanceModeEnabled();
+    Flow isMaintenanceModeEnabled();
     Object fetchUserConfig(ResultContinuation continuation);
-    Object fetchSessionConfig(AuthResultCollector continuation);
+    Object fetchSessionConfig(Continuation continuation);
 }

@@ -8,6 +8,8 @@ internal class SessionRefresher(
     private val webRepository: AnalyticsConfig
 ) : CookieRefresher {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("refreshCookies")
     override suspend fun refreshCookies(url: String): Result<Unit> {
         if (!userRepository.hasLocalUser()) {
             // Cookies are only refreshed for a logged-in local user; otherwise the call fails

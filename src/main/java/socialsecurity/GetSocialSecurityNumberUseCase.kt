@@ -5,5 +5,7 @@ package socialsecurity
  * identity step handler returns its result as is.
  */
 interface GetSocialSecurityNumberUseCase {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchSocialSecurityStatus")
     suspend fun fetchSocialSecurityStatus(): Result<*>
 }

@@ -10,6 +10,8 @@ class SocialSecurityNumberStatusChecker(
     /**
      * The use case passed in is never stored, so this only forwards the repository result.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchSocialSecurityStatus")
     override suspend fun fetchSocialSecurityStatus(): Result<String?> =
         repository.getSocialSecurityNumber()
 

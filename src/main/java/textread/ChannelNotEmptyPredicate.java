@@ -1,35 +1,34 @@
 package textread;
 
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import io.ktor.utils.io.t_2;
-import io.ktor.utils.io.x_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 /**
- * Two-argument suspend lambda. It answers true when a value is already present, or else when q()
- * on the channel returns true.
+ * Two-argument suspend lambda. It answers true when a value is already present, or else when the
+ * channel is closed for read.
  */
 public final class ChannelNotEmptyPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
-    public final x_2 channel;
+    public final ByteReadChannel channel;
 
-    public ChannelNotEmptyPredicate(x_2 channel, Continuation2 continuation) {
+    public ChannelNotEmptyPredicate(ByteReadChannel channel, Continuation continuation) {
         super(2, continuation);
         this.channel = channel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation needs a fresh instance holding its own value, because the lambda keeps
         // per-call state.
         ChannelNotEmptyPredicate predicate = new ChannelNotEmptyPredicate(this.channel, continuation);
@@ -39,7 +38,7 @@ public final class ChannelNotEmptyPredicate extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ChannelNotEmptyPredicate) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelNotEmptyPredicate) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +47,6 @@ public final class ChannelNotEmptyPredicate extends SuspendLambda implements Fun
         // A failed result is rethrown here, before the value or the channel is read.
         ResultKt.throwOnFailure(result);
         // The channel is only queried when value is null.
-        return Boolean.valueOf(this.value != null || ((t_2) this.channel).q());
+        return Boolean.valueOf(this.value != null || this.channel.isClosedForRead());
     }
 }

@@ -1,18 +1,18 @@
 package textread;
 
-import app.support2.ChatEventHandler;
+import io.ktor.serialization.ContentConverterKt;
 
 import app.coroutines5.Continuation3;
 
 import kotlin.coroutines.Continuation;
 
-import io.ktor.utils.io.x_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.CharsetDecoder;
 
 /**
- * Continuation frame for ChatEventHandler.readText; it keeps the channel and decoder alive across
- * suspensions.
+ * Continuation frame for ContentConverterKt.deserialize; it keeps the channel and decoder alive
+ * across suspensions.
  */
 public final class ChannelReadContinuation extends Continuation3 {
 
@@ -20,7 +20,7 @@ public final class ChannelReadContinuation extends Continuation3 {
 
     public int label;
 
-    public x_2 channel;
+    public ByteReadChannel channel;
 
     public CharsetDecoder decoder;
 
@@ -34,6 +34,6 @@ public final class ChannelReadContinuation extends Continuation3 {
         // Marks this continuation as resumed before re-entering the suspend function
         this.label |= 0x80000000;
         // The null arguments are ignored on resume because the state is read back from this frame.
-        return ChatEventHandler.readText(null, null, null, null, this);
+        return ContentConverterKt.deserialize(null, null, null, null, this);
     }
 }

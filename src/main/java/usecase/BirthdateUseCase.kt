@@ -7,8 +7,12 @@ import java.util.Date
  * app.usecase.ItemFetchUseCase implements it over the buyback repository.
  */
 interface BirthdateUseCase {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchItem")
     suspend fun fetchItem(id: String): Result<Date?>
 
     /** A null birthdate is passed on as given (buyback7.BirthdateProvider.validateBirthdate). */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchItemAsOf")
     suspend fun fetchItemAsOf(id: String, asOfDate: Date?): Result<Unit>
 }

@@ -7,7 +7,11 @@ import com.jalnerio.data.apis.core.model.ApiWallet
  * [createWallet]. app.user.coroutines.WalletRepository (over UserBankingService) does this job.
  */
 interface WalletRemoteSource {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("createWallet")
     suspend fun createWallet(wallet: ApiWallet): Result<Unit>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getWallet")
     suspend fun getWallet(): Result<ApiWallet>
 }

@@ -9,6 +9,8 @@ import app.routing.Rates
 interface ApiService {
     suspend fun uploadDocuments(conversationId: String, text: String, images: ArrayList<Uri>): Any?
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchClaimState")
     suspend fun fetchClaimState(id: String, enabled: Boolean): Result<Any?>
 
     /**

@@ -32,6 +32,8 @@ class MessagingRepositoryImpl(
         return useCase.store.getOrLoad { SendMessageWithAttachments(useCase, conversationId, text, images)() }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchClaimState")
     override suspend fun fetchClaimState(id: String, enabled: Boolean): Result<Any?> {
         // Returns the implementation's Result unchanged, so failures stay wrapped.
         return (updateNotificationSettingsUseCase as UpdateNotificationSettingsUseCaseImpl).fetchData(id, enabled)

@@ -7,6 +7,8 @@ internal class CartItemsRepositoryDelegate(private val repository: CartRepositor
     /**
      * Returns the repository result unchanged, failures included.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invoke")
     override suspend fun invoke(items: ArrayList<UpdateOptionParam>): Result<Any?> {
         return repository.updateDorveTia(items)
     }

@@ -15,6 +15,8 @@ class CartWithPolicyFetcher @Inject constructor(
     private val fetchCartUseCase: CheckoutInteractor,
 ) : CartWithPolicyFetchable {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchCartWithPolicy")
     override suspend fun fetchCartWithPolicy(
         policy: CacheMode,
     ): Result<Cart> {

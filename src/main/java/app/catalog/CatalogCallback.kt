@@ -7,5 +7,7 @@ import app.brademex.UpdateOptionParam
  * CartItemsRepositoryDelegate hands the list to CartRepository.updateDorveTia.
  */
 interface CatalogCallback {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invoke")
     suspend operator fun invoke(items: ArrayList<UpdateOptionParam>): Result<Any?>
 }

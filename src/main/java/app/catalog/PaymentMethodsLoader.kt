@@ -14,10 +14,14 @@ class PaymentMethodsLoader(
     private val repository: CartRepository,
     private val paymentRepository: AdyenRepository,
 ) : AddToCartUseCase {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchItems")
     override suspend fun fetchItems(items: List<Long>): Result<Unit> {
         return repository.addProductsToCart(items)
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchByVariant")
     override suspend fun fetchByVariant(variantId: Long, searchRelatedQuery: SearchRelatedQuery?): Result<Unit> {
         val query = searchRelatedQuery?.let {
             SearchRelatedQueryParam(

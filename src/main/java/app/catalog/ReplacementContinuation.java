@@ -20,9 +20,9 @@ public final class ReplacementContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit flags a resumption so updateCartItems picks up this frame and its label.
+        // The high bit flags a resumption so invoke picks up this frame and its label.
         this.label |= Integer.MIN_VALUE;
-        Object updateCartItems = this.delegate.updateCartItems(null, this);
+        Object updateCartItems = this.delegate.invoke(null, this);
         // Only a completed value is wrapped in Result2; the suspend marker is returned as is.
         return updateCartItems == CoroutineSingletons.COROUTINE_SUSPENDED ? updateCartItems : new Result2(updateCartItems);
     }

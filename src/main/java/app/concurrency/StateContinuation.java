@@ -7,12 +7,12 @@ import result.Result2;
 
 import kotlin.coroutines.Continuation;
 
-import app.checkout.CheckoutNavigator;
+import app.support6.RetryKt;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Continuation state for CheckoutNavigator.execute; the fields hold locals that survive
+ * Continuation state for retry (app.support6.RetryKt); the fields hold locals that survive
  * suspension.
  */
 public final class StateContinuation extends Continuation3 {
@@ -30,9 +30,9 @@ public final class StateContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resume so execute continues from the saved label.
+        // The sign bit flags a resume so retry continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        Object value = CheckoutNavigator.execute(0, null, this);
+        Object value = RetryKt.retry(0, null, this);
         // A suspend marker passes through unchanged; any other value is wrapped in a Result2.
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }

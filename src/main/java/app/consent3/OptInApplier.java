@@ -2,13 +2,13 @@ package app.consent3;
 
 import consent.Vendor;
 import consent.ConsentStatus;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.gdpr.consent2.ReducerMarker;
 import app.gdpr.consent2.ThirdPartyStatusHandler;
-import app.runtime.KotlinSupport;
-import coroutines3.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class OptInApplier extends SuspendLambda implements Function2<Objec
         CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
 
         // Rethrows if the resume value carries a failure, before any status is sent.
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         for (Object o : this.entries.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
             ReducerMarker useCase = this.repository.setGdprStatus;

@@ -224,7 +224,7 @@ class DeviceDetector(
      * @param detected list of detected forms
      * @return the next question step state
      */
-    private suspend fun buildNextStep(
+    suspend fun buildNextStep(
         selected: Form?,
         detected: List<Form>?
     ): QuestionState {

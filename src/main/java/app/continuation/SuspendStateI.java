@@ -3,7 +3,7 @@ package app.continuation;
 import buyback2.BuybackQuestionStep;
 import buyback2.Form;
 import app.coroutines5.Continuation3;
-import reasons.ReasonCollection;
+import kotlin.ranges.IntRange;
 
 /**
  * Continuation of {@link DeviceDetector#buildNextStep}.
@@ -11,7 +11,7 @@ import reasons.ReasonCollection;
 public final class SuspendStateI extends Continuation3 {
     public Object value;
 
-    public ReasonCollection source;
+    public IntRange source;
 
     public Form target;
 

@@ -71,6 +71,7 @@ class MarketRepository(
      * Uses only the embedded data, never the remote or local sources, so the outcome depends only
      * on the bundled market places.
      */
+    @JvmName("getMarketPlacesOrThrow")
     suspend fun getMarketPlacesOrThrow(): Result<List<MarketPlace>> = embeddedDataSource.loadMarkets()
         .let { marketPlaces -> marketPlaces.map { it.toMarketPlace() } }
         .toResult()
@@ -80,6 +81,7 @@ class MarketRepository(
      * NotFoundException failure. With remote true the outcome of the remote fetch is passed on as
      * it is.
      */
+    @JvmName("fetchMarketPlaces")
     suspend fun fetchMarketPlaces(remote: Boolean): Result<List<MarketPlace>> {
         return when {
             remote.not() -> localSource.getMarketPlaces()

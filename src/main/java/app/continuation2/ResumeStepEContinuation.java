@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes repository.fetch and wraps a finished value in Result2 for the caller.
+ * Resumes repository.getMarketPlacesOrThrow and wraps a finished value in Result2 for the caller.
  */
 public final class ResumeStepEContinuation extends Continuation3 {
     public int label;
@@ -22,7 +22,7 @@ public final class ResumeStepEContinuation extends Continuation3 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | 0x80000000;
-        Object value = repository.fetch(this);
+        Object value = repository.getMarketPlacesOrThrow(this);
         // The suspend marker passes through unwrapped; only a completed value is boxed.
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
     }

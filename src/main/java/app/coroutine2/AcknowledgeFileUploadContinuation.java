@@ -14,8 +14,8 @@ public final class AcknowledgeFileUploadContinuation extends Continuation3 {
     public final ReviewsRepositoryImpl owner;
 
     public AcknowledgeFileUploadContinuation(ReviewsRepositoryImpl repository, Continuation3 completion) {
-        this.owner = repository;
         super(completion);
+        this.owner = repository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class GetProductReviewsWithFiltersContinuation extends Continuation
     public final ReviewsRepositoryImpl owner;
 
     public GetProductReviewsWithFiltersContinuation(ReviewsRepositoryImpl repository, Continuation3 completion) {
-        this.owner = repository;
         super(completion);
+        this.owner = repository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class GetReviewTranslationContinuation extends Continuation3 {
     public final ReviewsRepositoryImpl owner;
 
     public GetReviewTranslationContinuation(ReviewsRepositoryImpl repository, Continuation3 completion) {
-        this.owner = repository;
         super(completion);
+        this.owner = repository;
     }
 
     @Override

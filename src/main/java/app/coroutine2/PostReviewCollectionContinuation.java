@@ -14,8 +14,8 @@ public final class PostReviewCollectionContinuation extends Continuation3 {
     public final ReviewsRepositoryImpl owner;
 
     public PostReviewCollectionContinuation(ReviewsRepositoryImpl repository, Continuation3 completion) {
-        this.owner = repository;
         super(completion);
+        this.owner = repository;
     }
 
     @Override

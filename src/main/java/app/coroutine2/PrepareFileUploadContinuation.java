@@ -14,8 +14,8 @@ public final class PrepareFileUploadContinuation extends Continuation3 {
     public final ReviewsRepositoryImpl owner;
 
     public PrepareFileUploadContinuation(ReviewsRepositoryImpl repository, Continuation3 completion) {
-        this.owner = repository;
         super(completion);
+        this.owner = repository;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.coroutines3;
 
-import app.coroutines.scope.CoroutineScope;
-import app.runtime.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.callbacks.PresenterView;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.nav.context.EventHandler;
-import app.coroutines.CancellableContinuation;
-import app.coroutines.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public RequestContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation2 continuation2000) {
+    public RequestContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation continuation2000) {
         super(2, continuation2000);
         this.presenter = paramPresenterView;
         this.input = sus;
@@ -27,11 +27,11 @@ public final class RequestContinuation extends SuspendLambda implements Function
     public final Object invoke(Object coroutinescope, Object continuation2000) {
         // Each invocation builds a fresh copy bound to the given continuation, so one instance can
         // be launched more than once.
-        return ((RequestContinuation) create((CoroutineScope) coroutinescope, (Continuation2) continuation2000)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestContinuation) create((CoroutineScope) coroutinescope, (Continuation) continuation2000)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object paramObject, Continuation2 continuation) {
+    public final Continuation create(Object paramObject, Continuation continuation) {
         return new RequestContinuation(this.presenter, input, continuation);
     }
 
@@ -40,11 +40,11 @@ public final class RequestContinuation extends SuspendLambda implements Function
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(paramObject);
         ForResult forResult = (ForResult) this.input;
-        EventHandler eventHandler = forResult.direction;
+        EventHandler eventHandler = forResult.getDirection();
         // The dialog receives the caller's continuation together with the request key, so the
         // caller waiting on the result is resumed through it.
-        CancellableContinuation cancellableContinuation = forResult.continuation;
-        String str1 = forResult.requestKey;
+        CancellableContinuation cancellableContinuation = forResult.getContinuation();
+        String str1 = forResult.getRequestKey();
         this.presenter.showDialog(eventHandler, cancellableContinuation, str1);
         return Unit.INSTANCE;
     }

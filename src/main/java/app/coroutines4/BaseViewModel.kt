@@ -7,7 +7,11 @@ import app.identity.IdentityNumber
  * and reads it back.
  */
 interface BaseViewModel {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("saveIdentityNumber")
     suspend fun saveIdentityNumber(identityNumber: IdentityNumber): Result<Unit>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getIdentityNumber")
     suspend fun getIdentityNumber(): Result<IdentityNumber>
 }

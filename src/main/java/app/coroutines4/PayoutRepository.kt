@@ -14,6 +14,8 @@ class PayoutRepository(
      * Casts the data source; throws ClassCastException unless it implements
      * PayoutIdentityRepository.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("saveIdentityNumber")
     override suspend fun saveIdentityNumber(identityNumber: IdentityNumber): Result<Unit> =
         (payoutDataSource as PayoutIdentityRepository)
             .saveIdentityNumber(toApiIdentityNumber(identityNumber))
@@ -21,6 +23,8 @@ class PayoutRepository(
     /**
      * A failed fetch keeps its failure; only success values get mapped.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getIdentityNumber")
     override suspend fun getIdentityNumber(): Result<IdentityNumber> =
         (payoutDataSource as PayoutIdentityRepository)
             .fetchIdentityNumber().map { toIdentityNumber(it) }

@@ -20,6 +20,8 @@ class RecommendationRepository(
      * params sends null identity fields.
      */
     // The service's labels are this version's: the categories are the recommendation's id.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecommendation")
     override suspend fun fetchRecommendation(
         limit: Int,
         identityParams: RecommendationIdParams?,
@@ -40,6 +42,8 @@ class RecommendationRepository(
      */
     // The service's labels are this version's: the categories are the scope, the shown ids its
     // scope id, the card type the category.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecommendations")
     override suspend fun fetchRecommendations(
         limit: Int,
         categories: String,

@@ -1,19 +1,19 @@
 package app.coroutines8;
 
-import coroutines.BaseContinuation;
-import app.coroutines.intrinsics.CoroutineState;
-import result.Result;
+import app.coroutines5.Continuation3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Continuation for fetchRecommendations: it keeps the repository, the value it is resumed with and
  * a label that records how far the suspended call got.
  */
-public final class SuspendStepOneContinuation extends BaseContinuation {
+public final class SuspendStepOneContinuation extends Continuation3 {
     public final RecommendationRepository loader;
     public Object result;
     public int continuationLabel;
 
-    public SuspendStepOneContinuation(RecommendationRepository repo, BaseContinuation cont) {
+    public SuspendStepOneContinuation(RecommendationRepository repo, Continuation3 cont) {
         super(cont);
         this.loader = repo;
     }
@@ -27,6 +27,6 @@ public final class SuspendStepOneContinuation extends BaseContinuation {
         Object outcome = this.loader.fetchRecommendations(0, null, null, null, null, this);
         // The suspension marker must go back unchanged so the caller suspends too; any other value
         // is completed output.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
     }
 }

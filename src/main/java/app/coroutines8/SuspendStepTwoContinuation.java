@@ -1,19 +1,19 @@
 package app.coroutines8;
 
-import coroutines.BaseContinuation;
-import app.coroutines.intrinsics.CoroutineState;
-import result.Result;
+import app.coroutines5.Continuation3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Continuation for fetchRecommendation, holding the repository, the resume value and the label of
  * the suspended step.
  */
-public final class SuspendStepTwoContinuation extends BaseContinuation {
+public final class SuspendStepTwoContinuation extends Continuation3 {
     public final RecommendationRepository loader;
     public Object result;
     public int continuationLabel;
 
-    public SuspendStepTwoContinuation(RecommendationRepository repo, BaseContinuation cont) {
+    public SuspendStepTwoContinuation(RecommendationRepository repo, Continuation3 cont) {
         super(cont);
         this.loader = repo;
     }
@@ -27,6 +27,6 @@ public final class SuspendStepTwoContinuation extends BaseContinuation {
         Object outcome = this.loader.fetchRecommendation(0, null, null, this);
         // Passing the suspension marker through unwrapped keeps the caller suspended; only a
         // finished value is wrapped.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
     }
 }

@@ -1,17 +1,19 @@
 package app.customer;
 
-import cR.q_2;
+import app.coroutines5.Continuation3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Continuation for updateNotification.
  */
-public final class CustomerCountContinuation extends iR.c_2 {
+public final class CustomerCountContinuation extends Continuation3 {
 
     public int suspendFlags;
     public Object result;
     public final CustomerRequestRepository repository;
 
-    public CustomerCountContinuation(CustomerRequestRepository customerRequestRepository, iR.c_2 completion) {
+    public CustomerCountContinuation(CustomerRequestRepository customerRequestRepository, Continuation3 completion) {
         super(completion);
         this.repository = customerRequestRepository;
     }
@@ -22,10 +24,10 @@ public final class CustomerCountContinuation extends iR.c_2 {
         this.suspendFlags |= Integer.MIN_VALUE;
         // The zero id and false flag are ignored on resume because the top bit is set.
         obj = this.repository.updateNotification(0L, false, this);
-        if (obj == hR.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         // Only a finished result is wrapped; a suspension marker passes through unchanged.
-        return new q_2(obj);
+        return new Result2(obj);
     }
 }

@@ -1,17 +1,19 @@
 package app.customer;
 
-import cR.q_2;
+import app.coroutines5.Continuation3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Continuation for fetchDiscussions.
  */
-public final class CustomerFetchContinuation extends iR.c_2 {
+public final class CustomerFetchContinuation extends Continuation3 {
 
     public int suspendFlags;
     public Object result;
     public final CustomerRequestRepository repository;
 
-    public CustomerFetchContinuation(CustomerRequestRepository customerRequestRepository, iR.c_2 completion) {
+    public CustomerFetchContinuation(CustomerRequestRepository customerRequestRepository, Continuation3 completion) {
         super(completion);
         this.repository = customerRequestRepository;
     }
@@ -22,11 +24,11 @@ public final class CustomerFetchContinuation extends iR.c_2 {
         this.suspendFlags |= Integer.MIN_VALUE;
         // The zero id is ignored on resume because the top bit is set.
         obj = this.repository.fetchDiscussions(0L, this);
-        if (obj == hR.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        // The result is wrapped in q_2 so the caller receives it in the same form as a direct
+        // The result is wrapped in Result2 so the caller receives it in the same form as a direct
         // return.
-        return new q_2(obj);
+        return new Result2(obj);
     }
 }

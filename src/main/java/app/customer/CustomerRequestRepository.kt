@@ -34,6 +34,8 @@ internal class CustomerRequestRepository(
   /**
    * The response's customer and merchant are copied into the domain type alongside the request id.
    */
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("fetchInformation")
   override suspend fun fetchInformation(requestId: Long): Result<CustomerRequestInformation> =
     service.getInformation(requestId)
       .toResult()
@@ -47,6 +49,8 @@ internal class CustomerRequestRepository(
         )
       }
 
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("fetchDiscussions")
   override suspend fun fetchDiscussions(requestId: Long): Result<List<Discussion>> =
     service.getDiscussions(requestId)
       .toResult()
@@ -62,21 +66,29 @@ internal class CustomerRequestRepository(
         }
       }
 
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("fetchActions")
   override suspend fun fetchActions(requestId: Long): Result<Boolean> =
     service.getActions(requestId)
       .toResult()
       .map { it.careEmergencyEligible }
 
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("fetchNotificationEnabled")
   override suspend fun fetchNotificationEnabled(requestId: Long): Result<Boolean> =
     service.isNotificationEnabled(requestId)
       .toResult()
       .map { it.customerNotification }
 
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("postEmergency")
   override suspend fun postEmergency(requestId: Long): Result<DiscussionMessage> =
     service.postEmergency(requestId)
       .toResult()
       .map { it.message.mapToDomain() }
 
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("postMessage")
   override suspend fun postMessage(
     requestId: Long,
     content: String,
@@ -92,6 +104,8 @@ internal class CustomerRequestRepository(
   /**
    * The Rates2 result is built from the rates in the response, not from the arguments sent.
    */
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("rateMessage")
   override suspend fun rateMessage(
     requestId: Long,
     speed: Int,
@@ -111,6 +125,8 @@ internal class CustomerRequestRepository(
    * Only success or failure matters to callers, so the response body is dropped by mapping to
    * Unit.
    */
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("updateNotification")
   override suspend fun updateNotification(
     requestId: Long,
     enabled: Boolean

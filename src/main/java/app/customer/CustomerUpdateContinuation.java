@@ -1,17 +1,19 @@
 package app.customer;
 
-import cR.q_2;
+import app.coroutines5.Continuation3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result2;
 
 /**
  * Continuation for fetchNotificationEnabled.
  */
-public final class CustomerUpdateContinuation extends iR.c_2 {
+public final class CustomerUpdateContinuation extends Continuation3 {
 
     public int suspendFlags;
     public Object result;
     public final CustomerRequestRepository repository;
 
-    public CustomerUpdateContinuation(CustomerRequestRepository customerRequestRepository, iR.c_2 completion) {
+    public CustomerUpdateContinuation(CustomerRequestRepository customerRequestRepository, Continuation3 completion) {
         super(completion);
         this.repository = customerRequestRepository;
     }
@@ -22,10 +24,10 @@ public final class CustomerUpdateContinuation extends iR.c_2 {
         this.suspendFlags |= Integer.MIN_VALUE;
         // The zero id is ignored on resume because the top bit is set.
         obj = this.repository.fetchNotificationEnabled(0L, this);
-        if (obj == hR.a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         // Only a finished result is wrapped; a suspension marker passes through unchanged.
-        return new q_2(obj);
+        return new Result2(obj);
     }
 }

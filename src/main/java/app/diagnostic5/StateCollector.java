@@ -1,15 +1,15 @@
 package app.diagnostic5;
 
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.favorites2.UiComposables;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         // Rethrows an earlier failure so no retry signal is sent after an error.
         ResultKt.throwOnFailure(obj);
         // Sends a Unit signal; any collectors of retryState react to it.
-        UiComposables.emitUnit(this.state.retryState);
+        UiComposables.INSTANCE.emitUnit(this.state.getRetryState());
         return Unit.INSTANCE;
     }
 }

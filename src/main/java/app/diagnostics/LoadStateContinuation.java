@@ -8,11 +8,11 @@ import app.coroutines5.Continuation3;
 public final class LoadStateContinuation extends Continuation3 {
     public int label;
 
-    public final DiagnosticsRepositoryImpl owner;
+    public final CartFeatureImpl owner;
 
     public Object result;
 
-    public LoadStateContinuation(final DiagnosticsRepositoryImpl owner, final Continuation3 continuation) {
+    public LoadStateContinuation(final CartFeatureImpl owner, final Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

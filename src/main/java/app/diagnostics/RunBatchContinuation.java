@@ -8,11 +8,11 @@ import app.coroutines5.Continuation3;
 public final class RunBatchContinuation extends Continuation3 {
     public int label;
 
-    public final DiagnosticsRepositoryImpl owner;
+    public final CartFeatureImpl owner;
 
     public Object result;
 
-    public RunBatchContinuation(final DiagnosticsRepositoryImpl owner, final Continuation3 continuation) {
+    public RunBatchContinuation(final CartFeatureImpl owner, final Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -14,6 +14,8 @@ internal class FavoritesSyncer(
     private val favoritesRepository: FavoritesRepository,
 ) : FavoritesSyncerContract {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("syncFavorites")
     override suspend fun syncFavorites(): Result<Unit> {
         // Guess: a signed-out user has no favourites to fetch, and that is no failure to retry.
         if (!userRepository.hasLocalUser()) return Result.success(Unit)

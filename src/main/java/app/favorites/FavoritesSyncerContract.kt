@@ -5,5 +5,7 @@ package app.favorites
  * sync.
  */
 interface FavoritesSyncerContract {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("syncFavorites")
     suspend fun syncFavorites(): Result<Unit>
 }

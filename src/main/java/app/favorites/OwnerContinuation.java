@@ -1,9 +1,9 @@
 package app.favorites;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.Result;
+import result.Result2;
 
 public final class OwnerContinuation extends ContinuationImpl {
    public Object value;
@@ -25,6 +25,6 @@ public final class OwnerContinuation extends ContinuationImpl {
       this.state |= Integer.MIN_VALUE;
       var1 = owner.syncFavorites(this);
       // A completed sync result is boxed as a Result, and suspension passes through unchanged.
-      return var1 == CoroutineState.COROUTINE_SUSPENDED ? var1 : new Result(var1);
+      return var1 == CoroutineSingletons.COROUTINE_SUSPENDED ? var1 : new Result2(var1);
    }
 }

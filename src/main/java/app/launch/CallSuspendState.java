@@ -6,10 +6,10 @@ import app.coroutines5.Continuation3;
 public final class CallSuspendState extends Continuation3 {
     public int label;
     public Object res;
-    public final ComposableScreen parent;
-    public ComposableScreen owner;
+    public final GateFlowCollector parent;
+    public GateFlowCollector owner;
 
-    public CallSuspendState(ComposableScreen parent, Continuation continuation) {
+    public CallSuspendState(GateFlowCollector parent, Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

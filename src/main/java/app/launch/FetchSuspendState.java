@@ -16,9 +16,9 @@ public final class FetchSuspendState extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.res = result;
-        // Setting the sign bit marks a resumption, so handleLaunch continues from the saved label
+        // Setting the sign bit marks a resumption, so launchFlow continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return LauncherViewModel.handleLaunch(this.parent, this);
+        return this.parent.launchFlow(this);
     }
 }

@@ -80,7 +80,7 @@ internal class LauncherViewModel(
         }
     }
 
-    private suspend fun launchFlow() {
+    suspend fun launchFlow() {
         // A resolver that takes longer than 3000 ms gives null, which is handled the same as no
         // deep link.
         when (val deepLink = withTimeoutOrNull(3000L) { deepLinkHandler.resolveLink() }) {

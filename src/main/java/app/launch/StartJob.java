@@ -1,11 +1,11 @@
 package app.launch;
 
-import app.coroutines.Scope;
-import app.coroutines.base.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.navigation6.NavDestinationDelegate;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.serialization.LiveDataUtils;
 
 import kotlin.Unit;
@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
 public final class StartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherViewModel owner;
 
-    public StartJob(LauncherViewModel owner, Continuation2 continuation) {
+    public StartJob(LauncherViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LauncherViewModel launcherViewModel = this.owner;
         return new StartJob(launcherViewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartJob) create((Scope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StartJob extends SuspendLambda implements Function2<Object, O
         ResultKt.throwOnFailure(obj);
         LauncherViewModel launcherViewModel = this.owner;
         // Emits the NavDestinationDelegate singleton on the owner's events stream.
-        LiveDataUtils.sendEvent(launcherViewModel, launcherViewModel.events, NavDestinationDelegate.instance);
+        LiveDataUtils.sendEvent(launcherViewModel, launcherViewModel.navigationEvents(), NavDestinationDelegate.instance);
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,8 @@ class PaymentRepository(
      * The populated fields are passed to the data source as given, and a success is mapped to the
      * domain type.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("authorise")
     override suspend fun authorise(
         paymentId: String,
         type: String,
@@ -46,6 +48,8 @@ class PaymentRepository(
             .authorisePayment(paymentId, type, populatedFields)
             .map { it.toPaymentAuthorised() }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("checkCoupon")
     override suspend fun checkCoupon(couponCode: String): Result<ModelBase?> =
         paymentDataSource
             .checkCoupon(couponCode)
@@ -56,23 +60,31 @@ class PaymentRepository(
                 if (httpException != null) mapCouponError(httpException) else result
             }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("confirmCard")
     override suspend fun confirmCard(
         paymentId: String,
         encryptedCard: PaymentEncryptedCard?,
     ): Result<PaymentConfirmation> =
         paymentDataSource.confirmCardPayment(paymentId, encryptedCard?.toConfirmCardBody()).map { toPaymentConfirmation(it) }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("confirmHppCard")
     override suspend fun confirmHppCard(
         paymentId: String,
         remoteId: String,
     ): Result<PaymentConfirmation> =
         paymentDataSource.confirmHppPayment(paymentId, ApiConfirmHppCardBody(remoteId)).map { toPaymentConfirmation(it) }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("createPayment")
     override suspend fun createPayment(
         data: CreatePaymentParams,
     ): Result<PaymentCreated2> =
         paymentDataSource.createPayment(data.toApiRequest()).map { it.toPaymentCreated() }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getCardBrands")
     override suspend fun getCardBrands(
         bmCode: String,
         currency: String,
@@ -86,6 +98,8 @@ class PaymentRepository(
                 it.brands.map { PaymentCardCoBrand(it.type) }
             }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("simulateLoan")
     override suspend fun simulateLoan(
         lowestPriceId: Int,
         listingId: String,
@@ -93,11 +107,15 @@ class PaymentRepository(
     ): Result<LoanSimulation2> =
         paymentDataSource.getLoanSimulation(lowestPriceId, listingId, grossAmount).map { it.toLoanSimulation() }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getNextAction")
     override suspend fun getNextAction(paymentId: String): Result<NextAction?> =
         paymentDataSource
             .getNextAction(paymentId)
             .map { it.toNextAction() }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getPaymentMethods")
     override suspend fun getPaymentMethods(
         countryCode: String,
         amount: Float,
@@ -119,9 +137,13 @@ class PaymentRepository(
         }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getPaymentResult")
     override suspend fun getPaymentResult(paymentId: String): Result<PaymentResult> =
         paymentDataSource.getPaymentResult(paymentId).map { toPaymentResult(it) }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submit3dsData")
     override suspend fun submit3dsData(
         paymentId: String,
         formData: LinkedHashMap<String, String>,
@@ -132,9 +154,13 @@ class PaymentRepository(
     /**
      * The returned result comes straight from the data source without being mapped.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submitHppData")
     override suspend fun submitHppData(formData: LinkedHashMap<String, String>): Result<Unit> =
         paymentDataSource.syncHpp(formData)
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submitPaypalData")
     override suspend fun submitPaypalData(
         paymentId: String,
         formData: LinkedHashMap<String, String>,

@@ -12,6 +12,8 @@ internal class DeleteMelroDex(
     private val melroDexRepository: PriceDropRepository
 ) : DeleteAlertUseCase {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("deleteAlert")
     override suspend fun deleteAlert(alertId: Long): Result<Unit> =
         melroDexRepository.fetchMelroDex(alertId).onSuccess {
             // Runs only when the fetch succeeded, so a missing alert never triggers a local

@@ -31,6 +31,8 @@ class ProductRepositoryImpl(
     private val service: ProductService
 ) : DatabaseProvider {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getBestOffers")
     override suspend fun getBestOffers(
         productId: String,
         page: Int?
@@ -40,6 +42,8 @@ class ProductRepositoryImpl(
         return service.getBestOffers(productId, page).toResult().map { O1_2.G(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getExcludedAccessories")
     override suspend fun getExcludedAccessories(
         productId: String
     ): Result<ApiExcludedAccessories> {
@@ -47,6 +51,8 @@ class ProductRepositoryImpl(
         return service.getExcludedAccessories(productId).toResult()
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getExcludedAccessoriesLegacy")
     override suspend fun getExcludedAccessoriesLegacy(
         productId: String
     ): Result<ApiExcludedAccessories> {
@@ -57,18 +63,26 @@ class ProductRepositoryImpl(
      * Both identifiers are passed through unchanged; FAQResult::toPairs turns a successful
      * response into the returned value.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getFAQ")
     override suspend fun getFAQ(productId: String, productId2: Long) = service.getFAQ(productId, productId2).toResult().map(FAQResult::toPairs)
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getGradeDescriptions")
     override suspend fun getGradeDescriptions(
         productId: String
     ): Result<List<GradeDescription>> {
         return service.getGradeDescriptions(productId).toResult().map { O1_2.G(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getInsurances")
     override suspend fun getInsurances(productId: Long): Result<List<Insurance>> {
         return service.getInsurances(productId).toResult().map { O1_2.G(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getProducts")
     override suspend fun getProducts(
         productId: String,
         page: Int?,
@@ -79,6 +93,8 @@ class ProductRepositoryImpl(
         return service.fetchPickers(productId, page, perPage).toResult()
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getProductsLegacy")
     override suspend fun getProductsLegacy(
         productId: String,
         page: Int?,
@@ -87,6 +103,8 @@ class ProductRepositoryImpl(
         return service.fetchPickersLegacy(productId, page, perPage).toResult()
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getProductDetail")
     override suspend fun getProductDetail(
         productId: String,
         lite: Boolean
@@ -94,6 +112,8 @@ class ProductRepositoryImpl(
         return service.getProductDetail(productId, lite).toResult()
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getProductDetailLegacy")
     override suspend fun getProductDetailLegacy(
         productId: String,
         lite: Boolean
@@ -103,12 +123,16 @@ class ProductRepositoryImpl(
         return service.fetchProductDetailLegacy(productId, lite).toResult().map(ApiGetProductResultLegacy::mapToDomain)
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getSpecifications")
     override suspend fun getSpecifications(
         productId: String
     ): Result<ProductSpecifications> {
         return service.getSpecifications(productId).toResult().map(GetSpecificationsResult::mapToDomain)
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getVariants")
     override suspend fun getVariants(
         productId: String,
         reference: Int?
@@ -117,6 +141,8 @@ class ProductRepositoryImpl(
         return service.getVariants(productId, reference).toResult().map(GetVariantsResult::mapToDomain)
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getWarrantyServices")
     override suspend fun getWarrantyServices(
         productId: String,
         productId2: Long

@@ -7,5 +7,7 @@ import app.recycling2.RecyclingDetails
  * is bound under this type.
  */
 interface FilterRepository {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecyclingData")
     suspend fun fetchRecyclingData(orderId: String): Result<RecyclingDetails>
 }

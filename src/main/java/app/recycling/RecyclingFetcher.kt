@@ -8,6 +8,8 @@ import com.jalnerio.data.apis.buyback.RecyclingService
  * [FilterRepository] (the recycling screen's details use case).
  */
 class RecyclingFetcher(private val service: RecyclingService) : FilterRepository {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecyclingData")
     override suspend fun fetchRecyclingData(orderId: String): Result<RecyclingDetails> =
         service.getRecycling(orderId).toResult().map { RecyclingDetails(it.orderId, it.shippingLabelUrl) }
 }

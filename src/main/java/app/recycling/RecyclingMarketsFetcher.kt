@@ -12,6 +12,8 @@ class RecyclingMarketsFetcher(
     private val service: RecyclingService,
     private val marketRepository: MarketRepository,
 ) : SortRepository {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchMarketRecycling")
     override suspend fun fetchMarketRecycling(category: String): Result<String> {
         val marketCode = marketRepository.getCurrentMarket().marketPlaceCode
         return service.postRecycling(ApiRecyclingRequest(marketCode, category)).toResult().map { it.orderId }

@@ -5,5 +5,7 @@ package app.recycling
  * RecyclingMarketsFetcher is bound under this type.
  */
 interface SortRepository {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchMarketRecycling")
     suspend fun fetchMarketRecycling(category: String): Result<String>
 }

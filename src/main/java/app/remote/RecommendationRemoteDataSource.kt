@@ -8,12 +8,16 @@ import app.listing.RecommendationSlot
  * Remote calls that load product recommendations for a listing.
  */
 interface RecommendationRemoteDataSource {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecommendation")
     suspend fun fetchRecommendation(
         page: Int,
         idParams: RecommendationIdParams?,
         listingIdentifier: String
     ): Result<List<ProductRecommendation>>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecommendations")
     suspend fun fetchRecommendations(
         page: Int,
         pageType: String,

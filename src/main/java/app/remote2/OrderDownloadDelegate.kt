@@ -16,5 +16,7 @@ class OrderDownloadDelegate(
     /**
      * Details come straight from the use case; nothing is cached here.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchDetails")
     override suspend fun fetchDetails(orderId: String) = getOrderDetailsUseCase.lookupItem(orderId)
 }

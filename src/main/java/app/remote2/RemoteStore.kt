@@ -9,6 +9,8 @@ import buyback3.BuybackOrderDetails
  */
 interface RemoteStore : SessionApi {
     /** The order's details (sale, product, shipping). */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchDetails")
     suspend fun fetchDetails(orderId: String): Result<BuybackOrderDetails>
 
     /** Downloads the order's summary document. */

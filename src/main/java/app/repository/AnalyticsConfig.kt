@@ -7,5 +7,7 @@ interface AnalyticsConfig {
     /**
      * Loads [key] from the remote source (SessionRefresher passes a web URL to refresh cookies).
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("load")
     suspend fun load(key: String): Result<Unit>
 }

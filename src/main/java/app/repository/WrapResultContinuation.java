@@ -1,16 +1,16 @@
 package app.repository;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineState;
+import app.coroutines5.Continuation3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.Result;
+import result.Result2;
 
-public final class WrapResultContinuation extends ContinuationImpl {
+public final class WrapResultContinuation extends Continuation3 {
    public int label;
    public Object result;
    public final DataRepository owner;
 
-   public WrapResultContinuation(DataRepository owner, ContinuationImpl completion) {
+   public WrapResultContinuation(DataRepository owner, Continuation3 completion) {
       super(completion);
       this.owner = owner;
    }
@@ -22,6 +22,6 @@ public final class WrapResultContinuation extends ContinuationImpl {
       Object load = owner.load(null, this);
       // A suspension marker must pass through as it is; only a finished value is wrapped as a
       // Result.
-      return load == CoroutineState.COROUTINE_SUSPENDED ? load : new Result(load);
+      return load == CoroutineSingletons.COROUTINE_SUSPENDED ? load : new Result2(load);
    }
 }

@@ -5,6 +5,8 @@ package app.repository2
  * product; the first failed request fails the whole result.
  */
 interface GetDorveTiaRecommendationIdsUseCase {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invoke")
     suspend operator fun invoke(productId: Long): Result<List<String>>
 
     suspend fun fetchCrossSellRequestIds(productId: Long): Result<List<String>> = invoke(productId)

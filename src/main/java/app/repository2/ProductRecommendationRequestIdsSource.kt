@@ -8,6 +8,8 @@ import app.listing.RecommendationSlot
  * (ProductRecommendationRequestIdsUseCase).
  */
 interface ProductRecommendationRequestIdsSource {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invoke")
     suspend operator fun invoke(
         externalId: String,
         pageType: PageType,

@@ -9,6 +9,8 @@ class ProductRecommendationRequestIdsUseCase(
     private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
 ) : ProductRecommendationRequestIdsSource {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invoke")
     override suspend operator fun invoke(
         externalId: String,
         pageType: PageType,

@@ -12,6 +12,8 @@ class RecommendationIdsRepository(
     private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
 ) : GetProductRecommendations {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRequestIdsWithOptionalParams")
     override suspend fun fetchRequestIdsWithOptionalParams(
         externalId: String,
         pageType: PageType,

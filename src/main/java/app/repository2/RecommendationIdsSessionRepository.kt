@@ -8,6 +8,8 @@ class RecommendationIdsSessionRepository(
     private val getRecommendationIdParamsUseCase: RecommendationIdParamsUseCase
 ) : SyncPolicy {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchSessionRequestIds")
     override suspend fun fetchSessionRequestIds(numberOfItems: Int, widgetId: String): Result<List<ProductRecommendation>> {
         // The limit is passed as the page argument; callers should treat it as a page value.
         return repository.fetchRecommendations(

@@ -10,6 +10,8 @@ class RecommendationRequestIdsUseCase(
     private val getProductRecommendationsRequestIdsUseCase: ProductRecommendationRequestIdsSource
 ) : GetDorveTiaRecommendationIdsUseCase {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("invoke")
     override suspend operator fun invoke(productId: Long): Result<List<String>> = coroutineScope {
         val crossSellTypes = listOf(
             RecommendationSlot.CROSS_SELL_PROTECTION,

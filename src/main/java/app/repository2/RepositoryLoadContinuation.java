@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes fetchSessionRequestIds; this continuation is its second argument, not its last.
+ * Resumes fetchSessionRequestIds; this continuation is its last argument.
  */
 public final class RepositoryLoadContinuation extends Continuation3 {
     public int label;
@@ -21,7 +21,7 @@ public final class RepositoryLoadContinuation extends Continuation3 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | 0x80000000;
-        Object result = repository.fetchSessionRequestIds(0, this, null);
+        Object result = repository.fetchSessionRequestIds(0, null, this);
         // The suspend marker passes through unwrapped; completed values become Result2.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }

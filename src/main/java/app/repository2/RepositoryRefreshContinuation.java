@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes refreshRequestId with 0L and wraps a finished value in Result2.
+ * Resumes invoke with 0L and wraps a finished value in Result2.
  */
 public final class RepositoryRefreshContinuation extends Continuation3 {
     public int label;
@@ -21,7 +21,7 @@ public final class RepositoryRefreshContinuation extends Continuation3 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | 0x80000000;
-        Object result = useCase.refreshRequestId(0L, this);
+        Object result = useCase.invoke(0L, this);
         // Only completed values are wrapped; the suspend marker passes straight through.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }

@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes fetchRequestIdsWithParams with placeholder arguments and wraps a finished value in
+ * Resumes invoke with placeholder arguments and wraps a finished value in
  * Result2.
  */
 public final class RepositoryStoreContinuation extends Continuation3 {
@@ -22,7 +22,7 @@ public final class RepositoryStoreContinuation extends Continuation3 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | 0x80000000;
-        Object result = useCase.fetchRequestIdsWithParams(null, null, 0, null, this);
+        Object result = useCase.invoke(null, null, 0, null, this);
         // The suspend marker passes through unwrapped; completed values become Result2.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }

@@ -6,5 +6,7 @@ import app.listing.ProductRecommendation
  * Fetches the product recommendations of one widget for the current session.
  */
 interface SyncPolicy {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchSessionRequestIds")
     suspend fun fetchSessionRequestIds(numberOfItems: Int, widgetId: String): Result<List<ProductRecommendation>>
 }

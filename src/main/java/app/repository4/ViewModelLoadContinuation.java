@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension state for loadViewModel: viewModel and result survive across suspension, and label
+ * Suspension state for ChatEventHandler.handle: viewModel and result survive across suspension, and label
  * tracks the resume point.
  */
 public final class ViewModelLoadContinuation extends Continuation3 {
@@ -20,9 +20,9 @@ public final class ViewModelLoadContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resumed, so loadViewModel reuses it instead of
+        // Setting the sign bit marks this frame as resumed, so handle reuses it instead of
         // wrapping it in a new one.
         this.label |= Integer.MIN_VALUE;
-        return ChatEventHandler.loadViewModel(null, null, null, this);
+        return ChatEventHandler.handle(null, null, null, this);
     }
 }

@@ -7,6 +7,8 @@ import app.analytics8.FlowOrigin
  * payment details; answers with the order id.
  */
 interface ReviewSubmitter {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submit")
     suspend fun submit(
         hwid: String,
         reference: String,

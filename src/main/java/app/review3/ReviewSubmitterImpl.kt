@@ -16,6 +16,8 @@ class ReviewSubmitterImpl(
     private val analyticsRouter: AnalyticsRouter,
 ) : ReviewSubmitter {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submit")
     override suspend fun submit(
         hwid: String,
         reference: String,

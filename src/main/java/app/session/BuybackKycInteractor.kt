@@ -14,6 +14,8 @@ class BuybackKycInteractor(
      * Returns the enabled shipping modes for the given id, with the stored choice marked as
      * selected. A failed fetch passes through unchanged.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("authenticate")
     override suspend fun authenticate(
         id: String,
         isSwap: Boolean

@@ -7,6 +7,8 @@ import app.buyback5.SourcingShippingMode
  * chosen one.
  */
 interface SessionService {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("authenticate")
     suspend fun authenticate(id: String, isSwap: Boolean): Result<List<SourcingShippingMode>>
 
     suspend fun handleResult(entity: SourcingShippingMode)

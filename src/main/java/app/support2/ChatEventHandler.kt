@@ -17,7 +17,7 @@ abstract class ChatEventHandler {
          * and ChatEventCollector): the picked uris are resolved to files by [holder]'s picker and
          * handed to the pick request that the picker was opened for (null when nothing was picked,
          * as the request takes it); [viewModel] is the screen's view model, whose picker posted that
-         * request. The frame app/repository4 ViewModelLoadContinuation (loadViewModel) keeps the view
+         * request. The frame app/repository4 ViewModelLoadContinuation keeps the view
          * model and the resolved files across the resolve. Guess: the body, from that frame and the
          * upload screens' UploadSuspendLambda.
          */

@@ -6,6 +6,7 @@ package app.support6
  */
 
 // Calls the block up to `times` times and returns the first successful result, or the last one.
+@JvmName("retry")
 suspend fun <T> retry(times: Int, block: suspend () -> Result<T>): Result<T> {
     // times of 3 gives at most 3 calls. times of 1, 0 or less still calls the block once.
     // The final call's result is returned even when it failed.

@@ -8,5 +8,7 @@ import buyback3.BuybackOrderDetails
  */
 class ItemLookupUseCase(private val repository: ConsentRepository) : GetOrderDetailsUseCase {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("lookupItem")
     override suspend fun lookupItem(orderId: String): Result<BuybackOrderDetails> = repository.getOrderDetails(orderId)
 }

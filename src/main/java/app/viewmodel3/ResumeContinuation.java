@@ -39,9 +39,9 @@ public final class ResumeContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks resumption; submit reads its saved state from the L$ and J$ fields
+        // The sign bit marks resumption; buildAttachments reads its saved state from the L$ and J$ fields
         // instead of the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submit(null, null, this);
+        return this.this$0.buildAttachments(null, null, this);
     }
 }

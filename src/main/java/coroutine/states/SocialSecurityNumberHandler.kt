@@ -25,6 +25,8 @@ class SocialSecurityNumberHandler(
         socialSecurityNumberCapture = socialSecurityNumber
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("loadState")
     override suspend fun loadState(state: String) =
         updateSocialSecurityNumberUseCase.fetchCountryCode(state)
 
@@ -39,5 +41,7 @@ class SocialSecurityNumberHandler(
             if (isSsnValid) PaymentStateHolder.INSTANCE else ShippingStateHolder.INSTANCE
         }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchState")
     override suspend fun fetchState() = getSocialSecurityNumberUseCase.fetchSocialSecurityStatus()
 }

@@ -7,9 +7,13 @@ package coroutine.states
 interface StateService {
     fun clearState(storeId: String?)
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("loadState")
     suspend fun loadState(state: String): Result<*>
 
     suspend fun reloadState(state: String?): Any
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchState")
     suspend fun fetchState(): Result<*>
 }

@@ -10,6 +10,8 @@ class ApiGatewayRepository(
      * Returns the gateway response for the endpoint wrapped by toResult instead of the raw
      * response.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetch")
     override suspend fun fetch(endpoint: String) = webService.gateway(endpoint).toResult()
 
 }

@@ -5,5 +5,7 @@ package data.gateway
  * success or failure.
  */
 interface RemoteDataSource {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetch")
     suspend fun fetch(key: String): Result<Unit>
 }

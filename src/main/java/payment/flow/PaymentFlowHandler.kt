@@ -100,7 +100,7 @@ class PaymentFlowHandler : PaymentWebviewHandler {
         returnUrl: String?
     ): PaymentState = handleAdyen(checkout, paymentMethod, options, returnUrl)
 
-    private suspend fun handleAdyen(
+    suspend fun handleAdyen(
         checkout: Checkout,
         paymentMethod: PaymentMethod,
         options: PaymentOptions?,

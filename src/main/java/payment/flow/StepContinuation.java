@@ -4,7 +4,7 @@ import app.coroutines5.Continuation3;
 import app.parcel2.PaymentMethod;
 
 /**
- * Frame for PaymentFlowHandler.paymentFlowHandler; challengeTwo is fixed at construction and
+ * Frame for PaymentFlowHandler.handleAdyen; challengeTwo is fixed at construction and
  * receives every resume.
  */
 public final class StepContinuation extends Continuation3 {
@@ -24,6 +24,6 @@ public final class StepContinuation extends Continuation3 {
         this.result = obj;
         // The sign bit flags a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.challengeTwo.paymentFlowHandler(null, null, null, null, this);
+        return this.challengeTwo.handleAdyen(null, null, null, null, this);
     }
 }

@@ -9,6 +9,8 @@ internal class ProductRecommendationsFetcher(
     private val getProductRecommendationsUseCase: GetProductRecommendationsUseCase,
 ) : ProductRecommendationsContract {
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchRecommendations")
     override suspend fun fetchRecommendations(productIds: ArrayList<String>): Result<*> {
         // Ids are sorted before encoding, so the same set in any order yields the same string,
         // e.g. ["b","a"] becomes "a, b" before Base64.

@@ -5,7 +5,7 @@ import app.coroutines5.Continuation3;
 import result.Result2;
 
 /**
- * Resumes makeCartProductRecommendations and wraps a completed value in Result2.
+ * Resumes fetchRecommendations and wraps a completed value in Result2.
  */
 public final class WrapContinuation extends Continuation3 {
     public Object result;
@@ -21,7 +21,7 @@ public final class WrapContinuation extends Continuation3 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object objMakeCartProductRecommendations = this.fetcher.makeCartProductRecommendations(null, this);
+        Object objMakeCartProductRecommendations = this.fetcher.fetchRecommendations(null, this);
         // The suspended marker must be returned as is; wrapping it would hide the suspension from
         // the caller.
         if (objMakeCartProductRecommendations == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -10,6 +10,8 @@ internal class CmsPageRepository(
      * Converts the service result into a Kotlin Result so callers handle failures without the
      * service's result type.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchPage")
     override suspend fun fetchPage(
         template: String,
         name: String

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result2;
 
 /**
- * Holds the suspended state for one call of getSyncReassurance.
+ * Holds the suspended state for one call of fetchItems.
  */
 public final class FlowContinuationA extends Continuation3 {
 
@@ -27,7 +27,7 @@ public final class FlowContinuationA extends Continuation3 {
         // Setting the sign bit marks this as a resumption, so the owner reuses this frame instead
         // of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object syncReassurance = owner.getSyncReassurance(false, this);
+        Object syncReassurance = owner.fetchItems(false, this);
         // A suspension marker is passed through as it is. Any other value is wrapped as a Result2.
         return syncReassurance == CoroutineSingletons.COROUTINE_SUSPENDED ? syncReassurance : new Result2(syncReassurance);
     }

@@ -16,6 +16,8 @@ class ReassuranceRepositoryImpl(
      * Otherwise a successful remote fetch overwrites the local copy, and a failed one leaves it
      * unchanged.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchItems")
     override suspend fun fetchItems(useCache: Boolean): Result<IdentityDocuments> {
         return if (useCache) {
             val cachedItems = localDataSource.getDocuments()

@@ -21,7 +21,11 @@ class RecommendationRepository(
      */
     override val isConnected: Boolean
         get() = allowPPRedirectionAfterAddToCartUseCase()
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submitBatch")
     override suspend fun submitBatch(requests: List<String>) = getRecommendationBlocksUseCase.loadCrossSellSections(requests)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("sendRequest")
     override suspend fun sendRequest(key: String, body: ArrayList<Any>) = updateProductRecommendationsUseCase.saveRecommendations(key, body)
     override suspend fun awaitDelay(delayTime: Long) = addProductsToCart(addToCartUseCase, delayTime)
 }

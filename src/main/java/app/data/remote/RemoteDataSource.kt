@@ -14,7 +14,11 @@ interface RemoteDataSource {
      */
     val isConnected: Boolean
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("sendRequest")
     suspend fun sendRequest(request: String, items: ArrayList<Any>): Result<Unit>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submitBatch")
     suspend fun submitBatch(batch: List<String>): Result<StateBase>
 }

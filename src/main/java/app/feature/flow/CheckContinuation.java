@@ -1,21 +1,19 @@
 package app.feature.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.user2.UserPreferences;
 
-import reflect.KProperty;
+import kotlin.ResultKt;
 
-import results.ResultUtils;
-
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Reads the stored billing-address preference into a UserPreferences value. */
 public final class CheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,12 +42,9 @@ public final class CheckContinuation extends SuspendLambda implements Function2<
     public final Object invokeSuspend(final Object $result) {
         final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the frame was resumed with a failure result.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BillingPreferences owner = this.owner;
-        // Index 0 must be the billing-address delegated property, the one the delegate is bound
-        // to.
-        KProperty property = BillingPreferences.delegatedProperties[0];
-        boolean useSameAddress = owner.billingAddressDelegate.getValue(owner, property);
+        boolean useSameAddress = owner.getUseSameAddressForBilling();
         // The lambda never suspends and returns its result directly.
         return new UserPreferences(useSameAddress);
     }

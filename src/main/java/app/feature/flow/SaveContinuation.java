@@ -1,23 +1,19 @@
 package app.feature.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import delegates.BooleanDelegate;
-
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.user2.UserPreferences;
 
-import reflect.KProperty;
+import kotlin.ResultKt;
 
-import results.ResultUtils;
-
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Stores the billing-address preference from a UserPreferences value. */
 public final class SaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,15 +44,12 @@ public final class SaveContinuation extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(final Object $result) {
         final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the frame was resumed with a failure result.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         UserPreferences verdict = this.verdict;
         BillingPreferences owner = this.owner;
-        // Uses the same property slot as CheckContinuation, so both read and write one preference.
-        KProperty property = BillingPreferences.delegatedProperties[0];
         Boolean useSameAddress = verdict.useSameAddressForBilling;
-        BooleanDelegate delegate = owner.billingAddressDelegate;
         // Completes in one step without suspending.
-        delegate.setValue(owner, property, useSameAddress);
+        owner.setUseSameAddressForBilling(useSameAddress);
         return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,18 @@ import app.braze.deferred.DispatchingFunction0;
 
 import app.order.UserOrderLine;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.intrinsics.CoroutineState;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import mapping.OrderLineCardUiModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -52,6 +53,6 @@ public final class CollectSuspendLambda extends SuspendLambda implements Functio
         UserOrderLine item = (UserOrderLine) this.item;
         // The click action captures the same item, so the card and its handler always refer to one
         // line.
-        return new OrderLineCardUiModel(dependencies.orderLineMapper.map(item), new DispatchingFunction0(dependencies, 4, item));
+        return new OrderLineCardUiModel(dependencies.orderLineMapper.map(item), (Function0) new DispatchingFunction0(dependencies, 4, item));
     }
 }

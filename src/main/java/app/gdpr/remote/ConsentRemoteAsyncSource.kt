@@ -6,5 +6,7 @@ import buyback4.BuybackCounterOffer
  * Loads the details of a buyback counter offer by its id.
  */
 interface ConsentRemoteAsyncSource {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchGlobalConsent")
     suspend fun fetchGlobalConsent(globalConsentType: String): Result<BuybackCounterOffer>
 }

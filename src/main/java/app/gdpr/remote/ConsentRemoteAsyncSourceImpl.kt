@@ -10,6 +10,8 @@ internal class ConsentRemoteAsyncSourceImpl(
     /**
      * Forwards straight to getCounterOffer, so the global consent type is the counter-offer key.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchGlobalConsent")
     override suspend fun fetchGlobalConsent(globalConsentType: String): Result<BuybackCounterOffer> =
         repository.getCounterOffer(globalConsentType)
 }

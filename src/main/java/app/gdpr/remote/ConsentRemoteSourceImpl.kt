@@ -11,6 +11,8 @@ internal class ConsentRemoteSourceImpl(
      * Forwards straight to submitCounterOfferAnswer; the Result and any failure are passed through
      * unchanged.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchConsent")
     override suspend fun fetchConsent(thirdParty: String, answer: ConsentResult): Result<Unit> =
         repository.submitCounterOfferAnswer(thirdParty, answer)
 }

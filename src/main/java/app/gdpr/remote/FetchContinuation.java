@@ -1,11 +1,11 @@
 package app.gdpr.remote;
 
-import cR.q_2;
-import app.coroutines.intrinsics.a_2;
-import app.coroutines5.c_2;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines5.Continuation3;
 
-public final class FetchContinuation extends c_2 {
-    public FetchContinuation(ConsentRemoteAsyncSourceImpl owner, c_2 completion) { super(completion); this.owner = owner; }
+public final class FetchContinuation extends Continuation3 {
+    public FetchContinuation(ConsentRemoteAsyncSourceImpl owner, Continuation3 completion) { super(completion); this.owner = owner; }
     public final ConsentRemoteAsyncSourceImpl owner;
     public Object result;
     public int label;
@@ -15,6 +15,6 @@ public final class FetchContinuation extends c_2 {
         this.result = obj; this.label |= 0x80000000;
         Object res = owner.fetchGlobalConsent(null, this);
         // The suspend marker must stay unwrapped so the caller can still recognise it.
-        return res == a_2.COROUTINE_SUSPENDED ? res : (new q_2(res));
+        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : (new Result2(res));
     }
 }

@@ -1,11 +1,11 @@
 package app.gdpr.remote;
 
-import cR.q_2;
-import app.coroutines.intrinsics.a_2;
-import app.coroutines5.c_2;
+import result.Result2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines5.Continuation3;
 
-public final class ProcessContinuation extends c_2 {
-    public ProcessContinuation(ConsentRemoteSourceImpl owner, c_2 completion) { super(completion); this.owner = owner; }
+public final class ProcessContinuation extends Continuation3 {
+    public ProcessContinuation(ConsentRemoteSourceImpl owner, Continuation3 completion) { super(completion); this.owner = owner; }
     public final ConsentRemoteSourceImpl owner;
     public Object result;
     public int label;
@@ -17,7 +17,7 @@ public final class ProcessContinuation extends c_2 {
         // The nulls stand in for the arguments, and on resume the call must depend only on state
         // kept in this frame.
         Object res = owner.fetchConsent(null, null, this);
-        // The suspension marker is passed back unchanged, and any other result is wrapped in q_2.
-        return res == a_2.COROUTINE_SUSPENDED ? res : (new q_2(res));
+        // The suspension marker is passed back unchanged, and any other result is wrapped in Result2.
+        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : (new Result2(res));
     }
 }

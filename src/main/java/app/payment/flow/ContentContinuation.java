@@ -2,6 +2,7 @@ package app.payment.flow;
 
 import java.nio.charset.Charset;
 
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 import kotlinx.serialization.KSerializer;
 
 import app.coroutines5.Continuation3;
@@ -12,12 +13,12 @@ import app.coroutines5.Continuation3;
 public final class ContentContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public final ContentSerializer serializer;
-    public ContentSerializer savedSerializer;
+    public final KotlinxSerializationConverter serializer;
+    public KotlinxSerializationConverter savedSerializer;
     public KSerializer kSerializer;
     public Charset charset;
 
-    public ContentContinuation(ContentSerializer contentSerializer, Continuation3 completion) {
+    public ContentContinuation(KotlinxSerializationConverter contentSerializer, Continuation3 completion) {
         super(completion);
         this.serializer = contentSerializer;
     }

@@ -1,18 +1,18 @@
 package app.payment.flow2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.care.navigation.OrderLineRequest;
 
 import app.helpers.AppHelpers;
 
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.intrinsics.CoroutineState;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import support.CoreUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class PaymentFlowContinuationA extends SuspendLambda implements Fun
     public final OrderDetailsViewModel owner;
     public final String paymentId;
 
-    public PaymentFlowContinuationA(OrderDetailsViewModel orderDetailsViewModel, String str, Continuation2 continuation) {
+    public PaymentFlowContinuationA(OrderDetailsViewModel orderDetailsViewModel, String str, Continuation continuation) {
         // The 2 is the arity: the receiver scope plus the continuation.
         super(2, continuation);
         this.owner = orderDetailsViewModel;
@@ -33,21 +33,21 @@ public final class PaymentFlowContinuationA extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh copy that carries the same owner and paymentId.
         return new PaymentFlowContinuationA(owner, paymentId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentFlowContinuationA) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaymentFlowContinuationA) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any navigation happens.
-        CoreUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This call never suspends, so the body runs to completion in a single step.
         AppHelpers.navigateWithDefaults(owner, new OrderLineRequest(paymentId));
         return Unit.INSTANCE;

@@ -3,15 +3,15 @@ package app.screen.content;
 import app.coroutines5.Continuation3;
 
 /**
- * Resumption state for resolveState; the owner field persists across suspension.
+ * Resumption state for handleActivityResult; the owner field persists across suspension.
  */
 public final class ContentContinuation extends Continuation3 {
-    public ContentScreenModel owner;
+    public DeviceOnboardingViewModel owner;
     public int state;
     public Object result;
-    public final ContentScreenModel screen;
+    public final DeviceOnboardingViewModel screen;
 
-    public ContentContinuation(ContentScreenModel screen, Continuation3 completion) {
+    public ContentContinuation(DeviceOnboardingViewModel screen, Continuation3 completion) {
         super(completion);
         this.screen = screen;
     }
@@ -19,8 +19,8 @@ public final class ContentContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks resumption so resolveState continues rather than restarts.
+        // The sign bit marks resumption so handleActivityResult continues rather than restarts.
         this.state |= Integer.MIN_VALUE;
-        return ContentScreenModel.resolveState(this.screen, this);
+        return this.screen.handleActivityResult(this);
     }
 }

@@ -176,7 +176,7 @@ class DeviceOnboardingViewModel(
     }
 
     // Opens the sign-up flow and finishes the onboarding once it returns.
-    private suspend fun handleActivityResult() {
+    suspend fun handleActivityResult() {
         when (val status = LiveDataUtils.awaitResult(devicesState, SignupDestination(ShortcutDestination.DEVICES))) {
             is SuccessResult<*> -> {
                 // The reload runs in its own coroutine, so finishOnboarding below runs straight

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 public final class DaoSuspendContinuation extends Continuation3 {
     public int label;
-    public UserAddressDao parent;
+    public AddressDao parent;
     public UserAddressLocal address;
-    public final UserAddressDao owner;
+    public final AddressDao owner;
     public Object value;
 
-    public DaoSuspendContinuation(UserAddressDao owner, Continuation continuation) {
+    public DaoSuspendContinuation(AddressDao owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,9 +19,9 @@ public final class DaoSuspendContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Sets the sign bit of label to mark this call as a resumption; saveAddress re-enters with
-        // this continuation.
+        // Sets the sign bit of label to mark this call as a resumption; replaceAddress re-enters
+        // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return UserAddressDao.saveAddress(this.owner, null, this);
+        return this.owner.replaceAddress(null, this);
     }
 }

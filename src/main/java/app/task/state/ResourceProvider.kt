@@ -28,6 +28,7 @@ class ResourceProvider(
      * Fetches the blocks of the home CMS page [homeName]; a failed fetch passes through as the
      * failure. Guess: the page template of the home page is "home" (no caller shows it).
      */
+    @JvmName("fetchHome")
     suspend fun fetchHome(homeName: String): Result<List<CmsItem>> =
         cmsRepository.getBlocks("home", homeName).map { it.filterNotNull() }
 

@@ -27,7 +27,7 @@ class FileUploader(
      * A null limit skips the check. A file exactly at the limit passes, because only a larger size
      * is rejected.
      */
-    private suspend fun checkFileSize(file: PickedFile, maxSize: Int?) {
+    suspend fun checkFileSize(file: PickedFile, maxSize: Int?) {
         if (maxSize == null) return
 
         val fileSize = withContext(Dispatchers.IO) {
@@ -52,7 +52,8 @@ class FileUploader(
         }
     }
 
-    private suspend fun uploadFile(
+    @JvmName("uploadFile")
+    suspend fun uploadFile(
         file: PickedFile,
         response: FileUploadResponse,
         onResult: AttachedFileUploadListener

@@ -11,9 +11,9 @@ public final class ItemsContinuation extends Continuation3 {
     public ArrayList items;
     public Object result;
     public int stateFlags;
-    public final Delivery owner;
+    public final FileUploader owner;
 
-    public ItemsContinuation(Delivery owner, Continuation3 continuation) {
+    public ItemsContinuation(FileUploader owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,9 +21,9 @@ public final class ItemsContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells uploadAll to resume from the saved state, which is why null arguments
-        // are passed.
+        // The sign bit tells uploadFiles to resume from the saved state, which is why null
+        // arguments are passed.
         this.stateFlags |= 0x80000000;
-        return this.owner.uploadAll(null, null, null, null, this);
+        return this.owner.uploadFiles(null, null, null, null, this);
     }
 }

@@ -6,8 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.Result2;
 
-import com.jalnerio.domain.file.upload.model.FileUploadError;
-
 import functions.SuspendFunction4;
 
 /**
@@ -20,18 +18,18 @@ public final class UploadResultContinuation extends Continuation3 {
     public SuspendFunction4 progress;
     public Object value;
     public int stateFlags;
-    public final Delivery owner;
+    public final FileUploader owner;
 
-    public UploadResultContinuation(Delivery owner, Continuation3 continuation) {
+    public UploadResultContinuation(FileUploader owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws FileUploadError.UploadError {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         this.stateFlags |= 0x80000000;
-        Object output = Delivery.upload(this.owner, null, null, null, this);
+        Object output = this.owner.uploadFile(null, null, null, this);
         // The suspended marker must go back unwrapped so the caller also suspends; only a finished
         // value gets wrapped in Result2.
         if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {

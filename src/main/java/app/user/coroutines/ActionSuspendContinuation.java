@@ -2,7 +2,9 @@ package app.user.coroutines;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cR.q_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation frame for creating a wallet.
@@ -23,9 +25,9 @@ public final class ActionSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder, as on resume the real state comes from this frame.
         Object createWallet = this.repository.createWallet(null, this);
-        if (createWallet == hR.a_2.COROUTINE_SUSPENDED) {
+        if (createWallet == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createWallet;
         }
-        return new q_2(createWallet);
+        return new Result2(createWallet);
     }
 }

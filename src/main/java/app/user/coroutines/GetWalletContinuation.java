@@ -2,7 +2,9 @@ package app.user.coroutines;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cR.q_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation frame for fetching the wallet.
@@ -23,9 +25,9 @@ public final class GetWalletContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object wallet = this.repository.getWallet(this);
         // A suspended marker is passed up unwrapped; only a finished result is wrapped.
-        if (wallet == hR.a_2.COROUTINE_SUSPENDED) {
+        if (wallet == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wallet;
         }
-        return new q_2(wallet);
+        return new Result2(wallet);
     }
 }
