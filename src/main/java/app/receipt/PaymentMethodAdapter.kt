@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.checkout.res.LayoutIds
 import app.diff.DiffCallback
 import app.image.UriImageResource
-import app.image.blocks.RequestBuilderBlock
+import app.navigation.config.NavGraphConfigurator as RequestBuilderBlock // its kind 13 is the image-request crossfade block (as CameraCaptureFragment's)
 import com.google.android.gms.internal.measurement.O1_2
 import ui.icon.PaymentMethodBinding
 

@@ -1,15 +1,16 @@
 package buyback.bankdetails
 
 import app.serialization.LiveDataUtils
-import navigation.SsnFetchDestination
+import navigation3.SocialSecurityNumberDestination
 import app.buyback.params.SsnFetchParams
+import app.payment6.PaymentMethodType
 
 /**
  * Opens the SSN fetch screen from this view model, passing options and asking it to fetch info.
  */
-suspend fun emitOrderList(options: ArrayList<Option>, viewModel: BankDetailsViewModel2) {
+suspend fun emitOrderList(options: ArrayList<PaymentMethodType>, viewModel: BankDetailsViewModel2) {
     LiveDataUtils.emit(
         viewModel.resultLiveData,
-        SsnFetchDestination(SsnFetchParams(shouldFetchInfo = true, options = options))
+        SocialSecurityNumberDestination(SsnFetchParams(shouldFetchInfo = true, options = options))
     )
 }

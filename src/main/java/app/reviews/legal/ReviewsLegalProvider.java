@@ -10,8 +10,6 @@ import com.jalnerio.features.ecommerce.reviews.listing.ui.modals.ReviewsLegalDia
 
 import java.util.HashSet;
 
-import fragments.FragmentTag;
-
 /**
  * Describes a navigation target: unrestricted, no new task, and routing values taken from
  * ComposeRenderer's defaults.
@@ -24,9 +22,9 @@ public final class ReviewsLegalProvider implements Outcome {
 
     @Override
     public final Object getPayload() {
-        // Touches the dialog's factory before building the tag; the returned value is not used.
-        ReviewsLegalDialogFragment.FACTORY.getClass();
-        return FragmentTag.build();
+        // The dialog itself, as its twin ReviewsSortDialog has it: R8's moved companion factory
+        // (newInstance) gave a new fragment with no arguments.
+        return new ReviewsLegalDialogFragment();
     }
 
     @Override
