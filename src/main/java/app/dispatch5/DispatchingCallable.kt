@@ -1,5 +1,6 @@
 package app.dispatch5
 
+import ui.inputmessage.withoutFile
 import android.net.Uri
 import com.jalnerio.core.shared.rules.brilebex.NotABrileBexException
 import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
@@ -61,15 +62,7 @@ class DispatchingCallable(
                 val state = (`switch` as app.viewmodel3.FlagStateHolder).state
                 do {
                     val current = state.value
-                    val updated = (current as ui.inputmessage.InputMessageUiState?)?.let {
-                        val files = it.attachmentFileListUiState.fileList
-                        it.copy(
-                            attachmentFileListUiState = file.FileListUiState(file.CarouselOrientation.HORIZONTAL, true, true,
-                                files.filterNot { f -> f.fileUri == `target` as Uri }),
-                            // Computed from the size before removal, as the first commit does.
-                            attachmentButtonEnabled = files.size - 1 < 5,
-                        )
-                    }
+                    val updated = (current as ui.inputmessage.InputMessageUiState?)?.withoutFile(`target` as Uri)
                 } while (!state.compareAndSet(current, updated))
                 Unit
             }

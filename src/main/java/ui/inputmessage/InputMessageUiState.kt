@@ -35,3 +35,15 @@ data class InputMessageUiState(
         return result
     }
 }
+
+/**
+ * This input without the attached file of [uri]; adding is allowed again below five files, counted
+ * before the removal as the first commit does (both chats' attachment deletes).
+ */
+fun InputMessageUiState.withoutFile(uri: android.net.Uri): InputMessageUiState {
+    val files = attachmentFileListUiState.fileList
+    return copy(
+        attachmentFileListUiState = attachmentFileListUiState.copy(fileList = files.filterNot { it.fileUri == uri }),
+        attachmentButtonEnabled = files.size - 1 < 5,
+    )
+}

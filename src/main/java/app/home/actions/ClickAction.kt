@@ -28,33 +28,11 @@ class ClickAction(private val context: Any, private val argument: Any, private v
             // Opens the sale's chat images in the images viewer at the tapped one (moved back from
             // LostClickAction: its lost SalesChatPickerDestination and ListPickerParams are the
             // buyback ImagesViewer direction and ImagesViewerParameters, as for kind 1).
-            0 -> {
-                context as SalesChatViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.getNavigationEvents(),
-                    ImagesViewer(
-                        ImagesViewerParameters(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
+            0 -> (context as SalesChatViewModel).let { LiveDataUtils.navigate(it, it.getNavigationEvents(), imagesViewerAtIndex()) }
             // Opens the counter-offer's photos in the images viewer at the tapped one (moved back
             // from LostClickAction: its lost CounterOfferPickerDestination and ListPickerParams are
             // the buyback ImagesViewer direction and ImagesViewerParameters, the same four fields).
-            1 -> {
-                context as CounterOfferViewModel
-                val items = argument as ArrayList<String>
-                LiveDataUtils.navigate(
-                    context,
-                    context.x1(),
-                    ImagesViewer(
-                        ImagesViewerParameters(items, StyleResources.AppTheme_White, index, items[index]),
-                        NavDirectionContext()
-                    )
-                )
-            }
+            1 -> (context as CounterOfferViewModel).let { LiveDataUtils.navigate(it, it.x1(), imagesViewerAtIndex()) }
             // Only sends a tracking event, with no navigation. The name property is added only
             // when the video has a title.
             2 -> {
@@ -70,5 +48,11 @@ class ClickAction(private val context: Any, private val argument: Any, private v
                 }))
             }
         }
+    }
+
+    /** The images viewer over the argument's image urls, opened at the tapped one (kinds 0 and 1). */
+    private fun imagesViewerAtIndex(): ImagesViewer {
+        val items = argument as ArrayList<String>
+        return ImagesViewer(ImagesViewerParameters(items, StyleResources.AppTheme_White, index, items[index]), NavDirectionContext())
     }
 }

@@ -2,7 +2,7 @@ package app.screen.base
 
 import android.net.Uri
 import app.home.actions.SalesChatViewModel
-import file.FileListUiState
+import ui.inputmessage.withoutFile
 
 /**
  * The R8-merged lambda group under this lost name, with the one kind the built code constructs:
@@ -21,13 +21,7 @@ internal class ImageUrlMapper(
             17 -> {
                 val viewModel = owner as SalesChatViewModel
                 val uri = argument as Uri
-                viewModel.formLiveData.value = viewModel.formLiveData.value?.let {
-                    val files = it.attachmentFileListUiState.fileList
-                    it.copy(
-                        attachmentFileListUiState = it.attachmentFileListUiState.copy(fileList = files.filterNot { f -> f.fileUri == uri }),
-                        attachmentButtonEnabled = files.size - 1 < 5,
-                    )
-                }
+                viewModel.formLiveData.value = viewModel.formLiveData.value?.withoutFile(uri)
             }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
