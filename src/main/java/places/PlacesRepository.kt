@@ -15,6 +15,7 @@ class PlacesRepository internal constructor(private val service: PlacesService) 
     private var sessionToken: String? = null
 
     /** Suggestions for [query] in [country]; an empty body gives an empty list. */
+    @JvmName("fetchItems")
     suspend fun fetchItems(query: String, country: String, source: CheckoutSource): Result<List<AddressSuggestion>> =
         service.searchAddress(query, country, sessionToken, source.value).toResult().map { response ->
             response?.let { sessionToken = it.sessionToken }
@@ -22,6 +23,7 @@ class PlacesRepository internal constructor(private val service: PlacesService) 
         }
 
     /** Details of the place [placeId] in [country]; an empty body is a failure. */
+    @JvmName("fetchDetails")
     suspend fun fetchDetails(placeId: String, country: String, source: CheckoutSource): Result<Address2> =
         service.getAddressDetail(placeId, country, sessionToken, source.value).toResult().mapCatching { response ->
             checkNotNull(response) { "empty address detail for $placeId" }.mapToDomain() as Address2

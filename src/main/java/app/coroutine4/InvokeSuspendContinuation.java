@@ -4,14 +4,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
+import places.PlacesRepository;
+
 import result.Result2;
 
 public final class InvokeSuspendContinuation extends Continuation3 {
-  public final DataRepository block;
+  public final PlacesRepository block;
   public int label;
   public Object result;
 
-  public InvokeSuspendContinuation(DataRepository block, Continuation3 completion) {
+  public InvokeSuspendContinuation(PlacesRepository block, Continuation3 completion) {
     super(completion);
     this.block = block;
   }

@@ -4,15 +4,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines5.Continuation3;
 
+import places.PlacesRepository;
+
 import result.Result2;
 
 public final class SuspendCallContinuation extends Continuation3 {
-  public final DataRepository block;
+  public final PlacesRepository block;
   public int label;
   public Object result;
-  public DataRepository receiver;
+  public PlacesRepository receiver;
 
-  public SuspendCallContinuation(DataRepository block, Continuation3 completion) {
+  public SuspendCallContinuation(PlacesRepository block, Continuation3 completion) {
     super(completion);
     this.block = block;
   }

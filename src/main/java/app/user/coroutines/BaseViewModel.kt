@@ -9,7 +9,11 @@ import app.mapper.FileToUpload
  * answering with the documents the server now holds.
  */
 interface BaseViewModel {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getIdentityDocuments")
     suspend fun getIdentityDocuments(): Result<IdentityDocuments>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("uploadDocuments")
     suspend fun uploadDocuments(documents: LinkedHashMap<DocumentType, FileToUpload>): Result<IdentityDocuments>
 }

@@ -1,16 +1,20 @@
 package app.user.coroutines;
 
-import cR.q_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation frame for deleting the account.
  */
-public final class DeleteAccountContinuation extends iR.c_2 {
+public final class DeleteAccountContinuation extends ContinuationImpl {
     public final OrderLinesRepository repository;
     public int label;
     public Object result;
 
-    public DeleteAccountContinuation(OrderLinesRepository orderLinesRepository, iR.c_2 continuation) {
+    public DeleteAccountContinuation(OrderLinesRepository orderLinesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = orderLinesRepository;
     }
@@ -21,9 +25,9 @@ public final class DeleteAccountContinuation extends iR.c_2 {
         // The sign bit tells deleteAccount that it is being resumed with this frame.
         this.label |= Integer.MIN_VALUE;
         Object deleteAccount = this.repository.deleteAccount(this);
-        if (deleteAccount == hR.a_2.COROUTINE_SUSPENDED) {
+        if (deleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteAccount;
         }
-        return new q_2(deleteAccount);
+        return new Result2(deleteAccount);
     }
 }

@@ -1,16 +1,20 @@
 package app.user.coroutines;
 
-import cR.q_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation state for the suspending identity-documents fetch.
  */
-public final class FetchStepContinuation extends iR.c_2 {
+public final class FetchStepContinuation extends ContinuationImpl {
     public final IdentityDocumentsRepository owner;
     public int label;
     public Object result;
 
-    public FetchStepContinuation(IdentityDocumentsRepository identityDocumentsRepository, iR.c_2 continuation) {
+    public FetchStepContinuation(IdentityDocumentsRepository identityDocumentsRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = identityDocumentsRepository;
     }
@@ -22,10 +26,10 @@ public final class FetchStepContinuation extends iR.c_2 {
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
         Object identityDocuments = this.owner.getIdentityDocuments(this);
-        if (identityDocuments == hR.a_2.COROUTINE_SUSPENDED) {
+        if (identityDocuments == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return identityDocuments;
         }
-        // A finished call's value is wrapped in q_2 before it goes back to the resumed caller.
-        return new q_2(identityDocuments);
+        // A finished call's value is wrapped in Result2 before it goes back to the resumed caller.
+        return new Result2(identityDocuments);
     }
 }

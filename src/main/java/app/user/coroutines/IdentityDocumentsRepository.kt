@@ -9,6 +9,8 @@ import identity.IdentityDocumentsMapper
 import okhttp3.MultipartBody
 
 class IdentityDocumentsRepository(private val userService: UserService) : BaseViewModel {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getIdentityDocuments")
     override suspend fun getIdentityDocuments(): Result<IdentityDocuments> {
         val apiResult = userService.getIdentityDocument()
         val result = apiResult.toResult()
@@ -19,6 +21,8 @@ class IdentityDocumentsRepository(private val userService: UserService) : BaseVi
      * The LinkedHashMap keeps insertion order, so parts go to the service in the order the caller
      * added the documents; each type appears at most once.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("uploadDocuments")
     override suspend fun uploadDocuments(documents: LinkedHashMap<DocumentType, FileToUpload>): Result<IdentityDocuments> {
         val parts = ArrayList<MultipartBody.Part>(documents.size)
         val iterator = documents.entries.iterator()

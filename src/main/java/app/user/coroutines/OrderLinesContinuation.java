@@ -1,17 +1,21 @@
 package app.user.coroutines;
 
-import cR.q_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation frame for loading order lines.
  */
-public final class OrderLinesContinuation extends iR.c_2 {
+public final class OrderLinesContinuation extends ContinuationImpl {
     public final OrderLinesRepository repository;
     public int label;
     public OrderLinesRepository previousRepository;
     public Object result;
 
-    public OrderLinesContinuation(OrderLinesRepository orderLinesRepository, iR.c_2 continuation) {
+    public OrderLinesContinuation(OrderLinesRepository orderLinesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = orderLinesRepository;
     }
@@ -23,9 +27,9 @@ public final class OrderLinesContinuation extends iR.c_2 {
         // The zero argument is a placeholder; on resume the callee reads its real state from this
         // frame.
         Object orderlines = this.repository.getOrderlines(0, this);
-        if (orderlines == hR.a_2.COROUTINE_SUSPENDED) {
+        if (orderlines == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return orderlines;
         }
-        return new q_2(orderlines);
+        return new Result2(orderlines);
     }
 }

@@ -36,8 +36,10 @@ class OrderLinesRepository(
     private val orderlineResponseMapper: OrderLineResponseMapper,
     private val orderLineDetailsMapper: SelectedActionFinder,
 ) {
+    @JvmName("deleteAccount")
     suspend fun deleteAccount() = userService.deleteAccount().toResult()
 
+    @JvmName("getOrderLineDetails")
     suspend fun getOrderLineDetails(orderLineId: Long): Result<UserOrderLineDetails> {
         val result = userService.getOrderLineDetails(orderLineId).toResult()
         return result.map { response ->
@@ -224,6 +226,7 @@ class OrderLinesRepository(
         }
     }
 
+    @JvmName("getOrderlines")
     suspend fun getOrderlines(pageSize: Int): Result<PaginatedUserOrderLines> {
         val result = userService.getOrderlines(pageSize).toResult()
         return result.map { response ->
@@ -290,11 +293,13 @@ class OrderLinesRepository(
         }
     }
 
+    @JvmName("getSocialSecurityNumber")
     suspend fun getSocialSecurityNumber() = userService.getSocialSecurityNumber().toResult()
 
     /**
      * The raw string is wrapped as sent; any format check happens on the server side.
      */
+    @JvmName("putSocialSecurityNumber")
     suspend fun putSocialSecurityNumber(socialSecurityNumber: String) =
         userService
             .putSocialSecurityNumber(ApiSocialSecurityNumber(socialSecurityNumber))

@@ -1,16 +1,20 @@
 package app.user.coroutines;
 
-import cR.q_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation frame for storing the social security number.
  */
-public final class PutSocialSecurityNumberContinuation extends iR.c_2 {
+public final class PutSocialSecurityNumberContinuation extends ContinuationImpl {
     public final OrderLinesRepository repository;
     public int label;
     public Object result;
 
-    public PutSocialSecurityNumberContinuation(OrderLinesRepository orderLinesRepository, iR.c_2 continuation) {
+    public PutSocialSecurityNumberContinuation(OrderLinesRepository orderLinesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = orderLinesRepository;
     }
@@ -22,9 +26,9 @@ public final class PutSocialSecurityNumberContinuation extends iR.c_2 {
         // The null value is a placeholder; on resume the callee takes the real value from its
         // saved state.
         Object putSocialSecurityNumber = this.repository.putSocialSecurityNumber(null, this);
-        if (putSocialSecurityNumber == hR.a_2.COROUTINE_SUSPENDED) {
+        if (putSocialSecurityNumber == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return putSocialSecurityNumber;
         }
-        return new q_2(putSocialSecurityNumber);
+        return new Result2(putSocialSecurityNumber);
     }
 }

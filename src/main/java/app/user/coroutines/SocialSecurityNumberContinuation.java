@@ -1,16 +1,20 @@
 package app.user.coroutines;
 
-import cR.q_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 /**
  * Continuation frame for reading the social security number.
  */
-public final class SocialSecurityNumberContinuation extends iR.c_2 {
+public final class SocialSecurityNumberContinuation extends ContinuationImpl {
     public final OrderLinesRepository repository;
     public int label;
     public Object result;
 
-    public SocialSecurityNumberContinuation(OrderLinesRepository orderLinesRepository, iR.c_2 continuation) {
+    public SocialSecurityNumberContinuation(OrderLinesRepository orderLinesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = orderLinesRepository;
     }
@@ -22,9 +26,9 @@ public final class SocialSecurityNumberContinuation extends iR.c_2 {
         // restarting.
         this.label |= Integer.MIN_VALUE;
         Object socialSecurityNumber = this.repository.getSocialSecurityNumber(this);
-        if (socialSecurityNumber == hR.a_2.COROUTINE_SUSPENDED) {
+        if (socialSecurityNumber == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return socialSecurityNumber;
         }
-        return new q_2(socialSecurityNumber);
+        return new Result2(socialSecurityNumber);
     }
 }

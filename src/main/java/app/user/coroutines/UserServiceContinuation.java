@@ -2,7 +2,11 @@ package app.user.coroutines;
 
 import com.jalnerio.data.apis.user.UserService;
 
-import cR.q_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.Result2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +15,7 @@ import java.util.Iterator;
  * Continuation frame for uploading documents; its fields keep the loop state and collections alive
  * across suspensions.
  */
-public final class UserServiceContinuation extends iR.c_2 {
+public final class UserServiceContinuation extends ContinuationImpl {
     public final IdentityDocumentsRepository owner;
     public int label;
     public IdentityDocumentsRepository step;
@@ -21,7 +25,7 @@ public final class UserServiceContinuation extends iR.c_2 {
     public Collection items;
     public Iterator iterator;
 
-    public UserServiceContinuation(IdentityDocumentsRepository identityDocumentsRepository, iR.c_2 continuation) {
+    public UserServiceContinuation(IdentityDocumentsRepository identityDocumentsRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = identityDocumentsRepository;
     }
@@ -34,9 +38,9 @@ public final class UserServiceContinuation extends iR.c_2 {
         // The null argument is a placeholder; on resume the real inputs come from the saved
         // fields.
         Object uploadDocuments = this.owner.uploadDocuments(null, this);
-        if (uploadDocuments == hR.a_2.COROUTINE_SUSPENDED) {
+        if (uploadDocuments == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadDocuments;
         }
-        return new q_2(uploadDocuments);
+        return new Result2(uploadDocuments);
     }
 }
