@@ -137,7 +137,7 @@ internal class DevicesOnboardingViewModel(
 
     private fun skipOnboarding() {
         viewModelScope.launch {
-            postDestination(navigationEvents, HomeDestination)
+            postDestination(navigationEvents, HomeDestination.instance)
         }
     }
 
@@ -161,10 +161,10 @@ internal class DevicesOnboardingViewModel(
     public suspend fun handleDeviceSyncAvailability() {
         if (shouldShowDevicesSyncUseCase.isDevicesAvailable()) {
             // Home is posted first, then the sync destination with an ONBOARDING origin.
-            postDestination(navigationEvents, HomeDestination)
+            postDestination(navigationEvents, HomeDestination.instance)
             postDestination(navigationEvents, DevicesSyncDestination(JourneyParams(FlowOrigin.ONBOARDING)))
         } else {
-            postDestination(navigationEvents, DeviceDetailsDestination)
+            postDestination(navigationEvents, DeviceDetailsDestination.instance)
         }
 
         clearNavigation(navigationEvents, null)

@@ -1,13 +1,13 @@
 package app.base4;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.devices.destinations.HomeDestination;
 import app.serialization.LiveDataUtils;
-import app.stacktrace.CoreKt;
+import kotlin.ResultKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,32 +19,32 @@ import kotlin.jvm.functions.Function2;
 public final class ViewModelLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DevicesOnboardingViewModel this$0;
 
-    public ViewModelLaunchBlock(DevicesOnboardingViewModel devicesOnboardingViewModel, Continuation2 continuation2) {
+    public ViewModelLaunchBlock(DevicesOnboardingViewModel devicesOnboardingViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = devicesOnboardingViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object object0, Continuation2 continuation2) {
+    public final Continuation create(Object object0, Continuation continuation2) {
         // Each launch gets a fresh instance bound to the given continuation.
         return new ViewModelLaunchBlock(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        return ((ViewModelLaunchBlock) this.create(((CoroutineScope) object0), ((Continuation2) object1))).invokeSuspend(Unit.a);
+        return ((ViewModelLaunchBlock) this.create(((CoroutineScope) object0), ((Continuation) object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object0) {
         CoroutineState coroutineState0 = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any navigation happens.
-        CoreKt.throwOnFailure(object0);
+        ResultKt.throwOnFailure(object0);
         DevicesOnboardingViewModel devicesOnboardingViewModel0 = this.this$0;
-        LiveDataUtils.navigate(devicesOnboardingViewModel0, devicesOnboardingViewModel0.navigationEvents, HomeDestination.INSTANCE);
+        LiveDataUtils.navigate(devicesOnboardingViewModel0, devicesOnboardingViewModel0.getNavigation(), HomeDestination.Companion.getInstance());
         // Runs after navigate, so the navigation events are restored with null once the home
         // destination has been sent.
-        devicesOnboardingViewModel0.restoreInstance(devicesOnboardingViewModel0.navigationEvents, null);
-        return Unit.a;
+        devicesOnboardingViewModel0.clearNavigation(devicesOnboardingViewModel0.getNavigation(), null);
+        return Unit.INSTANCE;
     }
 }

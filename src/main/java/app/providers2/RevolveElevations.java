@@ -2,11 +2,11 @@ package app.providers2;
 
 import app.permission.CommonUtils;
 
-import app.text.HashCombiner;
+import app.text.StringBuilders;
 
 import hashing.HashUtils;
 
-import app.units.Dimensions;
+import compose.density.Dp;
 
 /**
  * Fixed elevation set 2, 3 and 4, compared and hashed by value.
@@ -33,15 +33,15 @@ public final class RevolveElevations {
         }
 
         RevolveElevations revolveElevations = (RevolveElevations) other;
-        if (!Dimensions.areEqual(this.shortElevation, revolveElevations.shortElevation)) {
+        if (!Dp.areEqual(this.shortElevation, revolveElevations.shortElevation)) {
             return false;
         }
 
-        if (!Dimensions.areEqual(this.middleElevation, revolveElevations.middleElevation)) {
+        if (!Dp.areEqual(this.middleElevation, revolveElevations.middleElevation)) {
             return false;
         }
 
-        if (!Dimensions.areEqual(this.longElevation, revolveElevations.longElevation)) {
+        if (!Dp.areEqual(this.longElevation, revolveElevations.longElevation)) {
             return false;
         }
 
@@ -56,10 +56,10 @@ public final class RevolveElevations {
 
     @Override
     public final String toString() {
-        String shortFormatted = Dimensions.format(this.shortElevation);
-        String middleFormatted = Dimensions.format(this.middleElevation);
-        String longFormatted = Dimensions.format(this.longElevation);
-        StringBuilder sb = HashCombiner.concat("RevolveElevations(short=", shortFormatted, ", middle=", middleFormatted, ", long=");
+        String shortFormatted = Dp.format(this.shortElevation);
+        String middleFormatted = Dp.format(this.middleElevation);
+        String longFormatted = Dp.format(this.longElevation);
+        StringBuilder sb = StringBuilders.builderOf("RevolveElevations(short=", shortFormatted, ", middle=", middleFormatted, ", long=");
         return CommonUtils.appendTwo(sb, longFormatted, ")");
     }
 }

@@ -109,6 +109,24 @@ import health.diagnosis.navigation.PositiveOrFailureNavigator
 import app.diagnostic.sensor.SensorDiagnosticViewModel
 import app.sensors2.AccelerometerSensor
 import app.sensors2.GyroscopeSensor
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import app.auth4.JourneyParams
+import app.base4.DevicesOnboardingViewModel
+import app.devices.DevicesSettings
+import app.devices.LocalDevicesSettings
+import app.screen.content.DeviceOnboardingViewModel
+import app.connectivity3.LocationPermissionViewModel
+import app.dispatch4.AudioRecorder
+import app.dispatch4.AudioRecorderController
+import galvevel.MicrophonePermissionCheckViewModel
+import galvevel.MicrophonePermissionViewModel
+import galvevel.MicrophoneTestViewModel
+import diagnostic.sensor.ProximitySensorTest
+import app.sensors2.ProximitySensor
+import diagnostic.torch.TorchDiagnosticTest
+import app.config8.TorchController
+import app.mvi.PermissionChecker
 
 /** What the devices screens and the diagnostics resolve. */
 internal val devicesModule = module {
@@ -120,6 +138,18 @@ internal val devicesModule = module {
     // (app/di/holder KoinDefinitionFactory kind 14 resolves it). Guess: the registration is lost; a
     // factory over its one implementation.
     factory<DeviceModelInfoProvider> { DeviceModelInfoLoader(get()) }
+
+    // The devices onboarding (OnboardingDevicesActivity), which the app onboarding's end opens when devices are
+    // available, and the device sync (DeviceSyncActivity) that it opens: their view models as app/di2
+    // jalmeDexModule registers them, and the sync's settings as app/di16 LostDependencyModuleLambda kind 13 does.
+    viewModel { DevicesOnboardingViewModel(get(), get(), get(), get()) }
+    // Guess: the activity hands over its intent's extras, in which the direction's JourneyParams stand under
+    // "PARAM_SCREEN_DIRECTION" (ui.navigation.DirectionHandler); the lost glue read them from there.
+    viewModel { params ->
+        val journey = BundleCompat.getParcelable(params.get<Bundle>(), "PARAM_SCREEN_DIRECTION", JourneyParams::class.java)!!
+        DeviceOnboardingViewModel(get(), get(), get(), get(), get(), journey, get(), get())
+    }
+    factory<DevicesSettings> { LocalDevicesSettings(get()) }
 
     // The diagnostic onboarding (DiagnosticOnboardingActivity and its steps). Guess: no registration or
     // body survives; a viewModel of its one implementation.
@@ -187,11 +217,34 @@ internal val devicesModule = module {
     factory<Tag> { WirelessController(androidContext()) }
     factory<LocationSource> { LocationManagerSource(androidContext()) }
     factory<Geocoder2> { AddressGeocoder(androidContext()) }
+    // The connectivity suite's location permission step (ConnectivityPermissionFragment, with the diagnostic),
+    // which the suite shows first when a GPS test is planned and location access is missing. Its body as
+    // di/ModuleDefinitions kind 13 is another version's (no diagnostic). Guess: a viewModel over this
+    // version's constructor.
+    viewModel { params -> LocationPermissionViewModel(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
     // The speakers test (SpeakersTestSuiteFragment, with the diagnostic): body as app/services/shop
     // ModuleDefinitions kind 27, and the sound it plays. Guess: no registration of the player
     // survives; a factory over its one implementation.
     viewModel { params -> SpeakerTestViewModel(get(), params.get(), get(), get()) }
     factory<AudioPlayer> { AudioPlayer2(androidContext()) }
+    // The microphone test (MicroTestSuiteFragment, with the diagnostic) and its two steps, the permission and
+    // the recording (MicroPermissionFragment and MicroTestFragment, with the diagnostic and the suite's check):
+    // bodies as app/services/shop ModuleDefinitions kinds 24, 25 and 26, and the recorder they record with.
+    // Guess: no registration of them or of the recorder survives; viewModels, and a factory over the
+    // recorder's one implementation.
+    viewModel { params ->
+        MicrophonePermissionCheckViewModel(get<Resources>(), params.get<Diagnostic>(), get<PermissionChecker>(), get<AnalyticsRouter>())
+    }
+    viewModel { params ->
+        MicrophonePermissionViewModel(get<Resources>(), params.elementAt<Diagnostic>(0, Diagnostic::class), get<AnalyticsRouter>(),
+            params.elementAt<MicrophonePermissionCheckViewModel>(1, MicrophonePermissionCheckViewModel::class))
+    }
+    viewModel { params ->
+        MicrophoneTestViewModel(get<Resources>(), params.elementAt<Diagnostic>(0, Diagnostic::class), get<AnalyticsRouter>(),
+            get<AudioRecorderController>(), get<AudioPlayer>(),
+            params.elementAt<MicrophonePermissionCheckViewModel>(1, MicrophonePermissionCheckViewModel::class))
+    }
+    factory<AudioRecorderController> { AudioRecorder(androidContext()) }
     // The screen colours test (ScreenColorTestFragment, with the diagnostic), as app/di3 DiModuleInit
     // kind 22 registers it (a factory), body as app/di/holder KoinDefinitionFactory kind 15.
     factory<ScreenColorsViewModel> { KoinDefinitionFactory(15).invoke(this, it) as ScreenColorsViewModel }
@@ -223,6 +276,13 @@ internal val devicesModule = module {
     viewModel { params -> FunctionalDeclarativeScreen(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
     factory { DiagnosticEligibility(get()) }
     factory<ProductGradeTestableChecker> { OrderExpiryCheck() }
+    // The torch test (TorchTestFragment, with the diagnostic): body as app/di/definitions DefinitionDispatcher
+    // kind 13, over the torch that it asks for as its ConfigMarker (body as app/di/modules3 LostModuleDefinitions
+    // kind 17). Guess: their registrations are lost; a viewModel and a factory.
+    viewModel { params ->
+        TorchDiagnosticTest(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>(), get<TorchController>())
+    }
+    factory { TorchController(androidContext()) }
     // The buttons test (TeltaTiaTestFragment, with the diagnostic): body as app/designsystem/tokens
     // ServiceDefinitions kind 16, its capabilities the device's features (as the connectivity cards
     // take them) and its screen-off source the screen state monitor (Guess: no registration of
@@ -239,6 +299,13 @@ internal val devicesModule = module {
     }
     factory { AccelerometerSensor(androidContext()) }
     factory { GyroscopeSensor(androidContext()) }
+    // The proximity test (ProximityTestSuiteFragment, with the diagnostic): body as app/services/shop
+    // ModuleDefinitions kind 17, and its sensor, body as app/injection2 DefinitionLambda kind 23. Guess: their
+    // registrations are lost; a viewModel and a factory.
+    viewModel { params ->
+        ProximitySensorTest(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>(), get<ProximitySensor>())
+    }
+    factory { ProximitySensor(androidContext()) }
     // The cameras test (CameraTestFragment, with the diagnostic) and its steps (the intro, the permission
     // and each camera's capture, with the diagnostic and the parent): bodies as app/di22 serviceModule's
     // four viewModels (a module that appModule does not include); the permission checker and the media

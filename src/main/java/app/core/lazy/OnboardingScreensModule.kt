@@ -45,7 +45,7 @@ internal val onboardingScreensModule = module {
     // registered as app/di16 LostDependencyModuleLambda kind 13 registers them (factories, each bound to its
     // interface; their bodies, BoundModuleDefinitions(2, 9) and (2, 10), are lost: built from their
     // constructors), and the local devices settings as app/di3 LostDiModuleInit kind 14 does.
-    factory<AnalyticsTracker> { DevicesAvailability(get(), get()) }
+    factory { DevicesAvailability(get(), get()) } bind AnalyticsTracker::class
     factory<AnalyticsEvents> { BrazeDevicesEnabled(get(), get()) }
     factory<DevicesRepository> { DevicesRepositoryImpl(androidContext()) }
 

@@ -309,7 +309,7 @@ class DeviceOnboardingViewModel(
 
     private fun finishOnboarding() {
         // The result is published before devicesState is observed with null.
-        LiveDataUtils.finishWithResult(devicesState, DeviceDetailsDestination)
+        LiveDataUtils.finishWithResult(devicesState, DeviceDetailsDestination.instance)
         clearNavigation(devicesState, null)
     }
 }

@@ -15,10 +15,10 @@ internal class KycRowViewElementProvider(
      */
     override fun invoke(): Any =
         when (index) {
-            0 -> view.binding.lineContainer
-            1 -> view.binding.rowTitle
-            2 -> view.binding.rowSubTitle
-            3 -> view.binding.checkImageView
-            else -> view.binding.actionImageView
+            0 -> view.binding.container
+            1 -> view.binding.subtitleView
+            2 -> view.binding.titleView
+            3 -> view.binding.statusView
+            else -> view.binding.iconView
         }
 }

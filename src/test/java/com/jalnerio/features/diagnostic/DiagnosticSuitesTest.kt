@@ -1,26 +1,33 @@
 package com.jalnerio.features.diagnostic
 
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import app.device.capability.DeviceCapability
 import com.jalnerio.R
+import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
- * The test suites screen moves from each test to the next as the test ends: the connectivity, speakers and
- * screen colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a
- * finger swipes cell by cell with MotionEvents: the test passes once every cell was touched.
+ * The test suites screen moves from each test to the next as the test ends, on a device with GPS, a microphone, a
+ * proximity sensor and a torch and none of their permissions granted: the connectivity (on its location permission
+ * step), microphone (on its permission step), speakers and screen colours tests left with their cross (each shown
+ * as failed), then the touch screen test, whose grid a finger swipes cell by cell with MotionEvents: the test passes
+ * once every cell was touched. Every later test, left with its cross, leads to the next, up to the results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -28,12 +35,22 @@ class DiagnosticSuitesTest {
 
     @Test
     fun eachOutcomeMovesToTheNextTestAndTheTouchGridGivesItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        for (feature in listOf(PackageManager.FEATURE_LOCATION_GPS, PackageManager.FEATURE_MICROPHONE,
+                PackageManager.FEATURE_SENSOR_PROXIMITY, PackageManager.FEATURE_CAMERA_FLASH)) {
+            shadowOf(app.packageManager).setSystemFeature(feature, true)
+        }
         val suites = DiagnosticRun.open()
-        val res = RuntimeEnvironment.getApplication().resources
-        for (next in listOf(DeviceCapability.SPEAKERS, DeviceCapability.SCREEN_COLOR, DeviceCapability.TOUCH_SCREEN)) {
+        val res = app.resources
+        // Without location access the connectivity suite opens on its permission step; so does the microphone's.
+        assertTrue(DiagnosticRun.currentTest(suites) is ConnectivityPermissionFragment)
+        for (next in listOf(DeviceCapability.MICROPHONE, DeviceCapability.SPEAKERS, DeviceCapability.SCREEN_COLOR, DeviceCapability.TOUCH_SCREEN)) {
             DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
             AppStart.idle(1)
             assertEquals(next, suites.viewModel.currentStep.value)
+            if (next == DeviceCapability.MICROPHONE) {
+                assertTrue(DiagnosticRun.currentTest(suites).childFragmentManager.fragments.single() is MicroPermissionFragment)
+            }
         }
         val diagnostic = suites.sharedViewModelLazy.value
         val banner = suites.binding.notification.binding.message as TextView
@@ -57,5 +74,14 @@ class DiagnosticSuitesTest {
         assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.SURFACE_TOUCH).outcome)
         assertEquals(DeviceCapability.MULTITOUCH, suites.viewModel.currentStep.value)
         assertEquals(res.getString(R.string.diagnostic_notification_test_success_title, res.getString(R.string.diagnostic_test_screentouch_title)), banner.text.toString())
+
+        // The remaining tests, each left with its cross, up to the upload screen and the results.
+        val steps = mutableListOf<DeviceCapability?>()
+        suites.viewModel.currentStep.observeForever { steps += it }
+        DiagnosticRun.toResults(suites)
+        assertEquals(listOf(DeviceCapability.MULTITOUCH, DeviceCapability.BRIGHTNESS, DeviceCapability.PROXIMITY_SENSOR,
+            DeviceCapability.TORCH, DeviceCapability.VIBRATOR, DeviceCapability.WATER, DeviceCapability.SIM_LOCK,
+            DeviceCapability.DEVICE_BODY_STATE, DeviceCapability.SCREEN_STATE, DeviceCapability.FUNCTIONAL,
+            DeviceCapability.PHYSICAL_BUTTONS), steps)
     }
 }

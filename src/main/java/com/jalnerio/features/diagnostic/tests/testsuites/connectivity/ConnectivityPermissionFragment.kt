@@ -32,7 +32,7 @@ class ConnectivityPermissionFragment : DeclarativeTestFragment(), StateHost {
 
     override fun isSupported(permission: ChannelKeyBase) = V1_2.h(this, permission)
 
-    override val viewModel: LocationPermissionViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: LocationPermissionViewModel by viewModel { parametersOf(helper) }
 
     override val declarativeViewModel
         get() = viewModel

@@ -22,7 +22,7 @@ import viewutils.ViewUtils.findChildViewById
  */
 class BuybackMySaleKycRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: BuybackKycRowBinding
+    internal val binding: BuybackKycRowBinding
 
     init {
         LayoutInflater.from(getContext()).inflate(LayoutIds.view_buyback_my_sales_kyc_row, this)

@@ -17,7 +17,7 @@ class MicroTestSuiteFragment : BaseTestFragment() {
     override val testTypes = arrayOf(DeviceFeature.MICROPHONE)
 
     override val viewModel: MicrophonePermissionCheckViewModel by viewModel {
-        parametersOf(arguments)
+        parametersOf(helper)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

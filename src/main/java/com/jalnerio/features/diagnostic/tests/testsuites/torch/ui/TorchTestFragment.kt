@@ -5,6 +5,7 @@ import android.view.View
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.DeclarativeTestFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.timeout.AccelerometerTestVariant as TestSuite
 import diagnostic.model.DeviceFeature as TestType
 import diagnostic.ui.DeclarableScreenViewModel as DeclarativeTestViewModel
@@ -18,7 +19,7 @@ class TorchTestFragment : DeclarativeTestFragment() {
     override val suiteType = TestSuite.TORCH
 
     // The built torch model is internal, so it is held privately and exposed under the base types.
-    private val torchViewModel: TorchViewModel by viewModel()
+    private val torchViewModel: TorchViewModel by viewModel { parametersOf(helper) }
 
     override val viewModel: DiagnosticViewModel
         get() = torchViewModel

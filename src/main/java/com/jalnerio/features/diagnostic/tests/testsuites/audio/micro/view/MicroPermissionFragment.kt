@@ -12,14 +12,19 @@ import app.mvi.ChannelKeyBase
 import app.mvi.StateHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.compose.ViewFactoryLambda
 import tracking.DiagnosticTracker
 
 class MicroPermissionFragment : DeclarativeTestFragment(), StateHost {
 
     private val tracker by lazy { DiagnosticTracker }
 
+    // The suite's microphone check, the instance its container holds (ViewFactoryLambda kind 11): the
+    // view model's second parameter.
+    val permissionChecker: Lazy<Any?> = lazy(ViewFactoryLambda(11, this))
+
     override val viewModel: MicrophonePermissionViewModel by viewModel {
-        parametersOf(arguments)
+        parametersOf(helper, permissionChecker.value)
     }
 
     /**

@@ -16,6 +16,7 @@ import diagnostic.model.DeviceFeature
 import galvevel.MicrophoneTestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.compose.ViewFactoryLambda
 import testsuite.bindTestResult
 import tracking.DiagnosticTracker
 import com.jalnerio.design.system.R as DesignR
@@ -30,8 +31,12 @@ class MicroTestFragment : BaseTestFragment() {
         arrayOf<View>(binding.playAudioButton, binding.loopbackMonitoringButton)
     }
 
+    // The suite's microphone check, the instance its container holds (ViewFactoryLambda kind 12): the
+    // view model's second parameter.
+    val permissionChecker: Lazy<Any?> = lazy(ViewFactoryLambda(12, this))
+
     override val viewModel: MicrophoneTestViewModel by viewModel {
-        parametersOf(arguments)
+        parametersOf(helper, permissionChecker.value)
     }
 
     override val testTypes = arrayOf(DeviceFeature.MICROPHONE)

@@ -5,6 +5,7 @@ import android.view.View
 import com.jalnerio.features.diagnostic.R
 import com.jalnerio.features.diagnostic.tests.testsuites.base.fragment.BaseTestFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.timeout.AccelerometerTestVariant as TestSuite
 import diagnostic.model.DeviceFeature as TestType
 import diagnostic.sensor.ProximitySensorTest as ProximityViewModel
@@ -17,7 +18,7 @@ class ProximityTestSuiteFragment : BaseTestFragment() {
 
     override val contentLayoutId = R.layout.fragment_test_sensor_proximity
 
-    override val viewModel: ProximityViewModel by viewModel()
+    override val viewModel: ProximityViewModel by viewModel { parametersOf(helper) }
 
     override fun onViewCreated(
         view: View,
