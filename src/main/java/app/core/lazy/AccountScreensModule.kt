@@ -1,5 +1,7 @@
 package app.core.lazy
 
+import androidx.core.app.NotificationManagerCompat
+import app.di.ModuleDefinition
 import android.content.res.Resources
 import app.account.injection.ProfileEntry
 import app.authentication.navigation.AuthenticationTrampolineNavigation
@@ -197,6 +199,9 @@ internal val accountScreensModule = module {
     // single, the use cases a factory); the use cases' body as app/di2 ModuleDefinition.
     single { NotificationContext(androidContext()) } bind ConsentObserver::class
     factory<NotificationUseCases> { PushNotificationResources(get(), get()) }
+    // The same block's notification manager (a single, body app/di ModuleDefinition kind 18), with which the channel
+    // registry creates the app's channels when the startup provider starts their components.
+    single<NotificationManagerCompat>(definition = ModuleDefinition(18))
 
     // The app icon picker (the account tab's app icon row, app.inbox AppIconDestination). Its direction:
     // Guess: no registration or construction of AppIconPickerEntry survives, a factory from the journey

@@ -15,7 +15,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The account tab's notifications row opens the notification settings, which list the app-wide
- * switch first (then the app's notification channels, none on a first start).
+ * switch first, then the app's notification channels (order status, diagnostic and offers), which its
+ * startup components create.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -38,5 +39,8 @@ class NotificationSettingsTest {
         val shown = AppStart.composeTexts(screen)
         println("Notification settings: $shown")
         assertEquals("Settings authorize push", shown.first())
+        val channels = listOf(R.string.notifications_settings_order_status_title, R.string.notification_channel_diagnostic_title,
+            R.string.notifications_settings_marketing_offers_title).map { screen.getString(it) }
+        assertEquals(channels.toSet(), shown.drop(1).toSet())
     }
 }
