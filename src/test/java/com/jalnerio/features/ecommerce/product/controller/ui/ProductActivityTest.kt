@@ -3,6 +3,8 @@ package com.jalnerio.features.ecommerce.product.controller.ui
 import androidx.core.content.IntentCompat
 import com.jalnerio.features.ecommerce.product.gradedescription.ui.GradeDescriptionActivity
 import app.recommendations.ProductRecommendationParams
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnerio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +19,7 @@ import testsupport.ProvidersFirst
 /**
  * The product page as a product card opens it: a product of the home page's recommendations block posts its
  * direction (ProductPageRoute), which opens ProductActivity with the product's params; the page shows the
- * product and its offers from the server's answers, and an offer opens the grades' descriptions.
+ * product, its picture and its offers from the server's answers, and an offer opens the grades' descriptions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -40,6 +42,8 @@ class ProductActivityTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Excellent") && it.contains("210") })
         // A grade without an offer shows the no-stock text in place of a price.
         assertTrue(shown.toString(), shown.any { it.startsWith("Premium") && !it.contains("€") })
+        // The header's carousel shows the product's picture.
+        assertEquals(1, product.findViewById<RecyclerView>(R.id.picturesList)!!.childCount)
 
         // An offer's row opens the grades' descriptions.
         AppStart.clickTextView(product.window.decorView, fair)
