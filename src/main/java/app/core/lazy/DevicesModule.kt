@@ -113,8 +113,6 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.auth4.JourneyParams
 import app.base4.DevicesOnboardingViewModel
-import app.devices.DevicesSettings
-import app.devices.LocalDevicesSettings
 import app.screen.content.DeviceOnboardingViewModel
 import app.connectivity3.LocationPermissionViewModel
 import app.dispatch4.AudioRecorder
@@ -141,7 +139,7 @@ internal val devicesModule = module {
 
     // The devices onboarding (OnboardingDevicesActivity), which the app onboarding's end opens when devices are
     // available, and the device sync (DeviceSyncActivity) that it opens: their view models as app/di2
-    // jalmeDexModule registers them, and the sync's settings as app/di16 LostDependencyModuleLambda kind 13 does.
+    // jalmeDexModule registers them (the sync's settings are in onboardingScreensModule, beside their block's other devices pieces).
     viewModel { DevicesOnboardingViewModel(get(), get(), get(), get()) }
     // Guess: the activity hands over its intent's extras, in which the direction's JourneyParams stand under
     // "PARAM_SCREEN_DIRECTION" (ui.navigation.DirectionHandler); the lost glue read them from there.
@@ -149,7 +147,6 @@ internal val devicesModule = module {
         val journey = BundleCompat.getParcelable(params.get<Bundle>(), "PARAM_SCREEN_DIRECTION", JourneyParams::class.java)!!
         DeviceOnboardingViewModel(get(), get(), get(), get(), get(), journey, get(), get())
     }
-    factory<DevicesSettings> { LocalDevicesSettings(get()) }
 
     // The diagnostic onboarding (DiagnosticOnboardingActivity and its steps). Guess: no registration or
     // body survives; a viewModel of its one implementation.

@@ -10,6 +10,8 @@ import app.devices.AnalyticsTracker
 import app.devices.BrazeDevicesEnabled
 import app.devices.DevicesAvailability
 import app.devices.DevicesRepository
+import app.devices.DevicesSettings
+import app.devices.LocalDevicesSettings
 import app.devices.repository.DevicesRepositoryImpl
 import app.di3.DiModuleInit
 import app.foundation.navigation.IsBuybackEnabledUseCase
@@ -44,9 +46,11 @@ internal val onboardingScreensModule = module {
     // Whether its end opens the devices sync: the devices feature's availability and what it is built from,
     // registered as app/di16 LostDependencyModuleLambda kind 13 registers them (factories, each bound to its
     // interface; their bodies, BoundModuleDefinitions(2, 9) and (2, 10), are lost: built from their
-    // constructors), and the local devices settings as app/di3 LostDiModuleInit kind 14 does.
+    // constructors), with the sync's settings of the same block, and the local devices repository as app/di3
+    // LostDiModuleInit kind 14 does.
     factory { DevicesAvailability(get(), get()) } bind AnalyticsTracker::class
     factory<AnalyticsEvents> { BrazeDevicesEnabled(get(), get()) }
+    factory<DevicesSettings> { LocalDevicesSettings(get()) }
     factory<DevicesRepository> { DevicesRepositoryImpl(androidContext()) }
 
     // The push permission rationale: its entry and its view model, bodies as app/di22 ServiceDefinitions'
