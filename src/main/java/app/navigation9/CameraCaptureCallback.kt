@@ -18,6 +18,7 @@ import app.ui.binding.BuybackKycRowBinding
 import app.diagnostic3.IdRes
 import app.diagnostic.camera.CameraCaptureTask as FlagRunnable // the R8 runnable group; its kind 3 is this fragment's test-in-progress flag
 import diagnostic.ui.DeclarableUi
+import event.SingleUseEvent
 import androidx.viewbinding.ViewBindings as Views
 
 /** Callbacks for CameraCaptureFragment. */
@@ -38,8 +39,9 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
         return Unit
       }
       1 -> {
-        // Switches between the camera preview and the quality overlay
-        val showOverlay = it as Boolean
+        // Switches between the camera preview and the quality overlay; loadingState holds
+        // SingleUseEvent<Boolean> (the view model's init, onRetry and showCapturedPhoto set it).
+        val showOverlay = (it as SingleUseEvent<*>).content as Boolean
         val companion = CameraCaptureFragment.Companion
         // When showOverlay is true, the capture content is shown, the quality overlay is hidden
         // and the camera starts with the selected facing. When it is false, the reverse happens
@@ -94,9 +96,11 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
               captureMissingId = IdRes.cameraView
               val preview = Views.findChildViewById(captureView, captureMissingId) as PreviewView?
               if (preview != null) {
-                // The capture binding is built only once all three of its children are found.
+                // The capture binding is built only once all three of its children are found; its
+                // readers take titleView as the flash view, iconView as the capture button and
+                // contentView as the preview (CameraCaptureProvider kinds 3 and 4, kind 1 here).
                 val camera6 =
-                    WebViewBinding(captureView as FrameLayout, cameraBtn, flashView, preview, 8, false)
+                    WebViewBinding(captureView as FrameLayout, flashView, cameraBtn, preview, 8)
                 rootMissingId = IdRes.cameraQualityView
                 val qualityView = Views.findChildViewById<View>(rootView, rootMissingId)
                 if (qualityView != null) {

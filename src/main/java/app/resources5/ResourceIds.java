@@ -15,7 +15,7 @@ public abstract class ResourceIds {
     public static int text_onaction_danger_mid = 2130970213;
     public static int text_onaction_danger_mid_disabled = 2130970214;
     public static int text_onaction_danger_mid_pressed = 2130970215;
-    public static int text_onaction_default_hi = 2130970216;
+    public static int text_onaction_default_hi = com.jalnerio.R.attr.text_onaction_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_onaction_default_hi_disabled = 2130970217;
     public static int text_onaction_default_hi_pressed = 2130970218;
     public static int text_onaction_default_low = 2130970219;
@@ -66,9 +66,9 @@ public abstract class ResourceIds {
     public static int text_static_brand_hi_disabled = 2130970229;
     public static int text_static_brand_low = 2130970230;
     public static int text_static_brand_low_disabled = 2130970231;
-    public static int text_static_brand_mid = 2130970232;
+    public static int text_static_brand_mid = com.jalnerio.R.attr.text_static_brand_mid; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_brand_mid_disabled = 2130970233;
-    public static int text_static_danger_hi = 2130970234;
+    public static int text_static_danger_hi = com.jalnerio.R.attr.text_static_danger_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_danger_hi_disabled = 2130970235;
     public static int text_static_default_hi = 2130970236;
     public static int text_static_default_hi_disabled = 2130970237;
@@ -80,9 +80,9 @@ public abstract class ResourceIds {
     public static int text_static_info_hi_disabled = 2130970243;
     public static int text_static_light_hi = 2130970244;
     public static int text_static_light_hi_disabled = 2130970245;
-    public static int text_static_success_hi = 2130970246;
+    public static int text_static_success_hi = com.jalnerio.R.attr.text_static_success_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_success_hi_disabled = 2130970247;
-    public static int text_static_warning_hi = 2130970248;
+    public static int text_static_warning_hi = com.jalnerio.R.attr.text_static_warning_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_warning_hi_disabled = 2130970249;
     public static int artwork_primary_light = 2130968658;
     public static int artwork_primary_light_hover = 2130968659;
@@ -107,7 +107,7 @@ public abstract class ResourceIds {
      * Within each token group the ids run consecutively in alphabetical suffix order, for example
      * hi, hi_disabled, hi_hover, then hi_hoverpressed.
      */
-    public static int background_action_default_hi = 2130968708;
+    public static int background_action_default_hi = com.jalnerio.R.attr.background_action_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_action_default_hi_disabled = 2130968709;
     public static int background_action_default_hi_hover = 2130968710;
     public static int background_action_default_hi_hoverpressed = 2130968711;
@@ -125,7 +125,7 @@ public abstract class ResourceIds {
     public static int background_action_default_min = 2130968723;
     public static int background_action_default_min_disabled = 2130968724;
     public static int background_action_default_min_hover = 2130968725;
-    public static int background_action_danger_hi = 2130968697;
+    public static int background_action_danger_hi = com.jalnerio.R.attr.background_action_danger_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_action_danger_hi_disabled = 2130968698;
     public static int background_action_danger_hi_hover = 2130968699;
     public static int background_action_danger_hi_hoverpressed = 2130968700;
@@ -160,7 +160,7 @@ public abstract class ResourceIds {
     public static int background_raised_default_low_hover = 2130968749;
     public static int background_static_backup_low = 2130968750;
     public static int background_static_backup_low_disabled = 2130968751;
-    public static int background_static_danger_hi = 2130968752;
+    public static int background_static_danger_hi = com.jalnerio.R.attr.background_static_danger_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_danger_hi_disabled = 2130968753;
     public static int background_static_danger_hi_hover = 2130968754;
     public static int background_static_danger_low = 2130968755;
@@ -172,10 +172,10 @@ public abstract class ResourceIds {
     public static int background_static_default_hi = 2130968761;
     public static int background_static_default_hi_disabled = 2130968762;
     public static int background_static_default_hi_hover = 2130968763;
-    public static int background_static_default_low = 2130968764;
+    public static int background_static_default_low = com.jalnerio.R.attr.background_static_default_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_default_low_disabled = 2130968765;
     public static int background_static_default_low_hover = 2130968766;
-    public static int background_static_default_mid = 2130968767;
+    public static int background_static_default_mid = com.jalnerio.R.attr.background_static_default_mid; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_default_mid_disabled = 2130968768;
     public static int background_static_default_mid_hover = 2130968769;
     public static int background_static_default_min = 2130968770;
@@ -184,7 +184,7 @@ public abstract class ResourceIds {
     public static int background_static_info_hi = com.jalnerio.R.attr.background_static_info_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_info_hi_disabled = 2130968774;
     public static int background_static_info_hi_hover = 2130968775;
-    public static int background_static_info_low = 2130968776;
+    public static int background_static_info_low = com.jalnerio.R.attr.background_static_info_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_info_low_disabled = 2130968777;
     public static int background_static_info_low_hover = 2130968778;
     public static int background_static_info_max = 2130968779;
@@ -196,7 +196,7 @@ public abstract class ResourceIds {
     public static int background_static_success_hi = com.jalnerio.R.attr.background_static_success_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_success_hi_disabled = 2130968786;
     public static int background_static_success_hi_hover = 2130968787;
-    public static int background_static_success_low = 2130968788;
+    public static int background_static_success_low = com.jalnerio.R.attr.background_static_success_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_success_low_disabled = 2130968789;
     public static int background_static_success_low_hover = 2130968790;
     public static int background_static_success_mid = 2130968791;
@@ -216,8 +216,8 @@ public abstract class ResourceIds {
     public static int background_surface_brand_hi = 2130968803;
     public static int background_surface_default_low = 2130968807;
     public static int background_surface_default_mid = 2130968808;
-    public static int background_surface_default_hi = 2130968806;
-    public static int background_overlay_hi = 2130968745;
+    public static int background_surface_default_hi = com.jalnerio.R.attr.background_surface_default_hi; // the table's own id (aapt puts attrs at type 0x01)
+    public static int background_overlay_hi = com.jalnerio.R.attr.background_overlay_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_overlay_low = 2130968746;
     /**
      * Border action tokens use focus and pressed states, not hover.
@@ -238,11 +238,11 @@ public abstract class ResourceIds {
     public static int border_action_danger_low_disabled = 2130968870;
     public static int border_action_danger_low_focus = 2130968871;
     public static int border_action_danger_low_pressed = 2130968872;
-    public static int border_action_danger_hi = 2130968865;
+    public static int border_action_danger_hi = com.jalnerio.R.attr.border_action_danger_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_action_danger_hi_disabled = 2130968866;
     public static int border_action_danger_hi_focus = 2130968867;
     public static int border_action_danger_hi_pressed = 2130968868;
-    public static int border_action_default_low = 2130968877;
+    public static int border_action_default_low = com.jalnerio.R.attr.border_action_default_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_action_default_low_disabled = 2130968878;
     public static int border_action_default_low_focus = 2130968879;
     public static int border_action_default_low_pressed = 2130968880;
@@ -260,10 +260,10 @@ public abstract class ResourceIds {
     public static int focus_inset_hi_color = 2130969358;
     public static int focus_danger_low_color = 2130969355;
     public static int border_static_brand_low = 2130968887;
-    public static int border_static_brand_mid = 2130968888;
+    public static int border_static_brand_mid = com.jalnerio.R.attr.border_static_brand_mid; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_static_brand_hi = 2130968886;
     public static int border_static_default_low = com.jalnerio.R.attr.border_static_default_low; // the table's own id (aapt puts attrs at type 0x01)
-    public static int border_static_default_mid = 2130968893;
+    public static int border_static_default_mid = com.jalnerio.R.attr.border_static_default_mid; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_static_default_hi = com.jalnerio.R.attr.border_static_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int border_static_danger_mid = 2130968890;
     public static int border_static_danger_hi = 2130968889;

@@ -68,7 +68,7 @@ class DispatchingTask : InsetsListener, ProgressListener
             17 -> throw IllegalArgumentException("Unknown kind $variant")
             else ->
             {
-                val layoutParams = ((target as CameraCaptureBinding).titleView as ImageButton).layoutParams // titleView = cameraBtn
+                val layoutParams = ((target as CameraCaptureBinding).iconView as ImageButton).layoutParams // iconView = cameraBtn
                 val params: ViewGroup.MarginLayoutParams? =
                     if (layoutParams is ViewGroup.MarginLayoutParams)
                     {

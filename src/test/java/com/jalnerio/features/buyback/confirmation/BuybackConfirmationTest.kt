@@ -69,7 +69,7 @@ class BuybackConfirmationTest {
         assertTrue(AppStart.requests.any { it.path.orEmpty().endsWith("mobile-ws/buyback/v1/customer/orders/ord42") })
         val texts = AppStart.texts(confirmation.window.decorView)
         assertTrue(texts.toString(), "Phone 12" in texts && "€120.00" in texts)
-        assertTrue(texts.toString(), "Confirmation instruction ship item" in texts && "Confirmation instruction payment" in texts)
+        assertTrue(texts.toString(), "Confirmation instruction ship item Phone 12 14" in texts && "Confirmation instruction payment" in texts)
         // Its my-sales button opens my sales.
         confirmation.findViewById<RevolveButtonView>(R.id.shipAndGetPaidButton)!!.performClick()
         assertEquals(BuybackMySalesActivity::class.java.name, AppStart.nextStarted(confirmation)?.component?.className)

@@ -31,7 +31,7 @@ class BuybackKycSummaryTest {
         val summary = kyc.supportFragmentManager.fragments.single()
         assertEquals(BuybackSummaryFragment::class.java, summary.javaClass)
         val texts = AppStart.texts(summary.requireView())
-        assertTrue(texts.toString(), "Kyc summary" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Kyc summary ") })
         assertTrue(texts.toString(), "Kyc summary information" in texts)
         assertTrue(texts.toString(), "Kyc summary shipping mode" in texts)
         assertTrue(texts.toString(), "Kyc summary bank id" in texts)

@@ -52,7 +52,7 @@ class BuybackMySalesKycRowsTest {
         AppStart.idle(3)
         println("Birthdate step: ${AppStart.texts(birthdate.window.decorView)}")
         assertEquals(
-            "My sales bank details modal personal info",
+            "My sales bank details modal personal info 18",
             birthdate.findViewById<TextView>(R.id.subtitle)!!.text.toString()
         )
         // No birthdate yet: the save waits for a picked date.

@@ -105,7 +105,7 @@ class CameraCaptureFragment : BaseTestFragment() {
             statusView.setOnClickListener(CaptureClickListener(this@CameraCaptureFragment, 1))
         }
         val captureLayout = binding.content
-        O1_2.Q(captureLayout.titleView, // cameraBtn (the binder's WebViewBinding slot)
+        O1_2.Q(captureLayout.iconView, // cameraBtn (the binder's WebViewBinding slot)
             DispatchingFunction0(this, 4))
         // Window insets are applied to the capture controls so they stay clear of the system bars.
         ViewCompat.setOnApplyWindowInsetsListener(
