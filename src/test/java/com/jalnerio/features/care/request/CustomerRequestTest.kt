@@ -45,7 +45,7 @@ class CustomerRequestTest {
         conversation.layout(0, 0, 1080, 1920)
         val shown = AppStart.texts(conversation)
         println("Conversation: $shown")
-        assertTrue(shown.contains("Your phone ships tomorrow."))
+        assertTrue(shown.contains("Your phone ships tomorrow.")); assertTrue(shown.contains("Parcel late"))
 
         // An empty message can't be sent: the send button stays off.
         val send = request.findViewById<View>(R.id.sendButton)!!
@@ -71,6 +71,6 @@ class CustomerRequestTest {
             "sender":{"displayName":"Seller Co","senderId":3},"rates":{"kindness":0,"relevance":0,"speed":0}}"""
 
         val DISCUSSION = """{"claimId":5,"creationDate":"2024-03-02T09:00:00Z","customerRequestId":77,
-            "messages":[${message(901, "MERCHANT_TO_ALL", "Your phone ships tomorrow.")}],"customerIssues":[]}"""
+            "messages":[${message(901, "MERCHANT_TO_ALL", "Your phone ships tomorrow.")}],"customerIssues":[{"label":"Parcel late"}]}"""
     }
 }
