@@ -31,6 +31,7 @@ import navigation.NavigatorFactory
 import org.koin.core.context.GlobalContext
 import presenter.Transition
 import results.ResultHandler
+import routing.ExitScreenEvent
 import suspension.ResultContinuation
 import ui.navigation.DirectionHandler
 import viewmodels.BaseViewModel
@@ -190,6 +191,9 @@ object PresenterSupport {
                 // directions themselves open it (CartProductOptionsActivity).
                 if (dialog is DeepLinkTarget) {
                     GlobalContext.get().get<Navigator>().navigate(NavigatorFactory.hostActivity(view), dialog)
+                } else if (dialog is ExitScreenEvent && view is Activity) {
+                    // A screen's close (the direct search's close button) ends it, with its result if any.
+                    dialog.result?.let { BaseActivity.finishWithResult(view, it) } ?: view.finish()
                 }
             }
             return

@@ -50,7 +50,7 @@ public abstract class ResourceIds {
     public static int text_action_danger_hi_disabled = 2130970195;
     public static int text_action_danger_hi_hover = 2130970196;
     public static int text_action_default_hi = com.jalnerio.R.attr.text_action_default_hi; // the table's own id (aapt puts attrs at type 0x01)
-    public static int text_action_default_hi_disabled = 2130970198;
+    public static int text_action_default_hi_disabled = com.jalnerio.R.attr.text_action_default_hi_disabled; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_action_default_hi_hover = 2130970199;
     public static int text_action_default_hi_hoverpressed = 2130970200;
     public static int text_action_default_hi_pressed = 2130970201;
@@ -70,9 +70,9 @@ public abstract class ResourceIds {
     public static int text_static_brand_mid_disabled = 2130970233;
     public static int text_static_danger_hi = com.jalnerio.R.attr.text_static_danger_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_danger_hi_disabled = 2130970235;
-    public static int text_static_default_hi = 2130970236;
+    public static int text_static_default_hi = com.jalnerio.R.attr.text_static_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_default_hi_disabled = 2130970237;
-    public static int text_static_default_low = 2130970238;
+    public static int text_static_default_low = com.jalnerio.R.attr.text_static_default_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int text_static_default_low_disabled = 2130970239;
     public static int text_static_default_mid = 2130970240;
     public static int text_static_default_mid_disabled = 2130970241;
@@ -133,7 +133,7 @@ public abstract class ResourceIds {
     public static int background_action_danger_min = 2130968702;
     public static int background_action_danger_min_disabled = 2130968703;
     public static int background_action_danger_min_hover = 2130968704;
-    public static int background_action_success_hi = 2130968726;
+    public static int background_action_success_hi = com.jalnerio.R.attr.background_action_success_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_action_success_hi_disabled = 2130968727;
     public static int background_action_success_hi_hover = 2130968728;
     public static int background_action_success_hi_hoverpressed = 2130968729;
@@ -177,7 +177,7 @@ public abstract class ResourceIds {
     public static int background_static_default_low_hover = 2130968766;
     public static int background_static_default_mid = com.jalnerio.R.attr.background_static_default_mid; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_default_mid_disabled = 2130968768;
-    public static int background_static_default_mid_hover = 2130968769;
+    public static int background_static_default_mid_hover = com.jalnerio.R.attr.background_static_default_mid_hover; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_static_default_min = 2130968770;
     public static int background_static_default_min_disabled = 2130968771;
     public static int background_static_default_min_hover = 2130968772;
@@ -214,7 +214,7 @@ public abstract class ResourceIds {
     public static int background_surface_brand_low = 2130968804;
     public static int background_surface_brand_mid = 2130968805;
     public static int background_surface_brand_hi = 2130968803;
-    public static int background_surface_default_low = 2130968807;
+    public static int background_surface_default_low = com.jalnerio.R.attr.background_surface_default_low; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_surface_default_mid = 2130968808;
     public static int background_surface_default_hi = com.jalnerio.R.attr.background_surface_default_hi; // the table's own id (aapt puts attrs at type 0x01)
     public static int background_overlay_hi = com.jalnerio.R.attr.background_overlay_hi; // the table's own id (aapt puts attrs at type 0x01)

@@ -2,6 +2,7 @@ package com.jalnerio.features.care.request
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.care.myorders.OrderDetailsStart
@@ -20,7 +21,7 @@ import testsupport.ProvidersFirst
 
 /**
  * An order line's "contact the seller" action opens its customer request, which shows the conversation the
- * API gives; the send button stays off while the message is empty, and a written message is sent.
+ * API gives and its notification bell; the send button stays off while the message is empty, and a written message is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -32,6 +33,7 @@ class CustomerRequestTest {
         AppStart.answer("customer_request/77/customer/discussion", "[$DISCUSSION]")
         AppStart.answer("customer_request/77/customer/actions", """{"careEmergencyEligible":false}""")
         AppStart.answer("customer_request/77/customer_notification", """{"customerNotification":true}""")
+        AppStart.answer("customer_request/77/customer_notification", """{"customerNotification":false}""", method = "PUT")
         AppStart.answer("customer_request/77/customer/message", message(902, "CLIENT_TO_ALL", "Where is my parcel?"), method = "POST")
 
         val requestIntent = OrderDetailsStart.contactTheSeller(77)
@@ -46,6 +48,14 @@ class CustomerRequestTest {
         val shown = AppStart.texts(conversation)
         println("Conversation: $shown")
         assertTrue(shown.contains("Your phone ships tomorrow.")); assertTrue(shown.contains("Parcel late"))
+
+        // The toolbar's bell shows once the request is loaded; a tap on it switches the request's notifications.
+        val bell = request.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.notification)!!
+        repeat(100) { if (!bell.isVisible) AppStart.idle(1) }
+        assertTrue(bell.isVisible)
+        request.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.notification, 0)
+        repeat(100) { if (AppStart.requests.none { it.method == "PUT" && it.path!!.endsWith("customer_request/77/customer_notification") }) AppStart.idle(1) }
+        assertTrue(AppStart.requests.any { it.method == "PUT" && it.path!!.endsWith("customer_request/77/customer_notification") })
 
         // An empty message can't be sent: the send button stays off.
         val send = request.findViewById<View>(R.id.sendButton)!!

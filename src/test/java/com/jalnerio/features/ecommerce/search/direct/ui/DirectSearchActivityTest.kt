@@ -1,5 +1,8 @@
 package com.jalnerio.features.ecommerce.search.direct.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.features.ecommerce.search.SearchStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,7 @@ import testsupport.ProvidersFirst
 /**
  * The direct search, opened from the home page's search input as the program opens it: a typed term is searched on
  * the search configuration that the API answers, through the Algolia client (the test's application id and key, the
- * test server as its host), and the screen lists the hits that the server answers.
+ * test server as its host), and the screen lists the hits that the server answers; the bar's close button ends the search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -36,6 +39,20 @@ class DirectSearchActivityTest {
         val query = AppStart.requests.single { it.path!!.endsWith("/1/indexes/prod_index/query") }
         assertEquals("test-key", query.getHeader("X-Algolia-API-Key"))
         assertTrue(query.body.readUtf8().contains("phone"))
+    }
+
+    @Test
+    fun theSearchBarsCloseButtonEndsTheSearch() {
+        AppStart.answer("search/v2/configuration/SEARCH_LANDING", SEARCH_CONFIG)
+        val search = SearchStart.openSearch()
+
+        // The close icon: the bar's first clickable node that is neither a text nor the input.
+        AppStart.semanticsNodes(search.window.decorView).first {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null &&
+                SemanticsActions.SetText !in it.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        assertTrue(search.isFinishing)
     }
 
     companion object {
