@@ -50,10 +50,11 @@ class CustomerRequestTest {
         assertTrue(shown.contains("Your phone ships tomorrow.")); assertTrue(shown.contains("Parcel late"))
 
         // The toolbar's bell shows once the request is loaded; a tap on it switches the request's notifications.
-        val bell = request.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.notification)!!
+        val menu = request.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        val bell = menu.findItem(R.id.notification)!!
         repeat(100) { if (!bell.isVisible) AppStart.idle(1) }
         assertTrue(bell.isVisible)
-        request.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.notification, 0)
+        menu.performIdentifierAction(R.id.notification, 0)
         repeat(100) { if (AppStart.requests.none { it.method == "PUT" && it.path!!.endsWith("customer_request/77/customer_notification") }) AppStart.idle(1) }
         assertTrue(AppStart.requests.any { it.method == "PUT" && it.path!!.endsWith("customer_request/77/customer_notification") })
 

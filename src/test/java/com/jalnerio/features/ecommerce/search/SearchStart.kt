@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -79,16 +80,20 @@ object SearchStart {
         val search = openSearch()
         type(search, "phone")
         waitForText(search, "Phone 13 mini")
-        AppStart.semanticsNodes(search.window.decorView).filter {
-            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null &&
-                SemanticsActions.SetText !in it.config
-        }[1].config[SemanticsActions.OnClick].action!!.invoke()
+        barButtons(search)[1].config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         val intent = AppStart.nextStarted(search)!!
         val sheet = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
         settle()
         return FilterSheet(search, intent, sheet)
     }
+
+    /** The search bar's buttons, its clickable nodes that are neither a text nor the input: close, then filter. */
+    fun barButtons(search: DirectSearchActivity): List<SemanticsNode> =
+        AppStart.semanticsNodes(search.window.decorView).filter {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null &&
+                SemanticsActions.SetText !in it.config
+        }
 
     /**
      * Hands the closed sheet's result back to the search that started it for its result, as the system does, and

@@ -1,8 +1,6 @@
 package com.jalnerio.features.ecommerce.filter.base.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
 import com.jalnerio.features.ecommerce.search.SearchStart
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivityTest
@@ -37,11 +35,7 @@ class SearchFilterButtonTest {
         SearchStart.waitForText(search, "Phone 13 mini")
 
         // The search bar's buttons: close (its description), then the filter button (an icon alone).
-        val buttons = AppStart.semanticsNodes(search.window.decorView).filter {
-            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null &&
-                SemanticsActions.SetText !in it.config
-        }
-        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        SearchStart.barButtons(search)[1].config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
 
         val intent = AppStart.nextStarted(search)!!

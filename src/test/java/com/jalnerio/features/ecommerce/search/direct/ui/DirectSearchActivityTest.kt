@@ -1,8 +1,6 @@
 package com.jalnerio.features.ecommerce.search.direct.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.features.ecommerce.search.SearchStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,11 +44,7 @@ class DirectSearchActivityTest {
         AppStart.answer("search/v2/configuration/SEARCH_LANDING", SEARCH_CONFIG)
         val search = SearchStart.openSearch()
 
-        // The close icon: the bar's first clickable node that is neither a text nor the input.
-        AppStart.semanticsNodes(search.window.decorView).first {
-            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null &&
-                SemanticsActions.SetText !in it.config
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        SearchStart.barButtons(search)[0].config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         assertTrue(search.isFinishing)
     }
