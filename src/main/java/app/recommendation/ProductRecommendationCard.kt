@@ -55,7 +55,8 @@ internal fun ProductRecommendationCard(
         }
         val price = item.price
         Text(
-            text = price.currencySymbol?.let { "${price.amount} $it" } ?: price.amount,
+            // The amount is already formatted with its currency symbol (Price2.formatAmount).
+            text = price.amount,
             fontWeight = FontWeight.Bold,
         )
         item.strikePrice?.let { Text(text = it, textDecoration = TextDecoration.LineThrough) }

@@ -56,8 +56,10 @@ internal val buybackModule = module {
 
     // The tab's category (HomeCategoryRefresher) and the other funnel starts open the questions
     // funnel through buyback.funnel.BuyBackFunnel, built with its flow params (body as
-    // di/ModuleDefinitions kind 1); Guess: the registration is lost, a factory.
-    factory<BuyBackFunnelDestination> { (navParam: FlowParams) -> BuybackQuestionsDestination(androidContext(), navParam) }
+    // di/ModuleDefinitions kind 1); Guess: the registration is lost, a factory. The trade-in directions that
+    // resolve an OfferEventZ with their flow params (the devices tab's, the buyback deep link's) open the same.
+    factory { (navParam: FlowParams) -> BuybackQuestionsDestination(androidContext(), navParam) } binds
+        arrayOf(BuyBackFunnelDestination::class, app.buyback.params.OfferEventZ::class)
     // The funnel's step resolver, which its proxy takes (body as app/checkout/error
     // LostFactoryDefinition kind 10); Guess: the registration is lost, a factory.
     factory { SelectionStepResolver(get()) }

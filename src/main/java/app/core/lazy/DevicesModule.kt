@@ -37,6 +37,8 @@ import app.connectivity3.StartViewModel
 import app.dispatch4.AudioPlayer
 import app.dispatch4.AudioPlayer2
 import diagnostic.speaker.SpeakerTestViewModel
+import diagnostic.voicecall.VoiceCallTestViewModel
+import diagnostic.biometric.BiometricTestViewModel
 import app.connectivity.Tag
 import app.connectivity.WirelessController
 import app.connectivity3.ConnectivityViewModel
@@ -223,6 +225,10 @@ internal val devicesModule = module {
     // ModuleDefinitions kind 27, and the sound it plays. Guess: no registration of the player
     // survives; a factory over its one implementation.
     viewModel { params -> SpeakerTestViewModel(get(), params.get(), get(), get()) }
+    // The voice call test (VoiceCallTestSuiteFragment, with the diagnostic), which a device with telephony runs
+    // after the speakers: body as app/services/shop ModuleDefinitions kind 28. Guess: no registration survives;
+    // a viewModel, as the speakers'.
+    viewModel { params -> VoiceCallTestViewModel(get(), params.get(), get(), get()) }
     factory<AudioPlayer> { AudioPlayer2(androidContext()) }
     // The microphone test (MicroTestSuiteFragment, with the diagnostic) and its two steps, the permission and
     // the recording (MicroPermissionFragment and MicroTestFragment, with the diagnostic and the suite's check):
@@ -303,6 +309,10 @@ internal val devicesModule = module {
         ProximitySensorTest(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>(), get<ProximitySensor>())
     }
     factory { ProximitySensor(androidContext()) }
+    // The fingerprint test (BiometricTestFragment, with the diagnostic), which a device with a fingerprint sensor
+    // runs: body as app/shared/pricelazy ServiceDefinitions kind 16 (in its Lost part). Guess: its registration is
+    // lost; a viewModel.
+    viewModel { params -> BiometricTestViewModel(get<Resources>(), params.get<Diagnostic>(), get<AnalyticsRouter>()) }
     // The cameras test (CameraTestFragment, with the diagnostic) and its steps (the intro, the permission
     // and each camera's capture, with the diagnostic and the parent): bodies as app/di22 serviceModule's
     // four viewModels (a module that appModule does not include); the permission checker and the media

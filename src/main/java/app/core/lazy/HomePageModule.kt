@@ -39,6 +39,7 @@ import dispatchers.DispatcherProvider
 import app.json.AdapterRegistry
 import app.modular.ApiCmsBlock
 import com.jalnerio.cms.data.api.model.SafeCmsBlockListAdapter
+import com.jalnerio.cms.data.api.model.blocks.ApiCmsModularCardSection
 import app.home.modules.ColorRoleMapper
 import app.home.modules.HomeModulesMapper
 import app.home.modules.ResolveMarketContinuation
@@ -70,6 +71,8 @@ internal val homePageModule = module {
     // app's Moshi takes through the adapter registry. Guess: the registration is lost; registered
     // as the modules register their other adapters (AdapterRegistry).
     AdapterRegistry.register(ApiCmsBlock::class.java) { moshi -> SafeCmsBlockListAdapter(moshi) }
+    // Guess: so is the modular cards' slots' one (their sections' SLOT_FACTORY, by its type label).
+    AdapterRegistry.factories.add(ApiCmsModularCardSection.SLOT_FACTORY)
 
     // The page's view model (HomePageFragment): body as app/store KoinDefinitionInvoker kind 15, an
     // unbuilt group whose labels name another form of its parameters (they stand in the same order);

@@ -24,6 +24,8 @@ import auth2.AuthTokenManager
 import auth2.AuthenticationRepository
 import com.jalnerio.data.apis.melrodex.MelroDexService
 import com.jalnerio.data.apis.cart.CartService
+import com.jalnerio.data.apis.cart.model.request.UpdateProductQuantityRequest
+import app.cart.json.QuantityValueAdapter
 import com.jalnerio.data.apis.crm.CrmService
 import com.jalnerio.data.apis.user.UserService
 import di.modules.DefinitionFactory
@@ -89,6 +91,10 @@ internal val userModule = module {
     // KoinModuleBlock kind 15 registers them (a factory; another version's constructor), over the
     // DAO as app/di/modules2 ModuleRegistrar registers it (a factory).
     single { KoinHolder.resolveService().create(CartService::class.java) }
+    // A quantity change's action goes as its value ("update", "delete"): the same di17 block registers
+    // it, body kind 21 (QuantityValueAdapter). Guess: that registration is lost here; it joins the
+    // adapters that the app's Moshi is built with, as PaymentModule's do.
+    app.json.AdapterRegistry.register(UpdateProductQuantityRequest.Action::class.java) { QuantityValueAdapter(it) }
     factory { CartCountryRepository(get()) }
     factory(definition = AppDatabaseProvider(3) as Definition<DatabaseDaos>)
     // The favourites' local copy, as app/di17 DiModuleFactory kind 9 registers it (factories; bodies

@@ -90,7 +90,8 @@ class SearchViewModel(
     private fun pagedResponse(loader: ProductSearchLoader): SearchResponse {
         var first: ProductSearchLoader? = loader
         // A paging source serves one generation: a refresh (retry) gets a new one of the same search.
-        val pager = Pager(PagingConfig(20, 20)) {
+        // The first load is one page too: keys are page indexes (a first load of 60 made page 1 repeat hits 20 to 39).
+        val pager = Pager(PagingConfig(20, 20, initialLoadSize = 20)) {
             first?.also { first = null }
                 ?: ProductSearchLoader(loader.searchTerm, loader.secondaryTerm, loader.filters, loader.sorting,
                     searchRepository as app.search.repository2.SearchRepository)

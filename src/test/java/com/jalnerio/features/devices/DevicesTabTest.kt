@@ -3,9 +3,15 @@ package com.jalnerio.features.devices
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.R
 import com.jalnerio.features.devices.ui.details.DevicesHomeFragment
+import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +25,8 @@ import testsupport.ProvidersFirst
 /**
  * The devices tab as home shows it on its menu item (DelegatingSettingsDestination's fragment payload,
  * DevicesHomeTabProvider) once its remote flag is on: this device's details, read from the device
- * (its brand, no marketing name being known, and its storage in GB).
+ * (its brand, no marketing name being known, and its storage in GB), and, with trade-in on, a trade-in button that
+ * opens the trade-in funnel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -30,6 +37,7 @@ class DevicesTabTest {
         // The device's data partition holds 60 GB (the tab shows it rounded up to a power of two).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (60_000_000_000L / 4096).toInt(), 0, 0)
         AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isYourDevicesEnabled)
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled)
         val home = AppStart.openHome()
         val item = home.findViewById<View>(R.id.navigation_devices)!!
         assertTrue(item.isShown)
@@ -42,5 +50,13 @@ class DevicesTabTest {
         println("Devices tab: $texts")
         assertTrue(texts.contains(Build.BRAND))
         assertTrue(texts.contains(Build.BRAND + " \u2022 64 Storage unit gigabyte"))
+        // With trade-in on, its button (the one of its texts that takes a tap) opens the trade-in funnel.
+        val cta = home.getString(R.string.device_details_tradein_cta)
+        val button = AppStart.semanticsNodes(home.window.decorView)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == cta } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        assertEquals(BuybackQuestionsFunnelActivity::class.java.name, AppStart.nextStarted(home)?.component?.className)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.device.capability.DeviceCapability
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import diagnostic.model.DeviceFeature
@@ -19,15 +20,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
  * The test suites screen moves from each test to the next as the test ends, on a device with GPS, a microphone, a
- * proximity sensor and a torch and none of their permissions granted: the connectivity (on its location permission
- * step), microphone (on its permission step), speakers and screen colours tests left with their cross (each shown
- * as failed), then the touch screen test, whose grid a finger swipes cell by cell with MotionEvents: the test passes
- * once every cell was touched. Every later test, left with its cross, leads to the next, up to the results.
+ * proximity sensor, a torch, a telephone and a fingerprint sensor and none of their permissions granted: the
+ * connectivity (on its location permission step), microphone (on its permission step), speakers, voice call and screen
+ * colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a finger swipes
+ * cell by cell with MotionEvents: the test passes once every cell was touched. The fingerprint test passes once the
+ * system's prompt, opened by its start button, reads a finger. Every other later test, left with its cross, leads to
+ * the next, up to the results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -37,14 +41,16 @@ class DiagnosticSuitesTest {
     fun eachOutcomeMovesToTheNextTestAndTheTouchGridGivesItsResult() {
         val app = RuntimeEnvironment.getApplication()
         for (feature in listOf(PackageManager.FEATURE_LOCATION_GPS, PackageManager.FEATURE_MICROPHONE,
-                PackageManager.FEATURE_SENSOR_PROXIMITY, PackageManager.FEATURE_CAMERA_FLASH)) {
+                PackageManager.FEATURE_SENSOR_PROXIMITY, PackageManager.FEATURE_CAMERA_FLASH, PackageManager.FEATURE_TELEPHONY,
+                PackageManager.FEATURE_FINGERPRINT)) {
             shadowOf(app.packageManager).setSystemFeature(feature, true)
         }
         val suites = DiagnosticRun.open()
         val res = app.resources
         // Without location access the connectivity suite opens on its permission step; so does the microphone's.
         assertTrue(DiagnosticRun.currentTest(suites) is ConnectivityPermissionFragment)
-        for (next in listOf(DeviceCapability.MICROPHONE, DeviceCapability.SPEAKERS, DeviceCapability.SCREEN_COLOR, DeviceCapability.TOUCH_SCREEN)) {
+        for (next in listOf(DeviceCapability.MICROPHONE, DeviceCapability.SPEAKERS, DeviceCapability.VOICE_CALL,
+                DeviceCapability.SCREEN_COLOR, DeviceCapability.TOUCH_SCREEN)) {
             DiagnosticRun.currentTest(suites).rootBinding.negativeButton.performClick()
             AppStart.idle(1)
             assertEquals(next, suites.viewModel.currentStep.value)
@@ -75,12 +81,22 @@ class DiagnosticSuitesTest {
         assertEquals(DeviceCapability.MULTITOUCH, suites.viewModel.currentStep.value)
         assertEquals(res.getString(R.string.diagnostic_notification_test_success_title, res.getString(R.string.diagnostic_test_screentouch_title)), banner.text.toString())
 
-        // The remaining tests, each left with its cross, up to the upload screen and the results.
+        // The remaining tests, each left with its cross, up to the fingerprint test: its start button shows the
+        // system's prompt, where a finger on the sensor passes it. Then the rest, each left with its cross, up to the
+        // upload screen and the results.
         val steps = mutableListOf<DeviceCapability?>()
         suites.viewModel.currentStep.observeForever { steps += it }
+        DiagnosticRun.skipTo(suites, DeviceCapability.BIOMETRIC, 3)
+        val fingerprint = DiagnosticRun.currentTest(suites) as BiometricTestFragment
+        fingerprint.binding.positiveBtn.performClick()
+        AppStart.idle(1)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AppStart.idle(1)
+        assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH).outcome)
+        assertEquals(res.getString(R.string.diagnostic_notification_test_success_title, res.getString(R.string.diagnostic_test_biometric_touch_title)), banner.text.toString())
         DiagnosticRun.toResults(suites)
         assertEquals(listOf(DeviceCapability.MULTITOUCH, DeviceCapability.BRIGHTNESS, DeviceCapability.PROXIMITY_SENSOR,
-            DeviceCapability.TORCH, DeviceCapability.VIBRATOR, DeviceCapability.WATER, DeviceCapability.SIM_LOCK,
+            DeviceCapability.BIOMETRIC, DeviceCapability.TORCH, DeviceCapability.VIBRATOR, DeviceCapability.WATER, DeviceCapability.SIM_LOCK,
             DeviceCapability.DEVICE_BODY_STATE, DeviceCapability.SCREEN_STATE, DeviceCapability.FUNCTIONAL,
             DeviceCapability.PHYSICAL_BUTTONS), steps)
     }

@@ -15,7 +15,7 @@ import testsupport.ProvidersFirst
 
 /**
  * The cart line's quantity picker, in the cart that home's cart entry opens: picking 2 sends the
- * line's new quantity, and the cart the server then holds shows the line's new price.
+ * line's new quantity (with the action "update"), and the cart the server then holds shows the line's new price.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -39,6 +39,8 @@ class CartQuantityTest {
         AppStart.idle(3)
         val update = AppStart.requests.last { it.path!!.endsWith("update_quantity") }.body.readUtf8()
         assertTrue(update, update.contains("\"new_quantity\":2") && update.contains("\"listing_id\":4242"))
+        // The action goes as the API's word (the Action's value), not the constant's name.
+        assertTrue(update, update.contains("\"action\":\"update\""))
         CartStart.layOut(list)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("498.00") })
         assertEquals(2, list.findViewById<Spinner>(R.id.productQuantitySpinner)!!.selectedItemPosition)

@@ -36,7 +36,10 @@ class DirectSearchActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Phone 12", "Phone 13 mini")))
         val query = AppStart.requests.single { it.path!!.endsWith("/1/indexes/prod_index/query") }
         assertEquals("test-key", query.getHeader("X-Algolia-API-Key"))
-        assertTrue(query.body.readUtf8().contains("phone"))
+        val body = query.body.readUtf8()
+        assertTrue(body.contains("phone"))
+        // The first page is a page of the size that the next pages take (page 1 starts at hit 20).
+        assertTrue(body, body.contains("\"page\":0") && body.contains("\"hitsPerPage\":20"))
     }
 
     @Test

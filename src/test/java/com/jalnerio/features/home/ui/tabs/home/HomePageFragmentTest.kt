@@ -36,6 +36,9 @@ class HomePageFragmentTest {
         assertTrue(texts.toString(), "Why buy refurbished" in texts)
         assertTrue(texts.toString(), "Our picks" in texts)
         assertTrue(AppStart.requests.any { it.path!!.startsWith("/mobile-ws/recommendation/v2/recommendations/w1") })
+        // The recommended product's card shows its price once, with one currency symbol.
+        val cards = AppStart.composeTexts(activity)
+        assertTrue(cards.toString(), "Phone 12 - 128 GB" in cards && "€199.00" in cards)
 
         page.binding.actionButton.performClick()
         AppStart.idle(1)
@@ -70,7 +73,11 @@ class HomePageFragmentTest {
                 "slides": [{"title": "Tested devices", "image": {"url": "https://img.example/s.png"},
                   "description": "Every device is checked"}]}},
               {"type": "recommendations", "id": "r1", "props": {"technicalName": "picks", "subtitle": "For you",
-                "title": "Our picks", "widgetId": "w1", "maxCount": 4}}
+                "title": "Our picks", "widgetId": "w1", "maxCount": 4}},
+              {"type": "modularCards", "id": "m1", "props": {"size": "medium", "cardsHavePadding": true, "layout": "carousel",
+                "mobileScreenColumns": 1, "cards": [{"id": "c1", "sections": [{"alignment": "left", "slots": [
+                  {"type": "Button", "id": "b1", "props": {"variant": "primary", "size": "medium",
+                    "ctaLink": {"label": "Learn more", "link": {"href": "https://www.example.com/care"}}}}]}]}]}}
             ]}
         """.trimIndent()
 
