@@ -17,6 +17,7 @@ import app.nav.context.EventHandler
 import app.nav.binding.navigationOf
 import app.coroutines3.To
 import app.coroutines3.ForResult
+import app.coroutines3.Finish
 import app.callbacks.PresenterView
 import app.feature.navigation.NavigationViewModel
 import androidx.lifecycle.Lifecycle
@@ -194,6 +195,10 @@ object PresenterSupport {
                 } else if (dialog is ExitScreenEvent && view is Activity) {
                     // A screen's close (the direct search's close button) ends it, with its result if any.
                     dialog.result?.let { BaseActivity.finishWithResult(view, it) } ?: view.finish()
+                } else if (dialog is Finish && view is Activity) {
+                    // A funnel's end (BuybackQuestionsFunnelProxyImpl.cancelFunnel) ends its screen the same way.
+                    dialog.results?.let { BaseActivity.finishWithResult(view, it) }
+                        ?: if (dialog.finishAffinity) view.finishAffinity() else view.finish()
                 }
             }
             return

@@ -37,6 +37,12 @@ import Mx.StepAppearanceSelectionViewModel
 import com.jalnerio.data.apis.buyback.BuyBackService
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel
+import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModelDefault
+import app.funnel.destinations.BuybackQuestionsFunnelProxyImpl
+import app.funnel.destinations.NoOfferState
+import app.nav.context.EventHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.core.parameter.parametersOf
@@ -86,6 +92,12 @@ internal val buybackModule = module {
     // the funnel's flow type that FragmentActions kind 5 passes; Guess: its registration and a
     // body of this version are lost (DefinitionFactory kind 26 is another version's).
     viewModel { params -> OfferViewModel(params.get(), params.get(), get(), get(), get(), get(), get()) }
+    // The no-offer page's view model (NoOfferFragment, ViewModelFactoryLambda kind 26), with the funnel's proxy, its
+    // navigation and the NoOfferState that FragmentActions kind 1 passes. Guess: its registration and this version's
+    // body are lost (NoOfferViewModelImpl is another version's); the page's button leaves through the proxy.
+    viewModel<NoOfferViewModel> { (proxy: BuybackQuestionsFunnelProxyImpl, _: MutableSharedFlow<EventHandler>, state: NoOfferState) ->
+        NoOfferViewModelDefault(proxy, state, androidContext().resources, get())
+    }
     // Guess: no body survives; the offer page's use cases over the device model provider.
     factory<BuyBackFunnelPort> { BuyBackFunnelUseCases(get()) }
     // The KYC that the offer starts (BuybackKycDestination resolves its KycNavigation with the

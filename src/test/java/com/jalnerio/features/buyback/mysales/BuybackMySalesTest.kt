@@ -13,7 +13,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The account tab's sales row (the native my-sales screen switched on) opens my sales, which lists
- * the sales the server gives: each with its product, price and current status.
+ * the sales the server gives: each with its product, price and current status; a refused list shows the error
+ * block, whose retry asks again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -21,8 +22,12 @@ class BuybackMySalesTest {
 
     @Test
     fun theSalesRowListsTheServersSales() {
-        AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
+        // The server refuses the sales first: the error block shows, and its retry asks again.
+        AppStart.answer("mobile-ws/buyback/v1/customer/orders", "{}", code = 500)
         val list = MySalesSteps.openMySales()
+        AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
+        AppStart.clickText(list) { it == list.getString(R.string.error_state_cta) }
+        AppStart.layOut(list.findViewById<RecyclerView>(R.id.salesRv)!!)
         val recycler = list.findViewById<RecyclerView>(R.id.salesRv)!!
         val shown = AppStart.texts(recycler)
         println("My sales: $shown")

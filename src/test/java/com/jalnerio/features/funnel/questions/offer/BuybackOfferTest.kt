@@ -38,10 +38,11 @@ class BuybackOfferTest {
     }
 
     companion object {
-        /** Answers the funnel's last question and opens the server's offer on its page, laid out. */
-        fun openOffer(): BuybackQuestionsFunnelActivity {
+        /** Answers the funnel's last question and opens the server's offer (or its refusal) on its page, laid out. */
+        @JvmOverloads
+        fun openOffer(code: Int = 200): BuybackQuestionsFunnelActivity {
             val funnel = BuybackQuestionStepTest.openScreenQuestion()
-            AppStart.answer("buyback-funnel/api/v1/funnel/regular/offer", OFFER)
+            AppStart.answer("buyback-funnel/api/v1/funnel/regular/offer", if (code == 200) OFFER else "{}", code = code)
             AppStart.clickText(funnel) { it == "Flawless" }
             AppStart.idle()
 

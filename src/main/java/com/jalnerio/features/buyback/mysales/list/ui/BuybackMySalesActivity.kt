@@ -24,6 +24,8 @@ import viewutils.observeOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.cart.ui.itemsTheSame
 import app.instances.BuybackSaleUiItem
+import app.instances.BuybackEmptyState
+import app.instances.BuybackErrorState
 import app.instances.InstanceBase
 import app.rum.okhttp.observeNavigation
 import app.util.ext.setBindingContent
@@ -90,13 +92,13 @@ class BuybackMySalesActivity : BaseActivity() {
         observeViewModel(this, viewModel)
         adapter.observeAdapter(viewModel, this)
 
-        // The three flags are applied independently, so if the state sets more than one, those
-        // views show together.
+        // The loader follows the state's flag; the error and empty blocks show their state's content
+        // (its retry or start-selling button), else hide.
         viewModel.observeOwner(this) { state ->
             state as InstanceBase // the view model's store holds the screen states
             binding.loadingAnimation.isVisible = state.isLoading
-            binding.errorView.isVisible = state.isError
-            binding.emptyListContentBlock.isVisible = state.isEmpty
+            binding.errorView.bind((state as? BuybackErrorState)?.params)
+            binding.emptyListContentBlock.bind((state as? BuybackEmptyState)?.params)
         }
     }
 }
