@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalnerio.R;
 import com.jalnerio.design.system.widget.InfoBlockView;
+import com.jalnerio.design.system.widget.listitem.ListRowView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -26,10 +27,19 @@ public final class DialogPaymentMethodsBinding implements ViewBinding {
   @NonNull
   public final InfoBlockView errorInfo;
 
-  private DialogPaymentMethodsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull InfoBlockView errorInfo) {
+  @NonNull
+  public final ListRowView couponListItem;
+
+  @NonNull
+  public final ListRowView priceSummaryItem;
+
+  private DialogPaymentMethodsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull InfoBlockView errorInfo,
+      @NonNull ListRowView couponListItem, @NonNull ListRowView priceSummaryItem) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.errorInfo = errorInfo;
+    this.couponListItem = couponListItem;
+    this.priceSummaryItem = priceSummaryItem;
   }
 
   @Override
@@ -71,7 +81,20 @@ public final class DialogPaymentMethodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPaymentMethodsBinding((LinearLayout) rootView, recyclerView, errorInfo);
+      id = R.id.couponListItem;
+      ListRowView couponListItem = ViewBindings.findChildViewById(rootView, id);
+      if (couponListItem == null) {
+        break missingId;
+      }
+
+      id = R.id.priceSummaryItem;
+      ListRowView priceSummaryItem = ViewBindings.findChildViewById(rootView, id);
+      if (priceSummaryItem == null) {
+        break missingId;
+      }
+
+      return new DialogPaymentMethodsBinding((LinearLayout) rootView, recyclerView, errorInfo, couponListItem,
+          priceSummaryItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

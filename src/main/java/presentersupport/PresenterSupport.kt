@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.Ref
+import livedata.observeAfterHeld
 import observation.FlowObserver
 import progress.ProgressCallback
 import viewmodels.ProgressResetCallback
@@ -79,7 +80,10 @@ object PresenterSupport {
             val navigation = navigationOf(transition)
             val results = if (view !is ComponentActivity || view.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) null
                 else BaseActivity.resultsInto(view, store ?: navigation)
-            (navigation as LiveData<Any?>).observe(view) { request ->
+            // A step that the fragment manager restored with a re-created screen is in its container: the
+            // direction held then was shown already, and showing it again would replace that step.
+            val restored = view is FragmentActivity && view.supportFragmentManager.findFragmentById(view.getItemCount()) != null
+            (navigation as LiveData<Any?>).observeAfterHeld(view, restored) { request ->
                 // A request a funnel awaits (ForResult: the diagnosis's end, PageLoader.connectService) opens
                 // its direction the same way.
                 val direction = (request as? To)?.direction ?: (request as? ForResult)?.direction ?: request

@@ -1,5 +1,6 @@
 package app.favorites2
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,6 +31,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -131,8 +133,8 @@ fun DrawSearchScreen(
             }
         }
         when (val state = content) {
-            is Empty -> ResultMessage(state.contentBlockText.headline, state.contentBlockText.body, state.buttonConfig?.label(), state.buttonConfig?.onClick)
-            is Error -> ResultMessage(state.contentBlockText.headline, state.contentBlockText.body, state.buttonConfig.label(), state.buttonConfig.onClick)
+            is Empty -> ResultMessage(state.image, state.contentBlockText.headline, state.contentBlockText.body, state.buttonConfig?.label(), state.buttonConfig?.onClick)
+            is Error -> ResultMessage(state.image, state.contentBlockText.headline, state.contentBlockText.body, state.buttonConfig.label(), state.buttonConfig.onClick)
             else -> LazyColumn(Modifier.fillMaxWidth()) {
                 if (text.isEmpty()) {
                     // Before a term is typed: the earlier searches, then the popular ones; a tap
@@ -171,8 +173,9 @@ fun DrawSearchScreen(
 
 /** The headline, body and optional action of an empty or failed search. */
 @Composable
-private fun ResultMessage(headline: String?, body: String?, action: String?, onAction: (() -> Any?)?) {
+private fun ResultMessage(image: Int, headline: String?, body: String?, action: String?, onAction: (() -> Any?)?) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(painterResource(image), null)
         headline?.let { Text(it) }
         body?.let { Text(it) }
         if (action != null && onAction != null) {

@@ -41,6 +41,10 @@ internal class SearchCategoryViewModel internal constructor(
     var selectedCategory: String? = null
 
     val routingEvents: MutableLiveData<Any> = MutableLiveData()
+
+    /** The screen's directions (a subcategory's search, the close): observeNavigation reads them under this name. */
+    fun getNavigationEvents(): MutableLiveData<Any> = routingEvents
+
     private val uiStateLiveData: MutableLiveData<SearchCategoryUiState> = MutableLiveData()
     private val categoriesLiveData: MutableLiveData<List<SearchCategoryItem>> = MutableLiveData()
     private val loadingStateLiveData: MutableLiveData<Any> = MutableLiveData()

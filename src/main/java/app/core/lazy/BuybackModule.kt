@@ -1,5 +1,7 @@
 package app.core.lazy
 
+import adyen.brand.AdyenBrandRegistry
+import adyen.brand.SenderType
 import app.buyback.params.BuyBackFunnelDestination
 import app.buyback.params.FlowParams
 import app.buyback.params.KycNavigation
@@ -35,6 +37,8 @@ import app.funnel.step.StepQuestionStepViewModel
 import buyback.categories.CategoryQuestionViewModel
 import Mx.StepAppearanceSelectionViewModel
 import com.jalnerio.data.apis.buyback.BuyBackService
+import com.jalnerio.data.apis.buyback.model.response.questions.ApiQuestionInfoBlock
+import com.jalnerio.data.apis.buyback.model.response.questions.createAdapter as infoIconAdapter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.jalnerio.features.funnel.questions.pages.noOffer.model.NoOfferViewModel
@@ -53,6 +57,12 @@ internal val buybackModule = module {
     // single service over the app's Retrofit; a factory of BuyBackRepositoryImpl bound to its type).
     single<BuyBackService> { KoinHolder.resolveService().create(BuyBackService::class.java) }
     factory<BuyBackRepository> { BuyBackRepositoryImpl(get()) }
+    // Its answers' enums, as the same block registers them (there the chat author's role is named
+    // AdyenBrand, SenderType's companion, and each adapter serializer(): names no file declares): an info
+    // icon or a role that this version does not know reads as INFO or UNKNOWN instead of failing the
+    // questions or the chat.
+    app.json.AdapterRegistry.register(ApiQuestionInfoBlock.InfoIcon::class.java) { infoIconAdapter() }
+    app.json.AdapterRegistry.register(SenderType::class.java) { AdyenBrandRegistry.create() }
     // The domain repository that the tab's question fetcher, the offer, shipping, address and order
     // steps read (body as app/di12 ModuleDefinitions kind 23); Guess: the registration is lost, a factory.
     factory<BuybackRepository> { BuybackRepository2(get()) }

@@ -2,13 +2,18 @@ package app.core.lazy
 
 import api.model.FunctionalErrorSource
 import app.auth.token.TokenAuthenticator
+import api.model.PackageTypeDto
+import api.model.WeightUnit
 import app.devicename.HttpClientProvider
+import app.di3.DiModuleInit
 import app.errors.FunctionalErrorMapper
 import app.interceptors.RequestIdInterceptor
 import app.json.AdapterRegistry
+import app.legal.mapping.ConsentType
 import app.network3.DefaultNetworkMarker
 import app.network3.NetworkMarker
 import app.network3.WebViewCookieJar
+import com.jalnerio.data.apis.core.model.product.ApiProductInsurance
 import com.squareup.moshi.Moshi
 import http.RequestHeaderInterceptor
 import java.io.File
@@ -60,6 +65,13 @@ internal val httpModule = module {
     // Guess: the registration is lost and its body (app/di/holder LostKoinDefinitionFactory kind 24)
     // adds adapters no file holds; one Moshi with the adapter factories the modules register.
     single { Moshi.Builder().apply { AdapterRegistry.factories.forEach { add(it) } }.build() }
+    // The app converters that the converter module registers (app/di3 LostDiModuleInit kind 25, bodies
+    // DiModuleInit kinds 26 to 29): a value this version does not know reads as null or UNKNOWN instead
+    // of failing the whole answer (the product's insurances: a document's kind, a coverage kind).
+    AdapterRegistry.register(ConsentType::class.java, DiModuleInit(26))
+    AdapterRegistry.register(PackageTypeDto::class.java, DiModuleInit(27))
+    AdapterRegistry.register(WeightUnit::class.java, DiModuleInit(28))
+    AdapterRegistry.register(ApiProductInsurance.ApiCoverageKind::class.java, DiModuleInit(29))
     // Body as app/di/factories DependencyFactories kind 7; registered as app/di19 ModuleConfigurator
     // kind 12 does, a factory. An API problem detail's errorProvider() asks for it.
     factory<FunctionalErrorSource> { FunctionalErrorMapper() }

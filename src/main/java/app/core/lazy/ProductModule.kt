@@ -40,6 +40,25 @@ import app.recommendations.CarouselTracker
 import app.recommendations.GradeDescriptionParameters
 import app.recommendations.ProductRecommendationParams
 import com.jalnerio.data.apis.product.ProductService
+import app.adapters.MixedJsonAdapter
+import app.device3.AccessoryType
+import app.device3.ConnectorType
+import app.device3.DeviceKind
+import app.device3.Dimension
+import app.device3.IconKind
+import app.device3.ItemCondition
+import app.device3.NullFallbackEnumAdapter
+import app.device3.OtherFallbackEnumAdapterA
+import app.device3.OtherFallbackEnumAdapterB
+import app.device3.OtherFallbackEnumAdapterC
+import app.device3.OtherFallbackEnumAdapterD
+import app.device3.OtherFallbackEnumAdapterE
+import app.device3.ServiceType
+import app.device3.UnknownFallbackEnumAdapter
+import app.json.AdapterRegistry
+import app.legal.mapping.FallbackAdapters
+import app.legal.mapping.VisibilityType
+import com.jalnerio.data.apis.product.model.entities.ProductCategoryId
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModelImpl
 import app.recommendations.SlotTracker
@@ -79,6 +98,20 @@ internal val productModule = module {
     // The product service: body as app/cache6 DefinitionDispatcher kind 20 (a single, from KoinHolder's
     // Retrofit), registered as app/di16 LostDependencyModuleLambda does (CacheDefinitionLambda 20).
     single<ProductService> { KoinHolder.resolveService().create(ProductService::class.java) }
+    // Its answers' enums, as the same di16 block registers them: each enum's companion adapter (a value
+    // this version does not know reads as the enum's fallback instead of failing the page; the block's
+    // IconKindAdapters and DimensionAdapters, names no file declares, are IconKind's and Dimension's
+    // companions; FallbackAdapters' is called fallbackAdapter), and the category id read as the number
+    // it is sent as (MixedJsonAdapter type 3).
+    AdapterRegistry.register(Dimension::class.java) { OtherFallbackEnumAdapterE.createAdapter() }
+    AdapterRegistry.register(AccessoryType::class.java) { OtherFallbackEnumAdapterD.createAdapter() }
+    AdapterRegistry.register(ConnectorType::class.java) { OtherFallbackEnumAdapterA.createAdapter() }
+    AdapterRegistry.register(ServiceType::class.java) { UnknownFallbackEnumAdapter.createAdapter() }
+    AdapterRegistry.register(ItemCondition::class.java) { NullFallbackEnumAdapter.createAdapter() }
+    AdapterRegistry.register(DeviceKind::class.java) { OtherFallbackEnumAdapterB.createAdapter() }
+    AdapterRegistry.register(IconKind::class.java) { OtherFallbackEnumAdapterC.createAdapter() }
+    AdapterRegistry.register(ProductCategoryId::class.java) { MixedJsonAdapter(it, 3) }
+    AdapterRegistry.register(VisibilityType::class.java) { FallbackAdapters.fallbackAdapter() }
     // The grade description page's direction (GradeDescriptionDestination resolves it as its
     // CarouselTracker with the page's params): body as di/ModuleDefinitions' last kind; the
     // registration is lost.

@@ -26,6 +26,9 @@ import com.jalnerio.data.apis.melrodex.MelroDexService
 import com.jalnerio.data.apis.cart.CartService
 import com.jalnerio.data.apis.cart.model.request.UpdateProductQuantityRequest
 import app.cart.json.QuantityValueAdapter
+import app.orders2.FulfilmentType
+import app.orders2.InsuranceFormType
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.jalnerio.data.apis.crm.CrmService
 import com.jalnerio.data.apis.user.UserService
 import di.modules.DefinitionFactory
@@ -95,6 +98,14 @@ internal val userModule = module {
     // it, body kind 21 (QuantityValueAdapter). Guess: that registration is lost here; it joins the
     // adapters that the app's Moshi is built with, as PaymentModule's do.
     app.json.AdapterRegistry.register(UpdateProductQuantityRequest.Action::class.java) { QuantityValueAdapter(it) }
+    // The cart's form type and option type, as the same block registers them (bodies kinds 18 and 20):
+    // a value this version does not know reads as NONE or UNKOWN instead of failing the whole cart.
+    app.json.AdapterRegistry.register(InsuranceFormType::class.java) {
+        EnumJsonAdapter.create(InsuranceFormType::class.java).withUnknownFallback(InsuranceFormType.NONE)
+    }
+    app.json.AdapterRegistry.register(FulfilmentType::class.java) {
+        EnumJsonAdapter.create(FulfilmentType::class.java).withUnknownFallback(FulfilmentType.UNKOWN)
+    }
     factory { CartCountryRepository(get()) }
     factory(definition = AppDatabaseProvider(3) as Definition<DatabaseDaos>)
     // The favourites' local copy, as app/di17 DiModuleFactory kind 9 registers it (factories; bodies

@@ -1,5 +1,7 @@
 package com.jalnerio.payment.base
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.design.system.widget.accordion.RadioAccordionView
 import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView
 import org.junit.After
@@ -39,5 +41,10 @@ class PaymentFunnelActivityTest {
         assertEquals("4242,77", request.requestUrl!!.queryParameter("listings"))
         assertEquals(2, titles.size)
         assertTrue(titles.contains(funnel.getString(app.resources10.StringResourceIds.payment_methods_modale_credit_card_title)))
+        // Under the methods, the coupon row (no coupon yet) and the order summary row.
+        val rows = AppStart.semanticsNodes(sheet.requireView())
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(rows.toString(), funnel.getString(app.resources10.StringResourceIds.payment_methods_coupon_empty_title) in rows)
+        assertTrue(rows.toString(), funnel.getString(app.resources10.StringResourceIds.checkout_payment_order_summary) in rows)
     }
 }

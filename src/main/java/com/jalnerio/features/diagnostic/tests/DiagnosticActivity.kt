@@ -2,10 +2,10 @@ package com.jalnerio.features.diagnostic.tests
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.jalnerio.features.base.BaseActivity
+import com.jalnerio.features.diagnostic.R
 import com.google.android.gms.internal.measurement.T1_2
 import app.consent.ConsentListener
 import livedata.observeEvent
@@ -43,7 +43,8 @@ class DiagnosticActivity : BaseActivity(), DiagnosticListener, ConsentListener {
         super.onCreate(savedInstanceState)
         // Empty full-size container used as the content view
         rootLayout = FrameLayout(this).apply {
-            id = View.generateViewId()
+            // A fixed id: the fragment manager puts the screen it restores with a re-created activity back into it.
+            id = R.id.diagnosticContainer
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -36,8 +36,8 @@ import ui.ScreenExtensions
 /**
  * The payment methods sheet: this version's body, over CheckoutBaseViewModel (the first commit's
  * body, of another version's view model, is in LostPaymentMethodsDialog.kt). The rows are the
- * view model's method rows; the sheet's pay button, its loading error and the directions it posts
- * (each payment method's screen) are shown here.
+ * view model's method rows, then its coupon and order summary rows; the sheet's pay button, its
+ * loading error and the directions it posts (each payment method's screen) are shown here.
  */
 class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
 
@@ -118,7 +118,10 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
 
         viewModel.methodsState.observe(viewLifecycleOwner) { content ->
             adapter.submitList(content.items)
+            binding.priceSummaryItem.applyUiState(content.orderSummary.listRow)
         }
+        // The coupon row (the first commit's couponListItem): add, applied with its remove, or disabled.
+        viewModel.couponState.observe(viewLifecycleOwner) { binding.couponListItem.applyUiState(it.listRow) }
         // Guess: the sheet's buttons binder is lost (the base binds only the toolbar); the sheet's
         // buttons (the pay button) are laid out here.
         viewModel.bottomSheetState.observe(viewLifecycleOwner) { ui -> bindButtons(ui) }

@@ -29,6 +29,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import com.jalnerio.R
 import com.jalnerio.features.base.BaseActivity
 import kotlinx.coroutines.launch
+import livedata.observeAfterHeld
 import nav.HomeDestination
 import nav.SearchDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -89,7 +90,8 @@ class HomeActivity : BaseActivity(), StateHost {
 
         binding.view.setOnItemSelectedListener { item -> viewModel.onMenuItemSelected(item.itemId) }
         viewModel.deviceRemoteFeatureFlagState.observe(this, FunctionObserver(HomeActivityHandler(this, 1)))
-        viewModel.liveData.observe(this) { direction -> (direction as? EventHandler)?.let(::showContent) }
+        // A re-created home keeps the tab content its fragment manager restored (a search category included).
+        viewModel.liveData.observeAfterHeld(this, skipHeld = savedInstanceState != null) { direction -> (direction as? EventHandler)?.let(::showContent) }
 
         bindScreen(viewModel)
         V1_2.r0(this, viewModel)

@@ -32,9 +32,9 @@ class ConnectivityTestSuiteFragment : BaseFragment(0), BackPressHandler {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply {
-            // A generated id gives the child fragment manager a container to replace into and lets
-            // it restore children after recreation.
-            id = View.generateViewId()
+            // A fixed id gives the child fragment manager a container to replace into and lets it
+            // restore children after recreation (a generated one differs then).
+            id = R.id.connectivityTestContainer
         }
     }
 

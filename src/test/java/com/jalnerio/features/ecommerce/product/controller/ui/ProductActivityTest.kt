@@ -92,7 +92,7 @@ class ProductActivityTest {
             {"productId": "p1", "titles": {"raw": "Phone 12", "default": "Phone 12"}, "brand": "Maker",
               "isTradeInEligible": false, "images": [{"url": "https://img.example/p.png", "description": "front"}],
               "carrier": {"isDisplayed": false, "name": "", "locked": false},
-              "tracking": {"categoryName": "phones"}}
+              "tracking": {"categoryId": 2, "categoryName": "phones"}}
         """.trimIndent()
 
         val OFFERS = """

@@ -20,7 +20,7 @@ import testsupport.ProvidersFirst
 /**
  * The product page's insurances "learn more": it opens the insurance offers of the page's first
  * offer, which asks the server for that listing's insurances and shows them as cards (the first
- * pack's title, price and benefits on screen).
+ * pack's title, price and benefits on screen, though it names a coverage kind this version does not know).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -57,7 +57,8 @@ class ProductInsurancesTest {
     private companion object {
         val INSURANCES = """
             [{"id": 7, "title": "Screen cover", "price": {"amount": 49.0, "currency": "EUR"},
-              "benefits": {"long": ["Accidental damage", "Theft"], "short": ["Damage"]}, "selected": true},
+              "benefits": {"long": ["Accidental damage", "Theft"], "short": ["Damage"]}, "selected": true,
+              "coverageKinds": ["DAMAGE", "SCREEN_REPAIR"]},
              {"id": 8, "title": "Full cover", "price": {"amount": 89.0, "currency": "EUR"},
               "benefits": {"long": ["Extended warranty"], "short": ["Warranty"]}}]
         """.trimIndent()

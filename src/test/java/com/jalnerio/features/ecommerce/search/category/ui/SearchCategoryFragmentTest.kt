@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jalnerio.R
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +48,12 @@ class SearchCategoryFragmentTest {
         val texts = waitFor { AppStart.texts(category.requireView()).takeIf { "Phone 12" in it } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Smartphones", "Refurbished phones", "Phone 13", "Phone 12")))
         assertTrue(AppStart.requests.any { it.path!!.endsWith("mobile-ws/navigation/v2") })
+
+        // A subcategory opens the direct search on its landing (the screens home started before are passed over).
+        while (AppStart.nextStarted(home) != null) Unit
+        (textView(category.requireView(), "Phone 12")!!.parent as View).performClick()
+        val search = waitFor { AppStart.nextStarted(home) }
+        assertEquals(DirectSearchActivity::class.java.name, search.component?.className)
     }
 
     private fun content(home: android.app.Activity): View? =
