@@ -1,5 +1,6 @@
 package addressscreen
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import app.address7.Address1Field
 import app.address7.Address2Field
 import app.address7.AddressScreenUiState as AddressUiState
@@ -38,7 +40,7 @@ import diff.RetryClicked
 import diff.SubmitClicked
 
 /**
- * The address screen's body: a spinner while loading, the error with its retry button, or the
+ * The address screen's body: a spinner while loading, the error (picture, texts) with its retry button, or the
  * form's fields and its submit button. Every edit is sent as a FieldValueChange holding the
  * updated field.
  */
@@ -49,6 +51,7 @@ fun AddressForm(state: AddressUiState, padding: PaddingValues, onUiEvent: (Addre
     when (val content = state.content) {
         AddressUiLoading -> CircularProgressIndicator(modifier)
         is ErrorScreenContent -> Column(modifier) {
+            Image(painterResource(content.image), null)
             Text(content.title)
             Text(content.description)
             Button(onClick = { onUiEvent(RetryClicked) }) { Text(content.ctaLabel) }

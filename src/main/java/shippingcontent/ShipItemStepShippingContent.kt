@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -19,12 +20,13 @@ import app.callbacks3.KitUiState
 import app.callbacks3.QrCodeUiState
 import app.callbacks3.ShippingLabelUiState
 import app.callbacks3.ShippingStepViewModel
+import app.util.ext.GlideImage
 import com.jalnerio.features.buyback.mysales.shipitem.steps.shipping.ui.ShipItemStepShippingFragment
 import revolvebutton.RevolveButton
 
 /**
  * The shipping step's screen: the texts and buttons of the state its view model holds.
- * Guess: plain form, the original layout is lost (the QR code is named by its title only).
+ * Guess: plain form, the original layout is lost (the QR code is its title and picture).
  */
 @Composable
 fun ShipItemStepShippingContent(fragment: ShipItemStepShippingFragment) {
@@ -58,6 +60,7 @@ fun ShipItemStepShippingContent(fragment: ShipItemStepShippingFragment) {
             is QrCodeUiState -> {
                 Text(s.contentFirstParagraph)
                 Text(s.qrCodeTitle, style = MaterialTheme.typography.titleSmall)
+                GlideImage(s.qrCodeUrl, null, Modifier.size(200.dp))
             }
         }
         state.infoBlock?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

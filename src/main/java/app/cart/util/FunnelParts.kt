@@ -1,5 +1,6 @@
 package app.cart.util
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -17,6 +18,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.cart.state2.BackEvent
 import app.cart.state2.ContinueEvent
@@ -40,7 +42,7 @@ fun FunnelTopBar(state: FunnelState, onUiEvent: (Any) -> Unit) {
 }
 
 /**
- * The content: nothing while idle, the error with its retry (RetryEvent), or each cart item's delivery
+ * The content: nothing while idle, the error (picture, texts) with its retry (RetryEvent), or each cart item's delivery
  * methods to pick from (SelectDeliveryMethodEvent), their details and the validate button (ContinueEvent).
  */
 @Composable
@@ -72,6 +74,7 @@ fun FunnelBody(state: FunnelState, onUiEvent: (Any) -> Unit, paddingValues: Padd
             }
         }
         is ErrorState -> Column(modifier = modifier) {
+            Image(painterResource(content.state.image), null)
             Text(text = content.state.title)
             Text(text = content.state.description)
             Button(onClick = { onUiEvent(RetryEvent) }) { Text(text = content.state.ctaLabel) }

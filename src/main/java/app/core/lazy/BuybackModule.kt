@@ -37,6 +37,10 @@ import app.funnel.step.StepQuestionStepViewModel
 import buyback.categories.CategoryQuestionViewModel
 import Mx.StepAppearanceSelectionViewModel
 import com.jalnerio.data.apis.buyback.BuyBackService
+import app.deeplink.serializers.BankVerificationType
+import app.deeplink.serializers.DeepLinkSerializers
+import app.deeplink.serializers.ExternalDeepLinkSerializers
+import app.deeplink.serializers.IdentityDocumentType
 import com.jalnerio.data.apis.buyback.model.response.questions.ApiQuestionInfoBlock
 import com.jalnerio.data.apis.buyback.model.response.questions.createAdapter as infoIconAdapter
 import org.koin.android.ext.koin.androidContext
@@ -63,6 +67,11 @@ internal val buybackModule = module {
     // questions or the chat.
     app.json.AdapterRegistry.register(ApiQuestionInfoBlock.InfoIcon::class.java) { infoIconAdapter() }
     app.json.AdapterRegistry.register(SenderType::class.java) { AdyenBrandRegistry.create() }
+    // A sale's payment infos (the KYC modal's rows): their type and options, with their companions'
+    // adapters (app/di16 LostDependencyModuleLambda kind 1 and app/di15 KoinModuleBlock kind 4 name them):
+    // a type or an option that this version does not know reads as UNKNOWN instead of failing the modal.
+    app.json.AdapterRegistry.register(IdentityDocumentType::class.java) { ExternalDeepLinkSerializers.buildDeepLinkModule() }
+    app.json.AdapterRegistry.register(BankVerificationType::class.java) { DeepLinkSerializers.buildDeepLinkModule() }
     // The domain repository that the tab's question fetcher, the offer, shipping, address and order
     // steps read (body as app/di12 ModuleDefinitions kind 23); Guess: the registration is lost, a factory.
     factory<BuybackRepository> { BuybackRepository2(get()) }

@@ -24,6 +24,8 @@ import app.json.date.DayMonthYearFormats
 import app.json.date.IsoDateFormats
 import app.parcel2.PaymentRequest
 import app.payment.api.ApiPspCode
+import app.payment.api.FraudCheckPartner
+import app.payment.api.unknownFallbackAdapter
 import app.pricing.usecases.CurrencyCodeUseCase
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import app.payment.navigation.PaymentFunnelDestination
@@ -82,6 +84,8 @@ import payment2.PaymentLoggerContext
 import webview.PaymentWebviewHandler
 import com.jalnerio.data.apis.payment.model.response.entities.ApiPaymentNextAction
 import com.jalnerio.data.apis.core.json.SkipNullSerializationAdapterFactory
+import com.jalnerio.data.apis.payment.model.response.ApiNextActionResponse
+import com.jalnerio.data.apis.payment.model.response.createNextActionFactory
 
 /** What the payment screens, 3-D Secure and the order's result resolve. */
 @Suppress("UNCHECKED_CAST")
@@ -105,6 +109,11 @@ internal val paymentModule = module {
     // talreria_fingerprint and deviceId). Guess: the factory and its registration are lost; it joins the
     // adapters that the app's Moshi is built with.
     AdapterRegistry.factories.add(SkipNullSerializationAdapterFactory)
+    // A payment method's fraud check partner and a next action's action, with the adapters their files
+    // hold: a value this version does not know reads as UNKNOWN or SHOW_ERROR instead of failing the whole
+    // answer (the methods sheet's list, a FINPAY payment's next action). Guess: no registration survives.
+    AdapterRegistry.register(FraudCheckPartner::class.java) { unknownFallbackAdapter() }
+    AdapterRegistry.register(ApiNextActionResponse.ActionType::class.java) { createNextActionFactory() }
 
     // The payment funnel's direction for the checkout's request: app.checkout.address.PaymentFunnelStarter
     // resolves a ScreenNavigation with the PaymentRequest. Guess: the registration is lost (the body

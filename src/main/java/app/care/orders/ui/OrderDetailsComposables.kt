@@ -1,10 +1,12 @@
 package app.care.orders.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -15,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.care.orders.LoadingState
 import app.care.orders.RegularText
@@ -25,11 +28,12 @@ import app.care.orders.Tag
 import app.payment.flow2.OrderDetailsViewModel
 import app.status2.RunningStatus
 import buyback.orderdetails.OrderDetailsHeader
+import app.util.ext.GlideImage
 
 /**
  * The order details screen (OrderDetailsContent.java draws it as OrderDetails(viewModel, modifier)).
  * Guess: its Compose screen is lost; a plain form of what the view model's state holds: the order line's
- * header (number, title, state, price, its action buttons), then, once loaded, each section's title with its rows (title and
+ * header (picture, number, title, state, price, its action buttons), then, once loaded, each section's title with its rows (title and
  * description; a row with an action runs it on tap), or a spinner while loading (none once the load failed).
  */
 object OrderDetailsComposables {
@@ -55,9 +59,11 @@ object OrderDetailsComposables {
     private fun Header(header: OrderDetailsHeader) {
         val line = header.orderLineUIModel
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            GlideImage(line.imageUrl, null, Modifier.size(64.dp))
             Text(line.orderNumber, style = MaterialTheme.typography.labelMedium)
             Text(line.title, style = MaterialTheme.typography.titleMedium)
             line.primaryState?.let { Text(it.state) }
+            line.primaryState?.displayableRefundDate?.let { Text(it) }
             line.secondaryState?.let { Text(it) }
             line.price?.let { Text(it) }
             // The line's call-to-action buttons (the lost CallToActions that ComposableLambda kind 12 draws).
@@ -90,6 +96,7 @@ object OrderDetailsComposables {
                 is Tag -> Text(description.text, style = MaterialTheme.typography.bodySmall)
                 else -> Unit
             }
+            row.drawableEnd?.let { Image(painterResource(it), null) }
         }
     }
 }

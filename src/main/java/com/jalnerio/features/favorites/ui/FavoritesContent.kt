@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -33,6 +34,7 @@ import app.favorites.screen.FavoritesList
 import app.favorites.screen.FavoritesListener
 import app.favorites.screen.FavoritesUiState
 import app.resources10.StringResourceIds
+import app.util.ext.GlideImage
 
 /**
  * The favorites page (ComposeContentLambda kind 6): a back bar with the title, then the view
@@ -81,7 +83,7 @@ private fun FavoritesEmpty(onLogin: () -> Unit) {
     }
 }
 
-/** One favorite: its texts and price, the heart (remove) and add-to-cart buttons. */
+/** One favorite: its picture, texts and price, the heart (remove) and add-to-cart buttons. */
 @Composable
 private fun FavoriteRow(item: FavoriteItemUiState) {
     val resources = LocalContext.current.resources
@@ -89,6 +91,7 @@ private fun FavoriteRow(item: FavoriteItemUiState) {
         Modifier.fillMaxWidth().clickable(onClick = item.onClicked).padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        item.imageURL?.let { GlideImage(it, null, Modifier.size(64.dp)) }
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(item.title, fontWeight = FontWeight.Bold)
             Text(item.subTitle)

@@ -56,7 +56,7 @@ class MyOrdersTest {
         AppStart.idle(2)
         val detailsTexts = AppStart.composeTexts(details)
         println("Order details: $detailsTexts")
-        assertTrue(detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Seller Co", "Excellent")))
+        assertTrue(detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Refunded", "3/5/24", "Seller Co", "Excellent")))
         assertTrue(AppStart.requests.any { it.path!!.endsWith("my-orders/mobile-ws/orderlines/202") })
     }
 
@@ -75,13 +75,13 @@ class MyOrdersTest {
             "billing":{"address":$ADDRESS},"detailedActions":[],"customerRequestId":null}"""
 
 
-        fun line(id: Long, uuid: String, title: String) = """
+        fun line(id: Long, uuid: String, title: String, state: String = """"enumState":"SHIPPED","label":"Shipped"""") = """
             {"orderlineId":$id,"publicId":"$uuid","orderId":"A$id","creationDate":"2024-03-01T10:00:00Z",
-             "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
+             "state":{$state,"labelClass":"SUCCESS"},
              "product":{"title":"$title","image":"https://img.example/$id.png"}}"""
 
         val ORDER_LINES = """{"next":null,"results":[
             ${line(201, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01", "Phone 12 128 GB")},
-            ${line(202, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a02", "Tablet 10 64 GB")}]}"""
+            ${line(202, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a02", "Tablet 10 64 GB", """"enumState":"REFUNDED","label":"Refunded","date":"2024-03-05T10:00:00Z"""")}]}"""
     }
 }

@@ -82,6 +82,7 @@ class ReviewPhotoUploadTest {
         val picker = shadowOf(funnel).nextStartedActivityForResult!!
         shadowOf(funnel).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         AppStart.idle(2)
+        assertTrue(AppStart.composeTexts(funnel).toString(), "scratch.jpg" in AppStart.composeTexts(funnel))
 
         AppStart.clickText(funnel) { it == funnel.getString(StringResourceIds.review_collection_submit_cta) }
         repeat(30) { if (AppStart.requests.none { it.method == "POST" && it.requestUrl!!.encodedPath.endsWith("sales-order-item/$UUID/review") }) AppStart.idle(1) }

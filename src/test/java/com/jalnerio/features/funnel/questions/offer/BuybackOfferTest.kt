@@ -35,6 +35,7 @@ class BuybackOfferTest {
         assertTrue(funnel.supportFragmentManager.findFragmentById(R.id.container) is OfferFragment)
         assertTrue(texts.any { "Galaxy S21 128 GB" in it })
         assertTrue(texts.any { "120.00" in it })
+        assertEquals("€120.00", texts[texts.indexOf("Offer title price") + 1])
     }
 
     companion object {

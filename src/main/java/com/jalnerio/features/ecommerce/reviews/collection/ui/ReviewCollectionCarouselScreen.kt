@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.nav.context.EventHandler
 import app.review9.AddDocumentUiEvent
 import app.review9.BackUiEvent
+import app.review9.DeleteDocumentUiEvent
 import app.review9.ErrorState
 import app.review9.FileUploadState
 import app.review9.QuestionState
@@ -37,6 +38,7 @@ import app.review9.SuccessState
 import app.review9.TextAreaState
 import app.review9.UpdateRatingUiEvent
 import app.review9.UpdateTextAreaUiEvent
+import document.RevolveDocumentState
 
 /*
  * The review collection funnel's screen. Guess: its Compose screen is lost; a plain form of what the
@@ -115,6 +117,14 @@ private fun Question(viewModel: ReviewCollectionBaseViewModel, question: Questio
             is FileUploadState -> {
                 Text(component.title)
                 Text(component.helper, style = MaterialTheme.typography.bodySmall)
+                // The added photos and files: each name with its remove button, and its upload error if any.
+                component.files.filterIsInstance<RevolveDocumentState>().forEach { file ->
+                    Row {
+                        Text(file.filename)
+                        TextButton(onClick = { viewModel.onUiEvent(DeleteDocumentUiEvent(question.id, file.id)) }) { Text("✕") }
+                    }
+                    file.errorMessage?.let { Text(it) }
+                }
                 Button(onClick = { viewModel.onUiEvent(AddDocumentUiEvent(question.id)) }, enabled = component.enabled) {
                     Text(component.seeMoreLabel)
                 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -12,13 +13,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources10.StringResourceIds
 import app.buyback.offer.OfferUIState
+import app.util.ext.GlideImage
 
 /**
- * The offer page: title, description, the product card with its see-details action, the next
+ * The offer page: title, price, description, the product card (picture, name, price) with its see-details action, the next
  * steps (each with its button when it has one), the e-waste info block, the promo code when it is
  * to be shown, and the accept button.
  */
@@ -30,6 +33,7 @@ internal fun OfferScreen(state: OfferUIState) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text(text = state.title)
+        Text(text = state.price.getDisplayText(LocalContext.current.resources))
         Text(text = state.description.toString())
         TextButton(onClick = state.offerExplanationAction) {
             Text(text = stringResource(StringResourceIds.buyback_offer_how_price_are_calculated_title))
@@ -38,6 +42,7 @@ internal fun OfferScreen(state: OfferUIState) {
         val card = state.buybackProductCardUiState
         TextButton(onClick = card.seeDetailsOnClick, modifier = Modifier.fillMaxWidth()) {
             Column {
+                card.headerUiState.productImage?.let { GlideImage(it.resolveUrl(LocalContext.current.resources), null, Modifier.size(64.dp)) }
                 Text(text = card.headerUiState.productName.orEmpty())
                 Text(text = card.headerUiState.price.orEmpty())
             }
