@@ -98,6 +98,7 @@ import app.links.LinkState
 import app.logging.logInfo
 import app.mouseselection.MouseSelectionObserver
 import navigation.BackPressHandler as BackPressConsumer
+import app.state.flag.Toggleable
 import app.orders.OrderItemUiModel
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens
@@ -855,13 +856,15 @@ fun CameraManagerCompat.findOppositeCameraId(lensFacing: Int?, cameraIds: List<S
 /**
  * For each BackPressConsumer fragment, its child fragments get the back press first. Its own
  * onBackPressed runs only if no child handled it. The non-short-circuit or keeps visiting later
- * consumers after one returns true.
+ * consumers after one returns true. A Toggleable fragment is one too (the first commit's fragments
+ * write their back press as Toggleable's, whose attach enables the activity's back callback).
  */
 fun FragmentManager.hasPendingChildFragments(): Boolean {
     var handled = false
-    for (consumer in fragments.asSequence().filterIsInstance<BackPressConsumer>()) {
-        val childManager = (consumer as? Fragment)?.childFragmentManager
-        val consumed = (childManager != null && childManager.hasPendingChildFragments()) || consumer.onBackPressed()
+    for (consumer in fragments.asSequence().filter { it is BackPressConsumer || it is Toggleable }) {
+        val childManager = consumer.childFragmentManager
+        val consumed = childManager.hasPendingChildFragments() ||
+            ((consumer as? BackPressConsumer)?.onBackPressed() ?: (consumer as Toggleable).isEnabled)
         handled = handled or consumed
     }
     return handled

@@ -17,6 +17,9 @@ import app.util3.RevolveButtonViewState
 import analytics.events2.AnalyticsEvent
 import app.funnel.destinations.BuybackKycDestination
 import app.funnel.destinations.OfferState
+import app.funnel.destinations.OfferDetailsDestination
+import offer.details.model.OfferDetailsListUiState
+import offer.details.model.OfferDetailsUiState
 import app.pricefilter.ErrorHandler
 import app.model6.ParcelableModel as BuybackFlowType
 import app.model6.Regular as RegularFlow
@@ -276,9 +279,11 @@ class OfferViewModel(
         )
     }
 
+    // The product card's see-details tap opens the offer's answers in the details sheet, as the R8
+    // group's see-details lambda does (buyback/bankdetails/ViewModelActionRef kind 26).
     private fun onSeeDetailsClicked() {
-        // Seeing details calls the base back handling directly, as goBack does.
         super.onBackPressed()
+        events.setEvent(OfferDetailsDestination(OfferDetailsListUiState(parameters.offer.diagnosticSummary.mapTo(ArrayList()) { OfferDetailsUiState(it.label, it.value) })))
     }
 
     // The accept button runs the offer's accept path (observeOffer), as the R8 group's accept-tap

@@ -108,6 +108,9 @@ import media.MediaFileContext
 import app.dialog2.ParcelableRouteBase
 import app.dialog2.Route
 import health.diagnosis.navigation.PositiveOrFailureNavigator
+import app.dialog2.InteractiveRoute
+import app.dialog2.DialogButtonParams
+import ry.DiagnosisNavigationParams
 import app.diagnostic.sensor.SensorDiagnosticViewModel
 import app.sensors2.AccelerometerSensor
 import app.sensors2.GyroscopeSensor
@@ -382,6 +385,11 @@ internal val devicesModule = module {
     // Guess: no registration survives; a factory. (The screen's view model comes from AnimationModule,
     // which the activity loads itself.)
     factory<Route> { params -> PositiveOrFailureNavigator(androidContext(), params.get<ParcelableRouteBase>()) }
+    // The touch grid's keep-going dialog (DialogWrapper resolves it with its DialogButtonParams):
+    // DiagnosisNavigationParams, the one InteractiveRoute, into DiagnosisInformativeDialog; registered as a
+    // factory as app/di16 LostDependencyModuleLambda kind 5 does. Guess: its body (ModuleDefinitions kind 13
+    // there) is another version's.
+    factory<InteractiveRoute> { params -> DiagnosisNavigationParams(params.get<DialogButtonParams>()) }
     // The diagnosis's end, once every step was shown (PageLoader.connectService): the results screen's
     // direction, body as app/services/shop ModuleDefinitions' last branch (DiagnosisResultDestination over
     // the context). Guess: its registration is lost; a factory.

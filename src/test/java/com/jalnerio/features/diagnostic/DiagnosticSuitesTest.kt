@@ -1,9 +1,11 @@
 package com.jalnerio.features.diagnostic
 
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.device.capability.DeviceCapability
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
@@ -13,6 +15,7 @@ import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScr
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
@@ -48,6 +52,15 @@ class DiagnosticSuitesTest {
         val suites = DiagnosticRun.open()
         val res = app.resources
         // Without location access the connectivity suite opens on its permission step; so does the microphone's.
+        assertTrue(DiagnosticRun.currentTest(suites) is ConnectivityPermissionFragment)
+        // A back press on a test asks whether to leave the diagnostic; cancel stays on the test.
+        suites.requireActivity().onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(1)
+        assertFalse(suites.requireActivity().isFinishing)
+        val exit = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(res.getString(R.string.diagnostic_exit_alert_message) in AppStart.texts(exit.window!!.decorView))
+        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppStart.idle(1)
         assertTrue(DiagnosticRun.currentTest(suites) is ConnectivityPermissionFragment)
         for (next in listOf(DeviceCapability.MICROPHONE, DeviceCapability.SPEAKERS, DeviceCapability.VOICE_CALL,
                 DeviceCapability.SCREEN_COLOR, DeviceCapability.TOUCH_SCREEN)) {
