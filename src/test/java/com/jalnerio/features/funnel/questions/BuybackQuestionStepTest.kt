@@ -5,6 +5,7 @@ import com.jalnerio.R
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.features.funnel.questions.pages.question.step.StepQuestionStepFragment
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import io.rollout.flags.RoxStringBase
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +38,21 @@ class BuybackQuestionStepTest {
 
     companion object {
         /**
-         * Opens the funnel from home's buyback tab at the server's screen question (SCREEN_QUESTION,
-         * the funnel's last), laid out; the funnel's choreographer stays paused.
+         * Opens the funnel from home's buyback tab at the server's [question] (by default SCREEN_QUESTION,
+         * the funnel's last), with the buyback flag and [moreFlags] on, laid out; the funnel's choreographer
+         * stays paused.
          */
-        fun openScreenQuestion(): BuybackQuestionsFunnelActivity {
+        fun openScreenQuestion(
+            question: String = SCREEN_QUESTION,
+            moreFlags: (DefaultFlagsContainer) -> List<RoxStringBase> = { emptyList() },
+        ): BuybackQuestionsFunnelActivity {
             AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest.QUESTIONS)
-            AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled)
+            val flags = GlobalContext.get().get<DefaultFlagsContainer>()
+            AppStart.turnOn(flags.isBuyBackEnabled, *moreFlags(flags).toTypedArray())
             val home = AppStart.openHome()
             home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
             AppStart.idle(3)
-            AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", SCREEN_QUESTION)
+            AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", question)
             AppStart.clickText(home) { it == "Smartphone" }
             val funnelIntent = AppStart.nextStarted(home)!!
 

@@ -1,18 +1,12 @@
 package com.jalnerio.features.funnel.questions.pages.question.appearance
 
-import android.view.View
 import com.jalnerio.R
-import com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest
-import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
-import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import com.jalnerio.features.funnel.questions.BuybackQuestionStepTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
@@ -26,18 +20,7 @@ class StepAppearanceSelectionFragmentTest {
 
     @Test
     fun aSmartphonesScreenStateStepShowsItsAppearances() {
-        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", BuybackHomeFragmentTest.QUESTIONS)
-        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled)
-        val home = AppStart.openHome()
-        home.findViewById<View>(R.id.navigation_buyback)!!.performClick()
-        AppStart.idle(3)
-        AppStart.answer("buyback-funnel/api/v1/funnel/regular/questions", STATE_SCREEN)
-        AppStart.clickText(home) { it == "Smartphone" }
-
-        ShadowChoreographer.setPaused(true)
-        val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
-        AppStart.idle(4)
-        AppStart.layOut(funnel.window.decorView)
+        val funnel = BuybackQuestionStepTest.openScreenQuestion(STATE_SCREEN)
         val page = funnel.supportFragmentManager.findFragmentById(R.id.container)
         val texts = AppStart.texts(funnel.window.decorView) + AppStart.composeTexts(funnel)
         println("Appearance step: ${page?.javaClass?.simpleName} $texts")
