@@ -100,8 +100,8 @@ private fun ApiCartItem.toCartItem(): CartItem {
     // there is one.
     val currency = bestVariant?.price?.currency.orEmpty()
     return CartItem(
-        // Guess: the API sends availability as a string; "true" or "1" means available.
-        available = available.equals("true", ignoreCase = true) || available == "1",
+        // Only "yes" means available, as the other version's cart line (data.api.cart CartItem) reads it.
+        available = available == "yes",
         grade = Grade(gradeName.orEmpty(), gradeId),
         image = image,
         options = options.map { it.toCartProductOption() },

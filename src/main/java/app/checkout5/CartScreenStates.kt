@@ -56,12 +56,13 @@ internal fun CartViewModel.toScreenState(cart: Cart): FilterContract {
         listPaymentMethods = persistentMapOf(),
     )
     val products = rows.filter { it.isProductAvailable }
-    val outOfStock = rows.filter { !it.isProductAvailable }
+    // An unavailable line stays among the rows, which CartItemViewHolder draws out of stock: the out-of-stock
+    // section's rows are replacement offers (CartOutOfStockWithReplacementOfferItem), which no surviving file maps.
     val swapItem = cart.swap.offer?.let { toSwapItem(it, tradeInOnly = products.isEmpty()) }
     return if (products.isEmpty()) {
-        SwapButEmptyCart(swapItem, null, null, null, products, outOfStock, null)
+        SwapButEmptyCart(swapItem, null, null, null, rows, emptyList(), null)
     } else {
-        ShowList(swapItem, null, footer, totals, products, outOfStock, null)
+        ShowList(swapItem, null, footer, totals, rows, emptyList(), null)
     }
 }
 

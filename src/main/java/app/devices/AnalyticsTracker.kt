@@ -1,7 +1,7 @@
 package app.devices
 
 /**
- * Tells whether the devices feature is available: enabled and not turned off by the user.
+ * Tells whether the device sync is to be offered: the feature is enabled and the sync was not shown yet.
  */
 interface AnalyticsTracker {
     suspend fun isDevicesAvailable(): Boolean

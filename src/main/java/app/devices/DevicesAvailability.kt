@@ -6,8 +6,8 @@ internal class DevicesAvailability(
 ) : AnalyticsTracker {
 
     /**
-     * A user-set disabled preference wins over remote flags, and then the feature check is
-     * skipped.
+     * Once the sync was shown (the stored preference) it is not offered again, and the feature
+     * check is skipped.
      */
     override suspend fun isDevicesAvailable(): Boolean {
         val devicesPreferenceIsDisabled = repository.getDevicesDisabledPreference()

@@ -32,7 +32,7 @@ class ReviewAttachmentSubmitter(
           )
         }
 
-        is FileUploadQuestion -> FileAnswer(questionId = it.questionId, fileId = it.value.images.map { image -> image.id })
+        is FileUploadQuestion -> FileAnswer(questionId = it.questionId, files = it.value.images)
       }
     },
   )

@@ -1,5 +1,7 @@
 package app.review6
 
+import review.ReviewAttachment
+
 /**
  * One answer of a review collection step as it is sent (ReviewAttachmentSubmitter maps each answered
  * question to one): a comment, a rating or the files uploaded for an upload question.
@@ -13,5 +15,5 @@ data class TextAnswer(override val questionId: ReviewRatingCriterion, val commen
 
 data class RatingAnswer(val rating: Float, override val questionId: ReviewRatingCriterion) : ReviewAnswer()
 
-/** [fileId]: the ids of the attachments uploaded for the question. */
-data class FileAnswer(override val questionId: ReviewRatingCriterion, val fileId: List<String>) : ReviewAnswer()
+/** [files]: the attachments uploaded for the question (each its upload id and file name). */
+data class FileAnswer(override val questionId: ReviewRatingCriterion, val files: List<ReviewAttachment>) : ReviewAnswer()

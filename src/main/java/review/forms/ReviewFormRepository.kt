@@ -82,7 +82,7 @@ class ReviewFormRepository(
             when (this) {
                 is TextAnswer -> ValueComment(comment)
                 is RatingAnswer -> ValueRate(rating)
-                is FileAnswer -> ValueFileUpload(ArrayList(fileId.map { ApiReviewCollectionAnswerFileItem(it, it) }))
+                is FileAnswer -> ValueFileUpload(ArrayList(files.map { ApiReviewCollectionAnswerFileItem(it.fileName, it.id) }))
             },
         )
 

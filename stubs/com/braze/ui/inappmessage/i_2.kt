@@ -1,11 +1,15 @@
 // Stand-in for com.braze.ui.inappmessage.i_2, a lost-name class the obfuscator merged from the app's
 // own click-listener lambdas (not Braze API): one View.OnClickListener that picks its action by a
-// kind number and a target. Kinds 4, 6, 8 and 18 act as their callers say; the actions of kinds 5,
-// 7, 12 and 27 were not recoverable (no member of their targets does them), so those clicks do nothing.
+// kind number and a target. Kinds 4, 6, 8 and 18 act as their callers say, kind 27 as home's search
+// input; the actions of kinds 5, 7 and 12 were not recoverable (no member of their targets does them),
+// so those clicks do nothing.
 package com.braze.ui.inappmessage
 
 import android.view.View
 import androidx.activity.ComponentActivity
+import app.analytics.screen.SearchScreenParams
+import app.nav.DelegatingPromoDestination
+import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 
 class i_2(val kind: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -25,6 +29,13 @@ class i_2(val kind: Int, val target: Any?) : View.OnClickListener {
                 val delegate = target.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
                 val viewModel = (delegate.get(target) as Lazy<*>).value ?: return
                 viewModel.javaClass.getMethod("openFaq").invoke(viewModel)
+            }
+            // The search field of ProductsTabHomeFragment's toolbar.
+            // Guess: the kind's body is lost; this follows home's search input (HomePageClickListener
+            // type 0): the search tap event with the tab's screen, then the direct search.
+            27 -> with((target as ProductsTabHomeFragment).getViewModel()) {
+                getScreenEvent()?.let { sendScreenEvent(SearchScreenParams(it.findScreenName(), it.findScreenCategory())) }
+                navigateTo(DelegatingPromoDestination())
             }
         }
     }

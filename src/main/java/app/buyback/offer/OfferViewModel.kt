@@ -279,8 +279,9 @@ class OfferViewModel(
         )
     }
 
-    // The product card's see-details tap opens the offer's answers in the details sheet, as the R8
-    // group's see-details lambda does (buyback/bankdetails/ViewModelActionRef kind 26).
+    // The product card's see-details tap first runs the base back handling (it posts the screen's
+    // stored event, not this class's goBack), then opens the offer's answers in the details sheet, as
+    // the R8 group's see-details lambda does (buyback/bankdetails/ViewModelActionRef kind 26).
     private fun onSeeDetailsClicked() {
         super.onBackPressed()
         events.setEvent(OfferDetailsDestination(OfferDetailsListUiState(parameters.offer.diagnosticSummary.mapTo(ArrayList()) { OfferDetailsUiState(it.label, it.value) })))

@@ -13,6 +13,8 @@ import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.braze.Braze
+import com.braze.configuration.BrazeConfig
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -25,7 +27,7 @@ import testsupport.ProvidersFirst
 /**
  * The device sync, as the devices onboarding (the direction that the app onboarding's end posts) opens it once
  * its button is tapped and devices are available: it shows its headline, and its button ends the sync on
- * the device's details.
+ * the device's details. It is shown once: the onboarding's button then opens the details instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -51,5 +53,22 @@ class DeviceSyncTest {
         val details = shadowOf(sync).nextStartedActivity!!
         assertEquals("com.jalnerio.features.home.ui.activity.HomeActivity", details.component?.className)
         assertEquals(DeviceDetailsRoute, IntentCompat.getParcelableExtra(details, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path)
+
+        // The sync is shown once: the onboarding's button now goes straight to the device's details.
+        shadowOf(sync).clearNextStartedActivities()
+        // Devices count as available while the CRM SDK runs: as on a device, it is given a key (the test build has none).
+        Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
+        Braze.configure(sync, BrazeConfig.Builder().setApiKey("test-key").setCustomEndpoint(AppStart.server.url("/").toString()).build())
+        Braze.enableSdk(sync)
+        Braze.getInstance(sync)
+        val again = Robolectric.buildActivity(OnboardingDevicesActivity::class.java, DevicesDestination.payload as Intent).setup().get()
+        AppStart.idle(1)
+        AppStart.semanticsNodes(again.window.decorView).last { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        val started = generateSequence { shadowOf(again).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.component?.className == DeviceSyncActivity::class.java.name })
+        assertTrue(started.toString(), started.any { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
+        Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
     }
 }

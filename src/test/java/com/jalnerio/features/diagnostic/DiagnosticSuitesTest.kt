@@ -11,8 +11,10 @@ import com.jalnerio.R
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.screenstate.ScreenStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import diagnostic.model.DeviceFeature
+import diagnostic.model.Rating
 import diagnostic.model.TaskOutcome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +36,9 @@ import testsupport.ProvidersFirst
  * connectivity (on its location permission step), microphone (on its permission step), speakers, voice call and screen
  * colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a finger swipes
  * cell by cell with MotionEvents: the test passes once every cell was touched. The fingerprint test passes once the
- * system's prompt, opened by its start button, reads a finger. Every other later test, left with its cross, leads to
- * the next, up to the results.
+ * system's prompt, opened by its start button, reads a finger. The screen state test shows its grades as choices and
+ * passes on Excellent, picked and validated. Every other later test, left with its cross, leads to the next, up to
+ * the results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -107,6 +110,18 @@ class DiagnosticSuitesTest {
         AppStart.idle(1)
         assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.BIOMETRIC_SENSOR_TOUCH).outcome)
         assertEquals(res.getString(R.string.diagnostic_notification_test_success_title, res.getString(R.string.diagnostic_test_biometric_touch_title)), banner.text.toString())
+        // The screen state step shows its four grades as choices; the first, Excellent, validated passes it.
+        DiagnosticRun.skipTo(suites, DeviceCapability.SCREEN_STATE, 8)
+        val screenState = DiagnosticRun.currentTest(suites) as ScreenStateTestFragment
+        val choices = screenState.binding.choicesGrid
+        assertEquals(4, choices.childCount)
+        assertEquals(res.getString(R.string.diagnostic_test_declaration_screenState_declarative_title), screenState.binding.titleLbl.text.toString())
+        choices.getChildAt(0).performClick()
+        screenState.binding.validateBtn.performClick()
+        AppStart.idle(1)
+        val screen = diagnostic.getResultFor(DeviceFeature.PHYSICAL_SCREEN)
+        assertEquals(TaskOutcome.SUCCESS, screen.outcome)
+        assertEquals(Rating.EXCELLENT, screen.extras.getSerializable("deviceCondition"))
         DiagnosticRun.toResults(suites)
         assertEquals(listOf(DeviceCapability.MULTITOUCH, DeviceCapability.BRIGHTNESS, DeviceCapability.PROXIMITY_SENSOR,
             DeviceCapability.BIOMETRIC, DeviceCapability.TORCH, DeviceCapability.VIBRATOR, DeviceCapability.WATER, DeviceCapability.SIM_LOCK,

@@ -52,12 +52,16 @@ class MyOrdersTest {
         val detailsIntent = AppStart.nextStarted(list)!!
         assertEquals(OrderDetailsActivity::class.java.name, detailsIntent.component?.className)
 
+        val pictureLoads = { AppStart.requests.count { it.path == "/img/202.png" } }
+        val listLoads = pictureLoads()
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, detailsIntent).setup().get()
         AppStart.idle(2)
         val detailsTexts = AppStart.composeTexts(details)
         println("Order details: $detailsTexts")
         assertTrue(detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Refunded", "3/5/24", "Seller Co", "Excellent")))
         assertTrue(AppStart.requests.any { it.path!!.endsWith("my-orders/mobile-ws/orderlines/202") })
+        // The header loads its picture (GlideImage); the list's load got no picture, so nothing is cached.
+        assertTrue(pictureLoads() > listLoads)
     }
 
     private companion object {
@@ -78,7 +82,7 @@ class MyOrdersTest {
         fun line(id: Long, uuid: String, title: String, state: String = """"enumState":"SHIPPED","label":"Shipped"""") = """
             {"orderlineId":$id,"publicId":"$uuid","orderId":"A$id","creationDate":"2024-03-01T10:00:00Z",
              "state":{$state,"labelClass":"SUCCESS"},
-             "product":{"title":"$title","image":"https://img.example/$id.png"}}"""
+             "product":{"title":"$title","image":"${AppStart.server.url("/img/$id.png")}"}}"""
 
         val ORDER_LINES = """{"next":null,"results":[
             ${line(201, "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a01", "Phone 12 128 GB")},

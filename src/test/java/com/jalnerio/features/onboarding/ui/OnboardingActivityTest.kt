@@ -34,11 +34,14 @@ class OnboardingActivityTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         AppStart.idle(1)
         assertTrue(AppStart.texts(activity.binding.root).contains(activity.getString(R.string.onboarding_1_headline)))
+        // The page indicator shows a dot per slide, the shown one filled.
+        AppStart.composeTexts(activity).let { assertTrue(it.toString(), it.contains("\u25CF \u25CB \u25CB")) }
 
         activity.binding.next.performClick()
         AppStart.idle(1)
         assertEquals(1, activity.binding.slides.currentItem)
         assertTrue(AppStart.texts(activity.binding.root).contains(activity.getString(R.string.onboarding_2b_refurbished_headline)))
+        AppStart.composeTexts(activity).let { assertTrue(it.toString(), it.contains("\u25CB \u25CF \u25CB")) }
 
         activity.binding.skip.performClick()
         AppStart.idle(1)

@@ -33,6 +33,11 @@ internal class CarouselIndicatorView(
             override fun onChanged() {
                 count.intValue = pager.adapter?.itemCount ?: 0
             }
+
+            // A ListAdapter's submitList reports its rows as inserted or removed, not as changed.
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
         })
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

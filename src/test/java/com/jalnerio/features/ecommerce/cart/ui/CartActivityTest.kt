@@ -38,6 +38,7 @@ class CartActivityTest {
         assertTrue(shown.toString(), "Refurbished phone 128 GB" in shown)
         assertTrue(shown.toString(), shown.any { it.contains("249.00") })
         assertTrue(shown.toString(), "Express delivery" in shown)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.outOfStockTxt)!!.visibility)
 
         // The line's remove action: the server answers the removal, then the cart it holds, now empty.
         AppStart.answer("mobile-ws/cart/update_quantity", "{}", method = "POST")
@@ -61,7 +62,7 @@ class CartActivityTest {
 
     private companion object {
         val LINE = """
-            {"available":"true","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
+            {"available":"yes","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
              "quantity":1,"quantity_max":3,"price":249,"sum_price":249,"title":"Refurbished phone 128 GB",
              "special_offer_type":0,"merchant":"Shop","merchant_id":"m-1","shipping_selected":{},
              "bestVariant":null,

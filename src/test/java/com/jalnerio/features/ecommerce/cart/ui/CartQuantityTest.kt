@@ -47,7 +47,7 @@ class CartQuantityTest {
     }
 
     private fun cart(quantity: Int) = """
-        {"cart_items":[{"available":"true","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
+        {"cart_items":[{"available":"yes","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
           "quantity":$quantity,"quantity_max":3,"price":249,"sum_price":${249 * quantity},"title":"Refurbished phone 128 GB",
           "special_offer_type":0,"merchant":"Shop","merchant_id":"m-1","shipping_selected":{},"options":[]}],
          "address_list":{},"swap":{},"userInformation":{"formType":"NONE"},

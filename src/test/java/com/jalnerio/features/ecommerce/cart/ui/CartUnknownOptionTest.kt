@@ -33,7 +33,7 @@ class CartUnknownOptionTest {
 
     private companion object {
         val CART = """
-            {"cart_items":[{"available":"true","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
+            {"cart_items":[{"available":"yes","grade_id":10,"grade_name":"Excellent","listing_id":4242,"product_id":"p-1",
               "quantity":1,"quantity_max":3,"price":249,"sum_price":249,"title":"Refurbished phone 128 GB",
               "special_offer_type":0,"merchant":"Shop","merchant_id":"m-1","shipping_selected":{},"bestVariant":null,
               "options":[{"type":"delivery","title":"Shipping","choices":[{"id":1,"title":"Express delivery","selected":true,"price":9.99,"currency":"EUR"}]},

@@ -100,6 +100,8 @@ class ReviewPhotoUploadTest {
         val body = Buffer().also { review.body.copyTo(it) }.readUtf8()
         println("Sent review: $body")
         assertTrue(body.contains("photo-7"))
+        // The review names the photo by its file name, beside its upload id.
+        assertTrue(body, body.contains("scratch.jpg"))
     }
 
     private companion object {

@@ -2,18 +2,21 @@ package com.jalnerio.features.home.ui.tabs.products
 
 import android.view.View
 import com.jalnerio.R
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
  * The search tab as the program opens it: home (started by the launcher's home direction) shows it when its menu item
- * is clicked, and the tab lists the navigation categories that the API answers.
+ * is clicked, and the tab lists the navigation categories that the API answers; a tap on its search field opens the
+ * direct search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -38,5 +41,10 @@ class ProductsTabHomeFragmentTest {
         assertEquals(R.id.navigation_search, home.binding.view.selectedItemId)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is ProductsTabHomeFragment)
         assertTrue(AppStart.texts(tab!!).containsAll(listOf("Smartphones", "Laptops")))
+
+        shadowOf(home).clearNextStartedActivities()
+        tab.findViewById<View>(R.id.mainSearchEditTextLayout)!!.performClick()
+        AppStart.idle(1)
+        assertEquals(DirectSearchActivity::class.java.name, AppStart.nextStarted(home)?.component?.className)
     }
 }

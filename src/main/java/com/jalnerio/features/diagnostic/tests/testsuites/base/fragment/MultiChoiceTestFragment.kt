@@ -5,9 +5,8 @@ import android.view.View
 import app.insurance.viewBinding
 import com.jalnerio.features.diagnostic.R
 import bindings.FragmentTestMultichoiceBinding
-import diagnostic.model.TaskOutcome
+import diagnostic.ui.StepIntro
 import diagnostic.ui.StepViewModel
-import diagnostic.ui.DiagnosticViewModel.Companion.updateStatus
 
 abstract class MultiChoiceTestFragment : BaseTestFragment() {
 
@@ -21,20 +20,23 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The completion check on selection, the done and unselected-answer states of the other
-        // version are in LostMultiChoiceTestFragment: the built StepViewModel has none of them.
+        // The completion check on selection, the done and unselected-answer states and the
+        // position-0-fails validate of the other version are in LostMultiChoiceTestFragment.
+        // Validate hands the picked position to the view model, which decides the outcome from
+        // its own choices (as the first commit's click group, ClickDispatcher kind 25, does).
         binding.validateBtn.setOnClickListener {
-            val selected = binding.choicesGrid.selectedItem
-            when (selected) {
-                // Position 0 is treated as the failing answer: the test is marked FAILED and the
-                // button turns into retry.
-                0 -> {
-                    binding.validateBtn.setText(R.string.test_button_retry)
-                    // A failed answer is reported as ABORTED (TaskOutcome has no FAILED).
-                    getChoiceViewModel().updateStatus(false, status = TaskOutcome.ABORTED)
-                }
-                else -> getChoiceViewModel().updateStatus(true)
-            }
+            getChoiceViewModel().onStepSelected(binding.choicesGrid.selectedItem)
+        }
+        with(getChoiceViewModel()) {
+            // The answer labels fill the grid, the intro the texts (MultiChoiceObserver kinds 2, 1).
+            state.observe(viewLifecycleOwner) { binding.choicesGrid.setChoices(it) }
+            events.observe(viewLifecycleOwner) { (it as? StepIntro)?.run {
+                binding.titleLbl.text = title
+                binding.descriptionLbl.text = paragraph
+                // The description is hidden when null or empty, so no blank gap is left.
+                binding.descriptionLbl.visibility = if (paragraph.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.validateBtn.text = submitButtonTxt
+            } }
         }
     }
 }
