@@ -2,12 +2,15 @@ package cmsview
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.ContextThemeWrapper
 import android.util.AttributeSet
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.google.android.material.color.MaterialColors
 import app.model5.HighlightUiState
 import com.google.android.gms.internal.measurement.O1_2
 import ui.listener.ClickDispatcher
@@ -15,7 +18,8 @@ import ui.listener.ClickDispatcher
 /**
  * A home highlight card (HomeModulesAdapter builds one per highlight row): its picture, title,
  * subtitle and call-to-action button, whose tap runs the block's link action (ClickDispatcher).
- * Its class was lost. Guess: the lost layout's parts stacked in a column, with the state's colours.
+ * Its class was lost. Guess: the lost layout's parts stacked in a column, with the state's colours,
+ * on the block's background (its theme's background attribute; white where the theme has none).
  */
 class HighlightView @JvmOverloads constructor(
     context: Context,
@@ -41,6 +45,7 @@ class HighlightView @JvmOverloads constructor(
 
     fun bind(state: HighlightUiState) {
         O1_2.C(image, state.imageResource, null)
+        state.backgroundColor?.let { setBackgroundColor(MaterialColors.getColor(ContextThemeWrapper(context, it.themeRes), it.backgroundColorAttr, Color.WHITE)) }
         title.text = state.title
         subtitle.text = state.subtitle
         val textColor = ContextCompat.getColor(context, state.textColor)

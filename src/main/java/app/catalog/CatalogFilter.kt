@@ -18,4 +18,7 @@ interface CatalogFilter {
      * reloads it from the network.
      */
     suspend fun loadCheckoutState(loadPaymentMethods: Boolean, isPulledToRefresh: Boolean = false): SwapState
+
+    /** The cart with the market's currency on its prices (its lines' and total come without one). */
+    suspend fun enrichItem(cart: Cart): Cart
 }

@@ -27,7 +27,7 @@ class CheckoutInteractor(
     /**
      * Adds proper currency to the [Cart] price, sell items prices and swap offer.
      */
-    suspend fun enrichItem(cart: Cart): Cart {
+    override suspend fun enrichItem(cart: Cart): Cart {
         // Every price here triggers its own currency code fetch, so one cart costs two plus two
         // per item calls, plus one when a swap offer exists.
         val price = cart.totalPrice.withCurrency()

@@ -9,7 +9,7 @@ import java.util.Date
 
 class GdprRepository(
   private val gdprDao: GdprDao,
-  private val gdprPreferences: ConsentRemoteSource
+  val gdprPreferences: ConsentRemoteSource
 ) {
   /**
    * Returns null when no consent has been stored for this vendor.

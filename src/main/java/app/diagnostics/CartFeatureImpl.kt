@@ -17,6 +17,7 @@ import app.analytics3.IsVelveRixEnabledUseCase
 import app.flow5.UserFetcher as IsUserLoggedUseCase // its fetchUser is isUserLogged
 import app.pricing.usecases.GetCurrencyCodeUseCase
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import returnpolicy.IsEvergreenReturnPolicyEnabledUseCase
 
 // The use cases' types are the ones the surviving definition body (app/di23 DefinitionFactory kind
@@ -47,9 +48,10 @@ internal class CartFeatureImpl(
 
     /**
      * Read once at construction, so every collector shares this one flow from the repository
-     * (its cart state, once a cart is loaded). [cartFlow]
+     * (its cart state, once a cart is loaded), each with the market's currency, as the fetch use case's
+     * carts get it (CheckoutInteractor.enrichItem). [cartFlow]
      */
-    private val cartFlow = cartRepository.cartState.filterNotNull()
+    private val cartFlow = cartRepository.cartState.filterNotNull().map { fetchCartUseCase.enrichItem(it) }
 
     override fun getPhase() = cartFlow
 

@@ -163,6 +163,8 @@ fun DrawSearchScreen(
                         Column(Modifier.fillMaxWidth().clickable { (viewModel as? SearchViewModel)?.onProductClicked(product, false) }.padding(16.dp)) {
                             Text(product.name)
                             Text(product.brand)
+                            // The hit's price, as the first commit's card shows it (SearchItemMapperCoroutine's PriceText).
+                            Text(product.price.formatAmount(2, 2))
                         }
                     }
                 }

@@ -1,33 +1,26 @@
 package app.ordersummary
 
 import com.jalnerio.features.ecommerce.checkout.order.summary.OrderSummaryDialogFragment
-import common.getDefaultClock
-import common.newHashSet
-import common.provideLogger
+import app.nav.context.LaunchMode
 import app.signin.model.ProductFlowNode
 import app.signin.model.PromoParams
+import launchmode.defaultLaunchMode
 
+/**
+ * The payment sheet's order summary (written to this version's NavigationRequest, as PaymentNavArgs is): no
+ * categories, the default launch mode and direction context, in the current task.
+ */
 class OrderSummaryNavigation(val navParam: PromoParams) : ProductFlowNode {
     override val parcelable get() = navParam
 
-    /**
-     * Each call returns a fresh set from newHashSet.
-     */
-    override fun flags() = newHashSet()
-
-    override fun isTopLevel(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
     /**
-     * Each call builds a new dialog fragment instance.
+     * Each read builds a new dialog fragment instance.
      */
-    override fun createDestination(): Any = OrderSummaryDialogFragment.newInstance()
+    override val payload: Any get() = OrderSummaryDialogFragment()
 
-    /**
-     * Each call returns the value of getDefaultClock.
-     */
-    override fun launchMode() = getDefaultClock()
+    override val launchMode: LaunchMode get() = defaultLaunchMode()
 
-    override fun isReplacing(): Boolean = false
-
-    override fun directionContext() = provideLogger()
+    override val isNewTask: Boolean get() = false
 }

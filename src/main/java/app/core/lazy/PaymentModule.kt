@@ -9,6 +9,7 @@ import app.catalog.OutOfStockVariantProvider
 import app.channel.CouponEmitter
 import app.channel.CouponReceiver
 import app.channel.ResultChannelHolder
+import app.di.ExecutorHolder
 import app.di.modules.ModuleSetup
 import app.di3.DiModuleInit
 import app.fraud.FraudSessionManager
@@ -23,6 +24,9 @@ import app.json.AdapterRegistry
 import app.json.date.DayMonthYearFormats
 import app.json.date.IsoDateFormats
 import app.parcel2.PaymentRequest
+import app.ordersummary.OrderSummaryNavigation
+import app.signin.model.ProductFlowNode
+import app.signin.model.PromoParams
 import app.payment.api.ApiPspCode
 import app.payment.api.FraudCheckPartner
 import app.payment.api.unknownFallbackAdapter
@@ -42,6 +46,7 @@ import ralreza.AddressSearchRepository
 import ralreza.AddressSearchSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.definition.Definition
 import org.koin.dsl.ModuleDeclaration
@@ -123,6 +128,10 @@ internal val paymentModule = module {
     // a FullNavigation with them): app/cache6 DefinitionDispatcher kind 22, as app/di17 DiModuleFactory kind 8
     // registers it.
     factory<FullNavigation> { (params: ProductPricing) -> WebTrampolineNavigation(params, androidContext()) }
+    // The order summary's direction, which the sheet's order summary row opens (payment.methods.OrderSummaryModel
+    // resolves a ProductFlowNode with its PromoParams): body as app/di12 ModuleDefinitions kind 3; the registration
+    // is lost.
+    factory<ProductFlowNode> { (params: PromoParams) -> OrderSummaryNavigation(params) }
     // Guess: the registration is lost; the funnel screen's registrar (PaymentFunnelActivity injects it
     // before it loads the funnel's modules), one for the process.
     single { PaymentNavigationRegistrar() }
@@ -147,10 +156,15 @@ internal val paymentModule = module {
     // Google Pay's client factory and readiness check (app/di3 DiModuleInit kind 13; its stand-in
     // answers "not ready", so the sheet leaves Google Pay out).
     includes(module(moduleDeclaration = DiModuleInit(13) as ModuleDeclaration))
-    // The coupon channel that the sheet and the coupon dialog share (app/di18 LostDiModuleInitializer
-    // kind 11 scopes one ResultChannelHolder to the lost ChannelScope). Guess: one for the process,
-    // under both of its sides.
-    single { ResultChannelHolder() } binds arrayOf(CouponReceiver::class, CouponEmitter::class)
+    // The coupon dialog's direction, which the sheet's empty coupon row opens (payment.methods.DefaultPaymentMethod
+    // resolves its EventNavigation): the module holder app.di.ExecutorHolder (app/di KoinModuleBlocks kind 0).
+    includes(ExecutorHolder.executor)
+    // The coupon channel that the sheet and the coupon dialog share: app/di18 LostDiModuleInitializer kind 11
+    // scopes one ResultChannelHolder to the lost ChannelScope, under both of its sides. Guess: that scope is a
+    // payment funnel's (newCouponChannel); both sides ask the root for it, which hands them the open scope's.
+    scope(named(COUPON_CHANNEL)) { scoped { ResultChannelHolder() } }
+    factory { getKoin().getOrCreateScope(COUPON_CHANNEL, named(COUPON_CHANNEL)).get<ResultChannelHolder>() } binds
+        arrayOf(CouponReceiver::class, CouponEmitter::class)
 
     // The fraud service the payment funnel's view model holds: app/services/shop ModuleDefinitions
     // kinds 2 (the service), 0 (the Talreria session manager) and 1 (its logger); di.modules
@@ -178,6 +192,11 @@ private val paymentFunnelModules: Lazy<Unit> = lazy {
 }
 
 fun injectPaymentFunnelModules() = paymentFunnelModules.value
+
+private const val COUPON_CHANNEL = "ChannelScope"
+
+/** Closes the coupon channel of an earlier payment funnel, so the next one starts without its coupon. */
+fun newCouponChannel() = GlobalContext.get().getScopeOrNull(COUPON_CHANNEL)?.close()
 
 /**
  * The payment log of the PSP [psp] (none for the Chrome Custom Tab's screens). Guess: the helper

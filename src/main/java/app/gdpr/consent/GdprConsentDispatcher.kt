@@ -14,6 +14,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.V1_2
 import consent.ConsentStatus
 import event.SingleUseEvent
+import java.util.Calendar
 import app.ui.feedback.BmToastData
 import app.gdpr.logging.ConsentStatus as GlobalConsent
 
@@ -36,6 +37,12 @@ class GdprConsentDispatcher internal constructor(
 
     /** The choice made, once; the screens close on it. */
     val events = MutableLiveData<SingleUseEvent<ConsentStatus>>()
+
+    // The consent's expiry is reset to six months ahead as the screen opens, as the first commit's consent view
+    // models reset it (their ResetExpirationDateGdpr, SaveExpiryCoroutine); the start's gate asks again once past.
+    init {
+        consentStore.dataSource.gdprPreferences.expiry = Calendar.getInstance().apply { add(Calendar.MONTH, 6) }.timeInMillis
+    }
 
     override fun getLoadingState(): LiveData<Any?> = loadingState
 

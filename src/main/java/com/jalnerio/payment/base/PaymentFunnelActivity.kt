@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.jalnerio.features.base.BaseActivity
 import app.consent.ConsentListener
 import app.core.lazy.injectPaymentFunnelModules
+import app.core.lazy.newCouponChannel
 import funnel.PaymentFunnelActivityNavigator
 import funnel.PaymentFunnelViewModel
 import org.koin.android.ext.android.inject
@@ -39,6 +40,8 @@ class PaymentFunnelActivity : BaseActivity(), ConsentListener {
         // Registered before the funnel modules are injected and before the UI is bound.
         navigationRegistrar.register(this)
         injectPaymentFunnelModules()
+        // A new payment funnel opens its own coupon channel; a re-created one keeps its own.
+        if (savedInstanceState == null) newCouponChannel()
 
         bindUI(viewModel)
         // Attached last, once the UI is bound; onDestroy clears the reference so the activity is

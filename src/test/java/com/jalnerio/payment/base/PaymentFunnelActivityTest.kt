@@ -1,8 +1,13 @@
 package com.jalnerio.payment.base
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.design.system.widget.accordion.RadioAccordionView
+import com.jalnerio.features.ecommerce.checkout.order.summary.OrderSummaryDialogFragment
+import com.jalnerio.payment.coupon.ui.CouponDialog
 import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
+import testsupport.FunnelSteps
 import testsupport.ProvidersFirst
 
 /**
  * The payment funnel as checkout's pay step opens it: the funnel opens the payment methods sheet, which asks the
- * payment API for the cart's methods and lists them.
+ * payment API for the cart's methods and lists them; its coupon row applies a coupon to that payment, and its order
+ * summary row opens the order summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -32,6 +39,8 @@ class PaymentFunnelActivityTest {
 
         val sheet = PaymentFunnelStart.sheet(funnel)
         val list = sheet.binding.recyclerView
+        // The list fills once the payment API has answered.
+        FunnelSteps.waitUntil { list.childCount == 2 }
         val titles = (0 until list.childCount).map {
             ((list.getChildAt(it) as PaymentMethodItemView).binding.view2 as RadioAccordionView).state.title
         }
@@ -46,5 +55,34 @@ class PaymentFunnelActivityTest {
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(rows.toString(), funnel.getString(app.resources10.StringResourceIds.payment_methods_coupon_empty_title) in rows)
         assertTrue(rows.toString(), funnel.getString(app.resources10.StringResourceIds.checkout_payment_order_summary) in rows)
+
+        // The coupon row opens the coupon dialog; a code the payment API accepts applies to this payment (its saving
+        // and the discounted total), and the next payment funnel starts without it.
+        AppStart.answer("payment/coupon/check", """{"promotionId": "promo-1", "couponAmount": {"amount": 10.0, "currency": "EUR"},
+            "priceWithPromotion": {"amount": 119.0, "currency": "EUR"}}""")
+        val texts = { f: PaymentFunnelActivity -> AppStart.semanticsNodes(PaymentFunnelStart.sheet(f).requireView()) }
+        val empty = funnel.getString(app.resources10.StringResourceIds.payment_methods_coupon_empty_title)
+        val tapRow = { f: PaymentFunnelActivity, text: String ->
+            val row = texts(f).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            AppStart.idle()
+        }
+        tapRow(funnel, empty)
+        val dialog = funnel.supportFragmentManager.fragments.filterIsInstance<CouponDialog>().single()
+        val code = dialog.requireView().findViewById<EditText>(funnel.resources.getIdentifier("couponEditText", "id", funnel.packageName))!!
+        code.setText("SPRING10")
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.idle()
+        val shown = { f: PaymentFunnelActivity -> texts(f).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        assertTrue(shown(funnel).toString(), "SPRING10" in shown(funnel) && "€119.00" in shown(funnel))
+        funnel.finish()
+        val next = PaymentFunnelStart.openFunnel()
+        assertTrue(shown(next).toString(), empty in shown(next) && "SPRING10" !in shown(next))
+
+        // The order summary row opens the order summary sheet.
+        tapRow(next, funnel.getString(app.resources10.StringResourceIds.checkout_payment_order_summary))
+        val summary = next.supportFragmentManager.fragments.filterIsInstance<OrderSummaryDialogFragment>().single()
+        assertTrue(AppStart.texts(summary.requireView()).toString(),
+            funnel.getString(app.resources10.StringResourceIds.checkout_payment_order_summary_title) in AppStart.texts(summary.requireView()))
     }
 }

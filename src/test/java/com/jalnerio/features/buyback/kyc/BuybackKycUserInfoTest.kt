@@ -35,6 +35,8 @@ class BuybackKycUserInfoTest {
         AppStart.idle()
         val info = step() as BuybackUserInfoFragment
         val form = info.binding.content
+        // The form is drawn: its scroll takes the room under the toolbar.
+        assertTrue(info.binding.contentScroll.height > 0)
         assertEquals("1 rue A", form.addressTxt.text.toString())
         assertEquals("75001", form.postalCodeTxt.text.toString())
         assertEquals("Paris", form.cityTxt.text.toString())

@@ -42,7 +42,7 @@ class CartQuantityTest {
         // The action goes as the API's word (the Action's value), not the constant's name.
         assertTrue(update, update.contains("\"action\":\"update\""))
         CartStart.layOut(list)
-        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("498.00") })
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("€498.00") })
         assertEquals(2, list.findViewById<Spinner>(R.id.productQuantitySpinner)!!.selectedItemPosition)
     }
 

@@ -8,6 +8,7 @@ import consent.ConsentStatus
 import consent.Vendor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,10 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
+import java.util.Date
 
 /**
  * On a first start the launcher's consent gate opens the GDPR consent screen; accepting there records every third
- * party's consent and closes the screen.
+ * party's consent and closes the screen; the consent's expiry, which the start's gate reads to ask again, lies ahead.
  */
 @RunWith(RobolectricTestRunner::class)
 // The device is set to the stored market's locale (fr-FR), so the start keeps that market and goes on to the gate.
@@ -41,5 +43,6 @@ class GDPRActivityTest {
         val store = GlobalContext.get().get<GdprConsentStore>()
         Vendor.entries.forEach { assertEquals(ConsentStatus.OPT_IN, runBlocking { store.getConsentStatus(it) }) }
         assertEquals(true, screen.isFinishing)
+        assertTrue(store.getCutoffDate()?.after(Date()) == true)
     }
 }

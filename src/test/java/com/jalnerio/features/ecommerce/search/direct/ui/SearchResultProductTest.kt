@@ -5,6 +5,7 @@ import app.recommendations.ProductRecommendationParams
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.search.SearchStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +15,8 @@ import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
- * A search result's card, tapped as a user would: the search posts the product page's direction, which opens
- * ProductActivity with the tapped product.
+ * A search result's card, with its price, tapped as a user would: the search posts the product page's direction,
+ * which opens ProductActivity with the tapped product.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -30,7 +31,9 @@ class SearchResultProductTest {
         AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
         val search = SearchStart.openSearch()
         SearchStart.type(search, "phone")
-        SearchStart.waitForText(search, "Phone 13 mini")
+        // Each card shows its hit's price in the hit's currency.
+        val shown = SearchStart.waitForText(search, "Phone 13 mini")
+        assertTrue(shown.toString(), shown.containsAll(listOf("€199.00", "€299.00")))
 
         AppStart.clickText(search) { it == "Phone 13 mini" }
 

@@ -1,6 +1,10 @@
 package com.jalnerio.features.home.ui.tabs.home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import cmsview.HighlightView
 import com.jalnerio.R
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +37,9 @@ class HomePageFragmentTest {
         println("Home page:\n" + AppStart.describe(activity.window.decorView))
         val texts = AppStart.texts(page.binding.recyclerView)
         assertTrue(texts.toString(), "Trade in your old phone" in texts)
+        // The highlight is drawn on its block's background (white for its colour), not over the page's picture.
+        val highlight = page.binding.recyclerView.children.filterIsInstance<HighlightView>().single()
+        assertEquals(Color.WHITE, (highlight.background as? ColorDrawable)?.color)
         assertTrue(texts.toString(), "Why buy refurbished" in texts)
         assertTrue(texts.toString(), "Our picks" in texts)
         assertTrue(AppStart.requests.any { it.path!!.startsWith("/mobile-ws/recommendation/v2/recommendations/w1") })
