@@ -57,7 +57,8 @@ class DeviceSyncTest {
         // The sync is shown once: the onboarding's button now goes straight to the device's details.
         shadowOf(sync).clearNextStartedActivities()
         // Devices count as available while the CRM SDK runs: as on a device, it is given a key (the test build has none).
-        Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
+        val clearBraze = { Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion) }
+        clearBraze()
         Braze.configure(sync, BrazeConfig.Builder().setApiKey("test-key").setCustomEndpoint(AppStart.server.url("/").toString()).build())
         Braze.enableSdk(sync)
         Braze.getInstance(sync)
@@ -69,6 +70,6 @@ class DeviceSyncTest {
         val started = generateSequence { shadowOf(again).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == DeviceSyncActivity::class.java.name })
         assertTrue(started.toString(), started.any { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
-        Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
+        clearBraze()
     }
 }

@@ -51,17 +51,17 @@ class PaymentFunnelActivityTest {
         assertEquals(2, titles.size)
         assertTrue(titles.contains(funnel.getString(app.resources10.StringResourceIds.payment_methods_modale_credit_card_title)))
         // Under the methods, the coupon row (no coupon yet) and the order summary row.
-        val rows = AppStart.semanticsNodes(sheet.requireView())
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(rows.toString(), funnel.getString(app.resources10.StringResourceIds.payment_methods_coupon_empty_title) in rows)
+        val texts = { f: PaymentFunnelActivity -> AppStart.semanticsNodes(PaymentFunnelStart.sheet(f).requireView()) }
+        val shown = { f: PaymentFunnelActivity -> texts(f).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        val empty = funnel.getString(app.resources10.StringResourceIds.payment_methods_coupon_empty_title)
+        val rows = shown(funnel)
+        assertTrue(rows.toString(), empty in rows)
         assertTrue(rows.toString(), funnel.getString(app.resources10.StringResourceIds.checkout_payment_order_summary) in rows)
 
         // The coupon row opens the coupon dialog; a code the payment API accepts applies to this payment (its saving
         // and the discounted total), and the next payment funnel starts without it.
         AppStart.answer("payment/coupon/check", """{"promotionId": "promo-1", "couponAmount": {"amount": 10.0, "currency": "EUR"},
             "priceWithPromotion": {"amount": 119.0, "currency": "EUR"}}""")
-        val texts = { f: PaymentFunnelActivity -> AppStart.semanticsNodes(PaymentFunnelStart.sheet(f).requireView()) }
-        val empty = funnel.getString(app.resources10.StringResourceIds.payment_methods_coupon_empty_title)
         val tapRow = { f: PaymentFunnelActivity, text: String ->
             val row = texts(f).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
@@ -73,7 +73,6 @@ class PaymentFunnelActivityTest {
         code.setText("SPRING10")
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppStart.idle()
-        val shown = { f: PaymentFunnelActivity -> texts(f).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         assertTrue(shown(funnel).toString(), "SPRING10" in shown(funnel) && "€119.00" in shown(funnel))
         funnel.finish()
         val next = PaymentFunnelStart.openFunnel()
