@@ -6,6 +6,8 @@ import app.catalog.model.DisabledAvailability
 import app.catalog.model.EnabledAvailability
 import app.navigation.destinations.CarrierInfoDestination
 import app.navigation.destinations.GradeDescriptionDestination
+import app.navigation.destinations.ProductCustomizationModalDestination
+import app.navigation.destinations.ProductParams
 import app.navigation.destinations.ProductSpecificationsNavigation
 import app.navigation.destinations.ProductWarrantyNavigation
 import app.navigation.destinations.ProductInsurancesNavigation
@@ -20,7 +22,9 @@ import com.jalnerio.features.ecommerce.product.page.model.ProductPageContent
 import androidx.lifecycle.lifecycleScope
 import app.core.model.Error
 import app.marker.ModuleMarker
+import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
+import app.recommendations.ProductRecommendationParams
 import kotlinx.coroutines.launch
 import renmelio.Sharing
 import renmelio.shareFlow
@@ -112,6 +116,12 @@ class ProductPageActions(
             addRow(context.getString(StringResourceIds.product_insurances_card_learn_more_button)) {
                 fragment.showContent(ProductInsurancesNavigation(context, ListingIdParams(offer.id)))
             }
+        }
+        // The pick-model button opens the customization modal on the product (the first commit's
+        // PickModelClickAction, in no file). Guess: the modal's search query is the one the page was opened with.
+        fragment.binding.pickModelBtn.setOnClickListener {
+            val search = ((fragment.requireActivity() as ProductActivity).configLazy.value as ProductRecommendationParams).searchRelatedQuery
+            fragment.showContent(ProductCustomizationModalDestination(ProductParams(page.product, search)))
         }
         for (offer in page.offers) {
             val (grade, price) = when (offer) {

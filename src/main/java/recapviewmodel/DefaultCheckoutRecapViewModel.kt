@@ -15,6 +15,7 @@ import app.checkout.address.PaymentHasStarted
 import app.catalog.CatalogFilter
 import app.checkout4.CheckoutUseCases
 import app.coroutines3.Success
+import app.parcel2.Completed
 import app.parcel2.PaymentResultSuccess
 import app.nav.binding.navigationOf
 import app.nav.context.EventHandler
@@ -22,7 +23,9 @@ import app.nav.context.NavigationRequest
 import app.navigation3.ScreenNavigation
 import app.serialization.LiveDataUtils
 import app.signin.model.PaymentSuccess
+import checkout.navigation.CheckoutResult
 import checkout.navigation.DeliveryMethod
+import app.signin.model.PaymentParams
 import kotlin.coroutines.CoroutineContext
 import app.livedata.ext.DefaultLiveData2
 import app.resources10.StringResourceIds
@@ -188,8 +191,7 @@ class DefaultCheckoutRecapViewModel(
      * START_PAYMENT_REQUEST_KEY branch takes it: a missing result (the funnel left without paying) or
      * PaymentResultSuccess reloads the checkout without a forced refresh (CheckoutNavigator.reload). A completed
      * payment (Completed) goes on to the result screen there (CheckoutResultDestination with its PaymentParams,
-     * this version's checkout.navigation.CheckoutResult over CheckoutResultNavigator), which stays out of the build
-     * with CheckoutResultActivity, so the recap stays as it is; the error branches' cart and unavailability
+     * this version's checkout.navigation.CheckoutResult over CheckoutResultNavigator); the error branches' cart and unavailability
      * notices go through UserInfoViewModel's cart live data, lost with it.
      */
     override fun setListener(screenNavigation: ScreenNavigation) {
@@ -198,6 +200,9 @@ class DefaultCheckoutRecapViewModel(
             val result = LiveDataUtils.awaitResult(directionResults, screenNavigation)
             val payment = (result as? Success<*>)?.data ?: PaymentResultSuccess
             if (payment === PaymentResultSuccess) reloadRecap()
+            if (payment is Completed) {
+                LiveDataUtils.setResult(directions, CheckoutResult(PaymentParams(payment.paymentId, payment.paymentMethod, payment.pspCode)), null)
+            }
         }
     }
 

@@ -39,9 +39,11 @@ class QuestionsHost internal constructor(internal val fragment: Fragment) {
     fun setupViews() = funnel.loadDefault()
 
     /** Shows the page's step and the funnel's progression in the stepper. */
-    // Guess: the stepper's current step uid is the form step's key.
+    // The stepper shows the step's title (the API's label): the first commit's page state pairs its
+    // stepTitle with its progression (ui.quiz.StepQuestionsUiState), the pair a page hands to the
+    // funnel's progress (CallbackDispatcher kind 20, DispatchLambda kinds 4 and 18).
     fun showStep(params: QuestionParams) =
-        funnel.setStepperState(params.form.step?.key?.value, params.progression)
+        funnel.setStepperState(params.form.step?.title, params.progression)
 
     /** Draws a screen state of the page's view model on the page. */
     // Guess: plain form, the original binders are lost (the pages keep their adapter and binding internal for them).

@@ -601,9 +601,9 @@ public abstract class StyleableIds {
    public static int[] RevolveBackdropView = {2130968684};
    /**
     * 9 ids at slots 0 to 8, matching RevolveButton_android_enabled at 0 through
-    * RevolveButton_progressBarColor at 8.
+    * RevolveButton_progressBarColor at 8. buttonIcon is the table's own id (aapt puts attrs at type 0x01).
     */
-   public static int[] RevolveButton = {16842766, 16843087, 2130968927, 2130968931, 2130968932, 2130968935, 2130968941,
+   public static int[] RevolveButton = {16842766, 16843087, com.jalnerio.R.attr.buttonIcon, 2130968931, 2130968932, 2130968935, 2130968941,
          2130968942, 2130969883};
    /**
     * Ids listed in ascending order. They map to max, progress, indeterminate and min at slots 0 to

@@ -4,7 +4,6 @@ import app.analytics.events5.FunnelEvent
 import analytics5.PriceAutoEvent
 import analytics5.PurchaseAutoEvent
 import app.analytics8.FlowOrigin
-import app.braze.deferred.DispatchingFunction0
 import buyback.events.GenerateLeadEvent
 import buyback.events.GenerateSwapCommissionEvent
 import buyback.events.GenerateSwapEvent
@@ -19,9 +18,9 @@ import dates.DateFormatter
 import app.landara.LandaRaUiState
 import app.favorites2.UiComposables
 import app.foundation.navigation.IsBuybackEnabledUseCase
-import app.logging.util.BaseLogger
-import app.logging.util.LoggerRegistry
-import app.logging5.LogIdentifier
+import app.logging.util.Delivery
+import app.logging.util.log
+import app.logging5.PaymentLoggerImpl
 import app.merchant.Merchant2
 import app.navigation5.WebDestination
 import app.palette.StyleResources
@@ -30,14 +29,15 @@ import app.parcel2.ParcelableTitled
 import app.parcel2.PaymentError
 import app.parcel2.PaymentId
 import app.parcel2.PaymentMethodResult
+import app.parcel2.PaymentResultProduct
 import app.parcel2.PaymentSuccess
 import app.parcel2.PspCode
-import app.paymentmethods.DiagnosticTracker
+import paymentlabels.PaymentMethodLabels
 import app.resources10.CounterOfferStrings
 import app.resources10.StringResourceIds
 import app.resources5.ResourceIds
-import app.semantics.DispatchingLambda
 import app.ui.loader.IconLoader
+import app.ui.loader.buildVisibleOfferUrl
 import app.ui.loader.MerchantLandingUrlResolver
 import app.user3.UserRepository
 import diagnostic.ui.formatAddress
@@ -62,15 +62,13 @@ public class CheckoutResultPresenter(
      * Success sends the purchase and price events first, then three events per swap, and finally
      * drops the payment funnel logger; an error is only logged.
      */
-    public override fun handlePaymentResult(result: ParcelableTitled) {
+    public override fun handleResult(result: ParcelableTitled) {
         when (result) {
             is PaymentSuccess -> {
                 val paymentMethod: PaymentMethodResult = result.paymentMethod
-                // The log identifier is keyed by the payment service provider, with 0 as its
-                // second argument.
-                val pspLogIdentifier = LogIdentifier(paymentMethod.psp, 0)
-                BaseLogger.logDebug(
-                    pspLogIdentifier,
+                // The payment log of the payment's service provider.
+                val pspLogIdentifier = PaymentLoggerImpl(paymentMethod.psp)
+                pspLogIdentifier.log(
                     "Payment funnel status: success (${result.totalPrice})"
                 ) {
                     "$pspLogIdentifier: $result"
@@ -133,19 +131,16 @@ public class CheckoutResultPresenter(
                 }
 				// The funnel logger is removed only after every success event has been sent; the
 				// error branch keeps it.
-				LoggerRegistry.instance.removeLogger(FunnelEvent.PAYMENT_FUNNEL)
+				Delivery.namespacedAttributes.remove(FunnelEvent.PAYMENT_FUNNEL)
                 return
             }
 
             is PaymentError -> {
                 // Errors are logged at error level with the total price in the message, and no
                 // analytics event is sent.
-                val pspLogIdentifier = LogIdentifier(result.psp, 0)
-                BaseLogger.logError(
-                    pspLogIdentifier,
-                    "Payment status: error (${result.totalPrice})"
-                ) {
-                    "$pspLogIdentifier: $result"
+                val pspLogIdentifier = PaymentLoggerImpl(result.psp)
+                pspLogIdentifier.error("Payment status: error (${result.totalPrice})", null) {
+                    it.putAttribute("$pspLogIdentifier: $result", "details")
                 }
                 return
             }
@@ -155,7 +150,7 @@ public class CheckoutResultPresenter(
     /**
      * Any failure from the repository is thrown from here instead of being returned as a value.
      */
-    override suspend fun fetchPaymentResult(paymentId: PaymentId, bmCode: BmCode, pspCode: PspCode): ParcelableTitled {
+    override suspend fun fetchItems(paymentId: PaymentId, bmCode: BmCode, pspCode: PspCode): Any {
         return fetchPaymentResultUseCase.fetchPaymentResult(paymentId, bmCode, pspCode)
     }
 
@@ -163,11 +158,11 @@ public class CheckoutResultPresenter(
      * Rows come out in a fixed order: title, main receipt, one row per product, total price, info
      * title, and the garbage fact card. The screen depends on this order.
      */
-    public override fun buildReceiptItems(
+    public override fun buildSections(
         result: PaymentSuccess,
-        onOrderNumberClicked: DispatchingFunction0,
-        onMerchantLinkClicked: DispatchingLambda,
-        onFeeInfoClicked: DispatchingFunction0
+        onOrderNumberClicked: () -> Any?,
+        onMerchantLinkClicked: (PaymentResultProduct) -> Any?,
+        onFeeInfoClicked: () -> Any?
     ): List<Offer> {
         val resourceIds = buildResultInfoList
         val resources = resourceIds.res
@@ -181,8 +176,8 @@ public class CheckoutResultPresenter(
         val billingAddress = result.billingAddress
         val f2 = if (billingAddress != null) formatAddress(billingAddress) else null
         val paymentMethod = result.paymentMethod
-        val paymentMethodName = DiagnosticTracker.paymentMethodName(paymentMethod.type, resources)
-        val paymentMethodIcon = DiagnosticTracker.paymentMethodIcon(paymentMethod.type)
+        val paymentMethodName = PaymentMethodLabels.label(paymentMethod.type, resources)
+        val paymentMethodIcon = PaymentMethodLabels.iconRes(paymentMethod.type)
         val mainReceipt = MainReceipt(
             result.paymentId,
             onOrderNumberClicked,
@@ -327,23 +322,23 @@ public class CheckoutResultPresenter(
         return arrayList
     }
 
-    public override suspend fun getVerizonOffersLink(): WebDestination {
+    public override suspend fun loadData(): Any {
         // The web view address is built from a string resource id, not a fixed literal.
         return createVisibleOfferWebViewUrlUseCase.buildVisibleOfferUrl(StringResourceIds.product_page_service_offers_verizon_link)
     }
 
-    public override suspend fun getMerchantLandingUrl(merchant: Merchant2): WebDestination {
+    public override suspend fun syncItems(merchant: Merchant2): Any {
         val itemsRepository = createMerchantLandingUrlUseCase.resolveMerchantLandingUrl(merchant)
         return WebDestination(itemsRepository)
     }
 
-    override fun isBuyBackEnabled(): Boolean = isBuyBackEnabledUseCase.isBuybackEnabled()
+    override fun isReady(): Boolean = isBuyBackEnabledUseCase.isBuybackEnabled()
 
     /**
      * Returns the cached or locally stored user's email as the id. With no user or no email it
      * throws IllegalStateException, so only call it when the user is signed in.
      */
-    override suspend fun getLoggedInUserId(): String {
+    override suspend fun refresh(): String {
         val logIn = userRepository.getCachedOrLocalUser()?.email
 			?: throw IllegalStateException("User must be logged-in")
         return logIn

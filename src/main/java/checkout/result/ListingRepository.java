@@ -8,9 +8,8 @@ import app.parcel2.PaymentId;
 import app.parcel2.PspCode;
 import app.parcel2.PaymentSuccess;
 
-import app.buyback.navigation.ScreenActionDispatcher;
-
-import app.orderline.FunctionAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +30,7 @@ public interface ListingRepository
     /**
      * Builds display sections for a successful payment using three separate action handlers.
      */
-    List buildSections(PaymentSuccess success, ScreenActionDispatcher actionsA, FunctionAdapter actionsB, ScreenActionDispatcher actionsC);
+    List buildSections(PaymentSuccess success, Function0 actionsA, Function1 actionsB, Function0 actionsC);
 
     Object syncItems(Merchant2 merchant, Continuation<Object> continuation);
 

@@ -35,7 +35,7 @@ abstract class BaseScreen : ViewModel(),
     /**
      * Closing needs no cleanup here.
      */
-    fun onClosed() {}
+    open fun onClosed() {}
 
     abstract fun reload()
 

@@ -9,12 +9,14 @@ import analytics.events2.ScreenViewEvent
 import analytics5.PaymentErrorScreenEvent
 import analytics5.PaymentSuccessScreenEvent
 import app.checkout.result.R
-import app.checkout.result.domain.CheckoutFailure
-import app.checkout.result.domain.CheckoutSuccess
+import checkout.result.Error as CheckoutFailure
+import checkout.result.RequestSource
+import checkout.result.Success as CheckoutSuccess
 import checkout.result.ListingRepository
 import app.navigation5.DelegatingGiService
 import app.parcel2.ParcelableTitled
 import app.parcel2.PaymentError
+import app.parcel2.PaymentResultProduct
 import app.parcel2.PaymentSuccess
 import app.payment.icons.getPaymentMethodIcon
 import app.serialization.LiveDataUtils
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class CheckoutResultViewModel(
     internal val res: Resources,
-    private val analytics: AnalyticsRouter,
+    override val analytics: AnalyticsRouter,
     private val parameters: PaymentParams,
     val useCases: ListingRepository,
     private val savedState: SavedStateHandle
@@ -45,18 +47,18 @@ class CheckoutResultViewModel(
         get() = events
 
     init {
-        postScreenState(this, ShippingUiState.Initial)
+        postScreenState(this, EmptyOffer.INSTANCE)
         viewModelScope.launch {
-            val result = useCases.fetchItems(parameters.paymentId, parameters.paymentMethod, parameters.paymentPsp)
-            val checkoutResult = result.checkoutResult
+            val result = useCases.fetchItems(parameters.paymentId, parameters.paymentMethod, parameters.paymentPsp) as RequestSource
+            val checkoutResult = result.source
             // Handle each transaction's result only once
-            if (savedState.get<String>(KEY_TRANSACTION_ID) != checkoutResult.transactionId) {
-                savedState[KEY_TRANSACTION_ID] = checkoutResult.transactionId
+            if (savedState.get<String>(KEY_TRANSACTION_ID) != checkoutResult.title) {
+                savedState[KEY_TRANSACTION_ID] = checkoutResult.title
                 handleResult(checkoutResult)
             }
             // Both branches yield a comma-joined category string, e.g. categories "a", "b" give
             // "a,b"; a null error paymentId becomes an empty string.
-            val paymentResult = result.checkoutResult
+            val paymentResult = result.source
             val screenEvent = when (paymentResult) {
                 is PaymentSuccess -> PaymentSuccessScreenEvent(
                     transactionId = paymentResult.paymentId,
@@ -72,11 +74,13 @@ class CheckoutResultViewModel(
                     paymentMethodCode = paymentResult.paymentMethodCode,
                     failureReason = paymentResult.message
                 )
+
+                else -> null
             }
             trackScreenEvent(screenEvent)
             // Stored before the screen state is built so onScreenResumed and updateScreenLoading
             // see the loaded result even if the later steps suspend.
-            lastResult = result.checkoutResult
+            lastResult = result.source
 
             when (result) {
                 is CheckoutSuccess -> {
@@ -105,13 +109,13 @@ class CheckoutResultViewModel(
                     // onUserMailClick.
                     val underLine = res.getString(R.string.checkout_success_bottom_line1, userMail)
                         .applyLinkSpans(mapOf(userMail to { onUserMailClick() }))
-                    val adsHandler = if (paymentResult2.isVisiblePromoCodeApplied) AddressFieldMapper { onUserOrdersClick() }
-                    else HiddenPromoBlock
+                    val adsHandler = if (paymentResult2.isVisiblePromoCodeApplied) VisibleOffer { onUserOrdersClick() }
+                    else NoOffer.INSTANCE
 
-                    val sections = buildSections(paymentResult2, ::onOrderNumberClicked, ::onMerchantLinkClicked, ::onFeeInfoClicked)
+                    val sections = buildSections(paymentResult2, ::onOrderNumberClicked, ::onMerchantLinkClicked, ::onFeeInfoClicked) as List<Offer>
                     postScreenState(
                         this@CheckoutResultViewModel,
-                        GetSelectableCountryAndStatesUseCase(content, underLine, adsHandler, sections, ::onUserOrdersClick)
+                        Success(content, underLine, adsHandler, sections, ::onUserOrdersClick)
                     )
                 }
                 is CheckoutFailure -> {
@@ -120,7 +124,7 @@ class CheckoutResultViewModel(
                     val checkoutResult2 = result.availablePaymentMethods
                     postScreenState(
                         this@CheckoutResultViewModel,
-                        PrepaidLabelUiState(
+                        Error(
                             result.paymentResult.message,
                             checkoutResult2.map { it.type.getPaymentMethodIcon() }
                                 .distinct()
@@ -132,6 +136,21 @@ class CheckoutResultViewModel(
             }
         }
     }
+
+    // Guess: the click members' bodies are lost. A merchant's link opens its landing page (loadOrderDetails posts
+    // the repository's merchant url); the error's button goes back to the payment, closing this screen; the other
+    // clicks' targets (the mail, the orders, the order number, the fee info) have no surviving body.
+    fun onMerchantLinkClicked(product: PaymentResultProduct) = loadOrderDetails(product.merchant)
+
+    fun onBackToPaymentClick() = onClosed()
+
+    fun onUserMailClick() {}
+
+    fun onUserOrdersClick() {}
+
+    fun onOrderNumberClicked() {}
+
+    fun onFeeInfoClicked() {}
 
     override fun getScreenViewEvent(): ScreenViewEvent? {
         return null

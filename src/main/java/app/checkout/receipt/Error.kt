@@ -1,12 +1,10 @@
 package app.checkout.receipt
 
-import app.buyback.navigation.ScreenActionDispatcher
-
 /**
  * Failed payment state with the reason, the payment method icons and the button action.
  */
 data class Error(
     val paymentErrorReason: String,
-    val paymentMethodIcons: ArrayList<PaymentMethodIconState>,
-    val onButtonClick: ScreenActionDispatcher,
+    val paymentMethodIcons: List<PaymentMethodIconState>,
+    val onButtonClick: () -> Unit,
 ) : OfferBase()

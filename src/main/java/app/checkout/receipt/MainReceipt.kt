@@ -1,10 +1,9 @@
 package app.checkout.receipt
 
-import app.buyback.navigation.ScreenActionDispatcher
 
 data class MainReceipt(
     val orderNumber: String,
-    val onOrderNumberClicked: ScreenActionDispatcher,
+    val onOrderNumberClicked: () -> Any?,
     val date: String,
     val shippingAddress: String?,
     val billingAddress: String?,

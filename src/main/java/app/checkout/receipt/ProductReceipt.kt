@@ -1,6 +1,5 @@
 package app.checkout.receipt
 
-import app.braze.deferred.DispatchingFunction0
 
 /**
  * One purchased product on the receipt; all amounts arrive as formatted strings, and a null
@@ -30,7 +29,7 @@ data class ProductReceipt(
     val insuranceTitle: String,
     val insurances: ArrayList<InsuranceUiState>?,
     val merchantName: String,
-    val merchantLinkAction: DispatchingFunction0,
+    val merchantLinkAction: () -> Any?,
     val merchantReview: String,
     val merchantRate: Float,
 ) : Offer() {

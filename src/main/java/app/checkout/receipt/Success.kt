@@ -1,7 +1,6 @@
 package app.checkout.receipt
 
 import android.text.SpannableString
-import app.ui.callbacks.ScreenActionCallback
 import content.ScreenContent
 
 /**
@@ -11,6 +10,6 @@ data class Success(
     val headerContent: SpannableString,
     val footerContactText: SpannableString,
     val offerUi: ScreenContent,
-    val infoList: List<DetailsStateInfoUiModel>,
-    val onButtonClick: ScreenActionCallback,
+    val infoList: List<Offer>,
+    val onButtonClick: () -> Unit,
 ) : OfferBase()

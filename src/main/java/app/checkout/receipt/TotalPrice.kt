@@ -1,10 +1,9 @@
 package app.checkout.receipt
 
-import app.buyback.navigation.ScreenActionDispatcher
 
 data class TotalPrice(
     val feePrice: String?,
-    val onFeeInfoClicked: ScreenActionDispatcher,
+    val onFeeInfoClicked: () -> Any?,
     val totalTTC: String,
 ) : Offer() {
 

@@ -1,9 +1,8 @@
 package app.checkout.receipt
 
-import app.ui.callbacks.ViewModelCallback
 import content.ScreenContent
 
 /**
  * Screen content carrying only the click callback for the offer shown on the receipt.
  */
-data class VisibleOffer(val onClick: ViewModelCallback) : ScreenContent()
+data class VisibleOffer(val onClick: () -> Unit) : ScreenContent()

@@ -1,5 +1,8 @@
 package app.core.lazy
 
+import app.navigation5.CheckoutResultNavigator
+import app.signin.model.InsuranceFlowRoute
+import app.signin.model.PaymentParams
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.nav.context.NavDirectionContext
@@ -84,6 +87,9 @@ internal val cartCheckoutModule = module {
     // the sign-in origin): body as app/config/constants KoinDefinitionDispatcher kind 28; the
     // registration is lost.
     factory<FlowStep> { (context: NavDirectionContext) -> CheckoutDestination(androidContext(), context) }
+    // The order's result screen (checkout.navigation.CheckoutResult resolves an InsuranceFlowRoute with the payment's
+    // PaymentParams): body as di/modules LostDefinitionFactory kind 11; the registration is lost.
+    factory<InsuranceFlowRoute> { (params: PaymentParams) -> CheckoutResultNavigator(androidContext(), params) }
 
     // Which cart the cart screen shows (CartActivity's ActivityViewModelLazy index 0). Guess: no
     // definition body survives; the view model takes the revamped-cart flag's use case, which reads

@@ -18,6 +18,14 @@ import app.garsatia.GarsatiaTracker
 import app.logging.util.LogIdentifier
 import app.logging4.LoggingTree
 import app.navigation3.ScreenNavigation
+import app.navigation3.CreditCardListParams
+import app.navigation3.FlowNavigation
+import app.navigation3.IssuerListParams
+import app.navigation3.RouteNavigation
+import app.payment.issuer.BaseScreen
+import app.payment.issuer.PaymentIssuersViewModel
+import app.payment.web2.PaymentNavArgs
+import paymentnav.CreditCardDestination
 import api.model.Former
 import api.model.Rfc3339
 import app.json.AdapterRegistry
@@ -132,6 +140,17 @@ internal val paymentModule = module {
     // resolves a ProductFlowNode with its PromoParams): body as app/di12 ModuleDefinitions kind 3; the registration
     // is lost.
     factory<ProductFlowNode> { (params: PromoParams) -> OrderSummaryNavigation(params) }
+    // The issuer list's direction, which the sheet opens for a hosted page with issuers (payment.methods.SelectIssuerModel
+    // resolves a RouteNavigation with its IssuerListParams): body as app/di7 ServiceDefinition kind 21; the
+    // registration is lost.
+    factory<RouteNavigation> { (params: IssuerListParams) -> PaymentNavArgs(params) }
+    // The card sheet's direction, which the sheet opens for the card methods (payment.methods.CreditCardPaymentMethod
+    // resolves a FlowNavigation with its CreditCardListParams): body as app/store KoinDefinitionInvoker kind 17; the
+    // registration is lost.
+    factory<FlowNavigation> { (params: CreditCardListParams) -> CreditCardDestination(params) }
+    // The issuer sheet's view model for the list's params: app/core/providers AppInitializer kind 11 registers
+    // PaymentIssuersViewModel as a factory under BaseScreen (its body, FactoryBlock(2, 12), is lost).
+    viewModel<BaseScreen> { (params: IssuerListParams) -> PaymentIssuersViewModel(params, androidContext().resources) }
     // Guess: the registration is lost; the funnel screen's registrar (PaymentFunnelActivity injects it
     // before it loads the funnel's modules), one for the process.
     single { PaymentNavigationRegistrar() }

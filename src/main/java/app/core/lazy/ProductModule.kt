@@ -25,8 +25,12 @@ import app.favorites.data.GetUserFavoritesUseCase
 import app.favorites.domain.HandleFavoriteButtonClickUseCase
 import app.favorites.screen.FavoritesBaseViewModel
 import app.favorites.screen.FavoritesViewModel
+import app.favorites.screen.BaseScreenViewModel
+import app.favorites.screen.ScreenViewModel
 import app.navigation10.MyAlertsDestination
 import app.navigation8.FavoritesNavigation
+import app.navigation8.LoginPromptFavoritesNavigation
+import app.tabs.TabContract
 import app.pricedrop3.DeleteAlertUseCase
 import app.pricedrop3.DeleteMelroDex
 import app.pricedrop3.GetAlertsPageUseCase
@@ -146,6 +150,13 @@ internal val productModule = module {
     // The favorites page's direction (FavoritesNavigationDelegate, the account tab's favorites row,
     // resolves it as ItemSource): body as app/di12 ModuleDefinitions kind 4; the registration is lost.
     factory<ItemSource> { FavoritesNavigation(get<Context>()) }
+    // The favourites' log-in prompt's direction (ProvidedServiceDelegateC resolves it as TabContract; the product
+    // customization modal's heart posts it for a signed-out user): body as app/store KoinDefinitionInvoker kind 6;
+    // the registration is lost.
+    factory<TabContract> { LoginPromptFavoritesNavigation(androidContext()) }
+    // The favourites' log-in prompt's view model (LoginPromptFavoritesActivity resolves it as BaseScreenViewModel,
+    // DeferredProvider kind 10): body as app/di12 ModuleDefinitions kind 7; the registration is lost.
+    viewModel<BaseScreenViewModel> { ScreenViewModel(get()) }
 
     // The favorites page's view model (FavoritesActivity resolves it as FavoritesBaseViewModel,
     // DeferredProvider kind 9): body as app/di12 ModuleDefinitions kind 6, which names its

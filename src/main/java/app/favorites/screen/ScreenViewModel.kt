@@ -3,14 +3,14 @@ package app.favorites.screen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ScreenViewEvent
-import analytics.events2.TapEvent
+import app.analytics.events.ScreenTapEvent.FavoritesProductTap as TapEvent // the favorites screens' tap events, by style id
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import kotlinx.coroutines.launch
 
 class ScreenViewModel(analytics: AnalyticsRouter) : BaseScreenViewModel() {
     override val analyticsRouter = analytics
     override val events = MutableLiveData<Any?>()
-    override val screenEvents = ScreenViewEvent()
+    override val screenEvents = ScreenViewEvent.FavoritesSplash() // the favorites login prompt's view event
 
     /**
      * Tracks the tap before launching, so the tap is recorded even if the job is cancelled.

@@ -41,7 +41,8 @@ class PaymentProcessor(
         coupon: Valid?,
         orderItems: PaymentRequest,
         threadMetrixSessionId: String,
-        sardineSessionId: String
+        sardineSessionId: String,
+        issuerId: String?
     ): SealedState {
         // --- Create payment ---------------------------------------------------------
         sessionLogger.technicalInfo("Create payment transaction...") {
@@ -62,7 +63,8 @@ class PaymentProcessor(
         val garsatiaToken = getFraudToken(payment, FraudScreeningVendor.GARSATIA)
         val createPaymentResult = repository.createPayment(
             // Guess: the built request has no field for the ThreatMetrix and Sardine session ids; no
-            // issuer or gateway token is known at this step, so both go out empty.
+            // gateway token is known at this step, so it goes out empty. The issuer is the one picked in the
+            // issuer list (the hosted page's Hpp.issuer), none for other methods.
             CreatePaymentParams(
                 bmCode = service,
                 successUrl = returnPage,
@@ -70,7 +72,7 @@ class PaymentProcessor(
                 couponAmount = price,
                 talreriaFingerprint = talreriaToken,
                 paymentMethodReference = payment.reference,
-                issuerId = null,
+                issuerId = issuerId,
                 garsatiaDeviceId = garsatiaToken,
                 gatewayTokenReference = null
             )
@@ -118,15 +120,16 @@ class PaymentProcessor(
 
     /**
      * The hosted payment page's creation (app.payment9.PaymentCreator, Koin's CreatePaymentUseCase for the PSP):
-     * the coupon [valid] and the cart [paymentRequest]. Guess: the use case's own body is lost; this creation
-     * sends no issuer (see above) and takes its fraud tokens from the fraud service, so the session ids go empty.
+     * the coupon [valid], the cart [paymentRequest] and the picked issuer's id [issuerId] (ResultDispatchCoroutine
+     * passes Hpp.issuer's id). Guess: the use case's own body is lost; this creation takes its fraud tokens from the
+     * fraud service, so the session ids go empty.
      */
     override suspend fun createPayment(
         paymentMethod: PaymentMethod,
         paymentRequest: PaymentRequest,
         valid: Valid?,
-        value: String?
-    ): SealedState = createPayment(paymentMethod, valid, paymentRequest, "", "")
+        issuerId: String?
+    ): SealedState = createPayment(paymentMethod, valid, paymentRequest, "", "", issuerId)
 
     /**
      * Returns a token only when the payment method's type matches the requested vendor, otherwise

@@ -29,6 +29,6 @@ public final class StoreContinuation extends ContinuationImpl {
         // Sign bit flags a resume; the null arguments are ignored since state is read from this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.createPayment(null, null, null, null, null, this);
+        return this.this$0.createPayment(null, null, null, null, null, null, this);
     }
 }

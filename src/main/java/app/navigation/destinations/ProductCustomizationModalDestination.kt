@@ -6,25 +6,26 @@ import app.nav.context.NavDirectionContext
 import app.nav.context.ParcelableNavigationRequest
 import app.nav.market.ArrayCopyBase
 import app.auth.AuthIntentReader
-import app.result.modalLaunchMode
+import launchmode.defaultCategories
+import launchmode.defaultLaunchMode
 import com.jalnerio.features.ecommerce.product.customizationmodal.ui.ProductCustomizationDialogFragment
 
 /**
- * Self-contained request with no Koin lookup: always added to the back stack, never a new task,
- * and using the modal launch mode.
+ * Self-contained request with no Koin lookup: always added to the back stack, never a new task.
+ * Guess: the lost modal launch mode and category set are the defaults (a dialog's payload reads neither).
  */
 data class ProductCustomizationModalDestination(
     val navParam: ProductParams
 ) : ArrayCopyBase(), ParcelableNavigationRequest {
 
-    override val categories: HashSet<Categories.Category>
-        get() = hashSetOf()
+    override val categories: HashSet<*>
+        get() = defaultCategories<Any>()
 
     override val isRestricted: Boolean
         get() = true
 
     override val launchMode: LaunchMode
-        get() = modalLaunchMode()
+        get() = defaultLaunchMode()
 
     override val isNewTask: Boolean get() = false
 
@@ -36,7 +37,7 @@ data class ProductCustomizationModalDestination(
         return ProductCustomizationDialogFragment()
     }
 
-    override val routeType: NavDirectionContext get() = AuthIntentReader.navContext
+    override val routeType: NavDirectionContext get() = AuthIntentReader.defaultContext
 
     /**
      * Mixes in the constant addToBackStack value; equal navParam values still give equal hashes.

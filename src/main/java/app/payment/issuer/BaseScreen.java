@@ -79,12 +79,14 @@ public abstract class BaseScreen extends ViewModel implements PresenterCallbacks
       return null;
    }
 
-   public abstract void refreshContent();
+   // The issuer sheet's members, under the names PaymentIssuersViewModel overrides (SelectIssuerDialog calls
+   // them): going back, the picked issuer's index, the sheet's close events and its form (FormUiState).
+   public abstract void onBack();
 
-   public abstract void selectTab(int tab);
+   public abstract void onIssuerSelected(int index);
 
-   public abstract LiveData createSavedStateHandle();
+   public abstract LiveData closeEvent();
 
-   public abstract MutableLiveData getStateHandle();
+   public abstract MutableLiveData form();
 
 }

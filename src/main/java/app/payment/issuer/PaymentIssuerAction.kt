@@ -1,11 +1,9 @@
 package app.payment.issuer
 
-import events.LiveEvents
-import issuerdestinations.WebRedirectionDestination
-import logging.EventLog
-import navigation.NavigationActions
+import app.navigation3.Hpp
 import app.parcel2.Issuer
-import paymentflow.WebRedirectionArgs
+import app.serialization.LiveDataUtils
+import payment.methods.PaymentWebModel
 
 public class PaymentIssuerAction(public val viewModel: PaymentIssuersViewModel, public val type: Int) : () -> Unit {
 
@@ -16,11 +14,11 @@ public class PaymentIssuerAction(public val viewModel: PaymentIssuersViewModel, 
     override fun invoke() {
         when {
             this.type == 0 -> {
-                LiveEvents.send(this.viewModel.closeEvents)
+                LiveDataUtils.trigger(this.viewModel.closeEvents)
             }
 
             this.type == 1 -> {
-                EventLog.log(this.viewModel.logger, "The user is going back to the payment methods dialog")
+                this.viewModel.logger.logMessage("The user is going back to the payment methods dialog")
             }
 
             this.type == 2 -> {
@@ -29,12 +27,12 @@ public class PaymentIssuerAction(public val viewModel: PaymentIssuersViewModel, 
                 // Throws if selectedIndex is outside params.issuers; it stays 0 until
                 // onIssuerSelected is called, so with an empty list this fails.
                 val issuer: Issuer = params.issuers.get(viewModel.selectedIndex) as Issuer
-                EventLog.log(viewModel.logger, "User has selected an issuer (${issuer.name}) and will continue to the web redirection")
+                viewModel.logger.logMessage("User has selected an issuer (${issuer.name}) and will continue to the web redirection")
                 // The result key must match the one PaymentIssuerCallbacks checks, otherwise the
                 // returned payload is ignored.
-                NavigationActions.navigateForResult(
+                LiveDataUtils.navigateForResult(
                         viewModel.navigationEvents,
-                        WebRedirectionDestination(WebRedirectionArgs(params.paymentMethod, params.psp, params.paymentContext, params.paymentConfig, issuer)),
+                        PaymentWebModel(Hpp(params.paymentMethod, params.psp, params.request, params.coupon, issuer)),
                         "PAYMENT_WEB_DIRECTION_NAV_FOR_RESULT_KEY"
                 )
             }

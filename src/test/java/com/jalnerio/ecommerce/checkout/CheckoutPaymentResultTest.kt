@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.content.IntentCompat
 import app.coroutines3.Success
 import app.parcel2.Completed
+import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.base.BaseActivity
 import recapviewmodel.DefaultCheckoutRecapViewModel
@@ -29,7 +30,8 @@ import testsupport.ProvidersFirst
 
 /**
  * After the payment: the recap's continue step opens the payment funnel, a web method's page is paid and returns,
- * and the funnel ends with the completed payment, which goes back to the recap that started it.
+ * and the funnel ends with the completed payment, which goes back to the recap that started it; the recap then opens
+ * the order's result, which shows what the server says of the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -41,6 +43,7 @@ class CheckoutPaymentResultTest {
     @Test
     fun aPaidWebPageEndsTheFunnelBackOnTheRecap() {
         FunnelSteps.useCustomTabs()
+        AppStart.answer("payment/payment_result/pay-81", paidOrder)
         AppStart.answer("payment/payment_methods/v2", PaymentFunnelStart.methods)
         AppStart.answer("payment/create/v2", """
             {"payment_id": "pay-81", "bm_code": "paypal", "psp_code": "adyen", "skip_authorise": false,
@@ -92,5 +95,34 @@ class CheckoutPaymentResultTest {
             .filterIsInstance<CheckoutRecapFragment>().single().viewModel as DefaultCheckoutRecapViewModel
         assertEquals(paid, ((recap.directionResults.value as Success<*>).data))
         assertEquals(loadsBefore, cartLoads())
+
+        // The recap opens the order's result for the completed payment, which shows the paid order's receipt.
+        val resultIntent = FunnelSteps.started(checkout) { it.component?.className == CheckoutResultActivity::class.java.name }
+        val result = Robolectric.buildActivity(CheckoutResultActivity::class.java, resultIntent).setup().get()
+        AppStart.idle()
+        AppStart.layOut(result.window.decorView)
+        val shown = AppStart.texts(result.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("pay-81") })
+        assertTrue(shown.toString(), shown.any { it.startsWith("iPhone 13 128 Go - Minuit") })
     }
+
+    private val price = """{"amount": 129.0, "currency": "EUR"}"""
+    private val free = """{"amount": 0.0, "currency": "EUR"}"""
+
+    /** The server's result of the paid payment: one order of one phone. */
+    private val paidOrder = """
+        {"success": true, "errorCode": 0, "errorMessage": "", "paymentId": "pay-81", "groupOrderId": 9001,
+         "method": {"networks": [], "bm_code": "paypal", "group": "paypal", "psp_code": "adyen", "reference": "paypal"},
+         "amount": $price, "amountAfterDiscount": $price, "newCommission": $free, "serviceFee": null,
+         "garbage": {"garbage": 1200, "garbageTotal": 54000}, "date": "2026-12-19T10:00:00Z", "client": {},
+         "sourcingOrders": [], "estimatedTradeInCommission": null,
+         "orders": [{"id": 5501, "price": $price, "discount": $free,
+           "merchant": {"id": "m-7", "name": "Atelier Lumiere", "shopUrl": "/s/atelier-lumiere",
+                        "reviews": {"reviewsCount": 120, "averageRate": 4.6}},
+           "orderlines": [{"id": 1, "quantity": 1, "price": $price, "priceAfterDiscount": $price, "discount": $free,
+             "priceShipping": $free, "coverage": null, "shipping": {"carrierName": "Colissimo", "deliveryDelay": 3},
+             "product": {"akeneoId": "uuid-1", "id": "p-1", "title": "iPhone 13 128 Go - Minuit", "image": "https://img.example.org/1.png",
+                         "grade": 10, "gradeId": 10, "gradeName": "Very good", "listingId": 4242, "brand": "Apple",
+                         "category": "smartphone", "model": "iPhone 13", "color": null}}]}]}
+    """.trimIndent()
 }

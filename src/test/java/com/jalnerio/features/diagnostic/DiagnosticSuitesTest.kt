@@ -116,6 +116,7 @@ class DiagnosticSuitesTest {
         val choices = screenState.binding.choicesGrid
         assertEquals(4, choices.childCount)
         assertEquals(res.getString(R.string.diagnostic_test_declaration_screenState_declarative_title), screenState.binding.titleLbl.text.toString())
+        assertFalse(screenState.binding.validateBtn.isEnabled) // nothing picked yet
         choices.getChildAt(0).performClick()
         screenState.binding.validateBtn.performClick()
         AppStart.idle(1)

@@ -12,6 +12,7 @@ import diagnostic.model.TaskOutcome
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,15 +32,20 @@ class DiagnosticTimeoutTest {
     @Test
     fun theTouchTestLeftAloneEndsThroughItsTimeout() {
         val suites = DiagnosticRun.open()
+        // The first test (connectivity) takes text input: its timeout is a link that shows its word from the start.
+        val first = DiagnosticRun.currentTest(suites).rootBinding.timeoutTextBtn
+        assertEquals(listOf(suites.getString(R.string.diagnostic_options_title)), AppStart.semanticsNodes(first).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
         // The tests before it are left with their cross.
         DiagnosticRun.skipTo(suites, DeviceCapability.TOUCH_SCREEN, 3)
         assertEquals(DeviceCapability.TOUCH_SCREEN, suites.viewModel.currentStep.value)
         val touch = DiagnosticRun.currentTest(suites)
         val fab = touch.rootBinding.timeoutFab
         assertNotEquals(View.VISIBLE, fab.visibility)
+        assertNotEquals(View.VISIBLE, touch.rootBinding.timeoutTextBtn.visibility)
         // No touch while the clock runs 4 s: the timeout button shows (3 s after the last input).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(View.VISIBLE, fab.visibility)
+        assertNotNull(fab.drawable)
         fab.performClick()
         AppStart.idle(1)
         val sheet = touch.childFragmentManager.findFragmentByTag("TIMEOUT_DIALOG_TAG") as TimeoutBottomSheetDialogFragment

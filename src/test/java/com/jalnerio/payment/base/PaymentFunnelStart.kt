@@ -50,6 +50,12 @@ internal object PaymentFunnelStart {
      * starts for it (its intent).
      */
     fun chooseWebMethod(funnel: PaymentFunnelActivity): Intent {
+        payWithOtherMethod(funnel)
+        return FunnelSteps.started(funnel) { it.component?.className == PaymentWebTrampolineActivity::class.java.name }
+    }
+
+    /** The user picks the method that is not the cards in the sheet and taps its pay button. */
+    fun payWithOtherMethod(funnel: PaymentFunnelActivity) {
         val sheet = sheet(funnel)
         val list = sheet.binding.recyclerView
         FunnelSteps.waitUntil { list.childCount == 2 }
@@ -59,6 +65,5 @@ internal object PaymentFunnelStart {
         AppStart.idle()
         sheet.requireView().findViewById<View>(app.res2.ViewIds.payment_method_choose_button)!!.performClick()
         AppStart.idle()
-        return FunnelSteps.started(funnel) { it.component?.className == PaymentWebTrampolineActivity::class.java.name }
     }
 }

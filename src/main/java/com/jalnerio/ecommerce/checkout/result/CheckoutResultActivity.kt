@@ -3,6 +3,7 @@ package com.jalnerio.ecommerce.checkout.result
 import adapters.InfoFooterAdapter
 import adapters.RecyclerAdapter
 import android.os.Bundle
+import android.view.View
 import animation.FooterItemAnimator
 import checkoutresult.CheckoutResultModule
 import com.jalnerio.features.base.BaseActivity
@@ -15,10 +16,11 @@ import org.koin.core.parameter.parametersOf
 import app.palette.StyleResources
 import app.common2.PaymentErrorMapper
 import app.checkout.receipt.BaseScreen
+import app.checkout.receipt.Error
+import app.checkout.receipt.Success
 import scroll.ScrollListener
 import theme.ThemeUtils
 import app.state.flag.Toggleable
-import presentersupport.PresenterSupport
 
 public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleable {
 
@@ -32,8 +34,8 @@ public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleabl
 
     lateinit var binding: CheckoutResultBinding
 
-    override fun onDismissRequested() {
-        presenter.onCloseClicked()
+    fun onDismissRequested() {
+        presenter.onClosed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,18 +48,18 @@ public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleabl
         // would throw, as it is lateinit.
         binding = inflatedBinding
         ThemeUtils.applyTheme(this, StyleResources.AppTheme_Dark, true)
-        binding.toolbar.setNavigationOnClickListener { presenter.onCloseClicked() }
+        binding.toolbar.setNavigationOnClickListener { presenter.onClosed() }
         binding.errorFooter.paymentMethods.adapter = paymentMethodsAdapter.value
         ListDecorations.applyTo(binding.infoFooterList.apply {
             adapter = footerAdapter.value
             itemAnimator = FooterItemAnimator()
         })
-        PresenterSupport.bindViewModel(this, presenter, null, 3)
-        PaymentErrorMapper.observeErrors(this, presenter, this)
+        bindViewModel(presenter)
+        PaymentErrorMapper.setupServerErrorHandling(this, presenter, this)
         // Registered after the views are bound, so presenter lifecycle callbacks always find a
         // ready binding.
         lifecycle.addObserver(presenter)
-        ActivityExtensions.observeState(presenter, this) { restartSelf() }
+        ActivityExtensions.observeState(presenter, this) { showState(it) }
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
             ScrollListener(
                 binding = binding,
@@ -66,15 +68,37 @@ public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleabl
         )
         // Runs once at creation with the same call the state observer uses, so the screen is set
         // up even before any state is emitted.
-        restartSelf()
+        showState(presenter.store.value)
     }
+
+    /**
+     * Guess: the state renderer is lost (restartSelf, the name both calls had, closes the screen in this version); a
+     * paid order shows its header and its receipt's rows, a failed one its reason and the payment methods' icons.
+     */
+    private fun showState(state: Any?) {
+        binding.errorFooter.root.visibility = if (state is Error) View.VISIBLE else View.GONE
+        when (state) {
+            is Success -> {
+                binding.headerContent.text = state.headerContent
+                footerAdapter.value.items = state.infoList
+            }
+            is Error -> {
+                binding.errorFooter.paymentErrorReason.text = state.paymentErrorReason
+                paymentMethodsAdapter.value.items = state.paymentMethodIcons
+            }
+        }
+    }
+
+    // Guess: the flag keeps BaseActivity's back press callback from swallowing the back press (BackPressCallback);
+    // off, so back goes to the default handling.
+    override fun isEnabled() = false
 
     /**
      * Returning true consumes back, which goes through the same close path as the toolbar and
      * dismiss.
      */
-    override fun handleBackPressed(): Boolean {
-        presenter.onCloseClicked()
+    fun handleBackPressed(): Boolean {
+        presenter.onClosed()
         return true
     }
 }

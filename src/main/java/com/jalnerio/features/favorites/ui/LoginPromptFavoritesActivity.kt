@@ -2,7 +2,7 @@ package com.jalnerio.features.favorites.ui
 
 import android.os.Bundle
 import presentersupport.PresenterSupport
-import app.binding.buttons.RevolveButtonsBinding
+import favoritesbinding.LoginPromptFavoritesBinding
 import com.jalnerio.features.base.BaseActivity
 import app.biometric.DeferredProvider
 import app.compose.ViewFactoryLambda
@@ -25,13 +25,13 @@ class LoginPromptFavoritesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding is created on first access here, and the same instance is reused below to
         // wire the buttons.
-        setContentView((binding.value as RevolveButtonsBinding).root)
+        setContentView((binding.value as LoginPromptFavoritesBinding).root)
 
-        with(binding.value as RevolveButtonsBinding) {
+        with(binding.value as LoginPromptFavoritesBinding) {
             // Both buttons share one listener type; the second argument selects the action, 0 for
-            // primary and 1 for secondary.
-            primaryButton.setOnClickListener(LoginPromptClickListener(this@LoginPromptFavoritesActivity, 0))
-            secondaryButton.setOnClickListener(LoginPromptClickListener(this@LoginPromptFavoritesActivity, 1))
+            // accept and 1 for decline.
+            acceptButton.setOnClickListener(LoginPromptClickListener(this@LoginPromptFavoritesActivity, 0))
+            declineButton.setOnClickListener(LoginPromptClickListener(this@LoginPromptFavoritesActivity, 1))
         }
 
         (viewModel.value as BaseScreenViewModel).run {

@@ -34,6 +34,8 @@ class BuybackQuestionStepTest {
         println("Question step: $texts")
         assertTrue(page is StepQuestionStepFragment)
         assertTrue(texts.containsAll(listOf("What state is the screen in?", "Flawless", "Cracked")))
+        // The stepper shows the step's label, not its key ("condition").
+        assertTrue(texts.toString(), "Condition" in texts)
     }
 
     companion object {

@@ -1,17 +1,21 @@
 package com.jalnerio.features.buyback.mysales.chat
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
@@ -23,6 +27,7 @@ import testsupport.ProvidersFirst
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BuybackSalesChatTest {
 
     @Test
@@ -34,6 +39,11 @@ class BuybackSalesChatTest {
         val shown = AppStart.texts(chat.window.decorView)
         println("Sale chat: $shown")
         assertTrue(shown.toString(), shown.containsAll(listOf("Galaxy S21 128 GB", "Refurb Co", "Your phone arrived today.", "Thanks, when is the payment?")))
+
+        // The send button shows its icon: its middle is drawn in another colour than the button around it.
+        val send = chat.findViewById<View>(R.id.sendButton)!!
+        val drawn = Bitmap.createBitmap(send.width, send.height, Bitmap.Config.ARGB_8888).also { send.draw(Canvas(it)) }
+        assertNotEquals(drawn.getPixel(8, send.height / 2), drawn.getPixel(send.width / 2, send.height / 2))
 
         chat.findViewById<EditText>(R.id.editText)!!.setText("Is the screen fine?")
         AppStart.idle(1)

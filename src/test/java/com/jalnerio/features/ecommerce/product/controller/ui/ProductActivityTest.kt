@@ -1,6 +1,9 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
 import androidx.core.content.IntentCompat
+import androidx.fragment.app.DialogFragment
+import com.jalnerio.features.ecommerce.cart.ui.CartActivity
+import com.jalnerio.features.ecommerce.cart.ui.CartStart
 import com.jalnerio.features.ecommerce.product.gradedescription.ui.GradeDescriptionActivity
 import app.recommendations.ProductRecommendationParams
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +22,8 @@ import testsupport.ProvidersFirst
 /**
  * The product page as a product card opens it: a product of the home page's recommendations block posts its
  * direction (ProductPageRoute), which opens ProductActivity with the product's params; the page shows the
- * product, its picture and its offers from the server's answers, and an offer opens the grades' descriptions.
+ * product, its picture and its offers from the server's answers, and an offer opens the grades' descriptions;
+ * its pick-model button opens the customization modal, whose add to cart adds the picked grade and opens the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -53,6 +57,28 @@ class ProductActivityTest {
         AppStart.idle(1)
         println("Grade descriptions: " + AppStart.composeTexts(grades))
         assertTrue(AppStart.composeTexts(grades).toString(), "Like new, a few marks" in AppStart.composeTexts(grades))
+
+        // The pick-model button opens the customization modal: the product with its grades and prices.
+        AppStart.clickText(product) { it == "Pick model" }
+        val modal = product.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        val modalShown = AppStart.texts(modal)
+        println("Modal: $modalShown")
+        assertTrue(modalShown.toString(), "Phone 12" in modalShown && modalShown.any { it.startsWith("Excellent") && it.contains("210") })
+        // The user picks the Fair grade and adds it; the cart then opens on the server's cart.
+        AppStart.answer("mobile-ws/cart/add_product", "{}", method = "POST")
+        AppStart.answer("mobile-ws/cart", CART, method = "GET")
+        AppStart.clickTextView(modal, modalShown.single { it.startsWith("Fair") })
+        AppStart.clickTextView(modal, "Customization add to cart")
+        AppStart.idle(2)
+        val body = AppStart.requests.last { it.path!!.endsWith("add_product") }.body.readUtf8()
+        assertTrue(body, body.contains("41"))
+        val cartIntent = AppStart.nextStarted(product)!!
+        assertEquals(CartActivity::class.java.name, cartIntent.component?.className)
+        val cart = CartStart.open(cartIntent)
+        CartStart.layOut(cart.findViewById(R.id.recyclerView)!!)
+        val inCart = AppStart.texts(cart.window.decorView) + AppStart.composeTexts(cart)
+        assertTrue(inCart.toString(), "Phone 12" in inCart && inCart.any { it.contains("150.00") })
     }
 
     /** Home's recommended product card opens the product page, as a user taps it. */
@@ -105,6 +131,16 @@ class ProductActivityTest {
               "reassurance": {"isGoodDeal": true, "stock": {"stockForCommonDisplay": 1}},
               "merchant": {"id": "m2", "company": "Other shop", "link": {"href": "https://other.example"}}},
              {"isDisabled": true, "backboxGrade": {"name": "Premium", "value": 9}, "reassurance": {"isGoodDeal": false}}]
+        """.trimIndent()
+
+        val CART = """
+            {"cart_items":[{"available":"yes","grade_id":12,"grade_name":"Fair","listing_id":41,"product_id":"p1",
+              "quantity":1,"quantity_max":3,"price":150,"sum_price":150,"title":"Phone 12","special_offer_type":0,
+              "merchant":"Shop","merchant_id":"m1","shipping_selected":{},"bestVariant":null,"options":[]}],
+             "address_list":{},"swap":{},"userInformation":{"formType":"NONE"},
+             "summary":{"total_price":150,"total_quantity":1,
+              "total_gross_price_without_addon_service":{"amount":150,"currency":"EUR"},
+              "total_gross_price_without_bm_fee":{"amount":150,"currency":"EUR"}}}
         """.trimIndent()
 
         val GRADE_DESCRIPTIONS = """

@@ -144,6 +144,8 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
         }
         rootBinding.timeoutFab.setOnClickListener { TestFragmentCallback(this, 4).invoke(it) }
         rootBinding.timeoutTextBtn.setOnClickListener { TestFragmentCallback(this, 4).invoke(it) }
+        // Guess: the link's word is the view model's title text, which nothing else reads.
+        viewModel.getTitleText().observe(viewLifecycleOwner) { rootBinding.timeoutTextBtn.text = it }
         val binding = rootBinding
         with(viewModel) {
             // Progress overlay is shown only while loading is true.

@@ -20,8 +20,12 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The completion check on selection, the done and unselected-answer states and the
-        // position-0-fails validate of the other version are in LostMultiChoiceTestFragment.
+        // The done and unselected-answer states and the position-0-fails validate of the other
+        // version are in LostMultiChoiceTestFragment. Validate waits for a pick: the first
+        // commit's selection observer (MultiChoiceObserver kind 0) turns the state's enabled
+        // flag on. Guess: a pick is done when an answer is checked, as its completion check.
+        binding.validateBtn.isEnabled = false
+        binding.choicesGrid.onItemSelectedListener = { binding.validateBtn.isEnabled = it >= 0 }
         // Validate hands the picked position to the view model, which decides the outcome from
         // its own choices (as the first commit's click group, ClickDispatcher kind 25, does).
         binding.validateBtn.setOnClickListener {

@@ -1,0 +1,105 @@
+package com.jalnerio.features.ecommerce.product.customizationmodal.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import app.catalog.AddToCartUseCase
+import app.catalog.model.EnabledAvailability
+import app.favorites.Favorite
+import app.favorites.FavoriteExtra
+import app.favorites.navigation.CartDestination
+import app.navigation.destinations.ProvidedServiceDelegateC
+import app.navigation.destinations.ProductParams
+import app.resources10.StringResourceIds
+import com.jalnerio.R
+import com.jalnerio.features.ecommerce.product.page.model.ProductPageContent
+import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
+import com.jalnerio.shared.components.favorites.button.FavoriteButton
+import app.user3.UserRepository
+import continuations.FavoritesRepository
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+
+/**
+ * The product customization modal (ProductCustomizationModalDestination's payload; the product page's
+ * pick-model button opens it): the product's title, its offers as grades with their prices, and an
+ * add-to-cart button that adds the picked offer's listing through AddToCartUseCase.fetchByVariant, with
+ * the params' search query. The first commit's fragment is in no file and its view models are another
+ * version's; written from the destination and this version's product page.
+ */
+class ProductCustomizationDialogFragment : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val params = BundleCompat.getParcelable(requireArguments(), "PARAM_SCREEN_DIRECTION", ProductParams::class.java)!!
+        val page = requireParentFragment() as ProductPageFragment
+        // Guess: the modal lists the offers the product page has loaded (the first commit's modal loads its
+        // own pickers through a use case of another version); a page still loading has none yet.
+        val offers = (page.component.uiState.value as? ProductPageContent)?.offers.orEmpty().filterIsInstance<EnabledAvailability>()
+        val context = requireContext()
+        val grades = RadioGroup(context)
+        for (offer in offers) {
+            grades.addView(RadioButton(context).apply {
+                text = getString(R.string.product_page_offer_row, offer.grade.label, offer.price.getDisplayText(resources))
+            })
+        }
+        val addToCart = Button(context).apply { setText(StringResourceIds.product_customization_add_to_cart_btn) }
+        addToCart.setOnClickListener {
+            val offer = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
+                ?: return@setOnClickListener
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (get<AddToCartUseCase>().fetchByVariant(offer.id, params.searchRelatedQuery).isSuccess) {
+                    // Guess: after the add, the cart opens, as the favourites' add to cart goes on to it.
+                    page.showContent(CartDestination)
+                    dismiss()
+                } else {
+                    // As the first commit's addCustomizedProductToCart shows a failure.
+                    Toast.makeText(context, StringResourceIds.error_message_default, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+        // The favourites heart (the first commit's toggle, FavoriteToggleLambda over FavouriteToggler): a signed-out
+        // user gets the favourites' log-in prompt (ProvidedServiceDelegateC); a signed-in user's picked offer is
+        // added to the favourites, with the success toast, or the default error.
+        val favorite = FavoriteButton(context).apply { id = R.id.productCustomizationFavoriteButton }
+        favorite.setOnClickListener {
+            val offer = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
+                ?: return@setOnClickListener
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (!get<UserRepository>().hasLocalUser()) {
+                    page.showContent(ProvidedServiceDelegateC)
+                    return@launch
+                }
+                // The favourite as CustomisationMapper.buildCustomisation makes it. Guess: no special offer type.
+                val product = params.product
+                val added = get<FavoritesRepository>().addFavorite(Favorite("", product.id, offer.grade.state, offer.price,
+                    product.title, product.brand, FavoriteExtra(offer.price, offer.id, offer.grade),
+                    product.productPictures.firstOrNull()?.url, product.subtitleElements, false, 0)).getOrNull()
+                if (added != null) {
+                    // Guess: the added favourite is kept as a local copy, which the favourites page shows.
+                    get<FavoritesRepository>().saveFavoriteLocally(added)
+                    favorite.isChecked = true
+                    Toast.makeText(context, StringResourceIds.customization_favorites_success_toast_title, Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(context, StringResourceIds.error_message_default, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = params.product.title })
+            addView(favorite)
+            addView(grades)
+            addView(addToCart)
+        }
+    }
+}

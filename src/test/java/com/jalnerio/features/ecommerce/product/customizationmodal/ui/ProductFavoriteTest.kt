@@ -1,0 +1,62 @@
+package com.jalnerio.features.ecommerce.product.customizationmodal.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.jalnerio.R
+import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest
+import com.jalnerio.features.favorites.ui.FavoritesActivity
+import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppStart
+import testsupport.ProvidersFirst
+
+/**
+ * The customization modal's favourites heart: a signed-out user gets the favourites' log-in prompt; once signed
+ * in, the heart adds the picked offer's product to the favourites, which the favourites page then shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirst::class])
+class ProductFavoriteTest {
+
+    @Before
+    fun reset() = AppStart.reset()
+
+    @Test
+    fun theModalsHeartAsksASignedOutUserToLogInAndAddsTheProductOnceSignedIn() {
+        AppStart.answer("product-page/products/p1", ProductActivityTest.PRODUCT)
+        AppStart.answer("mobile-ws/product/p1/v3/best_offers", ProductActivityTest.OFFERS)
+        AppStart.answer("my-favorites/favorites", """{"favoriteId":"fav-9"}""", method = "POST")
+        val product = ProductActivityTest().openFromHome()
+        AppStart.clickText(product) { it == "Pick model" }
+        val modal = product.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        AppStart.clickTextView(modal, AppStart.texts(modal).single { it.startsWith("Fair") })
+
+        // Signed out, the heart opens the favourites' log-in prompt.
+        modal.findViewById<View>(R.id.productCustomizationFavoriteButton)!!.performClick()
+        AppStart.idle(1)
+        val promptIntent = AppStart.nextStarted(product)!!
+        assertEquals(LoginPromptFavoritesActivity::class.java.name, promptIntent.component?.className)
+        // The prompt opens on its view model, with its log-in button.
+        val prompt = Robolectric.buildActivity(LoginPromptFavoritesActivity::class.java, promptIntent).setup().get()
+        assertTrue(prompt.findViewById<View>(R.id.acceptButton)!!.isShown)
+
+        // Signed in, the heart adds the picked offer's product, which the favourites page then shows.
+        AppStart.signIn()
+        modal.findViewById<View>(R.id.productCustomizationFavoriteButton)!!.performClick()
+        AppStart.idle(2)
+        val body = AppStart.requests.last { it.method == "POST" && it.path!!.endsWith("my-favorites/favorites") }.body.readUtf8()
+        assertTrue(body, body.contains("p1"))
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, Intent()).setup().get()
+        AppStart.idle(2)
+        assertTrue(AppStart.composeTexts(favorites).toString(), "Phone 12" in AppStart.composeTexts(favorites))
+    }
+}
