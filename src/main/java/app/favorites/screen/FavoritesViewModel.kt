@@ -16,7 +16,8 @@ import app.favorites.data.GetUserFavoritesUseCase
 import app.favorites.domain.HandleFavoriteButtonClickUseCase
 import app.favorites.navigation.AddToCartDestination
 import app.favorites.navigation.CartDestination
-import app.favorites.navigation.LoginDestination
+import app.navigation8.FavoritesNavigationDelegateAlt as LoginDestination // the log-in under the favorites route
+import app.nav.binding.navigationOf
 import app.navigation.ext.closePage
 import app.navigation.ext.navigate
 import app.navigation.ext.navigateForResult
@@ -54,7 +55,8 @@ class FavoritesViewModel(
     internal val resources = resources
     override val toastNavProvider = toastNavProvider
 
-    override val events = MutableLiveData<Any?>()
+    // The first commit's presenter event bus: the navigation that the screen's navigateTo observes.
+    override val events = navigationOf(this) as MutableLiveData<Any?>
     override val eventExtras = mutableMapOf<String, Any>()
     /**
      * Starts as Loading until the first publishFavorites call replaces it with Empty or a list.

@@ -1,7 +1,6 @@
 package com.jalnerio.features.favorites.ui
 
 import android.os.Bundle
-import presentersupport.PresenterSupport
 import favoritesbinding.LoginPromptFavoritesBinding
 import com.jalnerio.features.base.BaseActivity
 import app.biometric.DeferredProvider
@@ -35,7 +34,9 @@ class LoginPromptFavoritesActivity : BaseActivity() {
         }
 
         (viewModel.value as BaseScreenViewModel).run {
-            PresenterSupport.bindViewModel(this@LoginPromptFavoritesActivity, this, null, 3)
+            // The first commit's BeanBinding.bindViewModel(…, null, 3), as FavoritesActivity calls it: the view
+            // model's directions (its events) open from this screen.
+            this@LoginPromptFavoritesActivity.navigateTo(null, null, this)
             ScreenTracker.trackScreen(this@LoginPromptFavoritesActivity, this)
         }
     }

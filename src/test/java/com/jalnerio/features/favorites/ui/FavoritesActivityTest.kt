@@ -1,7 +1,10 @@
 package com.jalnerio.features.favorites.ui
 
 import android.view.View
+import androidx.core.content.IntentCompat
+import app.navigation7.AuthMode
 import com.jalnerio.R
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,7 +18,7 @@ import testsupport.ProvidersFirst
 
 /**
  * The favorites page as the account tab's favorites row opens it (FavoritesNavigationDelegate's direction): a
- * signed-out user gets the empty page with its log-in button.
+ * signed-out user gets the empty page with its log-in button, which opens the sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -38,6 +41,16 @@ class FavoritesActivityTest {
         val texts = AppStart.composeTexts(favorites)
         println("Favorites page: $texts")
         assertTrue(texts.toString(), "Account favorites" in texts)
-        assertTrue(texts.toString(), favorites.getString(R.string.login_favorites_login_context_accept_button) in texts)
+        val logIn = favorites.getString(R.string.login_favorites_login_context_accept_button)
+        assertTrue(texts.toString(), logIn in texts)
+
+        // Its log-in button opens the sign-in screen (the authentication trampoline) in its log-in mode.
+        // The launcher's market picker, started with the app, is still queued.
+        generateSequence { AppStart.nextStarted(favorites) }.count()
+        AppStart.clickText(favorites) { it == logIn }
+        AppStart.idle(1)
+        val signIn = AppStart.nextStarted(favorites)!!
+        assertEquals(AuthenticationTrampolineActivity::class.java.name, signIn.component?.className)
+        assertEquals(AuthMode.LOG_IN, IntentCompat.getParcelableExtra(signIn, "PARAM_SCREEN_DIRECTION", AuthMode::class.java))
     }
 }

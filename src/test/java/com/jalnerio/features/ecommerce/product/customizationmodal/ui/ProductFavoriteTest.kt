@@ -2,8 +2,11 @@ package com.jalnerio.features.ecommerce.product.customizationmodal.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
+import app.navigation7.AuthMode
 import com.jalnerio.R
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest
 import com.jalnerio.features.favorites.ui.FavoritesActivity
 import com.jalnerio.features.favorites.ui.LoginPromptFavoritesActivity
@@ -19,8 +22,9 @@ import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
- * The customization modal's favourites heart: a signed-out user gets the favourites' log-in prompt; once signed
- * in, the heart adds the picked offer's product to the favourites, which the favourites page then shows.
+ * The customization modal's favourites heart: a signed-out user gets the favourites' log-in prompt, whose accept
+ * opens the sign-in; once signed in, the heart adds the picked offer's product to the favourites, which the
+ * favourites page then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -48,6 +52,14 @@ class ProductFavoriteTest {
         // The prompt opens on its view model, with its log-in button.
         val prompt = Robolectric.buildActivity(LoginPromptFavoritesActivity::class.java, promptIntent).setup().get()
         assertTrue(prompt.findViewById<View>(R.id.acceptButton)!!.isShown)
+        // Its accept opens the sign-in screen (the authentication trampoline) in its log-in mode.
+        // The launcher's market picker, started with the app, is still queued.
+        generateSequence { AppStart.nextStarted(prompt) }.count()
+        prompt.findViewById<View>(R.id.acceptButton)!!.performClick()
+        AppStart.idle(1)
+        val signIn = AppStart.nextStarted(prompt)!!
+        assertEquals(AuthenticationTrampolineActivity::class.java.name, signIn.component?.className)
+        assertEquals(AuthMode.LOG_IN, IntentCompat.getParcelableExtra(signIn, "PARAM_SCREEN_DIRECTION", AuthMode::class.java))
 
         // Signed in, the heart adds the picked offer's product, which the favourites page then shows.
         AppStart.signIn()
