@@ -5,7 +5,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.receipt.PaymentMethodIconState
 
-/** The payment methods' icons of a failed payment's result (CheckoutResultActivity). */
+/**
+ * The payment methods' icons of a failed payment's result (CheckoutResultActivity). Guess: the rows' views are lost;
+ * each icon is a plain image.
+ */
 class RecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<PaymentMethodIconState> = emptyList()

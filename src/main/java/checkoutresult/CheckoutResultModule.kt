@@ -39,7 +39,8 @@ object CheckoutResultModule {
                     val params = IntentCompat.getParcelableExtra(activity.intent, "PARAM_SCREEN_DIRECTION", PaymentParams::class.java)!!
                     CheckoutResultViewModel(get(), get(), params, get(), get())
                 }
-                // Guess: not registered anywhere; built as the product page's use cases are.
+                // Their registrations are lost: MerchantLandingUrlResolver's body is app/di10 FactoryBlock kind 7
+                // (LostFactoryBlock), IconLoader's another version's (app/state2 merchantLandingModule).
                 factory { MerchantLandingUrlResolver(get(), get()) }
                 factory { IconLoader(get(), get(), get()) }
             },

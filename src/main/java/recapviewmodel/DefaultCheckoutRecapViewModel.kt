@@ -22,10 +22,10 @@ import app.nav.context.EventHandler
 import app.nav.context.NavigationRequest
 import app.navigation3.ScreenNavigation
 import app.serialization.LiveDataUtils
+import app.signin.model.PaymentParams
 import app.signin.model.PaymentSuccess
 import checkout.navigation.CheckoutResult
 import checkout.navigation.DeliveryMethod
-import app.signin.model.PaymentParams
 import kotlin.coroutines.CoroutineContext
 import app.livedata.ext.DefaultLiveData2
 import app.resources10.StringResourceIds
@@ -190,9 +190,9 @@ class DefaultCheckoutRecapViewModel(
      * key; the funnel's result comes back to the recap (directionResults), as CheckoutResultHandler's
      * START_PAYMENT_REQUEST_KEY branch takes it: a missing result (the funnel left without paying) or
      * PaymentResultSuccess reloads the checkout without a forced refresh (CheckoutNavigator.reload). A completed
-     * payment (Completed) goes on to the result screen there (CheckoutResultDestination with its PaymentParams,
-     * this version's checkout.navigation.CheckoutResult over CheckoutResultNavigator); the error branches' cart and unavailability
-     * notices go through UserInfoViewModel's cart live data, lost with it.
+     * payment (Completed) goes on to the result screen, as there (CheckoutResultDestination with its PaymentParams,
+     * this version's checkout.navigation.CheckoutResult over CheckoutResultNavigator); the error branches' cart and
+     * unavailability notices go through UserInfoViewModel's cart live data, lost with it.
      */
     override fun setListener(screenNavigation: ScreenNavigation) {
         LiveDataUtils.setResult(directions, screenNavigation, "START_PAYMENT_REQUEST_KEY")

@@ -1,7 +1,6 @@
 package theme
 
 import android.app.Activity
-import android.os.Build
 import androidx.core.view.WindowInsetsControllerCompat
 
 /** Theme helpers of the result screen. */
@@ -16,10 +15,7 @@ object ThemeUtils {
         theme.applyStyle(style, true)
         val window = activity.window
         window.navigationBarColor = com.bumptech.glide.d_2.G(theme, android.R.attr.navigationBarColor)
-        // The divider's colour exists from Android 9 on.
-        if (Build.VERSION.SDK_INT >= 28) {
-            window.navigationBarDividerColor = com.bumptech.glide.d_2.G(theme, android.R.attr.navigationBarDividerColor)
-        }
+        window.navigationBarDividerColor = com.bumptech.glide.d_2.G(theme, android.R.attr.navigationBarDividerColor)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = !darkNavigationBars
     }
 }

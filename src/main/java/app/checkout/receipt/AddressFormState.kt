@@ -37,7 +37,10 @@ abstract class AddressFormState : BaseScreen() {
         event?.let { trackEvent(it) }
     }
 
-    /** Guess: closing ends the screen with the result screen's outcome, which the recap awaits. */
+    /**
+     * Guess: closing ends the screen with the result screen's outcome, which the first commit's recap awaits
+     * (CheckoutResultHandler, RESULT_NAV_TO_RESULT_KEY); this recap awaits none, its ResultScreenOutcome being lost.
+     */
     override fun onClosed() {
         LiveDataUtils.setEventValue(this, screenState, ResultMarker)
     }

@@ -104,6 +104,11 @@ class CheckoutPaymentResultTest {
         val shown = AppStart.texts(result.window.decorView)
         assertTrue(shown.toString(), shown.any { it.startsWith("pay-81") })
         assertTrue(shown.toString(), shown.any { it.startsWith("iPhone 13 128 Go - Minuit") })
+
+        // Back closes the result as its toolbar's close does.
+        result.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
     }
 
     private val price = """{"amount": 129.0, "currency": "EUR"}"""

@@ -89,15 +89,11 @@ public class CheckoutResultActivity : BaseActivity(), ConsentListener, Toggleabl
         }
     }
 
-    // Guess: the flag keeps BaseActivity's back press callback from swallowing the back press (BackPressCallback);
-    // off, so back goes to the default handling.
-    override fun isEnabled() = false
-
     /**
      * Returning true consumes back, which goes through the same close path as the toolbar and
-     * dismiss.
+     * dismiss (the first commit's handleBackPressed, this version's Toggleable.isEnabled, which BackPressCallback asks).
      */
-    fun handleBackPressed(): Boolean {
+    override fun isEnabled(): Boolean {
         presenter.onClosed()
         return true
     }

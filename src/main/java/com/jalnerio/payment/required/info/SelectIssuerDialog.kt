@@ -85,7 +85,7 @@ internal class SelectIssuerDialog : SimpleBottomSheetDialogFragment() {
             issuerAdapter.updateItems(uiState.selectList)
         }
 
-        viewModel.closeEvent().observe(viewLifecycleOwner) { if (it != null) dismiss() }
+        viewModel.closeEvent().observe(viewLifecycleOwner) { dismiss() }
 
         // Errors from the view model (a payment the server refused, PaymentIssuerCallbacks type 0) are shown in
         // the info block of this sheet, which is hidden while there is none.
@@ -102,8 +102,8 @@ internal class SelectIssuerDialog : SimpleBottomSheetDialogFragment() {
             viewModel.onIssuerSelected(position as Int)
         }
 
-        // The view model's directions: the web page (started for its result), the payment methods (back), and
-        // the payment's end, which ends the funnel with it.
+        // The view model's directions: the web page (started for its result), any other direction (shown by the
+        // screen), and the payment's end, which ends the funnel with it.
         viewModel.getViewModelStore().observe(viewLifecycleOwner) { direction ->
             when {
                 direction is EventHandler && (direction as? NavigationRequest)?.payload is Intent ->

@@ -51,7 +51,7 @@ class CyvoTec : SimpleBottomSheetDialogFragment(expandedHeightRatio = 0.9) {
      * does before it encrypts the card's fields.
      */
     private fun pay() {
-        // Guess: the field's own check (the lost FieldInputEvent.isValid) is lost; the number must be digits only
+        // Guess: the field's own check (FieldInputEvent.isValid) is lost; the number must be digits only
         // (app.ui.DigitsOnlyRegex, beside the card number's field).
         val check = ResultMapper(resources)
             .toResult(StringResourceIds.modale_provider_credit_card_number_error, DigitsOnlyRegex.matches(cardNumber))
@@ -59,11 +59,13 @@ class CyvoTec : SimpleBottomSheetDialogFragment(expandedHeightRatio = 0.9) {
         if (check is Error) return
         viewLifecycleOwner.lifecycleScope.launch {
             PaymentWebModules.loadModules.value
+            // Guess: the payment goes with the list's first card method (the method the sheet was opened for).
             GlobalContext.get().get<CreatePaymentUseCase> { parametersOf(params.psp) }
                 .createPayment(params.creditCards.first() as PaymentMethod, params.request, params.coupon, null)
             // The card's fields go next through the PSP SDK's encryption (AdyenPaymentRepository.submitCreditCard,
-            // ProcessOutCardPayment's tokenization); its stand-in has no such call and encrypts nothing, so the payment
-            // stops here and the sheet asks to retry, as the first commit's view model does for a RetryPayment.
+            // ProcessOutCardPayment's tokenization), whose body survives for neither PSP, so the payment stops here.
+            // Guess: the sheet asks to retry, as the first commit's view model does for a RetryPayment (ProcessOut's
+            // answer to a failed tokenization; Adyen's would end the payment with its id).
             binding.errorInfoBlock.title = getString(StringResourceIds.payment_credit_card_form_failure_retry_title)
             binding.errorInfoBlock.caption = getString(StringResourceIds.payment_credit_card_form_failure_retry)
         }

@@ -23,9 +23,9 @@ abstract class MultiChoiceTestFragment : BaseTestFragment() {
         // The done and unselected-answer states and the position-0-fails validate of the other
         // version are in LostMultiChoiceTestFragment. Validate waits for a pick: the first
         // commit's selection observer (MultiChoiceObserver kind 0) turns the state's enabled
-        // flag on. Guess: a pick is done when an answer is checked, as its completion check.
+        // flag on, whichever answer is picked.
         binding.validateBtn.isEnabled = false
-        binding.choicesGrid.onItemSelectedListener = { binding.validateBtn.isEnabled = it >= 0 }
+        binding.choicesGrid.onItemSelectedListener = { binding.validateBtn.isEnabled = true }
         // Validate hands the picked position to the view model, which decides the outcome from
         // its own choices (as the first commit's click group, ClickDispatcher kind 25, does).
         binding.validateBtn.setOnClickListener {
