@@ -205,7 +205,7 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 return OrderLineParam(parcel.readParcelable<UserOrderLine>(OrderLineParam::class.java.classLoader) as UserOrderLine)
             }
             8 -> {
-                return ProductParams(parcel.readParcelable<Product2?>(ProductParams::class.java.classLoader) as Product2, parcel.readParcelable<SearchRelatedQuery?>(ProductParams::class.java.classLoader) as SearchRelatedQuery)
+                return ProductParams(parcel.readParcelable<Product2?>(ProductParams::class.java.classLoader) as Product2, parcel.readParcelable<SearchRelatedQuery?>(ProductParams::class.java.classLoader) as SearchRelatedQuery?)
             }
             9 -> {
                 return PrineLioParams(parcel.readInt() != 0, parcel.readParcelable<Answers?>(PrineLioParams::class.java.classLoader) as Answers)

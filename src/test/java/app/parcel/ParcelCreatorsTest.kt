@@ -2,9 +2,13 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.catalog.model.CategoryType
+import app.catalog.model.Product
+import app.catalog.model.ProductCategory
 import app.catalog.model.ProductPicture
 import app.merchant.Merchant2
 import app.model7.Link2
+import app.navigation.destinations.ProductParams
 import app.parcel2.Context2
 import app.parcel2.ErrorDisplayMode
 import org.junit.Assert.assertEquals
@@ -46,5 +50,11 @@ class ParcelCreatorsTest {
 
         val context = Context2(ErrorDisplayMode.SHOW_ERROR)
         assertEquals(context, roundTrip(context, Context2.CREATOR))
+
+        // The customization modal's params, opened without a search query.
+        val product = Product("p1", null, "Brand", ProductCategory("Phones", CategoryType.CATEGORY), null, null,
+            listOf(picture), null, "Phone 12", "Phone 12", emptyList(), null, null, false, null)
+        val params = ProductParams(product, null)
+        assertEquals(params, roundTrip(params, ProductParams.CREATOR))
     }
 }
