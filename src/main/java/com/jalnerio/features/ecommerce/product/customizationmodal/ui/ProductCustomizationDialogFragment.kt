@@ -52,10 +52,11 @@ class ProductCustomizationDialogFragment : DialogFragment() {
                 text = getString(R.string.product_page_offer_row, offer.grade.label, offer.price.getDisplayText(resources))
             })
         }
+        // The offer of the checked grade row, none while no row is checked.
+        fun picked() = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
         val addToCart = Button(context).apply { setText(StringResourceIds.product_customization_add_to_cart_btn) }
         addToCart.setOnClickListener {
-            val offer = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
-                ?: return@setOnClickListener
+            val offer = picked() ?: return@setOnClickListener
             viewLifecycleOwner.lifecycleScope.launch {
                 if (get<AddToCartUseCase>().fetchByVariant(offer.id, params.searchRelatedQuery).isSuccess) {
                     // Guess: after the add, the cart opens, as the favourites' add to cart goes on to it.
@@ -72,8 +73,7 @@ class ProductCustomizationDialogFragment : DialogFragment() {
         // added to the favourites, with the success toast, or the default error.
         val favorite = FavoriteButton(context).apply { id = R.id.productCustomizationFavoriteButton }
         favorite.setOnClickListener {
-            val offer = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
-                ?: return@setOnClickListener
+            val offer = picked() ?: return@setOnClickListener
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!get<UserRepository>().hasLocalUser()) {
                     page.showContent(ProvidedServiceDelegateC)
