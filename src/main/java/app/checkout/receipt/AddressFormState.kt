@@ -40,8 +40,12 @@ abstract class AddressFormState : BaseScreen() {
     /**
      * Guess: closing ends the screen with the result screen's outcome, which the first commit's recap awaits
      * (CheckoutResultHandler, RESULT_NAV_TO_RESULT_KEY); this recap awaits none, its ResultScreenOutcome being lost.
+     * First the view model's own close runs: the first commit's screen closes through onCloseClicked, which nothing
+     * writes, and the view model's onScreenResumed, which nothing calls, is that close (it opens what follows a paid
+     * order and ends with that outcome; its failure's `false` ends nothing in this version, hence the outcome here).
      */
     override fun onClosed() {
+        onScreenResumed()
         LiveDataUtils.setEventValue(this, screenState, ResultMarker)
     }
 }

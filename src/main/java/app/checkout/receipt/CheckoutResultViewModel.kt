@@ -13,7 +13,7 @@ import checkout.result.Error as CheckoutFailure
 import checkout.result.RequestSource
 import checkout.result.Success as CheckoutSuccess
 import checkout.result.ListingRepository
-import app.navigation5.DelegatingGiService
+import app.navigation5.DelegatingPlacementListenerRoute
 import app.parcel2.ParcelableTitled
 import app.parcel2.PaymentError
 import app.parcel2.PaymentResultProduct
@@ -166,8 +166,12 @@ class CheckoutResultViewModel(
         if (result is PaymentSuccess) {
             // The navigation event fires only for a success with no swap details and when the
             // repository reports ready.
+            // Guess: the first commit posts app.navigation5.DelegatingGiService, a name that exists nowhere;
+            // that package's DelegatingPlacementListenerRoute, named by nothing, opens the only
+            // PlacementListener, the post-purchase trade-in screen, as this branch's check (isReady is the
+            // buyback flag) suits.
             if (result.swapDetail.isEmpty() && useCases.isReady()) {
-                LiveDataUtils.setEventValue(this, screenState, DelegatingGiService)
+                LiveDataUtils.setEventValue(this, screenState, DelegatingPlacementListenerRoute)
             }
         }
         updateScreenLoading()

@@ -8,7 +8,11 @@ import androidx.core.os.BundleCompat
 import app.nav.context.NavDirectionContext
 import app.signin.model.FlowStep
 import buyback.ScreenTitleViewModel
+import checkout.navigation.BuybackPostPurchaseDestination
 import checkout.navigation.CheckoutDestination
+import app.recommendations.PlacementListener
+import com.jalnerio.ecommerce.checkout.model.viewmodel.BuybackPostPurchaseViewModel
+import com.jalnerio.ecommerce.checkout.model.viewmodel.BuybackPostPurchaseViewModelImpl
 import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutRecapViewModel
 import com.jalnerio.ecommerce.checkout.model.viewmodel.CheckoutViewModel
 import org.koin.core.context.loadKoinModules
@@ -87,6 +91,10 @@ internal val cartCheckoutModule = module {
     // the sign-in origin): body as app/config/constants KoinDefinitionDispatcher kind 28; the
     // registration is lost.
     factory<FlowStep> { (context: NavDirectionContext) -> CheckoutDestination(androidContext(), context) }
+    // The post-purchase trade-in screen (the order's result posts app.navigation5.DelegatingPlacementListenerRoute,
+    // which resolves a PlacementListener): body as that KoinDefinitionDispatcher's last branch; registered in app/di19
+    // ModuleConfigurator kind 8 beside the FlowStep under a lost name.
+    factory<PlacementListener> { BuybackPostPurchaseDestination(androidContext()) }
     // The order's result screen (checkout.navigation.CheckoutResult resolves an InsuranceFlowRoute with the payment's
     // PaymentParams): body as di/modules LostDefinitionFactory kind 11; the registration is lost.
     factory<InsuranceFlowRoute> { (params: PaymentParams) -> CheckoutResultNavigator(androidContext(), params) }
@@ -206,6 +214,10 @@ private val checkoutModules: Lazy<Unit> = lazy {
         // The recap's delivery method step (checkout.navigation.DeliveryMethod resolves a ProductFlowStep). Guess:
         // no definition body survives; the one ProductFlowStep that opens DeliveryMethodActivity.
         factory<ProductFlowStep> { DeliveryMethodProvider(androidContext()) }
+        // Guess: the post-purchase trade-in screen's view model (BuybackPostPurchaseActivity loads these modules
+        // before it resolves it) is the third view model app/di18 LostDiModuleInitializer kind 15 registers, under the
+        // lost name app.buyback.screen.ScreenTracker (ProviderLambda kind 8, body lost); its one implementation.
+        viewModel<BuybackPostPurchaseViewModel> { BuybackPostPurchaseViewModelImpl(get()) }
     })
 }
 

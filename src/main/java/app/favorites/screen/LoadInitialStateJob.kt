@@ -20,7 +20,7 @@ class LoadInitialStateJob(private val viewModel: ScreenViewModel) {
         if (result != null) {
             viewModel.setResult(viewModel.events, result)
         } else {
-            // With no result, the screen is restored as if dismissed.
+            // With no result, the prompt closes as if dismissed.
             viewModel.restoreInstance(viewModel.events, null)
         }
     }

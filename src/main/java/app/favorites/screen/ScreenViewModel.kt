@@ -24,7 +24,7 @@ class ScreenViewModel(analytics: AnalyticsRouter) : BaseScreenViewModel() {
 
     override fun onDismissClicked() {
         trackEvent(TapEvent(18))
-        // Dismissing restores the screen directly, with no navigation.
+        // Dismissing gives back no result at once, with no navigation, which closes the prompt.
         restoreInstance(events, null)
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.IntentCompat
 import app.coroutines3.Success
 import app.parcel2.Completed
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
+import com.jalnerio.ecommerce.checkout.ui.BuybackPostPurchaseActivity
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.base.BaseActivity
 import recapviewmodel.DefaultCheckoutRecapViewModel
@@ -15,11 +16,13 @@ import com.jalnerio.payment.base.PaymentFunnelStart
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
 import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeReceiverActivity
 import com.jalnerio.payment.ui.web.ui.chrome.PaymentChromeStarterActivity
+import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -105,10 +108,16 @@ class CheckoutPaymentResultTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("pay-81") })
         assertTrue(shown.toString(), shown.any { it.startsWith("iPhone 13 128 Go - Minuit") })
 
-        // Back closes the result as its toolbar's close does.
+        // Back closes the result as its toolbar's close does; with trade-in on, a paid order without a trade-in
+        // opens the post-purchase trade-in screen as it closes.
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isBuyBackEnabled)
         result.onBackPressedDispatcher.onBackPressed()
         AppStart.idle()
         assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
+        val postIntent = AppStart.nextStarted(result)!!
+        assertEquals(BuybackPostPurchaseActivity::class.java.name, postIntent.component?.className)
+        val post = Robolectric.buildActivity(BuybackPostPurchaseActivity::class.java, postIntent).setup().get()
+        assertEquals(listOf("Post purchase"), AppStart.texts(post.window.decorView))
     }
 
     private val price = """{"amount": 129.0, "currency": "EUR"}"""

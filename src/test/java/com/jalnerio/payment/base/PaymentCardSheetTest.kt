@@ -1,13 +1,10 @@
 package com.jalnerio.payment.base
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.design.system.widget.InfoBlockView
-import com.jalnerio.design.system.widget.accordion.RadioAccordionView
 import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardInputLayout
-import com.jalnerio.payment.methods.ui.recyclerview.PaymentMethodItemView
 import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,15 +33,7 @@ class PaymentCardSheetTest {
         val funnel = PaymentFunnelStart.openFunnel()
 
         // Paying with a card opens the card sheet.
-        val sheet = PaymentFunnelStart.sheet(funnel)
-        val list = sheet.binding.recyclerView
-        FunnelSteps.waitUntil { list.childCount == 2 }
-        val cardTitle = funnel.getString(app.resources10.StringResourceIds.payment_methods_modale_credit_card_title)
-        val rows = (0 until list.childCount).map { (list.getChildAt(it) as PaymentMethodItemView).binding.view2 as RadioAccordionView }
-        FunnelSteps.tap(rows.first { it.state.title == cardTitle })
-        AppStart.idle()
-        sheet.requireView().findViewById<View>(app.res2.ViewIds.payment_method_choose_button)!!.performClick()
-        AppStart.idle()
+        PaymentFunnelStart.payWith(funnel) { title, cardTitle -> title == cardTitle }
         val card = funnel.supportFragmentManager.fragments.filterIsInstance<SimpleBottomSheetDialogFragment>().single { it !is PaymentMethodsDialog }
         val number = card.requireView().findViewById<CreditCardInputLayout>(app.payment.ids.PaymentCardIds.cardInput)!!
         val pay = { digits: String ->

@@ -55,13 +55,16 @@ internal object PaymentFunnelStart {
     }
 
     /** The user picks the method that is not the cards in the sheet and taps its pay button. */
-    fun payWithOtherMethod(funnel: PaymentFunnelActivity) {
+    fun payWithOtherMethod(funnel: PaymentFunnelActivity) = payWith(funnel) { title, cardTitle -> title != cardTitle }
+
+    /** The user picks the sheet's row whose title [row] takes (beside the cards' title) and taps its pay button. */
+    fun payWith(funnel: PaymentFunnelActivity, row: (title: String, cardTitle: String) -> Boolean) {
         val sheet = sheet(funnel)
         val list = sheet.binding.recyclerView
         FunnelSteps.waitUntil { list.childCount == 2 }
-        val rows = (0 until list.childCount).map { list.getChildAt(it) as PaymentMethodItemView }
+        val rows = (0 until list.childCount).map { (list.getChildAt(it) as PaymentMethodItemView).binding.view2 as RadioAccordionView }
         val cardTitle = funnel.getString(app.resources10.StringResourceIds.payment_methods_modale_credit_card_title)
-        FunnelSteps.tap(rows.first { (it.binding.view2 as RadioAccordionView).state.title != cardTitle }.binding.view2 as RadioAccordionView)
+        FunnelSteps.tap(rows.first { row(it.state.title, cardTitle) })
         AppStart.idle()
         sheet.requireView().findViewById<View>(app.res2.ViewIds.payment_method_choose_button)!!.performClick()
         AppStart.idle()

@@ -21,6 +21,9 @@ class FavoritesActivity : BaseActivity() {
         (viewModel.value as FavoritesBaseViewModel).run {
             ScreenTracker.trackScreen(this@FavoritesActivity, this)
             this@FavoritesActivity.navigateTo(null, null, this)
+            // Back (closePage, a null result given back on events) closes the page, as the first commit's
+            // Navigable.finishWithResult(null, false) does.
+            events.observe(this@FavoritesActivity) { if (it == null) finish() }
             BaseActivity.observeViewModel(this@FavoritesActivity, this)
         }
     }

@@ -1,6 +1,7 @@
 package com.jalnerio.features.favorites.ui
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.IntentCompat
 import app.navigation7.AuthMode
 import com.jalnerio.R
@@ -18,7 +19,7 @@ import testsupport.ProvidersFirst
 
 /**
  * The favorites page as the account tab's favorites row opens it (FavoritesNavigationDelegate's direction): a
- * signed-out user gets the empty page with its log-in button, which opens the sign-in.
+ * signed-out user gets the empty page with its log-in button, which opens the sign-in; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -52,5 +53,10 @@ class FavoritesActivityTest {
         val signIn = AppStart.nextStarted(favorites)!!
         assertEquals(AuthenticationTrampolineActivity::class.java.name, signIn.component?.className)
         assertEquals(AuthMode.LOG_IN, IntentCompat.getParcelableExtra(signIn, "PARAM_SCREEN_DIRECTION", AuthMode::class.java))
+
+        // Its back arrow, the page's first button, closes it.
+        AppStart.semanticsNodes(favorites.window.decorView).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(favorites.isFinishing)
     }
 }

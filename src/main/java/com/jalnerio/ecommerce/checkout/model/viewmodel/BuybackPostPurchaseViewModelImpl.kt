@@ -1,32 +1,21 @@
 package com.jalnerio.ecommerce.checkout.model.viewmodel
 
+import analytics.events2.ScreenViewEvent
 import com.jalnerio.foundation.analytics.AnalyticsRouter
-import androidx.lifecycle.MutableLiveData
-import buyback.Test
-import events.AudioPlayer
-import request.CheckoutRequest
-import event.SingleUseEvent as Resource
-import screen.ScreenData
 
 class BuybackPostPurchaseViewModelImpl(
     override val analytics: AnalyticsRouter
 ) : BuybackPostPurchaseViewModel() {
 
     /**
-     * Loading results are published here for the view to observe.
+     * Guess: the screen's view event is lost (loadData's buyback.Test exists nowhere), so the screen sends none.
      */
-    override val stateLiveData: MutableLiveData<Resource<ScreenData>> = MutableLiveData()
-
-    override val events = AudioPlayer()
+    override fun getScreenEvent(): ScreenViewEvent? = null
 
     /**
-     * The event is sent before loading starts. The state is then updated with null straight after
-     * the loading scenario is started.
+     * Guess: the event this sent (buyback.Test), the state it published (screen.ScreenData in a stateLiveData and
+     * events.AudioPlayer events, which the base no longer declares) and the loading scenario's request
+     * (request.CheckoutRequest.PostPurchase) exist nowhere, and nothing calls this: the screen shows its fixed texts.
      */
-    override fun loadData() {
-        sendEvent(Test())
-
-        loadingScenario(stateLiveData, CheckoutRequest.PostPurchase())
-        updateState(stateLiveData, null)
-    }
+    override fun loadData() {}
 }

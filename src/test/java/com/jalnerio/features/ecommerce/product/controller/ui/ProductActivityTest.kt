@@ -1,5 +1,6 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
+import android.view.View
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
 import com.jalnerio.features.ecommerce.cart.ui.CartActivity
@@ -59,9 +60,7 @@ class ProductActivityTest {
         assertTrue(AppStart.composeTexts(grades).toString(), "Like new, a few marks" in AppStart.composeTexts(grades))
 
         // The pick-model button opens the customization modal: the product with its grades and prices.
-        AppStart.clickText(product) { it == "Pick model" }
-        val modal = product.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        val modal = openModal(product)
         val modalShown = AppStart.texts(modal)
         println("Modal: $modalShown")
         assertTrue(modalShown.toString(), "Phone 12" in modalShown && modalShown.any { it.startsWith("Excellent") && it.contains("210") })
@@ -95,6 +94,13 @@ class ProductActivityTest {
         val product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
         AppStart.idle(2)
         return product
+    }
+
+    /** The page's pick-model button opens the customization modal: its window's views. */
+    internal fun openModal(product: ProductActivity): View {
+        AppStart.clickText(product) { it == "Pick model" }
+        return product.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
     }
 
     internal companion object {

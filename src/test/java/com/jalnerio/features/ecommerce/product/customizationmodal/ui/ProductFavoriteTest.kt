@@ -3,7 +3,6 @@ package com.jalnerio.features.ecommerce.product.customizationmodal.ui
 import android.content.Intent
 import android.view.View
 import androidx.core.content.IntentCompat
-import androidx.fragment.app.DialogFragment
 import app.navigation7.AuthMode
 import com.jalnerio.R
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
@@ -23,8 +22,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The customization modal's favourites heart: a signed-out user gets the favourites' log-in prompt, whose accept
- * opens the sign-in; once signed in, the heart adds the picked offer's product to the favourites, which the
- * favourites page then shows.
+ * opens the sign-in and whose decline closes it; once signed in, the heart adds the picked offer's product to the
+ * favourites, which the favourites page then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -38,10 +37,9 @@ class ProductFavoriteTest {
         AppStart.answer("product-page/products/p1", ProductActivityTest.PRODUCT)
         AppStart.answer("mobile-ws/product/p1/v3/best_offers", ProductActivityTest.OFFERS)
         AppStart.answer("my-favorites/favorites", """{"favoriteId":"fav-9"}""", method = "POST")
-        val product = ProductActivityTest().openFromHome()
-        AppStart.clickText(product) { it == "Pick model" }
-        val modal = product.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        val page = ProductActivityTest()
+        val product = page.openFromHome()
+        val modal = page.openModal(product)
         AppStart.clickTextView(modal, AppStart.texts(modal).single { it.startsWith("Fair") })
 
         // Signed out, the heart opens the favourites' log-in prompt.
@@ -60,6 +58,10 @@ class ProductFavoriteTest {
         val signIn = AppStart.nextStarted(prompt)!!
         assertEquals(AuthenticationTrampolineActivity::class.java.name, signIn.component?.className)
         assertEquals(AuthMode.LOG_IN, IntentCompat.getParcelableExtra(signIn, "PARAM_SCREEN_DIRECTION", AuthMode::class.java))
+        // Its decline closes it.
+        val declined = Robolectric.buildActivity(LoginPromptFavoritesActivity::class.java, promptIntent).setup().get()
+        declined.findViewById<View>(R.id.declineButton)!!.performClick()
+        assertTrue(declined.isFinishing)
 
         // Signed in, the heart adds the picked offer's product, which the favourites page then shows.
         AppStart.signIn()
