@@ -82,7 +82,7 @@ internal class BuybackConfirmationViewModel(
     fun trackedScreen(): ScreenViewEvent = screenEvent // no base declares it; the screen event is the tracked screen
 
     /**
-     * Navigates to My Sales for the current flow type, then clears the navigation event (the
+     * Navigates to My Sales for the current flow type, then closes the screen with no result (the
      * screen state holds only BuybackStates, which the screen's observer casts to).
      */
     override fun loadContent() {

@@ -63,6 +63,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.PresenterHost
 import app.coroutines3.NoopAction
@@ -350,6 +351,13 @@ abstract class BaseActivity :
             }
         }
     }
+
+    /**
+     * Ends this screen when a null result is given back on [holder] (closePage, restoreInstance(holder, null): a back
+     * or close that the view model handles), as the first commit's Navigable.finishWithResult(null, false) does; the
+     * shared navigation readers skip a null, which also clears a holder.
+     */
+    fun finishOnNoResult(holder: LiveData<*>) = holder.observe(this) { if (it == null) finish() }
 
     /**
      * Opens a direction that the bound view model posts: an activity for its result (see bindViewModel), anything

@@ -5,16 +5,18 @@ import com.jalnerio.R
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
  * The end of the diagnostic: once every test has ended (here each left with its cross), the upload screen runs its
- * device checks and opens the results screen, whose state card counts the passed and failed tests.
+ * device checks and opens the results screen, whose state card counts the passed and failed tests; its Exit item closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -31,5 +33,9 @@ class DiagnosticUploadTest {
         // The state card counts the passed and the failed tests.
         assertEquals("1", results.findViewById<TextView>(R.id.stateSuccessCount)!!.text.toString())
         assertEquals("1", results.findViewById<TextView>(R.id.stateFailuresCount)!!.text.toString())
+
+        shadowOf(results).clickMenuItem(R.id.optionResultExit)
+        AppStart.idle(1)
+        assertTrue(results.isFinishing)
     }
 }

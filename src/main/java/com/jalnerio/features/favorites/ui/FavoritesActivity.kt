@@ -21,9 +21,8 @@ class FavoritesActivity : BaseActivity() {
         (viewModel.value as FavoritesBaseViewModel).run {
             ScreenTracker.trackScreen(this@FavoritesActivity, this)
             this@FavoritesActivity.navigateTo(null, null, this)
-            // Back (closePage, a null result given back on events) closes the page, as the first commit's
-            // Navigable.finishWithResult(null, false) does.
-            events.observe(this@FavoritesActivity) { if (it == null) finish() }
+            // Its back arrow (closePage) closes the page.
+            finishOnNoResult(events)
             BaseActivity.observeViewModel(this@FavoritesActivity, this)
         }
     }

@@ -37,9 +37,8 @@ class LoginPromptFavoritesActivity : BaseActivity() {
             // The first commit's BeanBinding.bindViewModel(…, null, 3), as FavoritesActivity calls it: the view
             // model's directions (its events) open from this screen.
             this@LoginPromptFavoritesActivity.navigateTo(null, null, this)
-            // A null result given back there (restoreInstance(events, null): the decline, or a log-in that gave none)
-            // closes the prompt without one, as the first commit's Navigable.finishWithResult(null, false) does.
-            events.observe(this@LoginPromptFavoritesActivity) { if (it == null) finish() }
+            // The decline, or a log-in that gave no result (restoreInstance(events, null)), closes the prompt.
+            finishOnNoResult(events)
             ScreenTracker.trackScreen(this@LoginPromptFavoritesActivity, this)
         }
     }

@@ -24,7 +24,7 @@ import testsupport.ProvidersFirst
 /**
  * With the revamped address form switched on (remote flag), the profile's shipping address row opens
  * the address form filled with the user's shipping address (as the sign-in fetched and stored it),
- * and the edited address is sent to the server when the user saves it.
+ * and the edited address is sent to the server when the user saves it; the form's back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -63,6 +63,9 @@ class ProfileAddressFormTest {
         val post = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/client/addresses/v2/shipping") }
         val body = post.body.readUtf8()
         assertTrue(body, "\"city\":\"Lyon\"" in body && "\"street\":\"12 rue de la Paix\"" in body && "\"lastName\":\"Lovelace\"" in body)
+
+        AppStart.clickText(form) { it == "<" }
+        assertTrue(form.isFinishing)
     }
 
     private fun editableTexts(activity: AddressActivity): List<String> =

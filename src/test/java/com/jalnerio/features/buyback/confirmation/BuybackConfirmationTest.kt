@@ -24,7 +24,7 @@ import testsupport.ProvidersFirst
 /**
  * The KYC summary's validate button stays off until the address and the shipping mode are known;
  * then it sends the sale to the server and opens the confirmation with the server's order, whose
- * my-sales button opens my sales.
+ * my-sales button opens my sales and closes the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -70,9 +70,10 @@ class BuybackConfirmationTest {
         val texts = AppStart.texts(confirmation.window.decorView)
         assertTrue(texts.toString(), "Phone 12" in texts && "€120.00" in texts)
         assertTrue(texts.toString(), "Confirmation instruction ship item Phone 12 14" in texts && "Confirmation instruction payment" in texts)
-        // Its my-sales button opens my sales.
+        // Its my-sales button opens my sales and closes it.
         confirmation.findViewById<RevolveButtonView>(R.id.shipAndGetPaidButton)!!.performClick()
         assertEquals(BuybackMySalesActivity::class.java.name, AppStart.nextStarted(confirmation)?.component?.className)
+        assertTrue(confirmation.isFinishing)
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package com.jalnerio.features.address.presentation.ui
 import app.address.form2.BaseAddressScreen
 import address5.AddressScreenContent
 import android.os.Bundle
+import app.callbacks.PresenterHost
 import app.rum.okhttp.observeNavigationWithDefaults
 import com.jalnerio.features.base.BaseActivity
 import app.compose.host.ComposeActivityHelper
@@ -26,6 +27,8 @@ public class AddressActivity : BaseActivity() {
         val value = (viewModel as Lazy<*>).value as BaseAddressScreen
         // BeanBinding's observeNavigation with its defaults (mask 3: no parent, no child).
         observeNavigationWithDefaults(value, null, 3)
+        // Its back button (Dismissed: dismissSheet on its ui events) closes the form.
+        finishOnNoResult((value as PresenterHost).viewModelStore2)
         observeProgress(value)
         // Screen tracking is registered after state observers, using the same view model instance.
         ScreenTracker.screenViewTracker(this, value)

@@ -73,6 +73,8 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
             // Navigation and observation are wired inside onCreate, so they are set up again on
             // every recreation.
             navigateTo(null, null, this)
+            // Exit (and Redo) close the results.
+            finishOnNoResult(screenEvents)
             observeViewModel(this@DiagnosticResultActivity, this)
         }
 

@@ -142,6 +142,8 @@ class BuybackConfirmationActivity :
                                                         (viewModel as LazyValue<*>).value as BuybackBaseViewModel
                                                     ScreenTracker.track(this, viewModelValue)
                                                     navigateTo(null, null, viewModelValue)
+                                                    // The my-sales button (loadContent) closes the confirmation.
+                                                    finishOnNoResult(viewModelValue.navigationEvents)
                                                     // Guess: the lost observeViewModel observes the view model's store (the
                                                     // BuybackState that observer id 0 renders), as observeUiState does.
                                                     ViewUtils.observeUiState(
