@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address3.BrimeTixLogger
+import app.nav.binding.navigationOf
 import app.resources10.StringResourceIds
 import brimetix.BaseViewModel
 import brimetix.BrimeTixItem
@@ -20,8 +21,7 @@ import text.highlight.AddressSuggestion
 /**
  * The address finder screen (BrimeTixActivity): the typed text, the addresses found for it and the
  * errors met, over the finder's shared base. A picked address, or the typed text alone when none
- * is picked, is put on the result holder as an [AddressSearchResult]; nothing reads that holder yet
- * (the finder's result chain back to the screen that opened it is lost).
+ * is picked, is put on its navigation as an [AddressSearchResult], which ends the screen with it.
  */
 class AddressFinderViewModel(
     private val params: AddressSearchParams,
@@ -36,7 +36,7 @@ class AddressFinderViewModel(
     private val addresses = MutableLiveData<List<BrimeTixItem>>()
     private val errors = MutableLiveData<String>()
     private val loading = MutableLiveData<Boolean>()
-    private val navigationEvents = MutableLiveData<Any?>()
+    private val navigationEvents get() = navigationOf(this) as MutableLiveData<*>
     private var searchJob: Job? = null
 
     fun addressesLiveData(): LiveData<List<BrimeTixItem>> = addresses
@@ -74,7 +74,7 @@ class AddressFinderViewModel(
         search(str)
     }
 
-    /** Back hands over the typed text and no address (to the holder nothing reads yet, see close). */
+    /** Back hands over the typed text and no address. */
     fun onBackPressed() {
         close(AddressSearchResult(searchText.value, null))
     }
@@ -129,9 +129,9 @@ class AddressFinderViewModel(
         }
     }
 
-    // Guess: the result is put on the holder through the presenter hook that ends a request waiting
-    // on it (LiveDataUtils.restoreInstanceState, as the payment result router uses it). Nothing reads
-    // the holder yet: the finder's result chain is lost, so closing has no visible effect.
+    // Guess: the result is put on the navigation through the presenter hook that ends a request waiting
+    // on it (LiveDataUtils.restoreInstanceState, as the payment result router uses it); the screen
+    // (navigateTo) ends with it as its result.
     private fun close(result: AddressSearchResult) {
         restoreInstance(navigationEvents, result)
     }

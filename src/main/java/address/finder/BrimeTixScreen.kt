@@ -18,27 +18,27 @@ class BrimeTixScreen(
 ) : ScreenRoute {
 
     /**
-     * Built once per screen instance, and getParams returns this same object on every call.
+     * Built once per screen instance, and parcelable returns this same object on every call.
      */
     val params = AddressSearchParams(initialSearch, countryCode, featureCode)
 
-    override fun getParams(): Parcelable = params
+    override val parcelable: Parcelable get() = params
 
-    override fun getTransition(): LaunchMode = LaunchMode.DefaultLaunchMode()
+    override val launchMode: LaunchMode get() = super.launchMode
 
-    override fun shouldShowToolbar(): Boolean = false
+    override val isRestricted: Boolean get() = false
 
-    override fun getNavigationStyle(): NavDirectionContext = NavDirectionContext.Auto
+    override val routeType: NavDirectionContext get() = super.routeType
 
     /**
      * A new empty set is returned on every call.
      */
-    override fun createEmptyResults(): HashSet<Any> = hashSetOf()
+    override val categories: HashSet<*> get() = hashSetOf<Any>()
 
     /**
-     * The intent carries no extras here; the search parameters are exposed only through getParams.
+     * The intent carries no extras here; the search parameters are exposed only through parcelable.
      */
-    override fun createIntent(): Intent = Intent(context, BrimeTixActivity::class.java)
+    override val payload: Any get() = Intent(context, BrimeTixActivity::class.java)
 
-    override fun isFullScreen() = false
+    override val isNewTask: Boolean get() = false
 }

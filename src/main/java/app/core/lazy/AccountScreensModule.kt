@@ -139,6 +139,10 @@ import app.analytics.params.SettingsEntry
 import app.checkout.switchmap.ScreenEventFactory
 import app.defaults3.AutocompleteUseCase
 import app.defaults3.AutocompleteUseCaseContract
+import address.finder.BrimeTixScreen
+import search2.ScreenRoute
+import com.jalnerio.data.apis.places.PlacesService
+import places.PlacesRepository
 import app.markets.MarketCountriesUseCase
 import app.di.holder.KoinDefinitionFactory
 import defaults.ServiceContract as AutocompleteTermCheck
@@ -391,6 +395,13 @@ internal val accountScreensModule = module {
     // The address finder's use case: body as app/di7 LostServiceDefinition kind 27 (Guess: its
     // registration is lost, a factory).
     factory<AutocompleteUseCaseContract> { AutocompleteUseCase(get(), get()) }
+    // The finder it opens (term, country code, origin, by position): body as app/shared/pricelazy
+    // LostServiceDefinitions kind 8 (Guess: its registration is lost, a factory).
+    factory<ScreenRoute> { p -> BrimeTixScreen(androidContext(), p.elementAt(0, String::class), p.elementAt(1, String::class), p.elementAt(2, CheckoutSource::class)) }
+    // Its lookups: bodies as app/shared3 LostModuleDefinitions kinds 7 and 8 (Guess: the registrations
+    // are lost; the service a single, as the other services are).
+    single { KoinHolder.resolveService().create(PlacesService::class.java) }
+    factory { PlacesRepository(get()) }
     // Its term length check, as app/di3 DiModuleInit registers it (body app/di/holder
     // KoinDefinitionFactory kind 4); that module is not in appModule.
     factory<AutocompleteTermCheck> { KoinDefinitionFactory(4).invoke(this, it) as AutocompleteTermCheck }

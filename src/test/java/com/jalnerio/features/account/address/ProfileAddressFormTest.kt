@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.features.account.AccountStart
+import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import com.jalnerio.features.address.presentation.ui.AddressActivity
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -24,7 +27,8 @@ import testsupport.ProvidersFirst
 /**
  * With the revamped address form switched on (remote flag), the profile's shipping address row opens
  * the address form filled with the user's shipping address (as the sign-in fetched and stored it),
- * and the edited address is sent to the server when the user saves it; the form's back button closes it.
+ * and the edited address is sent to the server when the user saves it; typing in its street line opens the
+ * address finder, whose picked suggestion fills the form; the form's back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -63,6 +67,28 @@ class ProfileAddressFormTest {
         val post = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/client/addresses/v2/shipping") }
         val body = post.body.readUtf8()
         assertTrue(body, "\"city\":\"Lyon\"" in body && "\"street\":\"12 rue de la Paix\"" in body && "\"lastName\":\"Lovelace\"" in body)
+
+        // Typing in the street line opens the address finder.
+        AppStart.semanticsNodes(form.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "12 rue de la Paix" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12 rue de la Pai"))
+        AppStart.idle(1)
+        val finderIntent = AppStart.nextStarted(form)!!
+        assertEquals(BrimeTixActivity::class.java.name, finderIntent.component?.className)
+
+        // The user picks the finder's suggestion: the form takes its address.
+        AppStart.answer("mobile-ws/shipping/v1/address-autocomplete",
+            """{"results":[{"highlights":[],"label":"12 rue de la Paix, Lyon","placeId":"p1"}],"sessionToken":"s1"}""")
+        AppStart.answer("mobile-ws/shipping/v1/address-details",
+            """{"city":"Lyon","country":"FR","postalCode":"69002","street":"12 rue de la Paix"}""")
+        // Its rows' spinner (a Compose endless animation) would ask for frames forever.
+        AppStart.animationsOff()
+        val finder = Robolectric.buildActivity(BrimeTixActivity::class.java, finderIntent).setup().get()
+        AppStart.idle(1)
+        (finder.binding.imageView as RecyclerView).getChildAt(0).performClick()
+        AppStart.idle(1)
+        shadowOf(form).receiveResult(finderIntent, shadowOf(finder).resultCode, shadowOf(finder).resultIntent)
+        AppStart.idle(1)
+        assertTrue(editableTexts(form).toString(), "69002" in editableTexts(form))
 
         AppStart.clickText(form) { it == "<" }
         assertTrue(form.isFinishing)

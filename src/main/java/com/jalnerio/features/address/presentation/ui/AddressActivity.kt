@@ -29,6 +29,8 @@ public class AddressActivity : BaseActivity() {
         observeNavigationWithDefaults(value, null, 3)
         // Its back button (Dismissed: dismissSheet on its ui events) closes the form.
         finishOnNoResult((value as PresenterHost).viewModelStore2)
+        // The finder that its street line opens (awaitResult: a request on its ui events) starts for its result.
+        bindViewModel(value)
         observeProgress(value)
         // Screen tracking is registered after state observers, using the same view model instance.
         ScreenTracker.screenViewTracker(this, value)
