@@ -10,5 +10,7 @@ interface BaseViewModel {
 
     fun getMaxBirthdate(): Date
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("validateBirthdate")
     suspend fun validateBirthdate(countryCode: String, birthdate: Date?): Result<Unit>
 }

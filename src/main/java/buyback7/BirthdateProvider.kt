@@ -29,6 +29,8 @@ internal class BirthdateProvider(
     /**
      * A null birthdate is passed on to the use case unchanged.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("validateBirthdate")
     override suspend fun validateBirthdate(countryCode: String, birthdate: Date?) =
         birthdateUseCase.fetchItemAsOf(countryCode, birthdate)
 

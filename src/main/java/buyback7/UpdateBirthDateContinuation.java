@@ -25,7 +25,9 @@ public final class UpdateBirthDateContinuation extends Continuation3{
         
         // Null date and time are passed; only a finished result is wrapped in Result2, a
         // suspension marker is not.
-        Object invokeSuspend = provider.updateBirthDate(null, null, this);
+        // Guess: the lost updateBirthDate is validateBirthdate, the provider's only two-argument
+        // suspend function returning a Result.
+        Object invokeSuspend = provider.validateBirthdate(null, null, this);
         if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) { return invokeSuspend; }
         
         return new Result2(invokeSuspend);

@@ -182,10 +182,13 @@ object PresenterSupport {
                 dialogHandler = { _, fragment -> show(view, fragment, tag) }
                 intentHandler = { _, intent -> navigate(view, intent) }
                 // A step of a funnel screen goes in the screen's container (its getItemCount()),
-                // kept on the back stack when the direction says so (isRestricted).
+                // kept on the back stack when the direction says so (isRestricted) and a step is already
+                // shown, as the first commit's Navigable.showFragment does: back on the first step then
+                // leaves the screen instead of popping to an empty container.
                 if (view is FragmentActivity && view is PresenterView) fragmentHandler = { request, fragment ->
-                    view.supportFragmentManager.beginTransaction().replace(view.getItemCount(), fragment)
-                        .apply { if (request.isRestricted) addToBackStack(null) }.commit()
+                    val manager = view.supportFragmentManager
+                    manager.beginTransaction().replace(view.getItemCount(), fragment)
+                        .apply { if (request.isRestricted && manager.fragments.isNotEmpty()) addToBackStack(null) }.commit()
                 }
                 // A fragment's step (the filter list's facet editors) is its host screen's to show, in the
                 // host's own way (FilterActivity puts it in the sheet's container).

@@ -227,9 +227,10 @@ class DefaultCheckoutRecapViewModel(
             val text = chosen.filter { it.selected }.joinToString(", ") { it.shipperDisplay }
             lines.add(RecapLine(resources.getString(StringResourceIds.checkout_delivery_method_title), text, ::openDeliveryMethod))
         }
-        cart.billingAddress?.let {
-            lines.add(RecapLine(resources.getString(StringResourceIds.checkout_billing_title), listOfNotNull(it.address1, it.postalCode, it.city).joinToString(", ")))
-        }
+        // With no billing address, the add prompt, as the first commit's recap (CheckoutRecapViewModelImpl) shows it.
+        val billing = cart.billingAddress?.let { listOfNotNull(it.address1, it.postalCode, it.city).joinToString(", ") }
+            ?: resources.getString(StringResourceIds.checkout_add_billing_address_title)
+        lines.add(RecapLine(resources.getString(StringResourceIds.checkout_billing_title), billing))
         lines.add(RecapLine(resources.getString(StringResourceIds.checkout_price_title), cart.totalPrice.formatAmount(2, 2)))
         return lines
     }

@@ -1,17 +1,22 @@
 package app.navigation
 
+import android.os.Parcelable
 import androidx.lifecycle.Observer
 import app.callbacks.PresenterCallbacks
 import app.callbacks.PresenterView
 import app.nav.context.EventHandler
+import app.rum.okhttp.finishWithResult
 
 /**
  * Observes a view model's navigation events for a screen (BeanBinding.observeNavigation builds it
  * with the parent screen, the screen, its child screen and the view model): the screen shows each
  * direction that comes (PresenterView.showContent, which screens such as SearchCategoryFragment
- * override), as the activities do for theirs (bindScreen).
+ * override), as the activities do for theirs (bindScreen). A result (a Parcelable that is no
+ * direction: the KYC summary's setResult after the sale, LiveDataUtils.finishWithResult) ends the
+ * screen with it (BeanBinding's Navigable.finishWithResult).
  *
- * Guess: an event that is no direction is left alone; no caller shows what the parent and child do.
+ * Guess: any other value is left alone (a null clears the holder; an awaited activity's answer,
+ * Success or NoopAction, goes to the wait); no caller shows what the parent and child do.
  */
 class NavigationEventObserver(
     val parent: PresenterView?,
@@ -21,6 +26,9 @@ class NavigationEventObserver(
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        (value as? EventHandler)?.let(navigable::showContent)
+        when (value) {
+            is EventHandler -> navigable.showContent(value)
+            is Parcelable -> navigable.finishWithResult(value, false)
+        }
     }
 }

@@ -574,8 +574,11 @@ public abstract class StyleableIds {
    public static int[] CategoryCardView = {2130968959, 2130968964};
    public static int[] CheckboxView = {16842766, 16843014, 2130968984, 2130968985, 2130968986, 2130968988};
    public static int[] ColorPaletteView = {16843087, 2130969054};
-   public static int[] ContentBlock = {2130969128, 2130969129, 2130969130, 2130969131, 2130969132, 2130969133,
-         2130969134, 2130969135};
+   /** The table's own ids (aapt puts attrs at type 0x01), declared in slot order in design_attrs.xml. */
+   public static int[] ContentBlock = {com.jalnerio.R.attr.contentBlockBody, com.jalnerio.R.attr.contentBlockButton,
+         com.jalnerio.R.attr.contentBlockButtonType, com.jalnerio.R.attr.contentBlockHeadline,
+         com.jalnerio.R.attr.contentBlockHeadlineStyle, com.jalnerio.R.attr.contentBlockIllustration,
+         com.jalnerio.R.attr.contentBlockKicker, com.jalnerio.R.attr.contentBlockType};
    public static int[] CreditCardInputLayout = {16843087, 16843088, 2130969391};
    public static int[] CustomCheckableView = {16842766, 16843014, 2130969216};
    public static int[] DashLineView = {2130969178, 2130969191, 2130969192, 2130970053, 2130970054};

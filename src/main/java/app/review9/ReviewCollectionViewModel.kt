@@ -547,49 +547,46 @@ class ReviewCollectionViewModel(
                 }
             }
 
-            // The title is chosen by the criterion's ordinal plus one, so reordering or inserting
-            // ReviewRatingCriterion entries shifts every title after that point. An ordinal past
-            // the tenth entry throws.
-            val questionTitle = when (question.getRating().ordinal + 1) {
-                1 -> when (currentSource) {
+            // The title is the criterion's own (the branches' order is the compiled switch map's, whose
+            // case numbers the criterion's ordinal plus one had been read as: the photos were titled as the
+            // appearance, the shipping as the photos).
+            val questionTitle = when (question.getRating()) {
+                ReviewRatingCriterion.MAIN_RATE -> when (currentSource) {
                     ReviewSource.DEFAULT -> resources.getString(StringResourceIds.review_main_title)
                     ReviewSource.SOLVED_CLAIM -> resources.getString(StringResourceIds.review_main_title_solved_claim)
                 }
-                2 -> when (currentSource) {
+                ReviewRatingCriterion.MAIN_COMMENT -> when (currentSource) {
                     ReviewSource.DEFAULT -> resources.getString(StringResourceIds.review_main_comment_title)
                     ReviewSource.SOLVED_CLAIM -> resources.getString(StringResourceIds.review_main_comment_title_solved_claim)
                 }
-                3 -> resources.getString(StringResourceIds.review_aesthetic_appearance_title)
-                4 -> resources.getString(StringResourceIds.review_overall_performance_title)
-                5 -> resources.getString(StringResourceIds.review_battery_title)
-                6 -> resources.getString(StringResourceIds.review_camera_title)
-                7 -> resources.getString(StringResourceIds.review_shipping_title)
-                8 -> resources.getString(StringResourceIds.review_accessories_title)
-                9 -> resources.getString(StringResourceIds.review_packaging_cleanliness_title)
-                10 -> resources.getString(StringResourceIds.review_photos_title)
-                else -> throw NoWhenBranchMatchedException()
+                ReviewRatingCriterion.APPEARANCE -> resources.getString(StringResourceIds.review_aesthetic_appearance_title)
+                ReviewRatingCriterion.OVERALL_PERF -> resources.getString(StringResourceIds.review_overall_performance_title)
+                ReviewRatingCriterion.BATTERY -> resources.getString(StringResourceIds.review_battery_title)
+                ReviewRatingCriterion.CAMERA -> resources.getString(StringResourceIds.review_camera_title)
+                ReviewRatingCriterion.SHIPPING -> resources.getString(StringResourceIds.review_shipping_title)
+                ReviewRatingCriterion.ACCESSORIES -> resources.getString(StringResourceIds.review_accessories_title)
+                ReviewRatingCriterion.PACKAGING -> resources.getString(StringResourceIds.review_packaging_cleanliness_title)
+                ReviewRatingCriterion.ATTACHMENTS -> resources.getString(StringResourceIds.review_photos_title)
             }
 
-            // This follows the same ordinal mapping as the title. The tenth criterion has no
-            // subtitle.
-            val questionSubtitle = when (question.getRating().ordinal + 1) {
-                1 -> when (currentSource) {
+            // The same for the subtitle; the photos have none.
+            val questionSubtitle = when (question.getRating()) {
+                ReviewRatingCriterion.MAIN_RATE -> when (currentSource) {
                     ReviewSource.DEFAULT -> resources.getString(StringResourceIds.review_main_subtitle)
                     ReviewSource.SOLVED_CLAIM -> resources.getString(StringResourceIds.review_main_subtitle_solved_claim)
                 }
-                2 -> when (currentSource) {
+                ReviewRatingCriterion.MAIN_COMMENT -> when (currentSource) {
                     ReviewSource.DEFAULT -> resources.getString(StringResourceIds.review_main_comment_subtitle)
                     ReviewSource.SOLVED_CLAIM -> resources.getString(StringResourceIds.review_main_comment_subtitle_solved_claim)
                 }
-                3 -> resources.getString(StringResourceIds.review_aesthetic_appearance_subtitle)
-                4 -> resources.getString(StringResourceIds.review_overall_performance_subtitle)
-                5 -> resources.getString(StringResourceIds.review_battery_subtitle)
-                6 -> resources.getString(StringResourceIds.review_camera_subtitle)
-                7 -> resources.getString(StringResourceIds.review_shipping_subtitle)
-                8 -> resources.getString(StringResourceIds.review_accessories_subtitle)
-                9 -> resources.getString(StringResourceIds.review_packaging_cleanliness_subtitle)
-                10 -> null
-                else -> throw NoWhenBranchMatchedException()
+                ReviewRatingCriterion.APPEARANCE -> resources.getString(StringResourceIds.review_aesthetic_appearance_subtitle)
+                ReviewRatingCriterion.OVERALL_PERF -> resources.getString(StringResourceIds.review_overall_performance_subtitle)
+                ReviewRatingCriterion.BATTERY -> resources.getString(StringResourceIds.review_battery_subtitle)
+                ReviewRatingCriterion.CAMERA -> resources.getString(StringResourceIds.review_camera_subtitle)
+                ReviewRatingCriterion.SHIPPING -> resources.getString(StringResourceIds.review_shipping_subtitle)
+                ReviewRatingCriterion.ACCESSORIES -> resources.getString(StringResourceIds.review_accessories_subtitle)
+                ReviewRatingCriterion.PACKAGING -> resources.getString(StringResourceIds.review_packaging_cleanliness_subtitle)
+                ReviewRatingCriterion.ATTACHMENTS -> null
             }
 
             outputQuestions.add(

@@ -146,7 +146,7 @@ class ChatViewModel(
         inputMessage.state.value = current.copy(
             message = "",
             attachmentFileListUiState = current.attachmentFileListUiState.copy(fileList = emptyList()),
-            sendButtonUiState = current.sendButtonUiState.copy(isEnabled = false),
+            sendButtonUiState = current.sendButtonUiState.copy(isEnabled = false, showLoading = false),
         )
     }
 
@@ -174,8 +174,13 @@ class ChatViewModel(
         viewModelScope.launch(sendMessageAction) { updateEvent(rates, messageId) }
     }
 
+    /**
+     * The SOS sheet's emergency went out: clears the error view and shows the SOS success title and
+     * message, as the first commit's ChatViewModel.retry does (LostChatViewModel).
+     */
     override fun retry() {
-        retryLoading()
+        updateToolbarState(action = null)
+        showError(res.getString(StringResourceIds.customer_request_sos_success_message), res.getString(StringResourceIds.customer_request_sos_success_title))
     }
 
     /** The input view's text changed: keeps it in the input state; send is enabled for non-empty text. */

@@ -20,12 +20,13 @@ public final class FlagStateHolder {
         while (true) {
             Object value = state.getValue();
             InputMessageUiState inputMessageUiState = (InputMessageUiState) value;
-            // A null state stays null; otherwise only the send button's enabled flag changes.
+            // A null state stays null; otherwise only the send button's loading flag changes (the first
+            // commit's copy$default mask 61 passes the second field, showLoading).
             RevolveButtonViewState button = inputMessageUiState != null ? inputMessageUiState.getSendButtonUiState() : null;
             if (state.compareAndSet(value, inputMessageUiState != null
                     ? inputMessageUiState.copy(inputMessageUiState.getMessage(),
                     inputMessageUiState.getAttachmentFileListUiState(), inputMessageUiState.getAttachmentButtonEnabled(),
-                    inputMessageUiState.getOnTapAttachment(), button.copy(enabled, button.getShowLoading(),
+                    inputMessageUiState.getOnTapAttachment(), button.copy(button.isEnabled(), enabled,
                     button.isVisible(), button.getOnClick(), button.getTitle(), button.getIcon()))
                     : null)) {
                 return;

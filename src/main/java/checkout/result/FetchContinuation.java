@@ -3,7 +3,7 @@ package checkout.result;
 import app.coroutines5.Continuation3;
 
 /**
- * Continuation state for {@link CheckoutResultPresenter#getMerchantLandingUrl}.
+ * Continuation state for {@link CheckoutResultPresenter#syncItems}, which resolves the merchant landing URL.
  */
 public final class FetchContinuation extends Continuation3
 {
@@ -24,6 +24,6 @@ public final class FetchContinuation extends Continuation3
         // Setting the sign bit tells the lookup it is resuming; its null argument is replaced by
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getMerchantLandingUrl(null, this);
+        return this.owner.syncItems(null, this);
     }
 }

@@ -3,7 +3,7 @@ package checkout.result;
 import app.coroutines5.Continuation3;
 
 /**
- * Holds resume state while the logged-in user id is fetched.
+ * Holds resume state while the logged-in user id is fetched ({@link CheckoutResultPresenter#refresh}).
  */
 public final class RefreshContinuation extends Continuation3
 {
@@ -23,6 +23,6 @@ public final class RefreshContinuation extends Continuation3
         this.result = $result;
         // Sign bit marks resumption so the fetch continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getLoggedInUserId(this);
+        return this.owner.refresh(this);
     }
 }

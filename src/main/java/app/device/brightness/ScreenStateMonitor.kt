@@ -1,15 +1,19 @@
 package app.device.brightness
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.Intent.ACTION_SCREEN_OFF
 import android.content.Intent.ACTION_SCREEN_ON
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import provider.ContextProvider
 
 /**
@@ -30,9 +34,22 @@ class ScreenStateMonitor(
      * screen is on, as ButtonTestViewModel reads it.
      */
     val screenStateFlow: Flow<Boolean> = screenState
+        // Guess: the broadcasts' receiver (the first commit's DataStoreCore kind 6, written for another
+        // version's state) is registered while the flow is collected; no registration survives.
+        .onStart { ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
         .filterNotNull()
         .mapLatest { state -> onScreenStateChanged(state) }
-        .onCompletion { getBrightnessController().setAutoBrightness(isEnabled = true) }
+        .onCompletion {
+            context.unregisterReceiver(receiver)
+            getBrightnessController().setAutoBrightness(isEnabled = true)
+        }
+
+    /** Any action other than SCREEN_OFF is read as the screen on. */
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            screenState.value = if (intent.action == ACTION_SCREEN_OFF) ScreenState.OFF else ScreenState.ON
+        }
+    }
 
     val intentFilter: IntentFilter = IntentFilter().apply {
         addAction(ACTION_SCREEN_OFF)

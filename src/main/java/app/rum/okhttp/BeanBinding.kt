@@ -4,6 +4,7 @@ package app.rum.okhttp
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Parcelable
 import android.view.View
@@ -25,6 +26,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -75,13 +77,30 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
         activity.finishAffinity()
     } else {
         if (parcelable != null) {
-            config.deliverResult(parcelable)
+            // Guess: the first commit's deliverResult, which no file declares, is this file's setNavigationResult.
+            setNavigationResult(parcelable)
         }
         if (this is DialogFragment) {
             dismiss()
         } else {
             hostActivity(this).finishAfterTransition()
         }
+    }
+}
+
+/**
+ * The fragment result key uses the same tag function as the listener in showFragmentForResult. For
+ * activities, -1 is Activity.RESULT_OK, and the value goes under "RESULT_PARAM".
+ */
+fun Navigable.setNavigationResult(result: Parcelable) {
+    if (this is Fragment) {
+        setFragmentResult(
+            com.bumptech.glide.d_2.x(this),
+            androidx.core.os.bundleOf(kotlin.Pair("RESULT_PARAM", result))
+        )
+    } else {
+        val intent = Intent().putExtra("RESULT_PARAM", result)
+        hostActivity(this).setResult(-1, intent)
     }
 }
 

@@ -251,18 +251,3 @@ fun Navigable.navigate(direction: NavDirection) {
     dispatchDirection(direction, NavigationHandler(4, this))
 }
 
-/**
- * The fragment result key uses the same tag function as the listener in showFragmentForResult. For
- * activities, -1 is Activity.RESULT_OK, and the value goes under "RESULT_PARAM".
- */
-fun Navigable.setNavigationResult(result: Parcelable) {
-    if (this is Fragment) {
-        setFragmentResult(
-            com.bumptech.glide.d_2.x(this),
-            com.bumptech.glide.d_2.d(kotlin.Pair("RESULT_PARAM", result))
-        )
-    } else {
-        val intent = Intent().putExtra("RESULT_PARAM", result)
-        hostActivity().setResult(-1, intent)
-    }
-}

@@ -228,7 +228,7 @@ class SearchViewModel(
         viewModelScope.launch(exceptionHandler) { refreshComparison() }
     }
 
-    private suspend fun refreshComparison() {
+    suspend fun refreshComparison() {
         // Reset first, so the toggle stays hidden while the suspend check runs, and also if the
         // check throws.
         comparisonState.value = null

@@ -2,7 +2,7 @@ package app.shop.search;
 
 import app.coroutines5.Continuation3;
 
-// Continuation state of SearchViewModel.checkAndResetSelection
+// Continuation state of SearchViewModel.refreshComparison
 public final class UpdateContinuation extends Continuation3 {
     public final SearchViewModel viewModel;
 
@@ -18,10 +18,12 @@ public final class UpdateContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume, so checkAndResetSelection can reuse this object and its
+        // The sign bit marks a resume, so refreshComparison can reuse this object and its
         // saved state.
         this.labelBits |= Integer.MIN_VALUE;
-        Object outcome = SearchViewModel.checkAndResetSelection(viewModel, this);
+        // Guess: the lost checkAndResetSelection is refreshComparison, the view model's only suspend
+        // function without arguments that keeps itself across the suspension (it resets the toggle).
+        Object outcome = viewModel.refreshComparison(this);
         return outcome;
     }
 }

@@ -20,6 +20,7 @@ import app.buyback.RootUnknown
 import app.buyback.Rooted
 import app.callbacks.PresenterCallbacks
 import app.device.capability.Diagnostic
+import app.nav.binding.navigationOf
 import app.navigation2.DiagnosticStart
 import app.serialization.LiveDataUtils.sendEvent
 import app.resources10.StringResourceIds
@@ -64,7 +65,8 @@ class TradeInCartViewModel(
 
     private val loading = MutableLiveData<Boolean>()
 
-    internal val screenEvents = MutableLiveData<Any?>()
+    /** The screen's navigation (navigateTo observes it): the redo's DiagnosticStart, and the null that closes it. */
+    internal val screenEvents = navigationOf(this) as MutableLiveData<Any?>
 
     internal val toastEvents = MutableLiveData<ToastData>()
 

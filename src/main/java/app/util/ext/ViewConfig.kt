@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * The presenter-view state of a screen: the view that presents and the lifecycle owner that its
  * observers follow. Made by NavigatorFactory.create.
- * It also dispatches the results given back to the screen to the handler that
- * BeanBinding.bindResultHandler sets (its view model's, and a child's on its parent).
+ * It also holds the result handler that BeanBinding.bindResultHandler sets (its view model's, and a
+ * child's on its parent).
  */
 class ViewConfig(
     val view: Any,
@@ -16,10 +16,5 @@ class ViewConfig(
 
     fun setResultHandler(resultHandler: (Any?) -> Any?) {
         handler = resultHandler
-    }
-
-    /** A result with no handler set is dropped. */
-    fun deliverResult(result: Any?) {
-        handler?.invoke(result)
     }
 }

@@ -14,7 +14,7 @@ import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
- * The recap's continue step with no delivery address: the recap asks for one, and the cart is refused for payment
+ * The recap's continue step with no delivery or billing address: the recap asks for each, and the cart is refused for payment
  * (nothing opens, and the step is disabled as the address check answers).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +26,9 @@ class CheckoutNoAddressRefusedTest {
 
     @Test
     fun aCartWithNoDeliveryAddressIsRefused() {
-        val checkout = CheckoutStart.openCheckout(CheckoutStart.cart(null, CheckoutStart.LYON))
+        val checkout = CheckoutStart.openCheckout(CheckoutStart.cart(null, null))
         assertTrue(AppStart.composeTexts(checkout).toString(), "Add shipping address" in AppStart.composeTexts(checkout))
+        assertTrue(AppStart.composeTexts(checkout).toString(), "Add billing address" in AppStart.composeTexts(checkout))
         while (AppStart.nextStarted(checkout) != null) Unit
         AppStart.clickText(checkout) { it == "Continue to payment" }
         AppStart.idle(3)

@@ -28,15 +28,8 @@ class CheckoutPaymentFailedTest {
 
     @Test
     fun aFailedPaymentShowsItsReasonInTheErrorFooter() {
-        val price = """{"amount": 129.0, "currency": "EUR"}"""
-        AppStart.answer("payment/payment_result/pay-82", """
-            {"success": false, "errorCode": 12, "errorMessage": "The bank refused the payment", "paymentId": "pay-82",
-             "groupOrderId": 9002,
-             "method": {"networks": [], "bm_code": "paypal", "group": "paypal", "psp_code": "adyen", "reference": "paypal"},
-             "amount": $price, "amountAfterDiscount": $price, "newCommission": $price, "serviceFee": null,
-             "garbage": {"garbage": 0, "garbageTotal": 0}, "date": "2026-12-19T10:00:00Z", "client": {},
-             "sourcingOrders": [], "estimatedTradeInCommission": null, "orders": []}
-        """.trimIndent())
+        AppStart.answer("payment/payment_result/pay-82", CheckoutStart.paymentResult("pay-82",
+            """"success": false, "errorCode": 12, "errorMessage": "The bank refused the payment", "orders": []"""))
         val params = PaymentParams(PaymentId("pay-82"), BmCode("paypal"), PspCode.ADYEN)
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutResultActivity::class.java)
             .putExtra("PARAM_SCREEN_DIRECTION", params)

@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.core.content.IntentCompat
 import app.coroutines3.Success
 import app.parcel2.Completed
+import com.jalnerio.ecommerce.checkout.CheckoutStart.FREE
+import com.jalnerio.ecommerce.checkout.CheckoutStart.PRICE
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
 import com.jalnerio.ecommerce.checkout.ui.BuybackPostPurchaseActivity
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
@@ -120,23 +122,15 @@ class CheckoutPaymentResultTest {
         assertEquals(listOf("Post purchase"), AppStart.texts(post.window.decorView))
     }
 
-    private val price = """{"amount": 129.0, "currency": "EUR"}"""
-    private val free = """{"amount": 0.0, "currency": "EUR"}"""
-
     /** The server's result of the paid payment: one order of one phone. */
-    private val paidOrder = """
-        {"success": true, "errorCode": 0, "errorMessage": "", "paymentId": "pay-81", "groupOrderId": 9001,
-         "method": {"networks": [], "bm_code": "paypal", "group": "paypal", "psp_code": "adyen", "reference": "paypal"},
-         "amount": $price, "amountAfterDiscount": $price, "newCommission": $free, "serviceFee": null,
-         "garbage": {"garbage": 1200, "garbageTotal": 54000}, "date": "2026-12-19T10:00:00Z", "client": {},
-         "sourcingOrders": [], "estimatedTradeInCommission": null,
-         "orders": [{"id": 5501, "price": $price, "discount": $free,
-           "merchant": {"id": "m-7", "name": "Atelier Lumiere", "shopUrl": "/s/atelier-lumiere",
-                        "reviews": {"reviewsCount": 120, "averageRate": 4.6}},
-           "orderlines": [{"id": 1, "quantity": 1, "price": $price, "priceAfterDiscount": $price, "discount": $free,
-             "priceShipping": $free, "coverage": null, "shipping": {"carrierName": "Colissimo", "deliveryDelay": 3},
-             "product": {"akeneoId": "uuid-1", "id": "p-1", "title": "iPhone 13 128 Go - Minuit", "image": "https://img.example.org/1.png",
-                         "grade": 10, "gradeId": 10, "gradeName": "Very good", "listingId": 4242, "brand": "Apple",
-                         "category": "smartphone", "model": "iPhone 13", "color": null}}]}]}
-    """.trimIndent()
+    private val paidOrder = CheckoutStart.paymentResult("pay-81", """
+        "success": true, "errorCode": 0, "errorMessage": "",
+        "orders": [{"id": 5501, "price": $PRICE, "discount": $FREE,
+          "merchant": {"id": "m-7", "name": "Atelier Lumiere", "shopUrl": "/s/atelier-lumiere",
+                       "reviews": {"reviewsCount": 120, "averageRate": 4.6}},
+          "orderlines": [{"id": 1, "quantity": 1, "price": $PRICE, "priceAfterDiscount": $PRICE, "discount": $FREE,
+            "priceShipping": $FREE, "coverage": null, "shipping": {"carrierName": "Colissimo", "deliveryDelay": 3},
+            "product": {"akeneoId": "uuid-1", "id": "p-1", "title": "iPhone 13 128 Go - Minuit", "image": "https://img.example.org/1.png",
+                        "grade": 10, "gradeId": 10, "gradeName": "Very good", "listingId": 4242, "brand": "Apple",
+                        "category": "smartphone", "model": "iPhone 13", "color": null}}]}]""")
 }

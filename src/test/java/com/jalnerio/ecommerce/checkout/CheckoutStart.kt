@@ -12,7 +12,6 @@ import testsupport.AppStart
 /** A signed-in user's checkout, opened from home's cart as the program opens it; shared by the checkout's tests. */
 internal object CheckoutStart {
 
-
     /**
      * The server's cart: one line, with the given delivery and billing addresses (JSON objects, or none) and the
      * line's option groups (a JSON array).
@@ -26,6 +25,18 @@ internal object CheckoutStart {
          "summary":{"total_price":249,"total_quantity":1,
           "total_gross_price_without_addon_service":{"amount":249,"currency":"EUR"},
           "total_gross_price_without_bm_fee":{"amount":249,"currency":"EUR"}}}
+    """.trimIndent()
+
+    const val PRICE = """{"amount": 129.0, "currency": "EUR"}"""
+    const val FREE = """{"amount": 0.0, "currency": "EUR"}"""
+
+    /** The server's `payment_result` of PayPal payment [id] for [PRICE]; [fields]: its success, error and orders. */
+    fun paymentResult(id: String, fields: String) = """
+        {"paymentId": "$id", "groupOrderId": 9001, $fields,
+         "method": {"networks": [], "bm_code": "paypal", "group": "paypal", "psp_code": "adyen", "reference": "paypal"},
+         "amount": $PRICE, "amountAfterDiscount": $PRICE, "newCommission": $FREE, "serviceFee": null,
+         "garbage": {"garbage": 1200, "garbageTotal": 54000}, "date": "2026-12-19T10:00:00Z", "client": {},
+         "sourcingOrders": [], "estimatedTradeInCommission": null}
     """.trimIndent()
 
     const val PARIS = """{"first_name":"Ada","last_name":"Lovelace","street":"12 Rue de la Paix","postal_code":"75002","city":"Paris","country":"FR"}"""

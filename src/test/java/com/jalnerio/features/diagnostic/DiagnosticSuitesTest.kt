@@ -1,6 +1,7 @@
 package com.jalnerio.features.diagnostic
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -37,8 +38,8 @@ import testsupport.ProvidersFirst
  * colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a finger swipes
  * cell by cell with MotionEvents: the test passes once every cell was touched. The fingerprint test passes once the
  * system's prompt, opened by its start button, reads a finger. The screen state test shows its grades as choices and
- * passes on Excellent, picked and validated. Every other later test, left with its cross, leads to the next, up to
- * the results.
+ * passes on Excellent, picked and validated. The physical buttons test takes the screen going off as a press of the
+ * power button. Every other later test, left with its cross, leads to the next, up to the results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -123,6 +124,14 @@ class DiagnosticSuitesTest {
         val screen = diagnostic.getResultFor(DeviceFeature.PHYSICAL_SCREEN)
         assertEquals(TaskOutcome.SUCCESS, screen.outcome)
         assertEquals(Rating.EXCELLENT, screen.extras.getSerializable("deviceCondition"))
+        // The physical buttons test counts the screen going off as a press of the power button.
+        DiagnosticRun.skipTo(suites, DeviceCapability.PHYSICAL_BUTTONS, 2)
+        // The system hands the broadcast to the receivers registered for it (Robolectric's own delivery needs a
+        // Guava part the test class path leaves out).
+        shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) }
+            .forEach { it.broadcastReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF)) }
+        AppStart.idle(1)
+        assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.POWER_BUTTON).outcome)
         DiagnosticRun.toResults(suites)
         assertEquals(listOf(DeviceCapability.MULTITOUCH, DeviceCapability.BRIGHTNESS, DeviceCapability.PROXIMITY_SENSOR,
             DeviceCapability.BIOMETRIC, DeviceCapability.TORCH, DeviceCapability.VIBRATOR, DeviceCapability.WATER, DeviceCapability.SIM_LOCK,

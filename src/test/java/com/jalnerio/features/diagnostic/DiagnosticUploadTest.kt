@@ -2,12 +2,15 @@ package com.jalnerio.features.diagnostic
 
 import android.widget.TextView
 import com.jalnerio.R
+import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import diagnostic.model.DeviceFeature
 import diagnostic.model.TaskOutcome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -16,7 +19,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The end of the diagnostic: once every test has ended (here each left with its cross), the upload screen runs its
- * device checks and opens the results screen, whose state card counts the passed and failed tests; its Exit item closes it.
+ * device checks and opens the results screen, whose state card counts the passed and failed tests; its Exit item closes it,
+ * and its Redo item starts the diagnostic again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -37,5 +41,10 @@ class DiagnosticUploadTest {
         shadowOf(results).clickMenuItem(R.id.optionResultExit)
         AppStart.idle(1)
         assertTrue(results.isFinishing)
+
+        val again = Robolectric.buildActivity(DiagnosticResultActivity::class.java, results.intent).setup().get()
+        shadowOf(again).clickMenuItem(R.id.optionResultRedo)
+        AppStart.idle(1)
+        assertEquals(DiagnosticActivity::class.java.name, AppStart.nextStarted(again)?.component?.className)
     }
 }

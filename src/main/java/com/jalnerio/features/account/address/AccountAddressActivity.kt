@@ -77,6 +77,9 @@ class AccountAddressActivity : BaseActivity() {
             lifecycle.addObserver(this)
 
             this@AccountAddressActivity.navigateTo(null, null, this)
+            // The finder that its street line opens (awaitResult: a request on its navigation events, which
+            // the first commit's bindViewModelEvents observes) starts for its result.
+            this@AccountAddressActivity.bindViewModel(this)
 
             ownerState.observe(this@AccountAddressActivity, ::updateUi)
 

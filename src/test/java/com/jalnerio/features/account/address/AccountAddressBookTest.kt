@@ -3,8 +3,10 @@ package com.jalnerio.features.account.address
 import address4.AddressRepository
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.account.AccountStart
+import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
@@ -22,7 +25,8 @@ import testsupport.ProvidersFirst
 /**
  * With the revamped address form off (the remote flag's default), the profile's shipping address row
  * opens the address book screen filled with the user's stored shipping address, and saving an edited
- * city sends the address to the server and tells the user it was saved.
+ * city sends the address to the server and tells the user it was saved; typing in its street line opens the
+ * address finder, whose picked suggestion fills the form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -65,6 +69,24 @@ class AccountAddressBookTest {
         assertTrue(body, "\"city\":\"Lyon\"" in body && "\"street\":\"12 rue de la Paix\"" in body && "\"lastName\":\"Lovelace\"" in body)
         // The server took it: the screen says so.
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().startsWith("Account address update success"))
+
+        // Typing in the street line opens the address finder, whose picked suggestion fills the form.
+        screen.findViewById<EditText>(R.id.addressTxt)!!.setText("12 rue de la Pai")
+        AppStart.idle(1)
+        val finderIntent = AppStart.nextStarted(screen)!!
+        AppStart.answer("mobile-ws/shipping/v1/address-autocomplete",
+            """{"results":[{"highlights":[],"label":"12 rue de la Paix, Lyon","placeId":"p1"}],"sessionToken":"s1"}""")
+        AppStart.answer("mobile-ws/shipping/v1/address-details",
+            """{"city":"Lyon","country":"FR","postalCode":"69002","street":"12 rue de la Paix"}""")
+        // Its rows' spinner (a Compose endless animation) would ask for frames forever.
+        AppStart.animationsOff()
+        val finder = Robolectric.buildActivity(BrimeTixActivity::class.java, finderIntent).setup().get()
+        AppStart.idle(1)
+        (finder.binding.imageView as RecyclerView).getChildAt(0).performClick()
+        AppStart.idle(1)
+        shadowOf(screen).receiveResult(finderIntent, shadowOf(finder).resultCode, shadowOf(finder).resultIntent)
+        AppStart.idle(1)
+        assertEquals("69002", text(R.id.postalCodeTxt))
     }
 
     private companion object {

@@ -1,5 +1,6 @@
 package com.jalnerio.features.buyback.confirmation
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.core.content.IntentCompat
 import app.buyback.params.BuybackParams
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -62,6 +64,9 @@ class BuybackConfirmationTest {
         assertEquals(BuybackConfirmationActivity::class.java.name, started.component?.className)
         val params = IntentCompat.getParcelableExtra(started, "PARAM_SCREEN_DIRECTION", BuybackParams::class.java)!!
         assertEquals("ord42", params.orderId.id)
+        // The KYC ends with its result, which the offer that opened it waits for.
+        assertTrue(kyc.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(kyc).resultCode)
 
         // The confirmation loads the order and shows the steps of the sale.
         val confirmation = Robolectric.buildActivity(BuybackConfirmationActivity::class.java, started).setup().get()

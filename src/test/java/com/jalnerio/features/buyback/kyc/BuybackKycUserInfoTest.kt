@@ -1,8 +1,10 @@
 package com.jalnerio.features.buyback.kyc
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.state3.StateHolder
 import com.jalnerio.R
+import com.jalnerio.features.address.finder.ui.BrimeTixActivity
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 import org.junit.Assert.assertEquals
@@ -10,15 +12,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.scope.AndroidScopeComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
  * The KYC summary's information row opens the user information step on the customer's stored
- * address; an edited address is saved when validated, and back on the summary the KYC's answers
- * hold the saved address's id.
+ * address; the address finder that its street line opens fills the form with the picked address; an
+ * edited address is saved when validated, and back on the summary the KYC's answers hold the saved
+ * address's id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -40,6 +45,22 @@ class BuybackKycUserInfoTest {
         assertEquals("1 rue A", form.addressTxt.text.toString())
         assertEquals("75001", form.postalCodeTxt.text.toString())
         assertEquals("Paris", form.cityTxt.text.toString())
+        // Typing in the street line opens the address finder; the picked suggestion fills the form.
+        form.addressTxt.setText("1 rue A, Lyo")
+        AppStart.idle()
+        val finderIntent = shadowOf(kyc).nextStartedActivity!!
+        AppStart.answer("mobile-ws/shipping/v1/address-autocomplete",
+            """{"results":[{"highlights":[],"label":"1 rue A, Lyon","placeId":"p1"}],"sessionToken":"s1"}""")
+        AppStart.answer("mobile-ws/shipping/v1/address-details", """{"city":"Lyon","country":"FR","postalCode":"69002","street":"1 rue A"}""")
+        // Its rows' spinner (a Compose endless animation) would ask for frames forever.
+        AppStart.animationsOff()
+        val finder = Robolectric.buildActivity(BrimeTixActivity::class.java, finderIntent).setup().get()
+        AppStart.idle(1)
+        (finder.binding.imageView as RecyclerView).getChildAt(0).performClick()
+        AppStart.idle(1)
+        shadowOf(kyc).receiveResult(finderIntent, shadowOf(finder).resultCode, shadowOf(finder).resultIntent)
+        AppStart.idle()
+        assertEquals("69002", form.postalCodeTxt.text.toString())
         form.address2Txt.setText("Flat 2")
         AppStart.idle()
         info.binding.validateBtn.performClick()

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
@@ -51,6 +52,8 @@ class CareSosTest {
         AppStart.idle(1)
         assertTrue(AppStart.requests.any { it.method == "POST" && it.path!!.endsWith("customer_request/78/customer/care_emergency") })
         assertTrue(request.supportFragmentManager.fragments.none { it is CareSosDialog })
+        // The chat confirms the sent emergency (its SOS success title and message).
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().contains(request.getString(app.resources10.StringResourceIds.customer_request_sos_success_title)))
     }
 
     private companion object {

@@ -65,9 +65,16 @@ class CustomerRequestTest {
         request.findViewById<EditText>(R.id.editText)!!.setText("Where is my parcel?")
         AppStart.idle(1)
         assertTrue(send.isEnabled)
+        // A refused send keeps the message, and send stays on for another try.
+        AppStart.answer("customer_request/77/customer/message", "{}", code = 500, method = "POST")
         send.performClick()
         repeat(100) { if (AppStart.requests.none { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") }) AppStart.idle(1) }
-        val sent = AppStart.requests.single { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") }
+        AppStart.idle(1)
+        assertTrue(send.isEnabled)
+        AppStart.answer("customer_request/77/customer/message", message(902, "CLIENT_TO_ALL", "Where is my parcel?"), method = "POST")
+        send.performClick()
+        repeat(100) { if (AppStart.requests.count { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") } < 2) AppStart.idle(1) }
+        val sent = AppStart.requests.last { it.method == "POST" && it.path!!.endsWith("customer_request/77/customer/message") }
         val body = Buffer().also { sent.body.copyTo(it) }.readUtf8()
         assertTrue(body.contains("Where is my parcel?"))
         assertTrue(body.contains("CLIENT_TO_ALL"))

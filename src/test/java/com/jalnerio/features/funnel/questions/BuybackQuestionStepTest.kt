@@ -36,6 +36,9 @@ class BuybackQuestionStepTest {
         assertTrue(texts.containsAll(listOf("What state is the screen in?", "Flawless", "Cracked")))
         // The stepper shows the step's label, not its key ("condition").
         assertTrue(texts.toString(), "Condition" in texts)
+        // The first page is not kept on the back stack: back on it ends the funnel, with no empty page left.
+        funnel.onBackPressedDispatcher.onBackPressed()
+        assertTrue(funnel.isFinishing)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import testsupport.ProvidersFirst
 /**
  * A signed-in user's alerts screen, opened from the account tab's alerts row: it asks the server for the
  * user's price alerts and lists them (product title and watched grade); a row's delete button asks the server
- * to delete that alert.
+ * to delete that alert, and the row leaves the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -56,6 +56,7 @@ class MyAlertsSignedInTest {
         clickable.last().config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(2)
         assertTrue(AppStart.requests.any { it.method == "DELETE" && it.path!!.endsWith("mobile-ws/client/price-alerts/32") })
+        assertEquals(1, recycler.adapter!!.itemCount)
     }
 
     private companion object {

@@ -51,6 +51,8 @@ class CartActivityTest {
         val body = removal.body.readUtf8()
         assertTrue(body, body.contains("\"listing_id\":4242") || body.contains("4242"))
         assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.cartEmpty)!!.visibility)
+        // The empty cart says so, with its explore-the-store button.
+        assertTrue(AppStart.composeTexts(cart).toString(), cart.getString(R.string.cart_screen_empty_cta) in AppStart.composeTexts(cart))
     }
 
     private fun cart(items: String) = """

@@ -68,6 +68,8 @@ class ReviewPhotoUploadTest {
         val funnel = Robolectric.buildActivity(ReviewCollectionFunnelActivity::class.java, AppStart.nextStarted(details)!!).setup().get()
         repeat(30) { if ("☆" !in AppStart.composeTexts(funnel)) AppStart.idle(1) }
         println("Review form: ${AppStart.composeTexts(funnel)}")
+        // The photo question is headed by its own title.
+        assertTrue(AppStart.composeTexts(funnel).toString(), funnel.getString(StringResourceIds.review_photos_title) in AppStart.composeTexts(funnel))
 
         val stars = AppStart.semanticsNodes(funnel.window.decorView)
             .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "☆" } }

@@ -24,6 +24,8 @@ import app.buyback.upload.BaseStateScreen
 import kycmodules.KycModules
 import kotlin.Lazy as LazyValue
 import app.serialization.LiveDataUtils
+import app.callbacks.PresenterHost
+import com.jalnerio.features.buyback.funnel.kyc.fragment.user.info.BuybackUserInfoFragment
 // As in BuybackQuestionsFunnelActivity, the lost NavigationHost is Koin's AndroidScopeComponent: its
 // one member is the activity's Koin scope.
 import org.koin.android.scope.AndroidScopeComponent as NavigationHost
@@ -53,7 +55,8 @@ class BuybacKycActivity :
     /**
      * Starts the KYC's activity steps (DirectionCallback kind 4) for their result: a saved wallet
      * (the bank details step ends with it under SCREEN_RESULT) becomes the KYC data's bank ids, as
-     * WalletStateCoroutine kind 0 sets them, so the summary marks its bank row. Guess: the first
+     * WalletStateCoroutine kind 0 sets them, so the summary marks its bank row; another result (the
+     * user information step's address finder) goes back to the step's wait. Guess: the first
      * commit's result plumbing is lost.
      */
     internal val stepResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -62,6 +65,10 @@ class BuybacKycActivity :
             val kycData = scope.get<WalletValidationRepositories>()
             kycData.repository.state.value =
                 WalletStateCoroutine(0, kycData, kycData.repository.state.value, wallet).invokeSuspend() as BuybackKycData
+        } else (supportFragmentManager.findFragmentById(ViewIds.container) as? BuybackUserInfoFragment)?.let { step ->
+            // Guess: the address finder that the user information step's street line opens gives its pick back to
+            // the step's wait (AutocompleteUseCase, then ResolveCatalogAction fills the form), as resultsInto does.
+            LiveDataUtils.restoreInstance((step.viewModel as PresenterHost).viewModelStore2, resultOf(result))
         }
     }
 

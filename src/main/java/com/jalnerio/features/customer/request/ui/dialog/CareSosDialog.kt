@@ -78,9 +78,12 @@ class CareSosDialog : SimpleBottomSheetDialogFragment(), PresenterView {
         bindLoading(viewModel)
         observeNavigation(null, null, viewModel)
         // The other version's navigation and image streams are in LostCareSosDialog.kt.
-        // The close event is the one-shot message CareSosViewModel posts once the request is sent.
+        // The close event is the one-shot message CareSosViewModel posts once the request is sent;
+        // the chat shows its success: the R8 observer CareSosLambda's last kind calls retry() on a
+        // Unit event (Guess: this one; its kind 0 hears the opening event, kind 1 the loading).
         @Suppress("UNCHECKED_CAST")
         ((viewModel as CareSosViewModel).messageState as LiveData<SingleUseEvent<Unit>>).observeEvent(viewLifecycleOwner) {
+            requestViewModel.retry()
             dismiss()
         }
     }
