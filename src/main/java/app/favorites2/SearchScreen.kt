@@ -76,6 +76,7 @@ fun DrawSearchScreen(
     val hasSelectedFilters by viewModel.hasSelectedFilters.observedState()
     val history by viewModel.history.observedState()
     val suggestions by viewModel.suggestions.observedState()
+    val isIndirectSearch by viewModel.isIndirectSearch.observedState()
     val content by viewModel.contentState.collectAsState()
     val comparison by viewModel.comparisonState.collectAsState()
     val products = pagedProducts(viewModel.pagedProducts)
@@ -136,7 +137,8 @@ fun DrawSearchScreen(
             is Empty -> ResultMessage(state.image, state.contentBlockText.headline, state.contentBlockText.body, state.buttonConfig?.label(), state.buttonConfig?.onClick)
             is Error -> ResultMessage(state.image, state.contentBlockText.headline, state.contentBlockText.body, state.buttonConfig.label(), state.buttonConfig.onClick)
             else -> LazyColumn(Modifier.fillMaxWidth()) {
-                if (text.isEmpty()) {
+                // A landing's (indirect) search lists its products with no term (SearchResultLoader).
+                if (text.isEmpty() && isIndirectSearch != true) {
                     // Before a term is typed: the earlier searches, then the popular ones; a tap
                     // searches that text.
                     // Guess: a popular search is searched by its title (its landing is not opened).

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.MySalesSteps
@@ -18,7 +19,7 @@ import testsupport.ProvidersFirst
  * In my sales (reached from the account tab's sales row), a sale's counter-offer action opens the
  * sale's counter-offer, which shows the offer the server gives (its price, the reasons and the
  * merchant's comment); accepting it sends the answer to the sale's pending counter-offer and
- * closes the screen.
+ * closes the screen, and my sales, given the acceptance back, loads its sales again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -48,6 +49,12 @@ class BuybackCounterOfferTest {
         AppStart.idle(3)
         assertEquals(1, AppStart.requests.count { it.method == "PUT" && it.path.orEmpty().endsWith("orders/s1/counter-offer/pending") })
         assertTrue(screen.isFinishing)
+
+        // My sales gets the acceptance back and loads the sales again.
+        val listed = AppStart.requests.count { it.method == "GET" && it.path.orEmpty().substringBefore('?').endsWith("customer/orders") }
+        shadowOf(list).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        AppStart.idle(3)
+        assertTrue(AppStart.requests.count { it.method == "GET" && it.path.orEmpty().substringBefore('?').endsWith("customer/orders") } > listed)
     }
 
     internal companion object {

@@ -3,15 +3,24 @@ package com.jalnerio.features.ecommerce.search.category.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
 import com.jalnerio.R
+import com.jalnerio.features.ecommerce.search.SearchStart
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
+import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivityTest
+import io.ktor.client.engine.okhttp.OkHttp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import searchdata.SearchClientProvider
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
@@ -35,6 +44,15 @@ class SearchCategoryFragmentTest {
                              {"id":12,"children":[],"tagline":null,"label":"Phone 12","landing_id":"22","thumbnail":null,"type":"CATEGORY"}]},
                 {"id":3,"children":[],"tagline":null,"label":"Laptops","landing_id":"4","thumbnail":null,"type":"CATEGORY"}]""",
         )
+        // The search client on the test server, as SearchStart.openSearch builds it.
+        val server = AppStart.server
+        val engine = OkHttp.create {
+            addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()).build())
+            }
+        }
+        loadKoinModules(module { single { SearchClientProvider(ApplicationID("test-app"), mapOf(null to APIKey("test-key")), engine) } })
         val home = AppStart.openHome()
         this.home = home
         home.findViewById<View>(R.id.navigation_search)!!.performClick()
@@ -54,6 +72,12 @@ class SearchCategoryFragmentTest {
         (textView(category.requireView(), "Phone 12")!!.parent as View).performClick()
         val search = waitFor { AppStart.nextStarted(home) }
         assertEquals(DirectSearchActivity::class.java.name, search.component?.className)
+        // The subcategory's landing lists its products with no term typed.
+        AppStart.answer("search/v2/configuration/PRODUCT_LANDING/22", DirectSearchActivityTest.SEARCH_CONFIG)
+        AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
+        val landing = Robolectric.buildActivity(DirectSearchActivity::class.java, search).setup().get()
+        val hits = SearchStart.waitForText(landing, "Phone 13 mini")
+        assertTrue(hits.toString(), "Phone 13 mini" in hits)
     }
 
     private fun content(home: android.app.Activity): View? =
