@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalnerio.R;
-import com.jalnerio.design.system.widget.action.RevolveButtonView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -23,13 +22,9 @@ public final class DialogCouponBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText couponEditText;
 
-  @NonNull
-  public final RevolveButtonView submitButton;
-
-  private DialogCouponBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText couponEditText, @NonNull RevolveButtonView submitButton) {
+  private DialogCouponBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText couponEditText) {
     this.rootView = rootView;
     this.couponEditText = couponEditText;
-    this.submitButton = submitButton;
   }
 
   @Override
@@ -65,13 +60,7 @@ public final class DialogCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      RevolveButtonView submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-
-      return new DialogCouponBinding((LinearLayout) rootView, couponEditText, submitButton);
+      return new DialogCouponBinding((LinearLayout) rootView, couponEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import app.serialization.LiveDataUtils
-import androidx.activity.ComponentActivity
 import app.nav.context.NavigationRequest
 import com.jalnerio.features.base.BaseActivity
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +19,6 @@ import app.coroutines3.ForResult
 import app.coroutines3.Finish
 import app.callbacks.PresenterView
 import app.feature.navigation.NavigationViewModel
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.Ref
@@ -78,8 +76,7 @@ object PresenterSupport {
             // SearchResult) ends the screen with it, as bindViewModel does.
             val store = transition.stateHolder?.stateStore
             val navigation = navigationOf(transition)
-            val results = if (view !is ComponentActivity || view.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) null
-                else BaseActivity.resultsInto(view, store ?: navigation)
+            val results = BaseActivity.resultsWhileCreated(view, store ?: navigation)
             // A step that the fragment manager restored with a re-created screen is in its container: the
             // direction held then was shown already, and showing it again would replace that step.
             val restored = view is FragmentActivity && view.supportFragmentManager.findFragmentById(view.getItemCount()) != null

@@ -47,7 +47,8 @@ internal final class CouponViewModel(
 
     /**
      * The send button starts disabled; its config here is built once and never updated from
-     * submitEnabled.
+     * submitEnabled (CouponDialog enables the button itself). It leaves the sheet open: the sheet
+     * shows a refused code's reason and closes on an accepted one (the first commit's CouponDialogObserver).
      */
     private val actionsState: LiveData<BottomSheetDialogUi> = MutableLiveData(
             BottomSheetDialogUi(
@@ -57,7 +58,7 @@ internal final class CouponViewModel(
                                 title = res.getString(StringResourceIds.payment_coupon_action_title),
                                 onClick = ::onSendClick,
                                 ButtonStyle.PRIMARY,
-                                config = DialogButton(isEnabled = false),
+                                config = DialogButton(dismissOnClick = false, isEnabled = false),
                         )
                 ),
                 toolbar = BottomSheetToolbarUi(res.getString(StringResourceIds.payment_coupon_title)),

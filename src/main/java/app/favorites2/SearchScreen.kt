@@ -159,7 +159,7 @@ fun DrawSearchScreen(
                 } else {
                     items(products.size) { index ->
                         // Reading through get() asks the pager for the next page near the end.
-                        val product = products.presenter.get(index) ?: return@items
+                        val product = products.read(index) ?: return@items
                         // A card opens its product page (SearchViewModel.onProductClicked); the
                         // comparison result's taps are the basket ones.
                         Column(Modifier.fillMaxWidth().clickable { (viewModel as? SearchViewModel)?.onProductClicked(product, false) }.padding(16.dp)) {
@@ -211,11 +211,16 @@ private fun <T> LiveData<T>.observedState(): State<T?> {
 /** The products of the latest PagingData, presented page by page. */
 private class ProductsPresenter {
     var size by mutableIntStateOf(0)
+    // Bumped on each paging event, so a new search's rows are read again even when its count is the last one's.
+    private var version by mutableIntStateOf(0)
     val presenter = object : PagingDataPresenter<SearchProductModel>(Dispatchers.Main) {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<SearchProductModel>) {
             this@ProductsPresenter.size = size
+            version++
         }
     }
+
+    fun read(index: Int): SearchProductModel? = version.let { presenter.get(index) }
 }
 
 @Composable

@@ -13,13 +13,14 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import diagnostic.model.DeviceFeature
 import diagnostic.model.DiagnosticTest
 import diagnostic.ui.DiagnosticViewModel
+import diagnostic.ui.RestartableTest
 import kotlin.math.roundToInt
 
 class TouchTestViewModel(
     resources: Resources,
     diagnostic: Diagnostic,
     analyticsRouter: AnalyticsRouter
-) : DiagnosticViewModel(resources, diagnostic, analyticsRouter) {
+) : DiagnosticViewModel(resources, diagnostic, analyticsRouter), RestartableTest {
     override val secondaryContent: ScreenName = ScreenName.TEST_TOUCH
     override val primaryContent: AppScreen = AppScreen.TOUCH
     override fun getScreenEvent(): ScreenViewEvent = TouchTestEvent.instance
@@ -46,6 +47,17 @@ class TouchTestViewModel(
         // The touch result is started as soon as the screen model exists, before any grid is
         // built.
         this.component.start()
+        setActive(true)
+    }
+
+    /**
+     * The timeout sheet's Redo (TimeoutDialogCallback). Guess: it starts the test over as the health touch test's
+     * restart does (a grid of untouched cells), with the touch result and the timeout started again as in init.
+     */
+    override fun restartTest() {
+        cellGridData.value?.cells?.forEach { it.isEnabled.value = false }
+        component.start()
+        setActive(false)
         setActive(true)
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import app.callbacks.PresenterCallbacks
 import app.callbacks.PresenterView
 import app.nav.context.EventHandler
-import app.nav.context.NavigationRequest
 import app.serialization.LiveDataUtils
 import com.jalnerio.features.base.BaseActivity
 import app.rum.okhttp.finishWithResult
@@ -36,9 +35,8 @@ class NavigationEventObserver(
 
     override fun onChanged(value: Any?) {
         when (value) {
-            is EventHandler -> if (results != null && LiveDataUtils.isAwaited(events) &&
-                (value as? NavigationRequest)?.payload is Intent) BaseActivity.openForResult(value, results) {}
-                else navigable.showContent(value)
+            is EventHandler ->
+                BaseActivity.openForResult(value, results?.takeIf { LiveDataUtils.isAwaited(events) }) { navigable.showContent(value) }
             is Parcelable -> navigable.finishWithResult(value, false)
         }
     }

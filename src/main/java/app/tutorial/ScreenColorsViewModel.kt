@@ -114,7 +114,8 @@ class ScreenColorsViewModel(
     }
 
     override fun onConfirm() {
-        // Confirm is the "No" button in the declarative phase; before that phase it does nothing.
+        // Confirm is the second button ("Yes") in the declarative phase; before that phase it does
+        // nothing.
         if (phase.value == TutorialPhase.DECLARATIVE) {
             DiagnosticTracker.trackAborted(this)
             test.complete(false)
@@ -129,7 +130,7 @@ class ScreenColorsViewModel(
             TutorialPhase.BEGIN -> start()
             // Input is ignored while colours are cycling.
             TutorialPhase.TEST -> {}
-            // Dismiss is the "Yes" button here, so the user saw every colour and the test passes.
+            // Dismiss is the first button ("No") here, and the test passes.
             TutorialPhase.DECLARATIVE -> {
                 DiagnosticTracker.trackSucceeded(this)
                 test.complete(true)

@@ -73,7 +73,7 @@ internal val startScreensModule = module {
     factory(definition = ModuleDefinitions(19) as Definition<NavigationDescriptor>)
     // Guess: the registrations are lost (the view model itself is written from its screens); the
     // consent screen's view model and its status handler, from their constructors.
-    viewModel { GdprConsentDispatcher(get(), get()) }
+    viewModel { GdprConsentDispatcher(get(), get(), get(), get()) }
     factory { ThirdPartyStatusHandler(get(), get()) }
 
     // The images viewer's direction for its params and navigation context (the parameters its

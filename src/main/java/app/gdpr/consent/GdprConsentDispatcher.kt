@@ -4,6 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flags.FlagRepositoryHolder
+import app.flags.SwapFlagNegator
 import app.callbacks.PresenterCallbacks
 import app.gdpr.consent2.ThirdPartyStatusHandler
 import app.gdpr.logging.GdprLogger
@@ -15,6 +18,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import consent.ConsentStatus
 import event.SingleUseEvent
 import java.util.Calendar
+import kotlinx.coroutines.launch
 import app.ui.feedback.BmToastData
 import app.gdpr.logging.ConsentStatus as GlobalConsent
 
@@ -27,6 +31,8 @@ import app.gdpr.logging.ConsentStatus as GlobalConsent
 class GdprConsentDispatcher internal constructor(
     private val consentStore: GdprConsentStore,
     private val statusHandler: ThirdPartyStatusHandler,
+    private val shouldShowOnboarding: SwapFlagNegator,
+    private val setOnboardingDisplayed: FlagRepositoryHolder,
 ) : ViewModel(), PresenterCallbacks, ViewModelSource, PermissionRequester, DefaultLifecycleObserver {
 
     private val loadingState = MutableLiveData<Any?>()
@@ -37,6 +43,10 @@ class GdprConsentDispatcher internal constructor(
 
     /** The choice made, once; the screens close on it. */
     val events = MutableLiveData<SingleUseEvent<ConsentStatus>>()
+
+    /** Whether the onboarding follows the choice (read as [events] posts it). */
+    var opensOnboarding = false
+        private set
 
     // The consent's expiry is reset to six months ahead as the screen opens, as the first commit's consent view
     // models reset it (their ResetExpirationDateGdpr, SaveExpiryCoroutine); the start's gate asks again once past.
@@ -67,6 +77,12 @@ class GdprConsentDispatcher internal constructor(
         for (vendor in consentStore.getThirdParties()) {
             statusHandler.onThirdPartyStatusChanged(vendor, status)
         }
-        events.value = SingleUseEvent(status)
+        // As the first commit's consent view model goes on (GdprSharedViewModelImpl.navigateNext): the onboarding
+        // not yet shown follows the choice, marked shown before it opens; otherwise the screen only closes.
+        viewModelScope.launch {
+            opensOnboarding = shouldShowOnboarding()
+            if (opensOnboarding) setOnboardingDisplayed()
+            events.value = SingleUseEvent(status)
+        }
     }
 }

@@ -121,9 +121,7 @@ fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel
         this
     }
     // An activity, still being created, starts the activities of awaited directions for their result.
-    val results = if (this is androidx.activity.ComponentActivity &&
-        !lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED))
-        com.jalnerio.features.base.BaseActivity.resultsInto(this, navigationEvents) else null
+    val results = com.jalnerio.features.base.BaseActivity.resultsWhileCreated(this, navigationEvents)
     observeEvents(navigationEvents, lifecycleOwner, NavigationEventObserver(parent, this, child, viewModel, results, navigationEvents))
 }
 

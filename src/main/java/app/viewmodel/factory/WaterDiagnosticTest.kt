@@ -39,8 +39,8 @@ internal class WaterDiagnosticTest(
   }
 
   /**
-   * Confirming means "no issue", so the result is false and the task ends as ABORTED rather than
-   * SUCCESS.
+   * Confirming is the second button ("issue"), so the result is false and the task ends as
+   * ABORTED.
    */
   override fun onConfirm() {
     DiagnosticTracker.trackAborted(this)
@@ -49,7 +49,7 @@ internal class WaterDiagnosticTest(
   }
 
   /**
-   * Dismissing reports an issue: the result is true and the task is marked SUCCESS.
+   * Dismissing is the first button ("no issue"): the result is true and the task is marked SUCCESS.
    */
   override fun onDismiss() {
     DiagnosticTracker.trackSucceeded(this)

@@ -44,6 +44,7 @@ import systemui.SystemUiSupport
 import transition.SharedElementTransitionCallback
 import ui.ScreenExtensions
 import app.util.ext.ViewConfig
+import app.rum.okhttp.setNavigationResult
 import viewmodels.BaseViewModel
 import org.koin.core.parameter.parametersOf
 import viewmodels.ProgressResetCallback
@@ -394,6 +395,11 @@ abstract class BaseActivity :
         fun resultsInto(screen: ActivityResultCaller, holder: () -> Any?): ActivityResultLauncher<Intent> =
             resultsTo(screen) { result -> LiveDataUtils.restoreInstance(holder(), result) }
 
+        /** [resultsInto] for [screen] while it is an activity not yet STARTED (it can still register), else null. */
+        fun resultsWhileCreated(screen: Any, holder: Any?): ActivityResultLauncher<Intent>? =
+            if (screen is ComponentActivity && !screen.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
+                resultsInto(screen, holder) else null
+
         /**
          * Registers [screen] (an activity or a fragment, before it is created) to start activities for their
          * result, which [handle] takes as [resultOf] gives it.
@@ -421,7 +427,7 @@ abstract class BaseActivity :
         /** Ends [activity] with [result] under [SCREEN_RESULT], as a screen bound to its view model ends (bindViewModel). */
         @JvmStatic
         fun finishWithResult(activity: Activity, result: Parcelable) {
-            activity.setResult(RESULT_OK, Intent().putExtra(SCREEN_RESULT, result))
+            (activity as PresenterView).setNavigationResult(result)
             activity.finish()
         }
 

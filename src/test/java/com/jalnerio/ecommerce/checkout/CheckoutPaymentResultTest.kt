@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.content.IntentCompat
 import app.coroutines3.Success
 import app.parcel2.Completed
+import com.jalnerio.R
 import com.jalnerio.ecommerce.checkout.CheckoutStart.FREE
 import com.jalnerio.ecommerce.checkout.CheckoutStart.PRICE
 import com.jalnerio.ecommerce.checkout.result.CheckoutResultActivity
@@ -119,7 +120,10 @@ class CheckoutPaymentResultTest {
         val postIntent = AppStart.nextStarted(result)!!
         assertEquals(BuybackPostPurchaseActivity::class.java.name, postIntent.component?.className)
         val post = Robolectric.buildActivity(BuybackPostPurchaseActivity::class.java, postIntent).setup().get()
-        assertEquals(listOf("Post purchase"), AppStart.texts(post.window.decorView))
+        // It shows its punchline and description, and its call-to-action's label.
+        val words = listOf(R.string.buyback_post_purchase_title, R.string.buyback_post_purchase_description,
+            R.string.buyback_post_purchase_cta).map { post.getString(it) }
+        assertEquals(words, AppStart.texts(post.window.decorView) + AppStart.composeTexts(post))
     }
 
     /** The server's result of the paid payment: one order of one phone. */

@@ -12,6 +12,7 @@ import com.jalnerio.R
 import com.jalnerio.features.diagnostic.tests.testsuites.audio.micro.view.MicroPermissionFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.biometric.ui.BiometricTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.connectivity.ConnectivityPermissionFragment
+import com.jalnerio.features.diagnostic.tests.testsuites.declarative.functional.FunctionalTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.declarative.screenstate.ScreenStateTestFragment
 import com.jalnerio.features.diagnostic.tests.testsuites.touchscreen.ui.TouchScreenTestFragment
 import diagnostic.model.DeviceFeature
@@ -38,8 +39,8 @@ import testsupport.ProvidersFirst
  * colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a finger swipes
  * cell by cell with MotionEvents: the test passes once every cell was touched. The fingerprint test passes once the
  * system's prompt, opened by its start button, reads a finger. The screen state test shows its grades as choices and
- * passes on Excellent, picked and validated. The physical buttons test takes the screen going off as a press of the
- * power button. Every other later test, left with its cross, leads to the next, up to the results.
+ * passes on Excellent, picked and validated, and the functional question on its first button. The physical buttons
+ * test takes the screen going off as a press of the power button. Every other later test, left with its cross, leads to the next, up to the results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -124,6 +125,10 @@ class DiagnosticSuitesTest {
         val screen = diagnostic.getResultFor(DeviceFeature.PHYSICAL_SCREEN)
         assertEquals(TaskOutcome.SUCCESS, screen.outcome)
         assertEquals(Rating.EXCELLENT, screen.extras.getSerializable("deviceCondition"))
+        // The functional question's first button (Yes) passes it.
+        (DiagnosticRun.currentTest(suites) as FunctionalTestFragment).binding.positiveButton.performClick()
+        AppStart.idle(1)
+        assertEquals(TaskOutcome.SUCCESS, diagnostic.getResultFor(DeviceFeature.FUNCTIONAL_STATE).outcome)
         // The physical buttons test counts the screen going off as a press of the power button.
         DiagnosticRun.skipTo(suites, DeviceCapability.PHYSICAL_BUTTONS, 2)
         // The system hands the broadcast to the receivers registered for it (Robolectric's own delivery needs a

@@ -3,6 +3,7 @@ package com.jalnerio.features.diagnostic
 import android.os.Looper
 import android.view.View
 import app.device.capability.DeviceCapability
+import app.grid.TouchTestViewModel
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.tests.timeout.dialog.TimeoutBottomSheetDialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,7 +24,8 @@ import testsupport.ProvidersFirst
 
 /**
  * A test left without input: the touch screen test shows its timeout button once the clock has run 3 s past the
- * last touch; the button opens the timeout sheet, which shows its answers as buttons; its "issue" button ends the test as failed and moves on.
+ * last touch; the button opens the timeout sheet, which shows its answers as buttons; its Redo starts the grid over,
+ * and its "issue" button ends the test as failed and moves on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -42,6 +44,13 @@ class DiagnosticTimeoutTest {
         val fab = touch.rootBinding.timeoutFab
         assertNotEquals(View.VISIBLE, fab.visibility)
         assertNotEquals(View.VISIBLE, touch.rootBinding.timeoutTextBtn.visibility)
+        // One cell is touched; the sheet's Redo starts the grid over: the same test, untouched, its timeout hidden again.
+        (touch.viewModel as TouchTestViewModel).cellGrid.value!!.cells[0].isEnabled.value = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        fab.performClick()
+        AppStart.idle(1)
+        answer(touch, R.string.diagnostic_options_redo)
+        assertEquals(listOf(DeviceCapability.TOUCH_SCREEN, false, false), listOf(suites.viewModel.currentStep.value, (touch.viewModel as TouchTestViewModel).cellGrid.value!!.cells[0].isEnabled.value, fab.visibility == View.VISIBLE))
         // No touch while the clock runs 4 s: the timeout button shows (3 s after the last input).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(View.VISIBLE, fab.visibility)
@@ -55,11 +64,17 @@ class DiagnosticTimeoutTest {
         assertEquals(listOf(res.getString(R.string.diagnostic_test_screentouch_timeout_title), res.getString(R.string.diagnostic_test_screentouch_timeout_instructions)), AppStart.texts(sheetView))
         val answers = AppStart.semanticsNodes(sheetView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertEquals(listOf(R.string.diagnostic_options_noissue, R.string.diagnostic_options_issue, R.string.diagnostic_options_redo, R.string.diagnostic_options_exit).map(res::getString), answers)
-        val issue = AppStart.semanticsNodes(sheetView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == res.getString(R.string.diagnostic_options_issue) } }
-        generateSequence(issue) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        AppStart.idle(1)
+        answer(touch, R.string.diagnostic_options_issue)
         assertEquals(TaskOutcome.ABORTED, touch.viewModel.status)
         assertEquals(DeviceCapability.MULTITOUCH, suites.viewModel.currentStep.value)
         assertEquals(res.getString(R.string.diagnostic_notification_test_error_title, res.getString(R.string.diagnostic_test_screentouch_title)), (suites.binding.notification.binding.message as android.widget.TextView).text.toString())
+    }
+
+    /** Taps the open timeout sheet's answer of that text. */
+    private fun answer(test: androidx.fragment.app.Fragment, text: Int) {
+        val sheet = test.childFragmentManager.findFragmentByTag("TIMEOUT_DIALOG_TAG") as TimeoutBottomSheetDialogFragment
+        val node = AppStart.semanticsNodes(sheet.requireDialog().window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == sheet.getString(text) } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
     }
 }

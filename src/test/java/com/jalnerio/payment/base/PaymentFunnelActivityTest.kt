@@ -1,6 +1,5 @@
 package com.jalnerio.payment.base
 
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,8 +59,6 @@ class PaymentFunnelActivityTest {
 
         // The coupon row opens the coupon dialog; a code the payment API accepts applies to this payment (its saving
         // and the discounted total), and the next payment funnel starts without it.
-        AppStart.answer("payment/coupon/check", """{"promotionId": "promo-1", "couponAmount": {"amount": 10.0, "currency": "EUR"},
-            "priceWithPromotion": {"amount": 119.0, "currency": "EUR"}}""")
         val tapRow = { f: PaymentFunnelActivity, text: String ->
             val row = texts(f).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
@@ -70,10 +67,23 @@ class PaymentFunnelActivityTest {
         tapRow(funnel, empty)
         val dialog = funnel.supportFragmentManager.fragments.filterIsInstance<CouponDialog>().single()
         val code = dialog.requireView().findViewById<EditText>(funnel.resources.getIdentifier("couponEditText", "id", funnel.packageName))!!
+        // The sheet's send button, enabled by the typed code, sends it: a refused code shows the server's reason.
+        val send = dialog.simpleDialogBinding.buttonsLayout.getChildAt(0)
+        AppStart.answer("payment/coupon/check", """{"errorMessage": "This code has expired"}""", code = 404)
+        code.setText("OLD10")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        AppStart.idle()
+        assertEquals("This code has expired", code.error?.toString())
+        assertTrue(dialog.isAdded)
+        AppStart.answer("payment/coupon/check", """{"promotionId": "promo-1", "couponAmount": {"amount": 10.0, "currency": "EUR"},
+            "priceWithPromotion": {"amount": 119.0, "currency": "EUR"}}""")
         code.setText("SPRING10")
-        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        send.performClick()
         AppStart.idle()
         assertTrue(shown(funnel).toString(), "SPRING10" in shown(funnel) && "€119.00" in shown(funnel))
+        // The accepted code closes the coupon dialog.
+        assertTrue(funnel.supportFragmentManager.fragments.none { it is CouponDialog })
         funnel.finish()
         val next = PaymentFunnelStart.openFunnel()
         assertTrue(shown(next).toString(), empty in shown(next) && "SPRING10" !in shown(next))

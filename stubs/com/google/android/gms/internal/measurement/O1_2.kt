@@ -86,10 +86,20 @@ open class O1_2(kind: Int) {
             }
         }
 
-        /** Loads an image resource into the view, letting the block adjust the request. */
+        /**
+         * Loads an image resource into the view, letting the block adjust the request. Glide has no
+         * loader for the app's image resources: it loads what they wrap (the callers pass
+         * AnyImageResource, UriImageResource and UrlImageResource, or a plain model).
+         */
         @JvmStatic
         fun C(view: ImageView, resource: Any?, block: Any?) {
-            var request: RequestBuilder<*> = Glide.with(view).load(resource)
+            val model = when (resource) {
+                is app.image.AnyImageResource -> resource.resource
+                is app.image.UriImageResource -> resource.uri
+                is app.image.UrlImageResource -> resource.url
+                else -> resource
+            }
+            var request: RequestBuilder<*> = Glide.with(view).load(model)
             @Suppress("UNCHECKED_CAST")
             if (block is Function1<*, *>) {
                 (block as (RequestBuilder<*>) -> Any?).invoke(request).let { if (it is RequestBuilder<*>) request = it }

@@ -7,7 +7,9 @@ import buttonstate.bindRevolveButton
 import com.jalnerio.features.base.BaseActivity
 import databinding.AccountInformationViews
 import personalinfo.BaseFormViewModel
+import personalinfo.PersonalInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import usecase.PersonalInfoUseCaseImpl
 
 /**
  * Form screen for the user's name, email and phone; every field edit is pushed to the view model,
@@ -137,8 +139,11 @@ class AccountInformationActivity : BaseActivity() {
     private fun onEmailStateChanged(value: String?) = setIfChanged(binding.emailTxt, value)
 
     private fun onPhoneNumberStateChanged(value: String?) {
-        // No dial code: the field keeps the country it shows.
-        value?.let { binding.accountPhoneInput.dispatchPhoneChange(it, null) }
+        // The number goes with the loaded user's dial code (the first commit's countryIdState and
+        // onCountryIdStateChanged); Guess: read from the use case, as this version's view model
+        // publishes no country state.
+        val dialCode = ((viewModel as PersonalInfoViewModel).useCase as PersonalInfoUseCaseImpl).user?.countryId
+        value?.let { binding.accountPhoneInput.dispatchPhoneChange(it, dialCode) }
     }
 
     private fun onEmailErrorStateChanged(error: String?) {

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.q_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.coupon.BaseCouponViewModel as CouponViewModel
 import app.coupon2.CouponInvalid
+import app.coupon2.CouponSuccess
 
 class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
 
@@ -27,7 +28,8 @@ class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
      */
     private val binding: DialogCouponBinding by lazy { DialogCouponBinding.bind(requireView()) }
 
-    val submitButton: RevolveButtonView by lazy { binding.submitButton }
+    /** The sheet's first button (the view model's send), as the first commit's CouponViewProvider kind 1 takes it. */
+    val submitButton: RevolveButtonView by lazy { simpleDialogBinding.buttonsLayout.getChildAt(0) as RevolveButtonView }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +43,8 @@ class CouponDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             binding.couponEditText.error = (message as? CouponInvalid)?.message
+            // An accepted code closes the dialog, as the first commit's CouponDialogObserver (kind 0) does.
+            if (message is CouponSuccess) dismiss()
         }
         // Added after the error observer and before the submit observer, tied to the view
         // lifecycle so it ends with the view.

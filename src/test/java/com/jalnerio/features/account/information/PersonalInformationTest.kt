@@ -31,12 +31,15 @@ class PersonalInformationTest {
 
     @Test
     fun thePersonalInfoRowShowsAndSavesTheUsersName() {
-        AppStart.signIn()
-        AppStart.answer("mobile-ws/client/profile", AppStart.PROFILE.replace("Lovelace", "Byron"), method = "PUT")
+        val profile = AppStart.PROFILE.replace("\"countryDialInCode\":null,\"phone\":null", "\"countryDialInCode\":\"33\",\"phone\":\"612345678\"")
+        AppStart.signIn(profile)
+        AppStart.answer("mobile-ws/client/profile", profile.replace("Lovelace", "Byron"), method = "PUT")
 
         val screen = openForm()
         assertEquals("Ada", screen.findViewById<EditText>(R.id.firstNameTxt)!!.text.toString())
         assertEquals("ada@example.com", screen.findViewById<EditText>(R.id.emailTxt)!!.text.toString())
+        // The phone field shows the stored number under its stored dial code.
+        assertTrue(AppStart.texts(screen.findViewById(R.id.accountPhoneInput)!!).contains("+33"))
         val save = screen.findViewById<View>(R.id.accountSave)!!
         assertTrue(!save.isEnabled)
 

@@ -35,7 +35,13 @@ class CustomerRequestAttachmentTest {
     fun aPickedPhotoIsSentWithTheMessage() {
         AppStart.answer("customer_request/77/information", """{"customerRequestId":77,"customer":{"customerId":7,
             "firstName":"Ada","lastName":"Lovelace"},"merchant":{"merchantId":"m1","name":"Seller Co"}}""")
-        AppStart.answer("customer_request/77/customer/discussion", "[]")
+        // The seller sent a photo; its row in the conversation shows the photo's thumbnail.
+        val label = AppStart.server.url("/att/label.jpg")
+        AppStart.answer("customer_request/77/customer/discussion", """[{"claimId":5,"creationDate":"2024-03-02T09:00:00Z",
+            "customerRequestId":77,"messages":[{"attachments":[{"attachmentId":41,"creationDate":"2024-03-02T10:00:00Z",
+            "name":"label","url":"$label"}],"content":"Here is the label.","creationDate":"2024-03-02T10:00:00Z",
+            "kind":"MERCHANT_TO_ALL","messageId":901,"rateable":false,"sender":{"displayName":"Seller Co","senderId":3},
+            "rates":{"kindness":0,"relevance":0,"speed":0}}],"customerIssues":[]}]""")
         AppStart.answer("customer_request/77/customer/actions", """{"careEmergencyEligible":false}""")
         AppStart.answer("customer_request/77/customer_notification", """{"customerNotification":true}""")
         AppStart.answer("customer_request/77/customer/message", """{"attachments":[],"content":"The screen is cracked",
@@ -45,10 +51,12 @@ class CustomerRequestAttachmentTest {
         val requestIntent = OrderDetailsStart.contactTheSeller(77)
         val request = Robolectric.buildActivity(CustomerRequestActivity::class.java, requestIntent).setup().get()
         AppStart.idle(2)
+        repeat(10) { if (AppStart.requests.none { it.path == "/att/label.jpg" }) AppStart.idle(1) }
+        assertTrue(AppStart.requests.any { it.path == "/att/label.jpg" })
 
         // The attachment button opens the device's picker (camera or files); it answers with a photo (a content uri).
         val photo = PickedFiles.install("cracked.jpg")
-        val files = request.findViewById<RecyclerView>(R.id.fileListView)!!
+        val files = request.findViewById<View>(R.id.inputMessageView)!!.findViewById<RecyclerView>(R.id.fileListView)!!
         assertEquals(View.GONE, files.visibility)
         request.findViewById<View>(R.id.attachmentButton)!!.performClick()
         AppStart.idle(1)

@@ -48,6 +48,8 @@ class CustomerRequestTest {
         val shown = AppStart.texts(conversation)
         println("Conversation: $shown")
         assertTrue(shown.contains("Your phone ships tomorrow.")); assertTrue(shown.contains("Parcel late"))
+        // The second message shows its attachment under the file's own name.
+        assertTrue(shown.contains("Here is the label.")); assertTrue(shown.toString(), shown.contains("label"))
 
         // The toolbar's bell shows once the request is loaded; a tap on it switches the request's notifications.
         val menu = request.findViewById<Toolbar>(R.id.toolbar)!!.menu
@@ -84,11 +86,13 @@ class CustomerRequestTest {
         val INFORMATION = """{"customerRequestId":77,"customer":{"customerId":7,"firstName":"Ada","lastName":"Lovelace"},
             "merchant":{"merchantId":"m1","name":"Seller Co"}}"""
 
-        fun message(id: Long, kind: String, content: String) = """{"attachments":[],"content":"$content",
+        fun message(id: Long, kind: String, content: String, attachments: String = "") = """{"attachments":[$attachments],"content":"$content",
             "creationDate":"2024-03-02T10:00:00Z","kind":"$kind","messageId":$id,"rateable":false,
             "sender":{"displayName":"Seller Co","senderId":3},"rates":{"kindness":0,"relevance":0,"speed":0}}"""
 
         val DISCUSSION = """{"claimId":5,"creationDate":"2024-03-02T09:00:00Z","customerRequestId":77,
-            "messages":[${message(901, "MERCHANT_TO_ALL", "Your phone ships tomorrow.")}],"customerIssues":[{"label":"Parcel late"}]}"""
+            "messages":[${message(901, "MERCHANT_TO_ALL", "Your phone ships tomorrow.")},
+             ${message(903, "MERCHANT_TO_ALL", "Here is the label.", """{"attachmentId":41,"creationDate":"2024-03-02T10:00:00Z",
+             "name":"label","url":"https://files.example/label.pdf"}""")}],"customerIssues":[{"label":"Parcel late"}]}"""
     }
 }

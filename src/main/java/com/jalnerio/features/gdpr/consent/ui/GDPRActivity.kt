@@ -7,6 +7,7 @@ import app.keyevent.KeyEventHelper
 import app.mvi.ChannelKeyBase
 import app.mvi.PermissionLaunchers
 import app.mvi.StateHost
+import app.navigation6.ServiceDelegate
 import app.common2.PaymentErrorMapper
 import app.screen.state.observeEvents
 import app.state.flag.Toggleable
@@ -45,8 +46,11 @@ class GDPRActivity : BaseActivity(), StateHost, Toggleable {
         V1_2.r0(this, screen)
         PaymentErrorMapper.setupServerErrorHandling(this, screen, this)
         BaseActivity.observeViewModel(this, screen)
-        // Any event from the view model closes the activity, whatever its content.
-        screen.observeEvents(this) { _ -> finish() }
+        // Any event from the view model closes the activity, whatever its content, on the onboarding when it follows.
+        screen.observeEvents(this) { _ ->
+            if (screen.opensOnboarding) showContent(ServiceDelegate.instance)
+            finish()
+        }
         // Key events are bound last, once the view model is fully wired.
         KeyEventHelper.bind(binding, viewModel)
     }

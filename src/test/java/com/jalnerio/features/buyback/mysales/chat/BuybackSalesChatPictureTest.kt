@@ -33,6 +33,9 @@ class BuybackSalesChatPictureTest {
         // The message's files: two pictures and the PDF between them; the last one is tapped.
         val files = chat.findViewById<RecyclerView>(R.id.fileListView)!!
         assertEquals(3, files.adapter?.itemCount)
+        // The files are full-width pages: the list is scrolled to the last one, as a swipe does.
+        files.scrollToPosition(2)
+        AppStart.layOut(chat.findViewById<RecyclerView>(R.id.recyclerView)!!)
         files.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.fileView)!!.performClick()
         AppStart.idle(2)
         val viewer = AppStart.nextStarted(chat)!!

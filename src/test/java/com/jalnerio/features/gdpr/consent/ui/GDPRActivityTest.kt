@@ -1,9 +1,11 @@
 package com.jalnerio.features.gdpr.consent.ui
 
 import android.widget.Button
+import app.flags.SwapFlagNegator
 import app.gdpr.consent.GdprConsentStore
 import com.jalnerio.R
 import com.jalnerio.features.launcher.LauncherActivity
+import com.jalnerio.features.onboarding.ui.OnboardingActivity
 import consent.ConsentStatus
 import consent.Vendor
 import kotlinx.coroutines.runBlocking
@@ -21,7 +23,8 @@ import java.util.Date
 
 /**
  * On a first start the launcher's consent gate opens the GDPR consent screen; accepting there records every third
- * party's consent and closes the screen; the consent's expiry, which the start's gate reads to ask again, lies ahead.
+ * party's consent and closes the screen on the onboarding; the consent's expiry, which the start's gate reads to ask
+ * again, lies ahead.
  */
 @RunWith(RobolectricTestRunner::class)
 // The device is set to the stored market's locale (fr-FR), so the start keeps that market and goes on to the gate.
@@ -43,6 +46,9 @@ class GDPRActivityTest {
         val store = GlobalContext.get().get<GdprConsentStore>()
         Vendor.entries.forEach { assertEquals(ConsentStatus.OPT_IN, runBlocking { store.getConsentStatus(it) }) }
         assertEquals(true, screen.isFinishing)
+        // On a first start the onboarding follows the consent, and is not shown again.
+        assertEquals(OnboardingActivity::class.java.name, AppStart.nextStarted(screen)?.component?.className)
+        assertEquals(false, runBlocking { GlobalContext.get().get<SwapFlagNegator>()() })
         assertTrue(store.getCutoffDate()?.after(Date()) == true)
     }
 }

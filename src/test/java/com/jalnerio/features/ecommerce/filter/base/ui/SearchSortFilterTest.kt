@@ -17,7 +17,7 @@ import testsupport.ProvidersFirst
 /**
  * A sort order chosen in the filter sheet, as a user does it after a search: the results' filter button opens the
  * sheet, the user opens its sorting row, picks the second order (the configuration's "price asc" index) and taps
- * "See ... results"; the search then sends its next query to that order's index.
+ * "See ... results"; the search then sends its next query to that order's index and lists that index's hits.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -31,7 +31,7 @@ class SearchSortFilterTest {
         AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG.replace(
             "\"other\": []", "\"other\": [{\"title\": \"product_filter_sort_price_asc\", \"name\": \"prod_index_price_asc\"}]"))
         AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
-        AppStart.answer("1/indexes/prod_index_price_asc/query", DirectSearchActivityTest.HITS, method = "POST")
+        AppStart.answer("1/indexes/prod_index_price_asc/query", DirectSearchActivityTest.HITS.replace("Phone 13 mini", "Phone 14"), method = "POST")
         // The search for "phone", its filter button tapped (as SearchFilterButtonTest taps it) and the sheet opened.
         val filter = SearchStart.openFilterSheet()
         val sheet = filter.sheet
@@ -51,5 +51,8 @@ class SearchSortFilterTest {
         val searched = SearchStart.handBackResult(filter)
             .filter { it.path!!.endsWith("/query") }.map { it.path + " " + it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { it.startsWith("/1/indexes/prod_index_price_asc/query ") && "\"query\":\"phone\"" in it })
+        // The list shows the new index's hits in place of the last ones (as many: the same count).
+        val shown = SearchStart.waitForText(filter.search, "Phone 14")
+        assertTrue(shown.toString(), "Phone 14" in shown && "Phone 13 mini" !in shown)
     }
 }

@@ -28,10 +28,13 @@ abstract class DeclarativeTestFragment : BaseTestFragment() {
         // The top include is bound from the compact layout's root once the base has inflated it
         // into the container.
         topBinding = IncludeTestDeclarativeTopBinding.bind(binding.root)
-        // Local buttons forward to the root buttons so abort and confirm logic stays in the base
-        // class.
-        binding.positiveButton.setOnClickListener { rootBinding.positiveButton.performClick() }
-        binding.negativeButton.setOnClickListener { rootBinding.negativeButton.performClick() }
+        // The buttons answer the view model, as the first commit's click group for them does
+        // (DeclarativeTestClickListener: kind 0, the first button, runs its primary action, other
+        // kinds its secondary one). Guess: the primary action is onDismiss, the one the one-button
+        // steps (location and camera permissions, the screen colours' start) act on and
+        // MicroTestClickListener kind 0 calls; the secondary is onConfirm.
+        binding.positiveButton.setOnClickListener { declarativeViewModel.onDismiss() }
+        binding.negativeButton.setOnClickListener { declarativeViewModel.onConfirm() }
         with(declarativeViewModel) {
             // Each emitted action is applied as it arrives for the current view (the built view
             // model emits the screen's texts and buttons as one DeclarableUi).

@@ -78,7 +78,9 @@ class AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Attachment>() {
         if (mask == -13) {
             return Attachment(
                 id = id ?: throw Util.missingProperty("id", "attachmentId", reader),
-                creationDate = creationDate ?: throw Util.missingProperty("creationDate", "creationDate", reader)
+                creationDate = creationDate ?: throw Util.missingProperty("creationDate", "creationDate", reader),
+                name = name,
+                url = url
             )
         }
 
