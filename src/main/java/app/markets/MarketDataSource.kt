@@ -7,13 +7,13 @@ class MarketDataSource(
     private val repository: MarketRepository,
 ) {
     /**
-     * EMBEDDED calls fetchMarketPlaces with remote = false; LOCAL reads stored MarketPlaces through
-     * getMarketPlacesOrThrow.
+     * LOCAL reads the stored MarketPlaces (fetchMarketPlaces with remote = false); EMBEDDED reads the
+     * bundled ones through getMarketPlacesOrThrow (the cases' order of SourceKindOrdinals).
      */
     @JvmName("fetchMarketsFrom")
     suspend fun fetchMarketsFrom(fromSource: RemoteLocalSource): Result<List<MarketPlace>> = when (fromSource) {
         RemoteLocalSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
-        RemoteLocalSource.EMBEDDED -> repository.fetchMarketPlaces(remote = false)
-        RemoteLocalSource.LOCAL -> repository.getMarketPlacesOrThrow()
+        RemoteLocalSource.LOCAL -> repository.fetchMarketPlaces(remote = false)
+        RemoteLocalSource.EMBEDDED -> repository.getMarketPlacesOrThrow()
     }
 }

@@ -1,6 +1,8 @@
 package com.jalnerio.features.appIcon
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.R
 import com.jalnerio.features.appIcon.ui.AppIconPickerActivity
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
@@ -42,5 +44,13 @@ class AppIconPickerTest {
         AppStart.idle(2)
         assertEquals("SONIC", picker.currentViewModel().let { (it as app.navigation11.AppIconViewModel) }
             .setCustomizedAppIconUseCase.let { (it as app.data.loader.PersistAppIconUseCaseImpl).repository.appIconLocalDataSource.currentNewIconName })
+
+        // Reopened, the picker shows the stored icon as the chosen one.
+        val again = Robolectric.buildActivity(AppIconPickerActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        val selected = AppStart.semanticsNodes(again.window.decorView)
+            .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .map { n -> n.parent!!.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString { it.text } }
+        assertEquals(listOf("SONIC"), selected)
     }
 }

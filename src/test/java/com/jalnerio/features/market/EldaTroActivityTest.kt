@@ -4,6 +4,9 @@ import com.jalnerio.features.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import app.markets3.LocalMarketSource
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +39,7 @@ class EldaTroActivityTest {
         AppStart.clickText(screen) { it == "Switch" }
         AppStart.idle()
         assertEquals("com.jalnerio.features.home.ui.activity.HomeActivity", AppStart.nextStarted(screen)?.component?.className)
+        // The picked market is stored as the current one.
+        assertEquals("FR", runBlocking { GlobalContext.get().get<LocalMarketSource>().getCurrentMarket() }?.countryCode)
     }
 }

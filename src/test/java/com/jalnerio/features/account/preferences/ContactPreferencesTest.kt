@@ -1,6 +1,9 @@
 package com.jalnerio.features.account.preferences
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
 import app.user3.UserRepository
 import com.jalnerio.R
@@ -51,6 +54,9 @@ class ContactPreferencesTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Account preferences sletter", AppStart.composeTexts(screen).first())
+        // Each switch shows its own newsletter's status.
+        assertEquals(listOf(ToggleableState.On, ToggleableState.Off), AppStart.semanticsNodes(screen.window.decorView)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) })
 
         // The first newsletter's switch (on, as the server gave it) is turned off.
         AppStart.clickText(screen) { it == "Account preferences sletter" }

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
 import app.gdpr.consent.GdprConsentStore
 import com.jalnerio.R
@@ -49,6 +50,9 @@ class PrivacySettingsTest {
         val shown = AppStart.composeTexts(screen)
         println("Privacy settings: $shown")
         assertTrue(shown.containsAll(listOf("Settings analytics section", "Settings amplitude sdk", "Settings braze sdk")))
+        // A category's vendors are listed under it.
+        assertEquals(listOf("Settings early birds sdk", "Settings braze sdk"),
+            shown.subList(shown.indexOf("Settings personalization section") + 1, shown.indexOf("Settings advertising section")))
 
         // The amplitude row's switch, as a user taps it.
         val nodes = AppStart.semanticsNodes(screen.window.decorView)
@@ -62,6 +66,31 @@ class PrivacySettingsTest {
         val store = GlobalContext.get().get<GdprConsentStore>()
         assertEquals(ConsentStatus.OPT_IN, runBlocking { store.getConsentStatus(Vendor.AMPLITUDE) })
         assertEquals(ConsentStatus.OPT_OUT, runBlocking { store.getConsentStatus(Vendor.BRAZE) })
+
+        // The all toggle on, then amplitude back off: saved on back, and shown so on reopening.
+        val again = Robolectric.buildActivity(PrivacySettingsActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        switchOf(again, "Settings all toggle").config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        switchOf(again, "Settings amplitude sdk").config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        again.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(2)
+        assertEquals(ConsentStatus.OPT_OUT, runBlocking { store.getConsentStatus(Vendor.AMPLITUDE) })
+        assertEquals(ConsentStatus.OPT_IN, runBlocking { store.getConsentStatus(Vendor.BRAZE) })
+        val third = Robolectric.buildActivity(PrivacySettingsActivity::class.java, intent).setup().get()
+        AppStart.idle(2)
+        assertEquals(ToggleableState.Off, switchOf(third, "Settings amplitude sdk").config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState.On, switchOf(third, "Settings braze sdk").config[SemanticsProperties.ToggleableState])
+    }
+
+    private fun switchOf(screen: PrivacySettingsActivity, text: String): SemanticsNode {
+        val list = screen.findViewById<RecyclerView>(R.id.privacySettingsList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val label = AppStart.semanticsNodes(screen.window.decorView)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        return generateSequence(label) { it.parent }.firstNotNullOf { row -> toggleIn(row) }
     }
 
     private fun toggleIn(node: SemanticsNode): SemanticsNode? =

@@ -18,6 +18,7 @@ import app.catalog.model.EnabledAvailability
 import app.favorites.Favorite
 import app.favorites.FavoriteExtra
 import app.favorites.navigation.CartDestination
+import app.feature.navigation.NavigationViewModel
 import app.navigation.destinations.ProvidedServiceDelegateC
 import app.navigation.destinations.ProductParams
 import app.resources10.StringResourceIds
@@ -47,10 +48,15 @@ class ProductCustomizationDialogFragment : DialogFragment() {
         val offers = (page.component.uiState.value as? ProductPageContent)?.offers.orEmpty().filterIsInstance<EnabledAvailability>()
         val context = requireContext()
         val grades = RadioGroup(context)
+        // The screen's grade (a link's or a card's) starts checked, as the first commit's modal asks its pickers for
+        // the session's currentGradeId.
+        val sessionGrade = (page.productViewModel.value as NavigationViewModel).createNavigationState().currentGradeId
         for (offer in offers) {
-            grades.addView(RadioButton(context).apply {
+            val row = RadioButton(context).apply {
                 text = getString(R.string.product_page_offer_row, offer.grade.label, offer.price.getDisplayText(resources))
-            })
+            }
+            grades.addView(row)
+            if (offer.grade.state == sessionGrade) grades.check(row.id)
         }
         // The offer of the checked grade row, none while no row is checked.
         fun picked() = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
