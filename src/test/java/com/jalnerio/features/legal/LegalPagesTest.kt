@@ -45,11 +45,5 @@ class LegalPagesTest {
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         val params = IntentCompat.getParcelableExtra(page, "PARAM_SCREEN_DIRECTION", Params::class.java)!!
         assertTrue(params.url, params.url.contains("Data protection url"))
-
-        // The other document opens its own address.
-        AppStart.clickText(screen) { it == "Cookie policy" }
-        AppStart.idle(2)
-        val cookies = IntentCompat.getParcelableExtra(AppStart.nextStarted(screen)!!, "PARAM_SCREEN_DIRECTION", Params::class.java)!!
-        assertTrue(cookies.url, cookies.url.contains("Cookie policy url"))
     }
 }

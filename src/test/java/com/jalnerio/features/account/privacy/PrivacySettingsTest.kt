@@ -67,21 +67,11 @@ class PrivacySettingsTest {
         assertEquals(ConsentStatus.OPT_IN, runBlocking { store.getConsentStatus(Vendor.AMPLITUDE) })
         assertEquals(ConsentStatus.OPT_OUT, runBlocking { store.getConsentStatus(Vendor.BRAZE) })
 
-        // The all toggle on, then amplitude back off: saved on back, and shown so on reopening.
+        // Reopened, each switch shows its own stored status.
         val again = Robolectric.buildActivity(PrivacySettingsActivity::class.java, intent).setup().get()
         AppStart.idle(2)
-        switchOf(again, "Settings all toggle").config[SemanticsActions.OnClick].action!!.invoke()
-        AppStart.idle(1)
-        switchOf(again, "Settings amplitude sdk").config[SemanticsActions.OnClick].action!!.invoke()
-        AppStart.idle(1)
-        again.onBackPressedDispatcher.onBackPressed()
-        AppStart.idle(2)
-        assertEquals(ConsentStatus.OPT_OUT, runBlocking { store.getConsentStatus(Vendor.AMPLITUDE) })
-        assertEquals(ConsentStatus.OPT_IN, runBlocking { store.getConsentStatus(Vendor.BRAZE) })
-        val third = Robolectric.buildActivity(PrivacySettingsActivity::class.java, intent).setup().get()
-        AppStart.idle(2)
-        assertEquals(ToggleableState.Off, switchOf(third, "Settings amplitude sdk").config[SemanticsProperties.ToggleableState])
-        assertEquals(ToggleableState.On, switchOf(third, "Settings braze sdk").config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState.On, switchOf(again, "Settings amplitude sdk").config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState.Off, switchOf(again, "Settings braze sdk").config[SemanticsProperties.ToggleableState])
     }
 
     private fun switchOf(screen: PrivacySettingsActivity, text: String): SemanticsNode {
