@@ -2,6 +2,7 @@ package onboardingflow
 
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingFragment
 import diagnostic.model.DiagnosticContext
@@ -12,8 +13,11 @@ import diagnostic.model.DiagnosticContext
  * it with Koin; it has only the members its callers use.
  */
 abstract class DiagnosticOnboardingViewModel : ViewModel() {
-    /** The onboarding step to show; the activity shows each non-null step. */
-    abstract val currentStep: LiveData<DiagnosticOnboardingFragment>
+    /**
+     * The onboarding step to show; the activity shows each non-null step and clears it, so a
+     * re-created activity (whose fragment manager restores the step) does not add it again.
+     */
+    abstract val currentStep: MutableLiveData<DiagnosticOnboardingFragment>
 
     /** The toolbar title, which the activity shows as its title. */
     abstract val messages: LiveData<CharSequence>

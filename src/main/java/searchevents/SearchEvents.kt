@@ -23,5 +23,5 @@ object OnFilterClickedEvent : OnSearchQueryChange
 /** The comparison toggle was tapped. */
 object OnComparisonToggleEvent : OnSearchQueryChange
 
-/** The comparison selection is dismissed. */
+/** Drops the empty or error content shown over the results (SearchViewModel nulls its content state). */
 object OnClearSelectionEvent : OnSearchQueryChange

@@ -1,5 +1,6 @@
 package deeplink
 
+import androidx.fragment.app.DialogFragment
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivityTest
 import deeplink.LauncherDeepLinks.of
@@ -15,7 +16,8 @@ import testsupport.ProvidersFirst
 
 /**
  * A product link with a grade (jalnerio://product/p1?grade=12) opens the product page on that grade: the
- * pick-model modal starts on the link's grade, so its add to cart adds that grade's offer.
+ * pick-model modal starts on the link's grade, so its add to cart adds that grade's offer; a grade picked in it is
+ * kept when the page is recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -30,7 +32,8 @@ class ProductLinkTest {
         AppStart.answer("mobile-ws/product/p1/v3/best_offers", ProductActivityTest.OFFERS)
         AppStart.answer("mobile-ws/product/p1/grade_descriptions", ProductActivityTest.GRADE_DESCRIPTIONS)
         val intent = LauncherDeepLinks.launch("jalnerio://product/p1?grade=12").of(ProductActivity::class.java)!!
-        val product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(ProductActivity::class.java, intent).setup()
+        val product = page.get()
         AppStart.idle(2)
         val modal = ProductActivityTest().openModal(product)
         AppStart.answer("mobile-ws/cart/add_product", "{}", method = "POST")
@@ -38,5 +41,17 @@ class ProductLinkTest {
         AppStart.idle(2)
         val body = AppStart.requests.lastOrNull { it.path!!.endsWith("add_product") }?.body?.readUtf8()
         assertTrue(body.toString(), body != null && body.contains("41"))
+
+        // The user picks Excellent and the page is recreated (a rotation): the restored modal adds Excellent.
+        val again = ProductActivityTest().openModal(product)
+        AppStart.clickTextView(again, AppStart.texts(again).single { it.startsWith("Excellent") })
+        page.recreate()
+        AppStart.idle(2)
+        val restored = page.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        AppStart.clickTextView(restored, "Customization add to cart")
+        AppStart.idle(2)
+        val added = AppStart.requests.last { it.path!!.endsWith("add_product") }.body.readUtf8()
+        assertTrue(added, added.contains("42"))
     }
 }

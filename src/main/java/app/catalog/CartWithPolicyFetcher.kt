@@ -22,9 +22,9 @@ class CartWithPolicyFetcher @Inject constructor(
     ): Result<Cart> {
         val cart =
             when (policy) {
-                // Every policy makes the same first call; only the fallback differs between
-                // ALWAYS_ONLINE and the resilient mode.
-                ALWAYS_ONLINE -> fetchCartUseCase.loadCheckoutState(false, true)
+                // The second argument is the cart repository's fromCache (the resilient mode's
+                // cachedState call below): online asks the server, as the resilient mode's fallback does.
+                ALWAYS_ONLINE -> fetchCartUseCase.loadCheckoutState(false, false)
 
                 AS_RESILIENT_AS_POSSIBLE -> {
                     // Only a SwapCartSuccess is kept; any other state, empty carts included,

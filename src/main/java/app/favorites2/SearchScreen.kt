@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import searchevents.OnClearSelectionEvent
 import searchevents.OnCloseEvent
 import searchevents.OnComparisonToggleEvent
 import searchevents.OnEmptyResultEvent
@@ -96,6 +97,10 @@ fun DrawSearchScreen(
                 onEvent(OnNetworkErrorEvent)
             } else if (refresh is LoadState.NotLoading && states.append.endOfPaginationReached && products.presenter.size == 0) {
                 onEvent(OnEmptyResultEvent)
+            } else if (refresh is LoadState.NotLoading && products.presenter.size > 0) {
+                // Guess: a loaded page drops the error that covered the list (the view model's retry
+                // only reloads it; its clear event, OnClearSelectionEvent, nulls the content state).
+                onEvent(OnClearSelectionEvent)
             }
         }
     }

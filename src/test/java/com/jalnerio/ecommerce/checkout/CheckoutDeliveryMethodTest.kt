@@ -15,7 +15,8 @@ import testsupport.ProvidersFirst
 /**
  * The recap's delivery method step: the recap shows the chosen delivery method of the cart's line, and tapping
  * it opens the delivery method screen, which lists the line's methods that the server offers; picking another one
- * and validating sends the choice to the server and closes the screen.
+ * and validating sends the choice to the server and closes the screen. A refused choice shows the error, whose retry
+ * loads the server's methods again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -44,11 +45,22 @@ class CheckoutDeliveryMethodTest {
         assertTrue(shown.toString(), "Standard courier" in shown)
         assertTrue(shown.toString(), "Express courier" in shown)
 
-        AppStart.answer("mobile-ws/cart/update_options", "{}")
+        // The server refuses the first choice: the screen shows its error, and its retry asks the server for the
+        // cart again (the cached one is skipped) and lists the methods it now offers.
+        AppStart.answer("mobile-ws/cart/update_options", "{}", code = 500)
         AppStart.clickText(screen) { it == "Express courier" }
         AppStart.clickText(screen) { it == "Validate" }
         AppStart.idle(2)
-        val sent = AppStart.requests.first { it.path!!.endsWith("mobile-ws/cart/update_options") }.body.readUtf8()
+        AppStart.answer("mobile-ws/cart", CheckoutStart.cart(CheckoutStart.PARIS, CheckoutStart.LYON, options.replace("Express courier", "Express courier, tomorrow")), method = "GET")
+        AppStart.clickText(screen) { it == screen.getString(app.resources10.StringResourceIds.error_state_cta) }
+        AppStart.idle(2)
+        assertTrue(AppStart.composeTexts(screen).toString(), "Express courier, tomorrow" in AppStart.composeTexts(screen))
+
+        AppStart.answer("mobile-ws/cart/update_options", "{}")
+        AppStart.clickText(screen) { it == "Express courier, tomorrow" }
+        AppStart.clickText(screen) { it == "Validate" }
+        AppStart.idle(2)
+        val sent = AppStart.requests.last { it.path!!.endsWith("mobile-ws/cart/update_options") }.body.readUtf8()
         assertTrue(sent, sent.contains("\"option_id\":\"exp\"") && !sent.contains("std"))
         assertTrue(screen.isFinishing)
     }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -35,6 +36,11 @@ class DiagnosticOnboardingTest {
         println("Diagnostic onboarding:\n" + AppStart.describe(root))
         assertTrue(AppStart.requests.any { it.path!!.endsWith("mobile-ws/diagnosis/orderlines") })
         assertTrue(AppStart.texts(root).contains("Phone Twelve 128 GB"))
+        // Re-created (a rotation), it still shows its one step: back from it leaves the onboarding.
+        onboarding.recreate()
+        AppStart.idle(1)
+        onboarding.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(onboarding.get().isFinishing)
     }
 
     @Test
@@ -45,6 +51,8 @@ class DiagnosticOnboardingTest {
         assertTrue(!root.findViewById<View>(R.id.ordersListView)!!.isShown)
     }
 
+    private lateinit var onboarding: ActivityController<DiagnosticOnboardingActivity>
+
     /** The welcome screen's continue, then the onboarding it starts, laid out. */
     private fun openOnboarding(): View {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
@@ -52,9 +60,9 @@ class DiagnosticOnboardingTest {
         AppStart.idle(1)
         val next = AppStart.nextStarted(welcome)!!
         assertEquals(DiagnosticOnboardingActivity::class.java.name, next.component?.className)
-        val onboarding = Robolectric.buildActivity(DiagnosticOnboardingActivity::class.java, next).setup().get()
+        onboarding = Robolectric.buildActivity(DiagnosticOnboardingActivity::class.java, next).setup()
         AppStart.idle(3)
-        val root = onboarding.window.decorView
+        val root = onboarding.get().window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         return root

@@ -45,7 +45,11 @@ class DiagnosticOnboardingActivity : BaseActivity(), DiagnosticOnboardingNavigat
         setSupportActionBar(binding.navBar)
 
         // Only non-null steps are shown, so a null step leaves the current fragment in place.
-        viewModel.currentStep.nonNull(this) { showFragment(it) }
+        // Handled once: cleared here, so a re-created activity does not add the restored step again.
+        viewModel.currentStep.nonNull(this) {
+            viewModel.currentStep.value = null
+            showFragment(it)
+        }
         viewModel.messages.observe(this) { title = it }
     }
 

@@ -50,16 +50,19 @@ class ProductCustomizationDialogFragment : DialogFragment() {
         val grades = RadioGroup(context)
         // The screen's grade (a link's or a card's) starts checked, as the first commit's modal asks its pickers for
         // the session's currentGradeId.
-        val sessionGrade = (page.productViewModel.value as NavigationViewModel).createNavigationState().currentGradeId
+        val session = (page.productViewModel.value as NavigationViewModel).createNavigationState()
         for (offer in offers) {
             val row = RadioButton(context).apply {
                 text = getString(R.string.product_page_offer_row, offer.grade.label, offer.price.getDisplayText(resources))
             }
             grades.addView(row)
-            if (offer.grade.state == sessionGrade) grades.check(row.id)
+            if (offer.grade.state == session.currentGradeId) grades.check(row.id)
         }
         // The offer of the checked grade row, none while no row is checked.
         fun picked() = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
+        // A picked grade becomes the session's, as the first commit's modal sets currentGradeId from its pick
+        // (ContentStateMapper), so the modal rebuilt after a recreate starts on it.
+        grades.setOnCheckedChangeListener { _, _ -> picked()?.let { session.currentGradeId = it.grade.state } }
         val addToCart = Button(context).apply { setText(StringResourceIds.product_customization_add_to_cart_btn) }
         addToCart.setOnClickListener {
             val offer = picked() ?: return@setOnClickListener

@@ -56,16 +56,18 @@ class BuybackShippingModeFragment : BaseFragment(R.layout.fragment_buyback_kyc_s
 
     /**
      * One mode's row. Guess: the radio item composable is lost; a plain radio button with the
-     * mode's name and description, enabled as the mode is, which selects it when tapped.
+     * mode's name and description, enabled as the mode is, which selects it when tapped. The
+     * checked row is the view model's one held pick (the mode validate keeps), so a tap re-draws
+     * the rows.
      */
-    private class ShippingModeViewHolder(parent: ViewGroup) : BaseViewHolder<Any>(RadioButton(parent.context)) {
+    private inner class ShippingModeViewHolder(parent: ViewGroup) : BaseViewHolder<Any>(RadioButton(parent.context)) {
         override fun bind(item: Any) {
             val mode = item as BuybackShippingModeUiItem
             (itemView as RadioButton).apply {
                 text = listOfNotNull(mode.name, mode.description, mode.tag).joinToString("\n")
-                isChecked = mode.isChecked
+                isChecked = viewModel.selectedShippingMode.value?.id?.value == mode.id
                 isEnabled = mode.isEnabled
-                setOnClickListener { mode.onItemSelected() }
+                setOnClickListener { mode.onItemSelected(); bindingAdapter?.notifyDataSetChanged() }
             }
         }
     }
