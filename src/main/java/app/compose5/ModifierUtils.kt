@@ -2,7 +2,7 @@ package app.compose5
 
 import android.app.ActivityManager
 import android.content.Context
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlin.reflect.KClass as ReflectedClass
 import app.ids2.AbstractId
@@ -29,7 +29,7 @@ abstract class ModifierUtils {
     /**
      * Creates an id from the current time in seconds (upper 32 bits) and [getRandomPart].
      */
-    fun createUniqueId(): AbstractId {
+    open fun createUniqueId(): AbstractId {
         val timestamp = System.currentTimeMillis() / 1000L
         val randomPart = getRandomPart()
         // Seconds occupy the upper 32 bits of the high half and the lower 32 bits stay zero, e.g.
@@ -42,13 +42,7 @@ abstract class ModifierUtils {
            borderWithBrush(borderWidth, SolidBrush(Color(color)), shape)
 
         fun Modifier2.borderWithBrush(borderWidth: Float, brush: SolidBrush, shape: OutlineShape): Modifier2 =
-           then(
-               BorderModifierNodeElement(
-                   width = Dp(borderWidth),
-                   brush = brush,
-                   shape = shape,
-               )
-           )
+           border(width = Dp(borderWidth), brush = brush, shape = shape)
 
         fun emptyRangeMessage(from: Number, until: Number): String {
             return "Random range is empty: [$from, $until)."

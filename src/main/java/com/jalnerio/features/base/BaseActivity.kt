@@ -12,7 +12,9 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import coroutines.CoroutineLauncher
 import diagnostics.DiagnosticTracker
@@ -395,10 +397,14 @@ abstract class BaseActivity :
         fun resultsInto(screen: ActivityResultCaller, holder: () -> Any?): ActivityResultLauncher<Intent> =
             resultsTo(screen) { result -> LiveDataUtils.restoreInstance(holder(), result) }
 
-        /** [resultsInto] for [screen] while it is an activity not yet STARTED (it can still register), else null. */
+        /**
+         * [resultsInto] for [screen] while it is an activity or a fragment not yet STARTED (it can still register),
+         * else null.
+         */
         fun resultsWhileCreated(screen: Any, holder: Any?): ActivityResultLauncher<Intent>? =
-            if (screen is ComponentActivity && !screen.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
-                resultsInto(screen, holder) else null
+            if ((screen is ComponentActivity || screen is Fragment) &&
+                !(screen as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
+                resultsInto(screen as ActivityResultCaller) { holder } else null
 
         /**
          * Registers [screen] (an activity or a fragment, before it is created) to start activities for their

@@ -1,15 +1,26 @@
 package com.jalnerio.features.devices
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.IntentCompat
 import app.api.model.DeviceDetailsRoute
 import app.api.model.Params
 import app.navigation.targets.DevicesDestination
+import app.navigation7.AuthEvent
 import com.jalnerio.R
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.jalnerio.features.devices.ui.onboarding.OnboardingDevicesActivity
 import com.jalnerio.features.devices.ui.sync.DeviceSyncActivity
+import com.jalnerio.thirdparties.cloudbees.container.ExperimentFlagsContainer
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
+import com.jalnerio.thirdparties.cloudbees.container.RolloutFlagsContainer
+import deeplink.LauncherDeepLinks
+import deeplink.LauncherDeepLinks.of
+import io.rollout.flags.FlagOverrides
+import io.rollout.flags.FlagValueConverter
+import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
@@ -69,6 +81,37 @@ class DeviceSyncTest {
         AppStart.idle(1)
         val started = generateSequence { shadowOf(again).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == DeviceSyncActivity::class.java.name })
+        assertTrue(started.toString(), started.any { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
+        clearBraze()
+    }
+
+    /**
+     * The devices link (jalnerio://devices) opens the sync; with an account required, a signed-out user's button
+     * asks for sign-up and waits for it, and once signed up the sync goes on to the device's details.
+     */
+    @Test
+    fun aSignedOutUsersSyncGoesOnToTheDetailsOnceSignedUp() {
+        val koin = GlobalContext.get()
+        AppStart.turnOn(koin.get<OpsFlagsContainer>().isYourDevicesEnabled, koin.get<RolloutFlagsContainer>().isAccountRequiredForYourDevices)
+        koin.get<ExperimentFlagsContainer>().accountRequiredForYourDevicesVariation.setOverrides(object : FlagOverrides {
+            override fun <T> getValue(flagName: String?, converter: FlagValueConverter<T>, defaultEvaluator: Callable<T>?): T =
+                converter.fromStringValue("enabled")
+        })
+        val clearBraze = { Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion) }
+        val app = RuntimeEnvironment.getApplication()
+        Braze.configure(app, BrazeConfig.Builder().setApiKey("test-key").setCustomEndpoint(AppStart.server.url("/").toString()).build())
+        Braze.enableSdk(app)
+        Braze.getInstance(app)
+        val syncIntent = LauncherDeepLinks.launch("jalnerio://devices").of(DeviceSyncActivity::class.java)!!
+        val sync = Robolectric.buildActivity(DeviceSyncActivity::class.java, syncIntent).setup().get()
+        AppStart.idle(1)
+        AppStart.clickText(sync) { it == sync.getString(R.string.device_welcome_cta_unlogged) }
+        AppStart.idle(1)
+        val signUp = generateSequence { shadowOf(sync).nextStartedActivity }.first { it.component?.className == AuthenticationTrampolineActivity::class.java.name }
+        AppStart.signIn()
+        shadowOf(sync).receiveResult(signUp, Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", AuthEvent.USER_SIGNED_UP as Parcelable))
+        AppStart.idle(1)
+        val started = generateSequence { shadowOf(sync).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
         clearBraze()
     }

@@ -1,7 +1,11 @@
 package com.jalnerio.features.homeAccount
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
 import android.view.View
+import app.navigation7.AuthEvent
+import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
 import com.jalnerio.features.home.ui.activity.WelcomeActivity
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -20,7 +25,7 @@ import testsupport.ProvidersFirst
 /**
  * The account tab as home shows it on its menu item (the fragment payload of its destination, SessionDelegate) for a signed-out
  * user: its header and menu rows. With the diagnostic switched on, its diagnostic row opens the welcome screen,
- * whose continue hands the user on to the diagnostic and closes.
+ * whose continue hands the user on to the diagnostic and closes, as its sign-in does once the user is signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -48,6 +53,20 @@ class AccountTabTest {
         AppStart.idle(1)
         assertEquals(DiagnosticOnboardingActivity::class.java.name, AppStart.nextStarted(welcome)?.component?.className)
         assertTrue(welcome.isFinishing)
+
+        // Its sign-in instead: once the sign-in ends with the user signed in, it moves on to the diagnostic too.
+        val again = Robolectric.buildActivity(WelcomeActivity::class.java, welcomeIntent).setup().get()
+        again.findViewById<View>(R.id.welcome_sign_in)!!.performClick()
+        AppStart.idle(1)
+        val signIn = AppStart.nextStarted(again)!!
+        assertEquals(AuthenticationTrampolineActivity::class.java.name, signIn.component?.className)
+        AppStart.signIn()
+        shadowOf(again).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", AuthEvent.USER_SIGNED_IN as Parcelable))
+        AppStart.idle(1)
+        // (The start's market picker may be among the screens started.)
+        val started = generateSequence { AppStart.nextStarted(again) }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), DiagnosticOnboardingActivity::class.java.name in started)
+        assertTrue(again.isFinishing)
     }
 
     /** Home as the start opens it, then its account item. */

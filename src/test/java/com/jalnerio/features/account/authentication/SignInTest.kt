@@ -74,8 +74,9 @@ class SignInTest {
         assertTrue(receiver.isFinishing)
         AppStart.idle(3)
 
-        // The sign-in screen ends once the session has started.
+        // The sign-in screen ends once the session has started, with the signed-in result its callers wait for.
         assertTrue(signIn.get().isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(signIn.get()).resultCode)
         val tokenRequest = AppStart.requests.single { it.path == "/oauth2/token" }
         assertTrue(tokenRequest.body.readUtf8().contains("code=code-1"))
         val texts = AppStart.composeTexts(home)
@@ -167,8 +168,10 @@ class SignInTest {
             "accountCreationDate":"2024-01-02"}}""")
         AppStart.answer("mobile-ws/client/bank_details", """{"iban":"FR7630006000011234567890189","bic":"AGRIFRPP"}""")
         AppStart.answer("mobile-ws/client/identity_documents", """{"documents":{},"identityFulfilled":false}""")
-        AppStart.answer("mobile-ws/client/addresses/billing", """{}""")
-        AppStart.answer("mobile-ws/client/addresses/shipping", """{}""")
+        val address = """{"city":"Paris","country":"FR","firstName":"Ada","lastName":"Lovelace","postalCode":"75002",
+            "street":"12 rue de la Paix","countryDialInCode":"33","phone":"612345678"}"""
+        AppStart.answer("mobile-ws/client/addresses/billing", address)
+        AppStart.answer("mobile-ws/client/addresses/shipping", address)
     }
 
     /** A browser on the device, as AppAuth looks for one (a full browser for http and https). */

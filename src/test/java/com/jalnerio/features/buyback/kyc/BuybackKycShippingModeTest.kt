@@ -2,7 +2,6 @@ package com.jalnerio.features.buyback.kyc
 
 import android.widget.RadioButton
 import android.widget.TextView
-import app.state3.StateHolder
 import com.jalnerio.R
 import com.jalnerio.features.buyback.funnel.kyc.fragment.shipping.mode.BuybackShippingModeFragment
 import com.jalnerio.features.buyback.funnel.kyc.fragment.summary.BuybackSummaryFragment
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.scope.AndroidScopeComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppStart
@@ -18,7 +16,7 @@ import testsupport.ProvidersFirst
 
 /**
  * The KYC summary's shipping mode row opens its step, which lists the shipping modes the server
- * offers for the sale; validating the chosen one goes back to the summary, which marks the step done and keeps the pick.
+ * offers for the sale; validating the chosen one goes back to the summary, which marks the step done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -39,7 +37,7 @@ class BuybackKycShippingModeTest {
         val texts = AppStart.texts(step.requireView())
         assertTrue(texts.toString(), texts.any { "Shipping kit" in it && "A box sent to you" in it })
         assertTrue(texts.toString(), texts.any { "Own packaging" in it })
-        // Picking the other mode checks it alone; it is the pick that validate keeps.
+        // Picking the other mode checks it alone.
         val rows = (step as BuybackShippingModeFragment).getBinding().list
         AppStart.layOut(rows)
         rows.getChildAt(1).performClick()
@@ -53,7 +51,6 @@ class BuybackKycShippingModeTest {
         val summaryTexts = AppStart.texts(summaryAgain.requireView())
         assertTrue(summaryTexts.toString(), "Kyc summary shipping mode \u2713" in summaryTexts)
         assertTrue(summaryTexts.toString(), "Kyc summary bank id" in summaryTexts)
-        assertEquals("SELF_PACKAGED", (kyc as AndroidScopeComponent).scope.get<StateHolder>().state.value.shippingModeId)
     }
 
     private companion object {

@@ -1,8 +1,13 @@
 package com.jalnerio.features.ecommerce.checkout
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation7.AuthEvent
 import com.jalnerio.R
+import com.jalnerio.ecommerce.checkout.ui.CheckoutActivity
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.jalnerio.features.ecommerce.cart.ui.CartStart
 import org.junit.Assert.assertEquals
@@ -10,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -38,6 +44,12 @@ class CartToCheckoutTest {
         AppStart.idle(2)
         val next = AppStart.nextStarted(cart)!!
         assertEquals(AuthenticationTrampolineActivity::class.java.name, next.component?.className)
+
+        // The sign-in ends as the trampoline ends it (RESULT_OK, its event under "RESULT_PARAM"): checkout follows.
+        AppStart.signIn()
+        shadowOf(cart).receiveResult(next, Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", AuthEvent.USER_SIGNED_IN as Parcelable))
+        AppStart.idle(2)
+        assertEquals(CheckoutActivity::class.java.name, AppStart.nextStarted(cart)?.component?.className)
     }
 
     private companion object {

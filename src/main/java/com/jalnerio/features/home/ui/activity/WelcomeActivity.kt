@@ -5,6 +5,7 @@ import app.buyback.identity.SwitchingCallback
 import app.callbacks.CallbackAdapter
 import app.coroutines3.To
 import app.nav.context.EventHandler
+import app.serialization.LiveDataUtils
 import app.settings.notifications.BaseScreenViewModel
 import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.home.databinding.ActivityWelcomeBinding
@@ -37,6 +38,9 @@ class WelcomeActivity : BaseActivity() {
         binding.welcomeContinue.setOnClickListener { viewModel.loadContent() }
 
         val finishOnHandOver = CallbackAdapter(0, SwitchingCallback(4, this))
+        // The sign-in that runDiagnostics awaits (navigateForResult) is started for its result, which goes back
+        // to that wait: Success once signed in moves on to the diagnostic.
+        val results = resultsInto(this, viewModel.liveData)
         viewModel.liveData.observe(this) { value ->
             when (value) {
                 is SingleUseEvent<*> -> {
@@ -44,7 +48,7 @@ class WelcomeActivity : BaseActivity() {
                     if (action is To) showContent(action.direction)
                     finishOnHandOver(value)
                 }
-                is EventHandler -> showContent(value)
+                is EventHandler -> openForResult(value, results.takeIf { LiveDataUtils.isAwaited(viewModel.liveData) }) { showContent(value) }
             }
         }
     }

@@ -15,14 +15,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.catalog.AddToCartUseCase
 import app.catalog.model.EnabledAvailability
+import app.coroutines3.Success
 import app.favorites.Favorite
 import app.favorites.FavoriteExtra
 import app.favorites.navigation.CartDestination
 import app.feature.navigation.NavigationViewModel
 import app.navigation.destinations.ProvidedServiceDelegateC
 import app.navigation.destinations.ProductParams
+import app.navigation7.AuthEvent
 import app.resources10.StringResourceIds
 import com.jalnerio.R
+import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageContent
 import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.jalnerio.shared.components.favorites.button.FavoriteButton
@@ -39,6 +42,15 @@ import org.koin.android.ext.android.get
  * version's; written from the destination and this version's product page.
  */
 class ProductCustomizationDialogFragment : DialogFragment() {
+
+    // The heart's add, which a sign-in from the log-in prompt runs again.
+    private var addFavorite: (() -> Unit)? = null
+
+    // The log-in prompt is awaited, as the first commit's toggle (FavoriteToggleLambda) awaits its result: only an
+    // AuthEvent (the sign-in done) adds the pick again.
+    private val logIn = BaseActivity.resultsTo(this) { result ->
+        if ((result as? Success<*>)?.data is AuthEvent) addFavorite?.invoke()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val params = BundleCompat.getParcelable(requireArguments(), "PARAM_SCREEN_DIRECTION", ProductParams::class.java)!!
@@ -60,8 +72,8 @@ class ProductCustomizationDialogFragment : DialogFragment() {
         }
         // The offer of the checked grade row, none while no row is checked.
         fun picked() = offers.getOrNull(grades.indexOfChild(grades.findViewById(grades.checkedRadioButtonId)))
-        // A picked grade becomes the session's, as the first commit's modal sets currentGradeId from its pick
-        // (ContentStateMapper), so the modal rebuilt after a recreate starts on it.
+        // A picked grade becomes the session's, as the first commit's modal sets currentGradeId from the summary it
+        // loads for its grade (ContentStateMapper), so the modal rebuilt after a recreate starts on it.
         grades.setOnCheckedChangeListener { _, _ -> picked()?.let { session.currentGradeId = it.grade.state } }
         val addToCart = Button(context).apply { setText(StringResourceIds.product_customization_add_to_cart_btn) }
         addToCart.setOnClickListener {
@@ -81,11 +93,11 @@ class ProductCustomizationDialogFragment : DialogFragment() {
         // user gets the favourites' log-in prompt (ProvidedServiceDelegateC); a signed-in user's picked offer is
         // added to the favourites, with the success toast, or the default error.
         val favorite = FavoriteButton(context).apply { id = R.id.productCustomizationFavoriteButton }
-        favorite.setOnClickListener {
-            val offer = picked() ?: return@setOnClickListener
+        addFavorite = add@{
+            val offer = picked() ?: return@add
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!get<UserRepository>().hasLocalUser()) {
-                    page.showContent(ProvidedServiceDelegateC)
+                    BaseActivity.openForResult(ProvidedServiceDelegateC, logIn) { page.showContent(ProvidedServiceDelegateC) }
                     return@launch
                 }
                 // The favourite as CustomisationMapper.buildCustomisation makes it. Guess: no special offer type.
@@ -103,6 +115,7 @@ class ProductCustomizationDialogFragment : DialogFragment() {
                 }
             }
         }
+        favorite.setOnClickListener { addFavorite?.invoke() }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = params.product.title })

@@ -1,5 +1,8 @@
 package com.jalnerio.features.ecommerce.product.controller.ui
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import android.view.View
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
@@ -78,6 +81,11 @@ class ProductActivityTest {
         CartStart.layOut(cart.findViewById(R.id.recyclerView)!!)
         val inCart = AppStart.texts(cart.window.decorView) + AppStart.composeTexts(cart)
         assertTrue(inCart.toString(), "Phone 12" in inCart && inCart.any { it.contains("150.00") })
+
+        // The page's toolbar shows its Up button, whose tap leaves the page.
+        val bar = product.findViewById<Toolbar>(R.id.toolbar)!!
+        assertTrue("icon ${bar.navigationIcon}", bar.navigationIcon != null && bar.children.any { it is ImageButton && it.performClick() })
+        assertTrue(product.isFinishing)
     }
 
     /** Home's recommended product card opens the product page, as a user taps it. */

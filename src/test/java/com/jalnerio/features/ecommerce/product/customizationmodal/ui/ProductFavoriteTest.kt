@@ -1,8 +1,11 @@
 package com.jalnerio.features.ecommerce.product.customizationmodal.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import androidx.core.content.IntentCompat
+import app.navigation7.AuthEvent
 import app.navigation7.AuthMode
 import com.jalnerio.R
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
@@ -16,13 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
  * The customization modal's favourites heart: a signed-out user gets the favourites' log-in prompt, whose accept
- * opens the sign-in and whose decline closes it; once signed in, the heart adds the picked offer's product to the
+ * opens the sign-in and whose decline closes it; the sign-in's result adds the pick (the first commit's toggle awaits
+ * the prompt, FavoriteToggleLambda); once signed in, the heart adds the picked offer's product to the
  * favourites, which the favourites page then shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +67,13 @@ class ProductFavoriteTest {
         val declined = Robolectric.buildActivity(LoginPromptFavoritesActivity::class.java, promptIntent).setup().get()
         declined.findViewById<View>(R.id.declineButton)!!.performClick()
         assertTrue(declined.isFinishing)
-
-        // Signed in, the heart adds the picked offer's product, which the favourites page then shows.
+        // Signed in there, the prompt ends with the sign-in's result, on which the heart's wait adds the pick.
         AppStart.signIn()
-        modal.findViewById<View>(R.id.productCustomizationFavoriteButton)!!.performClick()
+        shadowOf(prompt).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", AuthEvent.USER_SIGNED_IN as Parcelable))
+        AppStart.idle(1)
+        shadowOf(product).receiveResult(promptIntent, shadowOf(prompt).resultCode, shadowOf(prompt).resultIntent)
         AppStart.idle(2)
+        // The favourites page then shows the added product.
         val body = AppStart.requests.last { it.method == "POST" && it.path!!.endsWith("my-favorites/favorites") }.body.readUtf8()
         assertTrue(body, body.contains("p1"))
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, Intent()).setup().get()
