@@ -120,7 +120,7 @@ fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel
         }
         this
     }
-    // An activity, still being created, starts the activities of awaited directions for their result.
+    // An activity or a fragment, still being created, starts the activities of awaited directions for their result.
     val results = com.jalnerio.features.base.BaseActivity.resultsWhileCreated(this, navigationEvents)
     observeEvents(navigationEvents, lifecycleOwner, NavigationEventObserver(parent, this, child, viewModel, results, navigationEvents))
 }

@@ -20,8 +20,6 @@ import app.rum.okhttp.observeNavigationWithDefaults
 import strings.R as StringsR
 import tracking.trackSellOrderEvent
 import viewutils.observeOwner
-import app.nav.context.EventHandler
-import com.jalnerio.features.base.BaseActivity
 
 class OfferFragment : BaseFragment(0) {
 
@@ -32,17 +30,6 @@ class OfferFragment : BaseFragment(0) {
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, FragmentOwnerProducer(20, this), FragmentValueProducer(5, this), 28) as () -> BaseOfferViewModel,
     )
-
-    /**
-     * The activities that the page's requests open (sign-up, the KYC) are started for their result, which goes back
-     * to the page's wait on its navigation events (PromoCheckContinuation, startKyc), as BaseActivity.resultsInto
-     * gives an activity's results back. Guess: the fragment's result plumbing (its lost result dispatcher) is lost.
-     */
-    private val requestResults = BaseActivity.resultsInto(this) { viewModel.getNavigationEvents() }
-
-    /** An activity request is started for its result (above); any other is shown as the base shows it. */
-    override fun showContent(dialog: EventHandler) =
-        BaseActivity.openForResult(dialog, requestResults) { super.showContent(dialog) }
 
     /**
      * Builds the offer title as the localized label, a space, then the amount with two decimals,
