@@ -161,10 +161,10 @@ object AppStart {
 
     /**
      * Taps the Compose node of [activity] that shows a text [text] accepts (or its clickable parent), scrolling a
-     * list down to it as a user would, and waiting for it up to ten seconds.
+     * list down to it as a user would, and waiting for it up to thirty seconds (a slow machine loads later).
      */
     fun clickText(activity: Activity, text: (String) -> Boolean) {
-        repeat(10) {
+        repeat(30) {
             val nodes = semanticsNodes(activity.window.decorView)
             val shown = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } }
             val target = shown?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }

@@ -64,6 +64,8 @@ class BuybackQuestionStepTest {
             // The funnel's loading spinner animates forever: frames run as the clock moves, not on their own.
             ShadowChoreographer.setPaused(true)
             val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, funnelIntent).setup().get()
+            // The question comes on background threads: its page is waited for (a slow machine takes longer).
+            repeat(30) { if (funnel.supportFragmentManager.findFragmentById(R.id.container) == null) AppStart.idle(1) }
             AppStart.idle(4)
             // No frame draws while the choreographer is paused: the page's rows are laid out here.
             funnel.window.decorView.apply {

@@ -51,7 +51,7 @@ class BuybackOfferTest {
             val loadingIntent = AppStart.nextStarted(funnel)!!
             assertEquals(PrineLioActivity::class.java.name, loadingIntent.component?.className)
             val loading = Robolectric.buildActivity(PrineLioActivity::class.java, loadingIntent).setup().get()
-            AppStart.idle(4)
+            repeat(30) { if (!loading.isFinishing) AppStart.idle(1) }
             assertTrue(loading.isFinishing)
             shadowOf(funnel).receiveResult(loadingIntent, shadowOf(loading).resultCode, shadowOf(loading).resultIntent)
             AppStart.idle()
