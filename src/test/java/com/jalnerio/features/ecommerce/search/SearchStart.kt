@@ -23,7 +23,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import searchdata.SearchClientProvider
 import testsupport.AppStart
 
@@ -84,8 +83,8 @@ object SearchStart {
         barButtons(search)[1].config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         val intent = AppStart.nextStarted(search)!!
-        // The sheet's hidden loading spinner animates forever: frames run as the clock moves, not on their own.
-        ShadowChoreographer.setPaused(true)
+        // The sheet's hidden loading spinner would ask for frames forever: it snaps, so the main looper settles.
+        AppStart.animationsOff()
         val sheet = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
         settle()
         return FilterSheet(search, intent, sheet)
@@ -117,7 +116,6 @@ object SearchStart {
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(300) { Thread.sleep(5); looper.runOneTask() }
-        AppStart.idle(1)
     }
 
     /** Taps the row that shows [text]: its clickable Compose node, else the clickable view that holds it. */
