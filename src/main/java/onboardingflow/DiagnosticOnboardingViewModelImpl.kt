@@ -19,7 +19,8 @@ class DiagnosticOnboardingViewModelImpl : DiagnosticOnboardingViewModel() {
 
     override val messages = MutableLiveData<CharSequence>()
 
-    override val diagnosticContext: DiagnosticContext = DiagnosticContext.default
+    // This run's own context (the order check fills its booking), not the shared default.
+    override val diagnosticContext: DiagnosticContext = DiagnosticContext(null)
 
     /** Guess: after the user signed in with another account, the order check starts again. */
     override fun onOrderSelectionResult(result: ActivityResult) {

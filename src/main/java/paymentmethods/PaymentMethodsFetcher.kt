@@ -49,8 +49,8 @@ internal class PaymentMethodsFetcher(
         // Each simulation result is appended to results by fetchLoanSimulations; failed results
         // are dropped below, so fewer loans than methods may come back.
         runInScope {
-            // One simulation a method, fetched in turn, so results keep the methods' order.
-            methods.forEach { method ->
+            // One simulation for each enabled method of a counted type (ChunkDispatchLoop's filter), fetched in turn.
+            methods.filter { it.type is CountedParcelable && it.isEnabled }.forEach { method ->
                 fetchLoanSimulations(price, results, this@PaymentMethodsFetcher, method)
             }
         }

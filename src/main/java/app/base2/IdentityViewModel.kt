@@ -89,6 +89,12 @@ class IdentityViewModel(
 
     override fun getToastEvents(): MutableLiveData<Any?> = eventState
 
+    /**
+     * The first commit's eventLiveData() (DocumentsHandler), which the upload step binds as its events
+     * (observeNavigation reads it under this name): the saved documents (onValidate) end the step with them.
+     */
+    fun getNavigationEvents(): MutableLiveData<Any?> = eventState
+
     override val toastNavProvider = KeyedEventChannels()
 
     // Guess: no permission requests of its own (the coordinator's picker asks for what it needs).

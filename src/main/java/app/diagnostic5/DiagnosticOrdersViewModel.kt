@@ -86,9 +86,11 @@ internal class DiagnosticOrdersViewModel(
 
     /**
      * Validate: goes on with the order picked in the list (ordersJob); nothing happens while none is
-     * picked.
+     * picked. Guess: the lost step writes the order into the run's context, which this view model is
+     * given and the onboarding starts the tests with.
      */
     fun onOrderClicked() {
+        ordersJob?.let { diagnosticContext.booking = it }
         navigationState.value = ordersJob
     }
 

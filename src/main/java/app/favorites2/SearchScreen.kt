@@ -88,6 +88,19 @@ fun DrawSearchScreen(
         viewModel.pagingRefreshEvent.observeForever(observer)
         onDispose { viewModel.pagingRefreshEvent.removeObserver(observer) }
     }
+    // The empty result's clear-filters button only fires clearFiltersEvent (its lost observer was the screen's).
+    // Guess: every filter is cleared, as the first commit's clear step does (SearchActionLambda kind 1,
+    // applyFilters(emptyList())), and the term searched again, as after new filters (SearchSuggestionsCoroutine);
+    // an event fired before this observer came is not run again.
+    DisposableEffect(viewModel) {
+        var fired = viewModel.clearFiltersEvent.value != null
+        val observer = Observer<Unit> {
+            if (fired) fired = false
+            else (viewModel as? SearchViewModel)?.run { applyFilters(emptyList()); updateCategories(ArrayList()) }
+        }
+        viewModel.clearFiltersEvent.observeForever(observer)
+        onDispose { viewModel.clearFiltersEvent.removeObserver(observer) }
+    }
     // A failed first page is reported as a network error, a finished empty one as no result; the
     // view model shows the matching content state.
     LaunchedEffect(products) {

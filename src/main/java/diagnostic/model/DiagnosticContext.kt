@@ -6,12 +6,14 @@ import booking.Booking
 
 /**
  * What a device diagnostic runs for: the order ([booking]) it checks, or none when it is started
- * on its own (from the menu or a deep link).
+ * on its own (from the menu or a deep link). The onboarding's order check fills [booking] with the
+ * order picked (DiagnosticOrdersViewModel is given the run's context for that).
  * Parcelled as a presence flag and the booking inline, as ParcelCreator (creator 4) reads it too.
  */
-data class DiagnosticContext(val booking: Booking?) : Parcelable {
+data class DiagnosticContext(var booking: Booking?) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        val booking = booking
         if (booking == null) {
             dest.writeInt(0)
         } else {

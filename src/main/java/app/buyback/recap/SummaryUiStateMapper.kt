@@ -14,6 +14,7 @@ import buyback.funnel.destinations.UserInfoDestination
 import buyback.summary.BuybackSummaryUiState
 import buyback.summary.SummaryListRows
 import buyback.summary.ValidateButton
+import coroutines.CoroutineErrorHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -57,7 +58,9 @@ internal fun SummaryState.toUiState(viewModel: BuybackRecapViewModel): BuybackSu
         validateBtn = ValidateButton(
             enabled = customerAddressId != null && shippingModeId != null,
             showLoading = false,
-            onClick = { viewModel.viewModelScope.launch { SubmitSwapAction(viewModel).invoke() } },
+            // A refused sale goes to the error handler, as the first commit's validate action
+            // (ScreenActionCallback clause 10) launches submitSwap with its exception handler.
+            onClick = { viewModel.viewModelScope.launch(CoroutineErrorHandler) { SubmitSwapAction(viewModel).invoke() } },
         ),
         conditionsLbl = res.getString(
             StringResourceIds.buyback_kyc_summary_conditions,

@@ -18,6 +18,8 @@ import app.items2.ItemListFetcher
 import app.markets.MarketsLoader
 import app.resources10.LocaleManager
 import app.search.repository2.SearchRepository
+import app.search5.Params as SearchParams
+import app.search5.Reactor
 import app.search4.SearchRepository as AlgoliaSearchRepository
 import app.session2.AccessTokenSource
 import app.shared.registry.SharedRegistry
@@ -25,6 +27,8 @@ import app.soldator.BrileBexResolver
 import app.soldator.DeepLinkRouter
 import app.util.SharedValueHolder
 import deeplink.DeepLinkHandler
+import landing.LandingDestination
+import landing.LandingParams
 import factories.FactoryBlock
 import navigation.Navigator
 import navigation.NavigatorImpl
@@ -32,6 +36,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import preferences.LocalePreferencesImpl
@@ -92,6 +97,15 @@ internal val deepLinkModule = module {
     factory<AccountRequiredForDevicesFlag> { DevicesAccessChecker(get(), get()) }
     factory<IsAccountRequiredForDevicesEnabled> { RemoteAccountRequiredForDevicesEnabled(get()) }
     factory<NewAddressFormFeatureFlag> { RemoteAddressFormFlag(get()) }
+    // The landing page's direction, which the resolver's landing and goodDeals links ask for. Guess:
+    // the registration and its screen are lost; a landing opens the direct search on its landing id,
+    // as a category's landing does (app.braze.deferred.DispatchingFunction0 posts
+    // DirectSearch(item.landingId)), with the link's query as its term.
+    factory<LandingDestination> { params ->
+        val landing = params.get<LandingParams>()
+        val search: Reactor = get { parametersOf(SearchParams(landing.landingId, searchTerm = landing.query)) }
+        object : LandingDestination, Reactor by search {}
+    }
 
     // Guess: the registrations are lost; the search repositories and caches, one each, from
     // their constructors.

@@ -79,8 +79,10 @@ import order.ProductGradeTestableChecker
 import app.buttontest.ButtonTestViewModel
 import app.designsystem.tokens.ServiceDefinitions
 import app.cart.marker.Marker
+import app.device.brightness.ScreenBrightness
 import app.device.brightness.ScreenOffListener
 import app.device.brightness.ScreenStateMonitor
+import app.device.brightness.SystemBrightnessController
 import app.diagnostic.timeout.DiagnosticTimeoutViewModel
 import app.timeout.AccelerometerTestVariant
 import diagnostic.model.DeviceFeature
@@ -345,6 +347,9 @@ internal val devicesModule = module {
     viewModel { params -> BrightnessPermissionViewModel(params.get<BrightnessTestViewModel>(), get(), get()) }
     viewModel { params -> BrightnessPreStartViewModel(params.get<BrightnessTestViewModel>(), get()) }
     viewModel { params -> BrightnessRunningViewModel(params.get<BrightnessTestViewModel>(), get(), get()) }
+    // The running step's brightness control (KoinDefinitionInvoker kind 20's scope.get()): body as app/injection2
+    // DefinitionLambda kind 10. Guess: its registration is lost; a factory.
+    factory<ScreenBrightness> { SystemBrightnessController(androidContext()) }
     viewModel { params -> BrightnessQuestionViewModel(params.get<BrightnessTestViewModel>(), get(), get()) }
     // The upload screen's checks (DiagnosticUploadFragment, with the diagnostic) and the root check
     // they run: bodies as app/injection2 DefinitionLambda kinds 11 and 1 (a group kept out of the

@@ -11,7 +11,7 @@ import provider.ContextProvider
 
 internal class SystemBrightnessController(
     override val context: Context,
-) : BrightnessController, ContextProvider {
+) : BrightnessController, ScreenBrightness, ContextProvider {
 
     // The system brightness setting ranges from 0 to 255.
     override fun getBrightnessPercent(): Int {
@@ -60,4 +60,7 @@ internal class SystemBrightnessController(
                 ?: SCREEN_BRIGHTNESS_MODE_MANUAL,
         )
     }
+
+    // The brightness test's running step reads this controller as its ScreenBrightness (the same lost type).
+    override fun setAutoBrightnessEnabled(enabled: Boolean) = setAutoBrightness(enabled)
 }

@@ -51,6 +51,8 @@ class LoadFavoritesJob(private val viewModel: FavoritesViewModel) {
                     productId = favorite.productUuid,
                     productImageUrl = favorite.image,
                     selectedListingId = listingId,
+                    // As the first commit's row tap (FavoriteActionLambda.recommendationParams) opens it.
+                    productSpecialOfferType = favorite.offerType,
                     selectedGradeId = favorite.gradeId,
                     journey = FlowOrigin.FAVORITES,
                 )

@@ -16,6 +16,7 @@ import app.serialization.postEvent
 import app.nav.context.NavigationRequest
 import app.nav.context.EventHandler as ScreenEvent
 import app.helpers.AppHelpers
+import app.order.UserOrderLine
 import app.order.UserOrderLineDetails
 import app.orderline.OrderLineItemsMapper
 import app.navigation3.ScreenNavigation as PaymentRequestDirection
@@ -49,7 +50,7 @@ class OrderDetailsViewModel(
     internal val res: Resources,
     internal val useCase: RemoteApi,
     override val analytics: AnalyticsRouter,
-    orderLineMapper: OrderLineMapper,
+    private val orderLineMapper: OrderLineMapper,
     orderLineStateDetailsMapper: OrderLineStateDetailsMapper,
     private val orderLineSectionMapper: OrderLineItemsMapper,
     internal val insurancePaymentStateMapper: CoveragePaymentWarningMapper,
@@ -159,10 +160,12 @@ class OrderDetailsViewModel(
 
     /**
      * Loads the order line's details and shows its sections; a failure shows the failed status and
-     * the default error toast. The header built from the parameters' order line is kept.
+     * the default error toast. The header built from the parameters' order line is kept; opened by the line's id
+     * alone (the account tab's feed, a link), the header is built from the loaded details, as the other version's
+     * body does (its toOrderDetailsHeader(details)).
      * Guess: the lost body is shown nowhere; this is the plain form of the other version's
-     * LoadCoveragePaymentCoroutine (load, carousel sections, SuccessState), without its header
-     * and payment warning mappers.
+     * LoadCoveragePaymentCoroutine (load, carousel sections, SuccessState), without its payment
+     * warning mapper.
      */
     private suspend fun observeOrderDetails() {
         try {
@@ -170,7 +173,7 @@ class OrderDetailsViewModel(
             val sections = orderLineSectionMapper.buildItems(details, this)
             contentFlow.update {
                 it.copy(
-                    headerCardState = it.headerCardState?.withCallToActions(callToActions(details)),
+                    headerCardState = (it.headerCardState ?: headerOf(details)).withCallToActions(callToActions(details)),
                     contentState = SuccessState(sections),
                 )
             }
@@ -181,6 +184,16 @@ class OrderDetailsViewModel(
             showToast(res.getString(StringResourceIds.error_message_default), "")
         }
     }
+
+    /** Guess: the details' own header mapping is lost; they are mapped as their order line (they hold no delivery). */
+    private fun headerOf(details: UserOrderLineDetails) = OrderDetailsHeader(
+        orderLineMapper.map(
+            UserOrderLine(details.id, details.uuid, details.orderId, details.state, details.imageUrl, details.title,
+                details.price, null, details.customerRequestId, details.creationDate, details.refundDate),
+        ),
+        CallToActionList(emptyList()),
+        null,
+    )
 
     /**
      * The header's call-to-action buttons, one an action of the line, each with its index as its id

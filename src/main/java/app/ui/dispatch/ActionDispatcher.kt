@@ -6,7 +6,7 @@ import app.analytics.events2.OpenMailAppTapEvent
 import app.buyback.mysales.BuybackMySalesViewModel
 import app.buyback.mysales.ShakeEmailViewModel
 import app.core.base.FilterViewModel
-import app.core.base.LoadFiltersContinuation
+import app.core.base.ReloadFiltersContinuation
 import app.core.model.VisibleOffer
 import app.feature.navigation.NavigationViewModel
 import app.identity3.IdentityDocuments as IdentityPreviewParams
@@ -89,9 +89,8 @@ class ActionDispatcher(val actionId: Int, val receiver: Any?) : Function0<Any?> 
                 return mapOf(Pair("transaction.id", (receiver as PaymentSuccess).paymentId), Pair("transaction.paymentMethod", (receiver as PaymentSuccess).paymentMethod.bmCode), Pair("transaction.isSuccess", true), Pair("transaction.info.purchaseInfo.price.amount", (receiver as PaymentSuccess).totalPrice.amount), Pair("transaction.info.purchaseInfo.price.amountAfterDiscount", (receiver as PaymentSuccess).totalPriceAfterDiscount.amount), Pair("transaction.info.purchaseInfo.price.currency", (receiver as PaymentSuccess).totalPrice.getCurrencyCode2())) + mapOf(Pair("logCode", "payment_end"))
             }
             20 -> {
-                // reloadFilters (first commit) is the view model's suspend filter load, whose body is
-                // LoadFiltersContinuation.loadFilters (refreshFilters launches the same).
-                (receiver as FilterViewModel).viewModelScope.launch { LoadFiltersContinuation.loadFilters(receiver as FilterViewModel) }
+                // reloadFilters (first commit): the default selection posted as the list's event, then the list reloaded.
+                (receiver as FilterViewModel).viewModelScope.launch { ReloadFiltersContinuation.reloadFilters(receiver as FilterViewModel) }
                 return Unit
             }
             21 -> {

@@ -57,6 +57,14 @@ class DeviceSyncTest {
         val syncIntent = shadowOf(onboarding).nextStartedActivity!!
         assertEquals(DeviceSyncActivity::class.java.name, syncIntent.component?.className)
 
+        // Its close leaves it.
+        val closed = Robolectric.buildActivity(DeviceSyncActivity::class.java, syncIntent).setup().get()
+        AppStart.idle(1)
+        AppStart.semanticsNodes(closed.window.decorView).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        assertTrue(closed.isFinishing)
+
         val sync = Robolectric.buildActivity(DeviceSyncActivity::class.java, syncIntent).setup().get()
         AppStart.idle(1)
         val texts = AppStart.composeTexts(sync)
@@ -65,6 +73,7 @@ class DeviceSyncTest {
         val details = shadowOf(sync).nextStartedActivity!!
         assertEquals("com.jalnerio.features.home.ui.activity.HomeActivity", details.component?.className)
         assertEquals(DeviceDetailsRoute, IntentCompat.getParcelableExtra(details, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path)
+        assertTrue(sync.isFinishing)
 
         // The sync is shown once: the onboarding's button now goes straight to the device's details.
         shadowOf(sync).clearNextStartedActivities()

@@ -7,7 +7,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalnerio.R
+import androidx.core.content.IntentCompat
+import app.api.model.DeviceDetailsRoute
+import app.api.model.Params
+import app.nav.DelegatingFeatureDestination
 import com.jalnerio.features.devices.ui.details.DevicesHomeFragment
+import com.jalnerio.features.devices.ui.tips.JalmeDexHomeFragment
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
 import com.jalnerio.thirdparties.cloudbees.container.OpsFlagsContainer
@@ -58,5 +63,20 @@ class DevicesTabTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         assertEquals(BuybackQuestionsFunnelActivity::class.java.name, AppStart.nextStarted(home)?.component?.className)
+    }
+
+    /** The tips page (the devices tab's tips direction, as its tips card opens it): its button opens the device's details. */
+    @Test
+    fun theTipsPagesButtonOpensTheDevicesDetails() {
+        AppStart.turnOn(GlobalContext.get().get<OpsFlagsContainer>().isYourDevicesEnabled)
+        val home = AppStart.openHome()
+        generateSequence { AppStart.nextStarted(home) }.toList()
+        home.showContent(DelegatingFeatureDestination.instance)
+        AppStart.idle(2)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is JalmeDexHomeFragment)
+        AppStart.clickText(home) { it == home.getString(R.string.device_details_screen_title) }
+        AppStart.idle(1)
+        val started = generateSequence { AppStart.nextStarted(home) }.toList()
+        assertTrue(started.toString(), started.any { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
     }
 }

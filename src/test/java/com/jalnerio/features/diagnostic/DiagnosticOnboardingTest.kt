@@ -1,9 +1,13 @@
 package com.jalnerio.features.diagnostic
 
 import android.view.View
+import androidx.core.content.IntentCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.diagnostic.onboarding.DiagnosticOnboardingActivity
+import com.jalnerio.features.diagnostic.tests.DiagnosticActivity
 import com.jalnerio.features.home.ui.activity.WelcomeActivity
+import diagnostic.model.DiagnosticContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +22,8 @@ import testsupport.ProvidersFirst
 /**
  * The diagnostic's onboarding as the welcome screen's continue opens it (the screen the account tab's
  * diagnostic row opens, see AccountTabTest): its order check lists the order lines the server gives,
- * each with its product's name; with none, it shows its failure page (start the tests without an order).
+ * each with its product's name, and the one picked and validated is the order the diagnostic runs for; with none, it
+ * shows its failure page (start the tests without an order).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -41,6 +46,14 @@ class DiagnosticOnboardingTest {
         AppStart.idle(1)
         onboarding.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(onboarding.get().isFinishing)
+        // The order picked in the list and validated is the one the diagnostic runs for.
+        val again = openOnboarding()
+        again.findViewById<RecyclerView>(R.id.ordersListView)!!.getChildAt(0).performClick()
+        again.findViewById<View>(R.id.positiveBtn)!!.performClick()
+        AppStart.idle(1)
+        val next = AppStart.nextStarted(onboarding.get())!!
+        assertEquals(DiagnosticActivity::class.java.name, next.component?.className)
+        assertEquals(41L, IntentCompat.getParcelableExtra(next, "PARAM_SCREEN_DIRECTION", DiagnosticContext::class.java)?.booking?.id)
     }
 
     @Test

@@ -37,7 +37,8 @@ import testsupport.ProvidersFirst
  * proximity sensor, a torch, a telephone and a fingerprint sensor and none of their permissions granted: the
  * connectivity (on its location permission step), microphone (on its permission step), speakers, voice call and screen
  * colours tests left with their cross (each shown as failed), then the touch screen test, whose grid a finger swipes
- * cell by cell with MotionEvents: the test passes once every cell was touched. The fingerprint test passes once the
+ * cell by cell with MotionEvents: the test passes once every cell was touched. The brightness test's start sweeps the
+ * screen's brightness, then asks whether it changed. The fingerprint test passes once the
  * system's prompt, opened by its start button, reads a finger. The screen state test shows its grades as choices and
  * passes on Excellent, picked and validated, and the functional question on its first button. The physical buttons
  * test takes the screen going off as a press of the power button. Every other later test, left with its cross, leads to the next, up to the results.
@@ -104,6 +105,12 @@ class DiagnosticSuitesTest {
         // upload screen and the results.
         val steps = mutableListOf<DeviceCapability?>()
         suites.viewModel.currentStep.observeForever { steps += it }
+        // The brightness test's start runs its sweep of the screen's brightness, then asks whether it changed.
+        DiagnosticRun.skipTo(suites, DeviceCapability.BRIGHTNESS, 1)
+        DiagnosticRun.currentTest(suites).rootBinding.positiveButton.performClick()
+        val question = res.getString(R.string.diagnostic_test_brightness_question_title)
+        repeat(10) { if (question !in AppStart.texts(DiagnosticRun.currentTest(suites).requireView())) AppStart.idle(1) }
+        assertTrue(question in AppStart.texts(DiagnosticRun.currentTest(suites).requireView()))
         DiagnosticRun.skipTo(suites, DeviceCapability.BIOMETRIC, 3)
         val fingerprint = DiagnosticRun.currentTest(suites) as BiometricTestFragment
         fingerprint.binding.positiveBtn.performClick()

@@ -47,6 +47,8 @@ class PaymentFunnelActivityTest {
         val request = AppStart.requests.first { it.path!!.contains("payment_methods/v2") }
         assertEquals("129.0", request.requestUrl!!.queryParameter("bag_price"))
         assertEquals("4242,77", request.requestUrl!!.queryParameter("listings"))
+        // Neither PayPal nor the cards pays in instalments: no loan simulation is asked for.
+        assertTrue(AppStart.requests.map { it.path }.toString(), AppStart.requests.none { it.path!!.contains("loan_simulation") })
         assertEquals(2, titles.size)
         assertTrue(titles.contains(funnel.getString(app.resources10.StringResourceIds.payment_methods_modale_credit_card_title)))
         // Under the methods, the coupon row (no coupon yet) and the order summary row.

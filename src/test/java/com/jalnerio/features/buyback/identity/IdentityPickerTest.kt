@@ -21,7 +21,7 @@ import testsupport.ProvidersFirst
 /**
  * A user whose identity is not fulfilled: the profile's identity row opens the identity documents screen, which
  * shows the picker of the document types that the market's country takes; a picked type opens its upload step, where
- * a file from the device's picker is added and saved to the server.
+ * a file from the device's picker is added and saved to the server, which ends the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -63,5 +63,8 @@ class IdentityPickerTest {
         AppStart.idle(2)
         val sent = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/client/identity_documents") }
         assertTrue(sent.body.readUtf8().contains("name=\"PASSPORT\"; filename=\"passport.jpg\""))
+        // The saved documents end the screen (they were dropped, and the upload step stayed).
+        repeat(10) { if (!screen.isFinishing) AppStart.idle(1) }
+        assertTrue(screen.isFinishing)
     }
 }

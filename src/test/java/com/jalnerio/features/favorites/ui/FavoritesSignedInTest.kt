@@ -1,10 +1,13 @@
 package com.jalnerio.features.favorites.ui
 
 import android.view.View
+import androidx.core.content.IntentCompat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.recommendations.ProductRecommendationParams
 import com.jalnerio.R
+import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +23,8 @@ import testsupport.ProvidersFirst
 /**
  * A signed-in user's favorites: the start syncs the server's favorites into the local copies
  * (FavoritesSyncScheduler's worker, FavoritesSyncer), the account tab's favorites row opens the page, which
- * shows them; a row's heart asks the server to remove that favorite, and the row leaves the page. The device
+ * shows them; a row's heart asks the server to remove that favorite, and the row leaves the page; a row opens its
+ * product page on the favourite's grade and special offer type. The device
  * is a French one (fr-rFR): its locale is the default market's, so the start runs its steps (on another the
  * launcher stops at the market choice).
  */
@@ -61,19 +65,28 @@ class FavoritesSignedInTest {
         val after = AppStart.composeTexts(page)
         assertFalse(after.toString(), "Tablet 10 64 GB" in after)
         assertTrue(after.toString(), "Phone 12 128 GB" in after)
+
+        // A row opens its product page on the favourite's grade and special offer type.
+        generateSequence { AppStart.nextStarted(page) }.count()
+        AppStart.clickText(page) { it == "Phone 12 128 GB" }
+        val product = AppStart.nextStarted(page)!!
+        assertEquals(ProductActivity::class.java.name, product.component?.className)
+        val params = IntentCompat.getParcelableExtra(product, "PARAM_SCREEN_DIRECTION", ProductRecommendationParams::class.java)!!
+        assertEquals(10, params.selectedGradeId)
+        assertEquals(7, params.productSpecialOfferType)
     }
 
     private companion object {
 
-        fun favorite(id: String, uuid: String, title: String, grade: String, listingId: Long) = """
+        fun favorite(id: String, uuid: String, title: String, grade: String, listingId: Long, offerType: Int = 0) = """
             {"favoriteId":"$id","productUuid":"$uuid","gradeId":10,"price":{"amount":349.0,"currency":"EUR"},
              "title":"$title","model":"$title","backbox":{"price":{"amount":329.0,"currency":"EUR"},
               "listingId":$listingId,"grade":{"name":"$grade","value":10}},
              "images":[{"url":"https://img.example/$id.png","alt":"$title"}],
-             "subTitleElements":["128 GB","Black"],"isDisabled":false,"offerType":0}"""
+             "subTitleElements":["128 GB","Black"],"isDisabled":false,"offerType":$offerType}"""
 
         val FAVORITES = """[
-            ${favorite("fav-1", "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a41", "Phone 12 128 GB", "Excellent", 41)},
+            ${favorite("fav-1", "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a41", "Phone 12 128 GB", "Excellent", 41, offerType = 7)},
             ${favorite("fav-2", "0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a42", "Tablet 10 64 GB", "Good", 42)}]"""
     }
 }

@@ -5,7 +5,12 @@ import com.jalnerio.R
 import com.jalnerio.features.buyback.home.ui.BuybackHomeFragmentTest
 import com.jalnerio.features.funnel.questions.controller.BuybackQuestionsFunnelActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +45,19 @@ class BuybackQuestionsFunnelTest {
 
         // The funnel's loading spinner animates forever: frames run as the clock moves, not on their own.
         ShadowChoreographer.setPaused(true)
+        // The refusal is held back: meanwhile the funnel shows its loading bar, not its error block.
+        val answers = AppStart.server.dispatcher
+        val held = CountDownLatch(1)
+        AppStart.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answers.dispatch(request).also { held.await(30, TimeUnit.SECONDS) }
+        }
         val funnel = Robolectric.buildActivity(BuybackQuestionsFunnelActivity::class.java, funnelIntent).setup().get()
-        AppStart.idle(3)
+        AppStart.idle(1)
+        assertTrue(funnel.findViewById<View>(R.id.loadingBar)!!.isShown)
+        assertFalse(funnel.findViewById<View>(R.id.errorView)!!.isShown)
+        AppStart.server.dispatcher = answers
+        held.countDown()
+        repeat(30) { if (!funnel.findViewById<View>(R.id.errorView)!!.isShown) AppStart.idle(1) }
         assertTrue(AppStart.requests.any { it.path!!.contains("funnel/regular/questions?category=smartphone") })
         assertTrue(funnel.findViewById<View>(R.id.errorView)!!.isShown)
     }

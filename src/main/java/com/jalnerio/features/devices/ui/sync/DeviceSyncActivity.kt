@@ -34,5 +34,8 @@ class DeviceSyncActivity : BaseActivity(), ConsentListener {
 
         ScreenTracker.track(this, viewModel)
         observeViewEvents(viewModel)
+        // The close (and the end of the sync, once its details are opened) gives a null result on the
+        // view model's navigation, which closes the page.
+        finishOnNoResult(viewModel.devicesState)
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.nav.context.EventHandler
+import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.base.BaseFragment
 import com.bumptech.glide.d_2
 import app.screen.base3.JalmeDexViewModel as JalmeDexHomeViewModel // the tips screen's view model (MultiActionLambda kind 0 resolves its base BaseActivity2)
@@ -19,6 +21,15 @@ class JalmeDexHomeFragment : BaseFragment(0) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = d_2.E(this) { TipsHomeContent(viewModel) }
+
+    // The view model's directions (the device details, a card's link) open from the home screen, as the
+    // devices tab's content opens its own.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.events.observe(viewLifecycleOwner) { direction ->
+            (direction as? EventHandler)?.let { (activity as? BaseActivity)?.showContent(it) }
+        }
+    }
 
     /**
      * Dismissal is handed to the view model as a DismissAction rather than closing the fragment

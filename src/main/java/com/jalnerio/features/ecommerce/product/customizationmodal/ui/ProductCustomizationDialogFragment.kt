@@ -100,11 +100,13 @@ class ProductCustomizationDialogFragment : DialogFragment() {
                     BaseActivity.openForResult(ProvidedServiceDelegateC, logIn) { page.showContent(ProvidedServiceDelegateC) }
                     return@launch
                 }
-                // The favourite as CustomisationMapper.buildCustomisation makes it. Guess: no special offer type.
+                // The favourite as CustomisationMapper.buildCustomisation makes it, with the session's special offer
+                // type (0 when none), as the first commit's toggle (FavoriteToggleLambda) passes it.
                 val product = params.product
                 val added = get<FavoritesRepository>().addFavorite(Favorite("", product.id, offer.grade.state, offer.price,
                     product.title, product.brand, FavoriteExtra(offer.price, offer.id, offer.grade),
-                    product.productPictures.firstOrNull()?.url, product.subtitleElements, false, 0)).getOrNull()
+                    product.productPictures.firstOrNull()?.url, product.subtitleElements, false,
+                    session.currentProductSpecialOfferType ?: 0)).getOrNull()
                 if (added != null) {
                     // Guess: the added favourite is kept as a local copy, which the favourites page shows.
                     get<FavoritesRepository>().saveFavoriteLocally(added)

@@ -1,6 +1,8 @@
 package com.jalnerio.features.ecommerce.filter.base.ui
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import org.robolectric.Robolectric
 import com.jalnerio.features.ecommerce.search.SearchStart
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivityTest
 import org.junit.Assert.assertTrue
@@ -15,7 +17,8 @@ import testsupport.ProvidersFirst
 /**
  * A filter applied from the filter sheet, as a user does it after a search: the results' filter button opens the
  * sheet, the user opens the Brand facet, ticks "Maker" and taps the sheet's "See ... results" button; the sheet ends
- * with the filters it hands back and the search runs again with them (what the Algolia client is sent).
+ * with the filters it hands back and the search runs again with them (what the Algolia client is sent). The sheet's
+ * toolbar action (reset) puts the picked filters back to the search's defaults, so the search runs again unfiltered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -42,5 +45,37 @@ class SearchApplyFilterTest {
         val searched = SearchStart.handBackResult(filter)
             .filter { it.path!!.endsWith("/1/indexes/prod_index/query") }.map { it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "\"filters\":\"((\\\"brand_clean\\\":\\\"Maker\\\"))\"" in it })
+    }
+
+    @Test
+    fun theSheetsResetClearsAnAppliedBrand() {
+        AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG)
+        AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
+        // The brand picked and applied, as above.
+        val filter = SearchStart.openFilterSheet()
+        SearchStart.click(filter.sheet, "Brand")
+        SearchStart.click(filter.sheet, "Maker")
+        filter.sheet.binding.confirmBtn.performClick()
+        SearchStart.settle()
+        SearchStart.handBackResult(filter)
+
+        // The filter button opens the sheet again, on the applied brand; its toolbar action resets the selection.
+        SearchStart.barButtons(filter.search)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.idle(1)
+        val intent = AppStart.nextStarted(filter.search)!!
+        val sheet = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        SearchStart.settle()
+        assertTrue(AppStart.composeTexts(sheet).toString(), "Maker" in AppStart.composeTexts(sheet))
+        val reset = sheet.findToolbarActionItem()
+        assertTrue(reset.isVisible)
+        sheet.binding.toolbar.menu.performIdentifierAction(reset.itemId, 0)
+        SearchStart.settle()
+        assertTrue(AppStart.composeTexts(sheet).toString(), "Maker" !in AppStart.composeTexts(sheet))
+        sheet.binding.confirmBtn.performClick()
+        SearchStart.settle()
+
+        val searched = SearchStart.handBackResult(SearchStart.FilterSheet(filter.search, intent, sheet))
+            .filter { it.path!!.endsWith("/1/indexes/prod_index/query") }.map { it.body.readUtf8() }
+        assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "\"filters\"" !in it })
     }
 }

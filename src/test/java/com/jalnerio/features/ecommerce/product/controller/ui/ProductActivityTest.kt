@@ -88,10 +88,10 @@ class ProductActivityTest {
         assertTrue(product.isFinishing)
     }
 
-    /** Home's recommended product card opens the product page, as a user taps it. */
-    internal fun openFromHome(): ProductActivity {
+    /** Home's recommended product card (one of [recommendations]) opens the product page, as a user taps it. */
+    internal fun openFromHome(recommendations: String = RECOMMENDATIONS): ProductActivity {
         AppStart.answer("content/page/home/home", CMS_HOME)
-        AppStart.answer("recommendation/v2/recommendations/w1", RECOMMENDATIONS)
+        AppStart.answer("recommendation/v2/recommendations/w1", recommendations)
         val home = AppStart.openHome()
         AppStart.idle(3)
         AppStart.clickText(home) { it.startsWith("Phone 12") }

@@ -27,8 +27,8 @@ import testsupport.ProvidersFirst
 /**
  * The customization modal's favourites heart: a signed-out user gets the favourites' log-in prompt, whose accept
  * opens the sign-in and whose decline closes it; the sign-in's result adds the pick (the first commit's toggle awaits
- * the prompt, FavoriteToggleLambda); once signed in, the heart adds the picked offer's product to the
- * favourites, which the favourites page then shows.
+ * the prompt, FavoriteToggleLambda); once signed in, the heart adds the picked offer's product, with the page's special
+ * offer type, to the favourites, which the favourites page then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -43,7 +43,8 @@ class ProductFavoriteTest {
         AppStart.answer("mobile-ws/product/p1/v3/best_offers", ProductActivityTest.OFFERS)
         AppStart.answer("my-favorites/favorites", """{"favoriteId":"fav-9"}""", method = "POST")
         val page = ProductActivityTest()
-        val product = page.openFromHome()
+        // The card's listing is a special offer (type 7), which the page's session keeps.
+        val product = page.openFromHome(ProductActivityTest.RECOMMENDATIONS.replace("\"value\": 0", "\"value\": 7"))
         val modal = page.openModal(product)
         AppStart.clickTextView(modal, AppStart.texts(modal).single { it.startsWith("Fair") })
 
@@ -76,6 +77,8 @@ class ProductFavoriteTest {
         // The favourites page then shows the added product.
         val body = AppStart.requests.last { it.method == "POST" && it.path!!.endsWith("my-favorites/favorites") }.body.readUtf8()
         assertTrue(body, body.contains("p1"))
+        // The favourite keeps the session's special offer type, as the first commit's toggle passes it.
+        assertTrue(body, body.contains("\"offerType\":7"))
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, Intent()).setup().get()
         AppStart.idle(2)
         assertTrue(AppStart.composeTexts(favorites).toString(), "Phone 12" in AppStart.composeTexts(favorites))

@@ -1,5 +1,8 @@
 package com.jalnerio.features.ecommerce.search.direct.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.ContextCompat
 import app.shop.search.SearchViewModelBase
 import com.jalnerio.R
@@ -19,6 +22,7 @@ import testsupport.ProvidersFirst
 /**
  * A search that the server answers with no hit: the screen shows the empty result, and its picture is the drawable
  * that the view model names by its fixed number (SearchIllustrations.pic_search_no_result, pinned in public.xml).
+ * Under a picked filter, the empty result offers to clear the filters; its button searches the term again unfiltered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -40,6 +44,35 @@ class SearchNoResultTest {
         val empty = (search.viewModel.value as SearchViewModelBase).contentState.value as Empty
         assertEquals("pic_search_no_result", search.resources.getResourceEntryName(empty.image))
         assertNotNull(ContextCompat.getDrawable(search, empty.image))
+    }
+
+    @Test
+    fun anEmptyResultUnderAFilterClearsTheFiltersOnItsButton() {
+        AppStart.answer("search/v2/configuration/SEARCH_LANDING", DirectSearchActivityTest.SEARCH_CONFIG)
+        AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
+        // The search for "phone" with the brand picked and applied (as SearchApplyFilterTest applies it); the
+        // filtered search finds nothing (the price facet keeps its stats).
+        val filter = SearchStart.openFilterSheet()
+        SearchStart.click(filter.sheet, "Brand")
+        SearchStart.click(filter.sheet, "Maker")
+        filter.sheet.binding.confirmBtn.performClick()
+        SearchStart.settle()
+        AppStart.answer("1/indexes/prod_index/query", NO_HITS.replace("\"facets\": {}",
+            "\"facets\": {}, \"facets_stats\": {\"price\": {\"min\": 0.0, \"max\": 0.0, \"avg\": 0.0, \"sum\": 0.0}}"), method = "POST")
+        SearchStart.handBackResult(filter)
+        val search = filter.search
+        val clear = search.getString(R.string.shop_search_filter_empty_error_action)
+        assertTrue(clear in SearchStart.waitForText(search, clear))
+
+        AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")
+        val sent = AppStart.requests.size
+        AppStart.semanticsNodes(search.window.decorView).first { n ->
+            SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == clear } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val shown = SearchStart.waitForText(search, "Phone 13 mini")
+        assertTrue(shown.toString(), "Phone 13 mini" in shown)
+        val searched = AppStart.requests.drop(sent).map { it.body.readUtf8() }
+        assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "brand_clean\\\":" !in it })
     }
 
     private companion object {
