@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.contracts2.ExtendedContract
+import app.diagnostics.events.MicroEndTestEvent
 import app.diagnostics.events.MicroStartTestEvent
 import app.resources10.StringResourceIds
 import diagnostic.model.DeviceFeature
@@ -182,6 +183,15 @@ class MicrophoneTestViewModel(
                 delay(100L)
             }
             playerState.value = false
+            // The end of the first commit's MicrophoneTestCompletionCoroutine (left out, its caller
+            // lost): the question whether the record was heard, both answers shown. Guess: it runs
+            // when the replay ends; the answers' labels are the torch question's.
+            showDialog(
+                title = res.getString(StringResourceIds.diagnostic_test_microphone_declarative_title),
+                positiveBtnTitle = res.getString(StringResourceIds.common_yes),
+                negativeBtnTitle = res.getString(StringResourceIds.common_no),
+            )
+            permissionAction = MicroEndTestEvent.instance
         }
     }
 

@@ -113,6 +113,10 @@ class MicroTestFragment : BaseTestFragment() {
 
         // Bound after the other observers, with the same view model providing the result.
         bindTestResult(viewModel, requireContext())
+        // The answers to the question: MicroTestClickListener (left out), kind 0 dismisses (heard),
+        // the other confirms (not heard). Guess: the lost binder set them on these two buttons.
+        rootBinding.positiveButton.setOnClickListener { viewModel.onDismiss() }
+        rootBinding.negativeButton.setOnClickListener { viewModel.onConfirm() }
     }
 
     companion object
