@@ -80,6 +80,11 @@ object SearchStart {
         val search = openSearch()
         type(search, "phone")
         waitForText(search, "Phone 13 mini")
+        return filterSheetOf(search)
+    }
+
+    /** The sheet that the search bar's filter button (an icon alone, after the close button) of [search] opens. */
+    fun filterSheetOf(search: DirectSearchActivity): FilterSheet {
         barButtons(search)[1].config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         val intent = AppStart.nextStarted(search)!!

@@ -1,8 +1,6 @@
 package com.jalnerio.features.ecommerce.filter.base.ui
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import org.robolectric.Robolectric
 import com.jalnerio.features.ecommerce.search.SearchStart
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivityTest
 import org.junit.Assert.assertTrue
@@ -60,11 +58,8 @@ class SearchApplyFilterTest {
         SearchStart.handBackResult(filter)
 
         // The filter button opens the sheet again, on the applied brand; its toolbar action resets the selection.
-        SearchStart.barButtons(filter.search)[1].config[SemanticsActions.OnClick].action!!.invoke()
-        AppStart.idle(1)
-        val intent = AppStart.nextStarted(filter.search)!!
-        val sheet = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
-        SearchStart.settle()
+        val again = SearchStart.filterSheetOf(filter.search)
+        val sheet = again.sheet
         assertTrue(AppStart.composeTexts(sheet).toString(), "Maker" in AppStart.composeTexts(sheet))
         val reset = sheet.findToolbarActionItem()
         assertTrue(reset.isVisible)
@@ -74,7 +69,7 @@ class SearchApplyFilterTest {
         sheet.binding.confirmBtn.performClick()
         SearchStart.settle()
 
-        val searched = SearchStart.handBackResult(SearchStart.FilterSheet(filter.search, intent, sheet))
+        val searched = SearchStart.handBackResult(again)
             .filter { it.path!!.endsWith("/1/indexes/prod_index/query") }.map { it.body.readUtf8() }
         assertTrue(searched.toString(), searched.any { "\"query\":\"phone\"" in it && "\"filters\"" !in it })
     }
