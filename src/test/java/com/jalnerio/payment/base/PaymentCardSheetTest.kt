@@ -1,5 +1,6 @@
 package com.jalnerio.payment.base
 
+import android.widget.ImageButton
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
@@ -8,6 +9,7 @@ import com.jalnerio.design.system.widget.textfield.creditcard.CreditCardInputLay
 import com.jalnerio.payment.methods.ui.PaymentMethodsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +60,12 @@ class PaymentCardSheetTest {
         AppStart.idle()
         val info = card.requireView().findViewById<InfoBlockView>(app.payment.ids.PaymentCardIds.errorInfoBlock)!!
         assertEquals(funnel.getString(app.resources10.StringResourceIds.payment_credit_card_form_failure_retry_title), info.title)
+
+        // The sheet's header shows the card title, and its back arrow closes the sheet.
+        val header = card.baseDialogBinding.toolbar
+        assertEquals(funnel.getString(app.resources10.StringResourceIds.modale_provider_credit_card_title), header.title)
+        (0 until header.childCount).map { header.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        AppStart.idle()
+        assertFalse(card.isAdded)
     }
 }

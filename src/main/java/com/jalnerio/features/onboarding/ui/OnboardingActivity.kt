@@ -63,6 +63,9 @@ class OnboardingActivity : BaseActivity(), ConsentActivity {
                 pagerIndicator.setViewPager(this)
                 registerOnPageChangeCallback(viewModel.pageChangeListener)
             }
+            // Re-created (a rotation): the view model's one OnboardingSlides has since been replaced by the
+            // page state, so the slides it already loaded (their count is published first) are given again.
+            if (viewModel.slideCountLiveData.intValue > 0) adapter.submitList(viewModel.onboardingSlides)
             next.setOnClickListener { viewModel.onNextClicked() }
             skip.setOnClickListener { viewModel.onSkipClicked() }
         }

@@ -31,7 +31,8 @@ class OnboardingActivityTest {
     @Test
     fun nextShowsTheFollowingSlideAndSkipOpensHome() {
         val intent = ServiceDelegate.instance.payload as Intent
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup()
+        var activity = controller.get()
         AppStart.idle(1)
         assertTrue(AppStart.texts(activity.binding.root).contains(activity.getString(R.string.onboarding_1_headline)))
         // The page indicator shows a dot per slide, the shown one filled.
@@ -42,6 +43,12 @@ class OnboardingActivityTest {
         assertEquals(1, activity.binding.slides.currentItem)
         assertTrue(AppStart.texts(activity.binding.root).contains(activity.getString(R.string.onboarding_2b_refurbished_headline)))
         AppStart.composeTexts(activity).let { assertTrue(it.toString(), it.contains("\u25CB \u25CF \u25CB")) }
+        // Re-created (a rotation), it still shows its slides, on the same one.
+        controller.recreate()
+        AppStart.idle(1)
+        activity = controller.get()
+        assertEquals(1, activity.binding.slides.currentItem)
+        assertTrue(AppStart.texts(activity.binding.root).contains(activity.getString(R.string.onboarding_2b_refurbished_headline)))
 
         activity.binding.skip.performClick()
         AppStart.idle(1)

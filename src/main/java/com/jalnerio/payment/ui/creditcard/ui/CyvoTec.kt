@@ -11,6 +11,8 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import com.jalnerio.design.system.dialog.bottomsheet.SimpleBottomSheetDialogFragment
 import com.jalnerio.design.system.widget.action.RevolveButtonView
+import dialog2.BottomSheetToolbarUi
+import dialog2.DismissMode
 import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.launch
@@ -37,6 +39,9 @@ class CyvoTec : SimpleBottomSheetDialogFragment(expandedHeightRatio = 0.9) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.cardInput.setValueChangeListener { number -> cardNumber = number }
+        // The sheet's header, as the first commit's card view model gives it (CreditCardViewModel's modalTitle): the
+        // card title, with a back arrow that closes the sheet.
+        bindHeader(BottomSheetToolbarUi(getString(StringResourceIds.modale_provider_credit_card_title), DismissMode.BACK))
         // Guess: the sheet's buttons binder is lost; its pay button (modale_provider_credit_card_cta) is laid out here.
         simpleDialogBinding.buttonsLayout.addView(RevolveButtonView(requireContext()).apply {
             text = getString(StringResourceIds.modale_provider_credit_card_cta)
