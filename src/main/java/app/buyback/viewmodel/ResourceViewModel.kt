@@ -67,7 +67,10 @@ class ResourceViewModel(
     /** The picked type's upload step (BelvoZaUploadNav, the route that takes a document type). */
     private fun onNext() {
         val type = selectedType.value ?: return
-        (navigationEvents as MutableLiveData<Any>).value = BelvoZaUploadNav(type)
+        (navigationEvents as MutableLiveData<Any?>).value = BelvoZaUploadNav(type)
+        // Then emptied, as the first commit's sendNavigationAndClear does: the picker's view, shown again by Back
+        // from the upload step (BelvoZaUploadNav keeps it on the back stack), does not open the step again.
+        (navigationEvents as MutableLiveData<Any?>).value = null
     }
 
     // The same titles as the upload step's (DelegatingCollector kind 0).

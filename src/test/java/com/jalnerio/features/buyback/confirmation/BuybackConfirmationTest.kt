@@ -75,6 +75,7 @@ class BuybackConfirmationTest {
         val texts = AppStart.texts(confirmation.window.decorView)
         assertTrue(texts.toString(), "Phone 12" in texts && "€120.00" in texts)
         assertTrue(texts.toString(), "Confirmation instruction ship item Phone 12 14" in texts && "Confirmation instruction payment" in texts)
+        assertFalse(confirmation.findViewById<android.view.View>(R.id.loading)!!.isShown)
         // Its my-sales button opens my sales and closes it.
         confirmation.findViewById<RevolveButtonView>(R.id.shipAndGetPaidButton)!!.performClick()
         assertEquals(BuybackMySalesActivity::class.java.name, AppStart.nextStarted(confirmation)?.component?.className)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import com.jalnerio.features.account.identity.IdentityRowTest
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
+import com.jalnerio.features.buyback.identity.ui.picker.BelvoZaPickerFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,15 @@ class IdentityPickerTest {
         AppStart.idle(1)
         assertTrue(screen.supportFragmentManager.fragments.single() is BelvoZaUploadFragment)
         assertEquals(listOf("Upload documents input", "Identity documents upload rule", "Save"), AppStart.composeTexts(screen))
+        // Back from the upload step shows the picker again (it reopened the upload step), whose Next goes on.
+        screen.onBackPressedDispatcher.onBackPressed()
+        AppStart.layOut(screen.window.decorView)
+        AppStart.idle(1)
+        assertTrue(screen.supportFragmentManager.fragments.single() is BelvoZaPickerFragment)
+        AppStart.clickText(screen) { it == "Next" }
+        AppStart.layOut(screen.window.decorView)
+        AppStart.idle(1)
+        assertTrue(screen.supportFragmentManager.fragments.single() is BelvoZaUploadFragment)
 
         // Adding a file opens the device's picker; it answers with a photo of the passport (a content uri).
         val photo = PickedFiles.install("passport.jpg")
