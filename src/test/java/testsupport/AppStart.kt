@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.auth.flow.AuthManager
 import app.navigation6.NavDestinationDelegate
 import app.user3.UserRepository
 import com.jalnerio.features.home.ui.activity.HomeActivity
@@ -29,6 +31,11 @@ import io.rollout.flags.RoxStringBase
 import java.time.Duration
 import java.util.concurrent.Callable
 import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -130,8 +137,16 @@ object AppStart {
         "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,
         "id":7,"accountCreationDate":"2024-01-01"}}"""
 
-    /** A signed-in user, as the sign-in leaves it: the [profile] it fetched, stored as the local user. */
+    /**
+     * A signed-in user, as the sign-in leaves it: its session's token (which the client's token interceptor sends) and
+     * the [profile] it fetched, stored as the local user.
+     */
     fun signIn(profile: String = PROFILE) {
+        val config = AuthorizationServiceConfiguration(Uri.parse(server.url("/oauth2/auth").toString()), Uri.parse(server.url("/oauth2/token").toString()))
+        val tokenRequest = TokenRequest.Builder(config, "app-client").setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh-0").build()
+        val token = TokenResponse.Builder(tokenRequest).setAccessToken("access-0").setTokenType("Bearer")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken("refresh-0").build()
+        AuthManager.getStore().saveState(AuthState(config).apply { update(token, null) })
         answer("mobile-ws/client/profile", profile)
         runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
         idle(1)

@@ -9,7 +9,8 @@ internal class BankDetailsValidatorImpl(
 ) : BacsValidator {
 
     // Each check returns an error text or null when the input is valid.
+    // Guess: an empty field, which its check lets pass without an error text, leaves the form invalid.
     override fun validateSortCode(accountNumber: String, bankSortCode: String): Boolean =
-        accountNumberValidation.transform(accountNumber) == null &&
-            sortCodeValidationUseCase.transform(bankSortCode) == null
+        accountNumber.isNotEmpty() && accountNumberValidation.transform(accountNumber) == null &&
+            bankSortCode.isNotEmpty() && sortCodeValidationUseCase.transform(bankSortCode) == null
 }

@@ -2,7 +2,7 @@ package app.base3;
 
 /**
  * RIB bank details validator: the IBAN alone, or the IBAN with the BIC. Each check passes when
- * its validation returns no error text.
+ * its field is filled and its validation returns no error text (which an empty field gets).
  */
 public final class EmptyHolder {
     private final BicValidation bicValidation;
@@ -13,11 +13,12 @@ public final class EmptyHolder {
         this.ibanValidation = ibanValidation;
     }
 
+    // Guess: an empty field, which its check lets pass without an error text, leaves the form invalid.
     public final boolean validateIban(String iban) {
-        return ibanValidation.transform(iban) == null;
+        return !iban.isEmpty() && ibanValidation.transform(iban) == null;
     }
 
     public final boolean validateIbanAndBic(String iban, String bic) {
-        return ibanValidation.transform(iban) == null && bicValidation.transform(bic) == null;
+        return validateIban(iban) && !bic.isEmpty() && bicValidation.transform(bic) == null;
     }
 }

@@ -9,8 +9,9 @@ internal class RoutingValidationHolder(
 ) {
     val routingValidation = routingNumberValidation
 
-    /** US bank account: the account number and the routing number must both give no error text. */
+    /** US bank account: the account number and the routing number must both be filled and give no error text. */
+    // Guess: an empty field, which its check lets pass without an error text, leaves the form invalid.
     fun validateRoutingNumber(accountNumber: String, routingNumber: String): Boolean =
-        accountNumberValidation.transform(accountNumber) == null &&
-            routingValidation.transform(routingNumber) == null
+        accountNumber.isNotEmpty() && accountNumberValidation.transform(accountNumber) == null &&
+            routingNumber.isNotEmpty() && routingValidation.transform(routingNumber) == null
 }

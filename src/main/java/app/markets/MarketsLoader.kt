@@ -12,8 +12,8 @@ class MarketsLoader(
     suspend operator fun invoke(remote: RemoteLocalSource): Result<List<Market>> {
         val marketPlaces = when (remote) {
             RemoteLocalSource.REMOTE -> repository.fetchMarketPlaces(remote = true)
-            RemoteLocalSource.EMBEDDED -> repository.fetchMarketPlaces(remote = false)
-            RemoteLocalSource.LOCAL -> repository.getMarketPlacesOrThrow()
+            RemoteLocalSource.LOCAL -> repository.fetchMarketPlaces(remote = false)
+            RemoteLocalSource.EMBEDDED -> repository.getMarketPlacesOrThrow()
         }
         // On failure the original exception is passed through; the !! relies on getOrNull()
         // returning null only when the Result holds an exception.

@@ -399,9 +399,10 @@ internal val accountScreensModule = module {
     // LostServiceDefinitions kind 8 (Guess: its registration is lost, a factory).
     factory<ScreenRoute> { p -> BrimeTixScreen(androidContext(), p.elementAt(0, String::class), p.elementAt(1, String::class), p.elementAt(2, CheckoutSource::class)) }
     // Its lookups: bodies as app/shared3 LostModuleDefinitions kinds 7 and 8 (Guess: the registrations
-    // are lost; the service a single, as the other services are).
+    // are lost; the service a single, as the other services are, and the repository one too: the search's
+    // and the details' use cases share the session token it holds, as the first commit's DataRepository does).
     single { KoinHolder.resolveService().create(PlacesService::class.java) }
-    factory { PlacesRepository(get()) }
+    single { PlacesRepository(get()) }
     // Its term length check, as app/di3 DiModuleInit registers it (body app/di/holder
     // KoinDefinitionFactory kind 4); that module is not in appModule.
     factory<AutocompleteTermCheck> { KoinDefinitionFactory(4).invoke(this, it) as AutocompleteTermCheck }

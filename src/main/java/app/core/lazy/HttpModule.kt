@@ -1,6 +1,7 @@
 package app.core.lazy
 
 import api.model.FunctionalErrorSource
+import app.auth.token.SyncOperation
 import app.auth.token.TokenAuthenticator
 import api.model.PackageTypeDto
 import api.model.WeightUnit
@@ -35,14 +36,15 @@ internal val httpModule = module {
     // is lost.
     factory { OkHttpClient.Builder() }
     // Body as app/di/definitions DefinitionDispatcher kind 9; the registration is lost. Its
-    // interceptor group (SyncOperation, the first commit's name) is this version's
-    // RequestHeaderInterceptor: the Koin-provided one sends the app headers, and the JSON headers are
+    // Koin-provided interceptor is the token interceptor (SyncOperation, DefinitionFactory kind 9);
+    // the app headers are this version's RequestHeaderInterceptor, and the JSON headers are
     // the ones network.InterceptorModule provides (app.util5 MultiDelegate 13). Its setupLogging and
-    // setupTimeouts steps (network.*, which no file declares), the no-argument interceptor and the
-    // cache interceptor (no form of the group takes a Cache) are lost.
+    // setupTimeouts steps (network.*, which no file declares) and the cache interceptor (no form of
+    // the group takes a Cache) are lost.
     single {
         get<OkHttpClient.Builder>().apply {
             authenticator(get<TokenAuthenticator>())
+            addInterceptor(get<SyncOperation>())
             addInterceptor(get<RequestHeaderInterceptor>())
             addInterceptor(RequestHeaderInterceptor(1))
             addInterceptor(RequestIdInterceptor())
@@ -59,6 +61,7 @@ internal val httpModule = module {
     // and its authenticator and app-headers interceptor are built from their constructors.
     single<CookieJar> { WebViewCookieJar(get()) }
     factory { TokenAuthenticator(get()) }
+    factory { SyncOperation(get()) }
     factory { RequestHeaderInterceptor(get<NetworkMarker>()) }
     single<NetworkMarker> { DefaultNetworkMarker() }
 

@@ -4,7 +4,10 @@ import com.jalnerio.features.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import app.continuation2.MarketRepository
 import app.markets3.LocalMarketSource
+import config2.Country
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
@@ -16,7 +19,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The market selection screen as the start opens it (launcher, then the forced selection): back does not leave the
- * forced selection; picking the market of the embedded markets file and confirming switches to it and opens home.
+ * forced selection; picking the market of the embedded markets file and confirming switches to it and opens home;
+ * the screen lists the stored markets, so a market stored beside it can be picked too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -41,5 +45,18 @@ class EldaTroActivityTest {
         assertEquals("com.jalnerio.features.home.ui.activity.HomeActivity", AppStart.nextStarted(screen)?.component?.className)
         // The picked market is stored as the current one.
         assertEquals("FR", runBlocking { GlobalContext.get().get<LocalMarketSource>().getCurrentMarket() }?.countryCode)
+
+        // The screen lists the stored markets: with a second one stored beside France, it can be picked and confirmed.
+        val repository = GlobalContext.get().get<MarketRepository>()
+        val stored = runBlocking { repository.fetchMarketPlaces(remote = false).getOrThrow() }.single()
+        val france = stored.markets.single()
+        val germany = france.copy(country = Country.GERMANY, isDefault = false, isCurrent = false)
+        runBlocking { repository.saveMarketPlaces(listOf(stored.copy(markets = listOf(france, germany)))) }
+        val again = Robolectric.buildActivity(EldaTroActivity::class.java, marketIntent).setup().get()
+        AppStart.idle()
+        AppStart.clickText(again) { it.endsWith(" " + Locale("", "DE").displayCountry) }
+        AppStart.clickText(again) { it == "Switch" }
+        AppStart.idle()
+        assertEquals("DE", runBlocking { GlobalContext.get().get<LocalMarketSource>().getCurrentMarket() }?.countryCode)
     }
 }

@@ -89,6 +89,9 @@ class ProfileAddressFormTest {
         shadowOf(form).receiveResult(finderIntent, shadowOf(finder).resultCode, shadowOf(finder).resultIntent)
         AppStart.idle(1)
         assertTrue(editableTexts(form).toString(), "69002" in editableTexts(form))
+        // The details lookup goes in the places session that the search's answer opened.
+        val details = AppStart.requests.last { it.path.orEmpty().contains("address-details") }
+        assertEquals("s1", details.requestUrl!!.queryParameter("sessionToken"))
 
         AppStart.clickText(form) { it == "<" }
         assertTrue(form.isFinishing)

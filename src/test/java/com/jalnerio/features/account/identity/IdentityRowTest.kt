@@ -3,11 +3,9 @@ package com.jalnerio.features.account.identity
 import android.content.Intent
 import androidx.core.content.IntentCompat
 import app.buyback.params.IdentityDocumentsParams
-import app.user3.UserRepository
 import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.buyback.identity.ui.BelvoZaActivity
 import com.jalnerio.thirdparties.cloudbees.container.DefaultFlagsContainer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,11 +49,10 @@ class IdentityRowTest {
          * documents switched on (remote flags), taps the profile's identity row; returns the screen it starts.
          */
         fun tapIdentityRow(documents: String): Intent {
-            AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
+            AppStart.signIn("""{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
                 "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
                 "accountCreationDate":"2024-01-02"}}""")
             AppStart.answer("mobile-ws/client/identity_documents", documents)
-            runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
             val flags = GlobalContext.get().get<DefaultFlagsContainer>()
             AppStart.turnOn(flags.isBuyBackEnabled, flags.isIdDocumentsDisplayedInMyProfile)
             val profile = AccountStart.openProfile()

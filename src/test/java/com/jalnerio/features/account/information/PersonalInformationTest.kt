@@ -58,6 +58,8 @@ class PersonalInformationTest {
         AppStart.idle(2)
         val sent = AppStart.requests.filter { it.method == "PUT" && it.path!!.endsWith("mobile-ws/client/profile") }
         assertEquals(1, sent.size)
+        // The save goes with the session's token (an authenticated endpoint: without it the server refuses it).
+        assertEquals("Bearer access-0", sent[0].getHeader("Authorization"))
         val body = sent[0].body.readUtf8()
         assertTrue(body, body.contains("Byron") && body.contains("Ada"))
         assertEquals("Account personal info update success", ShadowToast.getTextOfLatestToast())

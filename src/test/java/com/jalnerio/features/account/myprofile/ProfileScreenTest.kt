@@ -1,15 +1,12 @@
 package com.jalnerio.features.account.myprofile
 
 import android.view.View
-import app.user3.UserRepository
 import com.jalnerio.R
 import com.jalnerio.features.account.myprofile.ui.ProfileActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -47,9 +44,8 @@ class ProfileScreenTest {
 
     /** A returning user: the profile that the last sign-in fetched is stored on the device. */
     private fun signedIn() {
-        AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
+        AppStart.signIn("""{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
             "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
             "accountCreationDate":"2024-01-02"}}""")
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
     }
 }

@@ -5,16 +5,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.recyclerview.widget.RecyclerView
-import app.user3.UserRepository
 import com.jalnerio.R
 import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.account.preferences.ui.AccountPreferencesActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,10 +29,9 @@ class ContactPreferencesTest {
 
     @Test
     fun theContactPreferencesRowShowsAndSavesTheNewsletters() {
-        AppStart.answer("mobile-ws/client/profile", """{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
+        AppStart.signIn("""{"encryptedUserId":"u-42","countryDialInCode":"33","phone":"612345678",
             "user":{"firstName":"Ada","lastName":"Lovelace","username":"ada@example.com","usablePassword":true,"id":42,
             "accountCreationDate":"2024-01-02"}}""")
-        runBlocking { GlobalContext.get().get<UserRepository>().syncUserProfile().getOrThrow() }
         AppStart.answer("crm/preferences/v1/newsletters", """[{"name":"sletter","optin":true},{"name":"bon_plan","optin":false}]""")
         AppStart.answer("crm/preferences/v1/newsletters/optin", "{}")
 

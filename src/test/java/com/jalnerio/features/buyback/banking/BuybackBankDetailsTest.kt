@@ -20,9 +20,10 @@ import testsupport.AppStart
 import testsupport.ProvidersFirst
 
 /**
- * The KYC summary's bank row opens the bank details step: a malformed IBAN is refused with the
- * IBAN check's message and leaves the save button off; a good one is sent to the server and ends
- * the step, back on the summary, which marks the bank row done.
+ * The KYC summary's bank row opens the bank details step: its save button is off while the form is
+ * empty; a malformed IBAN is refused with the IBAN check's message and leaves the save button off;
+ * a good one is sent to the server and ends the step, back on the summary, which marks the bank row
+ * done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -42,6 +43,8 @@ class BuybackBankDetailsTest {
         AppStart.idle()
         val step = banking.supportFragmentManager.fragments.single() as BuybackQuabeRioFragment
         val view = step.requireView()
+        // An empty form (its fields show no error) is not yet saved.
+        assertFalse(step.binding.validateBtn.isEnabled)
 
         view.findViewById<EditText>(R.id.ibanTxt)!!.setText("FR76 12")
         AppStart.idle()
