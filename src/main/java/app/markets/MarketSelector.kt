@@ -90,9 +90,10 @@ class MarketSelector(
                         val remoteDefaultMarket = remoteMarketPlace
                             .flatMap { marketPlace -> marketPlace.markets }
                             .defaultMarketOrNull()
-                        // Rebuilds every persisted market unchanged except isAutoSelected, which
-                        // is true only where its country matches the remote default; with no
-                        // remote default, every flag becomes false.
+                        // Rebuilds every persisted market unchanged except isAutoSelected (this
+                        // version's isDefault, which autoSelectedMarket reads), which is true only
+                        // where its country matches the remote default; with no remote default,
+                        // every flag becomes false. The user's current market is kept.
                         val defaultMarket = persistedMarketPlace.map { marketPlace ->
                             MarketPlace(
                                 name = marketPlace.name,
@@ -102,8 +103,8 @@ class MarketSelector(
                                         country = market.country,
                                         marketPlaceCode = market.marketPlaceCode,
                                         locale = market.locale,
-                                        isDefault = market.isDefault,
-                                        isCurrent = remoteDefaultMarket?.countryCode == market.countryCode,
+                                        isDefault = remoteDefaultMarket?.countryCode == market.countryCode,
+                                        isCurrent = market.isCurrent,
                                         rules = market.rules,
                                         baseUrl = market.baseUrl,
                                         currencyCode = market.currencyCode,

@@ -20,7 +20,7 @@ import testsupport.ProvidersFirst
 /**
  * The market selection screen as the start opens it (launcher, then the forced selection): back does not leave the
  * forced selection; picking the market of the embedded markets file and confirming switches to it and opens home;
- * the screen lists the stored markets, so a market stored beside it can be picked too.
+ * the screen lists the stored markets, so a market stored beside it can be picked too, and the next start keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -57,6 +57,10 @@ class EldaTroActivityTest {
         AppStart.clickText(again) { it.endsWith(" " + Locale("", "DE").displayCountry) }
         AppStart.clickText(again) { it == "Switch" }
         AppStart.idle()
+        assertEquals("DE", runBlocking { GlobalContext.get().get<LocalMarketSource>().getCurrentMarket() }?.countryCode)
+        // The next start keeps the market the user picked.
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        AppStart.idle(5)
         assertEquals("DE", runBlocking { GlobalContext.get().get<LocalMarketSource>().getCurrentMarket() }?.countryCode)
     }
 }
