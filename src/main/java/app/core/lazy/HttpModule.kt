@@ -39,8 +39,8 @@ internal val httpModule = module {
     // Koin-provided interceptor is the token interceptor (SyncOperation, DefinitionFactory kind 9);
     // the app headers are this version's RequestHeaderInterceptor, and the JSON headers are
     // the ones network.InterceptorModule provides (app.util5 MultiDelegate 13). Its setupLogging and
-    // setupTimeouts steps (network.*, which no file declares) and the cache interceptor (no form of
-    // the group takes a Cache) are lost.
+    // setupTimeouts steps (network.*, which no file declares), the no-argument interceptor and the
+    // cache interceptor (no form of the group takes a Cache) are lost.
     single {
         get<OkHttpClient.Builder>().apply {
             authenticator(get<TokenAuthenticator>())
