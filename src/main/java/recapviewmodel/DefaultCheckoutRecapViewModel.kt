@@ -105,6 +105,8 @@ class DefaultCheckoutRecapViewModel(
             showLoading()
             load()?.let { loaded ->
                 cart = loaded
+                // The address manager keeps the cart's shipping address, which the continue step's trade-in address is made of.
+                additionalUserInformationBuilder.prefillAddressWithDialCode(loaded.shippingAddress)
                 recapContent.value = linesOf(loaded)
             }
             hideLoading()

@@ -55,7 +55,8 @@ internal suspend fun BuybackAddressViewModel.createUserDataState(
         minBirthDate = useCases.getMinBirthDate(address),
         maxBirthDate = useCases.getMaxBirthDate(),
         address1 = address.street,
-        address2 = address.street2,
+        // A missing second line is shown as an empty one, so binding it leaves the address as loaded.
+        address2 = address.street2.orEmpty(),
         postalCode = address.postalCode,
         city = address.city,
         countryCode = countries,

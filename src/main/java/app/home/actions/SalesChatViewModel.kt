@@ -10,6 +10,7 @@ import app.buyback.params.ProductOrderParams
 import androidx.paging.Pager
 import androidx.paging.PagingConfig as RateLimiter
 import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.favorites2.LoadStatus
 import app.favorites2.buildSendButtonState
@@ -24,6 +25,9 @@ import buyback.ChatEventScrollDown
 import buyback.ChatUiState
 import buyback4.ThemedImage
 import app.messaging.BuybackChatItem
+import app.messaging.BuybackMessage
+import app.messaging.BuybackMessageDate
+import dates.DateFormatter
 import buyback.navigation.OrderDetails as ChatEventProductOrder
 import errorviews.EarthDayDialogCompanion
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,11 +83,19 @@ internal class SalesChatViewModel(
     /**
      * The chat's pages (the lost LatestTransform kind 2 and MappedFlow kind 9: a Pager over the
      * session's source, each message mapped to its row by ChatItemMapper), kept across collectors
-     * for the life of viewModelScope, as my sales' list pages its sales.
+     * for the life of viewModelScope, as my sales' list pages its sales. Guess: a day's date row
+     * (the BuybackMessageDate that ChatItemMapper maps) follows its oldest message; the list runs
+     * newest first and is shown bottom-up, so the row sits above that day's messages.
      */
     val chatItems = scope
         .flatMapLatest { source -> Pager(rateLimiter) { source }.flow }
-        .map { pagingData -> pagingData.map { item -> ChatItemMapper(item as BuybackChatItem, this).map() } }
+        .map { pagingData ->
+            pagingData.insertSeparators { newer: Any?, older: Any? ->
+                (newer as BuybackMessage?)?.date?.takeIf {
+                    older == null || DateFormatter.dayKey((older as BuybackMessage).date) != DateFormatter.dayKey(it)
+                }?.let { BuybackMessageDate(it) }
+            }.map { item -> ChatItemMapper(item as BuybackChatItem, this).map() }
+        }
         .cachedIn(viewModelScope)
         .asLiveData()
     val noticesLiveData = MutableLiveData<Any?>()

@@ -47,11 +47,13 @@ class BuybackConfirmationTest {
         AppStart.idle()
 
         assertFalse(step().requireView().findViewById<RevolveButtonView>(R.id.validateBtn)!!.isEnabled)
-        // The information step saves the user's address; its id goes into the KYC's answers.
+        // The information step keeps the user's stored address, unchanged (no second line): its id goes
+        // into the KYC's answers, and no new address is saved.
         step().requireView().findViewById<TextView>(R.id.informationRow)!!.performClick()
         AppStart.idle()
         (step() as BuybackUserInfoFragment).binding.validateBtn.performClick()
         AppStart.idle()
+        assertTrue(AppStart.requests.none { it.method == "POST" && it.path.orEmpty().endsWith("customer/address") })
         val validate = step().requireView().findViewById<RevolveButtonView>(R.id.validateBtn)!!
         assertTrue(validate.isEnabled)
         validate.performClick()
@@ -59,7 +61,7 @@ class BuybackConfirmationTest {
 
         val post = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/sourcing/order/new") }
         val body = post.body.readUtf8()
-        assertTrue(body, "\"customerAddressId\":\"addr7\"" in body && "\"shippingId\":\"BULLE\"" in body)
+        assertTrue(body, "\"customerAddressId\":\"a1\"" in body && "\"shippingId\":\"BULLE\"" in body)
         val started = AppStart.nextStarted(kyc)!!
         assertEquals(BuybackConfirmationActivity::class.java.name, started.component?.className)
         val params = IntentCompat.getParcelableExtra(started, "PARAM_SCREEN_DIRECTION", BuybackParams::class.java)!!

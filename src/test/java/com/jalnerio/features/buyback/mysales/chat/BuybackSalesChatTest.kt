@@ -7,6 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.buyback.mysales.chat.ui.BuybackChatActivity
+import java.text.DateFormat
+import java.time.Instant
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +42,9 @@ class BuybackSalesChatTest {
         val shown = AppStart.texts(chat.window.decorView)
         println("Sale chat: $shown")
         assertTrue(shown.toString(), shown.containsAll(listOf("Galaxy S21 128 GB", "Refurb Co", "Your phone arrived today.", "Thanks, when is the payment?")))
+        // Their day shows as a date row above them.
+        val day = DateFormat.getDateInstance(DateFormat.SHORT).format(Date.from(Instant.parse("2026-03-01T10:00:00Z")))
+        assertTrue(AppStart.composeTexts(chat).toString(), day in AppStart.composeTexts(chat))
 
         // The send button shows its icon: its middle is drawn in another colour than the button around it.
         val send = chat.findViewById<View>(R.id.sendButton)!!

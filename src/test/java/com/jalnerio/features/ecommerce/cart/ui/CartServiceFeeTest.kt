@@ -33,6 +33,9 @@ class CartServiceFeeTest {
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)!!
         CartStart.layOut(list)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("4.99") })
+        // The summary's tax shows beside its label.
+        assertTrue(list.findViewById<TextView>(R.id.taxPriceTxt)!!.text.contains("102.16"))
+        assertEquals(cart.getString(R.string.cart_estimated_tax_title), list.findViewById<TextView>(R.id.taxTxt)!!.text.toString())
 
         list.findViewById<View>(R.id.serviceFeeTxt)!!.performClick()
         AppStart.idle(2)
@@ -51,7 +54,8 @@ class CartServiceFeeTest {
              "address_list":{},"swap":{},"userInformation":{"formType":"NONE"},
              "summary":{"total_price":253.99,"total_quantity":1,"service_fee":{"amount":4.99,"currency":"EUR"},
               "total_gross_price_without_addon_service":{"amount":249,"currency":"EUR"},
-              "total_gross_price_without_bm_fee":{"amount":249,"currency":"EUR"}}}
+              "total_gross_price_without_bm_fee":{"amount":249,"currency":"EUR"},
+              "tax":{"amount":102.16,"currency":"EUR"}}}
         """.trimIndent()
     }
 }

@@ -87,10 +87,11 @@ class ReviewCollectionFunnelTest {
         val confirmationIntent = AppStart.nextStarted(funnel)!!
         assertEquals(ReviewCollectionConfirmationActivity::class.java.name, confirmationIntent.component?.className)
         val confirmation = Robolectric.buildActivity(ReviewCollectionConfirmationActivity::class.java, confirmationIntent).setup().get()
-        repeat(20) { if ("4.0" !in AppStart.composeTexts(confirmation)) AppStart.idle(1) }
+        repeat(20) { if ("Phone 12 128 GB" !in AppStart.composeTexts(confirmation)) AppStart.idle(1) }
         val shown = AppStart.composeTexts(confirmation)
         println("Confirmation: $shown")
-        assertTrue(shown.contains("4.0"))
+        // The average the API answers, as four stars of five (its label gives it in figures).
+        assertTrue(shown.toString(), shown.contains("\u2605\u2605\u2605\u2605\u2606"))
         assertTrue(shown.contains("Phone 12 128 GB"))
     }
 

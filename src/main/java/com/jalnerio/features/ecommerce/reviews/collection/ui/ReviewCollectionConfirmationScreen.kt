@@ -21,8 +21,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.nav.context.EventHandler
+import app.rating.RatingBarState
+import app.rating.StarSize
 import app.resources10.StringResourceIds
 import app.review.summary.ScreenViewModel
+import com.jalnerio.design.system.widget.ratingbar.RatingBar
 import com.jalnerio.features.base.BaseActivity
 import reviewsummary.ReviewSummaryEvent
 
@@ -30,7 +33,8 @@ import reviewsummary.ReviewSummaryEvent
  * The review collection's confirmation (its success screen). Guess: its Compose screen is lost; a plain
  * form of the view model's state: the title and subtitle, the reviewed product, the average rate with
  * its label, the next step card with its button, and the edit and done buttons (the done button when
- * the state shows it); nothing until the state is built. The screen follows the view model's
+ * the state shows it); nothing until the state is built. The average is drawn as stars (the label gives it in
+ * figures, formatted). The screen follows the view model's
  * navigation: a direction is shown, true closes the screen; each one is then marked handled.
  */
 @Composable
@@ -55,7 +59,7 @@ internal fun ReviewCollectionConfirmationScreen(viewModel: ScreenViewModel) {
         Text(confirmation.title, style = MaterialTheme.typography.titleLarge)
         Text(confirmation.subtitle)
         Text(confirmation.productInfo.title, style = MaterialTheme.typography.titleMedium)
-        Text(confirmation.averageRate.toString(), style = MaterialTheme.typography.headlineMedium)
+        RatingBar(RatingBarState(confirmation.averageRate.toFloat(), StarSize.LARGE, false))
         Text(confirmation.rateLabel)
         TextButton(onClick = { viewModel.handleEvent(ReviewSummaryEvent.EditReviewClicked) }) {
             Text(stringResource(StringResourceIds.review_collection_edit_button_accessibility))
