@@ -222,10 +222,11 @@ class DefaultCheckoutRecapViewModel(
         val shippingText = if (shipping == null) resources.getString(StringResourceIds.checkout_add_shipping_address_title)
             else listOfNotNull(shipping.address1, shipping.postalCode, shipping.city).joinToString(", ")
         lines.add(RecapLine(resources.getString(StringResourceIds.checkout_delivery_title), shippingText))
-        // Guess: the recap's delivery method block, for a cart whose lines offer delivery methods: the chosen
-        // ones, opening the delivery method step (UserInfoActions kind 5).
+        // Guess: the recap's delivery method block, for a cart whose every line offers delivery methods (the step's
+        // CartDeliveryMapper.mapCartItems shows no cart partially): the chosen ones, opening the delivery method step
+        // (UserInfoActions kind 5).
         val chosen = cart.cartItems.flatMap { item -> item.options.filter { it.isDelivery() }.flatMap { it.choices } }
-        if (chosen.isNotEmpty()) {
+        if (chosen.isNotEmpty() && cart.cartItems.all { item -> item.options.any { it.isDelivery() && it.choices.isNotEmpty() } }) {
             val text = chosen.filter { it.selected }.joinToString(", ") { it.shipperDisplay }
             lines.add(RecapLine(resources.getString(StringResourceIds.checkout_delivery_method_title), text, ::openDeliveryMethod))
         }

@@ -97,7 +97,7 @@ private fun CartViewModel.toSwapItem(offer: CartSwapOffer, tradeInOnly: Boolean)
 
 /**
  * One cart line: its picture, title, grade, price, quantity picker and option rows (each option's
- * chosen choice, with its price; tapping one opens the line, as its card does).
+ * chosen choice, with its price; tapping one opens the line, as its card does; then its chosen insurance).
  */
 private fun CartViewModel.toProductItem(item: CartItem): CartProductItem {
     lateinit var row: CartProductItem
@@ -105,7 +105,20 @@ private fun CartViewModel.toProductItem(item: CartItem): CartProductItem {
     val options = item.options.mapIndexedNotNull { index, option ->
         val choice = option.choices.firstOrNull { it.selected } ?: return@mapIndexedNotNull null
         Selected(id = item.listingId * 100 + index, title = choice.title, price = choice.price.getDisplayText(res), onClick = { open(row) })
-    }
+    } + listOfNotNull(
+        // The line's chosen insurance, as the first commit's InsuranceOptionMapper shows a selected offer (its title
+        // and price, monthly when billed so; the "no insurance" offer is no selection). Guess: its tap opens the line,
+        // as the other option rows do; the edit (OfferSelectionAction) needs DorveTia's kept-out ItemSink.
+        item.getSelectedInsurance()?.takeUnless { it.isNoSelection() }?.let { insurance ->
+            val price = insurance.price.formatAmount()
+            Selected(
+                id = item.listingId * 100 + item.options.size,
+                title = insurance.title,
+                price = if (insurance.isMonthly) res.getString(StringResourceIds.insurance_monthly_duration, price) else price,
+                onClick = { open(row) },
+            )
+        },
+    )
     row = CartProductItem(
         id = item.listingId,
         image = item.image,

@@ -82,12 +82,17 @@ class SearchRepository(
 
     /**
      * The filter sheet's facet query (SelectionMerger, FilterRemainderFinder): the facets that the search
-     * for [searchParams] offers, each as a selection with no value picked; a failed search fails the result.
+     * for [searchParams] offers, each as a selection with no value picked but the sorting one, which holds its first
+     * value (the config's active index, as the first commit's AppHelpers.selectSortingFacet picks it); a failed search
+     * fails the result.
      */
     // Guess: the query is lost; its callers read the facets of this search as FilterFacetSelected.
     suspend fun searchFacets(searchParams: SearchParams): Result<List<FilterFacetSelected>> =
         search(searchParams).map { page ->
-            page.allSupportedFacets.filterIsInstance<FilterFacet>().map { FilterFacetSelected(it.facet, it.stats, false, emptySet()) }
+            page.allSupportedFacets.filterIsInstance<FilterFacet>().map {
+                if (it.facet.isSorting) FilterFacetSelected(it.facet, null, true, setOf(it.values.first()))
+                else FilterFacetSelected(it.facet, it.stats, false, emptySet())
+            }
         }
 
     suspend fun fetchCategory(categoryId: String) = dataSource.getCategoryByKey(categoryId)

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -63,5 +64,14 @@ class CheckoutDeliveryMethodTest {
         val sent = AppStart.requests.last { it.path!!.endsWith("mobile-ws/cart/update_options") }.body.readUtf8()
         assertTrue(sent, sent.contains("\"option_id\":\"exp\"") && !sent.contains("std"))
         assertTrue(screen.isFinishing)
+
+        // The recap reloads a cart with a second line that offers no delivery method: the screen shows no cart
+        // partially (CartDeliveryMapper), so the recap no longer offers the step, which would open only its error.
+        val chosen = """[{"type":"delivery","title":"Delivery","choices":[{"shipping_id":"exp","title":"Express","selected":true,"price":9.9,"currency":"EUR","shipper_display":"Express courier"}]}]"""
+        AppStart.answer("mobile-ws/cart", CheckoutStart.cart(CheckoutStart.PARIS, CheckoutStart.LYON, chosen).replace("$chosen}]", "$chosen}," +
+            """{"available":"yes","grade_id":10,"grade_name":"Excellent","listing_id":4343,"product_id":"p-2","quantity":1,"quantity_max":3,"price":19,"sum_price":19,"title":"Charger","special_offer_type":0,"merchant":"Shop","merchant_id":"m-1","shipping_selected":{},"options":[]}]"""), method = "GET")
+        shadowOf(checkout).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        AppStart.idle(3)
+        assertTrue(AppStart.composeTexts(checkout).toString(), "Delivery method" !in AppStart.composeTexts(checkout))
     }
 }

@@ -38,6 +38,8 @@ class CartActivityTest {
         assertTrue(shown.toString(), "Refurbished phone 128 GB" in shown)
         assertTrue(shown.toString(), shown.any { it.contains("249.00") })
         assertTrue(shown.toString(), "Express delivery" in shown)
+        // The line's chosen insurance shows as an option row, with its price.
+        assertTrue(shown.toString(), "Care 1 year" in shown && shown.any { it.contains("7.99") })
         assertEquals(View.GONE, list.findViewById<View>(R.id.outOfStockTxt)!!.visibility)
 
         // The line's remove action: the server answers the removal, then the cart it holds, now empty.
@@ -68,7 +70,8 @@ class CartActivityTest {
              "quantity":1,"quantity_max":3,"price":249,"sum_price":249,"title":"Refurbished phone 128 GB",
              "special_offer_type":0,"merchant":"Shop","merchant_id":"m-1","shipping_selected":{},
              "bestVariant":null,
-             "options":[{"type":"delivery","title":"Shipping","choices":[{"id":1,"title":"Express delivery","selected":true,"price":9.99,"currency":"EUR"}]}]}
+             "options":[{"type":"delivery","title":"Shipping","choices":[{"id":1,"title":"Express delivery","selected":true,"price":9.99,"currency":"EUR"}]}],
+             "insurance_offers":[{"id":7,"title":"Care 1 year","price":{"amount":7.99,"currency":"EUR"},"benefits":{"long":[],"short":[]},"selected":true}]}
         """.trimIndent()
     }
 }

@@ -40,6 +40,8 @@ class SearchSortFilterTest {
         // The sorting editor's rows: one radio button an index (best sales, then price asc).
         val orders = SearchStart.views(sheet.window.decorView).filterIsInstance<RadioButton>()
         assertEquals(2, orders.size)
+        // Before any pick, the order the search runs on (the configuration's active index, best sales) is checked.
+        assertEquals(listOf(true, false), orders.map { it.isChecked })
         orders[1].performClick()
         SearchStart.settle()
         assertEquals(listOf(false, true), SearchStart.views(sheet.window.decorView).filterIsInstance<RadioButton>().map { it.isChecked })
