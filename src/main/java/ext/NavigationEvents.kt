@@ -1,5 +1,6 @@
 package ext
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -7,6 +8,7 @@ import app.callbacks.PresenterHost
 import app.mvi.ViewModelOwner
 import app.nav.context.EventHandler
 import java.util.Collections
+import livedata.observeAfterHeld
 import java.util.WeakHashMap
 import ui.navigation.DirectionHandler
 
@@ -25,8 +27,9 @@ class IntentEvent(val intent: Intent, val closeCurrentActivity: Boolean)
 fun Any.observeNavigationEvent(owner: LifecycleOwner, onIntent: (IntentEvent) -> Unit) {
     val directions: LiveData<*> = (this as? PresenterHost)?.viewModelStore2 ?: (this as? ViewModelOwner)?.x1() ?: return
     NavigationEvents.screenStarted.add(this)
-    directions.observe(owner) { direction ->
-        if (direction !is EventHandler) return@observe
+    // A screen re-created with its view model kept has started the direction held then (the orders list's order).
+    directions.observeAfterHeld(owner, skipHeld = (owner as? Activity)?.lastNonConfigurationInstance != null) { direction ->
+        if (direction !is EventHandler) return@observeAfterHeld
         DirectionHandler(direction).apply {
             intentHandler = { _, intent -> onIntent(IntentEvent(intent, false)) }
         }.handleDirection {}

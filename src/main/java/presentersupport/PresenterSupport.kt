@@ -78,8 +78,12 @@ object PresenterSupport {
             val navigation = navigationOf(transition)
             val results = BaseActivity.resultsWhileCreated(view, store ?: navigation)
             // A step that the fragment manager restored with a re-created screen is in its container: the
-            // direction held then was shown already, and showing it again would replace that step.
-            val restored = view is FragmentActivity && view.supportFragmentManager.findFragmentById(view.getItemCount()) != null
+            // direction held then was shown already, and showing it again would replace that step. A fragment
+            // re-created with its screen (its presenter kept) has shown the direction held too (the cart's checkout),
+            // as has a screen re-created with its view model (the search's or the favourites' product page).
+            val restored = view is FragmentActivity && (view.supportFragmentManager.findFragmentById(view.getItemCount()) != null ||
+                view.lastNonConfigurationInstance != null) ||
+                view is Fragment && view.requireActivity().lastNonConfigurationInstance != null
             (navigation as LiveData<Any?>).observeAfterHeld(view, restored) { request ->
                 // A request a funnel awaits (ForResult: the diagnosis's end, PageLoader.connectService) opens
                 // its direction the same way.
@@ -163,7 +167,9 @@ object PresenterSupport {
             val result = BundleCompat.getParcelable(bundle, BaseActivity.SCREEN_RESULT, Parcelable::class.java)
             LiveDataUtils.restoreInstance(holder, result?.let { Success(it) } ?: NoopAction.INSTANCE)
         }
-        dialog.show(manager, tag)
+        // A dialog already shown under this tag (one the fragment manager restored with a re-created screen) is not
+        // shown again, as the first commit's Navigable.showDialogFragment does.
+        if (manager.findFragmentByTag(tag) == null) dialog.show(manager, tag)
     }
 
     private fun fragmentManager(view: Any): FragmentManager? =

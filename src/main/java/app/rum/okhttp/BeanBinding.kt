@@ -28,6 +28,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import livedata.observeAfterHeld
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.AdapterChangeObserver
@@ -122,7 +124,11 @@ fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel
     }
     // An activity or a fragment, still being created, starts the activities of awaited directions for their result.
     val results = com.jalnerio.features.base.BaseActivity.resultsWhileCreated(this, navigationEvents)
-    observeEvents(navigationEvents, lifecycleOwner, NavigationEventObserver(parent, this, child, viewModel, results, navigationEvents))
+    val observer = NavigationEventObserver(parent, this, child, viewModel, results, navigationEvents)
+    // A screen re-created with its view model (a rotation) has shown the direction held then already.
+    val restored = (if (this is Fragment) requireActivity() else this as? Activity)?.lastNonConfigurationInstance != null
+    if (restored && navigationEvents is LiveData<*>) (navigationEvents as LiveData<Any?>).observeAfterHeld(lifecycleOwner, true, observer::onChanged)
+    else observeEvents(navigationEvents, lifecycleOwner, observer)
 }
 
 /**

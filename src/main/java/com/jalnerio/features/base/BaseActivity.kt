@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -30,6 +31,7 @@ import kotlin.jvm.internal.Ref
 import app.resources10.LocaleManager
 import navigation.NavigatorFactory
 import observation.FlowObserver
+import livedata.observeAfterHeld
 import preferences.LocalePreferencesImpl
 import app.callbacks.PresenterView
 import presenter.Transition
@@ -345,7 +347,10 @@ abstract class BaseActivity :
         val directions = (viewModel as? PresenterHost)?.viewModelStore2 ?: (viewModel as? ViewModelOwner)?.x1()
             ?: (viewModel as? StoreOwner)?.store ?: return
         directionResults = resultsInto(this, directions)
-        directions.observe(this) { value ->
+        // A screen re-created with its view model kept has shown the direction held then (the student offer's web page);
+        // a dialog still waited on is handed on again, so that its restored sheet's result reaches the wait.
+        val awaitedDialog = LiveDataUtils.isAwaited(directions) && (directions.value as? NavigationRequest)?.payload is DialogFragment
+        directions.observeAfterHeld(this, skipHeld = lastNonConfigurationInstance != null && !awaitedDialog) { value ->
             when (value) {
                 // A dialog that the view model waits on (the counter-offer's rejection modal) is shown for its result.
                 is DialogSpec -> if (!LiveDataUtils.isAwaited(directions)) handleDialogUiCommands(value)
@@ -460,9 +465,10 @@ abstract class BaseActivity :
         fun setupActivity(activity: BaseActivity, viewModel: Any) {
             ScreenTracker.screenViewTracker(activity, viewModel)
             val directions = (viewModel as? ViewModelOwner)?.x1() ?: return
-            directions.observe(activity) { direction ->
-                if (direction !is DialogSpec) return@observe
-                if (viewModel in NavigationEvents.screenStarted && (direction as? NavigationRequest)?.payload is Intent) return@observe
+            // A screen re-created with its view model kept has shown the direction held then (an order's tracking page).
+            directions.observeAfterHeld(activity, skipHeld = activity.lastNonConfigurationInstance != null) { direction ->
+                if (direction !is DialogSpec) return@observeAfterHeld
+                if (viewModel in NavigationEvents.screenStarted && (direction as? NavigationRequest)?.payload is Intent) return@observeAfterHeld
                 activity.showContent(direction)
             }
         }

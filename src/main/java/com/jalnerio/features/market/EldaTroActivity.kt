@@ -34,8 +34,9 @@ class EldaTroActivity : BaseActivity() {
 
         bindScreen(viewModel)
         // The lost bindNavigation(null, null, viewModel): the directions that the view model posts (home
-        // after the switch) open through showContent, as bindScreen does for the launcher's.
-        viewModel.getNavigation().observe(this) { (it as? EventHandler)?.let(::showContent) }
+        // after the switch) open through showContent, as bindScreen does for the launcher's, and replace
+        // this screen (the first commit's EldaTroState.Replace -> replaceScreen).
+        viewModel.getNavigation().observe(this) { (it as? EventHandler)?.let { showContent(it); finish() } }
         attachViewModel(viewModel)
     }
 

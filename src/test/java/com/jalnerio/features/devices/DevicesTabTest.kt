@@ -31,7 +31,7 @@ import testsupport.ProvidersFirst
  * The devices tab as home shows it on its menu item (DelegatingSettingsDestination's fragment payload,
  * DevicesHomeTabProvider) once its remote flag is on: this device's details, read from the device
  * (its brand, no marketing name being known, and its storage in GB), and, with trade-in on, a trade-in button that
- * opens the trade-in funnel.
+ * opens the trade-in funnel, once (not again after a rotation).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -63,6 +63,11 @@ class DevicesTabTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.idle(1)
         assertEquals(BuybackQuestionsFunnelActivity::class.java.name, AppStart.nextStarted(home)?.component?.className)
+        // A rotated tab does not open the funnel again.
+        home.recreate()
+        AppStart.idle(2)
+        val again = generateSequence { AppStart.nextStarted(home) }.map { it.component?.className }.toList()
+        assertTrue(again.toString(), BuybackQuestionsFunnelActivity::class.java.name !in again)
     }
 
     /** The tips page (the devices tab's tips direction, as its tips card opens it): its button opens the device's details. */
@@ -78,5 +83,10 @@ class DevicesTabTest {
         AppStart.idle(1)
         val started = generateSequence { AppStart.nextStarted(home) }.toList()
         assertTrue(started.toString(), started.any { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
+        // A rotated tips page does not open the details again.
+        home.recreate()
+        AppStart.idle(2)
+        val again = generateSequence { AppStart.nextStarted(home) }.toList()
+        assertTrue(again.toString(), again.none { IntentCompat.getParcelableExtra(it, "PARAM_SCREEN_DIRECTION", Params::class.java)?.path == DeviceDetailsRoute })
     }
 }

@@ -55,11 +55,16 @@ class AccountTabTest {
         assertTrue(welcome.isFinishing)
 
         // Its sign-in instead: once the sign-in ends with the user signed in, it moves on to the diagnostic too.
-        val again = Robolectric.buildActivity(WelcomeActivity::class.java, welcomeIntent).setup().get()
-        again.findViewById<View>(R.id.welcome_sign_in)!!.performClick()
+        val welcomeAgain = Robolectric.buildActivity(WelcomeActivity::class.java, welcomeIntent).setup()
+        welcomeAgain.get().findViewById<View>(R.id.welcome_sign_in)!!.performClick()
         AppStart.idle(1)
-        val signIn = AppStart.nextStarted(again)!!
+        val signIn = AppStart.nextStarted(welcomeAgain.get())!!
         assertEquals(AuthenticationTrampolineActivity::class.java.name, signIn.component?.className)
+        // Re-created (a rotation) while the sign-in is open, it does not open a second one.
+        welcomeAgain.recreate()
+        AppStart.idle(1)
+        val again = welcomeAgain.get()
+        assertTrue(generateSequence { AppStart.nextStarted(again) }.none { it.component?.className == AuthenticationTrampolineActivity::class.java.name })
         AppStart.signIn()
         shadowOf(again).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", AuthEvent.USER_SIGNED_IN as Parcelable))
         AppStart.idle(1)

@@ -3,6 +3,7 @@ package com.jalnerio.features.market
 import com.jalnerio.features.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import app.continuation2.MarketRepository
 import app.markets3.LocalMarketSource
@@ -43,6 +44,8 @@ class EldaTroActivityTest {
         AppStart.clickText(screen) { it == "Switch" }
         AppStart.idle()
         assertEquals("com.jalnerio.features.home.ui.activity.HomeActivity", AppStart.nextStarted(screen)?.component?.className)
+        // Home replaces the selection: back from home does not show it again.
+        assertTrue(screen.isFinishing)
         // The picked market is stored as the current one.
         assertEquals("FR", runBlocking { GlobalContext.get().get<LocalMarketSource>().getCurrentMarket() }?.countryCode)
 

@@ -47,6 +47,10 @@ class PaymentIssuerListTest {
         views(issuers.requireView()).filterIsInstance<RevolveButtonView>().single().performClick()
         AppStart.idle()
         val page = FunnelSteps.started(funnel) { it.component?.className == PaymentWebTrampolineActivity::class.java.name }
+        // The funnel re-created under the page (a rotation) does not open the page a second time.
+        funnel.recreate()
+        AppStart.idle()
+        assertTrue(generateSequence { AppStart.nextStarted(funnel) }.none { it.component?.className == PaymentWebTrampolineActivity::class.java.name })
         Robolectric.buildActivity(PaymentWebTrampolineActivity::class.java, page).setup()
         FunnelSteps.waitUntil { AppStart.requests.any { it.path!!.endsWith("payment/create/v2") } }
         val create = AppStart.requests.first { it.path!!.endsWith("payment/create/v2") }.body.clone().readUtf8()

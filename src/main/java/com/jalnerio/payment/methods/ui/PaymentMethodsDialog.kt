@@ -30,6 +30,7 @@ import app.core.lazy.injectPaymentMethodsModules
 import navigation.NavigatorFactory.hostActivity
 import methods.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import livedata.observeAfterHeld
 import org.koin.core.parameter.parametersOf
 import ui.ScreenExtensions
 
@@ -133,8 +134,8 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
         // The directions the sheet posts (a payment method's screen, the order summary) open from
         // the host screen; a method's screen opened for its result is started for it (methodResults). A
         // result posted there (the payment flow's end, CheckoutActionLambda) ends the funnel with it, as
-        // BaseActivity.bindViewModel ends a screen.
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { direction ->
+        // BaseActivity.bindViewModel ends a screen. A re-created sheet leaves out the direction it has shown already.
+        viewModel.navigationEvents.observeAfterHeld(viewLifecycleOwner, skipHeld = savedInstanceState != null) { direction ->
             when {
                 direction is EventHandler && (viewModel as? PaymentMethodsViewModel)?.resultRequestKey != null &&
                     (direction as? NavigationRequest)?.payload is Intent ->

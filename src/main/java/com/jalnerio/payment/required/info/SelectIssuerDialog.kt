@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import dialog.ProblemDialogState
+import livedata.observeAfterHeld
 import nav.result.NavigationResult
 import navigation.NavigatorFactory.hostActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -103,8 +104,8 @@ internal class SelectIssuerDialog : SimpleBottomSheetDialogFragment() {
         }
 
         // The view model's directions: the web page (started for its result), any other direction (shown by the
-        // screen), and the payment's end, which ends the funnel with it.
-        viewModel.getViewModelStore().observe(viewLifecycleOwner) { direction ->
+        // screen), and the payment's end, which ends the funnel with it. A re-created sheet leaves out the one it has shown.
+        viewModel.getViewModelStore().observeAfterHeld(viewLifecycleOwner, skipHeld = savedInstanceState != null) { direction ->
             when {
                 direction is EventHandler && (direction as? NavigationRequest)?.payload is Intent ->
                     BaseActivity.openForResult(direction, webResults) { (requireActivity() as? PresenterView)?.showContent(direction) }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.ProvidersFirst
@@ -51,7 +52,8 @@ class StudentOfferRowTest {
     @Test
     fun aSignedInUsersTapOpensTheOfferPageInTheWebDialog() {
         AppStart.signIn()
-        val screen = openTheOfferScreen()
+        val controller = openTheOfferScreen()
+        val screen = controller.get()
         (screen.binding.button as android.view.View).performClick()
         AppStart.idle(3)
 
@@ -60,15 +62,19 @@ class StudentOfferRowTest {
         assertEquals("e7", page.getQueryParameter("userid"))
         assertEquals("jalnerio://studentDiscount/confirm", page.getQueryParameter("redirectURL"))
         assertFalse(screen.isFinishing)
+        // A rotation keeps the one page that the fragment manager restores.
+        controller.recreate()
+        AppStart.idle(1)
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<RendaViaWebDialog>().size)
     }
 
-    private fun openTheOfferScreen(): RendaViaActivity {
+    private fun openTheOfferScreen(): ActivityController<RendaViaActivity> {
         val home = AppStart.openHome()
         home.findViewById<android.view.View>(R.id.navigation_account)!!.performClick()
         AppStart.idle(3)
         AppStart.clickText(home) { it == "Account student offer" }
         AppStart.idle(1)
-        val screen = Robolectric.buildActivity(RendaViaActivity::class.java, AppStart.nextStarted(home)!!).setup().get()
+        val screen = Robolectric.buildActivity(RendaViaActivity::class.java, AppStart.nextStarted(home)!!).setup()
         AppStart.idle(1)
         return screen
     }

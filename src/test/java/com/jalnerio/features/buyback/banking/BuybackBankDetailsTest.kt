@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppStart
+import testsupport.FunnelSteps
 import testsupport.ProvidersFirst
 
 /**
@@ -55,7 +56,7 @@ class BuybackBankDetailsTest {
         view.findViewById<EditText>(R.id.bicTxt)!!.setText("AGRIFRPP")
         AppStart.idle()
         assertEquals(null, view.findViewById<TextInputLayout>(R.id.ibanInputLayout)!!.error)
-        assertTrue(step.binding.validateBtn.isEnabled)
+        FunnelSteps.waitUntil { step.binding.validateBtn.isEnabled }
         step.binding.validateBtn.performClick()
         AppStart.idle()
 

@@ -5,6 +5,7 @@ import com.jalnerio.R
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
 import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +43,20 @@ class AccountFeedOrderTest {
         val intent = AppStart.nextStarted(home)!!
         assertEquals(OrderDetailsActivity::class.java.name, intent.component?.className)
 
-        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
+        val detailsScreen = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup()
+        val details = detailsScreen.get()
         repeat(30) { if ("Seller Co" !in AppStart.composeTexts(details)) AppStart.idle(1) }
         val shown = AppStart.composeTexts(details)
         println("Order details: $shown")
         assertTrue(shown.contains("Seller Co"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Phone 12 128 GB", "Contact the seller")))
+
+        // The action opens the conversation once: a rotation of the details does not open it again.
+        while (AppStart.nextStarted(details) != null) Unit
+        AppStart.clickText(details) { it == "Contact the seller" }
+        assertTrue(AppStart.nextStarted(details) != null)
+        detailsScreen.recreate()
+        AppStart.idle(1)
+        assertNull(AppStart.nextStarted(detailsScreen.get()))
     }
 }

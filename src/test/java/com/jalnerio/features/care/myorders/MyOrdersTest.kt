@@ -6,6 +6,7 @@ import com.jalnerio.R
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
 import com.jalnerio.features.care.myorders.ui.list.MyOrdersListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,8 @@ class MyOrdersTest {
         val listIntent = AppStart.nextStarted(home)!!
         assertEquals(MyOrdersListActivity::class.java.name, listIntent.component?.className)
 
-        val list = Robolectric.buildActivity(MyOrdersListActivity::class.java, listIntent).setup().get()
+        val listScreen = Robolectric.buildActivity(MyOrdersListActivity::class.java, listIntent).setup()
+        val list = listScreen.get()
         AppStart.idle(3)
         val recycler = list.findViewById<RecyclerView>(R.id.list)!!
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -51,6 +53,11 @@ class MyOrdersTest {
         AppStart.idle(1)
         val detailsIntent = AppStart.nextStarted(list)!!
         assertEquals(OrderDetailsActivity::class.java.name, detailsIntent.component?.className)
+        // A rotation of the list does not open the order again.
+        while (AppStart.nextStarted(list) != null) Unit
+        listScreen.recreate()
+        AppStart.idle(1)
+        assertNull(AppStart.nextStarted(listScreen.get()))
 
         val pictureLoads = { AppStart.requests.count { it.path == "/img/202.png" } }
         val listLoads = pictureLoads()

@@ -50,6 +50,11 @@ class CartToCheckoutTest {
         shadowOf(cart).receiveResult(next, Activity.RESULT_OK, Intent().putExtra("RESULT_PARAM", AuthEvent.USER_SIGNED_IN as Parcelable))
         AppStart.idle(2)
         assertEquals(CheckoutActivity::class.java.name, AppStart.nextStarted(cart)?.component?.className)
+
+        // Back on the cart, a rotation does not open the checkout again.
+        cart.recreate()
+        AppStart.idle(2)
+        assertEquals(null, AppStart.nextStarted(cart)?.component?.className)
     }
 
     private companion object {

@@ -10,6 +10,7 @@ import com.jalnerio.R
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +75,10 @@ class FavoritesSignedInTest {
         val params = IntentCompat.getParcelableExtra(product, "PARAM_SCREEN_DIRECTION", ProductRecommendationParams::class.java)!!
         assertEquals(10, params.selectedGradeId)
         assertEquals(7, params.productSpecialOfferType)
+        // Rotated once the page is closed, the favourites do not open it again.
+        page.recreate()
+        AppStart.idle(1)
+        assertNull(AppStart.nextStarted(page))
     }
 
     private companion object {

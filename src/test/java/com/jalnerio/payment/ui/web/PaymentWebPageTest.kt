@@ -26,8 +26,8 @@ import testsupport.ProvidersFirst
 
 /**
  * Paying with a web method (a hosted payment page): the payment API creates the payment and gives its page, which
- * opens in a Chrome Custom Tab; the page's return deeplink comes to the receiver, which hands it to the tab's
- * starter, and the payment page ends with the completed payment.
+ * opens in a Chrome Custom Tab (once: a rotation does not open it again); the page's return deeplink comes to the
+ * receiver, which hands it to the tab's starter, and the payment page ends with the completed payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -49,6 +49,10 @@ class PaymentWebPageTest {
         // The user picks PayPal (a hosted page) in the sheet, after the cards, and pays.
         val funnel = PaymentFunnelStart.openFunnel()
         val pageIntent = PaymentFunnelStart.chooseWebMethod(funnel)
+        // The funnel re-created under the page (a rotation) does not open the page a second time.
+        funnel.recreate()
+        AppStart.idle()
+        assertTrue(generateSequence { AppStart.nextStarted(funnel) }.none { it.component?.className == PaymentWebTrampolineActivity::class.java.name })
         val page = Robolectric.buildActivity(PaymentWebTrampolineActivity::class.java, pageIntent).setup().get()
         FunnelSteps.waitUntil { AppStart.requests.any { it.path!!.endsWith("payment/create/v2") } }
         val create = AppStart.requests.first { it.path!!.endsWith("payment/create/v2") }.body.clone().readUtf8()
@@ -61,6 +65,10 @@ class PaymentWebPageTest {
         val tab = FunnelSteps.started(starter.get()) { it.component == null && it.action == Intent.ACTION_VIEW }
         println("Custom Tab: $tab")
         assertEquals("https://pay.example.org/hpp/pay-81", tab.dataString)
+        // A rotation while the tab is up does not open the page a second time.
+        starter.recreate()
+        AppStart.idle()
+        assertTrue(generateSequence { AppStart.nextStarted(starter.get()) }.none { it.action == Intent.ACTION_VIEW })
 
         // The page returns to the app: the receiver hands the deeplink to the starter and closes.
         val back = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp-release://payment/success?authResult=AUTHORISED"))

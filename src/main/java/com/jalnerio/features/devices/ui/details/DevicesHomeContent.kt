@@ -57,8 +57,10 @@ fun DevicesHomeContent(viewModel: DevicesDetailsViewModel) {
     DisposableEffect(viewModel, view) {
         val fragment = view.findFragment<DevicesHomeFragment>()
         val owner = fragment.viewLifecycleOwner
-        val navigation = Observer<EventHandler> { direction -> (fragment.activity as? BaseActivity)?.showContent(direction) }
         val events = (viewModel as JalmeDexViewModel).navigationEvents
+        // A direction held from before the screen was re-created was shown then (as observeAfterHeld skips it).
+        var held = events.isInitialized
+        val navigation = Observer<EventHandler> { direction -> if (held) held = false else (fragment.activity as? BaseActivity)?.showContent(direction) }
         events.observe(owner, navigation)
         onDispose { events.removeObserver(navigation) }
     }

@@ -11,6 +11,7 @@ import com.jalnerio.features.base.BaseActivity
 import com.jalnerio.features.home.databinding.ActivityWelcomeBinding
 import event.SingleUseEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import livedata.observeAfterHeld
 import screen.bindScreen
 
 /**
@@ -41,10 +42,11 @@ class WelcomeActivity : BaseActivity() {
         // The sign-in that runDiagnostics awaits (navigateForResult) is started for its result, which goes back
         // to that wait: Success once signed in moves on to the diagnostic.
         val results = resultsInto(this, viewModel.liveData)
-        viewModel.liveData.observe(this) { value ->
+        // A re-created screen has opened the sign-in held then already.
+        viewModel.liveData.observeAfterHeld(this, savedInstanceState != null) { value ->
             when (value) {
                 is SingleUseEvent<*> -> {
-                    val action = value.consume() ?: return@observe
+                    val action = value.consume() ?: return@observeAfterHeld
                     if (action is To) showContent(action.direction)
                     finishOnHandOver(value)
                 }

@@ -14,6 +14,7 @@ import com.jalnerio.features.buyback.mysales.counteroffer.ui.BuybackCounterOffer
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
 import com.jalnerio.features.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +27,7 @@ import testsupport.ProvidersFirst
 /**
  * On a sale's counter-offer (my sales, the sale's counter-offer action), tapping one of the
  * merchant's photos opens the images viewer on the offer's photos at the tapped one, and the help
- * section's get-help link opens the help page in the web view.
+ * section's get-help link opens the help page in the web view (once: a rotation does not open it again).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -40,7 +41,8 @@ class BuybackCounterOfferPhotoAndHelpTest {
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", COUNTER_OFFER, method = "GET")
         val intent = MySalesSteps.tapFirstAction(MySalesSteps.openMySales())
         assertEquals(BuybackCounterOfferActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(BuybackCounterOfferActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(BuybackCounterOfferActivity::class.java, intent).setup()
+        val screen = controller.get()
         AppStart.idle(3)
 
         // The second photo of the carousel.
@@ -61,6 +63,10 @@ class BuybackCounterOfferPhotoAndHelpTest {
         link.first.onClick(link.second)
         AppStart.idle(2)
         assertEquals(WebViewActivity::class.java.name, AppStart.nextStarted(screen)?.component?.className)
+        // A rotation back on the screen does not open the help page again.
+        controller.recreate()
+        AppStart.idle(2)
+        assertTrue(generateSequence { AppStart.nextStarted(controller.get()) }.none { it.component?.className == WebViewActivity::class.java.name })
     }
 
     private fun textViews(view: View): List<TextView> =

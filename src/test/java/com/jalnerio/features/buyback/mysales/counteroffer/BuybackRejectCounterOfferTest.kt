@@ -17,8 +17,8 @@ import testsupport.ProvidersFirst
 
 /**
  * On a sale's counter-offer (my sales, the sale's counter-offer action), the reject button opens the
- * rejection modal; its reject button sends the refusal to the sale's pending counter-offer, and the
- * counter-offer screen ends with it.
+ * rejection modal (one, after a rotation too); its reject button sends the refusal to the sale's pending
+ * counter-offer, and the counter-offer screen ends with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -33,11 +33,15 @@ class BuybackRejectCounterOfferTest {
         AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/counter-offer/pending", "{}", method = "PUT")
         val intent = MySalesSteps.tapFirstAction(MySalesSteps.openMySales())
         assertEquals(BuybackCounterOfferActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(BuybackCounterOfferActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(BuybackCounterOfferActivity::class.java, intent).setup()
         AppStart.idle(3)
 
-        screen.findViewById<View>(R.id.rejectButton)!!.performClick()
+        controller.get().findViewById<View>(R.id.rejectButton)!!.performClick()
         AppStart.idle(2)
+        // A rotation keeps the one modal that the fragment manager restores.
+        controller.recreate()
+        AppStart.idle(2)
+        val screen = controller.get()
         val modal = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         println("Rejection modal: ${AppStart.texts(modal.requireView())}")
         modal.requireView().findViewById<View>(R.id.rejectButton)!!.performClick()

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStart
 import testsupport.MySalesSteps
 import testsupport.ProvidersFirst
@@ -22,7 +23,7 @@ import webview.Params
 /**
  * In my sales (reached from the account tab's sales row), a sale's "see details" opens its details
  * sheet: the sale's header, then the order the server gives (its price, refurbisher, assessment and
- * shipping); its tracking row opens the carrier's page in the web view.
+ * shipping); its tracking row opens the carrier's page in the web view. A rotation keeps the one sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -56,6 +57,11 @@ class BuybackMySaleDetailsTest {
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("https://track.example/TRK9", web.getParcelableExtra<Params>("PARAM_SCREEN_DIRECTION")!!.url)
+
+        // Back on my sales, a rotation keeps the one sheet: my sales does not open it a second time.
+        list.recreate()
+        AppStart.idle(2)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
     private companion object {

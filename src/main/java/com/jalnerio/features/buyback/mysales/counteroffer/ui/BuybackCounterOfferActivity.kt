@@ -18,6 +18,7 @@ import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import com.jalnerio.design.system.widget.loading.RevolveSpinnerView
 import com.jalnerio.features.base.BaseActivity
+import livedata.observeAfterHeld
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.binding.HeaderBinding
@@ -91,7 +92,8 @@ class BuybackCounterOfferActivity : BaseActivity() {
         bindViewModel(viewModel)
         // Guess: the help link's Unit event opens the get-help page (the string that another version's help,
         // LostCallbackInvoker kind 19, sends) in the buyback Web direction; this version's handler is lost.
-        viewModel.x1().observe(this) { if (it == Unit) handleDialogUiCommands(Web(getString(R.string.buyback_my_sales_counteroffer_modal_what_get_help_url))) }
+        // A re-created screen has opened the help held then already.
+        viewModel.x1().observeAfterHeld(this, savedInstanceState != null) { if (it == Unit) handleDialogUiCommands(Web(getString(R.string.buyback_my_sales_counteroffer_modal_what_get_help_url))) }
         viewModel.store.observe(this, Observer(CounterOfferInvokeHandler(this, 0)))
     }
 }

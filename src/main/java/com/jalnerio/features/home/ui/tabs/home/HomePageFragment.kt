@@ -24,6 +24,7 @@ import home.fragment.InboxClickListener
 import home.fragment.NavParamProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rz.HomeModulesAdapter
+import livedata.observeAfterHeld
 import screen.bindScreen
 
 /**
@@ -104,9 +105,10 @@ class HomePageFragment : BaseFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model follows this screen (it loads the page on start), and the destinations it
-        // posts on its state handle (navigate, the links it opens) are shown from here.
+        // posts on its state handle (navigate, the links it opens) are shown from here; a re-created page
+        // has shown the one held already.
         bindScreen(viewModel)
-        viewModel.getStateHandle().observe(viewLifecycleOwner) { (it as? EventHandler)?.let(::showContent) }
+        viewModel.getStateHandle().observeAfterHeld(viewLifecycleOwner, skipHeld = savedInstanceState != null) { (it as? EventHandler)?.let(::showContent) }
 
         with(binding.recyclerView) {
             // Tablets show the blocks on the two-column grid.

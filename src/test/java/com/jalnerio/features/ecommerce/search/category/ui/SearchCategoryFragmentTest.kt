@@ -11,6 +11,7 @@ import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivity
 import com.jalnerio.features.ecommerce.search.direct.ui.DirectSearchActivityTest
 import io.ktor.client.engine.okhttp.OkHttp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +73,10 @@ class SearchCategoryFragmentTest {
         (textView(category.requireView(), "Phone 12")!!.parent as View).performClick()
         val search = waitFor { AppStart.nextStarted(home) }
         assertEquals(DirectSearchActivity::class.java.name, search.component?.className)
+        // Rotated once the search is closed, home does not open it again.
+        home.recreate()
+        AppStart.idle(2)
+        assertNull(AppStart.nextStarted(home))
         // The subcategory's landing lists its products with no term typed.
         AppStart.answer("search/v2/configuration/PRODUCT_LANDING/22", DirectSearchActivityTest.SEARCH_CONFIG)
         AppStart.answer("1/indexes/prod_index/query", DirectSearchActivityTest.HITS, method = "POST")

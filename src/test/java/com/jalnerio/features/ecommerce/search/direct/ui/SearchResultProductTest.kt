@@ -5,6 +5,7 @@ import app.recommendations.ProductRecommendationParams
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import com.jalnerio.features.ecommerce.search.SearchStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,5 +42,10 @@ class SearchResultProductTest {
         assertEquals(ProductActivity::class.java.name, intent.component?.className)
         val params = IntentCompat.getParcelableExtra(intent, "PARAM_SCREEN_DIRECTION", ProductRecommendationParams::class.java)!!
         assertEquals("u2", params.productId)
+        // Rotated once the page is closed, the search does not open it again (the launcher's market picker is queued).
+        generateSequence { AppStart.nextStarted(search) }.count()
+        search.recreate()
+        AppStart.idle(1)
+        assertNull(AppStart.nextStarted(search))
     }
 }

@@ -19,7 +19,7 @@ import testsupport.ProvidersFirst
 
 /**
  * The home tab's page, as home opens on it from the start, shows the content blocks of the home CMS page that the API answers, with the
- * recommendations its recommendation block names; its search input opens the search.
+ * recommendations its recommendation block names; its search input opens the search, once (not again after a rotation).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -50,6 +50,11 @@ class HomePageFragmentTest {
         page.binding.actionButton.performClick()
         AppStart.idle(1)
         assertEquals(DirectSearchActivity::class.java.name, AppStart.nextStarted(activity)?.component?.className)
+        // A rotated home does not open the search again.
+        activity.recreate()
+        AppStart.idle(1)
+        val again = generateSequence { AppStart.nextStarted(activity) }.map { it.component?.className }.toList()
+        assertTrue(again.toString(), DirectSearchActivity::class.java.name !in again)
     }
 
     @Test
