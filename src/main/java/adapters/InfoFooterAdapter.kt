@@ -1,5 +1,6 @@
 package adapters
 
+import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,7 @@ class InfoFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is MainReceipt -> listOfNotNull(row.orderNumber, row.date, row.shippingAddress, row.paymentName).joinToString("\n")
             is ProductReceipt -> listOfNotNull(row.name, row.grade, row.price, row.quantity, row.merchantName).joinToString("\n")
             is TotalPrice -> row.totalTTC
-            is Garbage -> row.item.mainTitle
+            is Garbage -> TextUtils.concat(row.item.mainValue.toString(), "\n", row.item.mainTitle, "\n", row.item.description)
             else -> ""
         }
         if (row is ProductReceipt) holder.itemView.setOnClickListener { row.merchantLinkAction() }

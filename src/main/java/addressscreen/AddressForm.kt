@@ -78,20 +78,20 @@ private fun AddressFields(uiState: AddressUIState, modifier: Modifier, onUiEvent
 @Composable
 private fun AddressField(field: FormField<*>, onChange: (FormField<*>) -> Unit) {
     when (field) {
-        is FirstNameField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) })
-        is LastNameField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) })
-        is Address1Field -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) })
-        is CityField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) })
-        is PostalCodeField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) })
-        is PhoneNumberField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) })
+        is FirstNameField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
+        is LastNameField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
+        is Address1Field -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
+        is CityField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
+        is PostalCodeField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
+        is PhoneNumberField -> TextField(field.value, { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
         // The optional lines stay behind their "add" label until expanded.
         is Address2Field -> if (field.expanded) {
-            TextField(field.value.orEmpty(), { onChange(field.copy(value = it)) }, label = { Text(field.label) })
+            TextField(field.value.orEmpty(), { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
         } else {
             TextButton(onClick = { onChange(field.copy(expanded = true)) }) { Text(field.numericSubstitutionPhrase) }
         }
         is CompanyField -> if (field.expanded) {
-            TextField(field.value.orEmpty(), { onChange(field.copy(value = it)) }, label = { Text(field.label) })
+            TextField(field.value.orEmpty(), { onChange(field.copy(value = it)) }, label = { Text(field.label) }, supportingText = field.error?.let { { Text(it) } })
         } else {
             TextButton(onClick = { onChange(field.copy(expanded = true)) }) { Text(field.numericSubstitutionPhrase) }
         }
@@ -101,7 +101,7 @@ private fun AddressField(field: FormField<*>, onChange: (FormField<*>) -> Unit) 
         }
         // Guess: the country and state pickers are shown by their label only (their option lists' shape is not shown here).
         is CountryField -> Column { Text(field.label); field.error?.let { Text(it) } }
-        is StateField -> Text(field.label)
+        is StateField -> Column { Text(field.label); field.error?.let { Text(it) } }
         else -> Text(field.label)
     }
 }

@@ -1,6 +1,5 @@
 package ext
 
-import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -8,6 +7,7 @@ import app.callbacks.PresenterHost
 import app.mvi.ViewModelOwner
 import app.nav.context.EventHandler
 import java.util.Collections
+import livedata.isRecreatedWithViewModel
 import livedata.observeAfterHeld
 import java.util.WeakHashMap
 import ui.navigation.DirectionHandler
@@ -28,7 +28,7 @@ fun Any.observeNavigationEvent(owner: LifecycleOwner, onIntent: (IntentEvent) ->
     val directions: LiveData<*> = (this as? PresenterHost)?.viewModelStore2 ?: (this as? ViewModelOwner)?.x1() ?: return
     NavigationEvents.screenStarted.add(this)
     // A screen re-created with its view model kept has started the direction held then (the orders list's order).
-    directions.observeAfterHeld(owner, skipHeld = (owner as? Activity)?.lastNonConfigurationInstance != null) { direction ->
+    directions.observeAfterHeld(owner, skipHeld = isRecreatedWithViewModel(owner)) { direction ->
         if (direction !is EventHandler) return@observeAfterHeld
         DirectionHandler(direction).apply {
             intentHandler = { _, intent -> onIntent(IntentEvent(intent, false)) }

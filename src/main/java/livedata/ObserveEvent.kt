@@ -1,5 +1,7 @@
 package livedata
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import event.SingleUseEvent
@@ -27,3 +29,10 @@ fun <T> LiveData<T>.observeAfterHeld(owner: LifecycleOwner, skipHeld: Boolean, o
         if (!shownBefore) onChanged(current)
     }
 }
+
+/**
+ * Whether [screen] (an activity, or a fragment's activity) is re-created with its view model kept (a rotation):
+ * it has shown the direction held then, which its watch skips ([observeAfterHeld]).
+ */
+fun isRecreatedWithViewModel(screen: Any?): Boolean =
+    ((screen as? Fragment)?.requireActivity() ?: screen as? Activity)?.lastNonConfigurationInstance != null

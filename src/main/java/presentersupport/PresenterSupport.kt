@@ -22,6 +22,7 @@ import app.feature.navigation.NavigationViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.Ref
+import livedata.isRecreatedWithViewModel
 import livedata.observeAfterHeld
 import observation.FlowObserver
 import progress.ProgressCallback
@@ -77,17 +78,21 @@ object PresenterSupport {
             val store = transition.stateHolder?.stateStore
             val navigation = navigationOf(transition)
             val results = BaseActivity.resultsWhileCreated(view, store ?: navigation)
+            // A request a funnel awaits (ForResult: the diagnosis's end, PageLoader.connectService) opens its direction
+            // the same way.
+            fun directionOf(request: Any?) = (request as? To)?.direction ?: (request as? ForResult)?.direction ?: request
             // A step that the fragment manager restored with a re-created screen is in its container: the
             // direction held then was shown already, and showing it again would replace that step. A fragment
             // re-created with its screen (its presenter kept) has shown the direction held too (the cart's checkout),
-            // as has a screen re-created with its view model (the search's or the favourites' product page).
-            val restored = view is FragmentActivity && (view.supportFragmentManager.findFragmentById(view.getItemCount()) != null ||
-                view.lastNonConfigurationInstance != null) ||
-                view is Fragment && view.requireActivity().lastNonConfigurationInstance != null
-            (navigation as LiveData<Any?>).observeAfterHeld(view, restored) { request ->
-                // A request a funnel awaits (ForResult: the diagnosis's end, PageLoader.connectService) opens
-                // its direction the same way.
-                val direction = (request as? To)?.direction ?: (request as? ForResult)?.direction ?: request
+            // as has a screen re-created with its view model (the search's or the favourites' product page); a dialog
+            // still waited on (the cart's VelveRix sheet) is handed on again, as bindViewModel does, so that its
+            // restored sheet's result reaches the wait.
+            val awaitedDialog = LiveDataUtils.isAwaited(store ?: navigation) &&
+                (directionOf(navigation.value) as? NavigationRequest)?.payload is DialogFragment
+            val restored = view is FragmentActivity && view.supportFragmentManager.findFragmentById(view.getItemCount()) != null ||
+                isRecreatedWithViewModel(view)
+            (navigation as LiveData<Any?>).observeAfterHeld(view, restored && !awaitedDialog) { request ->
+                val direction = directionOf(request)
                 if (results != null && (store != null || LiveDataUtils.isAwaited(navigation)) &&
                     (direction as? NavigationRequest)?.payload is Intent) {
                     BaseActivity.openForResult(direction, results) {}
@@ -160,16 +165,17 @@ object PresenterSupport {
         val manager = fragmentManager(view) ?: return
         val tag = d_2.x(dialog)
         val answer = Ref.ObjectRef<Any?>()
-        manager.registerBackCallback(FragmentResultRequest(dialog, answer, tag))
+        // A dialog already shown under this tag (one the fragment manager restored with a re-created screen) is not
+        // shown again, as the first commit's Navigable.showDialogFragment does; its close is the one watched.
+        val restored = manager.findFragmentByTag(tag)
+        manager.registerBackCallback(FragmentResultRequest(restored ?: dialog, answer, tag))
         manager.setFragmentResultListener(tag, view) { _, bundle ->
             answer.element = bundle
             manager.clearFragmentResultListener(tag)
             val result = BundleCompat.getParcelable(bundle, BaseActivity.SCREEN_RESULT, Parcelable::class.java)
             LiveDataUtils.restoreInstance(holder, result?.let { Success(it) } ?: NoopAction.INSTANCE)
         }
-        // A dialog already shown under this tag (one the fragment manager restored with a re-created screen) is not
-        // shown again, as the first commit's Navigable.showDialogFragment does.
-        if (manager.findFragmentByTag(tag) == null) dialog.show(manager, tag)
+        if (restored == null) dialog.show(manager, tag)
     }
 
     private fun fragmentManager(view: Any): FragmentManager? =

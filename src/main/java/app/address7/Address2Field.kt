@@ -11,4 +11,5 @@ data class Address2Field(
     val value: String?,
     val expandFieldByDefault: Boolean,
     val expanded: Boolean = expandFieldByDefault,
+    val error: String? = null,
 ) : FormField<String?>

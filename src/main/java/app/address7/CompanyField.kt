@@ -11,4 +11,5 @@ data class CompanyField(
     val value: String?,
     val expandFieldByDefault: Boolean,
     val expanded: Boolean = expandFieldByDefault,
+    val error: String? = null,
 ) : FormField<String?>

@@ -51,12 +51,23 @@ internal class ErrorMessageResolver(private val res: Resources) {
                 navigateToPreviousScreen = origin == AddressOrigin.FROM_CHECKOUT,
             )
 
-            // Guess: of this version's fields only the country one has an error slot, so only a
-            // country error is shown inline; the others leave the fields as they are.
+            // Each field takes the error of its key (AddressFormErrorMapper's); a field without one is left as it is.
             is FormValidationError -> ValidationErrorState(
                 fields.map { field ->
-                    val error = result.errors[ButtonVariation.COUNTRY]
-                    if (field is CountryField && error != null) field.copy(error = resolveError(error)) else field
+                    fun error(key: ButtonVariation) = resolveError(result.errors[key])
+                    when (field) {
+                        is FirstNameField -> error(ButtonVariation.FIRST_NAME)?.let { field.copy(error = it) }
+                        is LastNameField -> error(ButtonVariation.LAST_NAME)?.let { field.copy(error = it) }
+                        is CompanyField -> error(ButtonVariation.COMPANY)?.let { field.copy(error = it) }
+                        is Address1Field -> error(ButtonVariation.ADDRESS1)?.let { field.copy(error = it) }
+                        is Address2Field -> error(ButtonVariation.ADDRESS2)?.let { field.copy(error = it) }
+                        is PostalCodeField -> error(ButtonVariation.POSTAL_CODE)?.let { field.copy(error = it) }
+                        is CityField -> error(ButtonVariation.CITY)?.let { field.copy(error = it) }
+                        is StateField -> error(ButtonVariation.STATE)?.let { field.copy(error = it) }
+                        is CountryField -> error(ButtonVariation.COUNTRY)?.let { field.copy(error = it) }
+                        is PhoneNumberField -> error(ButtonVariation.PHONE)?.let { field.copy(error = it) }
+                        else -> null
+                    } ?: field
                 }.toImmutableList()
             )
 

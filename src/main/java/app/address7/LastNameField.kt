@@ -6,4 +6,5 @@ package app.address7
 data class LastNameField(
     override val label: String,
     val value: String,
+    val error: String? = null,
 ) : FormField<String>

@@ -9,4 +9,5 @@ data class PhoneNumberField(
     val value: String,
     val countryDialInCode: Int,
     val numericSubstitutionPhrase: String,
+    val error: String? = null,
 ) : FormField<String>

@@ -8,4 +8,5 @@ data class StateField(
     override val label: String,
     val value: Int,
     val options: StateOptions,
+    val error: String? = null,
 ) : FormField<Int>

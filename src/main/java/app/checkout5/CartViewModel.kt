@@ -4,7 +4,7 @@ import app.nav.binding.navigationOf
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
 import analytics.events2.ScreenViewEvent
 import app.analytics8.FlowOrigin
 import app.analytics8.RecommendationPlacement
@@ -70,9 +70,10 @@ class CartViewModel(
 
     /**
      * The screen's state for each cart: what CartFragment shows (the lost mapping, written in
-     * CartScreenStates.kt). The first commit's store is this screen state, not the cart itself.
+     * CartScreenStates.kt), or the error state of a cart that failed to load (observeCheckoutFlow).
+     * The first commit's store is this screen state, not the cart itself.
      */
-    val screenState: LiveData<FilterContract> = cart.map { toScreenState(it) }
+    val screenState = MediatorLiveData<FilterContract>().apply { addSource(cart) { value = toScreenState(it) } }
 
     override fun getStore(): LiveData<FilterContract> = screenState
 

@@ -20,6 +20,6 @@ import app.resources10.StringResourceIds
 fun AppVersionFooter(appVersion: String, onClick: () -> Any?, modifier: Modifier) {
     Column(modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp)) {
         Text(stringResource(StringResourceIds.my_account_market_switch))
-        Text(stringResource(StringResourceIds.about_version) + " " + appVersion)
+        Text(stringResource(StringResourceIds.about_version, appVersion))
     }
 }

@@ -567,7 +567,9 @@ public abstract class StyleableIds {
     * BackToggle_android_*.
     */
    public static int[] BackToggle = {16842766, 16843014, 2130969211, 2130969501, 2130969503, 2130970312};
-   public static int[] BannerView = {2130968826, 2130968827, 2130968828, 2130968829, 2130969857};
+   /** The table's own ids (aapt puts attrs at type 0x01), declared in slot order in design_attrs.xml. */
+   public static int[] BannerView = {com.jalnerio.R.attr.bannerInfo, com.jalnerio.R.attr.bannerLeftIcon,
+         com.jalnerio.R.attr.bannerSlideFrom, com.jalnerio.R.attr.bannerTitle, 2130969857};
    public static int[] BmDiscreteSlider = {16843074, 2130969882, 2130970257, 2130970278, 2130970279, 2130970280};
    public static int[] BmSlider = {2130968578, 2130968579, 2130968619, 2130968696, 2130970051, 2130970258, 2130970259};
    public static int[] BulletPointParagraph = {2130969832, 2130969833};

@@ -160,9 +160,8 @@ class OrderDetailsViewModel(
 
     /**
      * Loads the order line's details and shows its sections; a failure shows the failed status and
-     * the default error toast. The header built from the parameters' order line is kept; opened by the line's id
-     * alone (the account tab's feed, a link), the header is built from the loaded details, as the other version's
-     * body does (its toOrderDetailsHeader(details)).
+     * the default error toast. The header is built from the loaded details (the list's line holds no price), as
+     * the first commit's LoadCoveragePaymentCoroutine does (its toOrderDetailsHeader(details)).
      * Guess: the lost body is shown nowhere; this is the plain form of the other version's
      * LoadCoveragePaymentCoroutine (load, carousel sections, SuccessState), without its payment
      * warning mapper.
@@ -173,7 +172,7 @@ class OrderDetailsViewModel(
             val sections = orderLineSectionMapper.buildItems(details, this)
             contentFlow.update {
                 it.copy(
-                    headerCardState = (it.headerCardState ?: headerOf(details)).withCallToActions(callToActions(details)),
+                    headerCardState = headerOf(details).withCallToActions(callToActions(details)),
                     contentState = SuccessState(sections),
                 )
             }

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import livedata.isRecreatedWithViewModel
 import livedata.observeAfterHeld
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -126,8 +127,7 @@ fun Navigable.observeNavigation(parent: Navigable?, child: Navigable?, viewModel
     val results = com.jalnerio.features.base.BaseActivity.resultsWhileCreated(this, navigationEvents)
     val observer = NavigationEventObserver(parent, this, child, viewModel, results, navigationEvents)
     // A screen re-created with its view model (a rotation) has shown the direction held then already.
-    val restored = (if (this is Fragment) requireActivity() else this as? Activity)?.lastNonConfigurationInstance != null
-    if (restored && navigationEvents is LiveData<*>) (navigationEvents as LiveData<Any?>).observeAfterHeld(lifecycleOwner, true, observer::onChanged)
+    if (isRecreatedWithViewModel(this) && navigationEvents is LiveData<*>) (navigationEvents as LiveData<Any?>).observeAfterHeld(lifecycleOwner, true, observer::onChanged)
     else observeEvents(navigationEvents, lifecycleOwner, observer)
 }
 

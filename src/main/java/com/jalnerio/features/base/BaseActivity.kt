@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref
 import app.resources10.LocaleManager
 import navigation.NavigatorFactory
 import observation.FlowObserver
+import livedata.isRecreatedWithViewModel
 import livedata.observeAfterHeld
 import preferences.LocalePreferencesImpl
 import app.callbacks.PresenterView
@@ -350,7 +351,7 @@ abstract class BaseActivity :
         // A screen re-created with its view model kept has shown the direction held then (the student offer's web page);
         // a dialog still waited on is handed on again, so that its restored sheet's result reaches the wait.
         val awaitedDialog = LiveDataUtils.isAwaited(directions) && (directions.value as? NavigationRequest)?.payload is DialogFragment
-        directions.observeAfterHeld(this, skipHeld = lastNonConfigurationInstance != null && !awaitedDialog) { value ->
+        directions.observeAfterHeld(this, skipHeld = isRecreatedWithViewModel(this) && !awaitedDialog) { value ->
             when (value) {
                 // A dialog that the view model waits on (the counter-offer's rejection modal) is shown for its result.
                 is DialogSpec -> if (!LiveDataUtils.isAwaited(directions)) handleDialogUiCommands(value)
@@ -466,7 +467,7 @@ abstract class BaseActivity :
             ScreenTracker.screenViewTracker(activity, viewModel)
             val directions = (viewModel as? ViewModelOwner)?.x1() ?: return
             // A screen re-created with its view model kept has shown the direction held then (an order's tracking page).
-            directions.observeAfterHeld(activity, skipHeld = activity.lastNonConfigurationInstance != null) { direction ->
+            directions.observeAfterHeld(activity, skipHeld = isRecreatedWithViewModel(activity)) { direction ->
                 if (direction !is DialogSpec) return@observeAfterHeld
                 if (viewModel in NavigationEvents.screenStarted && (direction as? NavigationRequest)?.payload is Intent) return@observeAfterHeld
                 activity.showContent(direction)

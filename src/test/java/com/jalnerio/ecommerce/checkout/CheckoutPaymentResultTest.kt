@@ -110,6 +110,11 @@ class CheckoutPaymentResultTest {
         val shown = AppStart.texts(result.window.decorView)
         assertTrue(shown.toString(), shown.any { it.startsWith("pay-81") })
         assertTrue(shown.toString(), shown.any { it.startsWith("iPhone 13 128 Go - Minuit") })
+        // Its texts carry their values: the merchant in the header, the line's grade and quantity, and the e-waste card
+        // its total saved (the server's garbageTotal / 1000), its title and the order's share in its description.
+        assertTrue(shown.toString(), "Success content one Atelier Lumiere" in shown)
+        assertTrue(shown.toString(), shown.any { it.lines().containsAll(listOf("Receipt product grade Very good", "Receipt product quantity 1")) })
+        assertTrue(shown.toString(), "54\nResult info garbage\nResult info garbage Result info garbage quantity 1200" in shown)
 
         // Back closes the result as its toolbar's close does; with trade-in on, a paid order without a trade-in
         // opens the post-purchase trade-in screen as it closes.
@@ -120,8 +125,8 @@ class CheckoutPaymentResultTest {
         val postIntent = AppStart.nextStarted(result)!!
         assertEquals(BuybackPostPurchaseActivity::class.java.name, postIntent.component?.className)
         val post = Robolectric.buildActivity(BuybackPostPurchaseActivity::class.java, postIntent).setup().get()
-        // It shows its punchline and description, and its call-to-action's label.
-        val words = listOf(R.string.buyback_post_purchase_title, R.string.buyback_post_purchase_description,
+        // It shows its punchline (the title filled with its placeholder's words) and description, and its call-to-action's label.
+        val words = listOf("Post purchase Post purchase") + listOf(R.string.buyback_post_purchase_description,
             R.string.buyback_post_purchase_cta).map { post.getString(it) }
         assertEquals(words, AppStart.texts(post.window.decorView) + AppStart.composeTexts(post))
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import androidx.core.view.children
+import com.jalnerio.R
 import com.jalnerio.design.system.widget.action.RevolveButtonView
 import com.jalnerio.payment.required.info.SelectIssuerDialog
 import com.jalnerio.payment.ui.web.ui.PaymentWebTrampolineActivity
@@ -44,7 +45,10 @@ class PaymentIssuerListTest {
 
         // Picking Rabobank and going on opens the payment page, whose payment is created with that issuer.
         select.onItemClickListener.onItemClick(null, null, 1, 1L)
-        views(issuers.requireView()).filterIsInstance<RevolveButtonView>().single().performClick()
+        val go = views(issuers.requireView()).filterIsInstance<RevolveButtonView>().single()
+        // The button names the method being paid with.
+        assertEquals("Select issuers modale " + funnel.getString(R.string.payment_method_iDeal), go.text)
+        go.performClick()
         AppStart.idle()
         val page = FunnelSteps.started(funnel) { it.component?.className == PaymentWebTrampolineActivity::class.java.name }
         // The funnel re-created under the page (a rotation) does not open the page a second time.

@@ -9,6 +9,7 @@ import com.jalnerio.R
 import com.jalnerio.features.account.AccountStart
 import com.jalnerio.features.account.accountdeletion.ui.AccountDeletionFailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,11 @@ class AccountDeletionRefusedTest {
         assertEquals(AccountDeletionFailActivity::class.java.name, failure.component?.className)
         val screen = Robolectric.buildActivity(AccountDeletionFailActivity::class.java, failure).setup().get()
         AppStart.idle(1)
+        // The screen shows its title, message and highlight, and its two buttons' words.
+        val texts = listOf(R.string.delete_account_fail_screen_title, R.string.delete_account_fail_text, R.string.delete_account_fail_highlight_text)
+        assertEquals(texts.map(screen::getString), AppStart.texts(screen.window.decorView))
+        val buttons = listOf(R.string.delete_account_fail_primary_cta, R.string.delete_account_fail_secondary_cta)
+        assertTrue(AppStart.composeTexts(screen).containsAll(buttons.map(screen::getString)))
         screen.findViewById<View>(R.id.primaryButton)!!.performClick()
         AppStart.idle(2)
         val email = AppStart.nextStarted(screen)!!

@@ -28,7 +28,8 @@ import testsupport.ProvidersFirst
  * With the revamped address form switched on (remote flag), the profile's shipping address row opens
  * the address form filled with the user's shipping address (as the sign-in fetched and stored it),
  * and the edited address is sent to the server when the user saves it; typing in its street line opens the
- * address finder, whose picked suggestion fills the form; the form's back button closes it.
+ * address finder, whose picked suggestion fills the form; the form's back button closes it. A city that the server
+ * refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -67,6 +68,13 @@ class ProfileAddressFormTest {
         val post = AppStart.requests.last { it.method == "POST" && it.path.orEmpty().endsWith("mobile-ws/client/addresses/v2/shipping") }
         val body = post.body.readUtf8()
         assertTrue(body, "\"city\":\"Lyon\"" in body && "\"street\":\"12 rue de la Paix\"" in body && "\"lastName\":\"Lovelace\"" in body)
+
+        // The server refuses the city on the next save: the form shows its error.
+        AppStart.answer("mobile-ws/client/addresses/v2/shipping", """{"type":"/errors/validation-error","title":"Bad Request",
+            "status":400,"detail":"","errors":[{"title":"Unknown city","target":"city"}]}""", code = 400, method = "POST")
+        AppStart.clickText(form) { it == "Account address" }
+        AppStart.idle(2)
+        assertTrue(AppStart.composeTexts(form).toString(), "Unknown city" in AppStart.composeTexts(form))
 
         // Typing in the street line opens the address finder.
         AppStart.semanticsNodes(form.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "12 rue de la Paix" }

@@ -1,6 +1,7 @@
 package com.jalnerio.features.care.myorders
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnerio.R
 import com.jalnerio.features.care.myorders.ui.details.OrderDetailsActivity
@@ -18,7 +19,7 @@ import testsupport.ProvidersFirst
 
 /**
  * The account tab's orders row opens the orders list, which shows the order lines the API gives; tapping one
- * opens its details, headed by the line, with the summary the API gives for it (its seller and grade).
+ * opens its details, headed by the line with its price, with the summary the API gives for it (its seller and grade).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -65,7 +66,15 @@ class MyOrdersTest {
         AppStart.idle(2)
         val detailsTexts = AppStart.composeTexts(details)
         println("Order details: $detailsTexts")
-        assertTrue(detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Refunded", "3/5/24", "Seller Co", "Excellent")))
+        // The header is the loaded details' own: the list's line holds no price, the details do.
+        assertTrue(detailsTexts.toString(), detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Refunded", "3/5/24", "€299.00", "Seller Co")))
+        // The grade row is below the fold: the user scrolls to it.
+        repeat(10) {
+            if ("Excellent" !in AppStart.composeTexts(details)) AppStart.semanticsNodes(details.window.decorView)
+                .first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f)
+            AppStart.idle(1)
+        }
+        assertTrue(AppStart.composeTexts(details).toString(), "Excellent" in AppStart.composeTexts(details))
         assertTrue(AppStart.requests.any { it.path!!.endsWith("my-orders/mobile-ws/orderlines/202") })
         // The header loads its picture (GlideImage); the list's load got no picture, so nothing is cached.
         assertTrue(pictureLoads() > listLoads)
@@ -76,9 +85,9 @@ class MyOrdersTest {
             "city":"Paris","country":"FR"}"""
 
         val DETAILS = """{"orderlineId":202,"publicId":"0b7d8c3e-3f43-4c7e-9a55-1f6f1c2f0a02","orderId":"A202",
-            "state":{"enumState":"SHIPPED","label":"Shipped","labelClass":"SUCCESS"},
-            "creationDate":"2024-03-01T10:00:00Z","refundDate":null,
-            "product":{"title":"Tablet 10 64 GB","image":"https://img.example/202.png"},
+            "state":{"enumState":"REFUNDED","label":"Refunded","date":"2024-03-05T10:00:00Z","labelClass":"SUCCESS"},
+            "creationDate":"2024-03-01T10:00:00Z","refundDate":"2024-03-05T10:00:00Z",
+            "product":{"title":"Tablet 10 64 GB","image":"${AppStart.server.url("/img/202.png")}"},
             "price":{"amount":299.0,"currency":"EUR"},"timeline":[],"quantity":1,"seller":{"name":"Seller Co"},
             "backboxGrade":{"name":"Excellent","value":10},
             "shipping":{"carrierName":"Parcel Post","trackingNumber":"TRK202","trackingUrl":"https://track.example/TRK202",

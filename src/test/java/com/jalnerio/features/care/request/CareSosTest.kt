@@ -40,6 +40,9 @@ class CareSosTest {
 
         val banner = request.findViewById<View>(R.id.bannerView)!!
         assertEquals(View.VISIBLE, banner.visibility)
+        // The banner shows the chat's SOS banner title and text.
+        val bannerTexts = listOf(R.string.customer_request_chat_sos_banner_title, R.string.customer_request_chat_sos_banner_description)
+        assertEquals(bannerTexts.map(request::getString), AppStart.texts(banner))
         banner.performClick()
         AppStart.idle(1)
         val sheet = request.supportFragmentManager.fragments.filterIsInstance<CareSosDialog>().single()

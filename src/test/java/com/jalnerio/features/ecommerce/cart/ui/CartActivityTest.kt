@@ -15,7 +15,8 @@ import testsupport.ProvidersFirst
 
 /**
  * The cart as the home toolbar's cart entry opens it (home's cart direction): it shows the line the
- * server's cart holds, with its price and options; removing it sends the removal and empties the cart.
+ * server's cart holds, with its price and options; removing it sends the removal and empties the cart. A cart
+ * that the server refuses shows the error block, whose retry loads it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -55,6 +56,23 @@ class CartActivityTest {
         assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.cartEmpty)!!.visibility)
         // The empty cart says so, with its explore-the-store button.
         assertTrue(AppStart.composeTexts(cart).toString(), cart.getString(R.string.cart_screen_empty_cta) in AppStart.composeTexts(cart))
+    }
+
+    @Test
+    fun aRefusedCartShowsTheErrorBlockAndItsRetryLoadsIt() {
+        AppStart.answer("mobile-ws/cart", """{"error": "unavailable"}""", code = 500, method = "GET")
+        val cart = CartStart.open()
+        // The error block shows its message and retry button; the empty block and the list are hidden.
+        assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.errorView)!!.visibility)
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.cartEmpty)!!.visibility)
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.recyclerView)!!.visibility)
+        assertTrue(AppStart.composeTexts(cart).toString(), cart.getString(R.string.error_state_second_text) in AppStart.composeTexts(cart))
+
+        AppStart.answer("mobile-ws/cart", cart(items = LINE), method = "GET")
+        AppStart.clickText(cart) { it == cart.getString(R.string.error_state_cta) }
+        AppStart.idle(2)
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.errorView)!!.visibility)
+        assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.recyclerView)!!.visibility)
     }
 
     private fun cart(items: String) = """

@@ -1,5 +1,7 @@
 package com.jalnerio.features.ecommerce.cart.ui
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,7 +27,7 @@ import testsupport.ProvidersFirst
  * With the VelveRix checkout incentive's remote flag on, the cart's checkout button opens the
  * VelveRix (earth day) sheet: its title, subtitle and two buttons; the sheet closes itself on its
  * view model's one-shot event, sent 400 ms after it opens, with no result, and the cart's wait on it
- * then shows the cart's success message.
+ * then shows the cart's success message, also when the cart was rotated while the sheet was up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProvidersFirst::class])
@@ -66,6 +68,32 @@ class CartVelveRixTest {
         )))
         assertFalse(sheets.single().isAdded)
         // Closed without a result, the sheet answers the cart's wait with an empty one (NoopAction).
+        assertEquals(
+            cart.getString(R.string.cart_earth_day_dialog_success_title) + "\n" + cart.getString(R.string.cart_earth_day_dialog_success_text),
+            ShadowToast.getTextOfLatestToast(),
+        )
+    }
+
+    @Test
+    fun theSheetRestoredByARotationStillAnswersTheCartsWait() {
+        AppStart.answer("mobile-ws/cart", CART, method = "GET")
+        AppStart.turnOn(GlobalContext.get().get<DefaultFlagsContainer>().isVelveRixCheckoutIncentiveEnabled)
+        val cart = CartStart.open()
+        val list = cart.findViewById<RecyclerView>(R.id.recyclerView)!!
+        CartStart.layOut(list)
+
+        // The cart is rotated as soon as the sheet is up (it closes itself 400 ms after it opens).
+        var rotated = false
+        cart.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is VelveRixDialogFragment && !rotated) Handler(Looper.getMainLooper()).post { rotated = true; cart.recreate() }
+            }
+        }, true)
+        list.findViewById<View>(R.id.buttonCta)!!.performClick()
+        AppStart.idle(1)
+
+        // The restored sheet's empty result still reaches the cart's wait.
+        assertTrue(rotated)
         assertEquals(
             cart.getString(R.string.cart_earth_day_dialog_success_title) + "\n" + cart.getString(R.string.cart_earth_day_dialog_success_text),
             ShadowToast.getTextOfLatestToast(),

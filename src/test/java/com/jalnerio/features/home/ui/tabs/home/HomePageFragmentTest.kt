@@ -46,6 +46,8 @@ class HomePageFragmentTest {
         // The recommended product's card shows its price once, with one currency symbol.
         val cards = AppStart.composeTexts(activity)
         assertTrue(cards.toString(), "Phone 12 - 128 GB" in cards && "€199.00" in cards)
+        // Above the price, the starting-price label: its formatter filled with the empty text that the card passes.
+        assertTrue(cards.toString(), "Product starting price formatter " in cards)
 
         page.binding.actionButton.performClick()
         AppStart.idle(1)
