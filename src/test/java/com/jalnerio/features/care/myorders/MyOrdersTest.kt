@@ -70,7 +70,8 @@ class MyOrdersTest {
         assertTrue(detailsTexts.toString(), detailsTexts.containsAll(listOf("Tablet 10 64 GB", "Refunded", "3/5/24", "€299.00", "Seller Co")))
         // The grade row is below the fold: the user scrolls to it.
         repeat(10) {
-            if ("Excellent" !in AppStart.composeTexts(details)) AppStart.semanticsNodes(details.window.decorView)
+            if ("Excellent" in AppStart.composeTexts(details)) return@repeat
+            AppStart.semanticsNodes(details.window.decorView)
                 .first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f)
             AppStart.idle(1)
         }
