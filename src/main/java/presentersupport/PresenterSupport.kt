@@ -87,8 +87,7 @@ object PresenterSupport {
             // as has a screen re-created with its view model (the search's or the favourites' product page); a dialog
             // still waited on (the cart's VelveRix sheet) is handed on again, as bindViewModel does, so that its
             // restored sheet's result reaches the wait.
-            val awaitedDialog = LiveDataUtils.isAwaited(store ?: navigation) &&
-                (directionOf(navigation.value) as? NavigationRequest)?.payload is DialogFragment
+            val awaitedDialog = BaseActivity.isAwaitedDialog(store ?: navigation, directionOf(navigation.value))
             val restored = view is FragmentActivity && view.supportFragmentManager.findFragmentById(view.getItemCount()) != null ||
                 isRecreatedWithViewModel(view)
             (navigation as LiveData<Any?>).observeAfterHeld(view, restored && !awaitedDialog) { request ->

@@ -350,8 +350,7 @@ abstract class BaseActivity :
         directionResults = resultsInto(this, directions)
         // A screen re-created with its view model kept has shown the direction held then (the student offer's web page);
         // a dialog still waited on is handed on again, so that its restored sheet's result reaches the wait.
-        val awaitedDialog = LiveDataUtils.isAwaited(directions) && (directions.value as? NavigationRequest)?.payload is DialogFragment
-        directions.observeAfterHeld(this, skipHeld = isRecreatedWithViewModel(this) && !awaitedDialog) { value ->
+        directions.observeAfterHeld(this, skipHeld = isRecreatedWithViewModel(this) && !isAwaitedDialog(directions, directions.value)) { value ->
             when (value) {
                 // A dialog that the view model waits on (the counter-offer's rejection modal) is shown for its result.
                 is DialogSpec -> if (!LiveDataUtils.isAwaited(directions)) handleDialogUiCommands(value)
@@ -402,6 +401,13 @@ abstract class BaseActivity :
          */
         fun resultsInto(screen: ActivityResultCaller, holder: () -> Any?): ActivityResultLauncher<Intent> =
             resultsTo(screen) { result -> LiveDataUtils.restoreInstance(holder(), result) }
+
+        /**
+         * Whether [held], the direction held on [directions], is a dialog that the view model still waits on: a
+         * re-created screen hands it on again rather than skip it, so that its restored sheet's result reaches the wait.
+         */
+        fun isAwaitedDialog(directions: Any?, held: Any?): Boolean =
+            LiveDataUtils.isAwaited(directions) && (held as? NavigationRequest)?.payload is DialogFragment
 
         /**
          * [resultsInto] for [screen] while it is an activity or a fragment not yet STARTED (it can still register),
