@@ -56,6 +56,7 @@ class ProductPageActions(
                     binding.errorView.visibility = View.GONE
                     binding.content.infoProductHeader.visibility = View.VISIBLE
                     binding.content.extraContent.visibility = View.VISIBLE
+                    binding.pickModelBtn.visibility = View.VISIBLE
                     if (value is ProductPageContent) showPage(value)
                 }
             }
