@@ -38,6 +38,6 @@ class InfoFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is Garbage -> TextUtils.concat(row.item.mainValue.toString(), "\n", row.item.mainTitle, "\n", row.item.description)
             else -> ""
         }
-        if (row is ProductReceipt) holder.itemView.setOnClickListener { row.merchantLinkAction() }
+        if (row is ProductReceipt) holder.itemView.setOnClickListener { row.merchantLinkAction() } else holder.itemView.setOnClickListener(null)
     }
 }
