@@ -43,8 +43,8 @@ private suspend fun AddressFormInteractor.resolveFields(
     state: String?,
 ): AddressFormFields {
     val countries = getSelectableCountriesAndStates()
-    // An address without country falls back to the first available one.
-    val countryCode = country.ifEmpty { null } ?: countries.firstOrNull()?.isoCode
+    // An address without a selectable country falls back to the first available one.
+    val countryCode = countries.firstOrNull { it.isoCode == country }?.isoCode ?: countries.firstOrNull()?.isoCode
     val states = countryCode?.let { getFilteredStates(it) }.orEmpty()
     // This matches on the address's own country, so an empty or unknown country selects index 0,
     // the same country the fallback above resolved to.

@@ -707,8 +707,8 @@ object LostScreenComposables {
          */
         suspend fun AddressFormInteractor.resolveAddressSuspend(address: AddressCoordinates): AddressFormFields {
             val countries = countryRepository.getCountries()
-            // An address without country falls back to the first available one.
-            val countryCode = address.country.ifEmpty { null } ?: countries.first().code
+            // An address without a selectable country falls back to the first available one.
+            val countryCode = countries.firstOrNull { it.code == address.country }?.code ?: countries.first().code
             val states = getStates(countryCode)
             val firstName = address.firstName
             val lastName = address.lastName
