@@ -39,7 +39,7 @@ class LostMixedJsonAdapter(private val typeCode: Int, private val adapter: Any) 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun toJson(writer: JsonWriter, value: Any?) {
+    fun toJson(writer: JsonWriter, value: Any?) {
         when (typeCode) {
             0 -> {
                 (adapter as JsonAdapter<Any?>).toJson(writer, (value as CustomerKind?)?.id)
