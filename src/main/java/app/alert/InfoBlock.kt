@@ -38,7 +38,7 @@ fun InfoBlock(
                     buildAnnotatedString {
                         var start = 0
                         // Each link text found in the body becomes a clickable span.
-                        for (link in state.bodyLinks.keys.filter { it.isNotEmpty() && body.contains(it) }) {
+                        for (link in state.bodyLinks.keys.filter { it.isNotEmpty() && body.contains(it) }.sortedBy { body.indexOf(it) }) {
                             val at = body.indexOf(link, start).takeIf { it >= 0 } ?: continue
                             append(body.substring(start, at))
                             withLink(LinkAnnotation.Clickable(link) { onLinkClick() }) { append(link) }
