@@ -30,6 +30,7 @@ class EventBatchWriterLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     val extra: Any?
     val attributes: Any?
     val timestamp: Any?
+    private val threadName: String = Thread.currentThread().getName()
 
     constructor(
         handler: rK.c_2?,
@@ -70,9 +71,9 @@ class EventBatchWriterLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val eventBatchWriter = p2 as GJ.b_2
                 val handler = owner as rK.c_2
                 val generator = handler.f
-                // The thread name is read when the lambda runs, not when it was built, so it names
-                // the thread writing the batch.
-                val name = Thread.currentThread().getName()
+                // The thread name was read when the lambda was built, so it names the thread that
+                // issued the log.
+                val name = threadName
                 val tags = Q_2.a
                 // This throws if the lambda was built with a null timestamp.
                 val longValue = timestamp as Long
