@@ -81,6 +81,7 @@ import consent.ConsentStatus
 import com.appsflyer.AppsFlyerLib
 import java.util.Currency
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.math.roundToInt
 import org.koin.core.context.GlobalContext
 import startup.AppsFlyerEvent
 import startup.AppsFlyerSdkHolder
@@ -287,7 +288,7 @@ class AnalyticsDestination : InAppMessageManager {
                             val minorAmount = if (fractionDigits == -1) {
                                 amount.toInt()
                             } else {
-                                (amount * Math.pow(10.0, fractionDigits.toDouble()).toFloat()).toInt()
+                                (amount * Math.pow(10.0, fractionDigits.toDouble()).toFloat()).roundToInt()
                             }
                             // The currency code sent comes from the order subtotal, while the
                             // minor amount was computed with each product's own currency.
@@ -303,7 +304,7 @@ class AnalyticsDestination : InAppMessageManager {
                         val amount = price.amount
                         // Amount in minor currency units
                         val minorAmount = if (fractionDigits != -1) {
-                            (amount * Math.pow(10.0, fractionDigits.toDouble()).toFloat()).toInt()
+                            (amount * Math.pow(10.0, fractionDigits.toDouble()).toFloat()).roundToInt()
                         } else {
                             amount.toInt()
                         }
