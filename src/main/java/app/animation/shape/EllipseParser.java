@@ -46,6 +46,7 @@ public abstract class EllipseParser
                     hidden = reader.nextBoolean();
                     break;
                 default:
+                    reader.skipName();
                     reader.skipValue();
             }
         }

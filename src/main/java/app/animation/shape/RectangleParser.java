@@ -59,7 +59,8 @@ public abstract class RectangleParser
                     hidden = reader.nextBoolean();
                     break;
                 default:
-                    // Only the value is skipped here; the other shape parsers call skipName first.
+                    // The name is skipped first, then its value, as in the other shape parsers.
+                    reader.skipName();
                     reader.skipValue();
             }
         }
