@@ -54,6 +54,7 @@ public abstract class StrokeParser
                     hidden = reader.nextBoolean();
                     break;
                 default:
+                    reader.skipName();
                     reader.skipValue();
             }
         }
