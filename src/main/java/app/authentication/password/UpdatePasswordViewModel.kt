@@ -46,7 +46,7 @@ class UpdatePasswordViewModel (
         // success value is dropped.
         val error = repository.lookupAddress(newPassword, confirmPassword, currentPassword).exceptionOrNull()
         return when (error) {
-            null -> StateVariant.failed
+            null -> StateVariant.idle
             is UpdatePasswordResponseFailure -> {
                 // Reset the previous errors before reporting the new ones
                 passwordErrors.update { mutableSetOf() }
@@ -55,7 +55,7 @@ class UpdatePasswordViewModel (
                 error.errors.forEach(::addError)
                 StateVariant.loading
             }
-            else -> StateVariant.idle
+            else -> StateVariant.failed
         }
     }
 }
