@@ -7,6 +7,7 @@ import app.payment.bank.BankingViewModel as FiltersViewModel // kind 16's captur
 import flowutils.TransformCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 /**
  * Flow that collects [upstream] through the collector selected by [id],
@@ -54,6 +55,7 @@ class DelegatingFlow : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (id) {
             0 -> (upstream as Flow<*>).collect(DelegatingCollector(collector, 0, captured as IdentityViewModel))
+            2 -> combine(*(upstream as Array<Flow<Any?>>)) { (captured as suspend (Array<Any?>) -> Any?)(it) }.collect(collector)
             16 -> (upstream as Flow<*>).collect(FiltersCollector(collector, captured as FiltersViewModel) as FlowCollector<Any?>)
             // Ids 19 and 20 (built only by DrivingLicenceLoadLambda and SsnLoadLambda, which no file
             // creates) are in the kept-out part LostDelegatingFlow.
