@@ -87,7 +87,9 @@ class IdentityViewModel(
 
     override fun getStore(): LiveData<Any?> = screenState
 
-    override fun getToastEvents(): MutableLiveData<Any?> = eventState
+    private val toastEvents = MutableLiveData<Any?>()
+
+    override fun getToastEvents(): MutableLiveData<Any?> = toastEvents
 
     /**
      * The first commit's eventLiveData() (DocumentsHandler), which the upload step binds as its events
