@@ -71,6 +71,11 @@ class LibraryDelegatingFlow : Flow<Any?> {
                 val transform = captured as suspend (Array<Any?>) -> Any?
                 collector.combineInternal(upstream as Array<Flow<Any?>>, { null }) { values -> emit(transform(values)) }
             }
+            26 -> {
+                // Each upstream value is emitted after passing through the captured transform.
+                val transform = captured as suspend (Any?) -> Any?
+                (upstream as Flow<*>).collect(FlowCollector { value -> collector.emit(transform(value)) })
+            }
             else -> throw IllegalArgumentException("Unknown kind $id")
         }
     }
