@@ -35,10 +35,10 @@ public final class ItemCompletionListener implements ItemListener {
         // OR-accumulates, so one changed item makes the final result true.
         accumulator.anyChanged |= changed;
         ArrayList pending = (ArrayList) accumulator.pending;
-        pending.remove(this);
+        boolean removed = pending.remove(this);
         // Only the listener that empties the list fires the callback; a second completion by the
         // same listener finds it already removed and changes nothing.
-        if (pending.isEmpty()) {
+        if (removed && pending.isEmpty()) {
             Boolean result = accumulator.anyChanged;
             onAllDone.invoke(result);
         }
