@@ -26,7 +26,7 @@ class BrazeJalmeDexProvider(
                 it.id
             }?.onEach { card ->
                 // Replay clicks recorded by the impression data source onto the cached cards
-                if (card.id in clickedCardIds) {
+                if (card.id in clickedCardIds && !card.isClicked) {
                     card.logClick()
                 }
             }?.partition {
