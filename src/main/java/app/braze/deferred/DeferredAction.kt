@@ -60,7 +60,7 @@ class DeferredAction(
         }
       } else {
         MyOrdersCareScreen.INSTANCE.debug(
-          message = "The customerRequest id of the OrderLine #${details.id.value} is null for this action: $third:$third",
+          message = "The customerRequest id of the OrderLine #${details.id.value} is null for this action: $second:$third",
         )
       }
       Unit
