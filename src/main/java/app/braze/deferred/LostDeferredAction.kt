@@ -242,7 +242,7 @@ class LostDeferredAction(
     }
 
 
-        else -> throw IllegalArgumentException("Unknown kind $kind")
+        else -> throw IllegalArgumentException("Unknown kind $id")
   }
 }
 
