@@ -94,7 +94,7 @@ internal class BrazeAnalytics(
                             null,
                             price,
                             null,
-                            creativeSlot,
+                            null,
                             null,
                             null,
                             specialOfferType,
