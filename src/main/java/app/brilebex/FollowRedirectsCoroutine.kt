@@ -38,8 +38,10 @@ class FollowRedirectsCoroutine(private val redirectionURLs: ArrayList<Redirectio
                         // A redirect status without a Location header ends the loop and adds no
                         // entry.
                         response.header("location")?.let {
-                            redirectionURLs.add(RedirectionURL(it, response.code))
-                            unresolvedRedirect = true
+                            val next = response.request.url.resolve(it)?.toString() ?: it
+                            val seen = redirectionURLs.any { r -> r.url == next }
+                            redirectionURLs.add(RedirectionURL(next, response.code))
+                            unresolvedRedirect = !seen
                         }
                     }
                     else -> {
@@ -61,6 +63,7 @@ class FollowRedirectsCoroutine(private val redirectionURLs: ArrayList<Redirectio
                         }
                     }
                 }
+                response.close()
             }
 
             DeepLinkLogger.warn("Universal link needed redirection") { DeepLinkLogAction(redirectionURLs, 0)(this) }
