@@ -17,10 +17,10 @@ class ViewIntentLauncher(
             // receiving app open the given content URI.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
-        Intent.createChooser(intent, null)
+        val chooser = Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // A failed launch, such as no app handling the type, is logged and not rethrown.
         runCatching {
-            context.startActivity(intent)
+            context.startActivity(chooser)
         }.onFailure {
             BaseLogger.log(LogLevel.VERBOSE, it)
         }
