@@ -171,6 +171,8 @@ internal class BundleBannerViewModel(
      * Sends the recommendation listing as the item to add alongside the main listing.
      */
     internal fun onAddToCartClicked() {
+        if (loading.value == true) return
+        loading.value = true
         viewModelScope.launch {
             val recommendationsResult = addToCartBundleUseCase.addToCart(
                 listOf(params.recommendation.listingId),
