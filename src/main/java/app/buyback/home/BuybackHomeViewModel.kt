@@ -172,8 +172,8 @@ class BuybackHomeViewModel(
                             addAll(
                                 form.questions.flatMap { question ->
                                     question.options.mapNotNull { option ->
-                                        if (remoteConfig.isShakeCampaignEnabled && option.value.value == "smartphone") {
-                                            // While the shake campaign is on, the shake card takes
+                                        if (remoteConfig.isShakeCampaignEnabled && !resources.isTablet() && option.value.value == "smartphone") {
+                                            // Wherever the shake card is shown, it takes
                                             // the smartphone option's place, so it is not listed
                                             // twice.
                                             null
