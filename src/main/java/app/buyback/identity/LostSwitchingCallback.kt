@@ -293,7 +293,7 @@ class LostSwitchingCallback(val switching_field: Int, val arg: Any) : (Any?) -> 
                 else -> throw NoWhenBranchMatchedException()
             }
             // The result is the boolean of comparing the mapped state with arg, not Unit.
-            actionType.equals(arg as AppUtils)
+            actionType.equals(arg as LoadState)
         }
         18 -> {
             val state = p1 as AppIcon
