@@ -13,12 +13,15 @@ internal class SubmitSwapAction(
         val addressId = requireNotNull(summary.customerAddressId)
         val shippingModeId = requireNotNull(summary.shippingModeId?.let { SourcingShippingModeId(it) })
         viewModel.isLoading.value = true
-        viewModel.submitSwapRequest(
-            addressId,
-            shippingModeId.value
-        )
-        // Reached only when the request returns normally; if it throws, the loading flag stays
-        // true.
-        viewModel.isLoading.value = false
+        try {
+            viewModel.submitSwapRequest(
+                addressId,
+                shippingModeId.value
+            )
+        } finally {
+            // Reached whether the request returns normally or throws, so the loading flag is
+            // always reset.
+            viewModel.isLoading.value = false
+        }
     }
 }
