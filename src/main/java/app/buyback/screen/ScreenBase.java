@@ -126,8 +126,10 @@ public abstract class ScreenBase extends ViewModel implements StoreOwner, Presen
         com.bumptech.glide.c_2.n0(this, toastData);
     }
 
+    private final MutableLiveData errorState = new MutableLiveData();
+
     @Override
     public final MutableLiveData getErrorState() {
-        return new MutableLiveData();
+        return errorState;
     }
 }
