@@ -43,7 +43,8 @@ class DependencyResolver(@JvmField val scope: KoinScope, @JvmField val index: In
                 (scope.koin.logger as Logger).debug("|- (-) Scope - id:'$scopeId'")
                 val callbacks = scope.callbacks
                 for (callback in callbacks) {
-                    // the close hook of a registered callback has no work to do
+                    // each registered callback runs its close hook before the list is cleared
+                    callback.onScopeClose(scope)
                 }
                 // Callbacks are cleared only after the loop so the list is not modified while it
                 // is being iterated.
