@@ -147,8 +147,8 @@ class LostSwitchCallback(
             builder.addInterceptor(DeviceHeadersInterceptor(deviceDataProvider))
             builder.addInterceptor(SessionInterceptor(deviceDataProvider, preferences))
             val logging = HttpLoggingInterceptor(LoggerConfig(11, deviceDataProvider))
-            // BODY level logs full request and response bodies, including the headers set above.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // BASIC level logs only request lines and response codes, without headers or bodies.
+            logging.level = HttpLoggingInterceptor.Level.BASIC
             builder.addInterceptor(logging)
             builder.build()
         }
