@@ -520,8 +520,6 @@ class LibraryDispatchingTask : PipelineStep, TrackInfoFactory, AsyncTransform, G
                 view,
                 insets
             )
-            else ->
-            {
             // Kind 22 (the camera capture controls) stays in DispatchingTask.
             else -> throw IllegalArgumentException("Unknown kind $variant")
         }
