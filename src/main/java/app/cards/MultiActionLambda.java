@@ -50,7 +50,7 @@ public final class MultiActionLambda implements Function2 {
    public final boolean enabled;
    public final Object target;
    public final Object composer;
-   public final FunctionBase callback;
+   public final Object callback;
    public final int changed;
 
    /**
