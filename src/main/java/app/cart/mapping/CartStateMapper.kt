@@ -49,7 +49,7 @@ class CartStateMapper(
                                     productName = item.title,
                                     productDescription = productDescription(item),
                                     quantity = item.quantity,
-                                    availableQuantities = DeliveryMethodListFactory.create((0 until item.quantityMax).map { it.toString() }),
+                                    availableQuantities = DeliveryMethodListFactory.create((0..item.quantityMax).map { it.toString() }),
                                     price = item.sumPrice.formatAmount(),
                                     shippingEstimationState = item.options.filter { it.isDelivery }.flatMap { it.choices }
                                         .sortedBy { choice -> choice.price.minorUnits }
