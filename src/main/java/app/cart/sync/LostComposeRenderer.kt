@@ -206,8 +206,8 @@ object LostComposeRenderer {
 																// Unknown variant strings fall back to PRIMARY, and
 																// unknown sizes fall back to TINY.
 																val link = CardButton(
-																		URL = buttonData.cta.label,
-																		label = linkableData,
+																		URL = linkableData,
+																		label = buttonData.cta.label,
 																		theme = when (buttonData.variant) {
 																				"primary" -> ButtonVariant.PRIMARY
 																				"secondary" -> ButtonVariant.SECONDARY
