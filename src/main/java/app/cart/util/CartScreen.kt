@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier as Modifier2
 @Composable
 fun CartScreen(viewModel: CartScreenViewModel, modifier: Modifier2?) {
     val state by viewModel.createViewModelFactory().collectAsState()
-    CartScreenContent(state as CartScreenState, viewModel::bindPresenter, ModifierCompanion)
+    CartScreenContent(state as CartScreenState, viewModel::bindPresenter, modifier)
 }
 
 // The top bar is ActionLambda2 kind 10 (the cart title bar) and the body is
