@@ -302,7 +302,9 @@ object LibraryAddressFormErrorMapper {
                 System.arraycopy(memory.array(), memory.arrayOffset() + readPosition, destination, offset, length)
             } else {
                 // A duplicate is read so the memory buffer's own position stays unchanged.
-                memory.duplicate().get(destination, offset, length)
+                val duplicate = memory.duplicate()
+                duplicate.position(readPosition)
+                duplicate.get(destination, offset, length)
             }
             // The read position moves only after a successful copy.
             buffer.discardExact(length)
