@@ -266,9 +266,9 @@ object LibraryAppHelpers {
 
     @JvmStatic
     fun removeAccents(string: String): String {
-        // NFD only splits an accented character into a base letter and a combining mark, so é
-        // becomes e followed by U+0301. No character is removed here.
-        return Normalizer.normalize(string, Normalizer.Form.NFD)
+        // NFD splits an accented character into a base letter and a combining mark, so é
+        // becomes e followed by U+0301. The combining marks are then removed.
+        return Normalizer.normalize(string, Normalizer.Form.NFD).replace("\\p{Mn}+".toRegex(), "")
     }
 
     /**
