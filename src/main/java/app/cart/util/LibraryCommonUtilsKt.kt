@@ -190,6 +190,7 @@ import ui.chip.SelectionChipState
 import ui.chip.TextChipValue
 import ui.dialog.ConfirmationState
 import java.io.Closeable
+import java.io.File
 import java.io.FileDescriptor
 import java.io.IOException
 import java.io.InputStream
@@ -376,7 +377,7 @@ public fun packFloatPair(first: Float, second: Float): Long {
 public fun newRequestQueue(context: Context): RequestQueue {
     val network = T1_2(HttpStack())
     val applicationContext = context.applicationContext
-    val queue = RequestQueue(DiskBasedCache { applicationContext.cacheDir }, network)
+    val queue = RequestQueue(DiskBasedCache { File(applicationContext.cacheDir, "volley") }, network)
     queue.start()
     return queue
 }
