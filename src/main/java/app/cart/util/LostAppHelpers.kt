@@ -456,7 +456,7 @@ object LostAppHelpers {
             } else {
                 shimmerModifier = baseModifier
             }
-            val combined = baseModifier.o(shimmerModifier)
+            val combined = shimmerModifier
             composer.p(false)
             Yd.b_2.b(
                 isLoading, combined, null, null, "loading_animation", null,
