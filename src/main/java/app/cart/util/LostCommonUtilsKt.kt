@@ -311,7 +311,7 @@ internal fun ProductEvent.toAnalyticsBundle(): Bundle {
         SkeletonType.productIdParam(this.productId),
         SkeletonType.productNameParam(this.name),
         SkeletonType.brandParam(this.brand),
-        SkeletonType.categoryParam((category?.id).toString()),
+        SkeletonType.categoryParam(category?.id?.toString()),
         SkeletonType.variantParam(this.variant.label),
         SkeletonType.listNameParam(this.listName),
         SkeletonType.listIdParam(listSource?.getValue()),
@@ -685,7 +685,7 @@ public suspend fun resolvePriceText(mapper: PickersUiMapper, option: PickerOptio
 }
 
 public suspend fun resolveStockText(mapper: PickersUiMapper, resources: Resources, option: PickerOption): String? {
-    return if (shouldShowPickerPrice(mapper, option)) resources.getString(R.string.product_customization_variant_no_stock) else null
+    return if (option.isAvailable == false) resources.getString(R.string.product_customization_variant_no_stock) else null
 }
 
 public suspend fun resolveBannerAction(mapper: PickersUiMapper, product: ProductPickers): PriceBanner? {
