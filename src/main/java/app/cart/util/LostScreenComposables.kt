@@ -369,9 +369,9 @@ object LostScreenComposables {
             val viewModel = koinViewModel<RecyclingLoadingViewModel>()
             val loadingState = viewModel.loadingState.collectAsState()
             val navigation = viewModel.navigation.collectAsState().value
-            // Navigates whenever the collected navigation value is non-null on composition. The
+            // Navigates once for each new non-null navigation value. The
             // loading screen is still composed underneath.
-            if (navigation != null) {
+            if (navigation != null) LaunchedEffect(navigation) {
                 navController.navigate(
                     buildRoute(RecyclingDestination.Confirmation, navigation.routeId, navigation.title, navigation.subtitle)
                 )
@@ -535,7 +535,7 @@ object LostScreenComposables {
                 )
                 O1_2.d(
                     text = quantityString,
-                    modifier = modifier.padding(vertical = Spacing.md).testTag("FAVORITES_LIST_COUNT_TAG"),
+                    modifier = Modifier.padding(vertical = Spacing.md).testTag("FAVORITES_LIST_COUNT_TAG"),
                     color = com.bumptech.glide.d_2.W(),
                     style = LocalTypography.current.body
                 )
@@ -673,7 +673,8 @@ object LostScreenComposables {
                     onQuantityChange = { quantity -> onUiEvent(CartItemUiEvent.QuantityChanged(state, quantity)) },
                     onSimilarClick = { onUiEvent(CartItemUiEvent.OpenSimilar) },
                     onProductClick = { onUiEvent(CartItemUiEvent.OpenProduct(state)) },
-                    onRemoveClick = { onUiEvent(CartItemUiEvent.Remove(state)) }
+                    onRemoveClick = { onUiEvent(CartItemUiEvent.Remove(state)) },
+                    modifier = modifier
                 )
                 is UnavailableCartItemUiState -> UnavailableCartItem(
                     state = state,
