@@ -52,6 +52,9 @@ private fun hasUnknownPspCode(apiPaymentMethod: ApiPaymentMethod): Boolean =
             PspCodeEntry.entries.none { title.title in it.ids }
     }
 
+private fun hasUnreadablePspCode(apiPaymentMethod: ApiPaymentMethod): Boolean =
+    runCatching { apiPaymentMethod.pspCode }.isFailure
+
 fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
     // Copied to locals so the null checks below smart-cast for the constructor.
     val enabled = enabled
@@ -59,7 +62,7 @@ fun ApiPaymentMethod.toPaymentMethods(): List<PaymentMethod> {
     // One group can yield several types, so one API method can become several payment methods
     // sharing the same fields, or none when the types list is empty.
     return toTypes(this).mapNotNull { type ->
-        if (enabled == null || promoCodeEnabled == null || hasUnknownPspCode(this)) {
+        if (enabled == null || promoCodeEnabled == null || hasUnreadablePspCode(this) || hasUnknownPspCode(this)) {
             if (hasUnknownPspCode(this)) {
                 // The psp code case is checked first, so when both problems occur only the psp
                 // code message is logged.
