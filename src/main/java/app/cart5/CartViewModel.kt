@@ -74,7 +74,7 @@ internal class CartViewModel(
         // reload has finished.
         reloadCart()
         if (input.reason == UnavailableReason.INSURANCE_UNAVAILABLE) {
-            bannerNotifier.bannerState.update {
+            bannerNotifier.bannerStateAlias.update {
                 val resources = bannerNotifier.resources
                 val title = resources.getString(StringResourceIds.insurance_offline_banner_info_title)
                 val description = resources.getString(StringResourceIds.insurance_offline_banner_info_description)
