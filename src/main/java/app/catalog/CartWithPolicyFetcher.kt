@@ -37,7 +37,7 @@ class CartWithPolicyFetcher @Inject constructor(
                     }
                 }
 
-                ALWAYS_CACHE -> fetchCartUseCase.loadCheckoutState(false, false)
+                ALWAYS_CACHE -> fetchCartUseCase.loadCheckoutState(false, true)
             }
 
         // Exhaustive over the four states; both empty variants still count as success and carry
