@@ -26,9 +26,9 @@ public final class FlowCollectContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // This flags the continuation as resumed, so map carries on with this frame and does not
+        // This flags the continuation as resumed, so emit carries on with this frame and does not
         // start a fresh one.
         this.suspendLabel |= Integer.MIN_VALUE;
-        return this.transform.map(null, this);
+        return this.transform.emit(null, this);
     }
 }
