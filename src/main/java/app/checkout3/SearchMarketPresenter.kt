@@ -26,11 +26,17 @@ class SearchMarketPresenter(
     @JvmField
     var cachedResults: List<*>? = null
 
+    @Volatile
+    private var marketGeneration = 0
+
     /**
      * Any event from this launch clears the cache, so the next load refetches.
      */
     init {
-        observeState(this) { cachedResults = null }
+        observeState(this) {
+            marketGeneration++
+            cachedResults = null
+        }
     }
 
     /**
@@ -40,9 +46,10 @@ class SearchMarketPresenter(
     suspend fun loadResults(): Result<List<*>> {
         val results = cachedResults
         if (results != null) return Result.success(results)
+        val generation = marketGeneration
         val fetched = searchRepository.fetchSuggestions()
         // Failures are never cached, so a later call retries the fetch.
-        fetched.onSuccess { cachedResults = it }
+        fetched.onSuccess { if (generation == marketGeneration) cachedResults = it }
         return fetched
     }
 }
