@@ -231,9 +231,9 @@ class LostCallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx:
                 // selection of midnight UTC becomes 23:00 of the previous day in epoch terms,
                 // which shows as midnight local.
                 val selection = obj as Long
-                // The offset is taken for the current instant, not for the selected one, so it can
-                // differ by an hour across a daylight saving change.
-                val offset = TimeZone.getDefault().getOffset(Date().time)
+                // The offset is taken for the selected instant, so it follows any daylight saving
+                // change between today and the selected date.
+                val offset = TimeZone.getDefault().getOffset(selection)
                 val localDate = Date(selection - offset)
                 val datePickerInputLayout = ctx as DatePickerInputLayout
                 datePickerInputLayout.setDisplayedDate(localDate)
@@ -375,7 +375,7 @@ class LostCallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx:
                 AuthorizationSucceeded
             }
 
-        else -> throw IllegalArgumentException("Unknown kind $kind")
+        else -> throw IllegalArgumentException("Unknown kind $dispatcherId")
         }
     }
 }

@@ -87,7 +87,7 @@ public class ClickHandler(
           .build()
           .apply {
             addOnPositiveButtonClickListener { selection ->
-              val offset = TimeZone.getDefault().getOffset(Calendar.getInstance(TimeZone.getDefault()).timeInMillis)
+              val offset = TimeZone.getDefault().getOffset(selection)
               layout.datePicked(Date(selection - offset))
             }
           }
