@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.cart.util.ScreenComposables
 import app.cart.util.SummaryRows
 import app.ui.seller.SellerSummaryState
@@ -37,7 +38,7 @@ class ToastContentLambda(
                     val toast = value as ComposeToastData
                     val composerImpl = composer as ComposerImpl
                     composerImpl.Q(1339564151)
-                    val paddedModifier = modifier.padding(DimensionConstants.defaultPadding)
+                    val paddedModifier = modifier.padding(DimensionConstants.defaultPadding.dp)
                     // Reuse the dismiss callback unless the toast changed
                     composerImpl.Q(1428689459)
                     // The remembered dismiss callback is rebuilt only when the toast differs from
