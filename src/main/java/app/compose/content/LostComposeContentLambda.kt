@@ -647,7 +647,7 @@ class LostComposeContentLambda(
                     val label = item.label
                     // The button is never disabled here, but it shows the item's loading state.
                     ButtonComposables.button(
-                        ButtonState(label, null, item.loading, null, null, null, false, false, null, second as Function0<*>, 1978),
+                        ButtonState(label, null, item.loading, null, null, null, true, false, null, second as Function0<*>, 1978),
                         buttonModifier,
                         composer,
                         48,
