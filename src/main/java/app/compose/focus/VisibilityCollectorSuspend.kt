@@ -53,7 +53,7 @@ private class VisibilityCollectorSuspend(private val owner: TextFieldFocusNode) 
             }
 
             // If the callback returns false, no events are consumed.
-            if (dragChange == null || !owner.callback()) return@awaitEachGesture
+            if (dragChange == null || owner.callback() != true) return@awaitEachGesture
             dragChange.consume()
 
             // Consume the rest of this pointer's gesture
