@@ -66,6 +66,9 @@ class ConnectivityViewModel(
     // Set once no more monitoring is needed: the device lacks the feature or it is already enabled.
     internal var unsupported = false
 
+    // True while the single retry after a failed enable is running.
+    private var retrying = false
+
     init {
         // Without telephony the test is marked unsupported here, so startMonitoring never enables
         // the monitor.
@@ -86,10 +89,14 @@ class ConnectivityViewModel(
                 .onFailure {
                     // Enabling fails without the permission; retry once it is granted.
                     if (permissionsChecker.isGranted(ScopeKey.INSTANCE)) {
-                        diagnosticTest.grant()
-                        // It retries only when the permission is already granted, so it recurses
-                        // again only if enable keeps failing.
-                        startMonitoring()
+                        if (!retrying) {
+                            diagnosticTest.grant()
+                            // It retries only when the permission is already granted, and only
+                            // once per call.
+                            retrying = true
+                            startMonitoring()
+                            retrying = false
+                        }
                     } else {
                         showPermissionDenied()
                     }
