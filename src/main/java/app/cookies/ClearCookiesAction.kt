@@ -1,5 +1,6 @@
 package app.cookies
 
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal class ClearCookiesAction(
@@ -7,9 +8,10 @@ internal class ClearCookiesAction(
 ) {
     suspend operator fun invoke() {
         // Suspends until the removal callback resumes the continuation. If getCookieManager() returns
-        // null, nothing ever resumes it, so the caller stays suspended.
+        // null, there is no cookie store to clear, so the continuation is resumed at once.
         suspendCoroutine { continuation ->
             crashReporter.getCookieManager()?.removeAllCookies(CookieRemovalCallback(continuation))
+                ?: continuation.resume(Unit)
         }
     }
 }
