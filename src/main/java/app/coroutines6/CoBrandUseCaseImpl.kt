@@ -16,6 +16,8 @@ import app.payment4.AdyenRepository
 import payment.card.CoBrandNone
 import payment.card.CoBrandOutcome
 import payment.card.SupportedScheme
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Decides whether a card can offer a co-badged choice, caching accepted results per six-digit BIN.
@@ -36,7 +38,7 @@ class CoBrandUseCaseImpl(
      * This variable is used as caching system, it saves the result of the current payment to avoid multiple calls
      * The result are stored using the first 6 digits of the card number as key
      */
-    private val cache = LinkedHashMap<String, SupportedScheme>()
+    private val cache = ConcurrentHashMap<String, SupportedScheme>()
 
     /**
      * Checks to see if it is possible to propose a co-badged choice to the customer.
@@ -120,6 +122,7 @@ class CoBrandUseCaseImpl(
                 }
             } as CoBrandOutcome
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             logger.error(
                 message = "Issue during the card encryption for computing the co-brand",
                 error = error
