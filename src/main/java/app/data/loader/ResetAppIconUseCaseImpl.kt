@@ -15,6 +15,8 @@ class ResetAppIconUseCaseImpl(
      */
     override suspend fun resetAppIcon(context: Context) {
         val packageName = context::class.java.`package`?.name
+        val selectedLauncher = AppLauncher.entries
+            .find { it.name == newIconUseCase.fetchCustomizedIcon() } ?: return
 
         // Disable every launcher alias before enabling the selected one
         AppLauncher.entries
@@ -27,12 +29,10 @@ class ResetAppIconUseCaseImpl(
                 )
             }
 
-        // If no entry matches the icon name, the launcher interpolates as "null" in the class
-        // name.
+        // The entry matching the icon name was resolved before any alias was disabled.
         val pikachuComponent = ComponentName(
             /* pkg = */ context,
-            /* cls = */ "$packageName.${AppLauncher.entries
-                .find { it.name == newIconUseCase.fetchCustomizedIcon() }?.launcher}"
+            /* cls = */ "$packageName.${selectedLauncher.launcher}"
         )
         context.packageManager.setComponentEnabledSetting(
             /* componentName = */ pikachuComponent,
