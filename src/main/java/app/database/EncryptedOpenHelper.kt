@@ -2,7 +2,10 @@ package app.database
 
 import app.braze.deferred.DispatchAction
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteDatabaseLockedException
 import android.database.sqlite.SQLiteException
+import android.database.sqlite.SQLiteFullException
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.io.IOException
@@ -29,15 +32,19 @@ class EncryptedOpenHelper(
     }
 
     /**
-     * Any SQLiteException on open deletes the database file, so all stored data is lost and the
-     * second attempt starts empty.
+     * Any SQLiteException on open, other than a lock or a full disk, deletes the database file, so
+     * all stored data is lost and the second attempt starts empty.
      */
     override val writableDatabase: SupportSQLiteDatabase
         get() = try {
             helper.writableDatabase
+        } catch (e: SQLiteDatabaseLockedException) {
+            throw e
+        } catch (e: SQLiteFullException) {
+            throw e
         } catch (e: SQLiteException) {
             // The database cannot be opened: delete its file and open a fresh one
-            context.getDatabasePath(helper.databaseName).delete()
+            SQLiteDatabase.deleteDatabase(context.getDatabasePath(helper.databaseName))
             // A failure on this retry is not caught and reaches the caller.
             helper.writableDatabase
         }
