@@ -1,8 +1,7 @@
 package app.database
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.coroutines.CoroutineLauncher
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.runBlocking
 import app.markets2.MarketAuthMigration
 import androidx.room.migration.Migration as SchemaMigration
 
@@ -111,13 +110,13 @@ class VersionedMigration(startVersion: Int, endVersion: Int, val version: Int) :
                         "REFERENCES `logged_in_user`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE\n" +
                         ")"
                 )
-                // The new table's state column is left out of this copy, so it is null in every
-                // copied row; gender is not in the new table at all.
+                // The state column is copied along with the rest; gender is not in the new table
+                // at all.
                 database.execSQL(
                     "INSERT INTO logged_in_user_address_temp(id, userId, firstName, lastName, street, street2, \n" +
-                        "            city, postalCode, country, type, phone, countryDialInCode, company, birthdate, nationality)\n" +
+                        "            city, postalCode, country, type, phone, countryDialInCode, company, state, birthdate, nationality)\n" +
                         " SELECT id, userId, firstName, lastName, street, street2, city, postalCode, country, type, phone, \n" +
-                        "        countryDialInCode, company, birthdate, nationality FROM logged_in_user_address"
+                        "        countryDialInCode, company, state, birthdate, nationality FROM logged_in_user_address"
                 )
 
                 database.execSQL("DROP TABLE logged_in_user_address")
@@ -213,8 +212,8 @@ class VersionedMigration(startVersion: Int, endVersion: Int, val version: Int) :
                 database.execSQL("ALTER TABLE `markets` ADD COLUMN `auth_issuerUrl` TEXT NOT NULL DEFAULT ''")
                 database.execSQL("ALTER TABLE `markets` ADD COLUMN `auth_clientId` TEXT NOT NULL DEFAULT ''")
 
-                // Runs asynchronously, so it may finish after migrate returns.
-                CoroutineLauncher.launch(GlobalScope) { MarketAuthMigration(database).migrate() }
+                // Runs to completion before migrate returns.
+                runBlocking { MarketAuthMigration(database).migrate() }
             }
 
             // Existing users are treated as having a password.
