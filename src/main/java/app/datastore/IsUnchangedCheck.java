@@ -22,7 +22,7 @@ public final class IsUnchangedCheck extends iR.i_2 implements Function2 {
     }
     @Override
     public final Object invoke(Object data, Object continuation) {
-        return ((IsUnchangedCheck) create((DataState) data, (gR.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((IsUnchangedCheck) create((DataState) data, (gR.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object result) {
