@@ -27,8 +27,8 @@ internal class ChromeTabDeeplinkHandler(
 ) : BaseViewModel2() {
 
     /**
-     * Set once the tabs hand back a deeplink and never reset, so later NoopAction results in this
-     * instance will not emit a cancellation.
+     * Set when the tabs hand back a deeplink and reset when a new tabs session starts, so the
+     * NoopAction result of that session will not emit a cancellation.
      */
     private var navigated: Boolean = false
     private val resultData = MutableLiveData<EventHandler>()
@@ -36,6 +36,7 @@ internal class ChromeTabDeeplinkHandler(
     override fun getResult(): MutableLiveData<EventHandler> = resultData
 
     override fun handleDeeplink(uri: Uri?) {
+        navigated = false
         viewModelScope.launch {
             // Emits the tabs navigation and suspends until the next result value arrives; an uri
             // that is null becomes the text "null".
