@@ -1,5 +1,7 @@
 package app.deeplink7
 
+import java.net.URLEncoder
+
 data class AppsFlyerDeeplinkData(
     val deeplink: String,
     val parameters: LinkedHashMap<String, Any>
@@ -16,7 +18,7 @@ data class AppsFlyerDeeplinkData(
                 append("?")
                 append(
                     parameters.entries
-                        .joinToString("&") { "${it.key}=${it.value}" }
+                        .joinToString("&") { "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8").replace("+", "%20")}" }
                 )
             }
         }.toString()
