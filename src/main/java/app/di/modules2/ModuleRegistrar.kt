@@ -197,7 +197,6 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
     private fun registerFeatures(module: Module) {
         module.factory(definition = DefinitionFactory(20) as Definition<ServiceContract>)
         module.factory(definition = DefinitionFactory(21) as Definition<ServiceCallback>)
-        module.factory(definition = DefinitionFactory(22) as Definition<SuspendStep>)
         // bind adds SuspendStep as a second lookup key for this one factory. Because it is a
         // factory, each lookup under either key still creates its own instance.
         module.factory(definition = ServiceDefinition(22) as Definition<LegalItemsProvider>) bind SuspendStep::class
@@ -221,7 +220,6 @@ class ModuleRegistrar(private val index: Int) : (Any?) -> Any? {
         // the life of the Koin context. Turning it into a factory would open a new database for
         // each lookup.
         module.single(definition = DefinitionFactory(27) as Definition<AppDatabase>)
-        module.factory(definition = DefinitionFactory(28) as Definition<DaoHolder>)
         module.factory(definition = DefinitionFactory(29) as Definition<DefaultConfig>)
         // These are factories, so they run again on every lookup. Whatever they pull from the
         // shared database is fetched each time and not cached here.
