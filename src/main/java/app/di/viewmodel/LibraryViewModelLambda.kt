@@ -43,9 +43,9 @@ class LibraryViewModelLambda(
                 val descriptor = target as SerialDescriptor
                 // Enum names are matched in lower case when the configuration asks for it
                 val lowercase = caseInsensitive && descriptor.kind == SerialKind.ENUM
-                // Called before names are collected so the naming strategy is applied for this
-                // descriptor first.
-                DeserializationNames.namingStrategy(json, descriptor)
+                // Looked up before names are collected so the naming strategy is applied for this
+                // descriptor's element names.
+                val strategy = DeserializationNames.namingStrategy(json, descriptor)
                 val count = descriptor.elementsCount
                 for (i in 0 until count) {
                     // Only a single JsonNames annotation is used; with none or more than one,
@@ -58,10 +58,13 @@ class LibraryViewModelLambda(
                         val key = if (lowercase) name.lowercase() else name
                         DeserializationNames.putName(map, descriptor, key, i)
                     }
-                    // The element's own name is added only in the lower-case case, so a
-                    // case-insensitive enum can still match its declared name.
+                    // The element's own name is added in the lower-case case, so a
+                    // case-insensitive enum can still match its declared name, or as mapped by
+                    // the naming strategy when one applies.
                     val elementName = if (lowercase) {
                         descriptor.getElementName(i).lowercase()
+                    } else if (strategy != null) {
+                        strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i))
                     } else {
                         null
                     }
