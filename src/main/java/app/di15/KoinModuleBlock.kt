@@ -89,6 +89,7 @@ import app.favourites.SpecificationsLoader
 import favourites.SpecificationsLoaderImpl
 import filters.FilterSettings
 import filtersui.FilterViewModel
+import funnel.BuyBackFunnelRepository
 import app.search.filter.CleanReturnedSelectedFiltersUseCase
 import app.search.filter.RefreshResultEstimationUseCase
 import app.search.filter.SetDefaultSelectionUseCase
@@ -400,7 +401,7 @@ class KoinModuleBlock(
         17 -> {
             val module = moduleArg as Module
             // Requests for AddressFormState resolve to a new BuyBackFunnelRepository.
-            module.factoryOf(::funnel.BuyBackFunnelRepository) bind AddressFormState::class
+            module.factoryOf(::BuyBackFunnelRepository) bind AddressFormState::class
             Unit
         }
         18 -> {
