@@ -90,8 +90,10 @@ internal class DiagnosticOrdersViewModel(
      * given and the onboarding starts the tests with.
      */
     fun onOrderClicked() {
-        ordersJob?.let { diagnosticContext.booking = it }
-        navigationState.value = ordersJob
+        ordersJob?.let {
+            diagnosticContext.booking = it
+            navigationState.value = it
+        }
     }
 
     /**
