@@ -36,7 +36,7 @@ class ShipItemFunnelStore : StateHolderSource {
         progression = IntProgression.fromClosedRange(
           rangeStart = nextStepIndex,
           rangeEnd = steps.size,
-          step = nextStepIndex,
+          step = 1,
         ),
       )
     )
