@@ -193,9 +193,9 @@ class LostCallbackAdapter(
                 val list = arrayListOf(*params)
                 Tracker.track(receiver, TapScreenParams(list))
                 val items = receiver.buildItems(index)
-                // compareAndSet only stores the items when liveData is still null, so a later
-                // grade tap does not replace an existing value.
-                receiver.liveData.compareAndSet(null, items)
+                // Every grade tap replaces the stored items, so the view follows the latest
+                // selected grade.
+                receiver.liveData.value = items
                 Unit
             }
             15 -> {
