@@ -23,7 +23,7 @@ class RemoveFavoriteCoroutine(
     suspend operator fun invoke() {
 
         viewModel.updateFavoriteState(
-            id = favoriteProduct.label,
+            id = favoriteProduct.favoriteId,
             showLoading = true
         )
 
@@ -36,7 +36,7 @@ class RemoveFavoriteCoroutine(
         )
 
         viewModel.updateFavoriteState(
-            id = favoriteProduct.label,
+            id = favoriteProduct.favoriteId,
             showLoading = false
         )
 
