@@ -673,7 +673,7 @@ public fun JalmeDexScreen(
         },
         containerColor = LocalColors.current.background.surface,
         content = { padding ->
-            JalmeDexScreenContent(uiState, showHeader, onEvent, modifier.padding(padding))
+            JalmeDexScreenContent(uiState, showHeader, onEvent, Modifier.padding(padding))
         },
     )
 }
