@@ -82,10 +82,10 @@ class FileListAdapter(
                 val holder = holder as? LargeFileViewHolder ?: return
                 val item = getItem(position)
                 val fileView = holder.binding.view2 as FileView
-                // A name plus MIME extension is preferred; otherwise the last URI path segment is
-                // used, and with neither the row is not bound.
+                // A name, plus its MIME extension when known, is preferred; otherwise the last URI
+                // path segment is used, and with neither the row is not bound.
                 val fileName =
-                    item.fileName?.let { "$it.${item.fileType?.extension}" }
+                    item.fileName?.let { name -> item.fileType?.extension?.let { "$name.$it" } ?: name }
                         ?: item.fileUri.lastPathSegment
                         ?: return
                 // The text after the last dot is the extension; a name without a dot yields the
