@@ -96,7 +96,9 @@ class RootChecker(private val appProvider : Application, private val rootChecker
         val systemPropertySU = run the@{
             val dangerousPropertiesMap = dangerousProperties.associate { (key, value) -> key to value }
             val systemProperties = try {
-                Runtime.getRuntime().exec("getprop").inputStream?.let { stream ->
+                val propProcess = Runtime.getRuntime().exec("getprop")
+                try {
+                propProcess.inputStream?.use { stream ->
                     val process_response = Scanner(stream).useDelimiter("\\A").next()
                     process_response.split("\n").associate {
                         val keyValue = it.split(":")
@@ -105,6 +107,7 @@ class RootChecker(private val appProvider : Application, private val rootChecker
                         if (keyValue.size == 2) keyValue[0] to keyValue[1] else keyValue[0] to ""
                     }
                 }
+                } finally { propProcess.destroy() }
             } catch (e: Exception) {
                 CacheHolder.instance.apply {
                     setTag(TAG)
@@ -127,10 +130,13 @@ class RootChecker(private val appProvider : Application, private val rootChecker
             // matched; a match skips straight to returning rootSystemProperty.
             if (!rootSystemProperty) {
                 val mountDirectories = try {
-                    Runtime.getRuntime().exec("mount").inputStream?.let { stream ->
+                    val mountProcess = Runtime.getRuntime().exec("mount")
+                    try {
+                    mountProcess.inputStream?.use { stream ->
                         val process_response = Scanner(stream).useDelimiter("\\A").next()
                         process_response.split("\n")
                     }
+                    } finally { mountProcess.destroy() }
                 } catch (e: Exception) {
                     CacheHolder.instance.apply {
                         setTag(TAG)
