@@ -16,7 +16,7 @@ class ProcessOutAuthorizer(
     buildInvoicesService: InvoicesServiceBuilder,
 ) : FlowCallback {
 
-    override suspend fun authorize(
+    suspend fun authorize(
         processOutSdk: ProcessOutInstance,
         paymentTokenId: String,
         gatewayConfigurationId: String,
