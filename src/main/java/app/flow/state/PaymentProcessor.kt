@@ -85,11 +85,8 @@ class PaymentProcessor(
             } else if (error is FunctionalErrors && error.type == "/errors/payment/creation/no-stock") {
                 UnavailableProductError(error)
             } else if (error is PaymentProblemDetail && error.context.nextAction == ErrorDisplayMode.SHOW_ERROR) {
-                // This branch logs the funnel result here and again below, so it is recorded
-                // twice.
-                PaymentError(error).also {
-                    sessionLogger.paymentFunnelResult(it, orderItems.swapInfo?.sourcingListingId)
-                }
+                // The funnel result for this branch is logged below, once, like the others.
+                PaymentError(error)
             } else {
                 createPaymentResult.toFailure()
             }
