@@ -44,6 +44,7 @@ import home.greeting.HomeDataSource
 import home.greeting.HomeUserState
 import home.toolbar.InboxBadgeState as InboxState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -128,6 +129,8 @@ class HomeViewModel internal constructor(
 
     private var lastRefreshTime: Long = -1L
 
+    private var startJob: Job? = null
+
     // The inbox entry's state, which the page's toolbar shows.
     val loadingState = MutableLiveData<InboxState>()
 
@@ -184,7 +187,8 @@ class HomeViewModel internal constructor(
 
     override fun onStart(owner: LifecycleOwner) {
         super<BaseDestinationViewModel>.onStart(owner)
-        viewModelScope.launch {
+        startJob?.cancel()
+        startJob = viewModelScope.launch {
             launch {
                 fetchHomeCardFlowUseCase()
                     .onEach { titleEvents.value = it }
@@ -227,6 +231,8 @@ class HomeViewModel internal constructor(
 
     override fun onStop(owner: LifecycleOwner) {
         super<BaseDestinationViewModel>.onStop(owner)
+        startJob?.cancel()
+        startJob = null
         DateFormatter.unregister(this, this)
         OptionsMenuRegistry.current = null
     }
