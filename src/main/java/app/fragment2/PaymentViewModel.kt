@@ -75,16 +75,15 @@ class PaymentViewModel(
     override fun setOnShown(result: CacheParams<*>) {
         viewModelScope.launch {
 
-            // A missing provider or result also falls through to the generic error branch below.
+            // A missing provider or result sends the generic error here and stops.
             val payment = psp?.handleGooglePayResult(params.paymentMethod, result) ?: run {
                 logger.warn("GooglePay payment cancelled due to the psp being null")
                 redirectWithGenericError(this@PaymentViewModel)
-                null
+                return@launch
             }
 
             when {
-                // The checks run in order and the payment matches at most one branch. A null
-                // payment matches none of the type checks and reaches else.
+                // The checks run in order and the payment matches at most one branch.
                 payment is PaymentEnded -> {
                     LiveDataUtils.sendEvent(liveData, PaymentCompleted(payment.funnelResult))
                 }
