@@ -21,7 +21,7 @@ internal class FraudSessionManager(
      * Stays null until the profile callback has run, so getLabel can return null even after
      * process.
      */
-    private var sessionId: String? = null
+    @Volatile private var sessionId: String? = null
     private val dispatcher = DefaultKoinComponent()
 
     /**
