@@ -74,6 +74,7 @@ internal class FunctionalityViewModel(
             navigation.stateFlow.collect {
                 loadingState.setValue(false)
                 navigationEvents.setValue(null)
+                submitted = false
             }
         }
     }
@@ -97,7 +98,7 @@ internal class FunctionalityViewModel(
 
     /**
      * Each checked option but the last is submitted without moving on (requestQuestions); the
-     * last one is the answer the funnel moves on with. Only the first tap is honoured.
+     * last one is the answer the funnel moves on with. Only the first tap is honoured until the funnel answers.
      */
     private fun onNext() {
         if (submitted || checked.isEmpty()) return
