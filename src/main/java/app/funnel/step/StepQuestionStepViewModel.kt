@@ -89,9 +89,9 @@ internal class StepQuestionStepViewModel(
         )
     }
 
-    /** An option was chosen (DeferredAction kind 2): only a changed answer is stored and submitted. */
+    /** An option was chosen (DeferredAction kind 2): only a changed answer to an earlier question is stored and submitted. */
     override fun onOptionSelected(question: BuybackQuestion, option: BuybackQuestionOption) {
-        if (answers[question.key] == option) return
+        if (answers[question.key] == option && question.key != params.form.questions.last().key) return
         answers[question.key] = option
         showState()
         val last = params.form.questions.last()
