@@ -38,7 +38,7 @@ class GridMeasurePolicy(
                 for ((index, placeable) in placeables.withIndex()) {
                     // Column totals follow the same round-robin index as GridPlaceBlock, so
                     // measured sizes and placement offsets line up.
-                    columnHeights[index % numColumns] += placeable.width
+                    columnHeights[index % numColumns] += placeable.height
                 }
                 val minHeight = constraints.minHeight
                 // With no children there are no columns sums larger than zero, and the height is
