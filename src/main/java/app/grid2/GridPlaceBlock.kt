@@ -43,8 +43,8 @@ class GridPlaceBlock : (PlacementScope) -> Unit {
                     // Items fill columns round-robin, so with 3 columns index 4 goes to column 1.
                     val column = index % this.columns
                     with(scope) { placeable.place(spacing * column, columnOffsets[column]) }
-                    // The next item in this column is offset by this one's width.
-                    columnOffsets[column] += placeable.width
+                    // The next item in this column is offset by this one's height.
+                    columnOffsets[column] += placeable.height
                 }
             }
             else -> {
