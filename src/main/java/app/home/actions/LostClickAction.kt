@@ -43,8 +43,7 @@ import kotlinx.coroutines.launch
 class LostClickAction(private val context: Any, private val argument: Any, private val index: Int, private val actionType: Int) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            // Sends a click event for an out-of-stock best variant, then opens it. The event sends
-            // product.title as price and product.price as sku.
+            // Sends a click event for an out-of-stock best variant, then opens it.
             3 -> {
                 val product = argument as CartBestVariant
                 context as CartViewModel
@@ -52,9 +51,9 @@ class LostClickAction(private val context: Any, private val argument: Any, priva
                             listingId = product.listingId,
                             title = product.title,
                             brand = product.brand,
-                            price = product.title,
+                            price = product.price,
                             priceValue = product.priceValue,
-                            sku = product.price,
+                            sku = product.sku,
                             categoryId = product.category,
                             discountPercentage = Discount(product.discountPercentage),
                             displayPriority = index,
