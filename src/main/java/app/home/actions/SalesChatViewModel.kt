@@ -88,7 +88,9 @@ internal class SalesChatViewModel(
      * newest first and is shown bottom-up, so the row sits above that day's messages.
      */
     val chatItems = scope
-        .flatMapLatest { source -> Pager(rateLimiter) { source }.flow }
+        .flatMapLatest { source ->
+            Pager(rateLimiter) { if (source.invalid) useCases.openSession(param.orderId.id) else source }.flow
+        }
         .map { pagingData ->
             pagingData.insertSeparators { newer: Any?, older: Any? ->
                 (newer as BuybackMessage?)?.date?.takeIf {
