@@ -61,11 +61,6 @@ class LostScrollListener(private val kind: Int, private val target: Any?) : Recy
         if (firstVisiblePos > lastPos || lastVisiblePos > lastPos) {
             return
         }
-        if (dy != 0) {
-            fragment.binding().recyclerView.scrollBy(dx, dy)
-        } else {
-            fragment.binding().recyclerView.setScrollY(fragment.scrollOffset)
-        }
         // Happens when the only partly visible row was removed above, leaving an empty range.
         if (firstVisiblePos > lastVisiblePos) {
             return
