@@ -147,7 +147,7 @@ class LostActivityResultLambda(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val activity = activity as DiagnosticOnboardingActivity
                     val fm = activity.supportFragmentManager
-                    while (fm.popBackStackImmediate(-1, 0)) {
+                    while (fm.popBackStackImmediate()) {
                     }
                     activity.showFragment(OrderPickFragment())
                 }
