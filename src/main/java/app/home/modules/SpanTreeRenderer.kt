@@ -68,6 +68,7 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
             listState.inList = true
             listState.depth++
             listState.itemPositions.add(0)
+            val wasOrdered = listState.ordered
             listState.ordered = node.nodeType == NodeType.ORDERED_LIST
             val b = AnnotatedString.Builder()
             appendChildren(b, node, listener)
@@ -76,6 +77,7 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
             // after a nested list ends.
             listState.itemPositions.removeAt(listState.itemPositions.lastIndex)
             listState.depth--
+            listState.ordered = wasOrdered
             if (listState.depth == 0) listState.inList = false
             listOf(result)
         }
@@ -110,8 +112,9 @@ class SpanTreeRenderer(dispatchersProvider: KoinAccess) {
 
         NodeType.HEADING1, NodeType.HEADING2, NodeType.HEADING3 -> {
             val b = AnnotatedString.Builder()
-            appendChildren(b, node, listener)
             b.pushStringAnnotation("heading", node.nodeType.name)
+            appendChildren(b, node, listener)
+            b.pop()
             listOf(b.toAnnotatedString())
         }
 
