@@ -5,7 +5,7 @@ import app.task.state.ResourceProvider
 import content.images.HomeRecommendations
 import content.images.HomeState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import java.util.Date
 
 class FetchAndSaveRecommendations(
@@ -14,9 +14,9 @@ class FetchAndSaveRecommendations(
 ) {
 
     suspend fun fetchAndSave(scope: CoroutineScope) {
-        // stateIn suspends until the flow has a first value, so this reads the current saved
+        // first() suspends until the flow has a first value, so this reads the current saved
         // state.
-        val lastModules = homeRepository.localDataSource.stateFlow.stateIn(scope).value
+        val lastModules = homeRepository.localDataSource.stateFlow.first()
         val timestamp = lastModules.recommendations?.timestamp
 
         // Recommendations saved less than 5 seconds ago are kept
