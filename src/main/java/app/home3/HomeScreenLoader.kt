@@ -2,6 +2,7 @@ package app.home3
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -41,6 +42,14 @@ class HomeScreenLoader(
 
     // Receives the state updates of the scheduled home fetch.
     private val workInfoObserver: (WorkInfo?) -> Unit = { }
+
+    // Stable observer instance so the same registration can be removed again.
+    private val workObserver = object : Observer<WorkInfo?> {
+        override fun onChanged(value: WorkInfo?) {
+            workInfoObserver(value)
+            if (value?.state?.isFinished == true) workLiveData.removeObserver(this)
+        }
+    }
 
     suspend fun loadHomeContent() {
         // The static home is built entirely from bundled strings and pictures, so it can be shown
@@ -160,12 +169,13 @@ class HomeScreenLoader(
         // LiveData is looked up by this request's id, so it tracks only the worker enqueued in
         // this call.
         val workLiveData = baseWorkManager.getWorkInfoByIdLiveData(fetchHomeWorker.id)
-        // Kept in a field so the observer can be detached later; a second call overwrites it and
-        // loses the earlier reference.
+        // Kept in a field so the observer can be detached later; a second call first detaches the
+        // observer from the earlier LiveData.
+        if (this::workLiveData.isInitialized) this.workLiveData.removeObserver(workObserver)
         this.workLiveData = workLiveData
         // observeForever is not tied to a lifecycle and stays registered until removeObserver is
         // called on this LiveData.
-        workLiveData.observeForever(workInfoObserver)
+        workLiveData.observeForever(workObserver)
     }
 
 }
