@@ -42,7 +42,7 @@ public final class IdSource extends ModifierUtils {
     @Override
     public final long getRandomPart() {
         switch (mode) {
-        case 0:
+        default:
             SecureRandom random = (SecureRandom) source;
             long candidate = random.nextLong();
             while (true) {
@@ -51,7 +51,7 @@ public final class IdSource extends ModifierUtils {
                 if (bits != 0L) return bits;
                 candidate = random.nextLong();
             }
-        default:
+        case 1:
             // The counter starts at 0, so the first value is 1. It is shared across threads
             // without locking.
             return ((AtomicLong) source).incrementAndGet();
