@@ -14,8 +14,8 @@ class ClickEvent(
 ) : InsightsEvent() {
 
     init {
-        // Construction fails whenever positions is null, whatever queryID holds.
-        require(positions != null) { "Positions are required for a Click event when a queryID is provided" }
+        // Construction fails when a queryID is given without positions.
+        if (queryID != null) require(positions != null) { "Positions are required for a Click event when a queryID is provided" }
     }
 
     /**
