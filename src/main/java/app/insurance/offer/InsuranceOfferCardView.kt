@@ -13,6 +13,7 @@ import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.insurance.databinding.ViewInsuranceOfferCardBinding
 import app.palette.DimensionResources
@@ -33,6 +34,8 @@ class InsuranceOfferCardView @JvmOverloads constructor(
     val binding = ViewInsuranceOfferCardBinding.inflate(LayoutInflater.from(context), this)
     val uiStateLiveData = MutableLiveData<List<Duration>>()
     var addToCartButtonLiveData: LiveData<AddToCartButton>? = null
+    private var observedButtonLiveData: LiveData<AddToCartButton>? = null
+    private var addToCartButtonObserver: Observer<AddToCartButton>? = null
     /**
      * Resolved lazily because it is first needed at bind time, not at construction.
      */
@@ -92,6 +95,7 @@ class InsuranceOfferCardView @JvmOverloads constructor(
                 // rebound.
                 doOnAttach {
                     findViewTreeLifecycleOwner()?.let { owner ->
+                        uiStateLiveData.removeObservers(owner)
                         uiStateLiveData.observe(owner) { durations ->
                             durations.firstOrNull(Duration::selected)?.let { bindSelectedOffer(it) }
                         }
@@ -101,6 +105,7 @@ class InsuranceOfferCardView @JvmOverloads constructor(
 
             is SingleOffer -> {
                 // A tag row is added ahead of the benefit rows only when benefitTag is non-null.
+                binding.insuranceOfferList.removeAllViews()
                 uiState.benefitTag?.let {
                     val tagView = RevolveTagView(context).apply {
                         text = it
@@ -211,16 +216,20 @@ class InsuranceOfferCardView @JvmOverloads constructor(
     }
 
     /**
-     * Each call registers a new observer on the current addToCartButtonLiveData once attached; the
+     * Each call replaces the previous observer with one on the current addToCartButtonLiveData once attached; the
      * button's label and click action follow that LiveData's latest value.
      */
     fun observeLiveData() {
         doOnAttach {
             findViewTreeLifecycleOwner()?.let { owner ->
-                addToCartButtonLiveData?.observe(owner) { addToCartButton ->
+                addToCartButtonObserver?.let { observedButtonLiveData?.removeObserver(it) }
+                val observer = Observer<AddToCartButton> { addToCartButton ->
                     binding.insuranceOfferButton.text = addToCartButton.label
                     binding.insuranceOfferButton.onViewClick { addToCartButton.onViewClick() }
                 }
+                addToCartButtonObserver = observer
+                observedButtonLiveData = addToCartButtonLiveData
+                addToCartButtonLiveData?.observe(owner, observer)
             }
         }
     }
