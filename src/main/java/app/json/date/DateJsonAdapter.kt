@@ -27,7 +27,7 @@ abstract class DateJsonAdapter : JsonAdapter<DateSource?>() {
         runCatching {
             // SimpleDateFormat is not thread-safe, so every format and parse runs under one lock
             // shared by all subclasses.
-            val string = synchronized(DateJsonAdapter::class) { formatter.format(value.date) }
+            val string = synchronized(DateJsonAdapter::class.java) { formatter.format(value.date) }
             writer.value(string)
         }.onFailure {
             writer.nullValue()
@@ -42,7 +42,7 @@ abstract class DateJsonAdapter : JsonAdapter<DateSource?>() {
         // Any non-string token makes nextString throw; only parse failures are caught and logged.
         val dateString = reader.nextString()
         val date = runCatching {
-            synchronized(DateJsonAdapter::class) { formatter.parse(dateString) }
+            synchronized(DateJsonAdapter::class.java) { formatter.parse(dateString) }
         }.onFailure {
             UploadLogger.DEFAULT.debug("Unable to parse the date $dateString", it)
         }.getOrNull()
