@@ -63,9 +63,11 @@ public abstract class BaseViewModelActivity extends ViewModel implements ViewMod
         LiveDataUtils.saveInstance(liveData, state);
     }
 
+    private final MutableLiveData errorState = new MutableLiveData();
+
     @Override
     public final MutableLiveData getErrorState() {
-        return new MutableLiveData();
+        return errorState;
     }
 
     @Override
