@@ -3,6 +3,9 @@ package app.list
 import app.catalog.model.EnabledAvailability
 import app.favourites.CatalogItem
 import favorite.undo.UndoDefault
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -26,7 +29,13 @@ private class LoadCustomisationLambda(
             handleFavoriteClickUseCase.toggleFavourite(
                 CatalogItem.ProductCustomisation, batteryEnabled, buildCustomisation)
         }
-        // Any failure while loading or saving falls back to the default result.
+        val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
+        if (error != null) {
+            Logger.getLogger(LoadCustomisationLambda::class.java.name)
+                .log(Level.WARNING, "Loading customisation failed", error)
+        }
+        // Any other failure while loading or saving is logged and falls back to the default result.
         return if (result.isFailure) UndoDefault else result.getOrThrow()
     }
 }
