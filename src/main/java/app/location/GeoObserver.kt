@@ -38,7 +38,7 @@ class GeoObserver(
                     viewModel.geocodeJob = viewModel.viewModelScope.launch {
 
                         // Shows the reverse-geocoding progress only when the lookup takes longer than a second
-                        val job = viewModel.viewModelScope.launch {
+                        val job = launch {
                             delay(1000)
                             viewModel.progressText.setValue(
                                 viewModel.resources.getString(R.string.diagnostic_test_geoloc_reverse_location_progress)
