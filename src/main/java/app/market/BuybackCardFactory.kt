@@ -27,6 +27,7 @@ internal class BuybackCardFactory(private val resources: Resources) {
     ): List<Section> =
         ArrayList<Section?>().also { list ->
             for (coverages in coveragesList) {
+                var labelShown = false
                 // mapIndexed yields null for coverages without content. The nulls are kept until
                 // the filterNotNull at the end so that each index still matches its coverage.
                 val sections = coverages.items.mapIndexed { i: Int, coverage: Coverage ->
@@ -127,11 +128,11 @@ internal class BuybackCardFactory(private val resources: Resources) {
                     content?.let { safe ->
                         Section(
                             header = SectionHeader(
-                                // Only the first coverage of a group carries the group label.
-                                title = if (i == 0) {
-                                    // i is the index before empty coverages are dropped. If the
-                                    // first coverage has no items, its section is removed and no
-                                    // section of that group shows the group label.
+                                // Only the first shown coverage of a group carries the group label.
+                                title = if (!labelShown) {
+                                    // Empty coverages build no section, so the label goes to the
+                                    // first coverage of the group that has items.
+                                    labelShown = true
                                     coverages.label
                                 } else {
                                     null
