@@ -26,7 +26,7 @@ class MarketSelector(
     private val timeoutMillis = TimeUnit.SECONDS.toMillis(10L)
 
     /**
-     * Prefers persisted markets, reconciled against the locally sourced list; with none persisted,
+     * Prefers persisted markets, reconciled against the remotely sourced list; with none persisted,
      * uses that list, then the bundled configuration, and throws if all are empty.
      */
     suspend fun resolveMarket(): Market {
@@ -35,7 +35,7 @@ class MarketSelector(
         val persistedMarketPlaces = withTimeoutOrNull(timeoutMillis) {
             repository.fetchMarketPlaces(remote = false).getOrNull()
         }
-        val remoteMarketPlace = getMarketPlaces.fetchMarketsFrom(fromSource = RemoteLocalSource.LOCAL).getOrNull()
+        val remoteMarketPlace = getMarketPlaces.fetchMarketsFrom(fromSource = RemoteLocalSource.REMOTE).getOrNull()
 
         // Null and a list of marketplaces holding no markets both count as nothing persisted.
         if (persistedMarketPlaces?.hasMarkets != true) {
