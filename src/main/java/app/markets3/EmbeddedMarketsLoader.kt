@@ -17,7 +17,7 @@ class EmbeddedMarketsLoader(
 
     internal suspend fun load(): List<JsonMarketPlace> {
         return with(repository) {
-            resources.openRawResource(resId).source().buffer().let { bufferedSource ->
+            resources.openRawResource(resId).source().buffer().use { bufferedSource ->
 
                 @Suppress("UNCHECKED_CAST") val jsonAdapter =
                     parser.adapter(EmbedMarketsFile::class.java) as JsonAdapter<EmbedMarketsFile>
