@@ -127,8 +127,8 @@ public final class HevcConfig {
                     // The format values come from the first unit of an SPS array (type 33)
                     if (nalUnitType == 33 && j == 0) {
                         SpsData spsData = NalUnitParser.parseSpsNalUnit(buffer, bufferPos, bufferPos + nalSize);
-                        width = spsData.width + 8;
-                        height = spsData.height + 8;
+                        width = spsData.width;
+                        height = spsData.height;
                         cropLeft = spsData.cropLeft;
                         cropRight = spsData.cropRight;
                         cropTop = spsData.cropTop;
