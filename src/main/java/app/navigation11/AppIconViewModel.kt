@@ -84,9 +84,9 @@ class AppIconViewModel(
             val journey = params.journey
 
             // The stored icon name is fetched again for each candidate entry
-            val selectedIcon = AppIcon.entries.first {
+            val selectedIcon = AppIcon.entries.firstOrNull {
                 it.name == getNewCustomizedAppIconUseCase.fetchCustomizedIcon()
-            }
+            } ?: return@launch
 
             trackScreen(
                 ScreenViewEvent(
