@@ -19,10 +19,10 @@ class ApiCallAdapterFactory(
     override fun get(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         when {
             getRawType(type) == Call::class.java -> {
-                val futureType = getParameterUpperBound(0, type as ParameterizedType)
-                // Both casts throw ClassCastException unless the call type and its first argument
+                val futureType = getParameterUpperBound(0, type as? ParameterizedType ?: return null)
+                // Both casts return null unless the call type and its first argument
                 // are parameterized, e.g. Call<ApiResult<Foo>>.
-                val resultType = getParameterUpperBound(0, futureType as ParameterizedType)
+                val resultType = getParameterUpperBound(0, futureType as? ParameterizedType ?: return null)
                 val responseType = getRawType(futureType)
                 val resultClass = getRawType(resultType)
                 // Returning null for any other wrapper lets Retrofit try the next adapter factory.
