@@ -36,7 +36,7 @@ class WebViewCookieJar(
 
         // The WebView returns one "a=1; b=2" string, so it is split back into single name=value
         // pairs.
-        val cookieHeaders = cookies.split(";", ",")
+        val cookieHeaders = cookies.split(";")
         val result: List<Cookie?> = cookieHeaders.map {
             val trimmed = it.trim { c -> c <= ' ' }
             Cookie.parse(url, trimmed)
