@@ -50,6 +50,8 @@ class NewsletterPreferencesViewModel(
 
     internal var preferences: List<NewsletterPreference>? = null
 
+    private val toggleJobs = mutableMapOf<Any?, Job>()
+
     init {
         screenState.setValue(DealsEmptyState.INSTANCE)
         // Loading starts as soon as the view model is built, with no input from the view.
@@ -64,14 +66,13 @@ class NewsletterPreferencesViewModel(
      */
     internal fun updateItems(items: List<NewsletterPreference>?) {
         if (items != null) {
-            // Each rebuild makes new toggleJob holders. Because updatePreference rebuilds the
-            // list, the tap guard only applies within one rendered list.
+            // Toggle jobs are kept per preference kind, so the tap guard holds across the
+            // rebuilds made by updatePreference.
             val listItems = items.map { prefs ->
-                var toggleJob: Job? = null
                 // Ignores new taps while the previous toggle is still running
                 val onCheckChange: (NewsletterPreference, Boolean) -> Unit = { changed, checked ->
-                    if (toggleJob?.isActive != true) {
-                        toggleJob = viewModelScope.launch { togglePreferenceCoroutine(changed, checked) }
+                    if (toggleJobs[changed.kind]?.isActive != true) {
+                        toggleJobs[changed.kind] = viewModelScope.launch { togglePreferenceCoroutine(changed, checked) }
                     }
                 }
                 // The switch shows enabled, not savedEnabled, so updates made before the server
