@@ -24,7 +24,7 @@ implements LottieListener<LottieComposition> {
         animationView.setComposition(composition);
         // Progress is kept only when strictly between 0 and 1; exactly 0 or 1, or NaN, restarts
         // from 0 so a finished animation plays again.
-        if (!(progress > 0.0f) && !(progress < 1.0f)) {
+        if (!(progress > 0.0f) || !(progress < 1.0f)) {
             progress = 0.0f;
         }
         animationView.setProgress(progress);
