@@ -79,6 +79,8 @@ class CreditCardViewModel(
 
     var schemes: List<CreditCardScheme> = emptyList()
 
+    private var schemeLookupCount = 0
+
     val subscriptions = StateHolder()
     private val loading = MutableLiveData(false)
     /**
@@ -272,8 +274,8 @@ class CreditCardViewModel(
         }
         val input = event.value
 
-        // The field keeps the raw event value, including any spaces. Only the validation input and
-        // the scheme lookup use the stripped form.
+        // The field keeps the raw event value, including any spaces. The validation input, the
+        // scheme lookup and the length checks use the stripped form.
         val validationState = error?.let { InvalidField(error, false) } ?: ValidField(input)
         val isValidNumber = event.field == CardField.NUMBER
         val isValidExpiryDate = event.field == ExpiryDateField.EXPIRY_DATE
@@ -286,11 +288,15 @@ class CreditCardViewModel(
         }
         this.formState.value = formState
 
-        // The scheme lookup runs in a separate coroutine, so schemes is replaced whenever it
-        // completes. Lookups started by quick successive keystrokes may finish in any order.
+        // The scheme lookup runs in a separate coroutine. Lookups started by quick successive
+        // keystrokes may finish in any order, so only the latest one replaces schemes.
         if (event.field == CardField.NUMBER) {
+            val lookupId = ++schemeLookupCount
             viewModelScope.launch {
-                schemes = getCardSchemes(paymentMethod, safeInputReformatted.toString(), false)
+                val result = getCardSchemes(paymentMethod, safeInputReformatted.toString(), false)
+                if (lookupId == schemeLookupCount) {
+                    schemes = result
+                }
             }
         }
 
@@ -300,13 +306,13 @@ class CreditCardViewModel(
         if (error == null) {
             if (isValidNumber) {
                 // A 15-digit number is only complete for American Express cards
-                val isAmExLength = input.length == 15
+                val isAmExLength = safeInputReformatted.length == 15
                 val isAmEx = isAmExLength &&
-                        CardBrand.estimate(input.toString())
+                        CardBrand.estimate(safeInputReformatted.toString())
                             .contains(CardBrand.AMERICAN_EXPRESS)
                 // A 15-digit number from any other brand is not finished. Lengths other than 15 or
                 // 16 never fire brandError.
-                val isFinished = if (isAmEx) true else input.length == 16
+                val isFinished = if (isAmEx) true else safeInputReformatted.length == 16
                 if (isFinished) {
                     brandError.value = Event(event.field)
                 }
@@ -350,10 +356,10 @@ class CreditCardViewModel(
             null
         }
 
-        // Returning here leaves loading at true, because it is only reset after processPayment
-        // returns. An invalid form or a failed field extraction therefore ends the call with the
-        // loading state still set.
+        // An invalid form or a failed field extraction clears loading before returning, since
+        // processPayment is never reached.
         if (creditCard == null) {
+            loading.value = false
             return
         }
 
