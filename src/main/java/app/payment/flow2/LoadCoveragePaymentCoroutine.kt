@@ -6,6 +6,7 @@ import app.care.orders.SuccessState
 import app.orders.MyOrdersCareScreen
 import app.resources10.StringResourceIds
 import app.status2.FailedStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -31,6 +32,8 @@ class LoadCoveragePaymentCoroutine(
             )
             // The whole state is replaced, dropping any fields set earlier.
             viewModel.contentFlow.update { uiState }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // On failure, the content shows the failed status and the payment warning is cleared.
             // The other fields keep their previous values.
