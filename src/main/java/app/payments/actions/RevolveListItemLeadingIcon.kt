@@ -1,6 +1,7 @@
 package app.payments.actions
 
 import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import ui.components.TextStyle
 import androidx.compose.runtime.Composable
@@ -19,9 +20,9 @@ class RevolveListItemLeadingIcon(
 
     @Composable
     override fun dispatch(enabled: Boolean, theme: TextStyle) {
-        // The tint parameter is not read here. Only the theme's secondary colour for the enabled
-        // state is applied.
-        Icon(painterResource(icon), contentDescription = contentDescription, tint = theme.getSecondaryColor(enabled))
+        // When tint is set, the theme's secondary colour for the enabled state is applied;
+        // otherwise the icon is drawn untinted.
+        Icon(painterResource(icon), contentDescription = contentDescription, tint = if (tint) theme.getSecondaryColor(enabled) else Color.Unspecified)
     }
 
     override fun equals(other: Any?): Boolean {
