@@ -43,14 +43,15 @@ class ProductCustomizationObserver(
                         with(fragment.pickerState.value) {
                             // Detach the adapters of pickers that are no longer present
                             val ids = content.pickers.map { it.headerUI.id }.toSet()
-                            // Removal only detaches the adapters from the concat adapter; the
-                            // entries stay in adaptersByKey. A picker that comes back later reuses
-                            // its old adapters without re-adding them.
+                            // Removal detaches the adapters from the concat adapter and drops the
+                            // entries from adaptersByKey. A picker that comes back later gets new
+                            // adapters that are added again.
                             for (id in adaptersByKey.keys.filter { it !in ids }) {
                                 adaptersByKey[id]?.headerAdapter?.let(concatAdapter::removeAdapter)
                                 adaptersByKey[id]?.pickerItemAdapter?.let(concatAdapter::removeAdapter)
                                 adaptersByKey[id]?.batteryAdapter?.let(concatAdapter::removeAdapter)
                                 adaptersByKey[id]?.chipAdapter?.let(concatAdapter::removeAdapter)
+                                adaptersByKey.remove(id)
                             }
 
                             // Append or update observed pickers
@@ -206,9 +207,9 @@ class ProductCustomizationObserver(
                                 visibility = if (favorite.isLoading) View.INVISIBLE else View.VISIBLE
                                 setOnClickListener { favorite.onClick() }
                                 isClickable = favorite.isClickable
-                                // Every Visible emission adds another observer to isFavorite, tied
-                                // to the view lifecycle, so observers build up until that
-                                // lifecycle ends.
+                                // Observers earlier added to isFavorite for the view lifecycle are
+                                // removed before one observer is added for this emission.
+                                favorite.isFavorite.removeObservers(fragment.viewLifecycleOwner)
                                 favorite.isFavorite.observe(fragment.viewLifecycleOwner) { isSelected = it }
                             }
                         }
