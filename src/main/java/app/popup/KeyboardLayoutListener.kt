@@ -26,6 +26,7 @@ class KeyboardLayoutListener(private val owner: LifecycleKeyboardObserver) : Vie
 
         // Also reached when the content view is missing, so the callback still runs.
         owner.callback.invoke()
+        activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         owner.activityRef.clear()
     }
 }
