@@ -27,8 +27,8 @@ class LifecycleKeyboardObserver(activity: FragmentActivity, val callback: () -> 
      * listener goes quiet, and the listener is detached.
      */
     override fun onPause(owner: LifecycleOwner) {
+        val activity = activityRef.get() ?: return
         callback.invoke()
-        val activity = activityRef.get()
         activityRef.clear()
         activity
             ?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
