@@ -107,7 +107,7 @@ internal class TooltipView(
             Edge.TOP -> {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(container)
-                constraintSet.connect(arrow.id, ConstraintSet.BOTTOM, title.id, ConstraintSet.BOTTOM)
+                constraintSet.connect(arrow.id, ConstraintSet.TOP, title.id, ConstraintSet.BOTTOM)
                 constraintSet.connect(title.id, ConstraintSet.BOTTOM, arrow.id, ConstraintSet.TOP)
                 applyArrowConstraints(constraintSet, arrowGravity)
                 constraintSet.applyTo(container)
