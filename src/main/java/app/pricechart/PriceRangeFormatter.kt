@@ -24,10 +24,13 @@ class PriceRangeFormatter(
         chartRange: IntRange,
     ): ShowPriceState {
         val currencyCode = getCurrency.fetchCurrencyCode()
-        // The minimum is only rounded, not clamped to chartRange.first.
+        // The selected minimum never goes below the chart's lower bound.
         // Guess: the lost toRoundedInt(Float): Int is kotlin.math.roundToInt, going by its name and
         // types alone.
-        val showedLowestValue: Int = selectedMinValue.roundToInt()
+        val showedLowestValue: Int = maxOf(
+            a = selectedMinValue.roundToInt(),
+            b = chartRange.first
+        )
         // The selected maximum never goes above the chart's upper bound.
         val showedHighestValue: Int = minOf(
             a = selectedMaxValue.roundToInt(),
