@@ -110,7 +110,7 @@ class PriceRangeViewModel(
     override suspend fun setPriceRange(searchParams: SearchParams, lowerPriceVolatile: Float, upperPriceVolatile: Float, pricePin: Float?, priceRange: IntRange): Any? = useCase.setPriceRange(searchParams, lowerPriceVolatile, upperPriceVolatile, pricePin, priceRange)
 
     override fun requestRange(minPrice: Int, maxPrice: Int) {
-        // Only this request is launched with the error handler; failures in the other launches
+        // This request and applyState's are launched with the error handler; failures in the other launches
         // fall to the scope's default handling.
         viewModelScope.launch(errorHandler) {
             // The gateway's answer is the chart for the requested range.
@@ -131,7 +131,7 @@ class PriceRangeViewModel(
     override fun applyState(state: FilterStateModel) {
         // Nothing to apply until the original price range is known.
         if (::originalPriceRange.isInitialized) {
-            viewModelScope.launch {
+            viewModelScope.launch(errorHandler) {
                 // The price facet for the sheet's new state, then the fields and the chart (InitialPriceLoad, the
                 // gateway's applyFilter caller); the file's call, whose answer nothing read, is in LostPriceRangeViewModel.kt.
                 initialPriceLoad(state)
@@ -156,7 +156,7 @@ class PriceRangeViewModel(
                 lowerPriceVolatile = newMinPrice.toFloat(),
                 upperPriceVolatile = newMaxPrice.toFloat(),
                 pricePin = null,
-                priceRange = newMinPrice..newMaxPrice
+                priceRange = originalPriceRange
             ) as? FilterEditPriceState)?.let { store.value = it }
         }
     }
