@@ -7,6 +7,7 @@ import app.favourites.FavoritesStateSource
 import app.favourites.ItemMapper
 import app.remoteconfig2.ABTestMarker
 import app.review5.ReviewsSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import reviews.data.ReviewSummaryFetcher
@@ -62,7 +63,7 @@ class ProductDetailLoader(
                 // list alone.
                 buildProductState(productData, findBestOffer(productData.offers))
             }
-        }.getOrDefault(ProductDetailEmpty)
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(ProductDetailEmpty)
     }
 
     private suspend fun buildProductState(
@@ -71,8 +72,8 @@ class ProductDetailLoader(
     ): ProductState {
         // Build tags with electronic waste symbol
         val tagList = availability.tags?.toMutableList()
-        // When the availability has no tags the list stays null and the electronic waste tag is
-        // dropped.
+            ?: if (productData.product.electronicWaste != null) mutableListOf() else null
+        // When the availability has no tags, a list is still created for the electronic waste tag.
         productData.product.electronicWaste?.let { tagList?.add(it) }
 
         val favoritesEnabled = isFavoritesEnabledUseCase.remoteConfig.isFavoritesEnabled()
