@@ -106,9 +106,9 @@ class ProductPageInteractor(
             // clicked.
             if (clickedProductContext != null && productPageSource.price != clickedProductContext.price) {
                 val displayedProductId = productPageSource.product.id
-                // A null click source throws here, unlike the out of stock branch, which checks
-                // for null.
-                val desyncSource = clickedProductContext.source!!.toDesyncSourceName()
+                // A null click source is logged as "null", unlike the out of stock branch, which
+                // skips it.
+                val desyncSource = clickedProductContext.source?.toDesyncSourceName().toString()
                 val expectedPrice = clickedProductContext.price
                 // The displayed product id may differ from the requested productId, so both are
                 // logged.
