@@ -6,6 +6,7 @@ import app.palette.StyleableIds
 import app.image.UrlImageResource
 import app.image.DrawableImageResource
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
@@ -35,8 +36,8 @@ import androidx.compose.ui.platform.AbstractComposeView
  *
  */
 class RadioView
-constructor(context: Context) :
-    AbstractComposeView(context, null, DEFAULT_STYLE), Checkable {
+@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE) :
+    AbstractComposeView(context, attrs, defStyleAttr), Checkable {
 
     companion object {
 
@@ -155,7 +156,7 @@ constructor(context: Context) :
     init {
         // Runs after the property initializers above, so these attributes override the defaults in
         // stateHolder.
-        with(context.obtainStyledAttributes(null, StyleableIds.RadioView, DEFAULT_STYLE, 0)) {
+        with(context.obtainStyledAttributes(attrs, StyleableIds.RadioView, defStyleAttr, 0)) {
 
             setState {
                 copy(
