@@ -86,11 +86,11 @@ class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
         val uploadImageUri = imageUri
         val uploadVideoUri = videoUri
         val resultUri = result.uris
-        // Picker URIs win over camera outputs; the image URI is tried before the video URI, so
-        // when both were prepared, a camera result always resolves to the image path.
+        // Picker URIs win over camera outputs; the image URI is tried before the video URI, and
+        // when both were prepared, the image path is used only if the camera wrote to it.
         return when {
             resultUri != null -> resolveFileList(resultUri)
-            uploadImageUri != null -> listOf(resolveFile(uploadImageUri))
+            uploadImageUri != null && (uploadVideoUri == null || hasContent(uploadImageUri)) -> listOf(resolveFile(uploadImageUri))
             uploadVideoUri != null -> listOf(resolveFile(uploadVideoUri))
             else -> null
         }
@@ -118,6 +118,13 @@ class FilePickerUseCase(internal val launcher: ActivityResultLauncher<Intent>) {
     }
 
     suspend fun resolveFileList(uris: List<Uri>) = uris.map { resolveFile(it) }
+
+    // The camera may not have created the image file at all, so a file that cannot be opened has no
+    // content either.
+    private fun hasContent(uri: Uri): Boolean = runCatching {
+        mediaFileContext.context.contentResolver.openInputStream(uri)?.use { it.read() != -1 } ?: false
+    }.getOrDefault(false)
+
     companion object {
         private fun createPickerIntent(
             imageUri: Uri?,
