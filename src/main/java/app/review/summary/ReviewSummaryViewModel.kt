@@ -126,6 +126,7 @@ class ReviewSummaryViewModel(
                             navigation,
                             UrlNavigable(url)
                         )
+                        LiveDataUtils.setValue(navigation, true)
                     }
 
                     SupportDestination.BUYBACK -> {
@@ -152,9 +153,8 @@ class ReviewSummaryViewModel(
                         return
                     }
                 }
-                // Runs for HELP_CENTER as soon as the launch starts, so it can come before the URL
-                // navigation posted from the coroutine.
-                LiveDataUtils.setValue(navigation, true)
+                // HELP_CENTER sends its close signal from the coroutine, after the URL navigation.
+                if (nextStep != SupportDestination.HELP_CENTER) LiveDataUtils.setValue(navigation, true)
             }
         }
     }
