@@ -10,6 +10,7 @@ import errorstate.ErrorAction
 import app.review9.ErrorState
 import kotlinx.coroutines.launch
 import logtags.LogTag
+import kotlin.coroutines.cancellation.CancellationException
 
 // This version's body (the other version's is in LostLoadReviewFormCoroutine.kt).
 internal class LoadReviewFormCoroutine(
@@ -43,6 +44,7 @@ internal class LoadReviewFormCoroutine(
             // A step named by the navigation is opened directly.
             ReviewCollectionViewModel.selectInitialStep(viewModel, ArrayList(questionnaire.steps))
         }.exceptionOrNull()
+        if (e is CancellationException) throw e
         if (e == null) {
             viewModel.refreshUiState(updateStepHeader = true)
         } else {

@@ -7,6 +7,7 @@ import commonresources.R
 import errorstate.ErrorAction
 import app.review9.ErrorState
 import logtags.LogTag
+import kotlin.coroutines.cancellation.CancellationException
 
 // Other version's body (its view model had getReviewCollectionUseCase, productId/questionnaireId/rating
 // params, stepHeader, loadAttachments, updateProgress, showForm, loadPage and errorMapper); kept out of
@@ -39,6 +40,7 @@ internal class LostLoadReviewFormCoroutine(
             viewModel.loadAttachments(questionnaire.steps)
             viewModel.updateProgress()
         }.exceptionOrNull()
+        if (e is CancellationException) throw e
         if (e == null) {
             viewModel.showForm(true)
         } else {
