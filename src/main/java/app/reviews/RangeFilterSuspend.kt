@@ -36,10 +36,9 @@ class RangeFilterSuspend(private val viewModel: ProductReviewsViewModel) {
             AnalyticsParameter(key = AnalyticsProperty.ENABLE_OPTION_VALUE, value = rangeLabel),
         )))
 
-        // compareAndSet(null, ...) only stores the filter while no filter is set, so a filter
-        // already chosen stays in place.
-        viewModel.rangeFilterState.compareAndSet(null, filter)
-        // Refresh runs even when the filter was not stored, so the list is rebuilt either way.
+        // Store the chosen filter, replacing any filter already set.
+        viewModel.rangeFilterState.value = filter
+        // Refresh rebuilds the list with the stored filter.
         viewModel.refreshSelectedReview()
     }
 }
