@@ -32,10 +32,9 @@ class SortOptionSuspend(private val viewModel: ProductReviewsViewModel) {
             AnalyticsParameter(key = AnalyticsProperty.ENABLE_OPTION_VALUE, value = sortLabel),
         )))
 
-        // Stores the sort only while none is set, so a sort already set is not replaced by this
-        // call.
-        viewModel.sortOptionState.compareAndSet(null, newSort)
-        // The refresh still runs when the sort was not stored.
+        // Stores the sort, replacing any sort already set.
+        viewModel.sortOptionState.value = newSort
+        // The refresh runs with the stored sort.
         viewModel.refreshSelectedReview()
     }
 }
