@@ -6,6 +6,7 @@ import io.rollout.roxx.EvaluationResult;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Converts flag values by type: 0 string, 1 boolean, 2 integer, any other value double.
@@ -126,7 +127,7 @@ public final class TypedFlagValueConverter extends FlagValueConverter {
                 // Maximum fraction digits follow the BigDecimal scale, so 2.5 prints as "2.5" and
                 // 3.0 as "3.0" cut to "3".
                 BigDecimal bigDecimalValue = BigDecimal.valueOf(((Double) value).doubleValue());
-                NumberFormat numberInstance = NumberFormat.getNumberInstance();
+                NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.ROOT);
                 numberInstance.setMaximumFractionDigits(Math.max(0, bigDecimalValue.scale()));
                 // Without grouping, 12345.0 prints as "12345" with no separators.
                 numberInstance.setGroupingUsed(false);
