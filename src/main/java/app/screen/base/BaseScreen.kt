@@ -25,10 +25,9 @@ abstract class BaseScreen : ViewModel(), PresenterCallbacks, StoreOwner,
     ViewModelSource, EventSink {
 
     /**
-     * Each read builds a new MutableLiveData, so callers never share an instance between reads.
+     * A single MutableLiveData is kept, so every read shares the same instance.
      */
-    override val errorState: MutableLiveData<Any?>
-        get() = MutableLiveData<Any?>()
+    override val errorState: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     override fun getEventBus(): E
         = ScreenSupport.eventBus(this)
