@@ -234,7 +234,7 @@ class HomeViewModel internal constructor(
         startJob?.cancel()
         startJob = null
         DateFormatter.unregister(this, this)
-        OptionsMenuRegistry.current = null
+        if (OptionsMenuRegistry.current === this) OptionsMenuRegistry.current = null
     }
 
     fun getTitleEvents(): MutableLiveData<Any?> = titleEvents

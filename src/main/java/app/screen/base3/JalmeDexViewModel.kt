@@ -176,7 +176,9 @@ class JalmeDexViewModel(
 
     override fun onStop(owner: LifecycleOwner) {
         // Cleared before calling super so the host is gone before the base class handles the stop.
-        OptionsMenuRegistry.current = null
+        if (OptionsMenuRegistry.current === this) {
+            OptionsMenuRegistry.current = null
+        }
         super.onStop(owner)
     }
 }
