@@ -10,6 +10,6 @@ public final class SearchProductCompanion {
     */
    @NotNull
    public final KSerializer serializer() {
-      return SearchProductSerializer.instance;
+      return SearchProductSerializer.INSTANCE;
    }
 }
