@@ -14,6 +14,7 @@ import resultutil.ResultKt
 import result.Result2
 import searchlogging.SearchLogger
 import com.algolia.search.exception.UnreachableHostsException
+import kotlin.coroutines.cancellation.CancellationException
 
 class AlgoliaSearchCall(
     private val config: SearchFilterConfig,
@@ -27,8 +28,8 @@ class AlgoliaSearchCall(
         // Elapsed time is measured from here, so it covers filter building as well as the network
         // call.
         val startTime = System.currentTimeMillis()
-        // Every exception, including the lookups below, becomes a failure value instead of
-        // escaping.
+        // Every exception except cancellation, including the lookups below, becomes a failure
+        // value instead of escaping.
         val outcome: Any = try {
             val filterGroup = config.buildFilterString(attributeList)
             val disjunctiveFacets = buildList {
@@ -72,6 +73,8 @@ class AlgoliaSearchCall(
                         && currentPage != totalPages - 1,
                 hits = hits,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             ResultKt.createFailure(t)
         }
