@@ -33,7 +33,7 @@ public class IndexQueryExecutor(
         val payload = QueryCodec.json.encodeToString(Query.serializer(), query)
         val callType = AccessMode.Read
 
-        val encodedIndex = URLEncoder.encode(indexName.raw, "UTF-8")
+        val encodedIndex = URLEncoder.encode(indexName.raw, "UTF-8").replace("+", "%20")
         val path = "1/indexes/$encodedIndex/query"
 
         val hosts = transport.callableHosts(callType)
