@@ -55,7 +55,10 @@ object LiveDataUtils {
                 if (Looper.myLooper() == Looper.getMainLooper()) liveData.value = value else liveData.postValue(value)
             }
             is MutableStateFlow<*> -> (holder as MutableStateFlow<Any?>).value = value
-            is MutableSharedFlow<*> -> (holder as MutableSharedFlow<Any?>).tryEmit(value)
+            is MutableSharedFlow<*> -> {
+                val flow = holder as MutableSharedFlow<Any?>
+                if (!flow.tryEmit(value)) fallbackScope.launch { flow.emit(value) }
+            }
             is SendChannel<*> -> (holder as SendChannel<Any?>).trySend(value)
             is SavedStateHandle -> holder[STATE_KEY] = value
         }
