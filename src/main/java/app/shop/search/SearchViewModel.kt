@@ -135,7 +135,7 @@ class SearchViewModel(
         .mapLatest { query ->
             useCase.search(query.term, query.filters, params.searchLandingId, isFromLanding())
         }
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     /**
      * Only non-null totals reach the header, so a result without a count keeps the previous header
