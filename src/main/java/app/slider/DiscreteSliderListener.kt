@@ -15,7 +15,7 @@ class DiscreteSliderListener(private val slider: BmDiscreteSlider) : SeekBar.OnS
         val tickState = slider.progressStates.getOrNull(progress)
         if (!slider.isTickEnabled(progress)) {
             // Snap back to the last accepted tick; the listener is not told about a disabled tick.
-            slider.progress = lastProgress
+            if (lastProgress != -1) slider.progress = lastProgress
         } else {
             lastProgress = progress
             slider.thumb = (if (tickState == TickState.disabled) {

@@ -141,8 +141,8 @@ class DiscreteSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar
     // Keeps the progress off inactive states and swaps the thumb for selected ones
     private inner class ProgressChangeListener : SeekBar.OnSeekBarChangeListener {
         /**
-         * -1 means no drag is in progress. Outside a drag, a jump onto an inactive state resets
-         * progress to -1, which SeekBar clamps to its minimum.
+         * -1 means no drag is in progress. Outside a drag, a jump onto an inactive state is not
+         * snapped back, as there is no last valid progress to go back to.
          */
         private var lastValidProgress = DEFAULT_PROGRESS
 
@@ -150,7 +150,7 @@ class DiscreteSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar
             if (!isNotInactive(progress)) {
                 // Moving onto an inactive state snaps back to the last valid progress. The
                 // caller's listener is not notified of the rejected value.
-                this@DiscreteSeekBar.setProgress(lastValidProgress)
+                if (lastValidProgress != DEFAULT_PROGRESS) this@DiscreteSeekBar.setProgress(lastValidProgress)
             } else {
                 lastValidProgress = progress
                 // The thumb is swapped for the state drawable only on Selected positions. All
