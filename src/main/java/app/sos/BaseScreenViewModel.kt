@@ -44,11 +44,14 @@ abstract class BaseScreenViewModel :
 
     abstract fun createErrorState(): MutableLiveData<*>
 
+    private val createdErrorState: MutableLiveData<*> by lazy { createErrorState() }
+
     /**
-     * Returns a new, empty LiveData on each call, so a value posted to one result is not seen
-     * through the next call.
+     * Returns the subclass error LiveData, created once on the first call, so a value posted to
+     * it is seen through every later call.
      */
-    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+    @Suppress("UNCHECKED_CAST")
+    override fun getErrorState(): MutableLiveData<Any?> = createdErrorState as MutableLiveData<Any?>
 
     abstract fun createLoadingState(): MutableLiveData<*>
 
