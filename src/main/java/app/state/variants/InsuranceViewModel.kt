@@ -36,6 +36,10 @@ class InsuranceViewModel(
     init {
         // Fetch starts as soon as the model is built, so observers may miss nothing but must
         // expect Loading first.
+        fetch()
+    }
+
+    private fun fetch() {
         viewModelScope.launch(dispatcher) {
             state.value = Loading.instance
             when (val result = usesCases.fetcher.fetchList(navParam.listingId)) {
@@ -56,11 +60,11 @@ class InsuranceViewModel(
                     }
                 }
 
-                // Any failure result maps to an error whose retry only resets state to Loading
-                // without refetching.
+                // Any failure result maps to an error whose retry resets state to Loading
+                // and fetches again.
                 PriorityBannerFilter.INSTANCE ->
                     state.value = InsuranceError(
-                        EarthDayDialogCompanion.createErrorState(res) { state.value = Loading.instance }
+                        EarthDayDialogCompanion.createErrorState(res) { fetch() }
                     )
             }
         }
