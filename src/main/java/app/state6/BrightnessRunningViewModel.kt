@@ -43,13 +43,16 @@ class BrightnessRunningViewModel(
         // Steps through 2, 4 … 100 percent: 50 steps at 50 ms each, about 2.5 seconds in all.
         val delayMs = 50L
         with(screenBrightness) {
-            (2..100 step 2).forEach { p ->
-                delay(delayMs)
-                brightnessPercent = p
+            try {
+                (2..100 step 2).forEach { p ->
+                    delay(delayMs)
+                    brightnessPercent = p
+                }
+            } finally {
+                // Now restore the original values
+                brightnessPercent = originalBrightness
+                isAutoBrightnessEnabled = autoBrightness
             }
-            // Now restore the original values
-            brightnessPercent = originalBrightness
-            isAutoBrightnessEnabled = autoBrightness
         }
         // The parent advances only after the original settings are restored.
         parent.advanceState()
