@@ -76,6 +76,8 @@ class FramingSource(
 
             // Buffered data is returned before any pending error is thrown.
             if (read != -1L) {
+                // Consumed bytes count towards the connection's flow control.
+                stream.connection.updateConnectionFlowControl(read)
                 return read
             }
 
