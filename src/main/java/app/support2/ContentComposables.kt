@@ -1071,26 +1071,26 @@ fun PlayingLottieAnimation(
   applyShadows: Boolean,
   asyncUpdates: d6.a_2,
 ) {
-  val state = Conversions.animateCompositionAsState(composition, true, true, false, 1.0f, iterations)
+  val state = Conversions.animateCompositionAsState(composition, isPlaying, restartOnPlay, reverseOnRepeat, speed, iterations)
   // The progress lambda is remembered per state object, so the same instance is passed on each
   // recomposition and reads the current value only when invoked.
   LottieAnimation(
     composition,
     remember(state) { { state.value } },
     modifier,
-    false,
-    false,
-    true,
-    false,
-    app.background.L_2.AUTOMATIC,
-    false,
-    Alignment.Center,
-    ContentScale.Fit,
-    true,
-    false,
-    null,
-    d6.a_2.AUTOMATIC,
-    false,
+    outlineMasksAndMattes,
+    applyOpacityToLayers,
+    enableMergePaths,
+    maintainOriginalImageBounds,
+    renderMode,
+    clipToCompositionBounds,
+    alignment,
+    contentScale,
+    clipTextToBoundingBox,
+    safeMode,
+    fontMap,
+    asyncUpdates,
+    applyShadows,
   )
 }
 
