@@ -224,7 +224,7 @@ abstract class CheckoutNavigator {
         fun ResponseException.toAlgoliaApiException(): AlgoliaApiException {
             val errorMessage = message
             val statusCode = response.status.value
-            return AlgoliaApiException(errorMessage, this)
+            return AlgoliaApiException(errorMessage, this, statusCode)
         }
 
         @JvmStatic
