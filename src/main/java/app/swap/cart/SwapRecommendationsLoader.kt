@@ -22,9 +22,12 @@ class SwapRecommendationsLoader(
     val newBlocks = blockIds + swapId
     val addToCartResult = addProductsToCart(useCases.addToCartUseCase, *newBlocks.toLongArray())
     return when (addToCartResult) {
-      // An empty cart add fails the whole load, even though the swap status request was already
-      // started.
-      EmptyState.instance -> EmptyBase.INSTANCE
+      // An empty cart add fails the whole load and cancels the swap status request that was
+      // already started.
+      EmptyState.instance -> {
+        swapStatus.cancel()
+        EmptyBase.INSTANCE
+      }
       // LoadedState: the cart add succeeded.
       else -> {
         val recommendationIds = scope.async { FetchRecommendationIds(useCases, newBlocks).run() }
