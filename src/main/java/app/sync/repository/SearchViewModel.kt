@@ -170,8 +170,8 @@ class SearchViewModel(
         val updatedResults =
             (resultsLiveData.getValue() as List<Any>?)?.toMutableList() ?: mutableListOf()
 
-        // Keeps only history rows, dropping headers and popular items before rebuilding.
-        updatedResults.removeAll { it !is HistoricSearchItem }
+        // Drops every row, history rows, headers and popular items alike, before rebuilding.
+        updatedResults.clear()
 
         val recentSearches =
             (searchRepository as app.search.repository2.SearchRepository)
