@@ -7,6 +7,7 @@ import app.address7.PostalCodeField
 import app.address7.StateField
 import android.animation.ValueAnimator
 import android.view.Menu
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import animation.PaddingUpdateListener
@@ -64,6 +65,10 @@ class ViewUpdateLambda(
 			3 -> {
 				val updated = (second as FirstNameField).copy(value = input as String)
 				(first as Function1<Any?, Any?>).invoke(updated)
+				return Unit
+			}
+			6 -> {
+				(first as LifecycleOwner).lifecycle.addObserver(second as LifecycleObserver)
 				return Unit
 			}
 			8 -> {
