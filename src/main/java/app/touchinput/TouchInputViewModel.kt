@@ -88,7 +88,7 @@ internal class TouchInputViewModel(
     }
 
     override fun trackScreenView() {
-        sendEvent(TapScreenParams(AppScreen.TOUCH_INPUT, 11))
+        trackScreen()
     }
 
     init {
