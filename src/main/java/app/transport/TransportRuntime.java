@@ -91,10 +91,10 @@ public final class TransportRuntime {
 
     ShippingUiStateBuilder builder = ShippingUiState.create();
     builder.backendName = "cct";
-    // This dereference throws NullPointerException for a null destination, so the "proto" branch
-    // above never reaches the return.
-    String endpoint = destination.endpoint;
-    String apiKey = destination.apiKey;
+    // A null destination has neither endpoint nor apiKey, so the "proto" branch above reaches the
+    // return.
+    String endpoint = destination != null ? destination.endpoint : null;
+    String apiKey = destination != null ? destination.apiKey : null;
     // Extras stay null only when both endpoint and apiKey are null; a null apiKey alone becomes an
     // empty string. Example: endpoint "e", apiKey "k" gives the UTF-8 bytes of the joined string.
     builder.extras =
