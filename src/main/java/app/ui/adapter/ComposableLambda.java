@@ -65,7 +65,7 @@ public final class ComposableLambda implements Function2 {
                     boolean isSelected = buybackShippingModeUiItem0.isSelected;
                     RecyclerViewHolderFactoriesKt.RadioItem(new RevolveRadioState(176, name, description, tag, onClick, isSelected, isEnabled), null, composerImpl, 8, 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer1 = (Composer) object0;
@@ -78,7 +78,7 @@ public final class ComposableLambda implements Function2 {
                     // identity across recompositions.
                     O1_2.e(null, ComposableLambdaFactory.create(-1284234261, composer1, new ComposableLambda(buybackShippingModeUiItem1, 0)), composer1, 48, 1);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
