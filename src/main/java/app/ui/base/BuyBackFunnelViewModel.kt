@@ -56,7 +56,7 @@ class BuyBackFunnelViewModel(
             // Collecting only after the delay means a fast result still waits 3000 ms, while a
             // slower one is published as soon as it lands.
             delay(timeoutMillis)
-            offerState.collect { v -> liveData.value = v }
+            offerState.collect { v -> if (v != null) liveData.value = v }
         }
     }
 
