@@ -176,8 +176,11 @@ class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?
           val card = state.card
           val visibleCard = binding.visibleCard as ComposeView
           when (card) {
-            is VisibleCardState -> visibleCard.setContent(
-                h1.a_2(VisibleCardContent(visibleCard, state), true, 177166853))
+            is VisibleCardState -> {
+              visibleCard.visibility = 0
+              visibleCard.setContent(
+                  h1.a_2(VisibleCardContent(visibleCard, state), true, 177166853))
+            }
             // A hidden card is only set to gone, with no content. An earlier VisibleCardState
             // leaves its content in place until it is replaced.
             HiddenCardState -> visibleCard.visibility = goneVisibility
@@ -410,7 +413,7 @@ class LostDispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?
         }
 
         val recyclerView = fragment.requireBinding().recyclerView
-        recyclerView.visibility = if (!isLoading && state !is CartUnavailable) 8 else 0
+        recyclerView.visibility = if (!isLoading && state !is CartUnavailable) 0 else 8
         val cartBinding = fragment.requireBinding()
         val errorState = state as? CartError
         val errorContent = errorState?.content
