@@ -22,7 +22,7 @@ class BannerTransitionListener : TransitionListenerAdapter {
     }
 
     /**
-     * Style 0 only acts on resume, reporting the banner height.
+     * Style 0 acts on resume and end, reporting the banner height.
      */
     constructor(view: BannerView, appear: Boolean) : super() {
         this.style = 0
@@ -46,6 +46,11 @@ class BannerTransitionListener : TransitionListenerAdapter {
                     view.suppressLayout(false)
                 // Style 1 detaches itself at the end, so it runs for only one transition.
                 transition.removeListener(this)
+            }
+            0 -> (view as BannerView).run {
+                onLaidOutListener?.invoke(
+                    if (appear) height else 0
+                )
             }
             else -> {}
         }
