@@ -103,7 +103,7 @@ class InputFieldView(
                         InputType.TYPE_CLASS_PHONE
 
                     PONativeAlternativePaymentMethodParameter.a_2.EMAIL ->
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                     PONativeAlternativePaymentMethodParameter.a_2.TEXT ->
                         InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
