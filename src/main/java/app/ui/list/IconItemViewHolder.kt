@@ -32,8 +32,7 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
         // Any item that is not a PitchBlockItem throws ClassCastException here.
         val student: PitchBlockItem = item as PitchBlockItem
         (binding.button as ImageView).setImageDrawable(binding.rootView.context.getDrawable(student.iconRes))
-        // A null iconColorRes skips tinting, so a tint set by an earlier item on a recycled holder
-        // stays.
+        // A null iconColorRes clears any tint set by an earlier item on a recycled holder.
         student.iconColorRes?.let {
             (binding.button as ImageView).imageTintList = ColorStateList.valueOf(
                 MaterialColors.getColor(
@@ -41,8 +40,8 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
                     it, 0
                 )
             )
-        }
-        // Likewise, a null background colour leaves the previous item's background in place.
+        } ?: run { (binding.button as ImageView).imageTintList = null }
+        // Likewise, a null background colour clears the previous item's background.
         student.iconBackgroundColor?.let {
             (binding.content as FrameLayout).setBackgroundColor(
                 MaterialColors.getColor(
@@ -50,7 +49,7 @@ class IconItemViewHolder(private val binding: RendaViaBinding) :
                     it, 0
                 )
             )
-        }
+        } ?: run { (binding.content as FrameLayout).background = null }
         (binding.title as TextView).text = student.title
         (binding.description as TextView).text = student.subTitle
     }
