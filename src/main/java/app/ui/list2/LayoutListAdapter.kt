@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Shows one static layout per item. Layouts are taken in creation order, not by position or view
+ * Shows one static layout per item. Layouts are taken by position, with the layout ID as view
  * type.
  */
 class LayoutListAdapter(
@@ -13,19 +13,20 @@ class LayoutListAdapter(
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     /**
-     * Counts the view holders created so far. It also picks the next entry of layoutIds.
+     * Counts the view holders created so far.
      */
     private var index = 0
 
     override fun getItemCount(): Int = layoutIds.size
 
+    override fun getItemViewType(position: Int): Int = layoutIds[position]
+
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // Each new view holder inflates the next layout resource ID
-        // of the list, in order.
-        val view = inflater.inflate(layoutIds[index], parent, false)
-        // After every layout has been inflated once, another holder creation reads past the list
-        // and throws.
+        // Each new view holder inflates the layout resource ID
+        // given as its view type.
+        val view = inflater.inflate(viewType, parent, false)
+        // Only counts the holders; it does not choose the layout.
         index++
 
         return ItemViewHolder(view)
