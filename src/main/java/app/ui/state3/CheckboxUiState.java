@@ -12,10 +12,15 @@ public final class CheckboxUiState extends LeadingUiState {
 
     public final boolean checked;
 
-    public final Function1 onCheckChange = null;
+    public final Function1 onCheckChange;
 
     public CheckboxUiState(boolean checked) {
+        this(checked, null);
+    }
+
+    public CheckboxUiState(boolean checked, Function1 onCheckChange) {
         this.checked = checked;
+        this.onCheckChange = onCheckChange;
     }
 
     @Override
