@@ -121,13 +121,13 @@ internal class ProductSpecsViewModel(
             )
           }
 
-          // With header items, the order is header, rows, then the box; without them only the rows
-          // are kept and the box is dropped. Null blocks are filtered out.
+          // With header items, the order is header, rows, then the box; without them the rows are
+          // followed by the box. Null blocks are filtered out.
           val content = Content(
                   specifications = ArrayList(if (headerBlockItems.isNotEmpty()) {
                     listOf(Header(items = headerBlockItems)) + specificationItems + boxContent
                   } else {
-                    specificationItems
+                    specificationItems + boxContent
                   }.filterNotNull())
           )
 
