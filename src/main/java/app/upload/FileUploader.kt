@@ -57,6 +57,7 @@ internal class FileUploader(
             if (response.isSuccessful) {
                 Result.success(response.body)
             } else {
+                response.close()
                 Result.failure(HttpException(response.message, response.code))
             }
         } catch (exception: IOException) {
