@@ -31,7 +31,7 @@ internal class UriRequestBody(
     override fun a(): Long = try {
         // Reads the whole stream just to count bytes, so images are decoded and compressed here
         // and again in c; -1 reports an unknown length.
-        openStream()?.readBytes()?.size?.toLong() ?: -1L
+        openStream()?.use { it.readBytes() }?.size?.toLong() ?: -1L
     } catch (e: IOException) {
         UploadLogger.DEFAULT.debug("Error getting content length", e)
         -1L
