@@ -42,7 +42,7 @@ class OrderLinesRepository(
     @JvmName("getOrderLineDetails")
     suspend fun getOrderLineDetails(orderLineId: Long): Result<UserOrderLineDetails> {
         val result = userService.getOrderLineDetails(orderLineId).toResult()
-        return result.map { response ->
+        return result.mapCatching { response ->
             val detailsMapper = orderLineDetailsMapper
             val lineId = response.orderlineId
             val publicId = response.publicId
@@ -229,7 +229,7 @@ class OrderLinesRepository(
     @JvmName("getOrderlines")
     suspend fun getOrderlines(pageSize: Int): Result<PaginatedUserOrderLines> {
         val result = userService.getOrderlines(pageSize).toResult()
-        return result.map { response ->
+        return result.mapCatching { response ->
             val hasNextPage = response.next != null
             val results = response.results
             val orderLines: List<UserOrderLine>
