@@ -41,7 +41,7 @@ abstract class BaseUserInfoViewModel : ViewModel(), PresenterCallbacks, EventSin
     override final fun onResume(owner: LifecycleOwner) = AnalyticsUtils.onOwnerStart(owner, this)
     // endregion
 
-    override final val errorState: MutableLiveData<String?> get() = MutableLiveData()
+    override final val errorState: MutableLiveData<String?> = MutableLiveData()
 
     /**
      * Counterpart of restoreInstance; both only forward to LiveDataUtils.
