@@ -3,6 +3,7 @@ package app.util.ext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import uievents.UiEvent
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -70,12 +71,13 @@ class EventQueues {
     }
 
     fun ViewModel.sendEvent(id: String, event: UiEvent) {
-        // The id is added only after emit resumes. A default MutableSharedFlow has no buffer, so
-        // with no subscribers emit returns at once and the event is not kept.
-        if (!(second as LinkedHashSet<String>).contains(id)) {
+        // The id is recorded before emit. A default MutableSharedFlow has no buffer, so emit
+        // waits until a subscriber is present rather than dropping the event.
+        if ((second as LinkedHashSet<String>).add(id)) {
             viewModelScope.launch {
-                (first as MutableSharedFlow<UiEvent>).emit(event)
-                (second as LinkedHashSet<String>).add(id)
+                val flow = first as MutableSharedFlow<UiEvent>
+                flow.subscriptionCount.first { it > 0 }
+                flow.emit(event)
             }
         }
     }
