@@ -3,6 +3,7 @@ package app.util3
 import android.app.DownloadManager
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.data.apis.product.ProductService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.tracking.EventSink as AnalyticsTracker
@@ -91,9 +92,9 @@ fun DownloadManager.Request.addCookieHeader(cookieManager: CookieProvider, url: 
     addRequestHeader("Cookie", cookieManager.getCookie(url))
 }
 
-// Enqueueing runs on the IO dispatcher. Any failure is logged and turned into null instead
-// of being thrown.
+// Enqueueing runs on the IO dispatcher. Any failure other than cancellation is logged and turned
+// into null instead of being thrown.
 suspend fun enqueueDownload(manager: DownloadManager, request: DownloadManager.Request): Long? =
     runCatching { withContext(Dispatchers.IO) { manager.enqueue(request) } }
-        .onFailure { BaseLogger.log(LogLevel.ERROR, it) }
+        .onFailure { if (it is CancellationException) throw it; BaseLogger.log(LogLevel.ERROR, it) }
         .getOrNull()
