@@ -177,10 +177,10 @@ object LibraryAppUtils {
             buildCollectionSerializer(value.values, module),
         )
         else -> {
-            // The contextual lookup result is not used. The class serializer on the next line
-            // is what gets returned.
+            // A contextual serializer registered in the module is used when present. Otherwise
+            // the class serializer is what gets returned.
             module.getContextual(value::class, emptyList())
-            value::class.serializer()
+                ?: value::class.serializer()
         }
     } as KSerializer<Any?>
 
