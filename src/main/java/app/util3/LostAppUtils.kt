@@ -224,7 +224,7 @@ object LostAppUtils {
     fun toScreenProductsMap(c: CartScreenShown): Map<String, Any?> {
         val s1 = c.screenType.value
         val map1 = mapOf("screen_name" to s1)
-        val mapped2 = c.allItems.map(Companion::toAnalyticsProductMap)
+        val mapped2 = c.allItems.map(::toAnalyticsProductMap)
         val map2 = mapOf("products" to mapped2)
         val bool1 = c.hasAvailableProduct
         val map3 = mapOf("swap" to bool1)
@@ -234,7 +234,7 @@ object LostAppUtils {
     fun toProductsMap(a: ProductsListShown): Map<String, Any?> {
         val s1 = a.screenType.value
         val map1 = mapOf("screen_name" to s1)
-        val mapped2 = a.boundItems.map(Companion::toAnalyticsProductMap)
+        val mapped2 = a.boundItems.map(::toAnalyticsProductMap)
         val map2 = mapOf("products" to mapped2)
         return (map1 + map2)
     }
