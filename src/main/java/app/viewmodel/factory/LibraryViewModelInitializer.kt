@@ -57,7 +57,7 @@ class LibraryViewModelInitializer(
      * Convenience constructor for the relocation case; it fixes caseIndex to 16 and stores the
      * function in extra.
      */
-    constructor(responder: RelocationNode, coordinates: Coordinator, function: Function0<*>) : this(responder, coordinates, function as Lambda<*>, 16)
+    constructor(responder: RelocationNode, coordinates: Coordinator, function: Function0<*>) : this(responder, coordinates, function, 16)
 
     /**
      * Every branch casts target, source and extra to the types its case expects. A mismatched
@@ -130,7 +130,7 @@ class LibraryViewModelInitializer(
 
             16 -> {
                 val coordinates = source as Coordinator
-                val function = extra as Lambda<*>
+                val function = extra as Function0<*>
                 val responder = target as RelocationNode
                 val bounds = RelocationNode.localBoundsOf(responder, coordinates, function as Function0<*>)
                 var result: Any? = null
