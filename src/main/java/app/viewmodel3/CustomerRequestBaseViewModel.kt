@@ -49,12 +49,12 @@ abstract class CustomerRequestBaseViewModel : ViewModel(), StoreOwner, Presenter
         = LiveDataUtils.scopeOf(this)
     override fun getStateHolder(): StateHolderSource? 
         = null
+    private val errorLiveData = MutableLiveData<Any?>()
     /**
-     * A fresh holder is returned on every read, so observers of one read never see values set
-     * through another.
+     * The same holder is returned on every read, so observers see values set through any read.
      */
     override fun getErrorState(): MutableLiveData<Any?>
-        = MutableLiveData<Any?>()
+        = errorLiveData
     override fun getValidator(): Function1<*, *>
         = KoinModuleBlocks(22)
 
