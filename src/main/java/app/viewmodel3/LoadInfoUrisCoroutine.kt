@@ -38,9 +38,9 @@ suspend fun ChatViewModel.loadInfoUris() {
             val newValue = uiState?.let {
                 val newFileList = it.attachmentFileListUiState.fileList
 
-                // Counts one added file whatever the picked count: with 3 existing, 4 < 5 keeps
-                // the button enabled even if two more were picked.
-                val newAttachmentEnable = newFileList.size + 1 < 5
+                // Counts every picked file: the button stays enabled only while the total stays
+                // below five.
+                val newAttachmentEnable = newFileList.size + infoUris.size < 5
                 val toMutableList = newFileList.toMutableList().also {
                     it.addAll(infoUris.map {
                         FileUiState(
