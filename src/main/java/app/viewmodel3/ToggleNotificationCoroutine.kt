@@ -28,8 +28,9 @@ suspend fun ChatViewModel.toggleNotification() {
 
         updateToolbarState(showToolbarProgressBar = false, moreActionIcon = if(isNotificationEnabled) IconResources.bellAlertIcon else IconResources.bellDisabledIcon)
     }
-    // On failure the toolbar progress bar is not reset here.
+    // On failure the toolbar progress bar is reset here.
     if(result.isFailure){
+        updateToolbarState(showToolbarProgressBar = false)
         val message = resources.getString(app.resources10.StringResourceIds.error_message_request_not_accomplished)
         showError(message, "")
     }
