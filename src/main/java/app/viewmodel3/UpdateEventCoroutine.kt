@@ -8,7 +8,8 @@ import app.routing.Rates as Rates2
 suspend fun ChatViewModel.updateEvent(event: Rates2, eventId: Long) {
     AnalyticsUtils.trackEvent(this,RateMerchantValidated(event, requestId))
     updateToolbarState(showToolbarProgressBar = true)
-    // requestId must be numeric; a throw here leaves the progress bar shown.
+    try {
+    // requestId must be numeric; the progress bar is hidden even if this throws.
     // The use case answers a Result (as the notification toggle's does); a refusal throws to the caller's handler.
     @Suppress("UNCHECKED_CAST")
     val rate = (repository.queryReviews(requestId.toLong(),eventId, event) as kotlin.Result<Rates2>).getOrThrow()
@@ -24,5 +25,7 @@ suspend fun ChatViewModel.updateEvent(event: Rates2, eventId: Long) {
             val isUpdated = discussions.compareAndSet(oldValue,newValue)
         }while (!isUpdated)
 
+    } finally {
         updateToolbarState(showToolbarProgressBar = false)
+    }
 }
