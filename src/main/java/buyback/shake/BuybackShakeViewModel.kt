@@ -13,7 +13,9 @@ import app.continuation.QuestionItem
 import app.serialization.LiveDataUtils
 import app.favorites2.stateInWhileSubscribed as toStateFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -41,14 +43,20 @@ internal class BuybackShakeViewModel(
     // The base declares the flows as Java getters, which Kotlin overrides as functions.
     override fun getEvents() = eventChannel
 
+    private val refreshCount = MutableStateFlow(0)
+    private var refreshJob: Job? = null
+
     // Detects the device, then loads its estimated price; any failure ends in the error state.
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val uiState = flow { emit(detectDeviceUseCase.startWithAnswers(mapOf("category" to deviceCategory), false)) }
-        .filterIsInstance<QuestionItem>()
-        .flatMapLatest { detected ->
-            flow<Any> { PriceEstimateLoader(detected, this@BuybackShakeViewModel).emit(this) }
+    private val uiState = refreshCount
+        .flatMapLatest {
+            flow { emit(detectDeviceUseCase.startWithAnswers(mapOf("category" to deviceCategory), false)) }
+                .filterIsInstance<QuestionItem>()
+                .flatMapLatest { detected ->
+                    flow<Any> { PriceEstimateLoader(detected, this@BuybackShakeViewModel).emit(this) }
+                }
+                .catch { emit(ShakeEstimateError) }
         }
-        .catch { emit(ShakeEstimateError) }
         .toStateFlow(viewModelScope, null)
 
     override fun getUiState() = uiState
@@ -68,7 +76,9 @@ internal class BuybackShakeViewModel(
     }
 
     override fun onRefresh() {
-        viewModelScope.launch {
+        refreshCount.value = refreshCount.value + 1
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             // collectLatest cancels handling of the previous state when a newer one arrives.
             uiState.collectLatest(StateEventCollector(this@BuybackShakeViewModel, null) as suspend (Any?) -> Unit) // the Java suspend lambda takes its continuation from the call
         }
