@@ -68,7 +68,7 @@ public class ShakeRevealViewModel(
         )
         val secondaryLink = RevolveLinkState(
             text = res.getString(StringResourceIds.buyback_shake_reveal_secondary_cta),
-            enabled = false,
+            enabled = true,
             onClick = DispatchAction(this, 1),
         )
         uiStateFlow = MutableStateFlow(
