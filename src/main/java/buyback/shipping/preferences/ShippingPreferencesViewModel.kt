@@ -16,6 +16,7 @@ import coroutines.CoroutineErrorHandler
 import buyback.funnel.destinations.SummaryDestination
 import app.analytics.events.ScreenViewEvent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.serialization.LiveDataUtils
 import app.buyback.params.SwapFlowParams
@@ -90,8 +91,8 @@ class ShippingPreferencesViewModel(
                         it.isSelected
                     }
 
-                    // Each item's callback only updates the held selection; the list state is not
-                    // re-emitted on tap.
+                    // Each item's callback only updates the held selection; the list state is
+                    // re-emitted by the selection collector below.
                     val items = loadedShippingModes.map { shippingMode ->
                         BuybackShippingModeUiItem(
                             isEnabled = !shippingMode.isDisabled,
@@ -112,16 +113,18 @@ class ShippingPreferencesViewModel(
                             }
                         )
                     }
-                    // Computed once at load time, so a mode tapped later does not enable the
-                    // button through this value.
-                    val isValidateEnabled = selectedShippingMode.value != null
+                    // Recomputed on every selection change, so a mode tapped later enables the
+                    // button.
                     val validateText = res.getString(R.string.common_validate)
-                    val buttonState =
-                        RevolveButtonViewState(isValidateEnabled, false, true, ::onValidateClicked, validateText)
+                    selectedShippingMode.collectLatest { selected ->
+                        val isValidateEnabled = selected != null
+                        val buttonState =
+                            RevolveButtonViewState(isValidateEnabled, false, true, ::onValidateClicked, validateText)
 
-                    emitState(
-                        ShowListState(ArrayList(items), buttonState)
-                    )
+                        emitState(
+                            ShowListState(ArrayList(items), buttonState)
+                        )
+                    }
                 }
         }
     }
