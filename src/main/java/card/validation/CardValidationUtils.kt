@@ -24,7 +24,7 @@ fun CharSequence.parseExpiryDate(): Amount {
     // gives Amount.EMPTY.
     if (length != 5) return Amount.EMPTY
     return kotlin.runCatching {
-        val expiryDate = SimpleDateFormat("MM/yy", Locale.ROOT).parse(toString())
+        val expiryDate = SimpleDateFormat("MM/yy", Locale.ROOT).apply { isLenient = false }.parse(toString())
         val expiry = Calendar.getInstance()
         expiry.time = requireNotNull(expiryDate)
         // A two-digit year that lands in an earlier century is moved forward by 100 years
