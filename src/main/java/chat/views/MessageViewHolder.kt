@@ -57,7 +57,7 @@ class MessageViewHolder(internal val binding: ItemMessageContentBinding) :
 
       SystemRole -> null
     }
-    color?.let { (binding.avatarContainer as ConstraintLayout).setBackgroundColor(it) }
+    (binding.avatarContainer as ConstraintLayout).setBackgroundColor(color ?: context.getColor(ColorResources.transparent))
     val short = when (userRole) {
       SellerRole -> item.userName.trim().toString()
       BuyerRole,
@@ -83,6 +83,10 @@ class MessageViewHolder(internal val binding: ItemMessageContentBinding) :
         view.visibility = View.GONE
         groupH.visibility = View.VISIBLE
         groupH.setImageResource(it)
+      }
+      if (short == null && icon == null) {
+        view.visibility = View.GONE
+        groupH.visibility = View.GONE
       }
       val role = item.userRole
       val autoMessage = role as? CustomRole
@@ -110,8 +114,8 @@ class MessageViewHolder(internal val binding: ItemMessageContentBinding) :
         .split(" ")
         .filter { Patterns.WEB_URL.matcher(it).find() }
         .filterNot { it.startsWith("href=\"") }
-      val html = listText.fold(item.messageContent) { accText, url ->
-        accText.replace(url, """<a href="${url}">${url}</a>""")
+      val html = listText.distinct().fold(item.messageContent) { accText, url ->
+        accText.replace(Regex("(?<=^|\\s)" + Regex.escape(url) + "(?=\\s|$)")) { """<a href="${url}">${url}</a>""" }
       }
       val breakListText = html.replace("\n", "<br/>")
       val result = Html.fromHtml(breakListText, Html.FROM_HTML_MODE_LEGACY, null, null)
