@@ -18,6 +18,7 @@ import app.payment4.PaymentRepository
 import app.parcel2.PaymentMethodResult
 import app.resources10.StringResourceIds
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class PaymentResultFetcher(
     private val repository: AdyenRepository,
@@ -95,6 +96,7 @@ class PaymentResultFetcher(
             repository.getPaymentResult(paymentId.value).fold(
                 onSuccess = { logger.handlePaymentResult(it as PaymentOutcome) },
                 onFailure = { exception ->
+                    if (exception is CancellationException) throw exception
                     if (exception is IOException) {
                         logger.log("Fetch payment result failed (error network)") { exception }
                     } else {
@@ -104,6 +106,7 @@ class PaymentResultFetcher(
                 },
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             logger.logError(it)
             buildErrorResult(paymentId, id, pspCode)
         }
