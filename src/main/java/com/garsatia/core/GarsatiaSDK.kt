@@ -114,12 +114,12 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
                             // threads never see an instance whose dependencies are not yet
                             // injected.
                             this.initialize(application, referrer, deviceId)
-                            sharedInstance = this
+                            if (initialized) sharedInstance = this
                         }
                 }).also {
-                    // An instance whose initialize failed is still stored as the shared instance,
-                    // yet every call reports failure and returns null until initialized becomes
-                    // true.
+                    // An instance whose initialize failed is not stored as the shared instance;
+                    // the call reports failure and returns null, and a later call builds a new
+                    // instance.
                     if (initialized) callback?.success(it)
                     else throw IllegalArgumentException("The SDK was not initialized successfully")
                 }
@@ -327,8 +327,8 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
      */
     @JvmOverloads
     fun trackLogOut(pageTitle: String? = null, data: LinkedHashMap<String, Any?>? = null, callback: GarsatiaRequestCallback? = null) {
-        // Resetting the order ID is deferred until the logout event has been sent, so that event
-        // still includes it.
+        // Resetting the order ID and customer ID is deferred until the logout event has been sent,
+        // so that event still includes them.
         sendEvent("track", "LOGOUT", data, pageTitle, this::initProperties, callback)
     }
 
@@ -598,7 +598,7 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
         application?.let { app ->
             val context: Context = app.applicationContext
             // Called on every error, before the error is reported to the tracker.
-            deviceIdWrapper.clearContext(context)
+            if (this::deviceIdWrapper.isInitialized) deviceIdWrapper.clearContext(context)
             val mobileError = MobileError(System.currentTimeMillis(), "", "mobile-report", error.message, errorMetadata)
             // Errors during initialize can occur before injection, so the tracker is only used
             // once it is set.
@@ -612,10 +612,11 @@ class GarsatiaSDK private constructor(private var application: Application?, pri
     }
 
     /**
-     * Resets the order ID.
+     * Resets the order ID and the customer ID.
      */
     internal fun initProperties() {
         setOrderId(null)
+        setCustomerId(null)
     }
 
     fun getCustomerId(): String? = customerId
