@@ -87,7 +87,7 @@ class PasteListener(val pageTitle: String? = null, private val pasteListener: On
                 shifts++
             }
         }
-        val endOfInsert = curLength - matched + 1
+        val endOfInsert = (0 until prevLength).firstOrNull { current[it] != previous[it] } ?: prevLength
         val contiguousInsert = curLength - prevLength == shifts && endOfInsert <= prevLength &&
             current.subSequence(0, endOfInsert) == previous.subSequence(0, endOfInsert) &&
             current.subSequence(endOfInsert + shifts, curLength) == previous.subSequence(endOfInsert, prevLength)
