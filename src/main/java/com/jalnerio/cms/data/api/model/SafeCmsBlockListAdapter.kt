@@ -42,7 +42,7 @@ internal class SafeCmsBlockListAdapter(
         // This default is returned for null, unknown-type and unparseable blocks.
         var block: ApiCmsBlock = ApiCmsEmptyBlock
         when (reader.peek()) {
-            JsonReader.Token.NULL -> return block
+            JsonReader.Token.NULL -> return block.also { reader.nextNull<Any>() }
             JsonReader.Token.BEGIN_OBJECT -> {
                 // peekJson reads a copy, so the type can be inspected without consuming the block.
                 // The Map cast holds because the next token is BEGIN_OBJECT.
