@@ -30,13 +30,15 @@ class HorizontalRecyclerViewItemVisibilityChecker : DefaultLifecycleObserver {
     private var lastEventTime = 0L
     private val visibilityFlow = MutableSharedFlow<Int>()
     private var visibilityListener: ItemVisibilityListener? = null
+    private var collectJob: Job? = null
 
     private fun layoutManager() = layoutManagerLazy.value
 
     override fun onResume(owner: LifecycleOwner) {
         // Bursts of emissions within 100 ms collapse into one callback, which reads the latest
         // last position rather than the emitted value.
-        launch {
+        collectJob?.cancel()
+        collectJob = launch {
             visibilityFlow
                 .debounce(100)
                 .collect {
