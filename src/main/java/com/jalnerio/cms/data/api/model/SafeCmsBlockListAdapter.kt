@@ -160,7 +160,7 @@ internal class SafeCmsBlockListAdapter(
                 reader.readJsonValue()
             }
 
-            else -> {}
+            else -> reader.skipValue()
         }
         return block
     }

@@ -64,8 +64,7 @@ internal class ApiReviewCollectionAnswerValueAdapter(
 
     override fun fromJson(reader: JsonReader): ApiReviewCollectionAnswerValue? =
         if (reader.peek() != JsonReader.Token.NULL) {
-            // Non-object, non-null tokens yield null without being consumed, leaving the reader at
-            // that token.
+            // Non-object, non-null tokens are skipped and yield null.
             if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                 // Reads the whole object first so the type field can be inspected regardless of
                 // its position, then the subtype adapter converts the map.
@@ -90,6 +89,7 @@ internal class ApiReviewCollectionAnswerValueAdapter(
                     else -> null
                 }
             } else {
+                reader.skipValue()
                 null
             }
         } else {

@@ -39,7 +39,10 @@ internal class ApiReviewCollectionAnswerValueAdapter(
                 }
             }
 
-            else -> null
+            else -> {
+                reader.skipValue()
+                null
+            }
         }
     }
 
