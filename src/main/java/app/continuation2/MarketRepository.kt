@@ -96,11 +96,12 @@ class MarketRepository(
             else -> remoteSource.fetchMarketplaces()
                 .map { apiMarketPlaces ->
                     apiMarketPlaces.marketPlaces.map {
-                        // Markets whose country code is not known to Country are dropped, so a
-                        // market place can come back with an empty market list.
+                        // Markets whose country code is not known to Country, or that list no
+                        // supported locale, are dropped, so a market place can come back with an
+                        // empty market list.
                         MarketPlace(
                             markets = it.markets.mapNotNull { apiMarket ->
-                                Country.findByCountryCode(countryCode = apiMarket.countryCode)?.let { country ->
+                                Country.findByCountryCode(countryCode = apiMarket.countryCode)?.takeIf { apiMarket.supportedLocales.isNotEmpty() }?.let { country ->
                                     val locale = apiMarket.supportedLocales.let { locales ->
                                         locales.firstOrNull(ApiSupportedLocale::isDefault) ?: locales.last()
                                     }.let { locale ->

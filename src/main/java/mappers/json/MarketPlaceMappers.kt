@@ -17,7 +17,8 @@ import java.util.Locale
 
 /**
  * The market place an embedded (bundled JSON) one describes. Markets whose country code is not one
- * the app knows are dropped, as in the remote mapping of MarketRepository.
+ * the app knows, or that list no supported locale, are dropped, as in the remote mapping of
+ * MarketRepository.
  */
 internal fun JsonMarketPlace.toMarketPlace(): MarketPlace = MarketPlace(
     name = name,
@@ -26,7 +27,7 @@ internal fun JsonMarketPlace.toMarketPlace(): MarketPlace = MarketPlace(
 )
 
 /** Embedded markets are never current; the locale is the default supported one, else the last. */
-internal fun JsonMarket.toMarket(marketPlaceCode: String): Market? = Country.findByCountryCode(countryCode)?.let { country ->
+internal fun JsonMarket.toMarket(marketPlaceCode: String): Market? = Country.findByCountryCode(countryCode)?.takeIf { supportedLocales.isNotEmpty() }?.let { country ->
     Market(
         country = country,
         marketPlaceCode = marketPlaceCode,

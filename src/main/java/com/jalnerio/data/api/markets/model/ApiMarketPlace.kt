@@ -18,18 +18,17 @@ data class ApiMarketPlace(
     @Json(name = "markets") val markets: List<Market> = emptyList<Market>(),
 ) : DomainMappable<MarketPlace> {
     /**
-     * Markets whose countryCode matches no CountryCode are dropped rather than failing the whole
-     * mapping.
+     * Markets whose countryCode matches no CountryCode, or that list no supported locale, are
+     * dropped rather than failing the whole mapping.
      */
     override fun mapToDomain(): MarketPlace {
         return MarketPlace(name, code, markets.mapNotNull { market ->
             CountryCode.values().find { country ->
                 country.countryCode == market.countryCode
-            }?.let {
+            }?.takeIf { market.supportedLocales.isNotEmpty() }?.let {
                 val countryCode = it
                 val marketPlaceCode = code
-                // The market's default locale is preferred, with a fallback to the first one. An
-                // empty supportedLocales list makes first() throw NoSuchElementException.
+                // The market's default locale is preferred, with a fallback to the first one.
                 val locale = market.supportedLocales.find { supportedLocale ->
                     supportedLocale.isDefault
                 } ?: market.supportedLocales.first()

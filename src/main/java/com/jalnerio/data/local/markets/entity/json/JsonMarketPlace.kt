@@ -13,7 +13,7 @@ import marketdomain.MarketPlace
 
 /**
  * One marketplace with its markets. mapToDomain keeps only the markets whose country code matches
- * a known CountryCode.
+ * a known CountryCode and that list at least one supported locale.
  */
 @JsonClass(generateAdapter = true)
 data class JsonMarketPlace(
@@ -26,10 +26,10 @@ data class JsonMarketPlace(
         // error.
         val markets = markets.mapNotNull { jsonMarket ->
             val countryCodeEnum = enumValues<CountryCode>().find { code -> code.countryCode == jsonMarket.countryCode }
-            if (countryCodeEnum != null) {
+            if (countryCodeEnum != null && jsonMarket.supportedLocales.isNotEmpty()) {
                 // defaultLocale is the first supported locale marked isDefault. If none is marked,
-                // the first locale in the list is used. An empty supportedLocales list makes
-                // first() throw NoSuchElementException.
+                // the first locale in the list is used. A market with an empty supportedLocales
+                // list is dropped.
                 Market(
                     countryCode = countryCodeEnum,
                     marketPlaceCode = this.code,
