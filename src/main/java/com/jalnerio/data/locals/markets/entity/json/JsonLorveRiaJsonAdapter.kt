@@ -27,7 +27,7 @@ internal class JsonLorveRiaJsonAdapter(
                     // A JSON null trackerId is rejected instead of becoming the empty-string
                     // default. An absent key yields "".
                     trackerId = stringAdapter.fromJson(reader) ?:
-                        throw Util.missingProperty("trackerId", "trackerId", reader)
+                        throw Util.unexpectedNull("trackerId", "trackerId", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
