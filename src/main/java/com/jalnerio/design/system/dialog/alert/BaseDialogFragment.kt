@@ -17,13 +17,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     /**
-     * The dialog is built from the activity with THEME and shown before it is returned, so
+     * The dialog is built from the activity with THEME and returned unshown, so
      * subclasses cannot replace it.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DialogBuilder(requireActivity(), THEME).create().also {
-            it.show()
-        }
+        return DialogBuilder(requireActivity(), THEME).create()
     }
 
     // A zero layout id means that no view is inflated.
