@@ -24,6 +24,7 @@ class AnimatedTextView(context: Context, attributeSet: AttributeSet?) :
             // the old position.
             currentIndex = -1
             field = value
+            restartTimer()
         }
 
     /**
@@ -80,6 +81,16 @@ class AnimatedTextView(context: Context, attributeSet: AttributeSet?) :
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        restartTimer()
+    }
+
+    override fun onDetachedFromWindow() {
+        animationStepTimer.cancel()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private fun AnimatedTextView.restartTimer() {
             animationStepTimer.cancel()
@@ -107,6 +118,7 @@ class AnimatedTextView(context: Context, attributeSet: AttributeSet?) :
                     // On stop, the index returns to -1 but the last value is shown again, so the
                     // view rests on it.
                     if (hasToStop) {
+                        cancel()
                         currentIndex = -1
                         animatedValueList.lastIndex
                     } else {
