@@ -39,7 +39,8 @@ class BackToolbar(
         // The title view is created lazily on the first non-empty title and reused after that; a
         // null or empty title before then creates nothing.
         if (!title.isNullOrEmpty() && titleView == null) {
-            val view = MaterialTextView(c_2(context, R.style.BackToolbar_TitleAppearance), null)
+            val appearance = if (titleAppearance == -1 || titleAppearance == 0) R.style.BackToolbar_TitleAppearance else titleAppearance
+            val view = MaterialTextView(c_2(context, appearance), null)
             view.id = R.id.toolbar_title
             titleView = view
             val params = Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
