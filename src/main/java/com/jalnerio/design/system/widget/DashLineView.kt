@@ -61,6 +61,7 @@ class DashLineView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
+        path.reset()
         if (dashMode == Mode.LINE) {
             // LINE draws a vertical line through the horizontal centre.
             path.moveTo(width / 2F, 0F)
