@@ -51,6 +51,7 @@ class RevolveLinkView @JvmOverloads constructor(
 			0,
 		).apply {
 			val text = getString(StyleableIds.Link_android_text).orEmpty()
+			this@RevolveLinkView.text = text
 			val enabled = getBoolean(StyleableIds.Link_android_enabled, true)
 			// Defaults to underlined when the attribute is absent.
 			val isUnderlined = getBoolean(StyleableIds.Link_linkIsUnderlined, true)
