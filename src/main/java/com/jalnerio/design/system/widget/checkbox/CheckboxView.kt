@@ -32,12 +32,12 @@ class CheckboxView @JvmOverloads constructor(
     )
 
     /**
-     * The setter writes only the label in state and never the backing field, so the getter keeps
-     * returning "" whatever was set.
+     * The setter writes both the backing field and the label in state.
      */
     var text: String = ""
         get() = field
         set(value) {
+            field = value
             state = state.copy(label = value)
         }
 
