@@ -38,6 +38,8 @@ class TimerCell(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
         // Set after inflating, so the inflated children are laid out in a vertical column.
         orientation = VERTICAL
+
+        setupViews(binding.label.text.toString())
     }
 
     private fun setupViewSwitcher(viewSwitcher: ViewSwitcher) {
