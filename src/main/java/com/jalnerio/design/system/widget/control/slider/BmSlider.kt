@@ -302,6 +302,16 @@ class BmSlider(
                 onRangeChangeListener?.invoke(snapToStep(selectedMinValue), snapToStep(selectedMaxValue))
                 onRangeFinishedListener?.invoke(snapToStep(selectedMinValue), snapToStep(selectedMaxValue))
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                if (touchedThumb != null) {
+                    dragging = false
+                    isPressed = false
+                    touchedThumb = null
+                    invalidate()
+                    onRangeFinishedListener?.invoke(snapToStep(selectedMinValue), snapToStep(selectedMaxValue))
+                }
+            }
         }
         return true
     }
