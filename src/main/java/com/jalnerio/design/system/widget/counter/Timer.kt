@@ -92,8 +92,8 @@ class Timer(
         }
 
         val now = Date()
-        // The duration is fixed before the `delay` suspension. The countdown then runs the full
-        // duration after the delay, so it ends `delay` ms after `date`.
+        // The cells show the remaining time before the `delay` suspension. The countdown takes
+        // the remaining time again after the delay, so it ends at `date`.
         val durationMs = date.time - now.time
 
         val (s, m, h) = splitDuration(durationMs)
@@ -105,7 +105,7 @@ class Timer(
 
         // A previous countdown is cancelled so that only one drives the cells.
         countDownTimer?.cancel()
-        countDownTimer = TickingCountDown(onCountDownFinished = { onFinish() }, timer = this, durationMs).apply {
+        countDownTimer = TickingCountDown(onCountDownFinished = { onFinish() }, timer = this, date.time - Date().time).apply {
             start()
         }
     }
