@@ -36,6 +36,7 @@ class TimerCell @JvmOverloads constructor(
         binding = TimerCellBinding.bind(this)
 
         orientation = VERTICAL
+        setupViews(binding.label.text.toString())
     }
 
     private fun setupViews(label: String) {
