@@ -137,6 +137,7 @@ class RevolveButtonView @JvmOverloads constructor(
                         onClick = { clickListener?.onClick(this@RevolveButtonView) },
                     )
             } else {
+                rounded = false
                 val type =
                     getInt(StyleableIds.RevolveButton_buttonType, UNSET_VALUE)
                         .let(ButtonEmphasis.entries::getOrNull)

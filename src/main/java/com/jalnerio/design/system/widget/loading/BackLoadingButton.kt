@@ -134,8 +134,8 @@ class BackLoadingButton @JvmOverloads constructor(
                     it == R.style.BackButton_Rounded_Secondary_Danger
             } ?: false
 
-            // A rounded style without an icon falls back to the regular button, yet Content still
-            // draws the rounded state since rounded stays true.
+            // A rounded style without an icon falls back to the regular button, so rounded is
+            // cleared there and Content draws the regular state.
             if (rounded.value && iconId != null) {
                 roundedState.value = RoundedButtonState(
                     icon = iconId,
@@ -147,6 +147,7 @@ class BackLoadingButton @JvmOverloads constructor(
                     clickListener?.onClick(this@BackLoadingButton)
                 }
             } else {
+                rounded.value = false
                 val defaultLabel = text ?: ""
                 val isTiny = attrs?.styleAttribute?.let {
                     it == R.style.BackButton_Primary_Tiny ||
