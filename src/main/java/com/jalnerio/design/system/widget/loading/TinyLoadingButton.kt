@@ -55,9 +55,9 @@ internal class TinyLoadingButton @JvmOverloads constructor(
 
         // A missing icon attribute yields -1, mapped to null so "no icon" is distinct from any
         // real resource id.
-        val icon = typedArray.getResourceId(Styleables.TinyLoadingButton_icon, -1)
+        icon = typedArray.getResourceId(Styleables.TinyLoadingButton_icon, -1)
             .takeIf { it != -1 }
-        val text = typedArray.getString(Styleables.TinyLoadingButton_android_text)
+        text = typedArray.getString(Styleables.TinyLoadingButton_android_text)
         val enabled = typedArray.getBoolean(Styleables.TinyLoadingButton_android_enabled, true)
 
         // An explicit defStyleAttr wins over the XML style attribute; an unrecognised one, or no
