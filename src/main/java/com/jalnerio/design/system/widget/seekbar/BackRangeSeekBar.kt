@@ -275,6 +275,14 @@ class BackRangeSeekBar(context: Context, attrs: AttributeSet?) : View(context, a
                     onRangeChangeFinished?.invoke(roundToStep(selectedMinValue), roundToStep(selectedMaxValue))
                     true
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    isDragging = false
+                    isPressed = false
+                    selectedThumb = null
+                    invalidate()
+                    onRangeChangeFinished?.invoke(roundToStep(selectedMinValue), roundToStep(selectedMaxValue))
+                    true
+                }
                 else -> true
             }
         } else {
