@@ -58,6 +58,9 @@ class MaskedOverlayView(
     var mask: MaskDrawer? = null
     @JvmField
     var shown = false
+    @JvmField
+    var hiding = false
+    private var pendingShow: OneShotPreDrawListener? = null
 
     /**
      * Filled by show() and read back by hide(); entries are never removed, so a later show()
@@ -71,9 +74,17 @@ class MaskedOverlayView(
     }
 
     override fun hide() {
+        // A show() still waiting for its pre-draw is called off, and its children restored.
+        val pending = pendingShow
+        pendingShow = null
+        pending?.removeListener()
         // Without this guard, a hide() before any show() would run the fade and restore with
         // nothing to restore.
-        if (!shown) return
+        if (!shown) {
+            if (pending != null) originalViewRef.get()?.let { forEachChildView(it, config, VisibilitySnapshotAction(this, 1)) }
+            return
+        }
+        hiding = true
         val action = OverlayDismissAction(this, 0)
         clearAnimation()
         animate()
@@ -219,8 +230,9 @@ class MaskedOverlayView(
     override fun show() {
         val rootGroup = originalViewRef.get() ?: return
         // A second show() returns here so the first snapshot is not overwritten by
-        // already-overlaid states.
-        if (shown) return
+        // already-overlaid states; one during the fade-out of hide() shows the overlay again.
+        if (shown && !hiding) return
+        hiding = false
         // snapshot the child visibilities so hide() can restore them
         val rootGroup2 = originalViewRef.get()
         if (rootGroup2 != null) {
@@ -241,6 +253,7 @@ class MaskedOverlayView(
             .forEach { action.invoke(it) }
         // Attaching waits for the next pre-draw so the parent's size is known when onMeasure reads
         // it.
-        OneShotPreDrawListener.add(rootGroup, OverlayAttachRunnable(rootGroup, this, rootGroup))
+        pendingShow?.removeListener()
+        pendingShow = OneShotPreDrawListener.add(rootGroup, OverlayAttachRunnable(rootGroup, this, rootGroup))
     }
 }

@@ -23,6 +23,11 @@ public final class OverlayDismissAction implements Function0 {
             case 0:
                 {
                     MaskedOverlayView that = this.this$0;
+                    // A show() during the fade-out cleared hiding; the overlay then stays.
+                    if (!that.hiding) {
+                        return Unit.INSTANCE;
+                    }
+                    that.hiding = false;
                     MaskDrawer drawer = that.mask;
                     if (drawer != null) {
                         drawer.release();

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.core.view.doOnPreDraw
+import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Transition
@@ -46,6 +47,8 @@ internal class SkeletonContainer(
     var shown: Boolean = false
     private val cache: LinkedHashMap<Any, Any> = LinkedHashMap()
     private var mask: SkeletonMask? = null
+    private var hiding: Boolean = false
+    private var pendingShow: OneShotPreDrawListener? = null
     /**
      * Weak so this overlay does not keep the original hierarchy alive after it is dropped.
      */
@@ -57,8 +60,15 @@ internal class SkeletonContainer(
     }
 
     override fun hide() {
+        val pending = pendingShow
+        pendingShow = null
+        pending?.removeListener()
         // Repeated calls while already hidden do nothing, avoiding a second fade-out and removal.
-        if (!shown) return
+        if (!shown) {
+            if (pending != null) viewRef.get()?.let { forEachSkeletonChild(it, config, HideChildAction(this)) }
+            return
+        }
+        hiding = true
 
         clearAnimation()
 
@@ -67,7 +77,9 @@ internal class SkeletonContainer(
         animate()
             .alpha(0f)
             .setDuration(config.animationDuration)
-            .setListener(EndAnimationListener {
+            .setListener(EndAnimationListener end@{
+                if (!hiding) return@end
+                hiding = false
                 mask?.stop()
                 mask = null
                 shown = false
@@ -152,7 +164,8 @@ internal class SkeletonContainer(
 
     override fun show() {
         val rootView = viewRef.get() ?: return
-        if (shown) return
+        if (shown && !hiding) return
+        hiding = false
         // The show action runs before preparing and strategy passes, so those passes see the
         // children in their skeleton state.
         viewRef.get()?.let { forEachSkeletonChild(it, config, ShowChildAction(this)) }
@@ -173,7 +186,9 @@ internal class SkeletonContainer(
 
         // Attached only on the next pre-draw, once the original view has laid out, so the mask
         // gets real sizes.
-        rootView.doOnPreDraw {
+        pendingShow?.removeListener()
+        pendingShow = rootView.doOnPreDraw {
+            pendingShow = null
             (parent as? ViewGroup)?.removeView(this)
 
             // 0: added over the original children, 1: added behind them
