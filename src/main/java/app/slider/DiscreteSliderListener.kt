@@ -21,7 +21,7 @@ class DiscreteSliderListener(private val slider: BmDiscreteSlider) : SeekBar.OnS
             slider.thumb = (if (tickState == TickState.disabled) {
                 slider.disabledThumb
             } else {
-                null
+                slider.enabledThumb
             }) ?: slider.thumb
             slider.sliderChangeListener?.onProgressChanged(slider, progress)
         }

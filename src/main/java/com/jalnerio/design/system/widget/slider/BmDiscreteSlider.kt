@@ -57,6 +57,8 @@ class BmDiscreteSlider @JvmOverloads constructor(
     private val tickMark = ContextCompat.getDrawable(context, R.drawable.ic_slider_tick_mark)
     private val disabledThumb =
         ContextCompat.getDrawable(context, R.drawable.ic_slider_thumb_disabled)
+    private val enabledThumb =
+        ContextCompat.getDrawable(context, R.drawable.selector_ic_slider_thumb)
 
     init {
         setThumb(ContextCompat.getDrawable(context, R.drawable.selector_ic_slider_thumb))
@@ -133,20 +135,20 @@ class BmDiscreteSlider @JvmOverloads constructor(
 
     inner class SeekBarListener : SeekBar.OnSeekBarChangeListener {
 
-        private var lastProgress = -1
+        private var lastProgress = progress
 
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Moving onto an unavailable position snaps back to the last accepted one. Outside a
-            // drag lastProgress is -1, so the snap goes to -1.
+            // drag lastProgress holds the position accepted most recently.
             if (!isEnabledAt(progress)) {
                 setProgress(lastProgress)
             } else {
                 lastProgress = progress
                 val progressState = progressStates.getOrNull(progress) ?: false
                 val isEnabled = progressState != ProgressState.Reached
-                val newThumb = if (isEnabled) null else disabledThumb
-                // Setting null keeps the current thumb. A position in Reached switches to the
-                // disabled thumb and nothing here switches it back.
+                val newThumb = if (isEnabled) enabledThumb else disabledThumb
+                // A position in Reached switches to the disabled thumb; any other position
+                // restores the normal thumb. A missing drawable keeps the current thumb.
                 setThumb(newThumb ?: thumb)
                 sliderListener?.onSliderProgressChanged(progress, fromUser)
             }
@@ -159,7 +161,7 @@ class BmDiscreteSlider @JvmOverloads constructor(
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            lastProgress = -1
+            lastProgress = progress
             sliderListener?.onSliderTouchStopped()
         }
     }

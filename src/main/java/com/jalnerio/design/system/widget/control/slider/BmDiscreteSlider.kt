@@ -64,6 +64,7 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
     }
     private val tickDrawable = context.getDrawable(IconResources.ic_slider_tick_mark)
     internal val disabledThumb = context.getDrawable(IconResources.ic_slider_thumb_disabled)
+    internal val enabledThumb = context.getDrawable(DrawableResources.selector_ic_slider_thumb)
 
     internal var sliderChangeListener: BaseViewModel2? = null
 
@@ -90,7 +91,7 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
         activeColor =
             MaterialColors.getColor(context, ResourceIds.text_static_default_hi, 0)
 
-        thumb = context.getDrawable(DrawableResources.selector_ic_slider_thumb)
+        thumb = enabledThumb
         // Calls super directly to attach the internal listener, which bypasses this class's
         // override.
         super.setOnSeekBarChangeListener(DiscreteSliderListener(this))
