@@ -179,6 +179,13 @@ class BmSlider @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             MotionEvent.ACTION_DOWN -> if (!onPointerDown(event)) return super.onTouchEvent(event)
             MotionEvent.ACTION_MOVE -> onPointerMove(event)
             MotionEvent.ACTION_UP -> onPointerUp(event)
+            MotionEvent.ACTION_CANCEL -> if (pressedThumb != null) {
+                dragging = false
+                isPressed = false
+                pressedThumb = null
+                invalidate()
+                onFinishListener?.invoke(snapToStep(selectedMinValue), snapToStep(selectedMaxValue))
+            }
             else -> {}
         }
         return true
