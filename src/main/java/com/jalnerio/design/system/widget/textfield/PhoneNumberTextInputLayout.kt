@@ -120,7 +120,7 @@ class PhoneNumberTextInputLayout @JvmOverloads constructor(
         // Loading needs a lifecycle scope, so when not yet attached it waits for the attach event
         // (doOnAttach runs at once when the view is already attached).
         doOnAttach { findViewTreeLifecycleOwner()?.lifecycleScope?.launch { refreshCountries() } }
-        title.labelFor = helperTxt.id
+        helperTxt.labelFor = title.id
     }
 
     private fun onSpinnerItemSelected(position: Int) {
