@@ -43,6 +43,7 @@ internal class ToolTipCloseEventListener(
 
     override fun onPause(owner: LifecycleOwner) {
         onCloseCallback.invoke()
+        owner.lifecycle.removeObserver(this)
         // The layout listener is removed after the callback runs, so any further layout pass
         // cannot close the tooltip again.
         activityRef.get()?.findViewById<View>(android.R.id.content)?.also { it.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener) }
