@@ -20,9 +20,8 @@ abstract class CheckoutRecapViewModel :
     PresenterCallbacks,
     EventSink {
 
-    // A new instance is returned on every access
-    override val data: MutableLiveData<RecapState>
-        get() = MutableLiveData()
+    // The same instance is returned on every access
+    override val data: MutableLiveData<RecapState> = MutableLiveData()
 
     override fun getStateHolder(): StateHolderSource? = null
 
