@@ -118,7 +118,7 @@ internal class CheckoutResultViewModelImpl(
         viewModelScope.launch(dispatcherContext) {
             val result = parameters.checkoutResult
             // Only an unconfirmed successful checkout asks the use cases before leaving
-            val exit = if (result is CheckoutResult.Success && result.confirmed == false) useCases.confirmExit() else false
+            val exit = if (result is CheckoutResult.Success && result.confirmed == false) useCases.confirmExit() else true
             if (exit) {
                 navigationEvents.navigateTo(CheckoutDestination.Exit)
             }
