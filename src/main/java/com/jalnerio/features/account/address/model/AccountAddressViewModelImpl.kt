@@ -243,9 +243,10 @@ internal class AccountAddressViewModelImpl(
         // State provinces are fetched for the new country before the index is applied, so country
         // and province list change in one emission.
         viewModelScope.launch(exceptionHandler) {
-            formState.value = value.copy(
+            val provinces = useCase.getStateProvinces(country.code)
+            formState.value = formState.value?.copy(
                 countryIndex = index,
-                stateProvinces = useCase.getStateProvinces(country.code),
+                stateProvinces = provinces,
             )
         }
     }
