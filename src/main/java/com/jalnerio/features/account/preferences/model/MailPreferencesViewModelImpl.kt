@@ -65,7 +65,7 @@ internal class MailPreferencesViewModelImpl(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Logger.error(throwable)
-        val message = ErrorMessageMapper.map(this)
+        val message = ErrorMessageMapper.map(throwable)
         showError(message)
     }
 
