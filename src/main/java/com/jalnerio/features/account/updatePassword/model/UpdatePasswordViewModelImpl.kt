@@ -35,7 +35,7 @@ class UpdatePasswordViewModelImpl(
     override val requests: LiveData<String>
         get() = title
 
-    override val result: LiveData<*>
+    override val result: LiveData<SaveButtonState>
         get() = formState
 
     override val snackbarEvents: LiveData<*>
@@ -82,14 +82,17 @@ class UpdatePasswordViewModelImpl(
         }
     }
 
-    override val emailState: LiveData<String?>
-        get() = validationFailedMessage
+    override val emailState: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(badOldPasswordMessage) { value = it }
+    }
 
-    override val passwordState: LiveData<String?>
-        get() = weakPasswordMessage
+    override val passwordState: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(weakPasswordMessage) { value = it }
+    }
 
-    override val confirmState: LiveData<String?>
-        get() = badOldPasswordMessage
+    override val confirmState: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(validationFailedMessage) { value = it }
+    }
 
     override val screenEvents: ScreenEvent = UpdatePasswordScreen
 
@@ -138,7 +141,7 @@ class UpdatePasswordViewModelImpl(
         return res.getString(stringId)
     }
 
-    override val events = MutableLiveData<Event<NavigationCommand>>()
+    override val events = MutableLiveData<Unit>()
 
     // Reports the failure with a generic form error and ends the loading state of the save button.
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
