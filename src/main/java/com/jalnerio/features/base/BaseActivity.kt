@@ -5,6 +5,7 @@ import features.base.lifecycle.BaseActivityFragmentCallback
 import activityhooks.PreferencesStateCollector
 import activityhooks.SessionExpiryCollector
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.os.LocaleList
 import android.os.Parcelable
@@ -201,7 +202,7 @@ abstract class BaseActivity :
      */
     final override fun attachBaseContext(newBase: Context) {
         val localeManager = localeManagerLazy.value as LocaleManager
-        val configuration = newBase.resources.configuration
+        val configuration = Configuration(newBase.resources.configuration)
         val languageTag = localeManager.preferences.languageTag
         val locale = languageTag?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
         configuration.setLocales(LocaleList(locale))
