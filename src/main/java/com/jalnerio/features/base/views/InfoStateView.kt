@@ -67,7 +67,7 @@ class InfoStateView @JvmOverloads constructor(context: Context, attrs: Attribute
             bindState(state)
             // Rebinding while already visible only swaps the content, without replaying the enter
             // transition.
-            if (!visible) show()
+            if (!visible) show() else setContentVisible(true)
         } else {
             hide()
         }
