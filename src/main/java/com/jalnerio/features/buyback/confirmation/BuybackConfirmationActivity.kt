@@ -55,7 +55,7 @@ class BuybackConfirmationActivity : BaseActivity(), PresenterHost {
             observeEvents(this@BuybackConfirmationActivity, EventObserver(this@BuybackConfirmationActivity))
             // Routes info states to InfoStateObserver with this activity as owner, so updates
             // follow its lifecycle.
-            infoState.observeState(
+            getInfoState().observeState(
                 this@BuybackConfirmationActivity,
                 InfoStateObserver(this@BuybackConfirmationActivity)
             )
