@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.buyback.funnel.BuybackKycShippingModeBinder
 import app.buyback.funnel.ShippingModeObserver
@@ -45,6 +47,10 @@ class BuybackShippingModeFragment : BaseFragment(R.layout.fragment_buyback_kyc_s
 
         viewBinding.list.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.list.adapter = adapter
+        val list = viewBinding.list
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) list.adapter = null
+        })
 
         with(viewModel) {
             setupFragment(this, viewLifecycleOwner, findKycNavigator())

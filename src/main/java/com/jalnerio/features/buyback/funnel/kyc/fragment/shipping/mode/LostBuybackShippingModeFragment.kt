@@ -7,6 +7,8 @@ import app.ui.adapter.BulletPointAdapter
 import adapter.BulletPointDiffCallback
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.buyback.funnel.kyc.R
 import com.jalnerio.features.buyback.funnel.kyc.databinding.FragmentBuybackKycShippingModeBinding
@@ -45,6 +47,10 @@ class BuybackShippingModeFragment : BaseFragment(R.layout.fragment_buyback_kyc_s
             // The qualified this is needed because inside run, adapter would resolve to the
             // RecyclerView's own property.
             adapter = this@BuybackShippingModeFragment.adapter
+            val list = this
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) list.adapter = null
+            })
         }
 
         viewModel.run {
