@@ -105,9 +105,10 @@ class BuybackChatActivity : BaseActivity(),
                 }
             }
         })
-        recyclerView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val stickyBar = binding.headerStickyBar
-            val delta = scrollY - oldScrollY
+            val delta = dy
             // Deltas no larger than the touch slop are ignored, so small jitters do not nudge the
             // header.
             if (abs(delta) > scrollThreshold) {
@@ -116,7 +117,8 @@ class BuybackChatActivity : BaseActivity(),
                 // at -100 that scrolls down by 40 stops at -120.
                 stickyBar.translationY = (stickyBar.translationY - delta).coerceIn(-stickyBar.height.toFloat(), 0F)
             }
-        }
+            }
+        })
 
         bindUiEvents(this, viewModel, this)
         V1_2.r0(this, viewModel)
