@@ -30,7 +30,7 @@ import uievents.EventsObserver
  * Screen for one cart product's insurance options. Its view model receives the product and current
  * selections from optionsViewModel, so it depends on that shared model being available.
  */
-public class CartProductInsurancesFragment : BaseCartProductOptionFragment(), OptionsResultHandling {
+internal class CartProductInsurancesFragment : BaseCartProductOptionFragment(), OptionsResultHandling {
     override val layoutId: Int = R.layout.fragment_cart_product_options_insurances
 
     private val binding by viewBinding(FragmentCartProductOptionsInsurancesBinding::bind)

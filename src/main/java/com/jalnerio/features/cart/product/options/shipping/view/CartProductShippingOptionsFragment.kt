@@ -19,7 +19,7 @@ import shippingstate.ShippingStateObserver
 /**
  * Screen listing shipping options for the cart product held by the shared view model.
  */
-public class CartProductShippingOptionsFragment : BaseCartProductOptionFragment() {
+internal class CartProductShippingOptionsFragment : BaseCartProductOptionFragment() {
   /**
    * Auto-cleared with the fragment, so it is only valid between onCreateView and view destruction.
    */
