@@ -46,7 +46,7 @@ public class CareSosViewModelImpl(
             ButtonStyle.PRIMARY,
             DialogButton.Options(
                 id = R.id.customer_request_care_sos_primary_btn,
-                isEnabled = false,
+                isEnabled = true,
                 isVisible = true,
             ),
         )
