@@ -76,6 +76,7 @@ class CustomerRequestViewModelImpl(
      * failure in a send, rating, pick or download falls back to the default error message.
      */
     private val sendExceptionHandler = CoroutineExceptionHandler { _, exception ->
+        updateUiState(isLoading = false, isInputEnabled = true)
         if (exception is IllegalStateException) {
             val message = res.getString(R.string.error_message_request_not_accomplished)
             reportError(message)
@@ -178,7 +179,7 @@ class CustomerRequestViewModelImpl(
 
     override fun onUserClicksOnSendMessageButton(message: String) {
         viewModelScope.launch(sendExceptionHandler) {
-            updateUiState(isLoading = true, isInputEnabled = true)
+            updateUiState(isLoading = true, isInputEnabled = false)
             // All pending suggestions are sent as attachments with the message.
             val fileAttachments = suggestions.value.map { Uri.parse(it.uri) }
             val response = useCases.postMessage(customerRequestId, message, fileAttachments)
@@ -187,7 +188,7 @@ class CustomerRequestViewModelImpl(
             addMessage(response)
             suggestions.l(emptyList())
             subtitle.l("")
-            updateUiState(isLoading = false, isInputEnabled = false)
+            updateUiState(isLoading = false, isInputEnabled = true)
         }
     }
 
