@@ -195,8 +195,9 @@ class CustomerRequestViewModelImpl(
                 )
             }
 
-            // A failed result shows an error, and isLoading is not reset on this path.
+            // A failed result shows an error and clears the loading state.
             if (result.exceptionOrNull() != null) {
+                updateUiState(isLoading = false)
                 showError(res.getString(AccountStrings.error_message_request_not_accomplished), "")
             }
         }
@@ -206,21 +207,24 @@ class CustomerRequestViewModelImpl(
         viewModelScope.launch(actionErrorHandler) {
             trackEvent(RateMessageEvent(rates, customerRequestId))
             updateUiState(isLoading = true)
-            // The request id must be numeric here, otherwise toLong throws NumberFormatException,
-            // which is reported through actionErrorHandler as the default error.
-            val newRates = rateMessage(customerRequestId.toLong(), id, rates)
-            // Every message with a matching id in every group gets the new rates. Messages without
-            // a match are kept unchanged.
-            conversations.update { groups ->
-                groups.map { group ->
-                    group.copy(
-                        messages = group.messages.map { msg ->
-                            if (msg.id == id) msg.copy(rates = newRates) else msg
-                        }
-                    )
+            try {
+                // The request id must be numeric here, otherwise toLong throws NumberFormatException,
+                // which is reported through actionErrorHandler as the default error.
+                val newRates = rateMessage(customerRequestId.toLong(), id, rates)
+                // Every message with a matching id in every group gets the new rates. Messages without
+                // a match are kept unchanged.
+                conversations.update { groups ->
+                    groups.map { group ->
+                        group.copy(
+                            messages = group.messages.map { msg ->
+                                if (msg.id == id) msg.copy(rates = newRates) else msg
+                            }
+                        )
+                    }
                 }
+            } finally {
+                updateUiState(isLoading = false)
             }
-            updateUiState(isLoading = false)
         }
     }
 
@@ -237,7 +241,7 @@ class CustomerRequestViewModelImpl(
         inputMessageUiStateHolder.updateMessage(message)
     }
 
-    fun refresh() {
+    override fun refresh() {
         viewModelScope.launch(loadErrorHandler) {
             // A non-numeric id throws here, and loadErrorHandler then shows the retryable error
             // block.
