@@ -7,6 +7,7 @@ import android.view.Menu
 import app.common2.PaymentErrorMapper
 import app.deeplink6.MultiHolder
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import app.recycler.RecyclerItemAnimator
 import app.routing.RequestId
 import androidx.fragment.app.DialogFragment
@@ -61,6 +62,8 @@ internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder, State
     }
 
     private var errorDialog: AlertDialog? = null
+
+    private var menuObserver: Observer<Any?>? = null
 
     /**
      * The attachments' file picker, registered while the activity is constructed (result launchers
@@ -176,8 +179,11 @@ internal class CustomerRequestActivity : BaseActivity(), RepositoryHolder, State
 
         val viewModel = viewModel
         // Menu items follow the UI state by observing it again; this runs each time the menu is
-        // created.
-        viewModel.dialogState.observe(this) { ViewCallbacks(menu, 17, this).invoke(it) }
+        // created, and the previous menu's observer is removed first.
+        menuObserver?.let { viewModel.dialogState.removeObserver(it) }
+        val observer = Observer<Any?> { ViewCallbacks(menu, 17, this).invoke(it) }
+        menuObserver = observer
+        viewModel.dialogState.observe(this, observer)
 
         return super.onCreateOptionsMenu(menu)
     }

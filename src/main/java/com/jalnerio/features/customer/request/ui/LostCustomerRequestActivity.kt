@@ -39,6 +39,8 @@ internal class LostCustomerRequestActivity :
 
     internal lateinit var binding: ActivityCustomerRequestBinding
 
+    private var optionsMenu: Menu? = null
+
     val viewModel: CustomerRequestViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ActivityViewModelInitializer(this, 23, CustomerRequestProviders(this, 0)),
@@ -126,9 +128,10 @@ internal class LostCustomerRequestActivity :
         menuInflater.inflate(R.menu.customer_request, menu)
 
         val viewModel = viewModel
-        // Menu items follow the UI state by collecting it again; this runs each time the menu is
-        // created.
-        viewModel.collectUiState(this, ViewCallbacks(menu, 17, this))
+        // Menu items follow the UI state; it is collected once, when the first menu is created,
+        // and each state goes to the menu created last.
+        if (optionsMenu == null) viewModel.collectUiState(this) { ViewCallbacks(optionsMenu, 17, this).invoke(it) }
+        optionsMenu = menu
 
         return super.onCreateOptionsMenu(menu)
     }
