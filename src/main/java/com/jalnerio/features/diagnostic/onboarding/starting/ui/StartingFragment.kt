@@ -31,13 +31,13 @@ class StartingFragment : DiagnosticOnboardingFragment() {
 
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
-        viewModel.startUiState.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             startingBinding.title.text = state.title
             startingBinding.description.text = state.description
         }
         // Each navigation event is consumed once, so a rotation does not replay the last
         // direction.
-        viewModel.screenState.observeEvent(viewLifecycleOwner) { direction ->
+        viewModel.navigationEvents.observeEvent(viewLifecycleOwner) { direction ->
             findNavController().navigate(direction)
         }
 
