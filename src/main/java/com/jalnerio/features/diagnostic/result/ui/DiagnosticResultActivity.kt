@@ -114,20 +114,19 @@ class DiagnosticResultActivity : BaseActivity(), ConsentListener {
             R.id.optionResultExit -> {
                 with(getViewModel()) {
                     var startFunnelCheckTriggered = false
-                    // Only the part of the check that runs before the first suspension is seen below.
+                    // The decision below waits for the check to return.
                     viewModelScope.launch {
                         startFunnelCheckTriggered = canStartFunnelCheck()
-                    }
 
-                    // The launch block runs asynchronously, so this flag is true here only if the
-                    // check returned before its first suspension.
-                    // Guess: the diagnostic's origin is lost in this version; a diagnostic run for
-                    // no order stands for it.
-                    if (!diagnostic.isContextComplete() && startFunnelCheckTriggered) {
-                        errorState.runAllActions()
-                    } else {
-                        sendScreenEvent(this, MoreExitDiagEvent(screenName()))
-                        restoreInstance(screenEvents, null)
+                        // The flag holds the check's result once it has returned.
+                        // Guess: the diagnostic's origin is lost in this version; a diagnostic run for
+                        // no order stands for it.
+                        if (!diagnostic.isContextComplete() && startFunnelCheckTriggered) {
+                            errorState.runAllActions()
+                        } else {
+                            sendScreenEvent(this@with, MoreExitDiagEvent(screenName()))
+                            restoreInstance(screenEvents, null)
+                        }
                     }
                 }
                 true
