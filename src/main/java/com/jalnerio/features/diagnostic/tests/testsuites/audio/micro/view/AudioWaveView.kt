@@ -86,13 +86,13 @@ class AudioWaveView(
         // wide and starts at x = 30.
         val startX = (width - (chunkWidth + chunkGap) * chunks.size) / 2
 
-        // One rect per amplitude value. Heights scale linearly against MAX_MAS_AMPLITUDE, so an
-        // amplitude of 12500 in a 100 px tall view gives 50 px, minus the minimum height; anything
+        // One rect per amplitude value. Half-heights scale linearly against MAX_MAS_AMPLITUDE, so an
+        // amplitude of 12500 in a 100 px tall view gives 25 px, minus the minimum height; anything
         // at or below the minimum adds nothing extra.
         chunks.forEachIndexed { index, chunk ->
             // Extra half-height above the minimum one
             val chunkHeight =
-                ((chunk.toFloat() / MAX_MAS_AMPLITUDE * measuredHeight).toInt().coerceAtLeast(minChunkHeight) -
+                ((chunk.toFloat() / MAX_MAS_AMPLITUDE * (measuredHeight / 2f)).toInt().coerceAtLeast(minChunkHeight) -
                     minChunkHeight).toFloat()
             // The rect is mirrored around centerY, so every chunk is at least twice minChunkHeight
             // tall. Values above the maximum amplitude are not clamped and can overflow the view.
