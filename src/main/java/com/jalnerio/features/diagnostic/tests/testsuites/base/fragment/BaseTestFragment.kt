@@ -61,10 +61,10 @@ abstract class BaseTestFragment : BaseFragment(0), TestFragmentCallbacks,
             R.dimen.diagnostic_test_timeout_text_height
         ).unaryMinus()
         // When moving, the view rises by the timeout text height plus the bottom margin; otherwise
-        // the margin's bitwise inverse, -(margin + 1), is used.
+        // it returns to rest.
         val middle = if (move) movement else null
-        // With a 16 px margin this gives 16 when moving and -17 when not.
-        val bottom = if (move) marginBottom else marginBottom.inv()
+        // With a 16 px margin this gives -16 when moving and 0 when not.
+        val bottom = if (move) -marginBottom else 0
         view.translationY = (middle ?: 0f) + bottom
     }
 
