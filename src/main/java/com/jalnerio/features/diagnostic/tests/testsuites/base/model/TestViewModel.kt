@@ -52,6 +52,8 @@ internal abstract class TestViewModel(
 
     private val exitDialog = MutableLiveData<Resource<ExitDialog>>()
 
+    val exitDialogEvent = exitDialog as LiveData<Resource<ExitDialog>>
+
     private val mutableBackEvent = MutableLiveData<Resource<Unit>>()
 
     val backEvent = mutableBackEvent as LiveData<Resource<Unit>>
