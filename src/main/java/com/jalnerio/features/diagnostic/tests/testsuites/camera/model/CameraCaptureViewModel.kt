@@ -68,9 +68,9 @@ class CameraCaptureViewModel(
 
     /**
      * Declared after startTest but initialised in declaration order, before the init block, so
-     * isCameraEnabled reads true during init.
+     * isCameraEnabled reads false during init.
      */
-    private val cameraEnabled = MutableLiveData<Resource<Boolean>>().also { it.value = Resource(true) }
+    private val cameraEnabled = MutableLiveData<Resource<Boolean>>().also { it.value = Resource(false) }
 
     override val actions = MutableLiveData<DialogEvent>()
 
