@@ -65,11 +65,10 @@ internal class LocationCheckViewModel(
     }
 
     fun requestLocationPermission() {
-        // A granted permission sends no request; locating stops and the denied flag is set
-        // instead. Only a missing permission navigates to the request.
+        // A granted permission sends no request; the denied flag is cleared and locating goes
+        // on. Only a missing permission navigates to the request.
         if (permissionsChecker.isGranted(LocationPermission)) {
-            isLocating.value = false
-            isPermissionDenied.value = true
+            isPermissionDenied.value = false
         } else {
             navigationEvents.value = Resource(
                 SettingsItem(
@@ -149,7 +148,7 @@ internal class LocationCheckViewModel(
 
         // Restart the lookup unless a location was already received
         if (lastLocation == null) {
-            isLocating.value = false
+            isLocating.value = true
             progressText.value = res
                 .getString(AccountStrings.diagnostic_test_geoloc_location_progress)
             addressText.value = ""
