@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import capabilities.DeviceCapabilities
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.TestViewModel
@@ -83,6 +84,8 @@ internal class TeltaTiaTestViewModel(
         // enabled.
         buttons.forEach(ButtonTestItem::reset)
 
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+
         screenOffJob = viewModelScope.launch {
             screenOffListener.screenOffEvents()
                 .collect {
@@ -98,6 +101,11 @@ internal class TeltaTiaTestViewModel(
                     }
                 }
         }
+    }
+
+    override fun onCleared() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+        super.onCleared()
     }
 
     override fun getTestTypes() = buttons.map { it.type }
