@@ -41,6 +41,7 @@ internal class TouchScreenTestFragment : BaseTestFragment(), View.OnTouchListene
      */
     override fun onDestroyView() {
         setTestInProgress(false)
+        lastTouchPositions.clear()
         super.onDestroyView()
     }
 
