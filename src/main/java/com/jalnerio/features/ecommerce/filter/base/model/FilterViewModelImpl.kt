@@ -108,8 +108,8 @@ class FilterViewModelImpl(
         val changedState = mutableListOf<Filter>().apply {
             addAll(selectedFilters)
         }.toMutableList()
-        // Launched without exceptionHandler, so a failure here does not produce the error state.
-        viewModelScope.launch {
+        // Launched with a handler that only logs, so a failure here does not produce the error state.
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> Logger.error(LogTag.FILTER, e) }) {
             useCases.fetchFilters(
                 param.listingId,
                 param.searchQuery,
@@ -148,7 +148,7 @@ class FilterViewModelImpl(
                 // Recorded before the request, so a retry repeats the most recent request even if
                 // it later fails.
                 pendingAction = { refreshResultEstimation(newResults) }
-                filterState.k(FilterState(isLoading = true))
+                filterState.k(FilterState(isLoading = true, isSearchEnabled = currentSearchEnabled()))
                 val result = useCases.estimateResults(
                     param.listingId,
                     param.searchQuery,
@@ -159,7 +159,7 @@ class FilterViewModelImpl(
                     is EstimateResultsUseCase.Result.Error -> {
                         // Estimation failed, so the last successful state is restored; before any
                         // success, lastState is still null and null is posted.
-                        filterState.k(lastState)
+                        filterState.k(lastState?.copy(isSearchEnabled = currentSearchEnabled()))
                         actions.k(FilterAction.Error)
                     }
 
@@ -177,7 +177,8 @@ class FilterViewModelImpl(
                                     trackClick(FilterClick.APPLY)
                                     applyFilters()
                                 },
-                                isApplyEnabled = true
+                                isApplyEnabled = true,
+                                isSearchEnabled = currentSearchEnabled()
                             )
                         )
                         // Kept for the error branch, which restores this state instead of leaving
@@ -193,6 +194,9 @@ class FilterViewModelImpl(
             }
         }
     }
+
+    private fun currentSearchEnabled(): Boolean =
+        (filterState.value ?: FilterState()).isSearchEnabled
 
     override fun getCommands(): LiveData<AnalyticsRouter> = commands
 
