@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.features.di.ModuleSwitchLambda
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.ecommerce.filter.databinding.FragmentListFilterBinding
@@ -83,6 +85,11 @@ class FilterListFragment : BaseFragment(0) {
         // The adapter is kept outside the view, so the same instance is attached again to each new
         // RecyclerView.
         recyclerView.adapter = lazyListAdapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
         RecyclerViewDecorations.decorate(recyclerView, 3)
         recyclerView.itemAnimator = ListItemAnimator()
     }
