@@ -52,11 +52,13 @@ public class ProductCustomizationFragment :
     BaseProductFragment(),
     ScreenEventHandler {
 
-    // Detaches the pictures adapter and decoration when the binding is cleared
+    // Detaches the list adapters and the pictures decoration when the binding is cleared
     internal var binding: FragmentProductCustomizationBinding by viewBinding {
         // The adapters are fragment fields and outlive each view, so they are detached here to
         // keep the old RecyclerView from being held through them.
         picturesList.adapter = null
+        footer.variantsList.adapter = null
+        header.selectedVariants.adapter = null
         picturesDecoration?.let { picturesList.e0(it) }
     }
 
