@@ -92,17 +92,17 @@ internal class ProductCustomizationModalViewModelImpl(
                 )
 
             is ProductCustomizationResult.Success -> {
-                // Built before the session block below, so productId and categoryId carry the
-                // session values from before this result, not the ones this result brings.
+                // Built before the session block below, so productId and categoryId are read from
+                // this result rather than from the session.
                 val event = ProductScreenEvent(
                     screen = params.details.productId,
                     sellerId = params.details.seller.name,
                     brand = params.details.brand,
-                    productId = session.productId,
+                    productId = it.productId,
                     variantId = it.productData.id,
                     price = it.productData.price,
                     rootCategoryId = it.productData.category,
-                    categoryId = session.variantId?.let(::CategoryId),
+                    categoryId = it.variantId?.let(::CategoryId),
                     cohortName = it.productData.cohortName,
                     merchantCohort = it.productData.merchantCohort,
                     sizeId = it.productData.sizeId,
@@ -265,14 +265,14 @@ internal class ProductCustomizationModalViewModelImpl(
     override val secondaryState: MediatorLiveData<ContentState> = MediatorLiveData<ContentState>().apply {
         addSource(uiStateFlow, ::onUpdateBottomSheet)
         addSource(isFavorite) {
-            // Only a Loaded state is adjusted. Any other current value, including Empty, becomes
-            // null here.
-            value = (value as? ContentState.Loaded)?.copy(isLoading = it!!)
+            // Only a Loaded state is adjusted. Any other current value, including Empty, is kept
+            // as it is.
+            value = (value as? ContentState.Loaded)?.copy(isLoading = it!!) ?: value
         }
         addSource(isSubmitting) {
             // Disables the favourite action while add-to-cart is in flight, so both cannot run at
             // once.
-            value = (value as? ContentState.Loaded)?.copy(isEnabled = !it)
+            value = (value as? ContentState.Loaded)?.copy(isEnabled = !it) ?: value
         }
     }
 
