@@ -17,7 +17,9 @@ import com.bumptech.glide.c_2
 import com.jalnerio.data.apis.product.ProductService
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import event.SingleUseEvent as Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import mapping.toProduct
 import sf0.ProductPageState
@@ -66,6 +68,9 @@ internal class ProductPageViewModelImpl(
     /** The product the page shows; null until the first load, so the first onViewReady loads. */
     private var loadedProductId: String? = null
 
+    /** The running load, cancelled when a newer one starts. */
+    private var loadJob: Job? = null
+
     override fun getErrorState(): LiveData<*> = errorState
 
     override fun getLoadingState(): LiveData<*> = loadingState
@@ -108,10 +113,12 @@ internal class ProductPageViewModelImpl(
     private fun load() {
         val productId = session.currentProductId
         loadingState.value = true
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val offers = async { runCatching { service.getBestOffers(productId, session.currentProductSpecialOfferType) } }
             val descriptions = async { runCatching { service.getGradeDescriptions(productId) } }
             val product = runCatching { service.getProductDetail(productId).toResult().getOrThrow() }.getOrNull()?.toProduct()
+            ensureActive()
             loadingState.value = false
             if (product == null) {
                 uiState.value = Error(VelveRixDialogCompanion.errorState(res, 0) { onLoadStarted() })
