@@ -170,6 +170,15 @@ class ReviewCollectionMainStepViewModelImpl(
             )
             viewModelScope.launch {
                 submitReviewCollection.invoke(listOf(questionUi))
+                    .onSuccess {
+                        screenData.value = Resource(ScreenData.Close)
+                    }
+                    .onFailure {
+                        showBanSnackbar(
+                            sub = resources.getString(AccountStrings.error_state_card_subtitle),
+                            title = resources.getString(AccountStrings.error_state_card_title)
+                        )
+                    }
             }
         } ?: run {
             ReviewsLogger.logError("Main question shouldn't be null when CTA is clicked")
