@@ -155,7 +155,7 @@ class ProductReviewsViewModelImpl(
             eventFlow.value = params.productName
 
             val items = arrayListOf<ReviewListItem>().apply {
-                val filtersEnabled = reviewsSecondaryFeatures.isHeaderFeatureEnabled()
+                val filtersEnabled = reviewsSecondaryFeatures.isFiltersEnabled()
                 add(mapper.mapHeader(params, filtersEnabled, ::onLegalCtaClicked))
                 if (reviewsSecondaryFeatures.isSortEnabled()) {
                     add(mapper.mapSort(::onSortSelected))
