@@ -194,21 +194,24 @@ internal class OfferViewModelImpl(
     }
 
     private suspend fun submitOffer() {
-        // Loading is cleared only if no exception is thrown before the end; a failure leaves the
-        // accept button in its loading state.
+        // Loading is cleared at the end whether or not an exception is thrown, so the accept
+        // button always leaves its loading state.
         setLoading(true)
-        when (checkEligibility(parameters.offer)) {
-            CheckResult.Success -> {
-                flowEvents.emitState(
-                    OfferResult.ScreenDataState(OfferResult.ScreenDataState.ActionKind.ACCEPTED)
+        try {
+            when (checkEligibility(parameters.offer)) {
+                CheckResult.Success -> {
+                    flowEvents.emitState(
+                        OfferResult.ScreenDataState(OfferResult.ScreenDataState.ActionKind.ACCEPTED)
+                    )
+                }
+                CheckResult.Failure -> showError(
+                    res.getString(R.string.error_message_default),
+                    ""
                 )
             }
-            CheckResult.Failure -> showError(
-                res.getString(R.string.error_message_default),
-                ""
-            )
+        } finally {
+            setLoading(false)
         }
-        setLoading(false)
     }
 
     private suspend fun startBuybackFlow(routeData: BuybackFlowType.Offer) {
