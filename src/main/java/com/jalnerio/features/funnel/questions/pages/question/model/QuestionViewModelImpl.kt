@@ -81,7 +81,7 @@ class QuestionViewModelImpl(
 
         // Submissions are observed in viewModelScope, so observation stops when the view model is
         // cleared.
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             observeSubmissions(this@QuestionViewModelImpl)
         }
     }
