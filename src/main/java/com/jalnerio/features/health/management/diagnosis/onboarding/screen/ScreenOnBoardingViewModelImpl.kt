@@ -20,7 +20,7 @@ internal class ScreenOnBoardingViewModelImpl(
 ) : ScreenOnBoardingViewModel() {
 
     /**
-     * Each page's call to action selects its own index, so tapping a CTA re-posts that page and
+     * Each page's call to action selects a page index, so tapping a CTA posts that page and
      * tracks the selection.
      */
     private val pages = listOf(
@@ -30,7 +30,7 @@ internal class ScreenOnBoardingViewModelImpl(
             description = resources.getString(AccountStrings.health_management_screen_onboarding_first_page_description),
             ctaText = resources.getString(AccountStrings.health_management_screen_onboarding_first_page_cta),
             action = {
-                selectPage(0)
+                selectPage(1)
             },
         ),
         OnboardingPage(
