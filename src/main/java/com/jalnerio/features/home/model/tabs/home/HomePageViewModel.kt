@@ -45,10 +45,8 @@ abstract class HomePageViewModel(
 
     abstract val productsLiveData: MutableLiveData<List<HomeItem>>
 
-    // Each read builds a new, empty MutableLiveData, so values posted to one instance are never
-    // seen by a later read.
-    final override val stateMapping: MutableLiveData<Any>
-        get() = MutableLiveData()
+    // A single MutableLiveData is shared by every read, so values posted to it reach its observers.
+    final override val stateMapping: MutableLiveData<Any> = MutableLiveData()
 
     abstract fun trackScreenView()
 }
