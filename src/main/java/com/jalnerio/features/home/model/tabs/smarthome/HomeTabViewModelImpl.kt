@@ -185,7 +185,7 @@ class HomeTabViewModelImpl(
         // Flash-sale cards refresh content in place instead of navigating.
         if (card.kind == CardKind.FLASH_SALES) {
             track(ClickTrackingEvent(HubOrigin.HOME, HubSubTab.HOME))
-            viewModelScope.launch { useCases.refreshFlashSales() }
+            viewModelScope.launch(exceptionHandler) { useCases.refreshFlashSales() }
         } else {
             track(cardClickEvent(card))
             // Other card kinds are routed by their position in the card kind enum
