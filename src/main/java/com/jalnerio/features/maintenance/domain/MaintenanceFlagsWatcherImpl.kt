@@ -19,6 +19,7 @@ import kn0.MaintenanceReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
@@ -61,7 +62,7 @@ internal class MaintenanceFlagsWatcherImpl(
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Observes with the process owner, so updates stop while the app is in the background and
         // resume on the next onStart.
         reasons.asLiveData().observe(ProcessLifecycleOwner.get()) { reason: MaintenanceReason ->
@@ -108,6 +109,7 @@ internal class MaintenanceFlagsWatcherImpl(
                         // once; repeatOnLifecycle re-runs this block on every return to STARTED.
                         maintenanceActivityStarted = true
                     }
+                    this@launch.cancel()
                 }
             }
         }
