@@ -150,10 +150,10 @@ internal class MelroDexViewModelImpl(
                     val priceOptions = translate(result.alertOptions.priceOptions)
                     val thresholds = result.thresholds.map { Threshold(it.label, it.value) }
                     selectedCurrency = result.currency
-                    // Every successful reload resets the threshold to the first returned entry, so
-                    // a threshold picked through showThreshold is overwritten once the page comes
-                    // back; first() throws if the page returns no thresholds.
-                    selectedThreshold = thresholds.first().value
+                    // A successful reload keeps the current threshold when the page still offers it,
+                    // otherwise falls back to the first returned entry, or keeps it if none is returned.
+                    selectedThreshold = thresholds.firstOrNull { it.value == selectedThreshold }?.value
+                        ?: thresholds.firstOrNull()?.value ?: selectedThreshold
                     stateLiveData.value = toViewState(
                         PriceDropAlertContent(
                             endText = params.endText,
