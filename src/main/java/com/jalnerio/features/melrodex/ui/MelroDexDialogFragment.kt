@@ -93,9 +93,11 @@ open class MelroDexDialogFragment :
             viewModel.screenStateFlow.observe(
                 viewLifecycleOwner,
                 Observer {
-                    // A null state or a false flag shows nothing; the dialog appears each time a
-                    // state with the flag true is emitted.
-                    if (it?.showConfirmationFragment == true) {
+                    // A null state or a false flag shows nothing; the dialog appears when a state
+                    // with the flag true is emitted and no confirmation is already shown.
+                    if (it?.showConfirmationFragment == true &&
+                        childFragmentManager.findFragmentByTag(MelroDexSuccessDialogFragment::class.simpleName) == null
+                    ) {
                         // Shown through the child manager so the confirmation is tied to this
                         // sheet and tagged with its class name.
                         MelroDexSuccessDialogFragment().show(childFragmentManager, MelroDexSuccessDialogFragment::class.simpleName)
