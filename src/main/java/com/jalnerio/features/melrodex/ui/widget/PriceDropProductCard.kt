@@ -105,9 +105,9 @@ class PriceDropProductCard(
 
     private fun setImage(image: String?) = with(binding) {
         image?.let { O1_2.E(cardImg, it) }
-        // The image is hidden whenever no URL is given, even if a drawable resource was set
+        // The image is hidden only when no URL is given and no drawable resource was set
         // earlier.
-        cardImg.isVisible = image != null
+        cardImg.isVisible = image != null || cardImg.drawable != null
     }
 
     private fun setImageResource(imageResource: Int?) = with(binding) {
@@ -140,7 +140,7 @@ class PriceDropProductCard(
         setSubtitle(config.subtitle)
         setPrice(config.price)
         // Order matters: setPrice sets cardPrice visibility that setDiscount reads, and setImage
-        // runs after setImageResource so a null URL hides the image even when a resource was set.
+        // runs after setImageResource so a null URL keeps the image shown when a resource was set.
         setDiscount(config.discount)
     }
 
