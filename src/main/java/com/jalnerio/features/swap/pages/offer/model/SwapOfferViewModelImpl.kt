@@ -178,13 +178,16 @@ internal class SwapOfferViewModelImpl(
 
     private suspend fun submitOffer() {
         // Loading is set before the call and cleared after both outcomes. If acceptOffer throws,
-        // the clear is skipped and the exception handler takes over.
+        // it is still cleared before the exception handler takes over.
         setLoading(true)
-        when (acceptOffer(parameters.offer)) {
-            OfferResult.Accepted -> navigationEvents navigates SwapOfferNavigation.Status(SwapOfferNavigation.Status.Type.ACCEPTED)
-            OfferResult.Error -> reportError(res.getString(R.string.error_message_default))
+        try {
+            when (acceptOffer(parameters.offer)) {
+                OfferResult.Accepted -> navigationEvents navigates SwapOfferNavigation.Status(SwapOfferNavigation.Status.Type.ACCEPTED)
+                OfferResult.Error -> reportError(res.getString(R.string.error_message_default))
+            }
+        } finally {
+            setLoading(false)
         }
-        setLoading(false)
     }
 
     private fun setLoading(loading: Boolean) {
