@@ -135,9 +135,9 @@ class QuestionViewModelImpl(
                     selectDefaultOptions()
                     setState(createPageState(this@QuestionViewModelImpl))
 
-                    // The button is disabled after a new answer, and is shown only when the reply
+                    // The button is enabled after a new answer, and is shown only when the reply
                     // marks the last diagnostic step.
-                    updateNextButton(enabled = false, visible = result.question.isLastDiagnosticStep)
+                    updateNextButton(enabled = true, visible = result.question.isLastDiagnosticStep)
                 }
             }
         } else {
