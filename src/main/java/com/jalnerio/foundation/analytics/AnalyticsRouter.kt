@@ -49,13 +49,19 @@ class AnalyticsRouter(
         // The collector starts before trackers initialize so it is subscribed when the first
         // queued message is emitted.
         eventChannel.onEach { message ->
-                when (message) {
-                    is SetProperty -> trackers.forEach { it.addListener(message.property) }
-                    is SendEvent -> trackers.forEach { it.register(message.event) }
+                try {
+                    when (message) {
+                        is SetProperty -> trackers.forEach { it.addListener(message.property) }
+                        is SendEvent -> trackers.forEach { it.register(message.event) }
+                    }
+                } catch (cause: Exception) {
+                    if (cause is CancellationException) throw cause
+                    // Failures in a tracker are logged and collection continues with the next message.
+                    Loggers.analytics.info(cause.message.orEmpty())
                 }
             }.catch { cause ->
             if (cause is CancellationException) throw cause
-            // Failures in a tracker are logged and stop collection; cancellation is rethrown so it
+            // Other failures are logged and stop collection; cancellation is rethrown so it
             // still propagates.
             Loggers.analytics.info(cause.message.orEmpty())
         }.launchIn(this)
