@@ -102,6 +102,9 @@ class PaymentMethodsDialog : SimpleBottomSheetDialogFragment(false, 0.9) {
         // The adapter is cleared before the view is torn down so the recycler view does not keep
         // it after the view is gone.
         binding.recyclerView.adapter = null
+        problemDialog?.setOnDismissListener(null)
+        problemDialog?.dismiss()
+        problemDialog = null
         super.onDestroyView()
     }
 
