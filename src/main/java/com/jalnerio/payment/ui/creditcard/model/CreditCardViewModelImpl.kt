@@ -68,6 +68,8 @@ class CreditCardViewModelImpl(
 
     private var schemes: List<PaymentMethodConfig.CardScheme> = emptyList()
 
+    private var schemeLookup = 0
+
     override val isLoading = MutableLiveData(false)
 
     override val formState = StateLiveData(FormState(), true)
@@ -181,20 +183,22 @@ class CreditCardViewModelImpl(
         // The scheme lookup runs on every number change, including invalid input, using the
         // stripped number.
         if (type == CreditCardField.Type.NUMBER) {
+            val lookup = ++schemeLookup
             viewModelScope.launch {
-                // The lookup runs asynchronously and replaces `schemes` when it finishes, so
-                // `onSchemeSelected` indexes into whichever list arrived last. A lookup that
-                // finishes late can overwrite the result of a newer one.
-                schemes = fetchCardInfo(paymentMethod, cardNumber.toString()).schemes
+                // The lookup runs asynchronously and replaces `schemes` when it finishes, but only
+                // if no newer lookup has started since, so a late result never overwrites a newer one.
+                val result = fetchCardInfo(paymentMethod, cardNumber.toString()).schemes
+                if (lookup == schemeLookup) {
+                    schemes = result
+                }
             }
         }
 
         if (error == null) {
             if (type == CreditCardField.Type.NUMBER) {
-                val length = value.length
-                // Length is taken from the field value as typed, not from the whitespace-stripped
-                // `cardNumber`. A value containing separators therefore has a different length
-                // from its digit count.
+                val length = cardNumber.length
+                // Length is taken from the whitespace-stripped `cardNumber`, so separators do not
+                // count towards the digit count.
                 val isComplete = length == 16
                 // American Express numbers are complete at 15 digits.
                 val isCompleteAmex = if (length == 15) {
@@ -292,14 +296,16 @@ class CreditCardViewModelImpl(
                 val cvv = (state.cvv as FieldState.Valid).value
                 CardDetails(holderName, number, cvv, expiry, scheme)
             } else {
-                // An invalid form yields null, and the `?: return` below ends the submission
-                // without logging.
+                // An invalid form yields null, and the submission ends below without logging.
                 null
             }
         }.getOrElse {
             logger.logError("Impossible to extract fields from the form even though they seems all valid")
             null
-        } ?: return
+        } ?: run {
+            isLoading.value = false
+            return
+        }
 
         val outcome = pay(paymentMethod, cartInfo, request, details)
         // Loading is cleared before the outcome is handled, so a redirect or retry alert appears
