@@ -99,10 +99,10 @@ internal class PaymentWebDialog : BaseBottomSheetDialogFragment(
     }
 
     /**
-     * The secure flag is cleared from the host window while the payment sheet is shown.
+     * The secure flag is set on the host window while the payment sheet is shown.
      */
     override fun FragmentActivity.onCreate() {
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     /**
