@@ -74,7 +74,7 @@ class ProductRecommendationsView(
         visibilityTracker.setupRecyclerVisibilityDetection(recyclerView)
     }
 
-    private var style = ProductRecommendationsMode.TITLE_AND_HEADER
+    private lateinit var style: ProductRecommendationsMode
 
     fun setItems(items: List<Any>) {
         // The adapter's setItems is its submitList; the items are its recommendation items.
