@@ -19,10 +19,10 @@ internal class CombinedPredicate(
         second.foldIn(first.foldIn(initial, operation), operation)
 
     /**
-     * True only when both sides match the predicate.
+     * True when either side matches the predicate.
      */
     override fun any(predicate: (SuspendElement) -> Boolean): Boolean =
-        first.any(predicate) && second.any(predicate)
+        first.any(predicate) || second.any(predicate)
 
     /**
      * Order matters: swapping first and second changes the hash, just as it changes equality.
