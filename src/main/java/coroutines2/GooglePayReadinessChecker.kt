@@ -23,9 +23,9 @@ class GooglePayReadinessChecker(val buildWalletClient: Resumable) : BaseViewMode
       val allowedMethod = paymentConfig.toPaymentMethodJson(IsReadyToPayFeature) ?: return false
       val requestJson =
         try {
-          // Puts into the shared baseRequest object itself, so allowedPaymentMethods and
-          // existingPaymentMethodRequired persist on it and are overwritten on each call.
-          baseRequest
+          // Puts into a fresh copy of baseRequest, so allowedPaymentMethods and
+          // existingPaymentMethodRequired never land on the shared object.
+          JSONObject(baseRequest.toString())
             .put(
               "allowedPaymentMethods",
               JSONArray()
