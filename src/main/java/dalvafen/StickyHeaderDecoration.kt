@@ -69,6 +69,13 @@ public class StickyHeaderDecoration(
         position--;
       }
     }
+    if (headerPosition == -1) {
+      if (header.getVisibility() == 0) {
+        header.setVisibility(8)
+      }
+      this.stickyPosition = -1
+      return
+    }
     // onDrawOver runs on every frame, so nothing is rebound while the same header stays on top.
     if (headerPosition == this.stickyPosition) {
       return
