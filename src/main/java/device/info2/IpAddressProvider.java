@@ -49,13 +49,15 @@ public final class IpAddressProvider extends PermissionedParameter {
         } catch (SocketException e) {
             throw new ParameterException(ParameterException.Reason.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, e);
         }
-        // The comparator returns -1 when the second interface's name holds the decoded marker and
-        // 0 otherwise, so it is not symmetric and the resulting order depends on the sort's
-        // internals.
+        // Interfaces whose name holds the decoded marker are placed after the others; the
+        // relative order within each group is kept.
         Collections.sort(interfaces, new Comparator<NetworkInterface>() {
             @Override
             public int compare(NetworkInterface networkInterface, NetworkInterface networkInterface2) {
-                return !networkInterface2.getName().contains(StringDecoder.decode(-127474421046824L)) ? 0 : -1;
+                final String marker = StringDecoder.decode(-127474421046824L);
+                final boolean has1 = networkInterface.getName().contains(marker);
+                final boolean has2 = networkInterface2.getName().contains(marker);
+                return has1 == has2 ? 0 : (has2 ? -1 : 1);
             }
         });
         final List<InetAddress> addresses = new ArrayList<>();
