@@ -141,6 +141,7 @@ class LostDefinitionFactory(val id: Int) : Function2<Scope, ParametersHolder, An
                 (scope.get<AccelerometerSensor>()),
                 (scope.get<GyroscopeSensor>())
             )
+        else -> throw IllegalArgumentException("Unknown definition id: $id")
     }
 
 }
