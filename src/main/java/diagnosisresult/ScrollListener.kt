@@ -29,9 +29,9 @@ class ScrollListener(
                 val binding = activity.binding
                 val isScrolling = (binding.actionView as RecyclerView).scrollState == RecyclerView.SCROLL_STATE_SETTLING
                 val bar: View = binding.subtitleView as StickyBar
-                // Moves the bar by 1.5 times the previous scroll offset. With translationY 0 and
-                // oldScrollY 10, the result is -15.
-                val scrolledBarPos = bar.translationY - (oldScrollY * 1.5f)
+                // Moves the bar by 1.5 times the scroll step. With translationY 0 and a step of
+                // 10 (scrollY - oldScrollY), the result is -15.
+                val scrolledBarPos = bar.translationY - ((scrollY - oldScrollY) * 1.5f)
                 // Moves the bar only while it stays between fully hidden (-height) and resting
                 // (0). Otherwise it keeps its last position.
                 if (scrolledBarPos >= -bar.height && scrolledBarPos <= 0) {
