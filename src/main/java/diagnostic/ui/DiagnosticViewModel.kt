@@ -56,7 +56,7 @@ abstract class DiagnosticViewModel(
 
 	private var pendingJob: Job? = null
 	var active = false
-		private set
+		@JvmName("updateActiveField") private set
 	val mediator = MediatorLiveData<Any?>()
 
 	private val loadingState = MutableLiveData<Boolean>()
