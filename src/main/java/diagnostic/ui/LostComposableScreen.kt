@@ -333,7 +333,7 @@ object LostComposableScreen {
             if (viewState.showSeeAllCategories) {
                 O1_2.d(
                     text = stringResource(ReviewsR.string.reviews_see_all_categories),
-                    modifier = modifier.clickable { viewState.onSeeAllCategoriesClick() },
+                    modifier = Modifier.clickable { viewState.onSeeAllCategoriesClick() },
                     style = LocalTypography.current.bodyLink,
                 )
             }
@@ -585,7 +585,7 @@ object LostComposableScreen {
             verticalArrangement = Arrangement.spacedBy(Spacing.medium),
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .height(90.dp)
                     .fillMaxWidth(1.0f)
                     .background(
