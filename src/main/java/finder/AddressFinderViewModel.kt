@@ -11,6 +11,7 @@ import app.resources10.StringResourceIds
 import brimetix.BaseViewModel
 import brimetix.BrimeTixItem
 import brimetix.HighLight
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -89,7 +90,10 @@ class AddressFinderViewModel(
         searchJob = viewModelScope.launch {
             val found = runCatching { useCases.searchAddress(term, params.countryCode, params.featureCode) }
             found.onSuccess { suggestions -> addresses.value = toItems(term, suggestions) }
-            found.onFailure { errors.value = res.getString(StringResourceIds.error_message_default) }
+            found.onFailure { e ->
+                if (e is CancellationException) throw e
+                errors.value = res.getString(StringResourceIds.error_message_default)
+            }
         }
     }
 
