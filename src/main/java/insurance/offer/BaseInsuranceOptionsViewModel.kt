@@ -31,11 +31,13 @@ abstract class BaseInsuranceOptionsViewModel :
      */
     override fun getEventBus(): CoroutineScope = LiveDataUtils.getScope(this)
 
+    private val sharedErrorState: MutableLiveData<Any?> = MutableLiveData()
+
     /**
-     * Each read creates a new MutableLiveData, so a value set through one read is not seen by the
+     * Every read returns the same MutableLiveData, so a value set through one read is seen by the
      * next.
      */
-    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+    override fun getErrorState(): MutableLiveData<Any?> = sharedErrorState
 
     override fun getValidator(): Function1<*, *> = KoinModuleBlocks(22)
 
