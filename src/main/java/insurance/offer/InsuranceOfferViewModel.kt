@@ -200,10 +200,13 @@ class InsuranceOfferViewModel(
                     // such as a dismissal, cancels the change.
                     val agreed: Boolean = data is SuccessResult<*> &&
                         (data.data as? ParcelableBase) is Empty
-                    if (agreed) viewModelScope.launch { runActionLoading(true) }
-                    // Loading is cleared even when the terms are declined, so the button does not
-                    // stay busy.
-                    actionLoading(false)
+                    if (agreed) {
+                        runActionLoading(true)
+                    } else {
+                        // Loading is cleared when the terms are declined, so the button does not
+                        // stay busy.
+                        actionLoading(false)
+                    }
                 }
             }
         }
