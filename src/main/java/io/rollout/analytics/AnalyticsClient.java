@@ -8,6 +8,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class AnalyticsClient {
 
     /**
      * Blocks the calling thread for the HTTP round trip. A non-2xx reply returns false, and I/O
-     * errors from execute reach the caller.
+     * errors from execute reach the caller wrapped in an unchecked exception.
      */
     public boolean send(final List<AnalyticsEvent> events) {
         final AnalyticsReport report = new AnalyticsReport(
@@ -60,6 +61,8 @@ public class AnalyticsClient {
                 Logging.getLogger().debug("Sending http analytics events failed");
                 return false;
             }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         } finally {
             // The response is closed in every case so its connection is released, even when the
             // status check throws.
