@@ -71,7 +71,10 @@ public class EventsDispatcher {
     }
 
     public static boolean isDispatchIntervalElapsed(EventsDispatcher dispatcher) {
-        return (System.currentTimeMillis() - dispatcher.lastDispatchTime.get()) >= dispatcher.dispatchIntervalMillis;
+        long now = System.currentTimeMillis();
+        long last = dispatcher.lastDispatchTime.get();
+        return now - last >= dispatcher.dispatchIntervalMillis
+                && dispatcher.lastDispatchTime.compareAndSet(last, now);
     }
 
     public void shutdown() {
