@@ -53,6 +53,8 @@ public abstract class Rox {
     private static FlagOverrides flagOverrides = new FlagOverridesImpl(Core.getFeatureFlagsRepository(), Core.getVariantsPubsub(),
             new InMemoryStorageEntry<>(), freezeManager);
 
+    private static ApplicationLifecycleHandler registeredLifecycleHandler;
+
     /**
      * @return the flag freeze manager.
      */
@@ -119,8 +121,11 @@ public abstract class Rox {
         settings = new AndroidSettings(application, roxKey, null);
         // When there is no key from the argument or the manifest, setup returns before touching
         // storage or Core.
-        if (settings.getRoxKey() == null)
-            return new FutureTask<>(new CoreRunnable(1), CoreState.Initial);
+        if (settings.getRoxKey() == null) {
+            FutureTask<CoreState> noKeyTask = new FutureTask<>(new CoreRunnable(1), CoreState.Initial);
+            noKeyTask.run();
+            return noKeyTask;
+        }
 
 
         String cachePath = settings.getWritableCachePath();
@@ -158,7 +163,12 @@ public abstract class Rox {
 
         LifecycleListener lifecycleListener = new LifecycleListener();
         ApplicationLifecycleHandler applicationLifecycleHandler = new ApplicationLifecycleHandler(lifecycleListener);
-        // Each call to setup registers another lifecycle handler with the application.
+        // Registers the lifecycle handler with the application, replacing any earlier one.
+        if (registeredLifecycleHandler != null) {
+            application.unregisterActivityLifecycleCallbacks(registeredLifecycleHandler);
+            application.unregisterComponentCallbacks(registeredLifecycleHandler);
+        }
+        registeredLifecycleHandler = applicationLifecycleHandler;
         application.registerActivityLifecycleCallbacks(applicationLifecycleHandler);
         application.registerComponentCallbacks(applicationLifecycleHandler);
 
