@@ -71,6 +71,7 @@ public class Client implements Closeable {
     private final TargetGroupLinkArchiver targetGroupLinkArchiver;
 
     private long lastFetchTime;
+    private final Object fetchTimeLock = new Object(); // guards lastFetchTime
     /**
      * Checks, creation and closing of the push listener all happen under this lock so concurrent
      * fetch callbacks do not open two connections.
@@ -172,17 +173,19 @@ public class Client implements Closeable {
         long killSwitchInSeconds = this.internalFlags.getNumber(InternalFlags.InternalFlagNames.THROTTLE_IN_SECONDS);
 
         if (killSwitchInSeconds > 0 && (!isPushUpdate || this.internalFlags.isEnabled(InternalFlags.InternalFlagNames.THROTTLE_IN_PUSH))) {
-            long now = System.currentTimeMillis();
-            // lastFetchTime starts at zero, so the first throttled fetch always passes.
-            long timeFromLastFetchInMillis = now - lastFetchTime;
+            synchronized (this.fetchTimeLock) {
+                long now = System.currentTimeMillis();
+                // lastFetchTime starts at zero, so the first throttled fetch always passes.
+                long timeFromLastFetchInMillis = now - lastFetchTime;
 
-            if (timeFromLastFetchInMillis < 1000 * killSwitchInSeconds) {
-                Logging.getLogger().debug("Skipping fetch - kill switch");
-                return;
+                if (timeFromLastFetchInMillis < 1000 * killSwitchInSeconds) {
+                    Logging.getLogger().debug("Skipping fetch - kill switch");
+                    return;
+                }
+                // The timestamp is set only when the throttle is active; unthrottled fetches never
+                // move it.
+                lastFetchTime = now;
             }
-            // The timestamp is set only when the throttle is active; unthrottled fetches never
-            // move it.
-            lastFetchTime = now;
         }
 
         Map<String, Object> reportingValues = this.urlBuilder.prepareConfigurationParameters();
