@@ -88,8 +88,10 @@ public class FeatureFlagsSetter {
      * Returns null when no experiment targets the flag.
      */
     public String getExperimentValue(String str, Context context, EvaluationContext evaluationContext) {
-        if ((this.experimentsByFlag != null) && (this.experimentsByFlag.get(str) != null)) {
-            return this.parser.evaluateExpression(this.experimentsByFlag.get(str).getDeploymentConfiguration().getCondition(), context, evaluationContext).stringValue();
+        ConcurrentHashMap<String, ExperimentModel> experiments = this.experimentsByFlag;
+        ExperimentModel experiment = (experiments != null) ? experiments.get(str) : null;
+        if (experiment != null) {
+            return this.parser.evaluateExpression(experiment.getDeploymentConfiguration().getCondition(), context, evaluationContext).stringValue();
         }
         return null;
     }
