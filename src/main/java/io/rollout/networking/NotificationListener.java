@@ -67,8 +67,12 @@ public class NotificationListener {
         if (!this.listeners.containsKey(str)) {
             this.listeners.putIfAbsent(str, new ArrayList());
         }
-        // The lists are plain ArrayLists, so adding here while the event thread iterates them is
-        // not synchronized.
-        this.listeners.get(str).add(listener);
+        // The lists are plain ArrayLists, so adding copies the list and swaps the copy in; a list
+        // the event thread is iterating is never changed.
+        this.listeners.compute(str, (key, current) -> {
+            ArrayList<Listener> updated = current == null ? new ArrayList<>() : new ArrayList<>(current);
+            updated.add(listener);
+            return updated;
+        });
     }
 }
