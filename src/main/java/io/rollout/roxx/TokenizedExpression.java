@@ -55,7 +55,7 @@ public class TokenizedExpression {
         if(token instanceof ArrayList) {
             return new Node(Node.Type.Rand, token);
         }
-        else if (token instanceof HashMap) {
+        else if (token instanceof HashMap || token instanceof ConcurrentHashMap) {
             return new Node(Node.Type.Rand, token);
         }
         else if (operators.contains(token)) {
