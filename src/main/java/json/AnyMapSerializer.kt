@@ -76,15 +76,14 @@ object AnyMapSerializer : KSerializer<LinkedHashMap<String, Any?>> {
     private fun JsonPrimitive.jsonElementToAny(): Any? {
         return when {
             JsonElementUtils.jsonNullOrNull(this) != null -> JsonElementUtils.jsonNullValue(this)
-            // Quoted JSON strings go through toString, which keeps the surrounding quotes, e.g.
-            // "abc" stays as the five characters "abc" including quotes.
-            isString -> toString()
+            // Quoted JSON strings are returned as their content, without the surrounding quotes.
+            isString -> content
             StringParsing.toBooleanOrNull(content) != null -> JsonElementUtils.booleanValue(this)
             JsonElementUtils.stringOrNull(this) != null -> JsonElementUtils.stringValue(this)
-            // Number text is checked as Double before Long, so an integer such as 42 comes back as
-            // 42.0.
-            content.toDoubleOrNull() != null -> content.toDouble()
+            // Number text is checked as Long before Double, so an integer such as 42 comes back as
+            // a Long.
             JsonElementUtils.longOrNull(this) != null -> JsonElementUtils.longValue(this)
+            content.toDoubleOrNull() != null -> content.toDouble()
             else -> null
         }
     }
