@@ -1,6 +1,7 @@
 package media
 
 import android.net.Uri
+import java.io.FileNotFoundException
 
 class UriContentReader(private val repository: MediaFileContext, private val uri: Uri) {
 
@@ -9,5 +10,9 @@ class UriContentReader(private val repository: MediaFileContext, private val uri
      * content in bytes, or 0 when it cannot be opened.
      */
     suspend fun read(): Int =
-        repository.context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize.toInt() } ?: 0
+        try {
+            repository.context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize.toInt() } ?: 0
+        } catch (e: FileNotFoundException) {
+            0
+        }
 }
