@@ -343,7 +343,7 @@ class PaymentMethodsViewModel(
                         icon = ComponentHelpers.appendImageSpans(
                             spannableBuilder = StringBuilder(),
                             resources = res,
-                            resIds = method.methods.distinct().map { PaymentMethodLabels.iconRes(it.type) },
+                            resIds = method.methods.map { it.type }.distinct().map { PaymentMethodLabels.iconRes(it) },
                             heightPx = iconHeightPx,
                             widthPx = iconWidthPx,
                         ),
@@ -396,9 +396,11 @@ class PaymentMethodsViewModel(
         // Methods that fit no category have no row and are left out of the list.
         val paymentMethodItems = mappedMethods.mapNotNull { it }.toList()
 
-        // When a coupon is present, its discounted cart price replaces the plain cart total in the
-        // summary row.
-        val orderTotal = couponReceiver.canRedirectToChromeCustomTabs?.cartPriceWithCouponApplied
+        // When a coupon is present and the selected method accepts coupons, its discounted cart
+        // price replaces the plain cart total in the summary row.
+        val orderTotal = couponReceiver.canRedirectToChromeCustomTabs
+            ?.takeIf { selected.methods.firstOrNull()?.isCouponEnabled == true }
+            ?.cartPriceWithCouponApplied
             ?: paymentRequest.cartTotalPrice
 
         val orderSummary = OrderSummary(
