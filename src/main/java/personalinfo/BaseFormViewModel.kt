@@ -39,11 +39,13 @@ abstract class BaseFormViewModel : ViewModel(), ViewModelSource, EventSink, Pres
     abstract fun getPhoneNumberError(): MediatorLiveData<String?>
 
 
+    private val errorState: MutableLiveData<Any?> = MutableLiveData()
+
     /**
-     * The getter builds a new MutableLiveData on every read, so a value posted through one read is
-     * not seen by an observer taken from another.
+     * The getter returns the same MutableLiveData on every read, so a value posted through one read
+     * is seen by an observer taken from another.
      */
-    override fun getErrorState(): MutableLiveData<Any?> = MutableLiveData()
+    override fun getErrorState(): MutableLiveData<Any?> = errorState
 
     override fun getEventBus(): CoroutineScope = LiveDataUtils.coroutineScopeOf(this)
 
