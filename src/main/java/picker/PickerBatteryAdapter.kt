@@ -37,11 +37,12 @@ class PickerBatteryAdapter(config: DiffUtil.ItemCallback<Any>) : ListAdapter<Any
                 Unit
             }
             with(batteryPickerUi.linkText) {
-                // A blank link text hides the link view; the else branch does not set it back to
-                // visible, so a recycled holder that once hid it stays hidden.
+                // A blank link text hides the link view; the else branch sets it back to
+                // visible, so a recycled holder that once hid it shows it again.
                 if (isBlank()) {
                     view.binding.batteryLink.visibility = View.GONE
                 } else {
+                    view.binding.batteryLink.visibility = View.VISIBLE
                     ComposeHelpers.setLinkifiedText(
                         view.binding.batteryLink,
                         this,
