@@ -58,7 +58,11 @@ class SpecificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val container = holder.binding.root
                 container.visibility = View.VISIBLE
                 // item1 and item2 are each optional. A null part, or a null icon, leaves its views
-                // as an earlier bind set them.
+                // empty.
+                (holder.binding.footerView as TextView).text = null
+                (holder.binding.imageView as ImageView).setImageDrawable(null)
+                (holder.binding.quantityView as TextView).text = null
+                (holder.binding.descriptionView as ImageView).setImageDrawable(null)
                 item.item1?.let { item1 ->
 
                     (holder.binding.footerView as TextView).text = item1.text
