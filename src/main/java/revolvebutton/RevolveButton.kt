@@ -5,10 +5,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.liveRegion
@@ -37,7 +37,7 @@ fun RevolveButton(state: RevolveButtonState, modifier: Modifier = Modifier) {
         },
     ) {
         if (state.loading) {
-            CircularProgressIndicator(modifier = Modifier.size(16.dp), color = Color.Unspecified)
+            CircularProgressIndicator(modifier = Modifier.size(16.dp), color = LocalContentColor.current)
         } else {
             state.icon?.let { Icon(painter = painterResource(it), contentDescription = null) }
             Text(
