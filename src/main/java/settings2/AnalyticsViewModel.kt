@@ -178,9 +178,10 @@ internal class AnalyticsViewModel(
 
     // Five taps on the title toggle the hidden mode.
     override fun onTitleTap() {
-        // Pre-increment means the fifth tap reaches 5; taps keep counting until the launched
-        // toggle finishes and resets the count.
+        // Pre-increment means the fifth tap reaches 5; the count resets as the toggle is
+        // launched, so later taps start a new count.
         if (++tapCount >= 5) {
+            tapCount = 0
             viewModelScope.launch {
                 val enabled = useCases.toggleHiddenMode.toggle()
                 // Guess: logged at the info level.
@@ -195,7 +196,6 @@ internal class AnalyticsViewModel(
                     val text = res.getString(StringResourceIds.hidden_mode_desactivation_toast_text)
                     com.bumptech.glide.c_2.l0(this@AnalyticsViewModel, text, title)
                 }
-                tapCount = 0
             }
         }
     }

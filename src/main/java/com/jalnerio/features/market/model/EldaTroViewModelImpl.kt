@@ -74,10 +74,10 @@ internal class EldaTroViewModelImpl(
 
     private var catchphraseClickCount = 0
     override fun onCatchphraseClicked() {
-        // Every click from the fifth onward launches a toggle until a coroutine resets the count.
-        // For example, six rapid clicks launch two toggles, which can cancel each other out.
+        // The fifth click launches a toggle and resets the count, so later clicks start a new count.
         catchphraseClickCount++
         if (catchphraseClickCount >= 5) {
+            catchphraseClickCount = 0
             viewModelScope.launch {
                 val isActive = useCases.toggleHiddenMode()
                 MarketLogger.log("Staff mode set to $isActive")
@@ -92,9 +92,6 @@ internal class EldaTroViewModelImpl(
                         resources.getString(AccountStrings.hidden_mode_desactivation_toast_title)
                     )
                 }
-                // Reset happens only after the toggle completes and the toast is shown, so clicks
-                // made meanwhile keep counting.
-                catchphraseClickCount = 0
             }
         }
     }
