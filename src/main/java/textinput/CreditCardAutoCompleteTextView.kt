@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ImageView
@@ -63,11 +64,13 @@ internal class CreditCardAutoCompleteTextView @JvmOverloads constructor(
                     // Passing false keeps the filter from running, so the drop-down list is not
                     // refiltered.
                     setText("", false)
+                    iconImageView?.visibility = View.GONE
                 }
                 in 0 until count -> {
                     currentPosition = position
                     currentValue = getItem(position).toString()
                     setText(currentValue, false)
+                    iconImageView?.visibility = View.GONE
 
                     // For a brand item from a BrandSuggestionAdapter, the text is replaced by an
                     // icon, so currentValue ends up empty.
@@ -110,6 +113,7 @@ internal class CreditCardAutoCompleteTextView @JvmOverloads constructor(
                                     }
                                 }
                                 iconImageView?.let {
+                                    it.visibility = View.VISIBLE
                                     O1_2.D(it, item.iconUrl)
                                 }
                             }
