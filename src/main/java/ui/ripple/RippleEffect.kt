@@ -87,7 +87,7 @@ internal class RippleEffect {
             if (newInteraction != null) {
                 val delivery = (source as () -> Delivery).invoke()
                 val targetAlpha =
-                     when(interaction){
+                     when(newInteraction){
                         is HoverInteraction.Enter -> {delivery.hoveredAlpha
                         }
                         is FocusInteraction.Focus -> {delivery.focusedAlpha
