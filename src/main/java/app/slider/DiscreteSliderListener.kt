@@ -14,8 +14,10 @@ class DiscreteSliderListener(private val slider: BmDiscreteSlider) : SeekBar.OnS
         // Ticks past the end of progressStates count as selectable.
         val tickState = slider.progressStates.getOrNull(progress)
         if (!slider.isTickEnabled(progress)) {
-            // Snap back to the last accepted tick; the listener is not told about a disabled tick.
-            if (lastProgress != -1) slider.progress = lastProgress
+            // Snap back to the last accepted tick, or outside a drag to the first enabled one; the
+            // listener is not told about a disabled tick.
+            val target = if (lastProgress != -1) lastProgress else (0..slider.max).firstOrNull { slider.isTickEnabled(it) }
+            if (target != null) slider.progress = target
         } else {
             lastProgress = progress
             slider.thumb = (if (tickState == TickState.disabled) {

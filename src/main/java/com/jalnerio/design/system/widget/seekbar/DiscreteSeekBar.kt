@@ -39,8 +39,8 @@ class DiscreteSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar
         set(value) {
             // Progress runs from 0 to size-1, giving one step per state. An empty list makes max
             // -1.
-            max = value.size - 1
             field = value
+            max = value.size - 1
         }
 
     init {
@@ -141,8 +141,8 @@ class DiscreteSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar
     // Keeps the progress off inactive states and swaps the thumb for selected ones
     private inner class ProgressChangeListener : SeekBar.OnSeekBarChangeListener {
         /**
-         * -1 means no drag is in progress. Outside a drag, a jump onto an inactive state is not
-         * snapped back, as there is no last valid progress to go back to.
+         * -1 means no drag is in progress. With no last valid progress, a jump onto an inactive
+         * state moves to the first state that is not inactive.
          */
         private var lastValidProgress = DEFAULT_PROGRESS
 
@@ -150,7 +150,12 @@ class DiscreteSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar
             if (!isNotInactive(progress)) {
                 // Moving onto an inactive state snaps back to the last valid progress. The
                 // caller's listener is not notified of the rejected value.
-                if (lastValidProgress != DEFAULT_PROGRESS) this@DiscreteSeekBar.setProgress(lastValidProgress)
+                val target = if (lastValidProgress == DEFAULT_PROGRESS) {
+                    progressStates.indexOfFirst { it != ProgressState.Inactive }
+                } else {
+                    lastValidProgress
+                }
+                if (target != DEFAULT_PROGRESS) this@DiscreteSeekBar.setProgress(target)
             } else {
                 lastValidProgress = progress
                 // The thumb is swapped for the state drawable only on Selected positions. All

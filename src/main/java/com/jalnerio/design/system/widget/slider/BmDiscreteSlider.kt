@@ -42,10 +42,10 @@ class BmDiscreteSlider @JvmOverloads constructor(
 
     var progressStates: List<ProgressState> = emptyList()
         set(value) {
-            // max is set before the list is stored, so a setProgress triggered by the max change
-            // still sees the old states. An empty list gives max -1.
-            max = value.lastIndex
+            // The list is stored before max is set, so a setProgress triggered by the max change
+            // sees the new states. An empty list gives max -1.
             field = value
+            max = value.lastIndex
         }
 
     init {

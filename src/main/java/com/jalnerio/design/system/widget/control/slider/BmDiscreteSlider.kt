@@ -75,8 +75,8 @@ class BmDiscreteSlider(context: Context, attrs: AttributeSet?) :
         set(value) {
             // max is set to the last index, so progress runs from 0 to size - 1 with one step for
             // each state. An empty list gives -1.
-            max = value.lastIndex
             field = value
+            max = value.lastIndex
         }
 
     companion object {
