@@ -69,6 +69,17 @@ class HomePageFragmentTest {
         assertTrue(AppStart.requests.none { it.path!!.contains("recommendation") })
     }
 
+    @Test
+    fun aNullBlockInThePageLeavesTheOtherBlocks() {
+        AppStart.answer("content/page/home/home", CMS_HOME.replace("\"blocks\": [", "\"blocks\": [null, "))
+        AppStart.answer("recommendation/v2/recommendations/w1", RECOMMENDATIONS)
+        val (_, page) = openHomePage()
+
+        val texts = AppStart.texts(page.binding.recyclerView)
+        assertTrue(texts.toString(), "Trade in your old phone" in texts)
+        assertTrue(texts.toString(), "Why buy refurbished" in texts)
+    }
+
     /** Home as the start opens it, on its home tab, which shows the page. */
     private fun openHomePage(): Pair<FragmentActivity, HomePageFragment> {
         val home = AppStart.openHome()
