@@ -1,20 +1,18 @@
 package app.webview2
 
-import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.webkit.WebView
-import app.browser.compat.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 
 class CustomTabUrlHandler : UrlOverrideHandler {
     override fun shouldOverrideUrl(view: WebView, uri: Uri): Boolean {
         // Any failure to open the custom tab reports the URL as not overridden.
         return runCatching {
-            CustomTabsIntentBuilder()
+            CustomTabsIntent.Builder()
                 .build()
                 .run {
-                    (b as Intent).setData(uri)
-                    view.context.startActivity(b as Intent, c as Bundle?)
+                    intent.setData(uri)
+                    view.context.startActivity(intent, startAnimationBundle)
                 }
 
             true

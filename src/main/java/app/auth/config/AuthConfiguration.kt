@@ -1,7 +1,7 @@
 package app.auth.config
 
 import android.net.Uri
-import app.browser.compat.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import net.openid.appauth.connectivity.ConnectionBuilder
 import java.net.HttpURLConnection
 
@@ -14,7 +14,7 @@ data class AuthConfiguration(
     val endpointsConfig: DiscoveryConfiguration,
     val redirectUri: Uri,
     val connectionBuilder: ConnectionBuilder,
-    val configureCustomTabsIntent: (CustomTabsIntentBuilder) -> Unit,
+    val configureCustomTabsIntent: (CustomTabsIntent.Builder) -> Unit,
     val requestsInterceptor: Function1<HttpURLConnection, Unit>? = null,
 ) {
     /**

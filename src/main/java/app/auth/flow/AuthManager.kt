@@ -21,7 +21,7 @@ import net.openid.appauth.AuthState as AuthSession
 import app.common2.performAuthentication as exchangeAuthorizationCode
 import app.common2.startAuthentication as refreshAccessToken
 import app.auth.AuthStateStore
-import app.browser.compat.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import com.jalnerio.auth.receiver.AuthenticationReceiverActivity
 import java.util.Locale
 import net.openid.appauth.AuthorizationManagementActivity
@@ -229,7 +229,7 @@ internal object AuthManager {
       .setAdditionalParameters(params)
       .build()
 
-    val tabsBuilder = CustomTabsIntentBuilder().setShareState(2)
+    val tabsBuilder = CustomTabsIntent.Builder().setShareState(CustomTabsIntent.SHARE_STATE_OFF)
     settings.configureCustomTabsIntent(tabsBuilder)
     val customTabsIntent = tabsBuilder.build()
 
@@ -238,7 +238,7 @@ internal object AuthManager {
     val browser = service.browserDescriptor ?: throw ActivityNotFoundException()
     // A custom tab reuses the prepared tab intent; otherwise a plain VIEW intent opens the
     // browser, pinned to the chosen package either way.
-    val authIntent = if (browser.useCustomTab == true) customTabsIntent.b else Intent(Intent.ACTION_VIEW)
+    val authIntent = if (browser.useCustomTab == true) customTabsIntent.intent else Intent(Intent.ACTION_VIEW)
     authIntent.setPackage(browser.packageName)
     authIntent.data = request.toUri()
 

@@ -1,8 +1,7 @@
 package app.screen.events
 
-import android.content.Intent
 import android.net.Uri
-import app.browser.compat.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import launchmode.defaultLaunchMode
 import app.auth.AuthIntentReader
 import java.util.HashSet
@@ -18,13 +17,12 @@ data class CustomTabsRouteImpl(val configuration: CustomTabsConfiguration) : Cus
     override val categories: HashSet<Int> get() = HashSet()
 
     /**
-     * The share state comes from the configuration. The built object's b field is cast to Intent,
-     * and the url is then set as its data.
+     * The share state comes from the configuration. The url is then set as the built intent's data.
      */
-    override val payload get() = (CustomTabsIntentBuilder().run {
+    override val payload get() = (CustomTabsIntent.Builder().run {
         setShareState(configuration.shareState)
         build()
-    }.b as Intent).apply {
+    }.intent).apply {
         data = Uri.parse(configuration.url)
     }
 
