@@ -1,8 +1,8 @@
-// Stand-in for ktor's OkHttp engine callback (lost name O0.u_2; ktor is not in the pom): resumes the
-// waiting coroutine with the OkHttp response, or with the failure.
+// Stand-in for ktor's OkHttp engine callback (lost name O0.u_2; the real OkHttpCallback is package-private
+// in ktor-client-okhttp): resumes the waiting coroutine with the OkHttp response, or with the failure.
 package O0
 
-import bQ.e_2
+import io.ktor.client.request.HttpRequestData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -11,7 +11,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class u_2(private val requestData: e_2, private val continuation: Continuation<Response>) : Callback {
+class u_2(private val requestData: HttpRequestData, private val continuation: Continuation<Response>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (!call.isCanceled()) continuation.resumeWithException(e)
     }

@@ -113,6 +113,7 @@ import com.jalnerio.data.apis.favorites.model.ApiFavoriteResponse
 import com.jalnerio.design.system.banner.alert.BmToastView
 import com.google.gson.JsonObject as GsonJsonObject
 import com.google.gson.JsonParseException
+import io.ktor.client.request.HttpRequestData
 import io.ktor.http.HttpProtocolVersion
 import java.util.concurrent.TimeUnit
 import kotlinx.collections.immutable.ImmutableList
@@ -664,7 +665,7 @@ fun areEqual(first: Int, second: Int): Boolean = first == second
  * Bridges the OkHttp async call to a coroutine; cancelling the coroutine cancels the underlying
  * call.
  */
-suspend fun OkHttpClient.execute(request: Request, requestData: bQ.e_2): Response =
+suspend fun OkHttpClient.execute(request: Request, requestData: HttpRequestData): Response =
     suspendCancellableCoroutine { continuation ->
         val call = newCall(request)
         call.enqueue(O0.u_2(requestData, continuation))

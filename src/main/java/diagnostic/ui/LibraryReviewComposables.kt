@@ -119,7 +119,7 @@ object LibraryReviewComposables {
         fun newHashSet(): HashSet<Any?> = HashSet()
 
         @JvmStatic
-        fun noop(handle: bQ.e_2) {
+        fun noop(handle: io.ktor.client.request.HttpRequestData) {
         }
 
         @JvmStatic
