@@ -1,5 +1,5 @@
-// Stand-in for ktor's OkHttp engine headers view (lost name VP.k_2; ktor is not in the pom): the
-// OkHttp headers read by name.
+// Stand-in for ktor's OkHttp engine headers view (lost name VP.k_2; the real one is an anonymous object in
+// ktor-client-okhttp's Headers.fromOkHttp): the OkHttp headers read by name.
 package VP
 
 import okhttp3.Headers
