@@ -80,10 +80,10 @@ class LibraryMultiTypeFactoryRoles(
 
     override fun f(): Boolean = true
     /**
-     * Always sets buffer.b to 4 and returns -4; holder and flags are ignored.
+     * Always sets the buffer flags to 4 and returns -4; holder and flags are ignored.
      */
-    override fun h(holder: l6.f_2?, buffer: w3.d_2, flags: Int): Int {
-        buffer.b = 4
+    override fun h(holder: l6.f_2?, buffer: androidx.media3.decoder.DecoderInputBuffer, flags: Int): Int {
+        buffer.setFlags(4)
         return -4
     }
 

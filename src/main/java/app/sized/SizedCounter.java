@@ -1,8 +1,8 @@
 package app.sized;
 
-import w3.d_2;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public final class SizedCounter extends d_2 {
+public final class SizedCounter extends DecoderInputBuffer {
 
     public SizedCounter(int size) {
         super(size);
