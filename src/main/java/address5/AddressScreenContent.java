@@ -42,8 +42,8 @@ public final class AddressScreenContent implements Function2 {
                 // The low two bits of the changed flags equal 2 only when nothing changed, so the
                 // group may be skipped while the composer is skipping.
                 int intValue = ((Number) obj2).intValue() & 3;
-                if (intValue == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if (intValue == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int stable = AddressActivity.$stable;
                     // Reading viewModel here builds the view model on the first composition
@@ -55,8 +55,8 @@ public final class AddressScreenContent implements Function2 {
             }
             default: {
                 int intValue = ((Number) obj2).intValue() & 3;
-                if (intValue == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if (intValue == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The key passed to ComposableLambdaFactory.create must stay fixed across
                     // recompositions so the inner lambda keeps its identity.

@@ -44,7 +44,7 @@ public final class ReviewsDetailsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skips recomposition when nothing changed and the composer permits it.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -57,21 +57,21 @@ public final class ReviewsDetailsContent implements Function2 {
                 // Each state branch has its own group key, so switching between states replaces
                 // the shown content instead of reusing it.
                 if (value instanceof ReviewsDetailsSuccess) {
-                    Composer composerImpl2 = (Composer) composer;
+                    Composer composerImpl2 = composer;
                     composerImpl2.startReplaceGroup(318415733);
                     ReviewsDetailsComposables.showReviewDetails((ReviewsDetailsSuccess) value, composerImpl2, 0);
                     composerImpl2.endReplaceGroup();
                 } else if (value instanceof ReviewsDetailsLoading) {
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     composerImpl3.startReplaceGroup(318418093);
                     ReviewsDetailsComposables.showProgressIndicator(composerImpl3, 0);
                     composerImpl3.endReplaceGroup();
                 } else {
                     // Only success, loading and error states are known; any other state throws.
                     if (!(value instanceof ReviewsDetailsError)) {
-                        throw CommonUtils.unexpectedValue((Composer) composer, 318413074, false);
+                        throw CommonUtils.unexpectedValue(composer, 318413074, false);
                     }
-                    Composer composerImpl4 = (Composer) composer;
+                    Composer composerImpl4 = composer;
                     composerImpl4.startReplaceGroup(318420155);
                     BaseViewModelHost baseViewModelHost = reviewsDetailsDialogFragment.getViewModel();
                     composerImpl4.startReplaceGroup(318420495);
@@ -95,7 +95,7 @@ public final class ReviewsDetailsContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl5 = (Composer) composer2;
+                    Composer composerImpl5 = composer2;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ReviewsFiltersContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Returns early when the flags say nothing changed and the composer can skip.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -53,16 +53,16 @@ public final class ReviewsFiltersContent implements Function2 {
                 }
                 // collectState turns the view model state into composable state, so each new state
                 // value runs this body again.
-                BaseScreen value = (BaseScreen) SnapshotStateKt.collectAsState(reviewsFiltersDialogFragment.getViewModel().getRouteSource(), null, composer, 0, 1).getValue();
+                BaseScreen value = SnapshotStateKt.collectAsState(reviewsFiltersDialogFragment.getViewModel().getRouteSource(), null, composer, 0, 1).getValue();
                 // Each branch opens its own group key, so switching from loading to the list or to
                 // the error view swaps the content cleanly.
                 if (value instanceof Success) {
-                    Composer composerImpl2 = (Composer) composer;
+                    Composer composerImpl2 = composer;
                     composerImpl2.startReplaceGroup(13988142);
                     SortFilterComposables.showSortFilterList((Success) value, composerImpl2, 0);
                     composerImpl2.endReplaceGroup();
                 } else if (value instanceof FiltersLoadingState) {
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     composerImpl3.startReplaceGroup(13990502);
                     SortFilterComposables.showProgressIndicator(composerImpl3, 0);
                     composerImpl3.endReplaceGroup();
@@ -70,9 +70,9 @@ public final class ReviewsFiltersContent implements Function2 {
                     // The state must be the loaded filters, a loading state or an error; anything
                     // else throws.
                     if (!(value instanceof FiltersErrorState)) {
-                        throw CommonUtils.unexpectedValue((Composer) composer, 13985483, false);
+                        throw CommonUtils.unexpectedValue(composer, 13985483, false);
                     }
-                    Composer composerImpl4 = (Composer) composer;
+                    Composer composerImpl4 = composer;
                     composerImpl4.startReplaceGroup(13992564);
                     BaseScreenViewModel reviewsFiltersViewModel = reviewsFiltersDialogFragment.getViewModel();
                     composerImpl4.startReplaceGroup(13992904);
@@ -97,7 +97,7 @@ public final class ReviewsFiltersContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl5 = (Composer) composer2;
+                    Composer composerImpl5 = composer2;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
