@@ -7,8 +7,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.theme3.RevolveTypography;
-
 import kotlin.enums.EnumEntries;
 
 import app.permission.CommonUtils;
@@ -52,21 +50,21 @@ public enum ButtonSize {
                 // Each branch opens its own group under a distinct key and closes it before
                 // returning, so the calls stay balanced.
                 composerImpl.startReplaceGroup(1476358431);
-                textStyle = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody1Bold();
+                textStyle = composerImpl.consume(ThemeDefaults.LocalTypography).getBody1Bold();
                 composerImpl.endReplaceGroup();
                 return textStyle;
 
             case MEDIUM:
                 composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1476360223);
-                textStyle2 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody2Bold();
+                textStyle2 = composerImpl.consume(ThemeDefaults.LocalTypography).getBody2Bold();
                 composerImpl.endReplaceGroup();
                 return textStyle2;
 
             case SMALL:
                 composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1476361985);
-                textStyle3 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getCaptionBold();
+                textStyle3 = composerImpl.consume(ThemeDefaults.LocalTypography).getCaptionBold();
                 composerImpl.endReplaceGroup();
                 return textStyle3;
 
@@ -89,21 +87,21 @@ public enum ButtonSize {
             case LARGE:
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(35685904);
-                textStyle = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody1Link();
+                textStyle = composerImpl.consume(ThemeDefaults.LocalTypography).getBody1Link();
                 composerImpl.endReplaceGroup();
                 return textStyle;
 
             case MEDIUM:
                 composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(35687696);
-                textStyle2 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getBody2Link();
+                textStyle2 = composerImpl.consume(ThemeDefaults.LocalTypography).getBody2Link();
                 composerImpl.endReplaceGroup();
                 return textStyle2;
 
             case SMALL:
                 composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(35689458);
-                textStyle3 = ((RevolveTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).getCaptionLink();
+                textStyle3 = composerImpl.consume(ThemeDefaults.LocalTypography).getCaptionLink();
                 composerImpl.endReplaceGroup();
                 return textStyle3;
 

@@ -3,7 +3,6 @@ package app.revolve.list;
 import kotlin.enums.EnumEntries;
 import app.permission.CommonUtils;
 import app.providers2.ThemeDefaults;
-import app.theme3.RevolveTypography;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -50,7 +49,7 @@ public enum FontStyle {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(184072494);
                 // Bold uses the body1Bold typography style.
-                textStyle = ((RevolveTypography)composerImpl.consume(ThemeDefaults.LocalTypography)).getBody1Bold();
+                textStyle = composerImpl.consume(ThemeDefaults.LocalTypography).getBody1Bold();
                 composerImpl.endReplaceGroup();
                 break;
             }
@@ -58,7 +57,7 @@ public enum FontStyle {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(184071018);
                 // Normal uses the smaller body2 style, not body1.
-                textStyle = ((RevolveTypography)composerImpl.consume(ThemeDefaults.LocalTypography)).getBody2();
+                textStyle = composerImpl.consume(ThemeDefaults.LocalTypography).getBody2();
                 composerImpl.endReplaceGroup();
                 break;
             }

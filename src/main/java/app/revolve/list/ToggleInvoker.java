@@ -24,7 +24,7 @@ public final class ToggleInvoker implements Function0 {
                 this.scope.checkedState.setValue(checked);
                 // Reads the value back from the state and reports it, not the literal that was
                 // written.
-                checked = (Boolean)this.scope.checkedState.getValue();
+                checked = this.scope.checkedState.getValue();
                 checked.booleanValue();
                 // Always reports true, so this callback never unchecks.
                 this.scope.onCheckedChange.invoke(checked);
@@ -33,7 +33,7 @@ public final class ToggleInvoker implements Function0 {
             default: {
                 Boolean checked = Boolean.TRUE;
                 this.scope.checkedState.setValue(checked);
-                checked = (Boolean)this.scope.checkedState.getValue();
+                checked = this.scope.checkedState.getValue();
                 checked.booleanValue();
                 this.scope.onCheckedChange.invoke(checked);
             }

@@ -6,8 +6,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources10.StringResourceIds;
 
-import app.theme3.RevolveTypography;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -37,7 +35,7 @@ public final class DisconnectAlertContent implements Function2 {
             } else {
                 // Guess: getString(composer, id) is Compose's stringResource with $changed 0, as in DeleteAccountButton.
                 String title = StringResources_androidKt.stringResource(StringResourceIds.home_user_status_alert_disconnect_title, composer, 0);
-                O1_2.d(title, null, false, null, 0, null, ((RevolveTypography) ((ComposerImpl) composer).consume(ThemeDefaults.LocalTypography)).getHeading2(), null, composer, 0, 190);
+                O1_2.d(title, null, false, null, 0, null, ((ComposerImpl) composer).consume(ThemeDefaults.LocalTypography).getHeading2(), null, composer, 0, 190);
             }
             return Unit.INSTANCE;
         }
