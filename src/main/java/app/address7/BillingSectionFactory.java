@@ -45,7 +45,7 @@ public final class BillingSectionFactory {
                 CountryField countryField = (CountryField) addressField;
                 // Looks up the selected option; a null result, either the missing option or a null
                 // isoCode, becomes "".
-                LocaleCountry localeCountry = (LocaleCountry) CollectionsKt.getOrNull(countryField.getOptions().getOptions(), countryField.getValue());
+                LocaleCountry localeCountry = CollectionsKt.getOrNull(countryField.getOptions().getOptions(), countryField.getValue());
                 if (localeCountry != null) {
                     str = localeCountry.getIsoCode();
                     if (str == null) {

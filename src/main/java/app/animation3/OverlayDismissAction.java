@@ -36,7 +36,7 @@ public final class OverlayDismissAction implements Function0 {
                     // Marked not shown before removal so a repeat dismiss only repeats the null
                     // checks.
                     that.shown = false;
-                    ViewGroup vg = (ViewGroup) that.originalViewRef.get();
+                    ViewGroup vg = that.originalViewRef.get();
                     // The parent is held weakly; if it is already gone there is nothing to remove
                     // from.
                     if (vg != null) {

@@ -43,7 +43,7 @@ public final class DefaultBannerSelector implements BannerSelector {
                 } while (it.hasNext());
             }
         }
-        EnabledAvailability enabledAvailability4 = (EnabledAvailability) enabledAvailability;
+        EnabledAvailability enabledAvailability4 = enabledAvailability;
         Iterator it2 = arrayList.iterator();
         while (true) {
             if (!it2.hasNext()) {
@@ -58,7 +58,7 @@ public final class DefaultBannerSelector implements BannerSelector {
                 break;
             }
         }
-        EnabledAvailability enabledAvailability5 = (EnabledAvailability) enabledAvailability2;
+        EnabledAvailability enabledAvailability5 = enabledAvailability2;
         if (enabledAvailability5 == null) {
             EnabledAvailability enabledAvailability6 = null;
             for (Object obj2 : arrayList) {
@@ -69,7 +69,7 @@ public final class DefaultBannerSelector implements BannerSelector {
                     break;
                 }
             }
-            EnabledAvailability enabledAvailability7 = (EnabledAvailability) enabledAvailability6;
+            EnabledAvailability enabledAvailability7 = enabledAvailability6;
             // If neither id nor grade matches, the cheapest item is returned; that is null only
             // when there are no enabled entries.
             return enabledAvailability7 == null ? enabledAvailability4 : enabledAvailability7;

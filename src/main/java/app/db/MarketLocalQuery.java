@@ -102,7 +102,7 @@ public final class MarketLocalQuery implements Callable {
                         if (rulesJson == null)
                             rules0 = null;
                         else {
-                            rules0 = (BusinessRulesLocal) BusinessRulesDefaults.DEFAULT.decode(rulesJson);
+                            rules0 = BusinessRulesDefaults.DEFAULT.decode(rulesJson);
                         }
                         // rules only gets a value once the null check below passes, so MarketLocal
                         // always receives non-null rules.
@@ -126,7 +126,7 @@ public final class MarketLocalQuery implements Callable {
                                 if (webUrlsJson == null) {
                                     webUrls = null;
                                 } else {
-                                    webUrls = (WebUrlsLocal) WebUrlsDefaults.DEFAULT.decode(webUrlsJson);
+                                    webUrls = WebUrlsDefaults.DEFAULT.decode(webUrlsJson);
                                 }
                                 String marketPlaceCode;
                                 String emailsString;
@@ -149,7 +149,7 @@ public final class MarketLocalQuery implements Callable {
                                 if (emailsString == null) {
                                     marketEmails = null;
                                 } else {
-                                    marketEmails = (MarketEmailsLocal) MarketEmailsDefaults.DEFAULT.decode(emailsString);
+                                    marketEmails = MarketEmailsDefaults.DEFAULT.decode(emailsString);
                                 }
                                 if (marketEmails == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.MarketEmailsLocal', but it was NULL.");
@@ -230,7 +230,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( value == null ) {
                             rules = null;
                         } else {
-                            rules = (BusinessRulesLocal) BusinessRulesDefaults.DEFAULT.decode( value );
+                            rules = BusinessRulesDefaults.DEFAULT.decode( value );
                         }
                         if ( rules == null) {
                             throw  new IllegalStateException ( "Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.BusinessRulesLocal', but it was NULL." );
@@ -247,7 +247,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( value == null ) {
                             webUrls = null;
                         } else {
-                            webUrls = (WebUrlsLocal) WebUrlsDefaults.DEFAULT.decode( value );
+                            webUrls = WebUrlsDefaults.DEFAULT.decode( value );
                         }
                         if ( webUrls == null ) {
                             throw  new IllegalStateException ( "Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.WebUrlsLocal', but it was NULL." );
@@ -262,7 +262,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( emailsStr == null ) {
                             emails = null;
                         } else {
-                            emails = (MarketEmailsLocal) MarketEmailsDefaults.DEFAULT.decode( emailsStr );
+                            emails = MarketEmailsDefaults.DEFAULT.decode( emailsStr );
                         }
                         if (emails == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.jalnerio.data.locals.markets.entity.MarketEmailsLocal', but it was NULL.");
@@ -332,7 +332,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( rulesJson == null ) {
                             rules = null;
                         } else {
-                            rules = (BusinessRulesLocal) BusinessRulesDefaults.DEFAULT.decode( rulesJson );
+                            rules = BusinessRulesDefaults.DEFAULT.decode( rulesJson );
                         }
                         if ( rules == null ) {
                             throw new IllegalStateException (
@@ -352,7 +352,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( webUrlsJson == null ) {
                             webUrls = null;
                         } else {
-                            webUrls = (WebUrlsLocal) WebUrlsDefaults.DEFAULT.decode( webUrlsJson );
+                            webUrls = WebUrlsDefaults.DEFAULT.decode( webUrlsJson );
                         }
                         if ( webUrls == null) {
                             throw new IllegalStateException (
@@ -370,7 +370,7 @@ public final class MarketLocalQuery implements Callable {
                         if ( emailsJson == null ) {
                             emails = null;
                         } else {
-                            emails = (MarketEmailsLocal) MarketEmailsDefaults.DEFAULT.decode( emailsJson );
+                            emails = MarketEmailsDefaults.DEFAULT.decode( emailsJson );
                         }
                         // The emails check is inverted compared with the other branches. The
                         // market is returned from inside the block, and falling past it means the

@@ -20,6 +20,6 @@ public final class OnBoardingPageListener extends OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        ((OnBoardingBaseFragment) fragment.getViewModel()).selectScreen(position);
+        fragment.getViewModel().selectScreen(position);
     }
 }
