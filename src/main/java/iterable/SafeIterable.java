@@ -68,7 +68,7 @@ public class SafeIterable implements Iterable {
     @Override
     public final int hashCode() {
         // The sum of entry hashes matches for equal instances, which hold the same entries.
-        Iterator<Map.Entry<Object, Object>> it = (Iterator) iterator();
+        Iterator<Map.Entry<Object, Object>> it = iterator();
         int result = 0;
         while (it.hasNext()) {
             result += it.next().hashCode();

@@ -32,7 +32,7 @@ public class AnalyticsReportJsonSerializer implements Serializer<AnalyticsReport
         // required. Any missing key, or a non-array events value, throws JSONException.
         JSONObject object = new JSONObject(json);
 
-        long time = (long) object.getLong("time");
+        long time = object.getLong("time");
 
         reportBase.withVersion(object.getString("analyticsVersion"));
         reportBase.withSdkVersion(object.getString("sdkVersion"));
