@@ -102,6 +102,5 @@ private fun AddressField(field: FormField<*>, onChange: (FormField<*>) -> Unit) 
         // Guess: the country and state pickers are shown by their label only (their option lists' shape is not shown here).
         is CountryField -> Column { Text(field.label); field.error?.let { Text(it) } }
         is StateField -> Column { Text(field.label); field.error?.let { Text(it) } }
-        else -> Text(field.label)
     }
 }

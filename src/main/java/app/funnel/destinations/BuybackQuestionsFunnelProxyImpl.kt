@@ -96,7 +96,6 @@ class BuybackQuestionsFunnelProxyImpl internal constructor(
                         when (target) {
                             is OfferState -> OfferResultDestination(target)
                             is NoOfferState -> NoOfferDestination(target)
-                            else -> null
                         }
                     }
 

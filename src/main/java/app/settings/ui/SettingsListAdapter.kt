@@ -64,7 +64,6 @@ class SettingsListAdapter(
                     is CategoryItem -> FilterRowType.TOGGLE_CATEGORY.ordinal
                     is SdkItem -> FilterRowType.TOGGLE_SDK.ordinal
                     is LegalTextItem -> FilterRowType.FOOTER.ordinal
-                    else -> throw UnsupportedOperationException("Unknown item type $item")
                 }
             }
 
