@@ -47,11 +47,9 @@ abstract class CheckoutBaseViewModel : ViewModel(), EventSink, PresenterCallback
 
     override fun handleLifecycleEvent() {
         // The cast fails with ClassCastException for any subclass other than
-        // PaymentMethodsViewModel. With no screen view event set, nothing is tracked.
+        // PaymentMethodsViewModel.
         val screenEvent = (this as PaymentMethodsViewModel).getScreenEvent()
-        if (screenEvent != null) {
-            trackEvent(screenEvent)
-        }
+        trackEvent(screenEvent)
     }
 
     /** Navigation requests and results of the sheet (the screen observes them). */

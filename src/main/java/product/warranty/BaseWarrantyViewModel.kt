@@ -61,9 +61,6 @@ abstract class BaseWarrantyViewModel : ViewModel(), NavigationOwner, EventSink, 
      */
     final override fun handleLifecycleEvent() {
         val event = (this as ProductWarrantyViewModel).screenEvent
-        // Nothing is tracked when the screen event is null.
-        if (event != null) {
-            trackEvent(event)
-        }
+        trackEvent(event)
     }
 }

@@ -17,9 +17,7 @@ abstract class CracksBaseFragment : BaseSwapResultViewModel(), EventSink {
      */
     override fun handleLifecycleEvent() {
         val event = (this as CracksViewModel).successEvent
-        if (event != null) {
-            trackEvent(event)
-        }
+        trackEvent(event)
     }
 
     abstract fun getResultLiveData(): MutableLiveData<SingleUseEvent<Unit>>
