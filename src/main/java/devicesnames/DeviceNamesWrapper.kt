@@ -69,12 +69,10 @@ class DeviceNamesWrapper(@JvmField var value: Any?) {
             add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_grade_item_title), TextValue(orderLineDetails.grade.label)))
             val price = orderLineDetails.price
             if (price != null) {
-                // When formatting returns null the price row is left out, so the list can hold
-                // four or five rows.
+                // Without a price the price row is left out, so the list can hold four or five
+                // rows.
                 val formattedPrice = price.format(2, 2)
-                if (formattedPrice != null) {
-                    add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_price_item_title), TextValue(formattedPrice)))
-                }
+                add(DetailRow(resources.getString(OrderStrings.my_orders_detail_resume_price_item_title), TextValue(formattedPrice)))
             }
             val shippingPrice = orderLineDetails.shipping.price
             val shippingTitle = resources.getString(OrderStrings.my_orders_detail_resume_shipping_price_item_title)

@@ -47,7 +47,7 @@ class BuildCrossSellSections(
                 else -> null
             }
 
-            if (title == null || recommendations == null) {
+            if (title == null) {
                 null
             } else {
                 CartOptionRecommendationBlock(

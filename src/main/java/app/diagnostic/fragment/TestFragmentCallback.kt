@@ -23,16 +23,14 @@ class TestFragmentCallback(private val btn: BaseTestFragment, private val kind: 
         when (kind) {
             0 -> {
                 // Posts the outcome once through the activity's result channel; nothing happens
-                // when the activity is not a DiagnosticListener or has no channel.
+                // when the activity is not a DiagnosticListener.
                 val taskOutcome = trailing as TaskOutcome
                 val activity = baseTestFragment.activity
                 val result = (activity as? DiagnosticListener)
                 if (result != null) {
                     // The cast assumes every DiagnosticListener host is a DiagnosticActivity.
                     val resultChannel = (result as DiagnosticActivity).resultChannel
-                    if (resultChannel != null) {
-                        (resultChannel.b as MutableLiveData<Any?>).setValue(SingleUseEvent(taskOutcome))
-                    }
+                    (resultChannel.b as MutableLiveData<Any?>).setValue(SingleUseEvent(taskOutcome))
                 }
                 return
             }

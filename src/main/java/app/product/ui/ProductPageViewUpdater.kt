@@ -197,9 +197,7 @@ class ProductPageViewUpdater(
                 recyclerBinding.picturesList.setAdapter(null)
                 productPage.pagerSnapHelper.attachToRecyclerView(null)
                 val scrollListener = productPage.picturesScrollListener
-                if (scrollListener != null) {
-                    recyclerBinding.picturesList.removeOnScrollListener(scrollListener)
-                }
+                recyclerBinding.picturesList.removeOnScrollListener(scrollListener)
             }
         }
     }

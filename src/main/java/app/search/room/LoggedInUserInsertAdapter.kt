@@ -118,20 +118,15 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
                 value as UserIdentityDocumentLocal
                 // The id column holds the ordinal of the mapped IdentityDocumentType. Reordering
                 // that enum changes what stored values mean.
-                val _tmp_9: Int? = when (value.id) {
-                    null -> null
+                val _tmp_9: Int = when (value.id) {
                     DocumentType.PASSPORT -> IdentityDocumentType.PASSPORT
                     DocumentType.ID_CARD -> IdentityDocumentType.ID_CARD
                     DocumentType.ID_CARD_FRONT -> IdentityDocumentType.ID_CARD_FRONT
                     DocumentType.ID_CARD_BACK -> IdentityDocumentType.ID_CARD_BACK
                     DocumentType.DRIVING_LICENSE_FRONT -> IdentityDocumentType.DRIVING_LICENSE_FRONT
                     DocumentType.DRIVING_LICENSE_BACK -> IdentityDocumentType.DRIVING_LICENSE_BACK
-                }?.ordinal
-                if (_tmp_9 == null) {
-                    statement.bindNull(1)
-                } else {
-                    statement.bindLong(1, _tmp_9.toLong())
-                }
+                }.ordinal
+                statement.bindLong(1, _tmp_9.toLong())
                 statement.bindString(2, value.fileName)
                 statement.bindString(3, value.url)
                 statement.bindString(4, value.userId)
@@ -153,19 +148,8 @@ class LoggedInUserInsertAdapter : EntityInsertionAdapter<Any> {
             }
             else -> {
                 value as WorkNameEntry
-                // Both columns accept NULL here; neither value is checked.
-                val name = value.name
-                if (name == null) {
-                    statement.bindNull(1)
-                } else {
-                    statement.bindString(1, name)
-                }
-                val workSpecId = value.workSpecId
-                if (workSpecId == null) {
-                    statement.bindNull(2)
-                } else {
-                    statement.bindString(2, workSpecId)
-                }
+                statement.bindString(1, value.name)
+                statement.bindString(2, value.workSpecId)
             }
         }
     }
