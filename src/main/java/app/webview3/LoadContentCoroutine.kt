@@ -1,11 +1,10 @@
 package app.webview3
 
 import app.navigation3.Completed
-import app.payment.funnel.ResumeWithResult as FinishedAction
 import app.payment.result.handlePaymentResult
 
 /**
- * Only a finished action is handled, so any other redirect result leaves the screen unchanged.
+ * The redirect query always answers a finished action, whose result is handled as completed.
  */
 internal suspend fun PaymentRedirectViewModel.loadContent(
     dataSc: Int,
@@ -17,12 +16,9 @@ internal suspend fun PaymentRedirectViewModel.loadContent(
         .paymentMethod
         .bmCode
 
-    when (
-        val result = queryRedirect(dataSc, couponCode, purchaseTotal)
-    ) {
-        is FinishedAction -> handlePaymentResult(
-            currentFamily = Completed(result.funnelResult),
-            isFromWebView = true,
-        )
-    }
+    val result = queryRedirect(dataSc, couponCode, purchaseTotal)
+    handlePaymentResult(
+        currentFamily = Completed(result.funnelResult),
+        isFromWebView = true,
+    )
 }

@@ -50,9 +50,7 @@ public fun joinCaptureFlags(captureFlags: Int): String {
 }
 
 public fun PartnerPromoCode.toAddServiceRequest(): AddServiceToCartRequest {
-    return when (this) {
-        is PartnerPromoCode -> AddServiceToCartRequest(this.code, this.itemId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
-    }
+    return AddServiceToCartRequest(this.code, this.itemId, this.partnerName, ServiceType.PARTNER_PROMO_CODE)
 }
 
 public fun getDefaultProvider(): ScreenProvider = AuthIntentReader.defaultContext
