@@ -151,7 +151,7 @@ class RadioView
 
     override fun isEnabled() = state.enabled
 
-    open fun setRadioGroup(radioGroup: android.widget.RadioGroup) {}
+    fun setRadioGroup(radioGroup: android.widget.RadioGroup) {}
 
     init {
         // Runs after the property initializers above, so these attributes override the defaults in

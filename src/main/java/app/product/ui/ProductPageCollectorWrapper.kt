@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.ProductPageCollectorWrapper(
     jvmStatic: Ref.BooleanRef,
-    function1: Function1<in CoroutineScope, Unit>
+    function1: Function1<CoroutineScope, Unit>
 ) {
     // The shared flag makes the block run only once across lifecycle repeats
     if (!jvmStatic.element) {

@@ -25,7 +25,7 @@ import app.util.ext.ViewConfig
 import viewmodels.BaseViewModel
 
 abstract class BaseFragment(
-    @param:LayoutRes contentLayoutId: Int = 0,
+    @LayoutRes contentLayoutId: Int = 0,
 ) : Fragment(contentLayoutId),
     ScopedOwner,
     PresenterView {

@@ -63,14 +63,14 @@ public interface ReviewsService {
     public suspend fun getReviewsDistribution(
         @Path("productId") productId: String,
         @Query("locale") locale: String? = null,
-    ): ApiResult<out List<ApiReviewsDistribution>>
+    ): ApiResult<List<ApiReviewsDistribution>>
 
     @GET("reviews/products/{productId}/reviews/details-summary")
     @AreaAnnotation(FeatureArea.COMMUNITY)
     public suspend fun getReviewsAverageForDetails(
         @Path("productId") productId: String,
         @Query("locale") locale: String? = null,
-    ): ApiResult<out List<ApiReviewsAverageRateForDetail>>
+    ): ApiResult<List<ApiReviewsAverageRateForDetail>>
 
     @GET("reviews/products/{productId}/reviews-summary")
     @AreaAnnotation(FeatureArea.COMMUNITY)
