@@ -35,7 +35,7 @@ import app.review2.KoinHolder
 import app.funnel.functionality.FunctionalityViewModel
 import app.funnel.step.StepQuestionStepViewModel
 import buyback.categories.CategoryQuestionViewModel
-import Mx.StepAppearanceSelectionViewModel
+import com.jalnerio.features.funnel.questions.pages.question.appearance.StepAppearanceSelectionViewModel
 import com.jalnerio.data.apis.buyback.BuyBackService
 import app.deeplink.serializers.BankVerificationType
 import app.deeplink.serializers.DeepLinkSerializers

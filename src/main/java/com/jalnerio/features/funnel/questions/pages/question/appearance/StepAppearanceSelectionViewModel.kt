@@ -1,4 +1,4 @@
-package Mx
+package com.jalnerio.features.funnel.questions.pages.question.appearance
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
