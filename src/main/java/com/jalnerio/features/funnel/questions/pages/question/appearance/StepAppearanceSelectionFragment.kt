@@ -1,6 +1,6 @@
 package com.jalnerio.features.funnel.questions.pages.question.appearance
 
-import E9.bindNavigation
+import app.funnel.bindNavigation
 import ui.quiz.StepQuestionsUiState as ScreenState // the step state: tutorial flag, questions (steps) and next button
 import YP.findNavigator
 import widgets.renderModel as applyState

@@ -1,7 +1,6 @@
-package E9
+package app.funnel
 
 import androidx.lifecycle.LifecycleOwner
-import app.funnel.QuestionsHost
 import app.screen.state.QuestionPageModel
 
 /**
