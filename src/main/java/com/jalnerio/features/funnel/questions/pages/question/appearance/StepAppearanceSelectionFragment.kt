@@ -2,7 +2,7 @@ package com.jalnerio.features.funnel.questions.pages.question.appearance
 
 import app.funnel.bindNavigation
 import ui.quiz.StepQuestionsUiState as ScreenState // the step state: tutorial flag, questions (steps) and next button
-import YP.findNavigator
+import app.funnel.findNavigator
 import widgets.renderModel as applyState
 import app.capture.bindToLifecycle
 import app.capture.ComposeHelpers

@@ -1,8 +1,6 @@
-package YP
+package app.funnel
 
 import androidx.fragment.app.Fragment
-import app.funnel.QuestionsHost
-import app.funnel.questionsHost
 
 /**
  * The navigator of a questions funnel page: the funnel that holds it, which shows the page's step
