@@ -9,7 +9,6 @@ import mx.QuestionsModules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.prinelio.args.PrineLioProvider
-import zK.observeViewModel
 
 class PrineLioActivity : BaseActivity() {
 

@@ -1,4 +1,4 @@
-package zK
+package com.jalnerio.features.funnel.questions.pages.prineLio.ui
 
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
