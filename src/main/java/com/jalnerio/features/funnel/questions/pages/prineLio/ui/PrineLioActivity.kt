@@ -5,7 +5,7 @@ import Hm.ActivityPrineLioBinding
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import app.util.ext.setBindingContent
-import mx.QuestionsModules
+import funnelmodules.QuestionsModules
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.prinelio.args.PrineLioProvider

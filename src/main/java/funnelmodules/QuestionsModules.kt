@@ -1,4 +1,4 @@
-package mx
+package funnelmodules
 
 import app.ui.base.BaseHostFragment
 import app.ui.base.BuyBackFunnelViewModel
