@@ -1,7 +1,7 @@
 package com.jalnerio.data.api.product.model.response
 
-import I8.ComesWithDomain
-import I8.ComesWithItemDomain
+import app.catalog.model.ComesWithDomain
+import app.catalog.model.ComesWithItemDomain
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable

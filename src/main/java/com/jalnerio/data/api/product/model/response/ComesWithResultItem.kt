@@ -1,6 +1,6 @@
 package com.jalnerio.data.api.product.model.response
 
-import I8.ComesWithItemDomain
+import app.catalog.model.ComesWithItemDomain
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainModel

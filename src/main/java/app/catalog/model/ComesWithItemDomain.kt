@@ -1,6 +1,5 @@
-package I8
+package app.catalog.model
 
-import app.catalog.model.Accessory
 import app.mapper.DomainModel
 
 /**

@@ -1,4 +1,4 @@
-package I8
+package app.catalog.model
 
 import app.mapper.DomainModel
 
