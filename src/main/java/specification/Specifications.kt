@@ -1,7 +1,6 @@
 package specification
 
 import app.mapper.DomainModel
-import lh.Specification
 
 /**
  * The specifications of a product, its additional info and what is provided with it.

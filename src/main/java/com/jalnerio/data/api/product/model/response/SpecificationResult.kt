@@ -4,7 +4,7 @@ import app.mapper.DomainMappable
 import app.device3.Dimension
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import lh.Specification
+import specification.Specification
 
 /**
  * Every field has a default, so a missing "display", "field" or "values" still parses. An explicit

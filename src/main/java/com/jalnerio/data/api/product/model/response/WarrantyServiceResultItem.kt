@@ -5,7 +5,7 @@ import app.mapper.DomainMappable
 import app.device3.ServiceType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import lh.WarrantyServiceItem
+import warranty.WarrantyServiceItem
 
 /**
  * There are no defaults, so the generated adapter requires "title", "type" and "texts".

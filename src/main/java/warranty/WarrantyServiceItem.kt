@@ -1,4 +1,4 @@
-package lh
+package warranty
 
 import app.catalog.model.SupportTopic
 import app.mapper.DomainModel

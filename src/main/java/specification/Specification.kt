@@ -1,4 +1,4 @@
-package lh
+package specification
 
 import app.catalog.model.ProductDimension
 import app.mapper.DomainModel
