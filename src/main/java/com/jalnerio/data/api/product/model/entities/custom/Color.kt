@@ -5,7 +5,7 @@ import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.model7.Price2 as DomainPrice
-import mh.ProductOption
+import variant.ProductOption
 
 /**
  * Every property has a default, so JSON with missing keys still builds a Color; an absent currency

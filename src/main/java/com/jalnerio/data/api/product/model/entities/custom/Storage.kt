@@ -5,7 +5,7 @@ import app.mapper.DomainMappable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.model7.Price2 as DomainPrice
-import mh.ProductOption
+import variant.ProductOption
 
 /**
  * Defaults let a partial JSON object still map; a missing currency becomes "EUR" and a missing

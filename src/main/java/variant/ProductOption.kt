@@ -1,4 +1,4 @@
-package mh
+package variant
 
 import app.mapper.DomainModel
 import app.model7.Price2 as DomainPrice
