@@ -5,7 +5,7 @@ import app.mapper.DomainMappable
 import com.jalnerio.data.api.product.model.response.ApiLink
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ii.DomainMerchant
+import app.merchant.DomainMerchant
 
 @JsonClass(generateAdapter = true)
 data class Merchant(

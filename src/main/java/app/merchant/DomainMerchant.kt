@@ -1,4 +1,4 @@
-package ii
+package app.merchant
 
 import app.mapper.DomainModel
 
