@@ -6,8 +6,6 @@ import app.mapper.DomainModel
 import com.jalnerio.data.models.common.product.insurance.ProductInsurance.CoverageKind
 import app.model7.Price2
 import app.model7.Price2 as Price
-import uc.InsuranceCompliancy
-import uc.InsuranceDocument
 
 /**
  * An insurance offer for a product, with its price, benefits and compliancy documents.

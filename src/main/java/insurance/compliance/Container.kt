@@ -2,7 +2,7 @@ package insurance.compliance
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.InsuranceDocument
+import insurance.InsuranceDocument
 
 /**
  * The compliance part of an insurance offer as the terms screen receives it in InsuranceParams: its

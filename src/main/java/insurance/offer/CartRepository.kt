@@ -8,7 +8,7 @@ import app.insurance.offer.SingleOffer
 import app.orderline.FunctionAdapter
 // The offer LoadInsuranceOptionsCoroutine passes (offer.types.SingleOffer.offer), the type FunctionAdapter kind 21 casts to.
 import insurance.Insurance
-import uc.InsuranceDocument
+import insurance.InsuranceDocument
 import app.resources10.StringResourceIds
 import app.resources5.IconResources
 import config2.Country

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 // The insurance DeferredAction kind 6 passes and session.findSelectedOption() returns.
 import insurance.Insurance
 import insurance.compliance.Container
-import uc.InsuranceDocument
+import insurance.InsuranceDocument
 import insurance.offer.BaseInsuranceOptionsViewModel as ButtonVariation
 
 /**

@@ -5,7 +5,7 @@ import com.jalnerio.data.api.product.model.entities.insurances.ApiBenefits
 import com.jalnerio.data.api.product.model.entities.insurances.ApiInsuranceCompliancy
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import uc.InsuranceCompliancy
+import insurance.InsuranceCompliancy
 import insurance.Insurance
 import mappers.toDomainList
 import app.mapper.DomainMappable

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import uc.InsuranceDocument
+import insurance.InsuranceDocument
 
 /**
  * Only "url" is required; "name" falls back to an empty string, and "kind" may be null or absent.
@@ -20,7 +20,7 @@ data class ApiDocument(
 ) : DomainMappable<DomainModel> {
 
   override fun mapToDomain(): DomainModel {
-    return uc.InsuranceDocument(
+    return insurance.InsuranceDocument(
       type = when (kind) {
         null -> null
         ApiDocumentKind.TERMS_AND_CONDITIONS -> InsuranceDocument.Type.TERMS_AND_CONDITIONS

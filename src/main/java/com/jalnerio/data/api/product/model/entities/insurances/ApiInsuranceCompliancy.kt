@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import uc.InsuranceCompliancy
+import insurance.InsuranceCompliancy
 
 /**
  * Every field has a default, so an empty JSON object yields no documents and both agreement flags

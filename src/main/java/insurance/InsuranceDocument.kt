@@ -1,4 +1,4 @@
-package uc
+package insurance
 
 import app.mapper.DomainModel
 
