@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import app.mapper.DomainModel
-import sc.InsuranceBenefitDomainModel
+import insurance.InsuranceBenefitDomainModel
 
 /**
  * Benefit entry where both title and texts are required and non-null.

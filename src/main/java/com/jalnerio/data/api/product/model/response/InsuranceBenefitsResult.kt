@@ -3,8 +3,8 @@ package com.jalnerio.data.api.product.model.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
-import sc.InsuranceBenefitDomainModel
-import sc.InsuranceBenefitsDomainModel
+import insurance.InsuranceBenefitDomainModel
+import insurance.InsuranceBenefitsDomainModel
 
 /**
  * Section holding a required title and list of benefits; an empty list is allowed.

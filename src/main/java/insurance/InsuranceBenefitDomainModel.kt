@@ -1,4 +1,4 @@
-package sc
+package insurance
 
 import app.mapper.DomainModel
 
