@@ -1,7 +1,7 @@
 package app.newsletter;
 
 import app.newsletter2.LetterType;
-// Guess: the lost app.mailing.NewsletterType is app.newsletter2.LetterType; app.analytics8.DealsTab and jd.MarketingNewsletterName have the same constants.
+// Guess: the lost app.mailing.NewsletterType is app.newsletter2.LetterType; app.analytics8.DealsTab and app.newsletter2.MarketingNewsletterName have the same constants.
 
 // Maps LetterType ordinals to switch case indices.
 public abstract class LetterTypeMapping {

@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.mapper.DomainMappable
 import gp0.Logger
-import jd.Frequency
-import jd.MarketingNewsletterName
-import jd.NewsletterSubscription
+import app.newsletter2.Frequency
+import app.newsletter2.MarketingNewsletterName
+import app.newsletter2.NewsletterSubscription
 
 /**
  * Moshi generates the adapter for this class, and every field is required, so a payload missing

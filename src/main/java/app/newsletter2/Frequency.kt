@@ -1,4 +1,4 @@
-package jd
+package app.newsletter2
 
 /**
  * How often a newsletter is sent.

@@ -1,4 +1,4 @@
-package jd
+package app.newsletter2
 
 /**
  * The marketing newsletters.

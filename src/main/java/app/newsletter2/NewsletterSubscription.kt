@@ -1,4 +1,4 @@
-package jd
+package app.newsletter2
 
 import app.mapper.DomainModel
 
