@@ -12,7 +12,6 @@ import dw.DeleteAccount
 import ew.CancelAction
 import ew.ConfirmAction
 import gw.DeleteAccountToast
-import gw.ScreenText
 import `in`.ToastEvent
 import app.resources10.StringResourceIds as AccountStrings
 import com.jalnerio.foundation.analytics.AnalyticsRouter

@@ -1,4 +1,4 @@
-package gw
+package com.jalnerio.features.account.accountdeletion.model
 
 /**
  * The text block of the account deletion screen: the highlighted text, shown in the error style
