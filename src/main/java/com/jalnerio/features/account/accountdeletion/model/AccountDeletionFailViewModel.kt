@@ -1,7 +1,6 @@
 package com.jalnerio.features.account.accountdeletion.model
 
 import androidx.lifecycle.ViewModel
-import fw.AccountNavigation
 import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 

@@ -9,7 +9,6 @@ import bw.AccountDeletionFailSendEmailClicked
 import cs0.ScreenData
 import event.SingleUseEvent as Resource
 import dw.GetLegalEmail
-import fw.AccountNavigation
 import kotlinx.coroutines.launch
 import app.resources10.StringResourceIds as AccountStrings
 import com.jalnerio.foundation.analytics.AnalyticsRouter

@@ -2,7 +2,6 @@ package com.jalnerio.features.account.accountdeletion.model
 
 import androidx.lifecycle.ViewModel
 import screen.ScreenDataHolder
-import fw.AccountNavigation
 import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
 

@@ -1,4 +1,4 @@
-package fw
+package com.jalnerio.features.account.accountdeletion.model
 
 /**
  * Navigation targets of the account screens: closing the screen, or opening a mail app
