@@ -1,8 +1,6 @@
 package com.jalnerio.thirdparties.braze.appInbox
 
 import com.braze.ui.contentcards.ContentCardsFragment
-import hA.ContentCardUpdateHandler
-import hA.ContentCardsViewBindingHandler
 
 internal class AppInboxFragment : ContentCardsFragment() {
     /**

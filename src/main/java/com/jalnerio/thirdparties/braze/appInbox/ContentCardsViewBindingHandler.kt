@@ -1,4 +1,4 @@
-package hA
+package com.jalnerio.thirdparties.braze.appInbox
 
 import com.braze.ui.contentcards.handlers.DefaultContentCardsViewBindingHandler
 import kotlinx.parcelize.Parcelize

@@ -1,4 +1,4 @@
-package hA
+package com.jalnerio.thirdparties.braze.appInbox
 
 import app.model7.CardCategory
 import app.util.ext.categorizedBy
