@@ -1,6 +1,6 @@
 package o20
 
-import ho.BenefitList
+import com.jalnerio.features.buyback.home.model.BenefitList
 import qn.HomeDisplayInfo
 
 /**

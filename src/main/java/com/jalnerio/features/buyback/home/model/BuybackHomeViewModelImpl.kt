@@ -6,8 +6,6 @@ import androidx.lifecycle.viewModelScope
 import cs0.NavigationResult
 import cs0.ScreenData
 import event.SingleUseEvent as Resource
-import ho.Benefit
-import ho.BenefitList
 import kotlinx.coroutines.launch
 import n20.BuybackHomeState
 import n20.FaqOpenedEvent

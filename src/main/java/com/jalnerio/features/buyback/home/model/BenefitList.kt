@@ -1,4 +1,4 @@
-package ho
+package com.jalnerio.features.buyback.home.model
 
 /** The benefit rows shown on the buyback home. */
 data class BenefitList(val benefits: List<Benefit>)

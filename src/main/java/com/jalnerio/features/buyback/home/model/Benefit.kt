@@ -1,4 +1,4 @@
-package ho
+package com.jalnerio.features.buyback.home.model
 
 import androidx.annotation.DrawableRes
 
