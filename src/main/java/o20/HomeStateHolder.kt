@@ -1,7 +1,7 @@
 package o20
 
 import com.jalnerio.features.buyback.home.model.BenefitList
-import qn.HomeDisplayInfo
+import com.jalnerio.features.buyback.home.model.HomeDisplayInfo
 
 /**
  * Screen state of the buyback home: the fixed benefit list, the loading status of the categories

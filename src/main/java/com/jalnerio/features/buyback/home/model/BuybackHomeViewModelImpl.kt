@@ -18,7 +18,6 @@ import oq.FetchQuestionsResult
 import p20.BuybackHomeDestination
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import ql.Icons
-import qn.HomeDisplayInfo
 import us.BuybackFunnel
 import vs.FunnelStep
 import w00.CategoryItem

@@ -1,4 +1,4 @@
-package qn
+package com.jalnerio.features.buyback.home.model
 
 /** The buyback home's call-to-action: its title and what a click does. */
 data class HomeDisplayInfo(
