@@ -1,6 +1,6 @@
 package o20
 
-import w00.CategoryItem
+import com.jalnerio.features.buyback.home.model.CategoryItem
 
 /**
  * Loading status of the buyback home's categories: Loading until the questions are fetched, then

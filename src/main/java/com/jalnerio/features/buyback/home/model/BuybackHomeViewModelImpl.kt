@@ -20,8 +20,6 @@ import com.jalnerio.foundation.analytics.AnalyticsRouter
 import ql.Icons
 import us.BuybackFunnel
 import vs.FunnelStep
-import w00.CategoryItem
-import w00.ProductModel
 import wh.QuestionResult
 
 internal class BuybackHomeViewModelImpl(

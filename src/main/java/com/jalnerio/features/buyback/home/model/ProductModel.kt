@@ -1,4 +1,4 @@
-package w00
+package com.jalnerio.features.buyback.home.model
 
 /** An image of a category: its url and alternative text. */
 data class ProductModel(

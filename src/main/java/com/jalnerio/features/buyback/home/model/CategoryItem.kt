@@ -1,4 +1,4 @@
-package w00
+package com.jalnerio.features.buyback.home.model
 
 /**
  * A device category offered on the buyback home: its label, the estimated price text if one
