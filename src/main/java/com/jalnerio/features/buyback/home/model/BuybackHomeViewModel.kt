@@ -2,7 +2,6 @@ package com.jalnerio.features.buyback.home.model
 
 import androidx.lifecycle.ViewModel
 import screen.ScreenDataHolder
-import o20.HomeStateHolder
 import app.callbacks.PresenterCallbacks
 
 /**

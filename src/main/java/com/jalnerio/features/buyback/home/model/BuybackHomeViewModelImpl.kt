@@ -11,8 +11,6 @@ import n20.BuybackHomeState
 import n20.FaqOpenedEvent
 import n20.HomeEvent
 import app.resources10.StringResourceIds as AccountStrings
-import o20.BbHomeStatus
-import o20.HomeStateHolder
 import oq.FetchQuestions
 import oq.FetchQuestionsResult
 import p20.BuybackHomeDestination

@@ -1,7 +1,4 @@
-package o20
-
-import com.jalnerio.features.buyback.home.model.BenefitList
-import com.jalnerio.features.buyback.home.model.HomeDisplayInfo
+package com.jalnerio.features.buyback.home.model
 
 /**
  * Screen state of the buyback home: the fixed benefit list, the loading status of the categories

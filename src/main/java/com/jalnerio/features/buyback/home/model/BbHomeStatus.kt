@@ -1,6 +1,4 @@
-package o20
-
-import com.jalnerio.features.buyback.home.model.CategoryItem
+package com.jalnerio.features.buyback.home.model
 
 /**
  * Loading status of the buyback home's categories: Loading until the questions are fetched, then
