@@ -3,7 +3,6 @@ package com.jalnerio.features.ecommerce.product.page.model
 import app.catalog.model.GradeDescription
 import app.catalog.model.Product
 import app.mapper.DomainModel
-import sf0.ProductPageState
 
 /**
  * The product page's loaded content, as ProductPageViewModelImpl gives it to the page's renderer

@@ -10,7 +10,6 @@ import ly0.ViewStateHolder
 import mf0.ProductRoute
 import ox0.Refreshable
 import analytics.tracking.EventSink
-import sf0.ProductPageState
 import app.callbacks.PresenterCallbacks
 import ws0.ScreenAware
 import pagecomponent.ProductPageComponent

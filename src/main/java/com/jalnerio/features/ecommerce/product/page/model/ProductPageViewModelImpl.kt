@@ -22,7 +22,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import mapping.toProduct
-import sf0.ProductPageState
 import shared.bundlebanner.nav.BundleBannerParams
 
 /**

@@ -1,4 +1,4 @@
-package sf0
+package com.jalnerio.features.ecommerce.product.page.model
 
 /**
  * The product page's data, as ProductPageViewModel's ScreenDataHolder holds it.
