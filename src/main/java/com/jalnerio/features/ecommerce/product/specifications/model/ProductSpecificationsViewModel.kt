@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import screen.ScreenDataHolder
 import analytics.tracking.EventSink
 import app.callbacks.PresenterCallbacks
-import xf0.SpecificationsState
 
 /**
  * Contract for the specifications screen: state ownership, navigation on product routes and screen

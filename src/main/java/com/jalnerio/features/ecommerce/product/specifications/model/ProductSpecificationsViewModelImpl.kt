@@ -11,7 +11,6 @@ import rr0.AppDispatchers
 import sp.SpecificationsEventChannel
 import st.SpecificationsNavigation
 import vf0.GetProductSpecifications
-import xf0.SpecificationsState
 
 internal class ProductSpecificationsViewModelImpl(
     params: SpecificationsNavigation.NavParam,

@@ -1,4 +1,4 @@
-package xf0
+package com.jalnerio.features.ecommerce.product.specifications.model
 
 import android.content.res.Resources
 
