@@ -2,7 +2,7 @@ package imagesviewer
 
 import androidx.core.view.isInvisible
 import com.jalnerio.features.images.viewer.ui.ImagesViewerActivity
-import km0.ImageItem
+import com.jalnerio.features.images.viewer.model.ImageItem
 
 /**
  * The images viewer's observers, by [kind]: 0 shows the images, 1 moves to the current position.

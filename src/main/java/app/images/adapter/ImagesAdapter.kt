@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.LayoutIds
 import app.resources.ids.ViewIds
 import com.bumptech.glide.Glide
-import km0.ImageItem
+import com.jalnerio.features.images.viewer.model.ImageItem
 
 /**
  * The images viewer's pages: one full image each, every page carrying its caption as the

@@ -3,7 +3,6 @@ package com.jalnerio.features.images.viewer.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import km0.ImageItem
 import com.jalnerio.foundation.analytics.AnalyticsRouter
 import analytics.events2.AnalyticsEvent
 import analytics.events2.ScreenViewEvent as ScreenEvent

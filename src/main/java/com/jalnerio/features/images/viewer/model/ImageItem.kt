@@ -1,4 +1,4 @@
-package km0
+package com.jalnerio.features.images.viewer.model
 
 /**
  * One page of the images viewer: the image's url and, on the image the viewer opens at only, the
