@@ -19,7 +19,7 @@ import app.binding3.SuccessState
 import app.compose.ToastController
 import buyback.bankdetails.BaseLoadingScreen
 import app.design.components.CloseableBottomSheet
-import eo.RevolveProgressContent as Loader
+import com.jalnerio.design.system.widget.loading.RevolveProgressContent as Loader
 import app.providers2.LocalTypography
 import app.providers2.ThemeDimens
 import app.resources5.IconResources

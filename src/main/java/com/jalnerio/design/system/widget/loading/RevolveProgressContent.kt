@@ -1,4 +1,4 @@
-package eo
+package com.jalnerio.design.system.widget.loading
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
