@@ -6,7 +6,7 @@ import com.jalnerio.features.ecommerce.filter.edit.multi.ui.FilterEditMultiFragm
 /**
  * The view model store owner of one of FilterEditMultiFragment's view models; variant 0 is the
  * activity (the filter sheet's shared view model), any other the fragment itself (as
- * Fu.FilterEditSingleSupplier for the single-choice fragment).
+ * com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleSupplier for the single-choice fragment).
  */
 class OwnerFactory(
     @JvmField val fragment: FilterEditMultiFragment,

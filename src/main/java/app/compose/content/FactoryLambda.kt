@@ -7,7 +7,7 @@ import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import listeners.FragmentActivityProvider as FilterEditPriceSupplier
-import Fu.FilterEditSingleSupplier
+import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleSupplier
 import app.filters.ui.FilterBaseViewModel
 import app.util.stackTraceText
 import com.jalnerio.features.ecommerce.filter.edit.price.ui.FilterEditPriceFragment

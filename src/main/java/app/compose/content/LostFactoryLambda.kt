@@ -22,7 +22,7 @@ import app.diagnostic.DiagnosticViewModel
 import app.diagnostic.result.DiagnosticResultSupplier
 import app.dialog.StoreOwner
 import app.filters.price.FilterEditPriceSupplier
-import Fu.FilterEditSingleSupplier
+import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleSupplier
 import app.filters.ui.FilterBaseViewModel
 import app.flow.collect.OrdersBaseViewModel
 import app.brilatra.cracks.CracksBaseFragment

@@ -10,7 +10,7 @@ import listeners.FragmentActivityProvider
 import listeners.PriceParamsProvider
 import app.pricefilter.PriceRangeViewModel as FilterEditPriceViewModel
 import app.ui.base2.FilterEditViewModel as FilterEditSingleViewModel
-import Fu.FilterEditSingleSupplier as SingleFilterOwnerProducer
+import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleSupplier as SingleFilterOwnerProducer
 import com.jalnerio.features.buyback.identity.ui.preview.BelvoZaPreviewFragment
 import com.jalnerio.features.buyback.identity.ui.upload.BelvoZaUploadFragment
 import app.ui.bindings.DispatchLambda as FragmentOwnerProducer

@@ -13,8 +13,6 @@ import app.ui.base2.FilterEditViewModel as SingleFilterEditViewModel // the view
 import app.serialization.LiveDataUtils
 import ui.filter.SingleEditFilterAdapter
 import listeners.FunctionObserver
-import Fu.FilterEditSingleCallback
-import Fu.FilterEditSingleSupplier
 import com.jalnerio.features.base.BaseFragment
 import com.jalnerio.features.ecommerce.filter.databinding.FragmentSingleEditFilterBinding
 import com.bumptech.glide.d_2

@@ -1,6 +1,5 @@
-package Fu
+package com.jalnerio.features.ecommerce.filter.edit.single.ui
 
-import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
 import app.filters.ui.FilterMetadataUiState as FilterEvent // Guess: what the sorting header it observes holds, as in FilterListEventHandler kind 1
 import app.cart.util.ScreenComposables
 

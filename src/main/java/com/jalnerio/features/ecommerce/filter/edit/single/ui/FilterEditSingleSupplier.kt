@@ -1,6 +1,4 @@
-package Fu
-
-import com.jalnerio.features.ecommerce.filter.edit.single.ui.FilterEditSingleFragment
+package com.jalnerio.features.ecommerce.filter.edit.single.ui
 
 /**
  * Supplies the host activity for variant 0 and the fragment for any other value.
