@@ -16,7 +16,7 @@ import app.filters.ui.FilterBaseViewModel
 import batteryui.BatteryInvoker
 import app.screens.base.BaseStateFragment
 import app.shop.search.SearchViewModelBase
-import Lu.FilterListHostProvider as ViewModelSource
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListHostProvider as ViewModelSource
 import com.jalnerio.ecommerce.checkout.ui.CheckoutRecapFragment
 import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import com.jalnerio.features.ecommerce.product.accessories.AccessoriesActivity

@@ -24,7 +24,7 @@ import com.jalnerio.features.ecommerce.product.page.ui.ProductPageFragment
 import com.jalnerio.features.ecommerce.search.category.ui.SearchCategoryFragment
 import app.compose.content.SwitchingProvider as OwnerProducer
 import app.search.category.MenuSelectCallback as SearchCategoryParameters
-import Lu.FilterListHostProvider as FilterListOwnerProducer
+import com.jalnerio.features.ecommerce.filter.list.ui.FilterListHostProvider as FilterListOwnerProducer
 import app.product.ui.ProductPageDependencyProvider as ProductPageOwnerProducer // ProductPageFragment builds kind 19 with ProductPageProviders(this, 1), i.e. this class (the first commit's owner field is its fragment)
 import com.jalnerio.features.ecommerce.product.page.model.ProductPageViewModel
 import app.core.base.SavedStateBase // the type Koin registers FilterListFragment's view model under (DiModuleInit, KoinDefinitionFactory kind 21)

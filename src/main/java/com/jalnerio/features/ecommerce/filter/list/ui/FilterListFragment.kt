@@ -13,8 +13,6 @@ import com.jalnerio.features.ecommerce.filter.databinding.FragmentListFilterBind
 import com.bumptech.glide.d_2
 import app.listrow.ListItemAdapter as FilterListAdapter
 import app.filters.ui.FilterBaseViewModel
-import Lu.FilterListEventHandler
-import Lu.FilterListHostProvider
 import app.core.base.SavedStateBase as FilterScreenViewModel // the first commit's lost filterstate.FilterScreenViewModel: the type Koin registers this fragment's FilterViewModel under (DiModuleInit, KoinDefinitionFactory kind 21)
 import app.core.base.FilterViewModel
 import app.recycler.RecyclerItemAnimator as ListItemAnimator // the filter lists' item animator

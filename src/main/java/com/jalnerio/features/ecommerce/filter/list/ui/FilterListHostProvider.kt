@@ -1,6 +1,4 @@
-package Lu
-
-import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
+package com.jalnerio.features.ecommerce.filter.list.ui
 
 /**
  * Provider for host objects in FilterListFragment

@@ -1,7 +1,6 @@
-package Lu
+package com.jalnerio.features.ecommerce.filter.list.ui
 
 import android.view.View
-import com.jalnerio.features.ecommerce.filter.list.ui.FilterListFragment
 import app.core.base.BaseValue
 import app.core.base.ShowList
 import app.core.base.LoadingValue
