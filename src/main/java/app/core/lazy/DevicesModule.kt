@@ -112,7 +112,7 @@ import app.dialog2.Route
 import health.diagnosis.navigation.PositiveOrFailureNavigator
 import app.dialog2.InteractiveRoute
 import app.dialog2.DialogButtonParams
-import ry.DiagnosisNavigationParams
+import health.diagnosis.navigation.DiagnosisNavigationParams
 import app.diagnostic.sensor.SensorDiagnosticViewModel
 import app.sensors2.AccelerometerSensor
 import app.sensors2.GyroscopeSensor

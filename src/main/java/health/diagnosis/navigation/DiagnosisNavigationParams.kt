@@ -1,4 +1,4 @@
-package ry
+package health.diagnosis.navigation
 
 import android.os.Parcelable
 import app.auth.AuthIntentReader
