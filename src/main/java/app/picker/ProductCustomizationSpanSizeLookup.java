@@ -1,7 +1,7 @@
 package app.picker;
 
 import app.grid.SpanSizeResolver;
-import rz.HomeItemType;
+import com.jalnerio.features.home.ui.tabs.home.recyclerview.HomeItemType;
 
 import com.jalnerio.features.home.ui.tabs.home.recyclerview.HomeTabletGridLayoutManager;
 

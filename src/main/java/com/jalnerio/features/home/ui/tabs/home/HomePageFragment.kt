@@ -23,7 +23,7 @@ import home.fragment.HomeFragmentCallback
 import home.fragment.InboxClickListener
 import home.fragment.NavParamProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rz.HomeModulesAdapter
+import com.jalnerio.features.home.ui.tabs.home.recyclerview.HomeModulesAdapter
 import livedata.observeAfterHeld
 import screen.bindScreen
 

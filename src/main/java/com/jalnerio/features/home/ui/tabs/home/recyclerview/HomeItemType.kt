@@ -1,4 +1,4 @@
-package rz
+package com.jalnerio.features.home.ui.tabs.home.recyclerview
 
 /**
  * The home list's row types; each row's view type is its ordinal (HomeModulesAdapter, and the

@@ -1,4 +1,4 @@
-package rz
+package com.jalnerio.features.home.ui.tabs.home.recyclerview
 
 import androidx.compose.runtime.Composable
 import app.home4.HomeCardUiState

@@ -1,4 +1,4 @@
-package rz
+package com.jalnerio.features.home.ui.tabs.home.recyclerview
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
