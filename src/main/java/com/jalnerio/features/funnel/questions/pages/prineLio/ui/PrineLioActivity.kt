@@ -1,7 +1,6 @@
 package com.jalnerio.features.funnel.questions.pages.prineLio.ui
 
 import app.ui.base.BaseHostFragment as PrineLioViewModel
-import Hm.ActivityPrineLioBinding
 import android.os.Bundle
 import com.jalnerio.features.base.BaseActivity
 import app.util.ext.setBindingContent

@@ -1,4 +1,4 @@
-package Hm
+package com.jalnerio.features.funnel.questions.pages.prineLio.ui
 
 import android.view.LayoutInflater
 import android.view.View
