@@ -50,9 +50,8 @@ public class StickyHeaderDecoration(
     // At the first item, or while the child has no adapter position, the overlay is hidden. The
     // cache is reset so the next header is rebound.
     if (itemPosition == -1 || itemPosition == 0) {
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      if (header.getVisibility() == 0) {
-        header.setVisibility(8)
+      if (header.getVisibility() == View.VISIBLE) {
+        header.setVisibility(View.GONE)
       }
       this.stickyPosition = -1
       return
@@ -70,8 +69,8 @@ public class StickyHeaderDecoration(
       }
     }
     if (headerPosition == -1) {
-      if (header.getVisibility() == 0) {
-        header.setVisibility(8)
+      if (header.getVisibility() == View.VISIBLE) {
+        header.setVisibility(View.GONE)
       }
       this.stickyPosition = -1
       return
@@ -99,7 +98,7 @@ public class StickyHeaderDecoration(
       itemView.setBackgroundColor(backgroundColor)
       itemView.setPadding(horizontalMargin, itemView.getPaddingTop(), horizontalMargin, itemView.getPaddingBottom())
     }
-    header.setVisibility(0)
+    header.setVisibility(View.VISIBLE)
     // The item view is attached only once. Later header changes rebind the same view. -1 is
     // MATCH_PARENT width and -2 is WRAP_CONTENT height.
     if (header.getChildCount() == 0) {

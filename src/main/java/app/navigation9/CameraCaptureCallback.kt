@@ -47,20 +47,20 @@ class CameraCaptureCallback(private val fragment: CameraCaptureFragment, private
         // and the camera starts with the selected facing. When it is false, the reverse happens
         // and the camera stops.
         if (showOverlay) {
-          (fragment.binding.content.root as FrameLayout).setVisibility(0)
-          (fragment.binding.overlay.container as ConstraintLayout).setVisibility(8)
+          (fragment.binding.content.root as FrameLayout).setVisibility(View.VISIBLE)
+          (fragment.binding.overlay.container as ConstraintLayout).setVisibility(View.GONE)
           val controller = fragment.cameraControllerDelegate.value as CameraController
           val cameraId = fragment.cameraIdDelegate.value as CameraFacing
           controller.startCamera(cameraId)
         } else {
-          (fragment.binding.content.root as FrameLayout).setVisibility(8)
-          (fragment.binding.overlay.container as ConstraintLayout).setVisibility(0)
+          (fragment.binding.content.root as FrameLayout).setVisibility(View.GONE)
+          (fragment.binding.overlay.container as ConstraintLayout).setVisibility(View.VISIBLE)
           val controller = fragment.cameraControllerDelegate.value as CameraController
           controller.stopCamera()
         }
         val captureBtn = fragment.binding.content.iconView
         // The capture button is visible only while the camera is running.
-        captureBtn.setVisibility(if (showOverlay) 0 else 8)
+        captureBtn.setVisibility(if (showOverlay) View.VISIBLE else View.GONE)
         // Posted to the root view's queue, so FlagRunnable runs on the main thread after this call
         // returns and the visibility changes are in place.
         fragment.binding.rootView.post(FlagRunnable(fragment, showOverlay, 3))

@@ -75,11 +75,10 @@ class CameraCaptureProvider(
         // Flash, then take the photo once while the view is at least CREATED
         val companion = CameraCaptureFragment.Companion
         val captureBtn = fragment.binding.content.iconView
-        // 8 is View.GONE and 0 is View.VISIBLE: the capture button hides while the flash animation
-        // plays.
-        captureBtn.setVisibility(8)
+        // The capture button hides while the flash animation plays.
+        captureBtn.setVisibility(View.GONE)
         val progressView = fragment.binding.content.titleView
-        progressView.setVisibility(0)
+        progressView.setVisibility(View.VISIBLE)
         progressView.startAnimation(
             AnimationUtils.loadAnimation(progressView.context, AnimRes.flash)
         )

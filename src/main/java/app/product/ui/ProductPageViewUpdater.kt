@@ -1,5 +1,6 @@
 package app.product.ui
 
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.core.model.Error
 import buttons.ButtonBindings
@@ -42,33 +43,33 @@ class ProductPageViewUpdater(
         val productPage = this.fragment
         when (this.kind) {
             // Loading state: hides pictures, header, extra content, the pick model button and the
-            // error view, where 8 is View.GONE.
+            // error view.
             0 -> {
                 p1 as CoroutineScope
                 val picturesList = productPage.headerBinding.picturesList
-                picturesList.setVisibility(8)
+                picturesList.setVisibility(View.GONE)
                 val infoProductHeader = productPage.binding.content.infoProductHeader
-                infoProductHeader.setVisibility(8)
+                infoProductHeader.setVisibility(View.GONE)
                 val extraContent = productPage.binding.content.extraContent
-                extraContent.setVisibility(8)
+                extraContent.setVisibility(View.GONE)
                 val pickModelBtn = productPage.binding.pickModelBtn
-                pickModelBtn.setVisibility(8)
+                pickModelBtn.setVisibility(View.GONE)
                 val errorView = productPage.binding.errorView
-                errorView.setVisibility(8)
+                errorView.setVisibility(View.GONE)
             }
             1 -> {
                 p1 as CoroutineScope
                 val infoProductHeader = productPage.binding.content.infoProductHeader
-                infoProductHeader.setVisibility(8)
+                infoProductHeader.setVisibility(View.GONE)
             }
-            // Shows the header (0 is View.VISIBLE) only when the current UI state is not an Error,
+            // Shows the header only when the current UI state is not an Error,
             // so an error screen keeps it hidden.
             2 -> {
                 p1 as CoroutineScope
                 val value = productPage.component.uiState.value
                 if (value !is Error) {
                     val infoProductHeader = productPage.binding.content.infoProductHeader
-                    infoProductHeader.setVisibility(0)
+                    infoProductHeader.setVisibility(View.VISIBLE)
                 }
             }
             3 -> {
@@ -95,13 +96,13 @@ class ProductPageViewUpdater(
                 val zalteNia = productPage.binding.content.zalteNia
                 if (state is SwapLoading) {
                     val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
-                    zalteNiaContainer.setVisibility(8)
+                    zalteNiaContainer.setVisibility(View.GONE)
                     val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
-                    oldZalteNiaContainer.setVisibility(8)
+                    oldZalteNiaContainer.setVisibility(View.GONE)
                 } else if (state is SwapState) {
                     if (state.isNewBanner) {
                         val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
-                        zalteNiaContainer.setVisibility(0)
+                        zalteNiaContainer.setVisibility(View.VISIBLE)
                         val noSwap = state is NoSwap
                         val swapImageView = zalteNia.binding.swapImageView
                         val zalteNiaContent = zalteNia.binding.zalteNiaContent
@@ -134,7 +135,7 @@ class ProductPageViewUpdater(
                         swapInfoButton.setOnClickListener(clickListener)
                     } else {
                         val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
-                        oldZalteNiaContainer.setVisibility(0)
+                        oldZalteNiaContainer.setVisibility(View.VISIBLE)
                         // The old banner gets its corner background and 24dp padding on all four
                         // sides each time it is bound.
                         val girth_shape = DrawableResources.bg_corner_12dp
