@@ -3,6 +3,7 @@ package galvevel
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -48,7 +49,7 @@ class MicrophonePermissionViewModel(
             title = res.getString(StringResourceIds.diagnostic_permission_microphone_title),
             description = res.getString(StringResourceIds.diagnostic_permission_microphone_description),
             positiveBtnTitle = res.getString(StringResourceIds.common_next),
-            negativeBtnVisibility = 8,
+            negativeBtnVisibility = View.GONE,
         )
         // The dialog is shown before disabling, so the prompt stays visible while the screen's own
         // actions are off.

@@ -1,5 +1,6 @@
 package galvevel
 
+import android.view.View
 import app.resources5.ResourceIds
 import app.diagnostic3.DrawableRes
 import app.icon.IconState
@@ -32,8 +33,8 @@ internal suspend fun MicrophoneTestViewModel.RecordingCoroutine() {
 
     showDialog(
         title = res.getString(StringResourceIds.diagnostic_test_microphone_subtitle_listen),
-        positiveBtnVisibility = 8,
-        negativeBtnVisibility = 8,
+        positiveBtnVisibility = View.GONE,
+        negativeBtnVisibility = View.GONE,
     )
 
     // IconState is Java: positional (background, flag, icon); the flag is what this call named enabled.

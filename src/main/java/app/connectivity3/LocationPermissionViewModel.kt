@@ -2,6 +2,7 @@ package app.connectivity3
 
 import analytics.events2.ScreenViewEvent
 import android.content.res.Resources
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events3.ScreenEventParams
@@ -51,7 +52,7 @@ class LocationPermissionViewModel(res: Resources, diagnostic: Diagnostic, analyt
             title = res.getString(StringResourceIds.diagnostic_permission_geolocation_title),
             description = res.getString(StringResourceIds.diagnostic_permission_geolocation_description),
             positiveBtnTitle = res.getString(StringResourceIds.common_next),
-            negativeBtnVisibility = 8
+            negativeBtnVisibility = View.GONE
         )
         // Stays false until the permission result arrives through declaredPermission.
         setEnabled(false)

@@ -1,6 +1,7 @@
 package app.state6
 
 import android.content.res.Resources
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import diagnostic.ui.DeclarableUi
@@ -22,7 +23,7 @@ class BrightnessPreStartViewModel(
         showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_brightness_before_start_title),
             positiveBtnTitle = resources.getString(StringResourceIds.diagnostic_test_brightness_before_start_button),
-            negativeBtnVisibility = 8,
+            negativeBtnVisibility = View.GONE,
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.state6
 
 import android.content.res.Resources
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -24,14 +25,14 @@ class BrightnessQuestionViewModel(val parent: BrightnessTestViewModel, override 
     override fun getDeclarableUi(): MutableLiveData<DeclarableUi> = state
 
     init {
-        // Both yes and no buttons get text and visibility 0, unlike the pre-start dialog, which
+        // Both yes and no buttons get text and View.VISIBLE, unlike the pre-start dialog, which
         // passes only a visibility for the negative button.
         showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_brightness_question_title),
             positiveBtnTitle = resources.getString(StringResourceIds.common_yes),
-            positiveBtnVisibility = 0,
+            positiveBtnVisibility = View.VISIBLE,
             negativeBtnTitle = resources.getString(StringResourceIds.common_no),
-            negativeBtnVisibility = 0,
+            negativeBtnVisibility = View.VISIBLE,
         )
     }
 }

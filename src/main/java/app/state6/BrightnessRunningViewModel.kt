@@ -1,6 +1,7 @@
 package app.state6
 
 import android.content.res.Resources
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import diagnostic.ui.DeclarableUi
@@ -32,8 +33,8 @@ class BrightnessRunningViewModel(
         }
         showDialog(
             title = resources.getString(StringResourceIds.diagnostic_test_brightness_running),
-            positiveBtnVisibility = 4,
-            negativeBtnVisibility = 4,
+            positiveBtnVisibility = View.INVISIBLE,
+            negativeBtnVisibility = View.INVISIBLE,
         )
         // The parent's test is started when this view model is created, not when the sweep begins.
         parent.diagnosticTest.start()

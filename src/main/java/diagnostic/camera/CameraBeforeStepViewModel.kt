@@ -5,6 +5,7 @@ import app.analytics.events3.ScreenEventParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
+import android.view.View
 import app.device.capability.Diagnostic
 import app.resources10.StringResourceIds
 import com.jalnerio.foundation.analytics.AnalyticsRouter
@@ -35,7 +36,7 @@ class CameraBeforeStepViewModel(
             res.getString(StringResourceIds.diagnostic_test_camera_before_start_title),
             res.getString(StringResourceIds.diagnostic_test_camera_before_start_description),
             res.getString(StringResourceIds.diagnostic_test_camera_before_start_button),
-            negativeBtnVisibility = 8
+            negativeBtnVisibility = View.GONE
         )
 
         setEnabled(false)

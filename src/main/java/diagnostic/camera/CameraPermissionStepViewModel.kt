@@ -6,6 +6,7 @@ import app.analytics.events3.TapEventParams
 import app.analytics8.AppScreen
 import app.analytics8.ScreenName
 import android.content.res.Resources
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.capability.Diagnostic
@@ -56,7 +57,7 @@ class CameraPermissionStepViewModel(
             res.getString(StringResourceIds.diagnostic_permission_camera_title),
             res.getString(StringResourceIds.diagnostic_permission_camera_description),
             res.getString(StringResourceIds.common_next),
-            negativeBtnVisibility = 8
+            negativeBtnVisibility = View.GONE
         )
 
         setEnabled(false)
