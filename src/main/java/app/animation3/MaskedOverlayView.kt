@@ -163,7 +163,7 @@ class MaskedOverlayView(
         mask?.let {
             it.view.apply {
                 // run the mask only while this view is attached and visible
-                val isVisible = if (!isAttachedToWindow || visibility != 0) false else true
+                val isVisible = if (!isAttachedToWindow || visibility != View.VISIBLE) false else true
                 // Same start/stop rule as onVisibilityChanged: run only while attached and VISIBLE
                 // (0).
                 if (!isVisible) {

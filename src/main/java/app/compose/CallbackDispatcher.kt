@@ -1,5 +1,6 @@
 package app.compose
 
+import android.view.View
 import com.jalnerio.features.account.notification.ui.NotificationActivity
 import com.jalnerio.features.buyback.funnel.kyc.activity.BuybacKycActivity
 import app.helpers.AppHelpers
@@ -44,7 +45,7 @@ class CallbackDispatcher(@JvmField val dispatcherId: Int, @JvmField val ctx: Any
             24 -> {
                 val state = obj as IdentityState
                 val belvoZa = ctx as BelvoZaActivity
-                belvoZa.binding.loading.visibility = if (state is IdentityLoading) 0 else 8
+                belvoZa.binding.loading.visibility = if (state is IdentityLoading) View.VISIBLE else View.GONE
                 Unit
             }
             else -> throw IllegalArgumentException("Unknown dispatcher id $dispatcherId")

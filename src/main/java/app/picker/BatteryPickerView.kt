@@ -80,8 +80,8 @@ class BatteryPickerView(context: Context) : ConstraintLayout(context, null, 0), 
     super.setEnabled(enabled)
     (this.binding.titleView as TextView).setEnabled(enabled)
     (this.binding.iconView as CheckBox).setEnabled(enabled)
-    (this.binding.statusView as TextView).setVisibility(if (enabled) 0 else 8)
-    (this.binding.subtitleView as SwitchMaterial).setVisibility(if (enabled) 0 else 8)
+    (this.binding.statusView as TextView).setVisibility(if (enabled) View.VISIBLE else View.GONE)
+    (this.binding.subtitleView as SwitchMaterial).setVisibility(if (enabled) View.VISIBLE else View.GONE)
     // Disabling also unchecks the switch, checkbox and background, but does not call the
     // checked-change listener.
     if (!enabled) {
@@ -96,9 +96,9 @@ class BatteryPickerView(context: Context) : ConstraintLayout(context, null, 0), 
   fun setTitle(title: String?) {
     val titleView: TextView = this.binding.titleView as TextView
     titleView.setText(title)
-    // A null or empty title hides the view (8 is GONE, 0 is VISIBLE).
+    // A null or empty title hides the view.
     val isVisible = title != null && title.length != 0
-    titleView.setVisibility(if (isVisible) 0 else 8)
+    titleView.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
   }
 
   override fun toggle() {

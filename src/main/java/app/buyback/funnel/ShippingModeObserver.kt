@@ -1,5 +1,6 @@
 package app.buyback.funnel
 
+import android.view.View
 import app.buyback.shipping.Error as ErrorState
 import app.buyback.shipping.Event
 import app.buyback.shipping.LoadingState
@@ -30,11 +31,11 @@ class ShippingModeObserver(
                 val event = value as Event
                 // For events that are not errors the block is bound with null.
                 this.fragment.getBinding().errorView.bind((event as? ErrorState)?.params)
-                // 0 is View.VISIBLE and 8 is View.GONE. The spinner shows only while loading, and
+                // The spinner shows only while loading, and
                 // the button and header hide only on error.
-                this.fragment.getBinding().progressBar.setVisibility(if (event is LoadingState) 0 else 8)
-                this.fragment.getBinding().validateBtn.setVisibility(if (event is ErrorState) 8 else 0)
-                this.fragment.getBinding().header.setVisibility(if (event !is ErrorState) 0 else 8)
+                this.fragment.getBinding().progressBar.setVisibility(if (event is LoadingState) View.VISIBLE else View.GONE)
+                this.fragment.getBinding().validateBtn.setVisibility(if (event is ErrorState) View.GONE else View.VISIBLE)
+                this.fragment.getBinding().header.setVisibility(if (event !is ErrorState) View.VISIBLE else View.GONE)
                 // The list and button state are refreshed only for ShowListState. Other states
                 // leave the previous items in the adapter.
                 if (event is ShowListState) {

@@ -282,7 +282,7 @@ class ModuleSwitchLambda(val selector: Int) : Function1<Any?, Any?> {
                 Unit
             }
             12 -> {
-                (p1 as View).setVisibility(4)
+                (p1 as View).setVisibility(View.INVISIBLE)
                 Unit
             }
             // Kind 13 (the sales chat module; its only construction, ProviderFactory case 7, is kept

@@ -53,9 +53,6 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
    * for 22.
    */
   override fun invoke(value: Any?): Any? {
-    // 8 is the value of View.GONE and 0 is View.VISIBLE. The visibility assignments below use
-    // these raw numbers.
-    val goneVisibility = 8
     val captured = target
     when (kind) {
       0 -> {
@@ -96,7 +93,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
 
         val binding = fragment.binding
         // Guess: the list shows for the two list states only.
-        binding.recyclerView.visibility = if (state is FilterBase) 0 else goneVisibility
+        binding.recyclerView.visibility = if (state is FilterBase) View.VISIBLE else View.GONE
         // The error block is either given its content (bind) or hidden (hide), so its content and
         // visibility stay in step.
         if (state is NoNetwork) {
@@ -121,7 +118,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
           }
         }
 
-        binding.cartEmpty.visibility = if (isEmptyCart) 0 else goneVisibility
+        binding.cartEmpty.visibility = if (isEmptyCart) View.VISIBLE else View.GONE
 
         // The up arrow shows for every state except the empty cart.
         val activity = fragment.requireActivity() as BaseActivity
@@ -139,10 +136,10 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val state = value as PreferencesState
         val activity = captured as AccountPreferencesActivity
         val preferencesProgress = activity.requireBinding().preferencesProgress
-        preferencesProgress.visibility = if (state is PreferencesLoading) 0 else 8
+        preferencesProgress.visibility = if (state is PreferencesLoading) View.VISIBLE else View.GONE
         val preferencesStateView = activity.requireBinding().preferencesStateView
         val isError = state is PreferencesError
-        preferencesStateView.visibility = if (isError) 0 else goneVisibility
+        preferencesStateView.visibility = if (isError) View.VISIBLE else View.GONE
 
         // The adapter is updated only for content. Loading and error states keep the last list.
         if (state is PreferencesContent) {

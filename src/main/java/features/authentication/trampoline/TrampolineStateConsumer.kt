@@ -1,5 +1,6 @@
 package features.authentication.trampoline
 
+import android.view.View
 import com.jalnerio.features.authentication.base.AuthenticationTrampolineActivity
 import com.google.android.material.color.MaterialColors
 import com.google.android.gms.internal.measurement.V1_2
@@ -32,9 +33,8 @@ internal class TrampolineStateConsumer(
                 val it = p1 as BaseViewModel2?
                 // The binding's views: the loading animation, the error's content block and the root.
                 val view = owner.binding
-                // 0 and 8 are View.VISIBLE and View.GONE: the loading animation shows only while
-                // loading.
-                (view.imageView as LottieAnimationView).setVisibility(if (it is Loading) 0 else 8)
+                // The loading animation shows only while loading.
+                (view.imageView as LottieAnimationView).setVisibility(if (it is Loading) View.VISIBLE else View.GONE)
                 val errorState = it as? AuthErrorState
                 // Any state other than an error binds null, clearing the content block.
                 (view.secondaryView as RevolveContentBlockView).bind(errorState?.state)
