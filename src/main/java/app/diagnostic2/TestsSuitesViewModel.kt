@@ -104,9 +104,9 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
         val broadcast =
             PendingIntent.getBroadcast(
                 context2,
-                1000,
+                DelayedNotificationBroadcastReceiver.REQUEST_CODE,
                 Intent(context2, DelayedNotificationBroadcastReceiver::class.java),
-                335544320
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         context2.getSystemService(AlarmManager::class.java)!!
             .cancel(broadcast)
@@ -116,13 +116,13 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         // FLAG_ACTIVITY_SINGLE_TOP brings back the existing diagnostic screen instead of stacking
         // a new one.
-        val intent = leaveNotification.diagnosticIntent.setFlags(536870912)
+        val intent = leaveNotification.diagnosticIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val context2 = leaveNotification.context
         val pendingIntent = PendingIntent.getActivity(
             context2,
             0,
             intent,
-            201326592
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // The notification is built now, but only posted by the receiver when the alarm fires.
         val notification =
@@ -145,21 +145,21 @@ class TestsSuitesViewModel : ViewModel, DefaultLifecycleObserver {
         val broadcast =
             PendingIntent.getBroadcast(
                 context2,
-                1000,
+                DelayedNotificationBroadcastReceiver.REQUEST_CODE,
                 Intent(context2, DelayedNotificationBroadcastReceiver::class.java)
                     .putExtra(
                         "notification_id",
                         1000
                     )
                     .putExtra("notification", notification),
-                335544320
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-        // Type 2 is ELAPSED_REALTIME, so the alarm fires 30 s after the stop without waking the
-        // device. Returning before then cancels it in onStart.
+        // The alarm fires 30 s of elapsed time after the stop, waking the device if it sleeps.
+        // Returning before then cancels it in onStart.
         context2.getSystemService(AlarmManager::class.java)!!
             .set(
-                2,
+                AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() +
                         1000 * 30L,
                 broadcast
