@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -125,7 +126,7 @@ abstract class FunnelUtils : ViewHolderFactory {
         fun setSecureFlag(activity: FragmentActivity) {
             // Sets and masks the same bit, so only that window flag changes and the others are
             // kept.
-            activity.window.setFlags(8192, 8192)
+            activity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         @JvmStatic

@@ -36,8 +36,7 @@ public final class NotificationSettingsIntentProvider implements NavigationReque
         // Only the package name is taken from the application.
         Application app = (Application) ((Lazy) ApplicationHolder.provider).getValue();
         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Picks out this app's page rather than the settings list.
         intent.putExtra("android.provider.extra.APP_PACKAGE", app.getPackageName());
         return intent;

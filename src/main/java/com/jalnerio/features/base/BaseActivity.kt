@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContext
 import diinjection.DependencyInitializer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -143,13 +144,12 @@ abstract class BaseActivity :
         // When the value is true the content is drawn behind the system bars, and when it is false
         // the content fits inside them.
         WindowSupport.setDecorFitsSystemWindows(window, !value)
-        // 7 = WindowInsetsCompat.Type.systemBars(); behaviour 1 = default, 2 = show transient bars by swipe
         if (!value) {
-            controller.show(7)
-            controller.systemBarsBehavior = 1
+            controller.show(WindowInsetsCompat.Type.systemBars())
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
         } else {
-            controller.hide(7)
-            controller.systemBarsBehavior = 2
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 
