@@ -9,6 +9,7 @@ import com.jalnerio.features.ecommerce.filter.base.ui.FilterActivity
 import com.jalnerio.features.home.ui.tabs.products.ProductsTabHomeFragment
 import com.bumptech.glide.d_2
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import com.jalnerio.features.ecommerce.product.controller.ui.ProductActivity
 import app.productpage.res.ViewIds
 
@@ -33,10 +34,10 @@ class AuthActionHandler(
                 // navigation to the same screen is ignored.
                 if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
                     val transaction = activity.supportFragmentManager.beginTransaction()
-                    // Transition 4099 is set only when there are no shared elements, so a
+                    // The fade transition is set only when there are no shared elements, so a
                     // shared-element transition is not mixed with the default animation.
                     if (e.sharedElements.isEmpty()) {
-                        transaction.setTransition(4099)
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     }
                     transaction.setReorderingAllowed(true)
                     for (view in e.sharedElements) {
@@ -63,9 +64,9 @@ class AuthActionHandler(
                 val tag = d_2.x(g)
                 if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
                     val transaction = activity.supportFragmentManager.beginTransaction()
-                    // Filter screens always use transition 4099 together with the slide-in-right
+                    // Filter screens always use the fade transition with the slide-in-right
                     // and slide-out-left animations.
-                    transaction.setTransition(4099)
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     val slideInRight = AnimationResources.slide_in_right
                     val slideOutLeft = AnimationResources.slide_out_left
                     applySlideTransition(

@@ -8,6 +8,7 @@ import app.payment10.BuybackBaseViewModel
 import app.product.ui3.ProductPictureUiState
 import app.zaltenia.ZalteNiaBottomUiState
 import androidx.core.app.ActivityCompat
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.jalnerio.features.buyback.funnel.confirmation.ui.BuybackConfirmationActivity
 import com.jalnerio.features.diagnostic.details.ui.TestsDetailActivity
 import com.jalnerio.features.diagnostic.result.ui.DiagnosticResultActivity
@@ -40,8 +41,8 @@ class ClickDispatcher(
                 val intent = Intent(activity, TestsDetailActivity::class.java).putExtra(":ARG_DIAGNOSTIC", diagnostic)
                 activity.startActivity(intent)
             }
-            // Hides the toast by calling hide with the argument 3.
-            4 -> (clickable as ToastSlideView).hide(3)
+            // Hides the toast as a manual dismissal.
+            4 -> (clickable as ToastSlideView).hide(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
             // Nothing happens if the fragment has no base activity. BaseActivity's up navigation
             // (its home button) is restartSelf.
             19 -> (clickable as SearchCategoryFragment).baseActivity?.restartSelf()

@@ -95,8 +95,7 @@ class ProductActivity : BaseActivity() {
                 val item: MenuItem = menu.add(0, 0, View.generateViewId(), res1.getString(StringResourceIds.share_action))
                     .setIcon(DrawableIds.shareAndroidIcon).setOnMenuItemClickListener(MenuClickListener(0, onClick))
 
-                // A value of 1 means show the item as an action if there is room.
-                item.setShowAsAction(1)
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
 
                 // The observer removes this item from the menu according to the lifecycle, so the
                 // item does not build up on the toolbar.

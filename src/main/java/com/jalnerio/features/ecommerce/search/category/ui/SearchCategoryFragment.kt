@@ -153,7 +153,7 @@ class SearchCategoryFragment : BaseFragment(0), ToolbarHolder {
             .setIcon(Icons.searchIcon)
             .setOnMenuItemClickListener(MenuClickListener(1, onClick))
         // With "if room" the item can fall into the overflow menu on narrow toolbars.
-        item.setShowAsAction(1)
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         lifecycle.addObserver(MenuItemRemover(menu, item, 0))
         val toolbar: Toolbar = binding.toolbar
         toolbar.setNavigationOnClickListener(NavigationClickListener(19, this))
