@@ -237,7 +237,7 @@ class DatadogService(context: BMApplication, configuration: DatadogConfiguration
             // getHistoricalProcessExitReasons exists from API 30. Only the most recent ANR exit is
             // reported, on the RUM executor, and a failure to read the history is logged and
             // ignored.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val appContext = rumFeature.appContext
                 val activityManager = appContext.getSystemService("activity") as ActivityManager
                 // Look for the last ANR recorded by the system

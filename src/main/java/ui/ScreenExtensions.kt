@@ -21,7 +21,7 @@ object ScreenExtensions {
     /** Sets the animations of the activity's open ([closing] false) or close transition. */
     @Suppress("DEPRECATION")
     fun overrideTransition(activity: Activity, enterAnim: Int, exitAnim: Int, closing: Boolean) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(
                 if (closing) Activity.OVERRIDE_TRANSITION_CLOSE else Activity.OVERRIDE_TRANSITION_OPEN,
                 enterAnim,

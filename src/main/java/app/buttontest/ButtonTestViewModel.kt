@@ -54,7 +54,7 @@ class ButtonTestViewModel(
         // Marker is the R8-merged interface of the device capabilities; DeviceFeatureChecker is the
         // one Marker with this check (the built connectivity view models take it by that type).
         val hasHomeKey = ((deviceCapabilities as DeviceFeatureChecker)
-            .isFullScreenWithBackKey() && (Build.VERSION.SDK_INT < 31))
+            .isFullScreenWithBackKey() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S))
         val visibleButtons = hardwareButtons.toMutableList().apply {
             if (!hasHomeKey) {
                 remove(ButtonType.BACK)

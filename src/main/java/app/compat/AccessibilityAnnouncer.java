@@ -51,7 +51,7 @@ public final class AccessibilityAnnouncer extends SuspendLambda implements Funct
         if (this.manager.isEnabled()) {
             // From API 30 the event comes from the constructor; older versions use the pooled
             // obtain().
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 announcement = WindowApiCompat.createAnnouncementEvent();
                 // The message is added as the only text entry on the new event.
                 announcement.getText().add(this.message);

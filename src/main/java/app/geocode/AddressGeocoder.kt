@@ -29,7 +29,7 @@ class AddressGeocoder(
             suspendCoroutine { continuation ->
                 try {
                     // API 33+ delivers the result asynchronously through a listener
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         BrazeCompat.reverseGeocode(
                             Geocoder(context),
                             latitude,

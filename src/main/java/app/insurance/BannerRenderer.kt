@@ -1020,7 +1020,7 @@ fun LayoutInfo.getRangeForRect(
             WordBreaker(this.layout.text, 18, wordIterator())
         } else {
             val text = this.layout.text
-            if (Build.VERSION.SDK_INT >= 29) GraphemeBreakerApi29(text, textPaint) else GraphemeBreaker(text)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) GraphemeBreakerApi29(text, textPaint) else GraphemeBreaker(text)
         }
 
     // If rect.top lies below the bottom of the line found for it, the next line is used. Past the

@@ -13,7 +13,7 @@ class PermissionChecker(private val context: Context) {
         is ScopeKey -> UiHelpers.canWriteSystemSettings(context)
         is ChannelKey -> {
             // From API level 30 on this permission counts as granted without asking.
-            if (Build.VERSION.SDK_INT >= 30) true else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) true else {
                 UiHelpers.isPermissionGranted(
                     context,
                     d_2.l(permission),

@@ -53,7 +53,7 @@ class CameraCaptureProvider(
         val companion = CameraCaptureFragment.Companion
         val bundle = fragment.requireArguments()
         val res: Serializable? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               ArgumentReader.readCameraId(bundle)
             } else {
               bundle.getSerializable(":ARG_CAMERA_ID") as? CameraFacing

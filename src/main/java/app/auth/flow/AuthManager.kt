@@ -217,7 +217,7 @@ internal object AuthManager {
       context,
       0,
       intent,
-      if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
     )
     val settings = service.configuration
     // An extra parameter that names a standard one makes the builder throw IllegalArgumentException.
