@@ -57,7 +57,7 @@ public final class AccessibilityAnnouncer extends SuspendLambda implements Funct
                 announcement.getText().add(this.message);
             } else {
                 announcement = AccessibilityEvent.obtain();
-                announcement.setEventType(16384);  // AccessibilityEvent.TYPE_ANNOUNCEMENT = 0x4000
+                announcement.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 announcement.getText().add(this.message);
             }
             // Sent at once without suspending, so the body always completes in one pass.

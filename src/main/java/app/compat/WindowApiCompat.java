@@ -23,8 +23,8 @@ public abstract class WindowApiCompat {
 
     /** Creates an AccessibilityEvent.TYPE_ANNOUNCEMENT event. */
     public static AccessibilityEvent createAnnouncementEvent() {
-        // 16384 is TYPE_ANNOUNCEMENT; the public constructor is used only on API 30 and later.
-        return new AccessibilityEvent(16384);
+        // The public constructor is used only on API 30 and later.
+        return new AccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
     }
 
     public static void doNothing() {}

@@ -37,9 +37,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 helper = this.layout.findViewById(R.id.textinput_helper_text);
                 if (helper != null) {
                     this.layout.resetStartPadding(helper);
-                    // The value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, which hides the helper view
-                    // from accessibility services.
-                    helper.setImportantForAccessibility(2);
+                    // Hides the helper view from accessibility services.
+                    helper.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     return;
                 }
                 break;
