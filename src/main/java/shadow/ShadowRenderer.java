@@ -2,6 +2,7 @@ package shadow;
 
 import androidx.core.graphics.ColorUtils;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -32,12 +33,12 @@ public final class ShadowRenderer {
         this.tintPaint = paint2;
         // Starts from opaque black, so the three shadow colors are set before any caller applies
         // its own.
-        applyColor(-16777216);
-        paint.setColor(0);
-        Paint paint3 = new Paint(4);
+        applyColor(Color.BLACK);
+        paint.setColor(Color.TRANSPARENT);
+        Paint paint3 = new Paint(Paint.DITHER_FLAG);
         this.blurPaint = paint3;
         paint3.setStyle(Paint.Style.FILL);
-        // Copies the blur paint, so the shadow paint also begins as an anti-aliased fill.
+        // Copies the blur paint, so the shadow paint also begins as a dithered fill.
         Paint shadowPaint = new Paint(paint3);
         this.shadowPaint = shadowPaint;
     }
