@@ -52,12 +52,12 @@ abstract class AddressFormErrorMapper : ViewHolderFactory {
         }
 
         /**
-         * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, scaled by the display density and rounded.
+         * Converts dp to pixels, scaled by the display density and rounded.
          * Example: 16 dp at density 2.625 gives 42 px.
          */
         @JvmStatic
         fun dpToPx(value: Int, context: Context): Int =
-            TypedValue.applyDimension(1, value.toFloat(), context.resources.displayMetrics).roundToInt()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), context.resources.displayMetrics).roundToInt()
 
         @JvmStatic
         fun newHashSet(): HashSet<Any?> = HashSet()

@@ -1,5 +1,7 @@
 package app.ui.feedback;
 
+import android.view.Gravity;
+
 import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -28,10 +30,10 @@ public enum VerticalPosition {
         // Reordering the constants would swap the returned gravity values.
         int ordinal = ordinal();
         if (ordinal == 0) {
-            return 48;
+            return Gravity.TOP;
         }
         if (ordinal == 1) {
-            return 80;
+            return Gravity.BOTTOM;
         }
         throw new NoWhenBranchMatchedException();
     }

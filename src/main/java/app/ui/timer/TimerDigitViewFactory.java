@@ -1,5 +1,6 @@
 package app.ui.timer;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ViewSwitcher;
@@ -34,8 +35,8 @@ public final class TimerDigitViewFactory implements ViewSwitcher.ViewFactory {
         // Width comes from the cell's digitWidth so switched digits keep a fixed width; height -1
         // is MATCH_PARENT.
         appCompatTextView.setLayoutParams(new FrameLayout.LayoutParams(timerCell.digitWidth, -1));
-        // 17 is Gravity.CENTER, centring the digit both ways.
-        appCompatTextView.setGravity(17);
+        // Centres the digit both ways.
+        appCompatTextView.setGravity(Gravity.CENTER);
         return appCompatTextView;
     }
 }
