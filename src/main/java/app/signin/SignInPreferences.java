@@ -13,8 +13,8 @@ public final class SignInPreferences {
     public final SharedPreferences preferences;
 
     public SignInPreferences(Context c) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.preferences = c.getSharedPreferences("com.google.android.gms.signin", 0);
+        // Only this app can read the file.
+        this.preferences = c.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver
 import system.dialog.SystemDialogWatcher
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 
 /**
  * The type code picks which branch of onReceive runs, and target must be the object that branch
@@ -62,10 +63,10 @@ class DataStoreCore : BroadcastReceiver {
                     null,
                     6
                 )
-                // Only a "homekey" reason reaches the listener, as key code 3. Without a listener
+                // Only a "homekey" reason reaches the listener, as KEYCODE_HOME. Without a listener
                 // the event is only logged.
                 if (stringExtra == "homekey") {
-                    (target as SystemDialogWatcher).listener?.onKeyPressed(3)
+                    (target as SystemDialogWatcher).listener?.onKeyPressed(KeyEvent.KEYCODE_HOME)
                 }
             }
 

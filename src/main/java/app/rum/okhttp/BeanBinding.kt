@@ -93,7 +93,7 @@ fun Navigable.finishWithResult(parcelable: Parcelable?, finishAffinity: Boolean)
 
 /**
  * The fragment result key uses the same tag function as the listener in showFragmentForResult. For
- * activities, -1 is Activity.RESULT_OK, and the value goes under "RESULT_PARAM".
+ * activities, the result code is Activity.RESULT_OK, and the value goes under "RESULT_PARAM".
  */
 fun Navigable.setNavigationResult(result: Parcelable) {
     if (this is Fragment) {
@@ -103,7 +103,7 @@ fun Navigable.setNavigationResult(result: Parcelable) {
         )
     } else {
         val intent = Intent().putExtra("RESULT_PARAM", result)
-        hostActivity(this).setResult(-1, intent)
+        hostActivity(this).setResult(Activity.RESULT_OK, intent)
     }
 }
 
