@@ -26,19 +26,15 @@ public final class SwapParamsSupplier implements Function0 {
         switch (kind) {
             case 0:
                 Pair[] pairArr = new Pair[2];
-                String str = transaction.getValue();
-                pairArr[0] = new Pair("transaction.id", str);
+                pairArr[0] = new Pair("transaction.id", transaction.getValue());
                 // Read when invoke runs, not when constructed, so a later change to swapListing
                 // shows up here.
-                String str2 = swapListing.getSourcingListingId();
-                pairArr[1] = new Pair("transaction.swap.listing.id", str2);
+                pairArr[1] = new Pair("transaction.swap.listing.id", swapListing.getSourcingListingId());
                 return MapsKt.mapOf(pairArr);
             default:
                 Pair[] pairArr2 = new Pair[2];
-                String str3 = transaction.getValue();
-                pairArr2[0] = new Pair("transaction.id", str3);
-                String str4 = swapListing.getSourcingListingId();
-                pairArr2[1] = new Pair("transaction.swap.listing.id", str4);
+                pairArr2[0] = new Pair("transaction.id", transaction.getValue());
+                pairArr2[1] = new Pair("transaction.swap.listing.id", swapListing.getSourcingListingId());
                 return MapsKt.mapOf(pairArr2);
         }
     }

@@ -1,7 +1,6 @@
 package analytics;
 
 import checkout.CheckoutNavigator;
-import app.parcel2.PaymentId;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -24,17 +23,13 @@ public final class TransactionIdOfSource implements Function0 {
         switch (kind) {
             case 0:
                 // Stores the PaymentId object itself rather than its value string.
-                PaymentId paymentId = source.getPaymentId();
-                return MapsKt.mapOf(new Pair("transaction.id", paymentId));
+                return MapsKt.mapOf(new Pair("transaction.id", source.getPaymentId()));
             case 1:
-                PaymentId paymentId2 = source.getPaymentId();
-                return MapsKt.mapOf(new Pair("transaction.id", paymentId2));
+                return MapsKt.mapOf(new Pair("transaction.id", source.getPaymentId()));
             case 2:
-                PaymentId paymentId3 = source.getPaymentId();
-                return MapsKt.mapOf(new Pair("transaction.id", paymentId3));
+                return MapsKt.mapOf(new Pair("transaction.id", source.getPaymentId()));
             default:
-                PaymentId paymentId4 = source.getPaymentId();
-                return MapsKt.mapOf(new Pair("transaction.id", paymentId4));
+                return MapsKt.mapOf(new Pair("transaction.id", source.getPaymentId()));
         }
     }
 }

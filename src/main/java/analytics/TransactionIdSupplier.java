@@ -21,14 +21,11 @@ public final class TransactionIdSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                String str = transaction.getValue();
-                return MapsKt.mapOf(new Pair("transaction.id", str));
+                return MapsKt.mapOf(new Pair("transaction.id", transaction.getValue()));
             case 1:
-                String str2 = transaction.getValue();
-                return MapsKt.mapOf(new Pair("transaction.id", str2));
+                return MapsKt.mapOf(new Pair("transaction.id", transaction.getValue()));
             default:
-                String str3 = transaction.getValue();
-                return MapsKt.mapOf(new Pair("transaction.id", str3));
+                return MapsKt.mapOf(new Pair("transaction.id", transaction.getValue()));
         }
     }
 }
