@@ -41,7 +41,6 @@ public final class FrustrationAction extends DeviceNameFormatter {
         StringBuilder stringBuilder = sb.append("Action(frustrationCount=");
         stringBuilder.append(frustrationCount);
         stringBuilder.append(")");
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 }

@@ -25,7 +25,6 @@ public final class ReduceContinuation extends Continuation3 {
         this.resumeFlags = (Integer.MIN_VALUE // -2147483648
                 | this.resumeFlags);
 
-        Object reducerResult = this.owner.reduce(this);
-        return reducerResult;
+        return this.owner.reduce(this);
     }
 }

@@ -39,8 +39,7 @@ public final class UpdateCallable implements Callable {
                         // setTransactionSuccessful. An exception skips the mark, so the change
                         // rolls back.
                         sQLiteDatabase.setTransactionSuccessful();
-                        Unit unit = Unit.INSTANCE;
-                        return unit;
+                        return Unit.INSTANCE;
                     } finally {
                         sQLiteDatabase.endTransaction();
                     }
@@ -61,8 +60,7 @@ public final class UpdateCallable implements Callable {
                     try {
                         acquire2.executeUpdateDelete();
                         sQLiteDatabase2.setTransactionSuccessful();
-                        Unit unit2 = Unit.INSTANCE;
-                        return unit2;
+                        return Unit.INSTANCE;
                     } finally {
                         sQLiteDatabase2.endTransaction();
                     }

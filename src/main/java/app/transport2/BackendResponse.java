@@ -18,17 +18,14 @@ public final class BackendResponse {
     }
 
     public static BackendResponse fatalError() {
-        BackendResponse backendResponse = new BackendResponse(ResponseStatus.FATAL_ERROR, -1L);
-        return backendResponse;
+        return new BackendResponse(ResponseStatus.FATAL_ERROR, -1L);
     }
 
     /**
      * Always OK status; the wait is not range-checked, so negatives are accepted.
      */
     public static BackendResponse withNextRequestWait(long _millis) {
-        ResponseStatus responseOk = ResponseStatus.OK;
-        BackendResponse backendResponse = new BackendResponse(responseOk, _millis);
-        return backendResponse;
+        return new BackendResponse(ResponseStatus.OK, _millis);
     }
 
     public final long getNextRequestWaitMillis() {

@@ -23,7 +23,6 @@ public final class UpdateContinuation extends Continuation3 {
         this.labelBits |= Integer.MIN_VALUE;
         // Guess: the lost checkAndResetSelection is refreshComparison, the view model's only suspend
         // function without arguments that keeps itself across the suspension (it resets the toggle).
-        Object outcome = viewModel.refreshComparison(this);
-        return outcome;
+        return viewModel.refreshComparison(this);
     }
 }
