@@ -48,8 +48,7 @@ public final class BrazeContentCardCount extends SuspendLambda implements Functi
         // A negative count is treated as a failed fetch and logged, but is still returned
         // unchanged.
         if (contentCardCount < 0) {
-            BrazeLog qfpsFeatureLogger = BrazeLog.INSTANCE;
-            BaseLogger.error(qfpsFeatureLogger, "Fetching App Inbox content cards has failed", null, null, 6);
+            BaseLogger.error(BrazeLog.INSTANCE, "Fetching App Inbox content cards has failed", null, null, 6);
         }
         // Boxed so the suspend result fits an Object return.
         return new Integer(contentCardCount);

@@ -51,13 +51,11 @@ public final class CartItemViewHolderFactory implements ViewHolderFactory {
                 InfoBlockView infoBlockView = (InfoBlockView) h;
                 // The same root view is passed as both root and content, and 10 selects this
                 // binding's variant.
-                MultiViewHolder cartInfoBlockBinding2 = new MultiViewHolder(infoBlockView, infoBlockView, 10);
-                return CartInfoBlockViewHolder.Companion.FACTORY_INFO_BLOCK(cartInfoBlockBinding2);
+                return CartInfoBlockViewHolder.Companion.FACTORY_INFO_BLOCK(new MultiViewHolder(infoBlockView, infoBlockView, 10));
             case 1:
                 View optionsView = CommonUtils.inflaterChecked(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_options, viewGroup, false);
                 Objects.requireNonNull(optionsView, "rootView");
-                SingleLayoutBinding bind = new SingleLayoutBinding((LinearLayout) optionsView);
-                return new CartActionViewHolder(bind);
+                return new CartActionViewHolder(new SingleLayoutBinding((LinearLayout) optionsView));
             case 2:
                 View swapView = CommonUtils.inflaterChecked(viewGroup, "parent", "getContext(...)", "from(...)").inflate(Layout2.item_cart_swap, viewGroup, false);
                 Objects.requireNonNull(swapView, "rootView");

@@ -32,16 +32,13 @@ public final class UiEventDispatcher implements Function0 {
         // never a new object.
         switch (index) {
             case 3:
-                CloseEvent closeEvent = CloseEvent.INSTANCE;
-                this.callback.invoke(closeEvent);
+                this.callback.invoke(CloseEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ReviewSaveEvent reviewSaveEvent = ReviewSaveEvent.INSTANCE;
-                this.callback.invoke(reviewSaveEvent);
+                this.callback.invoke(ReviewSaveEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                InboxLoadEvent inboxLoadEvent = InboxLoadEvent.INSTANCE;
-                this.callback.invoke(inboxLoadEvent);
+                this.callback.invoke(InboxLoadEvent.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown index " + index);
