@@ -2,11 +2,7 @@ package accountaddress
 
 import android.widget.EditText
 import androidx.core.view.isVisible
-import com.jalnerio.design.system.widget.action.RevolveButtonView
-import com.jalnerio.design.system.widget.textfield.TextInputLayout
-import com.jalnerio.design.system.widget.textfield.select.SelectTextInputLayout
 import com.jalnerio.features.account.address.AccountAddressActivity
-import com.google.android.material.textfield.TextInputEditText
 import app.address.Phone
 import app.capture.ComposeHelpers
 import app.address5.AddressFormFieldErrors
@@ -43,34 +39,25 @@ class AccountAddressViewUpdater(
             1 -> {
                 val errors: AddressFormFieldErrors = value as AddressFormFieldErrors
                 activity.formBinding.apply {
-                    val textInputLayout: TextInputLayout = firstNameInput
                     // Each field gets its error on every update, so a field error that is absent
                     // in the new state is passed on too.
-                    textInputLayout.setFieldError(errors.firstName)
-                    val textInputLayout2: TextInputLayout = lastNameInput
-                    textInputLayout2.setFieldError(errors.lastName)
+                    firstNameInput.setFieldError(errors.firstName)
+                    lastNameInput.setFieldError(errors.lastName)
                     phoneCountrySpinner.setTextError(errors.phone)
-                    val textInputLayout3: TextInputLayout = addressInputLayout
-                    textInputLayout3.setFieldError(errors.address1)
-                    val textInputLayout4: TextInputLayout = cityInputLayout
-                    textInputLayout4.setFieldError(errors.city)
-                    val textInputLayout5: TextInputLayout = postalCodeInputLayout
-                    textInputLayout5.setFieldError(errors.postalCode)
-                    val selectTextInputLayout: SelectTextInputLayout = countrySpinner
-                    selectTextInputLayout.setFieldError(errors.countryError)
+                    addressInputLayout.setFieldError(errors.address1)
+                    cityInputLayout.setFieldError(errors.city)
+                    postalCodeInputLayout.setFieldError(errors.postalCode)
+                    countrySpinner.setFieldError(errors.countryError)
                 }
             }
             2 -> {
                 val values: AddressFormFields = value as AddressFormFields
                 activity.formBinding.apply {
-                    val editText: TextInputEditText = firstNameTxt
                     // setTextIfChanged avoids rewriting identical text, which would reset the
                     // cursor and feed text watchers back into the state on each update.
-                    ComposeHelpers.setTextIfChanged(editText, values.firstName)
-                    val editText2: TextInputEditText = lastNameTxt
-                    ComposeHelpers.setTextIfChanged(editText2, values.lastName)
-                    val editText3: TextInputEditText = companyTxt
-                    ComposeHelpers.setTextIfChanged(editText3, values.company)
+                    ComposeHelpers.setTextIfChanged(firstNameTxt, values.firstName)
+                    ComposeHelpers.setTextIfChanged(lastNameTxt, values.lastName)
+                    ComposeHelpers.setTextIfChanged(companyTxt, values.company)
                     val coordinates: Phone? = values.phoneNumber
                     // A null phone number leaves the spinner's current number as it is instead of
                     // clearing it.
@@ -84,12 +71,9 @@ class AccountAddressViewUpdater(
                     // position 10, since the text can be replaced from outside, as by a chosen
                     // suggestion.
                     editText4.setSelection(address1.length)
-                    val editText5: TextInputEditText = address2Txt
-                    ComposeHelpers.setTextIfChanged(editText5, values.address2)
-                    val editText6: TextInputEditText = cityTxt
-                    ComposeHelpers.setTextIfChanged(editText6, values.city)
-                    val editText7: TextInputEditText = postalCodeTxt
-                    ComposeHelpers.setTextIfChanged(editText7, values.postalCode)
+                    ComposeHelpers.setTextIfChanged(address2Txt, values.address2)
+                    ComposeHelpers.setTextIfChanged(cityTxt, values.city)
+                    ComposeHelpers.setTextIfChanged(postalCodeTxt, values.postalCode)
                     val accessibleSpinnerAdapter: AccessibleSpinnerAdapter = activity.titleAdapter
                     val items: List<LocaleCountry> = values.countries.map { it as LocaleCountry }
                     // Items are replaced before the selection is set, so the index refers to the
@@ -105,15 +89,13 @@ class AccountAddressViewUpdater(
             }
             3 -> {
                 val title: String = value as String
-                val accountAddressActivity: AccountAddressActivity = activity
-                accountAddressActivity.setTitle(title)
+                activity.setTitle(title)
             }
             else -> {
                 // Any index not listed above, including negatives, is handled as the save button
                 // state.
                 val viewState: RevolveButtonViewState = value as RevolveButtonViewState
-                val revolveButtonView: RevolveButtonView = activity.binding.saveAddressBtn
-                revolveButtonView.bindRevolveButton(viewState, true)
+                activity.binding.saveAddressBtn.bindRevolveButton(viewState, true)
             }
         }
         // Always returns Unit; the observer's result carries no value.
