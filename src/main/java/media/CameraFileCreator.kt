@@ -26,7 +26,6 @@ class CameraFileCreator(private val context: Context) {
             cameraSubDir.mkdirs()
         }
         // A given template name wins over both the default name and the timestamp name.
-        val file = File(cameraSubDir, templateFileName ?: nowDateTimeFileName)
-        return file
+        return File(cameraSubDir, templateFileName ?: nowDateTimeFileName)
     }
 }

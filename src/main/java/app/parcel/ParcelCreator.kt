@@ -247,12 +247,10 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 val readString16 = parcel.readString()
                 val readString17 = parcel.readString() as String
                 val readString18 = parcel.readString()
-                val productParams = Params(readString10, readString11, readString12, param, readString13, readString14, param2, rIP, valueOf, readString15, readString16, readString17, readString18)
-                return productParams
+                return Params(readString10, readString11, readString12, param, readString13, readString14, param2, rIP, valueOf, readString15, readString16, readString17, readString18)
             }
             15 -> {
-                val valueOf = EntryPoint.valueOf(parcel.readString()!!)
-                return valueOf
+                return EntryPoint.valueOf(parcel.readString()!!)
             }
             16 -> {
                 // Tagged layout again; field id 1 is not handled and falls to the skip branch.

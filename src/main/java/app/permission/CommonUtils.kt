@@ -66,9 +66,7 @@ object CommonUtils {
      */
     @JvmStatic
     fun inflaterFor(parent: ViewGroup, key: String, tag: String): LayoutInflater {
-        val ctx = parent.context
-        val inflater = LayoutInflater.from(ctx)
-        return inflater
+        return LayoutInflater.from(parent.context)
     }
 
     /**
@@ -76,9 +74,7 @@ object CommonUtils {
      */
     @JvmStatic
     fun inflaterChecked(parent: ViewGroup, key: String, logTag: String, typeTag: String): LayoutInflater {
-        val ctx = parent.context
-        val inflater = LayoutInflater.from(ctx)
-        return inflater
+        return LayoutInflater.from(parent.context)
     }
 
     /**

@@ -1,6 +1,5 @@
 package merchant.rating
 
-import androidx.fragment.app.FragmentActivity
 import com.jalnerio.features.customer.request.ui.dialog.CareSosDialog
 
 /**
@@ -14,8 +13,7 @@ class CareSosActivityProvider(dialog: CareSosDialog, i: Int) : Function0<Any> {
     override fun invoke(): Any {
         when (variant) {
             0 -> {
-                val activity: FragmentActivity = dialog.requireActivity()
-                return activity
+                return dialog.requireActivity()
             }
             else -> return dialog
         }

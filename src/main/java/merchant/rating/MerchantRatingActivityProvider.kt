@@ -1,6 +1,5 @@
 package merchant.rating
 
-import androidx.fragment.app.FragmentActivity
 import com.jalnerio.features.customer.request.ui.dialog.MerchantRatingDialog
 
 /**
@@ -13,8 +12,7 @@ class MerchantRatingActivityProvider(dialog: MerchantRatingDialog, i: Int) : Fun
     override fun invoke(): Any {
         when (variant) {
             0 -> {
-                val activity: FragmentActivity = dialog.requireActivity()
-                return activity
+                return dialog.requireActivity()
             }
             else -> return dialog
         }

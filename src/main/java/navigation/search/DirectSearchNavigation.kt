@@ -24,8 +24,7 @@ class DirectSearchNavigation(
      * A new empty set is returned on every call, so callers cannot affect each other.
      */
     override val categories: HashSet<String> get() {
-        val hashSet = HashSet<String>()
-        return hashSet
+        return HashSet<String>()
     }
 
     override val parcelable: Parcelable get() {
@@ -36,8 +35,7 @@ class DirectSearchNavigation(
      * The intent carries no extras; navParam is exposed separately through getParcelable.
      */
     override val payload: Any get() {
-        val intent = Intent(context, DirectSearchActivity::class.java)
-        return intent
+        return Intent(context, DirectSearchActivity::class.java)
     }
 
     override val launchMode: LaunchMode get() {
