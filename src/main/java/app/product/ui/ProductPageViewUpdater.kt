@@ -46,21 +46,15 @@ class ProductPageViewUpdater(
             // error view.
             0 -> {
                 p1 as CoroutineScope
-                val picturesList = productPage.headerBinding.picturesList
-                picturesList.setVisibility(View.GONE)
-                val infoProductHeader = productPage.binding.content.infoProductHeader
-                infoProductHeader.setVisibility(View.GONE)
-                val extraContent = productPage.binding.content.extraContent
-                extraContent.setVisibility(View.GONE)
-                val pickModelBtn = productPage.binding.pickModelBtn
-                pickModelBtn.setVisibility(View.GONE)
-                val errorView = productPage.binding.errorView
-                errorView.setVisibility(View.GONE)
+                productPage.headerBinding.picturesList.setVisibility(View.GONE)
+                productPage.binding.content.infoProductHeader.setVisibility(View.GONE)
+                productPage.binding.content.extraContent.setVisibility(View.GONE)
+                productPage.binding.pickModelBtn.setVisibility(View.GONE)
+                productPage.binding.errorView.setVisibility(View.GONE)
             }
             1 -> {
                 p1 as CoroutineScope
-                val infoProductHeader = productPage.binding.content.infoProductHeader
-                infoProductHeader.setVisibility(View.GONE)
+                productPage.binding.content.infoProductHeader.setVisibility(View.GONE)
             }
             // Shows the header only when the current UI state is not an Error,
             // so an error screen keeps it hidden.
@@ -68,8 +62,7 @@ class ProductPageViewUpdater(
                 p1 as CoroutineScope
                 val value = productPage.component.uiState.value
                 if (value !is Error) {
-                    val infoProductHeader = productPage.binding.content.infoProductHeader
-                    infoProductHeader.setVisibility(View.VISIBLE)
+                    productPage.binding.content.infoProductHeader.setVisibility(View.VISIBLE)
                 }
             }
             3 -> {
@@ -95,14 +88,11 @@ class ProductPageViewUpdater(
                 val state = p1 as ZalteNiaState
                 val zalteNia = productPage.binding.content.zalteNia
                 if (state is SwapLoading) {
-                    val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
-                    zalteNiaContainer.setVisibility(View.GONE)
-                    val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
-                    oldZalteNiaContainer.setVisibility(View.GONE)
+                    zalteNia.binding.zalteNiaContainer.setVisibility(View.GONE)
+                    zalteNia.binding.oldZalteNiaContainer.setVisibility(View.GONE)
                 } else if (state is SwapState) {
                     if (state.isNewBanner) {
-                        val zalteNiaContainer = zalteNia.binding.zalteNiaContainer
-                        zalteNiaContainer.setVisibility(View.VISIBLE)
+                        zalteNia.binding.zalteNiaContainer.setVisibility(View.VISIBLE)
                         val noSwap = state is NoSwap
                         val swapImageView = zalteNia.binding.swapImageView
                         val zalteNiaContent = zalteNia.binding.zalteNiaContent
@@ -134,8 +124,7 @@ class ProductPageViewUpdater(
                         val swapInfoButton = zalteNia.binding.swapInfoButton
                         swapInfoButton.setOnClickListener(clickListener)
                     } else {
-                        val oldZalteNiaContainer = zalteNia.binding.oldZalteNiaContainer
-                        oldZalteNiaContainer.setVisibility(View.VISIBLE)
+                        zalteNia.binding.oldZalteNiaContainer.setVisibility(View.VISIBLE)
                         // The old banner gets its corner background and 24dp padding on all four
                         // sides each time it is bound.
                         val girth_shape = DrawableResources.bg_corner_12dp
