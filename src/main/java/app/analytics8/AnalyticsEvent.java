@@ -50,8 +50,7 @@ public enum AnalyticsEvent {
     static {
         // values() returns a fresh array on each call, so it is built once here and wrapped for
         // getEntries.
-        AnalyticsEvent[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -159,8 +159,7 @@ public enum AnalyticsProperty {
     static {
         // The list is built once from values(); its order is the declaration order, duplicate keys
         // included.
-        AnalyticsProperty[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -26,8 +26,7 @@ public enum BuybackOfferReason {
 
     static {
         // Built once from values(), so the list order matches the declaration order.
-        BuybackOfferReason[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -19,8 +19,7 @@ public enum DealsTab {
 
     static {
         // Built once from values(), so the list always holds these two tabs in this order.
-        DealsTab[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

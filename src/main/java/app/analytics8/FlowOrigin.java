@@ -58,8 +58,7 @@ public enum FlowOrigin {
 
     static {
         // Entries are built once from values() and keep declaration order.
-        FlowOrigin[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

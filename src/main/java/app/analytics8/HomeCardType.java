@@ -31,8 +31,7 @@ public enum HomeCardType {
     static {
         // Built once from values(), so getEntries always returns the same list in declaration
         // order.
-        HomeCardType[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -19,8 +19,7 @@ public enum InputWidgetStyle {
 
     static {
         // The entry list is built once from values() and keeps declaration order.
-        InputWidgetStyle[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

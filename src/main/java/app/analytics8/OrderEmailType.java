@@ -24,8 +24,7 @@ public enum OrderEmailType {
 
     static {
         // The entry list is built once from values(), so reordering constants changes its order.
-        OrderEmailType[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

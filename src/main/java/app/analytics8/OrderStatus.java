@@ -24,8 +24,7 @@ public enum OrderStatus {
 
     static {
         // The entry list is created once from values(), in declaration order.
-        OrderStatus[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

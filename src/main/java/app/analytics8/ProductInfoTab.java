@@ -21,8 +21,7 @@ public enum ProductInfoTab {
 
     static {
         // Created once from values(); getEntries keeps the tab order declared here.
-        ProductInfoTab[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

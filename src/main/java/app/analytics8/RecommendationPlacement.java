@@ -31,8 +31,7 @@ public enum RecommendationPlacement {
 
     static {
         // Built once; getEntries keeps the declaration order shown.
-        RecommendationPlacement[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

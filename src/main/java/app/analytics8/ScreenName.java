@@ -88,8 +88,7 @@ public enum ScreenName {
     static {
         // The entry list is built once from values(), in declaration order, debug screens
         // included.
-        ScreenName[] allValues = values();
-        ENTRIES = EnumEntriesKt.enumEntries(allValues);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull
