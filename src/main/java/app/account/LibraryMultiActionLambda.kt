@@ -2,6 +2,7 @@ package app.account
 
 import analytics.events2.AnalyticsUtils
 import android.view.KeyEvent
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.accessories.AccessoriesInvoker
@@ -212,9 +213,8 @@ class LibraryMultiActionLambda(
                 androidOwner.androidViewsHandler.layoutNodeToHolder.remove(
                     androidOwner.androidViewsHandler.holderToLayoutNode.remove(view)
                 )
-                // 0 puts the view's accessibility importance back to the platform's automatic
-                // setting.
-                view.importantForAccessibility = 0
+                // Puts the view's accessibility importance back to the platform's automatic setting.
+                view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
                 Unit
             }
 
