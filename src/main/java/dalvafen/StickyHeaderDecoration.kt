@@ -104,7 +104,7 @@ public class StickyHeaderDecoration(
     if (header.getChildCount() == 0) {
       val attachedHolder: RecyclerView.ViewHolder? = this.stickyHeader.third as RecyclerView.ViewHolder?;
       if (attachedHolder != null) {
-        header.addView(attachedHolder.itemView, ViewGroup.LayoutParams(-1, -2))
+        header.addView(attachedHolder.itemView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
       }
     }
   }

@@ -19,7 +19,7 @@ public abstract class ComposeActivityHelper {
     /**
      * -2 is WRAP_CONTENT for both width and height.
      */
-    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static void setContent(ComponentActivity activity, Function2 cardTheme) {
         setComposeContent(activity, cardTheme);

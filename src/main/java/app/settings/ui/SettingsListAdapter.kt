@@ -138,7 +138,7 @@ class SettingsListAdapter(
                 val root: RadioView = RadioView(parent.context)
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The RadioView is built
                 // in code, so nothing else sets them.
-                root.layoutParams = ViewGroup.LayoutParams(-1, -2)
+                root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 CheckboxViewHolder(root)
             }
 

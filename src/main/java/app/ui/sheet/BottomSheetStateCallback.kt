@@ -1,6 +1,7 @@
 package app.ui.sheet
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -81,8 +82,8 @@ class BottomSheetStateCallback(
                     (target as PONativeAlternativePaymentMethodBottomSheet).c?.apply {
                         val cl = e as ConstraintLayout
                         val layoutParams = cl.layoutParams
-                        // Once expanded, the content fills its parent (-1 is match parent).
-                        layoutParams.height = -1
+                        // Once expanded, the content fills its parent.
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         cl.layoutParams = layoutParams
                     }
                 }

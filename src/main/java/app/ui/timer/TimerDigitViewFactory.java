@@ -34,7 +34,7 @@ public final class TimerDigitViewFactory implements ViewSwitcher.ViewFactory {
         TimerCell timerCell = this.timerCell;
         // Width comes from the cell's digitWidth so switched digits keep a fixed width; height -1
         // is MATCH_PARENT.
-        appCompatTextView.setLayoutParams(new FrameLayout.LayoutParams(timerCell.digitWidth, -1));
+        appCompatTextView.setLayoutParams(new FrameLayout.LayoutParams(timerCell.digitWidth, FrameLayout.LayoutParams.MATCH_PARENT));
         // Centres the digit both ways.
         appCompatTextView.setGravity(Gravity.CENTER);
         return appCompatTextView;
