@@ -40,21 +40,21 @@ public final class TrackingPlan {
             // Null and empty strings are both left out, so an all-empty plan serialises as an
             // empty object.
             if (str != null && str.length() != 0) {
-                jSONObject.put("branch", (Object) str);
+                jSONObject.put("branch", str);
             }
             String str2 = this.source;
             if (str2 != null && str2.length() != 0) {
-                jSONObject.put("source", (Object) str2);
+                jSONObject.put("source", str2);
             }
             String str3 = this.version;
             if (str3 != null && str3.length() != 0) {
-                jSONObject.put("version", (Object) str3);
+                jSONObject.put("version", str3);
             }
             String str4 = this.versionId;
             if (str4 == null || str4.length() == 0) {
                 return jSONObject;
             }
-            jSONObject.put("versionId", (Object) str4);
+            jSONObject.put("versionId", str4);
             return jSONObject;
         } catch (final JSONException e) {
             // On failure the keys written so far are still returned, so callers never get null.
