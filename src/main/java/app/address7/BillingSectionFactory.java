@@ -22,60 +22,60 @@ public final class BillingSectionFactory {
      * default, and when a type repeats the last field wins.
      */
     public static CommonAddressData build(ImmutableList formFields) {
-        String str;
-        String str2 = "";
-        String str3 = str2;
-        String str4 = str3;
-        String str5 = str4;
-        String str6 = str5;
+        String countryCode;
+        String firstName = "";
+        String lastName = firstName;
+        String country = lastName;
+        String address1 = country;
+        String city = address1;
         // Company and second address line stay null when absent, while the other text parts
         // default to "".
-        String str7 = null;
-        String str8 = str5;
-        String str9 = null;
-        String str10 = "";
+        String company = null;
+        String postalCode = address1;
+        String address2 = null;
+        String state = "";
         Iterator it = formFields.iterator();
         while (it.hasNext()) {
             Object addressField = it.next();
             if (addressField instanceof FirstNameField) {
-                str2 = ((FirstNameField) addressField).getValue();
+                firstName = ((FirstNameField) addressField).getValue();
             } else if (addressField instanceof LastNameField) {
-                str3 = ((LastNameField) addressField).getValue();
+                lastName = ((LastNameField) addressField).getValue();
             } else if (addressField instanceof CountryField) {
                 CountryField countryField = (CountryField) addressField;
                 // Looks up the selected option; a null result, either the missing option or a null
                 // isoCode, becomes "".
                 LocaleCountry localeCountry = CollectionsKt.getOrNull(countryField.getOptions().getOptions(), countryField.getValue());
                 if (localeCountry != null) {
-                    str = localeCountry.getIsoCode();
-                    if (str == null) {
-                        str = "";
+                    countryCode = localeCountry.getIsoCode();
+                    if (countryCode == null) {
+                        countryCode = "";
                     }
                 } else {
-                    str = "";
+                    countryCode = "";
                 }
-                str4 = str;
+                country = countryCode;
             } else if (addressField instanceof Address1Field) {
-                str5 = ((Address1Field) addressField).getValue();
+                address1 = ((Address1Field) addressField).getValue();
             } else if (addressField instanceof Address2Field) {
-                str9 = ((Address2Field) addressField).getValue();
+                address2 = ((Address2Field) addressField).getValue();
             } else if (addressField instanceof CityField) {
-                str6 = ((CityField) addressField).getValue();
+                city = ((CityField) addressField).getValue();
             } else if (addressField instanceof PostalCodeField) {
-                str8 = ((PostalCodeField) addressField).getValue();
+                postalCode = ((PostalCodeField) addressField).getValue();
             } else if (addressField instanceof CompanyField) {
-                str7 = ((CompanyField) addressField).getValue();
+                company = ((CompanyField) addressField).getValue();
             } else if (addressField instanceof StateField) {
                 StateField stateField = (StateField) addressField;
                 CountryState addressState = CollectionsKt.getOrNull(stateField.getOptions().getOptions(), stateField.getValue());
                 // An unknown state selection or a null code gives "" rather than null.
-                String str11 = addressState != null ? addressState.getCode() : null;
-                str10 = str11 == null ? "" : str11;
+                String stateCode = addressState != null ? addressState.getCode() : null;
+                state = stateCode == null ? "" : stateCode;
             }
         }
         // The argument order here must match the CommonAddressData constructor: address2 comes
         // before city and postal code.
-        return new CommonAddressData(str2, str3, str4, str5, str9, str6, str8, str7, str10);
+        return new CommonAddressData(firstName, lastName, country, address1, address2, city, postalCode, company, state);
     }
 
     /**
