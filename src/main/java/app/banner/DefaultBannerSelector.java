@@ -13,67 +13,67 @@ import java.util.List;
  */
 public final class DefaultBannerSelector implements BannerSelector {
     @Override
-    public final EnabledAvailability selectBanner(List list, Long l, Integer num) {
-        EnabledAvailability enabledAvailability;
-        EnabledAvailability enabledAvailability2;
+    public final EnabledAvailability selectBanner(List list, Long listingId, Integer selectedGradeState) {
+        EnabledAvailability cheapest;
+        EnabledAvailability idResult;
         Iterable iterable = (Iterable) list;
         // Entries that are not EnabledAvailability are dropped before any of the rules apply.
         ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            if (obj instanceof EnabledAvailability) {
-                arrayList.add(obj);
+        for (Object item : iterable) {
+            if (item instanceof EnabledAvailability) {
+                arrayList.add(item);
             }
         }
         // Cheapest item, kept as the fallback.
         Iterator it = arrayList.iterator();
         if (!it.hasNext()) {
-            enabledAvailability = null;
+            cheapest = null;
         } else {
-            enabledAvailability = (EnabledAvailability) it.next();
+            cheapest = (EnabledAvailability) it.next();
             if (it.hasNext()) {
-                Price2 price2 = enabledAvailability.getPrice();
+                Price2 cheapestPrice = cheapest.getPrice();
                 // The comparison is strict, so when prices tie the earliest item wins.
                 do {
-                    EnabledAvailability enabledAvailability3 = (EnabledAvailability) it.next();
-                    Price2 price22 = enabledAvailability3.getPrice();
-                    if (price2.compareTo(price22) > 0) {
-                        enabledAvailability = enabledAvailability3;
-                        price2 = price22;
+                    EnabledAvailability candidate = (EnabledAvailability) it.next();
+                    Price2 candidatePrice = candidate.getPrice();
+                    if (cheapestPrice.compareTo(candidatePrice) > 0) {
+                        cheapest = candidate;
+                        cheapestPrice = candidatePrice;
                     }
                 } while (it.hasNext());
             }
         }
-        EnabledAvailability enabledAvailability4 = enabledAvailability;
+        EnabledAvailability fallback = cheapest;
         Iterator it2 = arrayList.iterator();
         while (true) {
             if (!it2.hasNext()) {
-                enabledAvailability2 = null;
+                idResult = null;
                 break;
             }
             Object next = it2.next();
-            long j = ((EnabledAvailability) next).getId();
+            long id = ((EnabledAvailability) next).getId();
             // A null id never matches, so the id rule is skipped.
-            if (l != null && j == l.longValue()) {
-                enabledAvailability2 = (EnabledAvailability) next;
+            if (listingId != null && id == listingId.longValue()) {
+                idResult = (EnabledAvailability) next;
                 break;
             }
         }
-        EnabledAvailability enabledAvailability5 = enabledAvailability2;
-        if (enabledAvailability5 == null) {
-            EnabledAvailability enabledAvailability6 = null;
-            for (Object obj2 : arrayList) {
-                int i = ((EnabledAvailability) obj2).getGrade().getState();
+        EnabledAvailability idMatch = idResult;
+        if (idMatch == null) {
+            EnabledAvailability gradeResult = null;
+            for (Object item : arrayList) {
+                int gradeState = ((EnabledAvailability) item).getGrade().getState();
                 // A null grade never matches. The first matching item in list order wins.
-                if (num != null && i == num.intValue()) {
-                    enabledAvailability6 = (EnabledAvailability) obj2;
+                if (selectedGradeState != null && gradeState == selectedGradeState.intValue()) {
+                    gradeResult = (EnabledAvailability) item;
                     break;
                 }
             }
-            EnabledAvailability enabledAvailability7 = enabledAvailability6;
+            EnabledAvailability gradeMatch = gradeResult;
             // If neither id nor grade matches, the cheapest item is returned; that is null only
             // when there are no enabled entries.
-            return enabledAvailability7 == null ? enabledAvailability4 : enabledAvailability7;
+            return gradeMatch == null ? fallback : gradeMatch;
         }
-        return enabledAvailability5;
+        return idMatch;
     }
 }
