@@ -12,41 +12,41 @@ import app.cart.util.CartSummaryView
 
 public class BiometricTestAuthCallback(val fragment: BiometricTestFragment) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun onAuthenticationError(i: Int, errString: CharSequence) {
-        val b: BiometricStatus
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        val biometricStatus: BiometricStatus
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
-        if (i in BiometricTestViewModel.unrecoverableErrorCodes) {
-            DiagnosticSection.diagnostic.error("Unrecoverable error with the biometric test. Error code: $i")
+        if (errorCode in BiometricTestViewModel.unrecoverableErrorCodes) {
+            DiagnosticSection.diagnostic.error("Unrecoverable error with the biometric test. Error code: $errorCode")
             // The pending authentication job is cancelled before the status is written, so a late
             // result cannot overwrite the aborted outcome.
             viewModel.authenticationJob?.cancel()
             // Error codes 7 and 9 map to LOCKED_OUT; every other unrecoverable code maps to
             // FAILED.
-            if (i != 7 && i != 9) {
-                b = BiometricStatus.FAILED
+            if (errorCode != 7 && errorCode != 9) {
+                biometricStatus = BiometricStatus.FAILED
             } else {
-                b = BiometricStatus.LOCKED_OUT
+                biometricStatus = BiometricStatus.LOCKED_OUT
             }
-            val g = TaskOutcome.ABORTED
-            // This is always false, because g is ABORTED, so the test is marked as not successful.
-            val z: Boolean = g == TaskOutcome.SUCCESS
-            val w = viewModel.biometricTest
-            w.setSuccess(z)
-            UiHelpers.putBiometricStatus(w, b)
-            viewModel.updateStatus(status = g, summary = CartSummaryView.toStatusDetails(b))
-        } else if (i in BiometricTestViewModel.recoverableErrorCodes) {
-            DiagnosticSection.diagnostic.warn("Recoverable error with the biometric test. Error code: $i")
+            val outcome = TaskOutcome.ABORTED
+            // This is always false, because outcome is ABORTED, so the test is marked as not successful.
+            val success: Boolean = outcome == TaskOutcome.SUCCESS
+            val biometricTest = viewModel.biometricTest
+            biometricTest.setSuccess(success)
+            UiHelpers.putBiometricStatus(biometricTest, biometricStatus)
+            viewModel.updateStatus(status = outcome, summary = CartSummaryView.toStatusDetails(biometricStatus))
+        } else if (errorCode in BiometricTestViewModel.recoverableErrorCodes) {
+            DiagnosticSection.diagnostic.warn("Recoverable error with the biometric test. Error code: $errorCode")
         }
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-        val b: BiometricStatus
+        val biometricStatus: BiometricStatus
         val viewModel: BiometricTestViewModel = this.fragment.viewModel
-        val g: TaskOutcome = TaskOutcome.SUCCESS
-        b = BiometricStatus.SUCCEED
-        val w = viewModel.biometricTest
-        w.setSuccess(true)
-        UiHelpers.putBiometricStatus(w, b)
-        viewModel.updateStatus(status = g, summary = CartSummaryView.toStatusDetails(b))
+        val outcome: TaskOutcome = TaskOutcome.SUCCESS
+        biometricStatus = BiometricStatus.SUCCEED
+        val biometricTest = viewModel.biometricTest
+        biometricTest.setSuccess(true)
+        UiHelpers.putBiometricStatus(biometricTest, biometricStatus)
+        viewModel.updateStatus(status = outcome, summary = CartSummaryView.toStatusDetails(biometricStatus))
     }
 }
