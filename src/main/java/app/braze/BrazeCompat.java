@@ -61,9 +61,9 @@ public abstract class BrazeCompat {
         );
     }
 
-    public static void reverseGeocode(Geocoder geocoder, double d, double d2, final Geocoder.GeocodeListener geocodeListener) {
+    public static void reverseGeocode(Geocoder geocoder, double latitude, double longitude, final Geocoder.GeocodeListener geocodeListener) {
         // Asks for at most one address; results arrive through the listener, not a return value.
-        geocoder.getFromLocation(d, d2, 1, geocodeListener);
+        geocoder.getFromLocation(latitude, longitude, 1, geocodeListener);
     }
 
     public static void registerAppBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
@@ -104,10 +104,10 @@ public abstract class BrazeCompat {
         packageManager.getActivityInfo(componentName, componentInfoFlags);
     }
 
-    public static BoringLayout createBoringLayout(CharSequence charSequence, TextPaint textPaint, int i, Layout.Alignment alignment, float f, float f2, BoringLayout.Metrics metrics, boolean z, boolean z2, TextUtils.TruncateAt truncateAt, int i2) {
-        // The constructor takes the ellipsis arguments before the second boolean, so z2 moves to
+    public static BoringLayout createBoringLayout(CharSequence charSequence, TextPaint textPaint, int outerWidth, Layout.Alignment alignment, float spacingMult, float spacingAdd, BoringLayout.Metrics metrics, boolean includePad, boolean useFallbackLineSpacing, TextUtils.TruncateAt truncateAt, int ellipsizedWidth) {
+        // The constructor takes the ellipsis arguments before the second boolean, so useFallbackLineSpacing moves to
         // the end; keep this order.
-        return new BoringLayout(charSequence, textPaint, i, alignment, f, f2, metrics, z, truncateAt, i2, z2);
+        return new BoringLayout(charSequence, textPaint, outerWidth, alignment, spacingMult, spacingAdd, metrics, includePad, truncateAt, ellipsizedWidth, useFallbackLineSpacing);
     }
 
     public static Object getLayoutManagerState(Bundle bundle) {
