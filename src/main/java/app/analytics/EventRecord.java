@@ -27,16 +27,16 @@ public final class EventRecord {
     public EventRecord(String origin, String name, long startTime, long endTime, long sessionTime, long duration, long engagementTime, Long firstValue, Long secondValue, Long thirdValue, Boolean flag) {
         Preconditions.checkNotEmpty(origin);
         Preconditions.checkNotEmpty(name);
-        boolean z = true;
+        boolean engagementTimeValid = true;
         Preconditions.checkArgument(startTime >= 0);
         Preconditions.checkArgument(endTime >= 0);
         Preconditions.checkArgument(sessionTime >= 0);
         // engagementTime gets the same non-negative check as the other timestamps, through the
-        // local flag z.
+        // local flag engagementTimeValid.
         if (engagementTime < 0) {
-            z = false;
+            engagementTimeValid = false;
         }
-        Preconditions.checkArgument(z);
+        Preconditions.checkArgument(engagementTimeValid);
         this.origin = origin;
         this.name = name;
         this.startTime = startTime;

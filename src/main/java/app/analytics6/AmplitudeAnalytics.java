@@ -12,7 +12,7 @@ public final class AmplitudeAnalytics extends BaseLogger {
      */
     public static final AmplitudeAnalytics AMPLITUDE = new AmplitudeAnalytics(new LogIdentifier("\ud83d\udce2 Amplitude", "com.example.thirdparties.amplitude"), false, null, 4);
 
-    public AmplitudeAnalytics(LogIdentifier logIdentifier, boolean z, Function1 function1, int i) {
-        super(logIdentifier, z, function1, i);
+    public AmplitudeAnalytics(LogIdentifier logIdentifier, boolean enabled, Function1 additionalAttributes, int mask) {
+        super(logIdentifier, enabled, additionalAttributes, mask);
     }
 }

@@ -15,7 +15,7 @@ public final class CartSection extends BaseLogger {
      */
     public static final CartSection cart = new CartSection(new LogIdentifier("Cart", "com.jalnerio.features.ecommerce.cart"), false, new ConfigBlock(10), 2);
 
-    public CartSection(LogIdentifier logIdentifier, boolean z, Function1 function1, int i) {
-        super(logIdentifier, z, function1, i);
+    public CartSection(LogIdentifier logIdentifier, boolean enabled, Function1 additionalAttributes, int mask) {
+        super(logIdentifier, enabled, additionalAttributes, mask);
     }
 }

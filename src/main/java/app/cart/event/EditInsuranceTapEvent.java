@@ -13,11 +13,11 @@ public final class EditInsuranceTapEvent extends TapEvent {
 
     public final long id;
 
-    public EditInsuranceTapEvent(long j) {
+    public EditInsuranceTapEvent(long id) {
         // The id is also handed to the superclass through a ValueFunction; 1 leaves only the
         // screen argument defaulted.
-        super(AppScreen.CART, UiActionEvent.CART_EDIT_INSURANCE, (Function1) new ValueFunction(0, j));
-        this.id = j;
+        super(AppScreen.CART, UiActionEvent.CART_EDIT_INSURANCE, (Function1) new ValueFunction(0, id));
+        this.id = id;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class SoundToggleLambda implements Function2 {
     public final boolean enabled;
     public final ActionDispatcher dispatcher;
 
-    public SoundToggleLambda(boolean z, ActionDispatcher actionDispatcher) {
-        this.enabled = z;
+    public SoundToggleLambda(boolean enabled, ActionDispatcher actionDispatcher) {
+        this.enabled = enabled;
         this.dispatcher = actionDispatcher;
     }
 
