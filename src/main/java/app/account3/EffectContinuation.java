@@ -16,8 +16,8 @@ public final class EffectContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resume, so perform reads its saved state.
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.owner.perform(this);

@@ -18,8 +18,8 @@ public final class PromptContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call so the same state machine continues.
         this.label |= Integer.MIN_VALUE;
         return this.owner.isSessionCriterionMet(false, this);

@@ -18,8 +18,8 @@ public final class ShouldRequestContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption so the callee reuses this frame instead
         // of wrapping it again.
         this.label |= Integer.MIN_VALUE;

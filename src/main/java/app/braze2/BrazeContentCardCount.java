@@ -41,9 +41,9 @@ public final class BrazeContentCardCount extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         int contentCardCount = Braze.Companion.getInstance(this.owner.getContext()).getContentCardCount();
         // A negative count is treated as a failed fetch and logged, but is still returned
         // unchanged.

@@ -37,9 +37,9 @@ public final class BrazeCurrentUserFetch extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Instance is resolved from the owner's context at run time, not cached here.
         return Braze.Companion.getInstance(this.owner.getContext()).getCurrentUser();
     }

@@ -18,8 +18,8 @@ public final class UserContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags re-entry so hasContentCards resumes from this frame.
         this.flags |= Integer.MIN_VALUE;
         return this.owner.hasContentCards(this);

@@ -20,8 +20,8 @@ public final class ResumableContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption of the suspended call.
         this.state |= Integer.MIN_VALUE;
         // The null argument is not read on resumption, because the state label carries the call's

@@ -20,8 +20,8 @@ public final class BatchLoadContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit signals a resumption so the saved fields are used and the null arguments
         // are ignored.
         this.label |= Integer.MIN_VALUE;

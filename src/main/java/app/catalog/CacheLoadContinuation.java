@@ -18,8 +18,8 @@ public final class CacheLoadContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks this frame as resuming so fetchItems continues from label rather than restarting.
         this.label |= Integer.MIN_VALUE;
         Object fetchItems = this.loader.fetchItems(null, this);

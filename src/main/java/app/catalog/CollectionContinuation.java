@@ -32,8 +32,8 @@ public final class CollectionContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks resumption; enrichItems then continues its loop from the saved
         // iterator and counters.
         this.label |= Integer.MIN_VALUE;

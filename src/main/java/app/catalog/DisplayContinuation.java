@@ -16,8 +16,8 @@ public final class DisplayContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The resumption flag makes the placeholder arguments irrelevant to fetchShippingOptions.
         this.label |= Integer.MIN_VALUE;
         return this.interactor.fetchShippingOptions(null, false, this);

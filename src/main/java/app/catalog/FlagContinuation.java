@@ -20,8 +20,8 @@ public final class FlagContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // On resume the false arguments are ignored, and the flags saved in this frame are used.
         this.label |= Integer.MIN_VALUE;
         return this.interactor.loadCheckoutState(false, false, this);

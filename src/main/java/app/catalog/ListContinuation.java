@@ -21,8 +21,8 @@ public final class ListContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Once the flag is set, the null arguments are placeholders and the state lives here.
         this.label |= Integer.MIN_VALUE;
         return this.interactor.buildSummary(null, null, this);

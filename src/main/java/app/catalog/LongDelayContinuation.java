@@ -18,8 +18,8 @@ public final class LongDelayContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The placeholder 0L is ignored on resume because the fetcher reads its saved state from
         // this frame.

@@ -18,8 +18,8 @@ public final class RefreshContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks this frame as resuming so withCurrency ignores its null argument.
         this.label |= Integer.MIN_VALUE;
         return this.interactor.withCurrency(null, this);

@@ -18,8 +18,8 @@ public final class RemoteLoadContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The placeholder arguments are ignored on resume; the loader reads saved state from this
         // frame instead.

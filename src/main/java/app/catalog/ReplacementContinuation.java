@@ -18,8 +18,8 @@ public final class ReplacementContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit flags a resumption so invoke picks up this frame and its label.
         this.label |= Integer.MIN_VALUE;
         Object updateCartItems = this.delegate.invoke(null, this);

@@ -19,8 +19,8 @@ public final class StepOneContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the label as a resumption, so the fetcher reuses this frame
         // rather than wrapping it again.
         this.label |= Integer.MIN_VALUE;

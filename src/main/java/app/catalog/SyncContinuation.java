@@ -24,8 +24,8 @@ public final class SyncContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the resumption flag so enrichItem reads its saved fields rather than its null
         // argument.
         this.label |= Integer.MIN_VALUE;

@@ -19,8 +19,8 @@ public final class CheckoutStepContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells loadResults to resume with this frame.
         this.label |= Integer.MIN_VALUE;
         Object loadResults = this.presenter.loadResults(this);

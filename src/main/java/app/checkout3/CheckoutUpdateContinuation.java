@@ -32,9 +32,9 @@ public final class CheckoutUpdateContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Dropping the cache makes the next load fetch fresh results for the new market.
         this.presenter.cachedResults = null;
         return Unit.INSTANCE;

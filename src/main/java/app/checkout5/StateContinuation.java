@@ -21,8 +21,8 @@ public final class StateContinuation extends Continuation3 {
      * fresh call.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.refreshSummary(false, this);
     }

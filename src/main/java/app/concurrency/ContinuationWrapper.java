@@ -21,8 +21,8 @@ public final class ContinuationWrapper extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call so awaitAndSet continues from its saved label
         // rather than starting fresh.
         this.label |= Integer.MIN_VALUE;

@@ -28,8 +28,8 @@ public final class StateContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resume so retry continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         Object value = RetryKt.retry(0, null, this);

@@ -21,8 +21,8 @@ public final class InvokeSuspendContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resuming, so the owner method reuses it rather
         // than wrapping it in a new continuation.
         this.label |= Integer.MIN_VALUE;

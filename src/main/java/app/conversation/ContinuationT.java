@@ -13,8 +13,8 @@ public final class ContinuationT extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells fetchStatus it is being resumed rather than called fresh; the zero
         // argument is a placeholder.
         this.label |= Integer.MIN_VALUE;

@@ -17,8 +17,8 @@ public final class FlowContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so fetchCoBrand picks up from the saved label rather than
         // starting again with these placeholder arguments.
         this.label |= Integer.MIN_VALUE;

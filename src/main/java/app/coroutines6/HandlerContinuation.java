@@ -17,8 +17,8 @@ public final class HandlerContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the call as a resumption. authorize then reuses this frame
         // instead of creating a new continuation; the null arguments are not used on that path.
         this.label |= Integer.MIN_VALUE;

@@ -44,10 +44,10 @@ public final class AnalyticsFlagCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object resumeWith = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed result before any tracking happens.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         boolean isEnabled = this.enabled;
         BackMakerProperty identity = new BackMakerProperty(isEnabled);
         this.router.trackUserProperty(identity);

@@ -8,9 +8,9 @@ public final class StepOneContinuation extends Continuation3 {
     public Object result;
     public int label;
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Sign bit on label marks a resumption so getAccessToken continues from this frame.
-        this.result = obj; this.label |= 0x80000000;
+        this.result = result; this.label |= 0x80000000;
         // The result is returned as is, whether it is the suspend marker or a value.
         return owner.getAccessToken(this);
     }

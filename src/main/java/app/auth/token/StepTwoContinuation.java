@@ -8,9 +8,9 @@ public final class StepTwoContinuation extends Continuation3 {
     public Object result;
     public int label;
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Marking label tells getRefreshedToken to resume from this frame rather than restart.
-        this.result = obj; this.label |= 0x80000000;
+        this.result = result; this.label |= 0x80000000;
         return owner.getRefreshedToken(this);
     }
 }

@@ -17,8 +17,8 @@ public final class ResultFlowContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so emit continues from the saved state.
         this.label |= Integer.MIN_VALUE;
         return this.service.emit(null, this);

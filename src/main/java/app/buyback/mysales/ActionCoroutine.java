@@ -37,10 +37,10 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resume value carries a failure, before navigating.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BuybackMySalesViewModel viewModel = owner;
         LiveDataUtils.emitNavigation(viewModel, viewModel.navigationEvents, new Web(name));
         return Unit.INSTANCE;

@@ -52,10 +52,10 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resume value carries a failure, before any state is read.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BuybackMySalesViewModel viewModel = owner;
         MutableLiveData liveData = viewModel.navigationEvents;
         BuybackSale sale = request;

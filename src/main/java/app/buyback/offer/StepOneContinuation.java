@@ -23,8 +23,8 @@ public final class StepOneContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this frame as resuming so buildUiState reuses it.
         this.label |= Integer.MIN_VALUE;
         return owner.buildUiState(this);

@@ -21,8 +21,8 @@ public final class StepThreeContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells startKyc that this frame is resuming; it is resumed with a null
         // argument.
         this.label |= Integer.MIN_VALUE;

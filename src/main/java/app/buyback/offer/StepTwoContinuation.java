@@ -21,8 +21,8 @@ public final class StepTwoContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells acceptOffer that this frame is resuming.
         this.label |= Integer.MIN_VALUE;
         return owner.acceptOffer(this);

@@ -13,8 +13,8 @@ public final class ProgressContinuation extends Continuation3 {
     public final CartItemUpdater updater;
 
     @Override // app.coroutines5.Continuation3
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The zero arguments are placeholders on resume; the real values come from the state saved
         // in this continuation.

@@ -13,8 +13,8 @@ public final class ResultContinuation extends Continuation3 {
     public final CartRefresher refresher;
 
     @Override // app.coroutines5.Continuation3
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption so refreshCart continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         return this.refresher.refreshCart(this);

@@ -18,8 +18,8 @@ public final class WrapContinuation extends Continuation3 {
     }
 
     @Override // app.coroutines5.Continuation3
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object objMakeCartProductRecommendations = this.fetcher.fetchRecommendations(null, this);
         // The suspended marker must be returned as is; wrapping it would hide the suspension from

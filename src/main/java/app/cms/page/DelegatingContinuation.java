@@ -19,8 +19,8 @@ public final class DelegatingContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this frame as resumed, so the callee re-enters at its stored label.
         this.label |= Integer.MIN_VALUE;
         Object fetchPage = this.repository.fetchPage(null, null, this);

@@ -39,10 +39,10 @@ public final class PlayCoinSoundCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any sound plays.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The enabled state is read at run time, so a toggle made after launch still applies.
         if (((Boolean) this.soundEnabled.getValue()).booleanValue()) {
             ((AudioPlayer2) this.soundPlayer).play(RawResourceIds.coin_explosion_sound, false, TestMediaKind.MEDIA);

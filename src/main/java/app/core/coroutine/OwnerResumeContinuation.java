@@ -24,8 +24,8 @@ public final class OwnerResumeContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the call as a resume, so buildOfferItems ignores the null
         // arguments and reads saved state instead.
         this.label |= Integer.MIN_VALUE;

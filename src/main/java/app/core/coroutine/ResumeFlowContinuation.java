@@ -16,8 +16,8 @@ public final class ResumeFlowContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells fetchData this is a resume, so the null argument is not used.
         this.label |= Integer.MIN_VALUE;
         return this.flow.fetchData(null, this);

@@ -19,8 +19,8 @@ public final class ResumeListContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resume, letting filterVisibleOffers skip its null arguments.
         this.label |= Integer.MIN_VALUE;
         return this.owner.filterVisibleOffers(null, null, null, this);
