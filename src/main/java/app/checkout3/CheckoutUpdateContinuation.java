@@ -14,15 +14,15 @@ import market.Market;
 public final class CheckoutUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchMarketPresenter presenter;
 
-    public CheckoutUpdateContinuation(SearchMarketPresenter searchMarketPresenter, Continuation continuation2) {
+    public CheckoutUpdateContinuation(SearchMarketPresenter searchMarketPresenter, Continuation continuation) {
         // Arity 2 is the Market value plus the continuation.
-        super(2, continuation2);
+        super(2, continuation);
         this.presenter = searchMarketPresenter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new CheckoutUpdateContinuation(this.presenter, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CheckoutUpdateContinuation(this.presenter, continuation);
     }
 
     @Override

@@ -17,35 +17,35 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public RequestContinuation(PresenterView paramPresenterView, SuspendAction sus, Continuation continuation2000) {
-        super(2, continuation2000);
-        this.presenter = paramPresenterView;
-        this.input = sus;
+    public RequestContinuation(PresenterView presenter, SuspendAction input, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = presenter;
+        this.input = input;
     }
 
     @Override
-    public final Object invoke(Object coroutinescope, Object continuation2000) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh copy bound to the given continuation, so one instance can
         // be launched more than once.
-        return ((RequestContinuation) create((CoroutineScope) coroutinescope, (Continuation) continuation2000)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object paramObject, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RequestContinuation(this.presenter, input, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object paramObject) {
+    public final Object invokeSuspend(Object result) {
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(paramObject);
+        ResultKt.throwOnFailure(result);
         ForResult forResult = (ForResult) this.input;
         EventHandler eventHandler = forResult.getDirection();
         // The dialog receives the caller's continuation together with the request key, so the
         // caller waiting on the result is resumed through it.
         CancellableContinuation cancellableContinuation = forResult.getContinuation();
-        String str1 = forResult.getRequestKey();
-        this.presenter.showDialog(eventHandler, cancellableContinuation, str1);
+        String requestKey = forResult.getRequestKey();
+        this.presenter.showDialog(eventHandler, cancellableContinuation, requestKey);
         return Unit.INSTANCE;
     }
 

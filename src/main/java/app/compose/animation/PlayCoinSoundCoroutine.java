@@ -21,16 +21,16 @@ public final class PlayCoinSoundCoroutine extends SuspendLambda implements Funct
     public final AudioPlayer soundPlayer;
     public final MutableState soundEnabled;
 
-    public PlayCoinSoundCoroutine(AudioPlayer audioPlayer, MutableState composeBooleanState, Continuation continuation2) {
-        super(2, continuation2);
+    public PlayCoinSoundCoroutine(AudioPlayer audioPlayer, MutableState composeBooleanState, Continuation continuation) {
+        super(2, continuation);
         this.soundPlayer = audioPlayer;
         this.soundEnabled = composeBooleanState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance sharing the same player and state.
-        return new PlayCoinSoundCoroutine(this.soundPlayer, this.soundEnabled, continuation2);
+        return new PlayCoinSoundCoroutine(this.soundPlayer, this.soundEnabled, continuation);
     }
 
     @Override
