@@ -31,12 +31,12 @@ public interface PresenterView extends ViewContract {
         return android.R.id.content;
     }
 
-    default void navigateTo(PresenterView presenterView, PresenterView presenterView2, PresenterCallbacks presenterCallbacks) {
-        PresenterSupport.INSTANCE.applyTransition(this, presenterView, presenterView2, presenterCallbacks);
+    default void navigateTo(PresenterView from, PresenterView to, PresenterCallbacks presenterCallbacks) {
+        PresenterSupport.INSTANCE.applyTransition(this, from, to, presenterCallbacks);
     }
 
-    default Unit replaceScreen(PresenterView presenterView, PresenterView presenterView2, PresenterCallbacks presenterCallbacks) {
-        PresenterSupport.INSTANCE.composeTransition(presenterView, presenterView2, presenterCallbacks);
+    default Unit replaceScreen(PresenterView from, PresenterView to, PresenterCallbacks presenterCallbacks) {
+        PresenterSupport.INSTANCE.composeTransition(from, to, presenterCallbacks);
         return Unit.INSTANCE;
     }
 
@@ -59,8 +59,8 @@ public interface PresenterView extends ViewContract {
     /**
      * The continuation is resumed or cancelled once the dialog produces an outcome.
      */
-    default void showDialog(EventHandler eventHandler, CancellableContinuation cancellableContinuation, String str) {
-        PresenterSupport.INSTANCE.showDialogForResult(this, eventHandler, cancellableContinuation, str);
+    default void showDialog(EventHandler eventHandler, CancellableContinuation cancellableContinuation, String requestKey) {
+        PresenterSupport.INSTANCE.showDialogForResult(this, eventHandler, cancellableContinuation, requestKey);
     }
 
     default void dismiss() {
