@@ -18,8 +18,8 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
     public final int variant;
     public final BuybackUserInfoFragment fragment;
 
-    public BuybackUserInfoTextWatcher(BuybackUserInfoFragment buybackUserInfoFragment, int i) {
-        this.variant = i;
+    public BuybackUserInfoTextWatcher(BuybackUserInfoFragment buybackUserInfoFragment, int variant) {
+        this.variant = variant;
         this.fragment = buybackUserInfoFragment;
     }
 
@@ -59,20 +59,20 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
                 ProductViewModelBase viewModel = buybackUserInfoFragment.getViewModel();
                 // A null Editable is forwarded as an empty string, so the view model never
                 // receives null.
-                String obj = editable != null ? editable.toString() : null;
-                if (obj == null) {
-                    obj = "";
+                String title = editable != null ? editable.toString() : null;
+                if (title == null) {
+                    title = "";
                 }
-                viewModel.setTitle(obj);
+                viewModel.setTitle(title);
                 break;
             case 1:
                 KProperty[] propertyRefArr2 = BuybackUserInfoFragment.delegatedProperties;
                 ProductViewModelBase viewModel2 = buybackUserInfoFragment.getViewModel();
-                String obj2 = editable != null ? editable.toString() : null;
-                if (obj2 == null) {
-                    obj2 = "";
+                String subtitle = editable != null ? editable.toString() : null;
+                if (subtitle == null) {
+                    subtitle = "";
                 }
-                viewModel2.setSubtitle(obj2);
+                viewModel2.setSubtitle(subtitle);
                 break;
             default:
                 break;
@@ -80,7 +80,7 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Every variant ignores the pre-change callback; the listed cases all fall through to the
         // same return.
         switch (this.variant) {
@@ -94,7 +94,7 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int i4 = this.variant;
         BuybackUserInfoFragment buybackUserInfoFragment = this.fragment;
         // Variants 0 and 1 are handled in afterTextChanged, so they return here to avoid updating
@@ -108,22 +108,22 @@ public final class BuybackUserInfoTextWatcher implements TextWatcher {
                 ProductViewModelBase viewModel3 = buybackUserInfoFragment.getViewModel();
                 // A null sequence becomes an empty string, matching the handling in
                 // afterTextChanged.
-                String obj3 = charSequence != null ? charSequence.toString() : null;
-                if (obj3 == null) {
-                    obj3 = "";
+                String description = charSequence != null ? charSequence.toString() : null;
+                if (description == null) {
+                    description = "";
                 }
-                viewModel3.setDescription(obj3);
+                viewModel3.setDescription(description);
                 return;
             // Every variant other than 0 to 2 lands here, so any new variant number reaches
             // onInputChanged unless it gets its own case.
             default:
                 KProperty[] propertyRefArr4 = BuybackUserInfoFragment.delegatedProperties;
                 ProductViewModelBase viewModel4 = buybackUserInfoFragment.getViewModel();
-                String obj4 = charSequence != null ? charSequence.toString() : null;
-                if (obj4 == null) {
-                    obj4 = "";
+                String input = charSequence != null ? charSequence.toString() : null;
+                if (input == null) {
+                    input = "";
                 }
-                viewModel4.onInputChanged(obj4);
+                viewModel4.onInputChanged(input);
                 return;
         }
     }
