@@ -28,10 +28,10 @@ public final class ReadOnlyStateFlow<T> implements StateFlow<T>, Flow<T>, Fusibl
     }
 
     @Override
-    public Flow<T> fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public Flow<T> fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         boolean z = false;
         // Capacities 0, 1 and -2 are accepted unchanged.
-        if ((i >= 0 && i < 2) || i == -2) {
+        if ((capacity >= 0 && capacity < 2) || capacity == -2) {
             z = true;
         }
         // With one of those capacities and DROP_OLDEST this view is returned as is; any other
@@ -40,7 +40,7 @@ public final class ReadOnlyStateFlow<T> implements StateFlow<T>, Flow<T>, Fusibl
             return this;
         }
 
-        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, i, bufferOverflow);
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, capacity, bufferOverflow);
     }
 
     @Override

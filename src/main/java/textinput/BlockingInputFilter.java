@@ -14,7 +14,7 @@ public final class BlockingInputFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         // Returning null keeps the proposed text unchanged.
         if (!this.owner.typedByUser) {
             return null;

@@ -20,12 +20,12 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // reading the static field makes sure the layout class is initialized
-        Object i2 = SelectTextInputLayout.Companion;
+        Object companion = SelectTextInputLayout.Companion;
         // The selection is set before the callback, so the callback sees the updated layout.
-        this.selectLayout.setSelection(i);
+        this.selectLayout.setSelection(position);
         // The position and id are boxed because Function2 takes objects.
-        this.onItemSelected.invoke(Integer.valueOf(i), Long.valueOf(j));
+        this.onItemSelected.invoke(Integer.valueOf(position), Long.valueOf(id));
     }
 }
