@@ -13,9 +13,9 @@ public final class HighLight {
     /**
      * Argument order is length first, then offset, which is the reverse of reading order.
      */
-    public HighLight(int i, int i2) {
-        this.length = i;
-        this.offset = i2;
+    public HighLight(int length, int offset) {
+        this.length = length;
+        this.offset = offset;
     }
 
     @Override

@@ -112,10 +112,10 @@ public enum ButtonSize {
     }
 
     @NotNull
-    public final TextStyle getTextStyle(boolean z, Composer composer, int i) {
+    public final TextStyle getTextStyle(boolean underlined, Composer composer, int i) {
         TextStyle textStyleUnderlined;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (z) {
+        if (underlined) {
             composerImpl.startReplaceGroup(573190503);
             // Shifts the caller's flags right by three and keeps only bits 1 to 3 for the callee.
             // For example, 0x7F becomes (0x7F >> 3) & 14 = 15 & 14 = 14.

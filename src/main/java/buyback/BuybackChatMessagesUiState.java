@@ -8,8 +8,8 @@ import app.text.BuilderUtils;
 public final class BuybackChatMessagesUiState {
     public final boolean shouldScrollDown;
 
-    public BuybackChatMessagesUiState(boolean z) {
-        this.shouldScrollDown = z;
+    public BuybackChatMessagesUiState(boolean shouldScrollDown) {
+        this.shouldScrollDown = shouldScrollDown;
     }
 
     @Override

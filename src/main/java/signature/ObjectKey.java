@@ -10,10 +10,10 @@ public final class ObjectKey implements Key {
 
     public final Object object;
 
-    public ObjectKey(Object obj) {
+    public ObjectKey(Object object) {
         // Rejects null here so toString, equals and hashCode can dereference the object.
-        Preconditions.checkNotNull(obj, "Argument must not be null");
-        this.object = obj;
+        Preconditions.checkNotNull(object, "Argument must not be null");
+        this.object = object;
     }
 
     @Override

@@ -3,8 +3,8 @@ package compose.density;
 public final class Dp implements Comparable {
     public final float value;
 
-    public Dp(float f) {
-        this.value = f;
+    public Dp(float value) {
+        this.value = value;
     }
 
     public static final boolean areEqual(float f, float f2) {

@@ -5,8 +5,8 @@ import app.permission.CommonUtils;
 public final class IntOffset {
     public final long packedValue;
 
-    public IntOffset(long j) {
-        this.packedValue = j;
+    public IntOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     // Bit 1 of mask keeps the current x, bit 2 keeps the current y

@@ -27,8 +27,8 @@ public final class PowerOfTwoSizer {
         powersOfTwo = arrayList;
     }
 
-    public PowerOfTwoSizer(double d) {
-        this.value = d;
+    public PowerOfTwoSizer(double value) {
+        this.value = value;
     }
 
     // First power of two not below value / 1e9, or the largest one if none is.

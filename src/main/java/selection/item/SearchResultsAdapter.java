@@ -12,7 +12,7 @@ public final class SearchResultsAdapter extends DiffListAdapter{
 	 * Static, so one comparator instance is shared by every user of this class.
 	 */
 	public static final DiffCallback ITEM_COMPARATOR = new DiffCallback(26);
-	public SearchResultsAdapter(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback c2){
-		super(viewHolderFactory, c2);
+	public SearchResultsAdapter(ViewHolderFactory viewHolderFactory, DiffUtil.ItemCallback diffCallback){
+		super(viewHolderFactory, diffCallback);
 	}
 }

@@ -29,8 +29,8 @@ import app.shop.search.SearchViewModelBase;
 public final class DirectSearchContent implements Function2 {
 	public final int mode;
 	public final DirectSearchActivity activity;
-	public DirectSearchContent(DirectSearchActivity activity, int i){
-		this.mode = i;
+	public DirectSearchContent(DirectSearchActivity activity, int mode){
+		this.mode = mode;
 		this.activity = activity;
 	}
 	@Override

@@ -6,9 +6,9 @@ package text.selection;
 public final class AnchorProvider implements OffsetSource{
 	public final AnchorMapper mapper;
 	public final boolean useLeft;
-	public AnchorProvider(AnchorMapper anchorMapper, boolean z){
+	public AnchorProvider(AnchorMapper anchorMapper, boolean useLeft){
 		this.mapper = anchorMapper;
-		this.useLeft = z;
+		this.useLeft = useLeft;
 	}
 	@Override
 	public final long getOffset(){

@@ -13,8 +13,8 @@ public final class TextRange {
     public static final long zeroRange = TextRangeKt.TextRange(0, 0);
     public final long packedValue;
 
-    public TextRange(long j) {
-        this.packedValue = j;
+    public TextRange(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static final boolean areEqual(long j, long j2) {
