@@ -74,10 +74,10 @@ abstract class BaseViewModel : ViewModel(), ViewModelSource, DialogHost, EventSi
     abstract fun onEvent(event: UpdatePasswordEvent)
 
     override fun showDialog(
-        h: MutableLiveData<Any?>,
-        sequence: CharSequence,
-        z: Boolean
-    ) = q_2.M(h, sequence, z)
+        source: MutableLiveData<Any?>,
+        message: CharSequence,
+        cancelable: Boolean
+    ) = q_2.M(source, message, cancelable)
     /**
      * Resuming the owner hands it to analytics, so screen tracking follows the lifecycle.
      */

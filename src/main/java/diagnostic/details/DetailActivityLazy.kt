@@ -11,15 +11,15 @@ import androidx.core.content.IntentCompat
  */
 class DetailActivityLazy(val activity: TestsDetailActivity, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        val obj = activity
+        val owner = activity
         when (kind) {
             // Reads the diagnostic passed to the activity.
             0 -> {
-                val intent = obj.intent
+                val intent = owner.intent
                 // Yields null when the intent carries no parcelable under ":ARG_DIAGNOSTIC".
                 return IntentCompat.getParcelableExtra(intent, ":ARG_DIAGNOSTIC", Diagnostic::class.java) as Diagnostic?
             }
         }
-        return parametersOf(DetailActivityLazy(obj, 0).invoke())
+        return parametersOf(DetailActivityLazy(owner, 0).invoke())
     }
 }

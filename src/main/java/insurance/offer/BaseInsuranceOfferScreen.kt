@@ -52,7 +52,7 @@ abstract class BaseInsuranceOfferScreen : ViewModel(), PresenterCallbacks, ViewB
     /**
      * Unlike the other overrides this is open, so a subclass may show dialogs differently.
      */
-    override fun showDialog(h: MutableLiveData<Any>, sequence: CharSequence, z: Boolean): Unit {
-        kotlin.jvm.internal.q_2.M(h, sequence, z)
+    override fun showDialog(source: MutableLiveData<Any>, message: CharSequence, cancelable: Boolean): Unit {
+        kotlin.jvm.internal.q_2.M(source, message, cancelable)
     }
 }
