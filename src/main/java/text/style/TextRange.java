@@ -17,33 +17,33 @@ public final class TextRange {
         this.packedValue = packedValue;
     }
 
-    public static final boolean areEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean areEqual(long range, long other) {
+        return range == other;
     }
 
     /**
      * Collapsed when both halves are equal, for example 5 and 5, which gives a length of 0.
      */
-    public static final boolean isCollapsed(long j) {
-        return ((int) (j >> 32)) == ((int) (4294967295L & j));
+    public static final boolean isCollapsed(long range) {
+        return ((int) (range >> 32)) == ((int) (4294967295L & range));
     }
 
     /**
      * The length is never negative: halves of 7 and 3 give 4 in either order.
      */
-    public static final int getLength(long j) {
-        return getMax(j) - getMin(j);
+    public static final int getLength(long range) {
+        return getMax(range) - getMin(range);
     }
 
-    public static final int getMax(long j) {
-        int i = (int) (j >> 32);
-        int i2 = (int) (j & 4294967295L);
+    public static final int getMax(long range) {
+        int i = (int) (range >> 32);
+        int i2 = (int) (range & 4294967295L);
         return i > i2 ? i : i2;
     }
 
-    public static final int getMin(long j) {
-        int i = (int) (j >> 32);
-        int i2 = (int) (j & 4294967295L);
+    public static final int getMin(long range) {
+        int i = (int) (range >> 32);
+        int i2 = (int) (range & 4294967295L);
         return i > i2 ? i2 : i;
     }
 
@@ -51,18 +51,18 @@ public final class TextRange {
      * Reversed when the high half is greater, for example high 7 and low 3. The halves are
      * compared as signed ints.
      */
-    public static final boolean isReversed(long j) {
-        return ((int) (j >> 32)) > ((int) (4294967295L & j));
+    public static final boolean isReversed(long range) {
+        return ((int) (range >> 32)) > ((int) (4294967295L & range));
     }
 
     /**
      * Prints the halves in stored order, so high 7 and low 3 print as TextRange(7, 3).
      */
-    public static String formatRange(long j) {
+    public static String formatRange(long range) {
         StringBuilder sb = new StringBuilder("TextRange(");
-        sb.append((int) (j >> 32));
+        sb.append((int) (range >> 32));
         sb.append(", ");
-        return CommonUtils.appendIntChar(sb, (int) (j & 4294967295L), ')');
+        return CommonUtils.appendIntChar(sb, (int) (range & 4294967295L), ')');
     }
 
     @Override
