@@ -20,8 +20,8 @@ public final class SuspendContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption of the suspended call.
         this.state |= Integer.MIN_VALUE;
         // The result stored above is read back by the resolver when it resumes.

@@ -20,12 +20,12 @@ public final class AuthorisePaymentContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resume, so authorisePayment continues from
         // label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        obj = this.this$0.authorisePayment(null, null, null, this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        result = this.this$0.authorisePayment(null, null, null, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

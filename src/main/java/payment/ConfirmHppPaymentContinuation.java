@@ -20,12 +20,12 @@ public final class ConfirmHppPaymentContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags a resume so confirmHppPayment continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        obj = this.this$0.confirmHppPayment(null, null, this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        result = this.this$0.confirmHppPayment(null, null, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

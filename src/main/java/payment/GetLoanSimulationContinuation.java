@@ -20,12 +20,12 @@ public final class GetLoanSimulationContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags a resume so getLoanSimulation continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        obj = this.this$0.getLoanSimulation(0, null, 0.0f, this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        result = this.this$0.getLoanSimulation(0, null, 0.0f, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -24,8 +24,8 @@ public final class GetPaymentMethodsContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label so that getPaymentMethods resumes with this continuation
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;

@@ -20,11 +20,11 @@ public final class Sync3dsContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags a resume so sync3ds jumps to its saved label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        obj = this.this$0.sync3ds(null, null, null, this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        result = this.this$0.sync3ds(null, null, null, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

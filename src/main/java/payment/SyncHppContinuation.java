@@ -20,11 +20,11 @@ public final class SyncHppContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags a resume so syncHpp jumps to its saved label.
         this.label |= Integer.MIN_VALUE;
-        obj = this.this$0.syncHpp(null, this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        result = this.this$0.syncHpp(null, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -25,8 +25,8 @@ public final class WrappedResultContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The sign bit marks this call as a resumption of the suspended call.
         this.state |= Integer.MIN_VALUE;
         Object refreshCookies = this.stateMachine.refreshCookies(null, this);

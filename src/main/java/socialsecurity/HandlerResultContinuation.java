@@ -24,8 +24,8 @@ public final class HandlerResultContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption of the suspended call.
         this.state |= Integer.MIN_VALUE;
         Object fetchCountryCode = this.handler.fetchCountryCode(null, this);

@@ -28,8 +28,8 @@ public final class ApplicationContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The application argument is null on resume; the saved field holds it instead.
         return this.destination.initialize(null, this);

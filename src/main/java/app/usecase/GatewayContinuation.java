@@ -22,11 +22,11 @@ public final class GatewayContinuation extends Continuation3 {
         this.result = value;
         // Setting the sign bit marks this call as a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object obj = this.owner.lookupItem(null, this);
+        Object outcome = this.owner.lookupItem(null, this);
         // The suspension marker is passed on unwrapped; any other value is wrapped in Result2.
-        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return obj;
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
         }
-        return new Result2(obj);
+        return new Result2(outcome);
     }
 }

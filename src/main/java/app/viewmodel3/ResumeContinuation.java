@@ -37,8 +37,8 @@ public final class ResumeContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks resumption; buildAttachments reads its saved state from the L$ and J$ fields
         // instead of the null arguments.
         this.label |= Integer.MIN_VALUE;

@@ -20,8 +20,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks the state machine as resumed
         this.resumeState |= Integer.MIN_VALUE;
         // The null value is a placeholder; on resume the frame carries the state.

@@ -24,8 +24,8 @@ public final class OwnerContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as a resumption, so publishResult reuses it.
         this.label |= Integer.MIN_VALUE;
         return this.owner.publishResult(0L, null, this);

@@ -23,8 +23,8 @@ public final class OwnerTimestampContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells fetchCategory that this is a resumption and not a new call.
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetchCategory(null, this);

@@ -20,8 +20,8 @@ public final class SourceContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks a resumption so emit continues from the stored label.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

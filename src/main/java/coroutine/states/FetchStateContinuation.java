@@ -19,8 +19,8 @@ public final class FetchStateContinuation extends Continuation3 {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Setting the sign bit marks this call as a resume, so fetchState reuses this object
 		// instead of wrapping it again.
 		this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class LoadContinuation extends Continuation3 {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Sign bit flags a resume so loadState reuses this frame.
 		this.label |= Integer.MIN_VALUE;
 		Object loadState = this.service.loadState(null, this);

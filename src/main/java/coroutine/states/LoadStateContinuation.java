@@ -20,8 +20,8 @@ public final class LoadStateContinuation extends Continuation3 {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.argument = obj;
+	public final Object invokeSuspend(Object result) {
+		this.argument = result;
 		// Sign bit flags a resume so reloadState continues from the saved label.
 		this.label |= Integer.MIN_VALUE;
 		return this.service.reloadState(null, this);

@@ -16,8 +16,8 @@ public final class ProcessContinuation extends Continuation3 {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Sign bit flags a resume so the fetch continues from the saved label.
 		this.label |= Integer.MIN_VALUE;
 		return this.processor.fetchSocialSecurityNumber(this);

@@ -17,8 +17,8 @@ public final class ResumableContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit on label before re-entering fetch with a null first argument.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner1.fetch(null, this);

@@ -20,8 +20,8 @@ public final class StepContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption.
         this.label |= Integer.MIN_VALUE;
         return this.challengeTwo.handleAdyen(null, null, null, null, this);

@@ -19,8 +19,8 @@ public final class ResponseContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption to the callee.
         this.label |= Integer.MIN_VALUE;
         return UiComposables.INSTANCE.loadImageDescriptor(null, null, this);

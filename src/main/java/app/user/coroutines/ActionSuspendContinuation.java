@@ -20,8 +20,8 @@ public final class ActionSuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder, as on resume the real state comes from this frame.
         Object createWallet = this.repository.createWallet(null, this);

@@ -20,8 +20,8 @@ public final class DeleteAccountContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells deleteAccount that it is being resumed with this frame.
         this.label |= Integer.MIN_VALUE;
         Object deleteAccount = this.repository.deleteAccount(this);

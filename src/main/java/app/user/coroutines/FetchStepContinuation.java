@@ -20,8 +20,8 @@ public final class FetchStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so the callee reuses this frame instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;

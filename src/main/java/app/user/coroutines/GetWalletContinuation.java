@@ -20,8 +20,8 @@ public final class GetWalletContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object wallet = this.repository.getWallet(this);
         // A suspended marker is passed up unwrapped; only a finished result is wrapped.

@@ -22,8 +22,8 @@ public final class OrderLineDetailsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The zero id is a placeholder; on resume the real id comes from the saved state.
         Object orderLineDetails = this.repository.getOrderLineDetails(0L, this);

@@ -21,8 +21,8 @@ public final class OrderLinesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The zero argument is a placeholder; on resume the callee reads its real state from this
         // frame.

@@ -20,8 +20,8 @@ public final class PutSocialSecurityNumberContinuation extends ContinuationImpl 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null value is a placeholder; on resume the callee takes the real value from its
         // saved state.

@@ -20,8 +20,8 @@ public final class SocialSecurityNumberContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume so the callee continues at its saved label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;

@@ -31,8 +31,8 @@ public final class UserServiceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks this call as a resume so uploadDocuments continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder; on resume the real inputs come from the saved
