@@ -25,42 +25,42 @@ public enum ColorRole {
     }
 
     /**
-     * Colors for the checked state; z picks the enabled color, otherwise the disabled one. Every
+     * Colors for the checked state: the enabled color if enabled, else the disabled one. Every
      * startReplaceGroup is closed by a matching end before returning.
      */
-    private final long getColorChecked_XeAY9LY(boolean z, Composer composer, int i) {
-        long j;
+    private final long getColorChecked_XeAY9LY(boolean enabled, Composer composer, int i) {
+        long color;
         ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
         // Each branch opens its own replace group so the composer can tell which role's slots it
         // is reading when the receiver changes between recompositions.
         switch (ColorRole.this) {
             case Border:
                 presentationCoordinatorOwner.startReplaceGroup(318240019);
-                if (z) {
+                if (enabled) {
                     presentationCoordinatorOwner.startReplaceGroup(318240875);
                     // Checked border uses the pressed variant, unlike the unchecked border below.
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLowPressed;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLowPressed;
                     presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(318242251);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
                     presentationCoordinatorOwner.endReplaceGroup();
                 }
                 presentationCoordinatorOwner.endReplaceGroup();
-                return j;
+                return color;
             case Background:
                 presentationCoordinatorOwner.startReplaceGroup(318236309);
-                if (z) {
+                if (enabled) {
                     presentationCoordinatorOwner.startReplaceGroup(318237284);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
                     presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(318238572);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
                     presentationCoordinatorOwner.endReplaceGroup();
                 }
                 presentationCoordinatorOwner.endReplaceGroup();
-                return j;
+                return color;
             // Unreachable while the enum has only these two constants; adding a constant without a
             // branch here throws during composition.
             default:
@@ -72,59 +72,59 @@ public enum ColorRole {
      * Colors for the unchecked state; mirrors the checked variant except that an enabled border
      * uses actionDefaultLow.
      */
-    private final long getColorUnChecked_XeAY9LY(boolean z, Composer composer, int i) {
-        long j;
+    private final long getColorUnChecked_XeAY9LY(boolean enabled, Composer composer, int i) {
+        long color;
         ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
         switch (ColorRole.this) {
             case Border:
                 presentationCoordinatorOwner.startReplaceGroup(2049362035);
-                if (z) {
+                if (enabled) {
                     presentationCoordinatorOwner.startReplaceGroup(2049362891);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLow;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultLow;
                     presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(2049364050);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).border.actionDefaultHiDisabled;
                     presentationCoordinatorOwner.endReplaceGroup();
                 }
                 presentationCoordinatorOwner.endReplaceGroup();
-                return j;
+                return color;
             case Background:
                 presentationCoordinatorOwner.startReplaceGroup(2049358332);
-                if (z) {
+                if (enabled) {
                     presentationCoordinatorOwner.startReplaceGroup(2049359307);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.staticDefaultLow;
                     presentationCoordinatorOwner.endReplaceGroup();
                 } else {
                     presentationCoordinatorOwner.startReplaceGroup(2049360595);
-                    j = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
+                    color = ((RevolveColors) presentationCoordinatorOwner.consume(ThemeRegistry.palette)).background.actionDefaultLowDisabled;
                     presentationCoordinatorOwner.endReplaceGroup();
                 }
                 presentationCoordinatorOwner.endReplaceGroup();
-                return j;
+                return color;
             default:
                 throw CommonUtils.unexpectedValue((ComposerImpl) composer, 2049357329, false);
         }
     }
 
     /**
-     * z chooses checked or unchecked colors, z2 is passed on as the enabled flag. The shift by 3
-     * drops the low bits for the z parameter so the callee sees its own changed bits; the mask 126
+     * checked chooses the checked or unchecked colors; enabled is passed on as is. The shift by 3
+     * drops the low bits for checked so the callee sees its own changed bits; the mask 126
      * keeps bits 1 to 6.
      */
-    public final long getColor_wmQWz5c(boolean z, boolean z2, Composer composer, int i) {
-        long j;
-        if (z) {
+    public final long getColor_wmQWz5c(boolean checked, boolean enabled, Composer composer, int i) {
+        long color;
+        if (checked) {
             ComposerImpl presentationCoordinatorOwner = (ComposerImpl) composer;
             presentationCoordinatorOwner.startReplaceGroup(-931162311);
-            j = getColorChecked_XeAY9LY(z2, composer, (i >> 3) & 126);
+            color = getColorChecked_XeAY9LY(enabled, composer, (i >> 3) & 126);
             presentationCoordinatorOwner.endReplaceGroup();
         } else {
             ComposerImpl presentationCoordinatorOwner2 = (ComposerImpl) composer;
             presentationCoordinatorOwner2.startReplaceGroup(-931102729);
-            j = getColorUnChecked_XeAY9LY(z2, composer, (i >> 3) & 126);
+            color = getColorUnChecked_XeAY9LY(enabled, composer, (i >> 3) & 126);
             presentationCoordinatorOwner2.endReplaceGroup();
         }
-        return j;
+        return color;
     }
 }
