@@ -20,12 +20,12 @@ public final class TrackingPlan {
         this.type = 1;
     }
 
-    public TrackingPlan(final int i, String str, String str2, String str3, String str4) {
-        this.type = i;
-        this.branch = str;
-        this.source = str2;
-        this.version = str3;
-        this.versionId = str4;
+    public TrackingPlan(final int type, String branch, String source, String version, String versionId) {
+        this.type = type;
+        this.branch = branch;
+        this.source = source;
+        this.version = version;
+        this.versionId = versionId;
     }
 
     // Same values, tagged with type 2.
@@ -34,32 +34,32 @@ public final class TrackingPlan {
     }
 
     public final JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
-        String str = this.branch;
+        JSONObject json = new JSONObject();
+        String branch = this.branch;
         try {
             // Null and empty strings are both left out, so an all-empty plan serialises as an
             // empty object.
-            if (str != null && str.length() != 0) {
-                jSONObject.put("branch", str);
+            if (branch != null && branch.length() != 0) {
+                json.put("branch", branch);
             }
-            String str2 = this.source;
-            if (str2 != null && str2.length() != 0) {
-                jSONObject.put("source", str2);
+            String source = this.source;
+            if (source != null && source.length() != 0) {
+                json.put("source", source);
             }
-            String str3 = this.version;
-            if (str3 != null && str3.length() != 0) {
-                jSONObject.put("version", str3);
+            String version = this.version;
+            if (version != null && version.length() != 0) {
+                json.put("version", version);
             }
-            String str4 = this.versionId;
-            if (str4 == null || str4.length() == 0) {
-                return jSONObject;
+            String versionId = this.versionId;
+            if (versionId == null || versionId.length() == 0) {
+                return json;
             }
-            jSONObject.put("versionId", str4);
-            return jSONObject;
+            json.put("versionId", versionId);
+            return json;
         } catch (final JSONException e) {
             // On failure the keys written so far are still returned, so callers never get null.
             ConsoleLogger.INSTANCE.error("JSON Serialization of tacking plan object failed");
-            return jSONObject;
+            return json;
         }
     }
 
@@ -69,21 +69,21 @@ public final class TrackingPlan {
         // default.
         switch(this.type) {
             case 0:
-                JSONObject jSONObject = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
                     final String number = this.branch;
                     if(number != null) {
                         // Only the first three characters are kept; a branch shorter than three
                         // characters throws StringIndexOutOfBoundsException.
-                        jSONObject.put("number", number.substring(0, 3));
+                        json.put("number", number.substring(0, 3));
                     }
                     // putOpt with a null value adds nothing, so holderName never appears in the
                     // output.
-                    jSONObject.putOpt("holderName", null);
+                    json.putOpt("holderName", null);
                 } catch (final JSONException ex) {
                     throw new RuntimeException("UnencryptedCard toString() failed.", (Throwable)ex);
                 }
-                return jSONObject.toString();
+                return json.toString();
             default:
                 return super.toString();
         }
