@@ -216,15 +216,15 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 return Booking(parcel.readLong(), parcel.readSerializable() as Date, parcel.readSerializable() as Date, BookingDetail.CREATOR.createFromParcel(parcel), parcel.readSerializable() as Date, parcel.readParcelable(Booking::class.java.classLoader), parcel.readParcelable(Booking::class.java.classLoader))
             }
             11 -> {
-                val readString6 = parcel.readString()
-                val readString7 = parcel.readString()
-                val readString8 = parcel.readString()
+                val description = parcel.readString()
+                val pictureUrl = parcel.readString()
+                val productReference = parcel.readString()
                 // Only this string is cast to non-null; the three before it may be null.
-                val readString9 = parcel.readString() as String
+                val reference = parcel.readString() as String
                 // The presence flag and value are read in this order inside one expression, so the
                 // second read happens only when the flag is nonzero.
-                val i2 = if (parcel.readInt() == 0) null else parcel.readInt()
-                return BookingDetail(readString6, readString7, readString8, readString9, i2, parcel.readParcelable<Grade>(BookingDetail::class.java.classLoader) as Grade)
+                val quantity = if (parcel.readInt() == 0) null else parcel.readInt()
+                return BookingDetail(description, pictureUrl, productReference, reference, quantity, parcel.readParcelable<Grade>(BookingDetail::class.java.classLoader) as Grade)
             }
             12 -> {
                 return DateRangeValidator(parcel.readSerializable() as Date, parcel.readSerializable() as Date)
@@ -233,21 +233,21 @@ class ParcelCreator(private val creator: Int) : Parcelable.Creator<Any> {
                 return OptInChoice.valueOf(parcel.readString()!!)
             }
             14 -> {
-                val readString10 = parcel.readString()
-                val readString11 = parcel.readString() as String
-                val readString12 = parcel.readString() as String
-                val param = parcel.readParcelable<Price2?>(Params::class.java.classLoader) as Price2
-                val readString13 = parcel.readString()
-                val readString14 = parcel.readString() as String
-                val param2 = parcel.readParcelable<Grade?>(Params::class.java.classLoader) as Grade
+                val productImage = parcel.readString()
+                val productModel = parcel.readString() as String
+                val productSubtitle = parcel.readString() as String
+                val initialPrice = parcel.readParcelable<Price2?>(Params::class.java.classLoader) as Price2
+                val discount = parcel.readString()
+                val productId = parcel.readString() as String
+                val selectedGradeId = parcel.readParcelable<Grade?>(Params::class.java.classLoader) as Grade
                 // Optional int using the same zero-flag scheme as above.
-                val rIP = if (parcel.readInt() == 0) null else parcel.readInt()
-                val valueOf: FlowOrigin = FlowOrigin.valueOf(parcel.readString()!!)
-                val readString15 = parcel.readString()
-                val readString16 = parcel.readString()
-                val readString17 = parcel.readString() as String
-                val readString18 = parcel.readString()
-                return Params(readString10, readString11, readString12, param, readString13, readString14, param2, rIP, valueOf, readString15, readString16, readString17, readString18)
+                val specialOfferType = if (parcel.readInt() == 0) null else parcel.readInt()
+                val journey: FlowOrigin = FlowOrigin.valueOf(parcel.readString()!!)
+                val color = parcel.readString()
+                val storage = parcel.readString()
+                val category = parcel.readString() as String
+                val listingId = parcel.readString()
+                return Params(productImage, productModel, productSubtitle, initialPrice, discount, productId, selectedGradeId, specialOfferType, journey, color, storage, category, listingId)
             }
             15 -> {
                 return EntryPoint.valueOf(parcel.readString()!!)

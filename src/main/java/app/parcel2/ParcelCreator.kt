@@ -33,30 +33,30 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         )
         0x3 -> PaymentId(parcel.readString()!!)
         0x4 -> {
-            val string = parcel.readString()
+            val threeDSecure2ProjectId = parcel.readString()
             // A zero int marks a null list; otherwise the next int is the element count.
             val issuerArrayList: java.util.ArrayList<Issuer>? =
                 if ((parcel.readInt()) == 0x0) null else {
                     val readInt = parcel.readInt()
                     val arrayList = java.util.ArrayList<Issuer>(readInt)
-                    var i2 = 0x0
+                    var i = 0x0
                     // Each pass reads one issuer into the list and moves to the next index.
-                    while (i2 != readInt) {
+                    while (i != readInt) {
                         arrayList.add(Issuer.CREATOR.createFromParcel(parcel))
-                        i2++
+                        i++
                     }
                     arrayList
                 }
             // The string list is read without a presence flag, so a null here fails the non-null
             // assertion.
-            val arrayList2 = parcel.createStringArrayList()!!
-            val string2 = parcel.readString()
+            val brands = parcel.createStringArrayList()!!
+            val googlePayType = parcel.readString()
             // Each optional nested object is preceded by an int flag, where zero means null and
             // anything else means the object follows.
             val googlePayParameters = if ((parcel.readInt()) == 0x0) null else parcelableCreator<GooglePayParameters>().createFromParcel(parcel)
             val googlePayTokenizationSpecification = if ((parcel.readInt()) != 0x0) parcelableCreator<GooglePayTokenizationSpecification>().createFromParcel(parcel) else null
 
-            Configuration2(string, issuerArrayList, arrayList2, string2, googlePayParameters, googlePayTokenizationSpecification)
+            Configuration2(threeDSecure2ProjectId, issuerArrayList, brands, googlePayType, googlePayParameters, googlePayTokenizationSpecification)
         }
         0x5 -> GooglePayParameters(parcel.createStringArrayList()!!, parcel.createStringArrayList()!!)
         0x6 -> GooglePayTokenizationSpecification(
@@ -71,32 +71,32 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             val parcelableBase = parcel.readParcelable<ParcelableBase>(
                 PaymentMethod::class.java.classLoader
             )!!
-            val createFromParcel2 = BmCode.CREATOR.createFromParcel(parcel)
-            val readInt = parcel.readInt() != 0x0
-            val readInt2 = parcel.readInt() != 0x0
+            val bmCode = BmCode.CREATOR.createFromParcel(parcel)
+            val isHpp = parcel.readInt() != 0x0
+            val isEnabled = parcel.readInt() != 0x0
             // The int flags just before this are booleans, where any nonzero value reads as true.
-            val valueOf = if ((parcel.readInt()) == 0x0) null else ActivationBlocker.valueOf(parcel.readString()!!)
-            val readInt3 = parcel.readInt() != 0x0
-            val createFromParcel3 = PspCode.CREATOR.createFromParcel(parcel)
-            val string = parcel.readString()!!
-            val createFromParcel4 = if ((parcel.readInt()) == 0x0) null else parcelableCreator<Configuration2>().createFromParcel(parcel)
-            val valueOf2 = if ((parcel.readInt()) == 0x0) null else PaymentMode.valueOf(parcel.readString()!!)
-            val valueOf3 = if ((parcel.readInt()) == 0x0) null else FraudScreeningVendor.valueOf(
+            val error = if ((parcel.readInt()) == 0x0) null else ActivationBlocker.valueOf(parcel.readString()!!)
+            val isCouponEnabled = parcel.readInt() != 0x0
+            val psp = PspCode.CREATOR.createFromParcel(parcel)
+            val reference = parcel.readString()!!
+            val configuration = if ((parcel.readInt()) == 0x0) null else parcelableCreator<Configuration2>().createFromParcel(parcel)
+            val architecture = if ((parcel.readInt()) == 0x0) null else PaymentMode.valueOf(parcel.readString()!!)
+            val fraudPartner = if ((parcel.readInt()) == 0x0) null else FraudScreeningVendor.valueOf(
                 parcel.readString()!!
             )
 
             PaymentMethod(
                 parcelableBase,
-                createFromParcel2,
-                readInt,
-                readInt2,
-                valueOf,
-                readInt3,
-                createFromParcel3,
-                string,
-                createFromParcel4,
-                valueOf2,
-                valueOf3
+                bmCode,
+                isHpp,
+                isEnabled,
+                error,
+                isCouponEnabled,
+                psp,
+                reference,
+                configuration,
+                architecture,
+                fraudPartner
             )
         }
         0xa -> BmCode(parcel.readString()!!)
