@@ -28,8 +28,8 @@ public final class SuspendContinuation extends Continuation3 {
         // the sign bit marks this call as a resumption of the suspended function
         this.flags |= Integer.MIN_VALUE;
         // The null arguments are not used on resumption; the saved fields supply them.
-        Object results2 = owner.submit(null, null, null, null, null, this);
+        Object result = owner.submit(null, null, null, null, null, this);
         // A completed value is wrapped; the suspended marker is returned as is.
-        return results2 == CoroutineSingletons.COROUTINE_SUSPENDED ? results2 : new Result2(results2);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result2(result);
     }
 }

@@ -4,15 +4,15 @@ public abstract class ClassValueSupport {
     public static final boolean classValueAvailable;
 
     static {
-        boolean z;
+        boolean available;
         try {
             // Only probes for the class; any failure, including linkage errors, marks it
             // unavailable instead of failing class initialisation.
             Class.forName("java.lang.ClassValue");
-            z = true;
+            available = true;
         } catch (Throwable unused) {
-            z = false;
+            available = false;
         }
-        classValueAvailable = z;
+        classValueAvailable = available;
     }
 }

@@ -7,14 +7,14 @@ public final class BackendResponse {
      */
     public final long nextRequestWaitMillis;
 
-    public BackendResponse(ResponseStatus responseStatus, long j) {
+    public BackendResponse(ResponseStatus responseStatus, long nextRequestWaitMillis) {
         // A null status is rejected here, so equals and hashCode can dereference it without a
         // check.
         if (responseStatus == null) {
             throw new NullPointerException("Null status");
         }
         this.responseStatus = responseStatus;
-        this.nextRequestWaitMillis = j;
+        this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
     public static BackendResponse fatalError() {
@@ -52,11 +52,11 @@ public final class BackendResponse {
     @Override
     public final int hashCode() {
         ResponseStatus responseStatus = this.responseStatus;
-        long j = this.nextRequestWaitMillis;
+        long nextRequestWaitMillis = this.nextRequestWaitMillis;
         int i = (responseStatus.hashCode() ^ 1000003) * 1000003;
         // Folds the long into an int: 5 gives 5, and -1 gives 0 because its high and low halves
         // cancel.
-        return i ^ (int) (j >>> 32 ^ j);
+        return i ^ (int) (nextRequestWaitMillis >>> 32 ^ nextRequestWaitMillis);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DefaultLiveData<T> extends MediatorLiveData<T> {
     // R8's name d() for LiveData.getValue, which this overrides.
     @Override
     public final T getValue() {
-        T obj = super.getValue();
-        return obj == null ? this.fallback : obj;
+        T value = super.getValue();
+        return value == null ? this.fallback : value;
     }
 }
