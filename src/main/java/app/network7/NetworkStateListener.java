@@ -2,7 +2,7 @@ package app.network7;
 
 public interface NetworkStateListener {
     /**
-     * Receives the new connectivity state; z is true when connected.
+     * Receives the new connectivity state; isConnected is true when connected.
      */
-    void onConnectivityChanged(boolean z);
+    void onConnectivityChanged(boolean isConnected);
 }

@@ -13,7 +13,7 @@ public final class ProductRecommendationsSection extends BaseLogger {
      */
     public static final ProductRecommendationsSection PRODUCT_RECOMMENDATIONS = new ProductRecommendationsSection(new LogIdentifier("🎯 Product Recommendations", "com.example.shared.components.recommendation"), false, null, 4);
 
-    public ProductRecommendationsSection(LogIdentifier logIdentifier, boolean z, Function1 function1, int i) {
-        super(logIdentifier, z, function1, i);
+    public ProductRecommendationsSection(LogIdentifier logIdentifier, boolean enabled, Function1 additionalAttributes, int mask) {
+        super(logIdentifier, enabled, additionalAttributes, mask);
     }
 }

@@ -15,10 +15,10 @@ public final class UpdateLastCrashDate extends SuspendLambda implements Function
     public final SessionInfoPreferences p$;
     public final long $crashOccurredAt;
 
-    public UpdateLastCrashDate(SessionInfoPreferences sessionInfoPreferences, long j, Continuation continuation2) {
+    public UpdateLastCrashDate(SessionInfoPreferences sessionInfoPreferences, long crashOccurredAt, Continuation continuation2) {
         super(2, continuation2);
         this.p$ = sessionInfoPreferences;
-        this.$crashOccurredAt = j;
+        this.$crashOccurredAt = crashOccurredAt;
     }
 
     @Override

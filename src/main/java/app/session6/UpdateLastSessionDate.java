@@ -15,10 +15,10 @@ public final class UpdateLastSessionDate extends SuspendLambda implements Functi
     public final SessionInfoPreferences p$;
     public final long $sessionOccurredAt;
 
-    public UpdateLastSessionDate(SessionInfoPreferences sessionInfoPreferences, long j, Continuation continuation2) {
+    public UpdateLastSessionDate(SessionInfoPreferences sessionInfoPreferences, long sessionOccurredAt, Continuation continuation2) {
         super(2, continuation2);
         this.p$ = sessionInfoPreferences;
-        this.$sessionOccurredAt = j;
+        this.$sessionOccurredAt = sessionOccurredAt;
     }
 
     @Override

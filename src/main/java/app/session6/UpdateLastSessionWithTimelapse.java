@@ -15,10 +15,10 @@ public final class UpdateLastSessionWithTimelapse extends SuspendLambda implemen
     public final SessionInfoPreferences p$;
     public final long $sessionOccurredAt;
 
-    public UpdateLastSessionWithTimelapse(SessionInfoPreferences sessionInfoPreferences, long j, Continuation continuation2) {
+    public UpdateLastSessionWithTimelapse(SessionInfoPreferences sessionInfoPreferences, long sessionOccurredAt, Continuation continuation2) {
         super(2, continuation2);
         this.p$ = sessionInfoPreferences;
-        this.$sessionOccurredAt = j;
+        this.$sessionOccurredAt = sessionOccurredAt;
     }
 
     @Override

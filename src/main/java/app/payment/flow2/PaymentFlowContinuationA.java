@@ -25,11 +25,11 @@ public final class PaymentFlowContinuationA extends SuspendLambda implements Fun
     public final OrderDetailsViewModel owner;
     public final String paymentId;
 
-    public PaymentFlowContinuationA(OrderDetailsViewModel orderDetailsViewModel, String str, Continuation continuation) {
+    public PaymentFlowContinuationA(OrderDetailsViewModel orderDetailsViewModel, String paymentId, Continuation continuation) {
         // The 2 is the arity: the receiver scope plus the continuation.
         super(2, continuation);
         this.owner = orderDetailsViewModel;
-        this.paymentId = str;
+        this.paymentId = paymentId;
     }
 
     @Override

@@ -21,5 +21,5 @@ public interface SyncRepository extends SyncCallbacks {
     /**
      * Takes a continuation-like coroutine object as its last argument rather than a Continuation2.
      */
-    Object submitSync(String str, Set set, String str2, boolean z, Continuation<Object> searchTermCoroutine);
+    Object submitSync(String term, Set filters, String landingId, boolean isDeepLink, Continuation<Object> searchTermCoroutine);
 }

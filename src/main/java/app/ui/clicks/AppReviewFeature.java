@@ -23,8 +23,8 @@ public final class AppReviewFeature extends BaseLogger {
         return level2;
     }
 
-    public AppReviewFeature(LogIdentifier logIdentifier, boolean z, Function1 function1, int i) {
-        super(logIdentifier, z, function1, i);
+    public AppReviewFeature(LogIdentifier logIdentifier, boolean enabled, Function1 additionalAttributes, int mask) {
+        super(logIdentifier, enabled, additionalAttributes, mask);
     }
 
     static {
