@@ -18,8 +18,8 @@ public final class ServiceCallContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object fetchMarketsFrom = this.this$0.fetchMarketsFrom(null, this);
         // The suspension marker passes through unchanged; any finished value is wrapped in

@@ -17,8 +17,8 @@ public final class ServiceLabelContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so loadMarkets reuses this frame.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadMarkets(null, this);

@@ -18,8 +18,8 @@ public final class ServiceWrapContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object fetchMarketsBySource = this.this$0.fetchMarketsBySource(null, this);
         // The suspension marker passes through unchanged; any finished value is wrapped in

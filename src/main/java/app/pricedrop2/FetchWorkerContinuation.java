@@ -16,8 +16,8 @@ public final class FetchWorkerContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so doWork continues from the stored label rather than
         // starting again.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class MelroDexWorkContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so scheduleFetchWorker continues from the stored label.
         this.label |= Integer.MIN_VALUE;
         return this.owner.scheduleFetchWorker(this);

@@ -19,8 +19,8 @@ public final class PriceDropAlertsContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.third = obj;
+    public final Object invokeSuspend(Object result) {
+        this.third = result;
         // The sign bit flags a resumption, so syncPriceDropAlerts continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         Object syncPriceDropAlerts = this.owner.syncPriceDropAlerts(this);

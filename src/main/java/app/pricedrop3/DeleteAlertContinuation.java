@@ -18,8 +18,8 @@ public final class DeleteAlertContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The 0L argument is ignored on resume; the real id is restored from the saved state.
         Object deleteAlert = this.owner.deleteAlert(0L, this);

@@ -17,8 +17,8 @@ public final class ActionContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumed call into fetchRecyclingData.
         this.label |= Integer.MIN_VALUE;
         Object obj_fetchRecyclingData = this.action.fetchRecyclingData(null, this);

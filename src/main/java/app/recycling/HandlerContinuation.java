@@ -19,8 +19,8 @@ public final class HandlerContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumed call into fetchMarketRecycling.
         this.label |= Integer.MIN_VALUE;
         Object obj_fetchMarketRecycling = this.handler.fetchMarketRecycling(null, this);

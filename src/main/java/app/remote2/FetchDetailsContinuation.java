@@ -16,8 +16,8 @@ public final class FetchDetailsContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so fetchDetails continues from the stored label.
         this.label |= Integer.MIN_VALUE;
         Object fetchDetails = this.owner.fetchDetails(null, this);

@@ -14,8 +14,8 @@ public final class ComparisonContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so isComparisonEnabled reuses this frame instead of
         // allocating a new one.
         this.label |= Integer.MIN_VALUE;

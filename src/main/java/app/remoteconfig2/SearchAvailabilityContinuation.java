@@ -13,8 +13,8 @@ public final class SearchAvailabilityContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume; the saved state comes from this continuation.
         return this.owner.isSearchAvailable(null, this);

@@ -16,8 +16,8 @@ public final class WrapResultContinuation extends Continuation3 {
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
-      this.result = obj;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       label |= 0x80000000;
       Object load = owner.load(null, this);
       // A suspension marker must pass through as it is; only a finished value is wrapped as a

@@ -17,8 +17,8 @@ public final class SuspendStateMachine extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells search this is a resumption, so it reuses this object instead
         // of wrapping it in a new one.
         this.label |= Integer.MIN_VALUE;

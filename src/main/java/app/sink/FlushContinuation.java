@@ -16,8 +16,8 @@ public final class FlushContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks resumption, so the null and zero arguments are not used.
         this.suspendFlags |= Integer.MIN_VALUE;
         return this.sink.checkAvailability(null, 0, null, this);

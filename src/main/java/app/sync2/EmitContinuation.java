@@ -19,8 +19,8 @@ public final class EmitContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption; the null value is ignored because state is restored
         // from this object.
         this.label |= Integer.MIN_VALUE;

@@ -24,8 +24,8 @@ public final class ContentContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks a resume, so deserialize continues from the saved label; the null
         // arguments are not read in that case.
         this.label |= Integer.MIN_VALUE;

@@ -17,8 +17,8 @@ public final class ConnectContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks a resume so publishJalmeDexStatus picks up its saved state rather than
         // restarting.
         this.state |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class LoadContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags a resume so the call continues where it stopped.
         this.state |= Integer.MIN_VALUE;
         // The 0 argument is ignored on resume; state comes from this continuation.

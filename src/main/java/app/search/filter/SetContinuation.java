@@ -19,8 +19,8 @@ public final class SetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // The null arguments are ignored when resuming; the saved state is used.

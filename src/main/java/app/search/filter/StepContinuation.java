@@ -17,8 +17,8 @@ public final class StepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // The null arguments are skipped on resumption because the stored state drives the call.

@@ -17,8 +17,8 @@ public final class DaoSuspendContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Sets the sign bit of label to mark this call as a resumption; replaceAddress re-enters
         // with this continuation.
         this.label |= Integer.MIN_VALUE;

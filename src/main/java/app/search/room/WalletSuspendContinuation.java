@@ -17,8 +17,8 @@ public final class WalletSuspendContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Sets label's sign bit to signal a resumption; replaceAll re-enters with this
         // continuation.
         this.label |= Integer.MIN_VALUE;

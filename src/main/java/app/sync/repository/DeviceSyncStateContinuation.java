@@ -20,8 +20,8 @@ public final class DeviceSyncStateContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resume so refreshSearchResults ignores its null parameters.
         this.label |= Integer.MIN_VALUE;
         return this.owner.refreshSearchResults(null, this);

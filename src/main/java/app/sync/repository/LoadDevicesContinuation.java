@@ -17,8 +17,8 @@ public final class LoadDevicesContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume so loadDevices reads saved state from this object.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadDevices(this);

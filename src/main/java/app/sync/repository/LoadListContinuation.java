@@ -20,8 +20,8 @@ public final class LoadListContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resume so loadPopularSearches continues from its saved step.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadPopularSearches(this);

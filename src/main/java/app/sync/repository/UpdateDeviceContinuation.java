@@ -18,8 +18,8 @@ public final class UpdateDeviceContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resume so loadCurrency ignores its null source argument.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadCurrency(null, this);
