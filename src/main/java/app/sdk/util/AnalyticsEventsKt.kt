@@ -204,11 +204,11 @@ fun createViewModel(
 	// qualifier value alone.
 	if (key2 == null) {
 		if (qualifier != null) {
-			val obj = qualifier.value
+			val qualifierValue = qualifier.value
 			val sb = StringBuilder()
-			sb.append(obj)
-			val str2 = if (canonicalName != null) "_" + canonicalName else ""
-			sb.append(str2)
+			sb.append(qualifierValue)
+			val classSuffix = if (canonicalName != null) "_" + canonicalName else ""
+			sb.append(classSuffix)
 			key2 = sb.toString()
 		} else {
 			key2 = null
