@@ -37,10 +37,10 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons resumeWith = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows an earlier failure before the signal is sent.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Sends a Unit signal on errorState to whatever is collecting it.
         UiComposables.INSTANCE.emitUnit(this.viewModel.getErrorState());
         return Unit.INSTANCE;

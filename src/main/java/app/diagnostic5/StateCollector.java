@@ -38,10 +38,10 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineState resumeWith = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows an earlier failure so no retry signal is sent after an error.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Sends a Unit signal; any collectors of retryState react to it.
         UiComposables.INSTANCE.emitUnit(this.state.getRetryState());
         return Unit.INSTANCE;

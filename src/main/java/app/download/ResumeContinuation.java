@@ -19,8 +19,8 @@ public final class ResumeContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so the callee reuses this frame.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.awaitPermissionThenRun(null, this);

@@ -21,8 +21,8 @@ public final class SignInContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells runDownload it is resuming this frame, not starting a new
         // call.
         this.label |= Integer.MIN_VALUE;

@@ -16,8 +16,8 @@ public final class FetchWorkerContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
-      this.result = obj;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       // The sign bit flags a resumed call, so doWork continues at the stored label and does not
       // start over.
       this.label |= Integer.MIN_VALUE;

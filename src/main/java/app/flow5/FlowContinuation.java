@@ -19,8 +19,8 @@ public final class FlowContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // sign bit marks a resumed call for the suspend function
         this.label |= Integer.MIN_VALUE;
         return this.flow.validateEligibility(this);

@@ -20,8 +20,8 @@ public final class LoadContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks a resumed call for the suspend function
         this.label |= Integer.MIN_VALUE;
         return this.owner.signInAndRefresh(null, this);

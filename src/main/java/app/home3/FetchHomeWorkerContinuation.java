@@ -14,8 +14,8 @@ public final class FetchHomeWorkerContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so doWork picks up from its saved state.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.doWork(this);

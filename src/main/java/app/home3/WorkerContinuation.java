@@ -14,9 +14,9 @@ public final class WorkerContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The result is stored first so loadHomeContent reads it when it resumes.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadHomeContent(this);
     }

@@ -16,8 +16,8 @@ public final class SessionContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resume, so fetchItems continues from its saved label.
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.owner.fetchItems(this);

@@ -31,10 +31,10 @@ public final class StartJob extends SuspendLambda implements Function2<Object, O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption before any event is sent.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LauncherViewModel launcherViewModel = this.owner;
         // Emits the NavDestinationDelegate singleton on the owner's events stream.
         LiveDataUtils.sendEvent(launcherViewModel, launcherViewModel.navigationEvents(), NavDestinationDelegate.instance);

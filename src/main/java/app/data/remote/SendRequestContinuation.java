@@ -21,8 +21,8 @@ public final class SendRequestContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object requestResult = this.repository.sendRequest(null, null, this);
         // The suspended marker must not be wrapped; only a finished value goes into Result2.

@@ -21,8 +21,8 @@ public final class SubmitBatchContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object batchResult = this.repository.submitBatch(null, this);
         // The suspended marker is passed through unchanged; any other value is wrapped in Result2

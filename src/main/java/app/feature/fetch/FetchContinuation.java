@@ -18,8 +18,8 @@ public final class FetchContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resuming, so the re-entered fetchPage
         // continues from its saved state instead of starting over.
         this.state |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class QueryContinuation extends Continuation3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.state |= Integer.MIN_VALUE;
         // Null arguments are passed because the resumed call reads its saved state from this
         // continuation, not from the parameters.

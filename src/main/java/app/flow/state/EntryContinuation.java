@@ -20,8 +20,8 @@ public final class EntryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks resumption; confirmPayment reuses this frame instead of its null
         // arguments.
         this.label |= Integer.MIN_VALUE;

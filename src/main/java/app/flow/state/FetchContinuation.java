@@ -23,8 +23,8 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks resumption so createSwapOrder continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;

@@ -22,8 +22,8 @@ public final class ItemContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks resumption; the null arguments are replaced by the saved fields.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.handleGooglePayResult(null, null, null, this);

@@ -30,8 +30,8 @@ public final class JsonContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks resumption; payWithGooglePay reads its arguments from this frame, not the
         // nulls passed here.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class KeyedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks resumption; the null argument is replaced by the saved L$1.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.runApmWorkflow(null, this);

@@ -20,8 +20,8 @@ public final class RequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks resumption so syncCreditCard continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.syncCreditCard(null, this);

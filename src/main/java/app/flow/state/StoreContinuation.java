@@ -24,8 +24,8 @@ public final class StoreContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit flags a resume; the null arguments are ignored since state is read from this
         // frame.
         this.label |= Integer.MIN_VALUE;

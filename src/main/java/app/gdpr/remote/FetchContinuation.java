@@ -10,9 +10,9 @@ public final class FetchContinuation extends Continuation3 {
     public Object result;
     public int label;
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Sign bit in label marks a resumption so fetchGlobalConsent reuses this frame.
-        this.result = obj; this.label |= 0x80000000;
+        this.result = result; this.label |= 0x80000000;
         Object res = owner.fetchGlobalConsent(null, this);
         // The suspend marker must stay unwrapped so the caller can still recognise it.
         return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : (new Result2(res));

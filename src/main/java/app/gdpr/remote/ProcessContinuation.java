@@ -10,10 +10,10 @@ public final class ProcessContinuation extends Continuation3 {
     public Object result;
     public int label;
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Setting the sign bit of label tells fetchConsent that this frame is being resumed, so it
         // continues from here instead of starting again.
-        this.result = obj; this.label |= 0x80000000;
+        this.result = result; this.label |= 0x80000000;
         // The nulls stand in for the arguments, and on resume the call must depend only on state
         // kept in this frame.
         Object res = owner.fetchConsent(null, null, this);

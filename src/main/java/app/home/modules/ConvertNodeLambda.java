@@ -38,10 +38,10 @@ public final class ConvertNodeLambda extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) {
+    public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any work is done.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return this.spanTreeRenderer.convertNode(this.$node, this.$useCase);
     }
 }
