@@ -12,30 +12,30 @@ public final class ItemDiffCallback<T> extends DiffUtil.Callback {
     public final List<? extends T> newItems;
     public final List<? extends T> oldItems;
 
-    public ItemDiffCallback(ItemComparator<T> itemComparator, List<? extends T> list, List<? extends T> list2) {
-        this.comparator = itemComparator;
-        this.oldItems = list;
-        this.newItems = list2;
+    public ItemDiffCallback(ItemComparator<T> comparator, List<? extends T> oldItems, List<? extends T> newItems) {
+        this.comparator = comparator;
+        this.oldItems = oldItems;
+        this.newItems = newItems;
     }
 
     /**
      * Called only for pairs already judged the same item; false makes the row update.
      */
     @Override
-    public final boolean areContentsTheSame(int i, int i2) {
-        T t = this.oldItems.get(i);
-        T t2 = this.newItems.get(i2);
-        return this.comparator.isContentSame(t, t2);
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        T oldItem = this.oldItems.get(oldItemPosition);
+        T newItem = this.newItems.get(newItemPosition);
+        return this.comparator.isContentSame(oldItem, newItem);
     }
 
     /**
      * Both indexes must be within their own list, or get throws.
      */
     @Override
-    public final boolean areItemsTheSame(int i, int i2) {
-        T t = this.oldItems.get(i);
-        T t2 = this.newItems.get(i2);
-        return this.comparator.isItemSame(t, t2);
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        T oldItem = this.oldItems.get(oldItemPosition);
+        T newItem = this.newItems.get(newItemPosition);
+        return this.comparator.isItemSame(oldItem, newItem);
     }
 
     @Override

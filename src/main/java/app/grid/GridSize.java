@@ -12,9 +12,9 @@ public final class GridSize {
 
     public final int columnCount;
 
-    public GridSize(int i, int i2) {
-        this.rowCount = i;
-        this.columnCount = i2;
+    public GridSize(int rowCount, int columnCount) {
+        this.rowCount = rowCount;
+        this.columnCount = columnCount;
     }
 
     /**

@@ -17,12 +17,12 @@ public final class JalmeDexStatus {
      * Parameters are total, completed, remaining, new, then progress; swapping the ints compiles
      * but mixes up the counts.
      */
-    public JalmeDexStatus(int i, int i2, int i3, int i4, float f) {
-        this.totalTipsCount = i;
-        this.completedTipsCount = i2;
-        this.remainingTipsCount = i3;
-        this.newTipsCount = i4;
-        this.progressPercentage = f;
+    public JalmeDexStatus(int totalTipsCount, int completedTipsCount, int remainingTipsCount, int newTipsCount, float progressPercentage) {
+        this.totalTipsCount = totalTipsCount;
+        this.completedTipsCount = completedTipsCount;
+        this.remainingTipsCount = remainingTipsCount;
+        this.newTipsCount = newTipsCount;
+        this.progressPercentage = progressPercentage;
     }
 
     public final int getRemainingTipsCount() {
