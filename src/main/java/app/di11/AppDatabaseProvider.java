@@ -19,33 +19,33 @@ public final class AppDatabaseProvider implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // Each case resolves AppDatabase from the Koin scope (obj; obj2 holds no parameters for it), then
+    public final Object invoke(Object scope, Object parameters) {
+        // Each case resolves AppDatabase from the Koin scope (parameters holds none for it), then
         // returns one DAO. Any id outside zero to nine falls to the default and returns the
         // identity document DAO, so an unknown id never fails here.
         switch (this.switchId) {
             case 0:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).favoriteProductDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).favoriteProductDao();
             case 1:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).localHistorySearchDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).localHistorySearchDao();
             case 2:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).melroDexDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).melroDexDao();
             case 3:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).cartSupportedCountryDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).cartSupportedCountryDao();
             case 4:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).gdprDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).gdprDao();
             case 5:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).marketplaceDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).marketplaceDao();
             case 6:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).marketDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).marketDao();
             case 7:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserAddressDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserAddressDao();
             case 8:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserDao();
             case 9:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserWalletDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserWalletDao();
             default:
-                return ((AppDatabase) ((Scope) obj).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserIdentityDocumentDao();
+                return ((AppDatabase) ((Scope) scope).get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null)).loggedInUserIdentityDocumentDao();
         }
     }
 }
