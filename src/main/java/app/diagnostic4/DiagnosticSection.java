@@ -16,7 +16,7 @@ public final class DiagnosticSection extends BaseLogger {
      */
     public static final DiagnosticSection diagnostic = new DiagnosticSection(new LogIdentifier("\ud83e\ude7a Diagnostic", "com.jalnerio.features.diagnostic"), false, new ConfigBlock(9), 2);
 
-    public DiagnosticSection(LogIdentifier logIdentifier, boolean z, Function1 function1, int i) {
-        super(logIdentifier, z, function1, i);
+    public DiagnosticSection(LogIdentifier logIdentifier, boolean enabled, Function1 additionalAttributes, int mask) {
+        super(logIdentifier, enabled, additionalAttributes, mask);
     }
 }

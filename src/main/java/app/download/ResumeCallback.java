@@ -13,8 +13,8 @@ public final class ResumeCallback implements Function1 {
     public final int switchId;
     public final CancellableContinuation $this_suspendCancellableCoroutine;
 
-    public ResumeCallback(CancellableContinuation cancellableContinuation, int i) {
-        this.switchId = i;
+    public ResumeCallback(CancellableContinuation cancellableContinuation, int switchId) {
+        this.switchId = switchId;
         this.$this_suspendCancellableCoroutine = cancellableContinuation;
     }
 

@@ -6,5 +6,5 @@ import app.lifecycle.FetchOptions;
  * Builds a Fetcher for the given object and options.
  */
 public interface FetcherFactory {
-    Fetcher create(Object obj, FetchOptions options);
+    Fetcher create(Object data, FetchOptions options);
 }

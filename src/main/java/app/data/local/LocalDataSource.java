@@ -12,7 +12,7 @@ public final class LocalDataSource extends BaseLogger {
      */
     public static final LocalDataSource LOCAL = new LocalDataSource(new LogIdentifier("\ud83d\udcbe Local", "com.jalnerio.data.local"),false,null,6);
 
-    public LocalDataSource(LogIdentifier LogIdentifier, boolean z, Function1 function1, int i) {
-        super(LogIdentifier, z, function1,i);
+    public LocalDataSource(LogIdentifier logIdentifier, boolean enabled, Function1 additionalAttributes, int mask) {
+        super(logIdentifier, enabled, additionalAttributes,mask);
     }
 }

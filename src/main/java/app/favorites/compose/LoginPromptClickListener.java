@@ -15,8 +15,8 @@ public final class LoginPromptClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginPromptFavoritesActivity activity;
 
-    public LoginPromptClickListener(LoginPromptFavoritesActivity loginPromptFavoritesActivity, int i) {
-        this.kind = i;
+    public LoginPromptClickListener(LoginPromptFavoritesActivity loginPromptFavoritesActivity, int kind) {
+        this.kind = kind;
         this.activity = loginPromptFavoritesActivity;
     }
 
