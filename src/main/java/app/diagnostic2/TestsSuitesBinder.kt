@@ -14,25 +14,25 @@ import bindings.ProgressBinding
  * views is missing.
  */
 class TestsSuitesBinder : Function1<View, ProgressBinding> {
-    override fun invoke(p0: View): ProgressBinding {
+    override fun invoke(rootView: View): ProgressBinding {
         // id is reassigned before each lookup, so the exception reports the first view that was
         // not found.
         var id = IdRes.stepProgress
-        val stepProgress = findChildViewById(p0, id) as RevolveLinearProgressView?
+        val stepProgress = findChildViewById(rootView, id) as RevolveLinearProgressView?
         if (stepProgress != null) {
             id = IdRes.testHeaderView
-            val testHeaderView = findChildViewById(p0, id) as TestResultNotificationView?
+            val testHeaderView = findChildViewById(rootView, id) as TestResultNotificationView?
             if (testHeaderView != null) {
                 id = IdRes.testsSuitesContainer
                 // The container is only checked for presence. It is not stored in the binding, but
                 // transactions add screens into it by id.
-                if (findChildViewById(p0, id) as FrameLayout? != null) {
-                    return ProgressBinding(p0 as ConstraintLayout, stepProgress, testHeaderView)
+                if (findChildViewById(rootView, id) as FrameLayout? != null) {
+                    return ProgressBinding(rootView as ConstraintLayout, stepProgress, testHeaderView)
                 }
             }
         }
         // This can only be reached when one of the lookups returned null.
-        throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
     }
 
     companion object {

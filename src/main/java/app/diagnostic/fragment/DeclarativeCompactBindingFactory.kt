@@ -7,8 +7,8 @@ import databinding.FragmentTestDeclarativeCompactBinding
  * Delegates to the generated bind, which performs the required-view checks.
  */
 class DeclarativeCompactBindingFactory : (View) -> FragmentTestDeclarativeCompactBinding {
-    override fun invoke(p1: View): FragmentTestDeclarativeCompactBinding {
-        return FragmentTestDeclarativeCompactBinding.bind(p1)
+    override fun invoke(rootView: View): FragmentTestDeclarativeCompactBinding {
+        return FragmentTestDeclarativeCompactBinding.bind(rootView)
     }
 
     public companion object {

@@ -9,29 +9,29 @@ import app.diagnostic3.IdRes
  * naming the missing id.
  */
 class FragmentDiagnosticBindingFactory : (View) -> FragmentDiagnosticBinding {
-    override fun invoke(p1: View): FragmentDiagnosticBinding {
-        val _testContainer = p1.findViewById<View>(IdRes.testContainer)
+    override fun invoke(rootView: View): FragmentDiagnosticBinding {
+        val _testContainer = rootView.findViewById<View>(IdRes.testContainer)
         if (_testContainer == null) {
             // getResourceName turns the id into a readable name for the error message.
-            val __missingId = p1.resources.getResourceName(IdRes.testContainer)
+            val __missingId = rootView.resources.getResourceName(IdRes.testContainer)
             throw java.lang.NullPointerException("Missing required view with ID: ${__missingId}")
         }
         // Casts assume the layout's view types; a different type throws ClassCastException.
         val _testContainer1 = _testContainer as android.widget.FrameLayout
-        val _timeoutFab = p1.findViewById<View>(IdRes.timeoutFab)
+        val _timeoutFab = rootView.findViewById<View>(IdRes.timeoutFab)
         if (_timeoutFab == null) {
-            val __missingId = p1.resources.getResourceName(IdRes.timeoutFab)
+            val __missingId = rootView.resources.getResourceName(IdRes.timeoutFab)
             throw java.lang.NullPointerException("Missing required view with ID: ${__missingId}")
         }
         val _timeoutFab1 = _timeoutFab as com.google.android.material.floatingactionbutton.FloatingActionButton
-        val _timeoutTextBtn = p1.findViewById<View>(IdRes.timeoutTextBtn)
+        val _timeoutTextBtn = rootView.findViewById<View>(IdRes.timeoutTextBtn)
         if (_timeoutTextBtn == null) {
-            val __missingId = p1.resources.getResourceName(IdRes.timeoutTextBtn)
+            val __missingId = rootView.resources.getResourceName(IdRes.timeoutTextBtn)
             throw java.lang.NullPointerException("Missing required view with ID: ${__missingId}")
         }
         val _timeoutTextBtn1 = _timeoutTextBtn as com.jalnerio.design.system.widget.action.RevolveLinkView
         // The root view itself must be a ConstraintLayout.
-        return FragmentDiagnosticBinding(p1 as androidx.constraintlayout.widget.ConstraintLayout, _testContainer1,
+        return FragmentDiagnosticBinding(rootView as androidx.constraintlayout.widget.ConstraintLayout, _testContainer1,
             _timeoutFab1, _timeoutTextBtn1)
     }
 
