@@ -38,26 +38,26 @@ class FunctionObserverAdapter private constructor(val kind: Int, val function: F
     constructor(b: OnBoardingObserver): this(19,b)
     constructor(b: BrightnessTestCallback): this(22,b)
 
-    override fun onChanged(p1: Any?) {
+    override fun onChanged(value: Any?) {
         // Kind must match the constructor that set it; since only those constructors are public,
         // each kind always pairs with its function type.
         when (kind) {
-            0 ->  (function as DiagnosticUploadCallbacks).invoke(p1)
-            1 -> (function as DispatchLambda).invoke(p1)
-            2 -> (function as DiagnosisActivityCallback).invoke(p1 as Any)
-            3 -> (function as DispatchLambda).invoke(p1)
-            4 -> (function as FunnelStateBinder)(p1)
-            7 -> (function as LambdaDispatcher).invoke(p1)
-            8 -> (function as DispatchLambda).invoke(p1)
-            9 -> (function as DispatchLambda).invoke(p1)
-            10 -> (function as OnboardingStepHandler).invoke(p1)
-            11 -> (function as PermissionCallback)(p1 as Boolean)
-            13 -> (function as ViewUpdateLambda).invoke(p1)
-            14 -> (function as SwitchingCallback).invoke(p1)
-            15 -> (function as ViewUpdateLambda).invoke(p1)
-            17 -> (function as FormErrorMapper).invoke(p1)
-            19 -> (function as OnBoardingObserver).invoke(p1)
-            22 -> (function as BrightnessTestCallback).invoke(p1)
+            0 ->  (function as DiagnosticUploadCallbacks).invoke(value)
+            1 -> (function as DispatchLambda).invoke(value)
+            2 -> (function as DiagnosisActivityCallback).invoke(value as Any)
+            3 -> (function as DispatchLambda).invoke(value)
+            4 -> (function as FunnelStateBinder)(value)
+            7 -> (function as LambdaDispatcher).invoke(value)
+            8 -> (function as DispatchLambda).invoke(value)
+            9 -> (function as DispatchLambda).invoke(value)
+            10 -> (function as OnboardingStepHandler).invoke(value)
+            11 -> (function as PermissionCallback)(value as Boolean)
+            13 -> (function as ViewUpdateLambda).invoke(value)
+            14 -> (function as SwitchingCallback).invoke(value)
+            15 -> (function as ViewUpdateLambda).invoke(value)
+            17 -> (function as FormErrorMapper).invoke(value)
+            19 -> (function as OnBoardingObserver).invoke(value)
+            22 -> (function as BrightnessTestCallback).invoke(value)
             // Kinds 5, 12 and 16 (lost observer lambdas nothing builds), 6, 18 and 20 (nothing builds
             // a RecommendationObserver, CustomerRequestHandler or CareSosLambda) and the
             // StartingCallbacks kind 21 with the last branch (nothing builds a StartingCallbacks)
