@@ -61,7 +61,7 @@ public class GeneratedDescriptor(override val serialName: String, override val k
      * not compared.
      */
     override fun equals(other: Any?): Boolean {
-        var z = true
+        var equal = true
         if (this !== other) {
             if (other is GeneratedDescriptor) {
                 val descriptor = other as SerialDescriptor
@@ -74,7 +74,7 @@ public class GeneratedDescriptor(override val serialName: String, override val k
                             var i = 0
                             while (true) {
                                 if (i >= count) {
-                                    return z
+                                    return equal
                                 }
                                 val descriptors = this.elementDescriptors
                                 if (descriptors[i].serialName != descriptor.getElementDescriptor(i).serialName || descriptors[i].kind != descriptor.getElementDescriptor(i).kind) {
@@ -86,9 +86,9 @@ public class GeneratedDescriptor(override val serialName: String, override val k
                     }
                 }
             }
-            z = false
+            equal = false
         }
-        return z
+        return equal
     }
 
     override fun getElementName(index: Int): String = elementNames[index]

@@ -22,15 +22,15 @@ internal class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment,
         val b = fragment
         when (kind) {
             0 -> {
-                val d = p1 as UploadUiModel
+                val uiModel = p1 as UploadUiModel
                 val g = DiagnosticUploadFragment.Companion
                 // Only showProgress switches the animator to child 0; a false value leaves
                 // whatever child is shown, so the error view stays visible.
-                if (d.showProgress) b.binding.viewAnimator.setDisplayedChild(0)
-                val b1 = d.error
+                if (uiModel.showProgress) b.binding.viewAnimator.setDisplayedChild(0)
+                val error = uiModel.error
                 // The error is routed back through kind 2 so the message is shown only if it has
                 // not been handled yet.
-                b1?.ifNotHandled(DiagnosticUploadCallbacks(b, 2))
+                error?.ifNotHandled(DiagnosticUploadCallbacks(b, 2))
             }
             1 -> {
                 val g = DiagnosticUploadFragment.Companion
@@ -49,12 +49,12 @@ internal class DiagnosticUploadCallbacks(val fragment: DiagnosticUploadFragment,
                 }
             }
             else -> {
-                val s = p1 as String
+                val message = p1 as String
                 val g = DiagnosticUploadFragment.Companion
                 // Child 1 of the animator holds the error view; child 0 holds progress.
                 b.binding.viewAnimator.setDisplayedChild(1)
                 // The error view binding names the message description and the button retryButton.
-                b.binding.errorView.description.text = s
+                b.binding.errorView.description.text = message
                 b.binding.errorView.retryButton.setOnClickListener(i_2(5, b))
             }
         }
