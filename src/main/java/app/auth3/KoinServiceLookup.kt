@@ -3,6 +3,7 @@ package app.auth3
 import com.jalnerio.domain.network.authorization.startup.AuthConfigurationInitializer
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import provider.SpecProvider
 import kotlin.reflect.KClass
 
 internal class KoinServiceLookup<T : Any>(
@@ -12,9 +13,13 @@ internal class KoinServiceLookup<T : Any>(
 
     @OptIn(KoinInternalApi::class)
     override fun invoke(): T {
-        // The initializer has no scope of its own, so the lookup resolves from the global root
-        // scope.
-        val scope = GlobalContext.get().scopeRegistry.rootScope
+        // A SpecProvider initializer supplies its own listener scope; any other initializer
+        // resolves from the global root scope.
+        val scope = if (initializer is SpecProvider) {
+            initializer.listener
+        } else {
+            GlobalContext.get().scopeRegistry.rootScope
+        }
         // Resolution happens on each call, not once at construction.
         return scope.get(clazz = classRef)
     }

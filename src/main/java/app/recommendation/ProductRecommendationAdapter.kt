@@ -34,7 +34,7 @@ internal class ProductRecommendationAdapter(
                 var height = empty + context.resources.getDimensionPixelSize(DimenResources.body_1_line_height) * 2
                 val line6 = context.resources.getDimensionPixelSize(DimenResources.body_2_line_height)
                 // 1 or 2 line
-                if (list.isNotEmpty()) {
+                if (list.any { it.startingFromLabel != null }) {
                     height += line6 * 2
                 }
                 if (list.any { it.reviewRating != null }) {

@@ -1,10 +1,11 @@
 package app.webview3
 
 import app.navigation3.Completed
+import app.payment.funnel.ResumeWithResult as FinishedAction
 import app.payment.result.handlePaymentResult
 
 /**
- * The redirect query always answers a finished action, whose result is handled as completed.
+ * Only a finished action is handled, so any other redirect result leaves the screen unchanged.
  */
 internal suspend fun PaymentRedirectViewModel.loadContent(
     dataSc: Int,
@@ -16,9 +17,12 @@ internal suspend fun PaymentRedirectViewModel.loadContent(
         .paymentMethod
         .bmCode
 
-    val result = queryRedirect(dataSc, couponCode, purchaseTotal)
-    handlePaymentResult(
-        currentFamily = Completed(result.funnelResult),
-        isFromWebView = true,
-    )
+    when (
+        val result = queryRedirect(dataSc, couponCode, purchaseTotal)
+    ) {
+        is FinishedAction -> handlePaymentResult(
+            currentFamily = Completed(result.funnelResult),
+            isFromWebView = true,
+        )
+    }
 }
