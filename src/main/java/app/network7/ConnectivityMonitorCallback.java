@@ -14,7 +14,7 @@ public final class ConnectivityMonitorCallback implements NetworkStateListener {
     }
 
     @Override
-    public final void onConnectivityChanged(boolean z) {
+    public final void onConnectivityChanged(boolean isConnected) {
         // Must run on the main thread.
         Util.assertMainThread();
         ArrayList arrayList;
@@ -26,7 +26,7 @@ public final class ConnectivityMonitorCallback implements NetworkStateListener {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((NetworkStateListener) it.next()).onConnectivityChanged(z);
+            ((NetworkStateListener) it.next()).onConnectivityChanged(isConnected);
         }
     }
 }
