@@ -24,14 +24,14 @@ public final class BillingSectionFactory {
     public static CommonAddressData build(ImmutableList formFields) {
         String countryCode;
         String firstName = "";
-        String lastName = firstName;
-        String country = lastName;
-        String address1 = country;
-        String city = address1;
+        String lastName = "";
+        String country = "";
+        String address1 = "";
+        String city = "";
         // Company and second address line stay null when absent, while the other text parts
         // default to "".
         String company = null;
-        String postalCode = address1;
+        String postalCode = "";
         String address2 = null;
         String state = "";
         Iterator it = formFields.iterator();
