@@ -44,9 +44,8 @@ public final class ReviewsDetailsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skips recomposition when nothing changed and the composer permits it.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -57,47 +56,43 @@ public final class ReviewsDetailsContent implements Function2 {
                 // Each state branch has its own group key, so switching between states replaces
                 // the shown content instead of reusing it.
                 if (value instanceof ReviewsDetailsSuccess) {
-                    Composer composerImpl2 = composer;
-                    composerImpl2.startReplaceGroup(318415733);
-                    ReviewsDetailsComposables.showReviewDetails((ReviewsDetailsSuccess) value, composerImpl2, 0);
-                    composerImpl2.endReplaceGroup();
+                    composer.startReplaceGroup(318415733);
+                    ReviewsDetailsComposables.showReviewDetails((ReviewsDetailsSuccess) value, composer, 0);
+                    composer.endReplaceGroup();
                 } else if (value instanceof ReviewsDetailsLoading) {
-                    Composer composerImpl3 = composer;
-                    composerImpl3.startReplaceGroup(318418093);
-                    ReviewsDetailsComposables.showProgressIndicator(composerImpl3, 0);
-                    composerImpl3.endReplaceGroup();
+                    composer.startReplaceGroup(318418093);
+                    ReviewsDetailsComposables.showProgressIndicator(composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // Only success, loading and error states are known; any other state throws.
                     if (!(value instanceof ReviewsDetailsError)) {
                         throw CommonUtils.unexpectedValue(composer, 318413074, false);
                     }
-                    Composer composerImpl4 = composer;
-                    composerImpl4.startReplaceGroup(318420155);
+                    composer.startReplaceGroup(318420155);
                     BaseViewModelHost baseViewModelHost = reviewsDetailsDialogFragment.getViewModel();
-                    composerImpl4.startReplaceGroup(318420495);
+                    composer.startReplaceGroup(318420495);
                     // The retry reference is made again only when the view model instance changes.
-                    boolean changed = composerImpl4.changed(baseViewModelHost);
-                    Object remembered = composerImpl4.rememberedValue();
+                    boolean changed = composer.changed(baseViewModelHost);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Points to BaseViewModelHost.retry, so pressing retry calls retry() on
                         // the current view model.
                         remembered = new ReceiverFunction(0, baseViewModelHost, BaseViewModelHost.class, "retry", "retry()V", 0, 0);
-                        composerImpl4.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     KFunction retryFunction = (KFunction) remembered;
-                    composerImpl4.endReplaceGroup();
-                    ReviewsDetailsComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
+                    composer.endReplaceGroup();
+                    ReviewsDetailsComposables.showRetryError((Function0) retryFunction, composer, 0);
                     // Two p(false) calls are needed here: one for the inner remember group and one
                     // for the branch group.
-                    composerImpl4.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl5 = composer2;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

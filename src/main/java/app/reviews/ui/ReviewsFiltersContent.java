@@ -45,9 +45,8 @@ public final class ReviewsFiltersContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Returns early when the flags say nothing changed and the composer can skip.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -57,49 +56,45 @@ public final class ReviewsFiltersContent implements Function2 {
                 // Each branch opens its own group key, so switching from loading to the list or to
                 // the error view swaps the content cleanly.
                 if (value instanceof Success) {
-                    Composer composerImpl2 = composer;
-                    composerImpl2.startReplaceGroup(13988142);
-                    SortFilterComposables.showSortFilterList((Success) value, composerImpl2, 0);
-                    composerImpl2.endReplaceGroup();
+                    composer.startReplaceGroup(13988142);
+                    SortFilterComposables.showSortFilterList((Success) value, composer, 0);
+                    composer.endReplaceGroup();
                 } else if (value instanceof FiltersLoadingState) {
-                    Composer composerImpl3 = composer;
-                    composerImpl3.startReplaceGroup(13990502);
-                    SortFilterComposables.showProgressIndicator(composerImpl3, 0);
-                    composerImpl3.endReplaceGroup();
+                    composer.startReplaceGroup(13990502);
+                    SortFilterComposables.showProgressIndicator(composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // The state must be the loaded filters, a loading state or an error; anything
                     // else throws.
                     if (!(value instanceof FiltersErrorState)) {
                         throw CommonUtils.unexpectedValue(composer, 13985483, false);
                     }
-                    Composer composerImpl4 = composer;
-                    composerImpl4.startReplaceGroup(13992564);
+                    composer.startReplaceGroup(13992564);
                     BaseScreenViewModel reviewsFiltersViewModel = reviewsFiltersDialogFragment.getViewModel();
-                    composerImpl4.startReplaceGroup(13992904);
+                    composer.startReplaceGroup(13992904);
                     // The retry reference is rebuilt only when the view model instance differs
                     // from the one stored before.
-                    boolean changed = composerImpl4.changed(reviewsFiltersViewModel);
-                    Object remembered = composerImpl4.rememberedValue();
+                    boolean changed = composer.changed(reviewsFiltersViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Calls clearState() (reload) on the view model; the last argument is 1
                         // here, where the details screen passes 0.
                         remembered = new ReceiverFunction(0, reviewsFiltersViewModel, BaseScreenViewModel.class, "clearState", "clearState()V", 0, 1);
-                        composerImpl4.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     KFunction retryFunction = (KFunction) remembered;
-                    composerImpl4.endReplaceGroup();
-                    SortFilterComposables.showRetryError((Function0) retryFunction, composerImpl4, 0);
+                    composer.endReplaceGroup();
+                    SortFilterComposables.showRetryError((Function0) retryFunction, composer, 0);
                     // Closes the branch group; the p(false) just before it closed the inner
                     // remember group.
-                    composerImpl4.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl5 = composer2;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
