@@ -4,7 +4,7 @@ import app.flow.state.ErrorState
 import app.logging.util.LogParameters
 
 // variant selects which ItemsWithSource variant is attached
-class ContentInfoLambda(val payload: ErrorState, val items: List<String>, val variant: Int) : (LogParameters) -> Unit {
+class ContentInfoLambda(val payload: ErrorState, val items: List<Pair<String, Any>>, val variant: Int) : (LogParameters) -> Unit {
     /**
      * Variant 0 forwards ItemsWithSource variant 1; any other value forwards variant 0, so the two
      * are inverted.

@@ -48,10 +48,10 @@ public final class LongKeyedSparseArray {
             return 0;
         }
         if (firstKey > key) {
-            result = -2;
+            result = -1;
             return result;
         }
-        result = -1;
+        result = -2;
         return result;
     }
 

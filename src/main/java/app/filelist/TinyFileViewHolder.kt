@@ -11,6 +11,6 @@ class TinyFileViewHolder(val binding: MultiViewHolder) :
     RecyclerView.ViewHolder(binding.view as ConstraintLayout) {
     companion object {
         @JvmField
-        val viewType: Int = 0
+        val viewType: Int = 1
     }
 }

@@ -3,6 +3,7 @@ package app.geocode
 import android.location.Address
 import android.location.Geocoder
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
  * Bridges the listener callback on API 33+ into the suspended coroutine, so both geocoding paths
@@ -19,5 +20,9 @@ class GeocodeForwarder(
             continuation = this@GeocodeForwarder.continuation,
             addresses = addresses
         )
+    }
+
+    override fun onError(errorMessage: String?) {
+        continuation.resume(NetworkError)
     }
 }

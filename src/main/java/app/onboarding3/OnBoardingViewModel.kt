@@ -67,6 +67,7 @@ class OnBoardingViewModel(
      * Logs a screen view on every selection, including selecting the same page again.
      */
     override fun selectScreen(position: Int) {
+        currentPageIndex = position
         val screenName = fromCode
         if (screenName != null) {
             postScreenEvent(
@@ -78,7 +79,6 @@ class OnBoardingViewModel(
                 ) {},
             )
         }
-        currentPageIndex = position
         // An out-of-range position publishes null instead of throwing.
         titleData.value = pages.getOrNull(position)
         descriptionData.value = pages.getOrNull(position)?.description

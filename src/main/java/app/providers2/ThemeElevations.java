@@ -3,8 +3,8 @@ package app.providers2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
- * Composition local key whose default comes from ProviderFactory kind 0.
+ * Composition local key whose default is a new RevolveElevations.
  */
 public abstract class ThemeElevations {
-    public static final StaticProvidableCompositionLocal LocalElevations = new StaticProvidableCompositionLocal(new ProviderFactory(0));
+    public static final StaticProvidableCompositionLocal LocalElevations = new StaticProvidableCompositionLocal(RevolveElevations::new);
 }

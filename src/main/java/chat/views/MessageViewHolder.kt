@@ -1,6 +1,7 @@
 package chat.views
 
 import android.text.Html
+import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import android.widget.ImageView
@@ -109,13 +110,14 @@ class MessageViewHolder(internal val binding: ItemMessageContentBinding) :
       }
       userName.text = item.userName
       messageTime.text = item.time
-      // Wrap plain URLs that are not already inside an href in anchor tags
+      // Escape the message's markup, then wrap its plain URLs in anchor tags
       val listText = item.messageContent
         .split(" ")
         .filter { Patterns.WEB_URL.matcher(it).find() }
         .filterNot { it.startsWith("href=\"") }
-      val html = listText.distinct().fold(item.messageContent) { accText, url ->
-        accText.replace(Regex("(?<=^|\\s)" + Regex.escape(url) + "(?=\\s|$)")) { """<a href="${url}">${url}</a>""" }
+      val html = listText.distinct().fold(TextUtils.htmlEncode(item.messageContent)) { accText, url ->
+        val safeUrl = TextUtils.htmlEncode(url)
+        accText.replace(Regex("(?<=^|\\s)" + Regex.escape(safeUrl) + "(?=\\s|$)")) { """<a href="${safeUrl}">${safeUrl}</a>""" }
       }
       val breakListText = html.replace("\n", "<br/>")
       val result = Html.fromHtml(breakListText, Html.FROM_HTML_MODE_LEGACY, null, null)

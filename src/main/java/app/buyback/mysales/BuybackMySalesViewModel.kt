@@ -120,7 +120,7 @@ class BuybackMySalesViewModel(
      * across collectors for the life of viewModelScope.
      */
     private val salesPages = salesState
-        .flatMapLatest { source -> Pager(pagingConfig) { source }.flow }
+        .flatMapLatest { Pager(pagingConfig) { useCases.preferences }.flow }
         .map { pagingData ->
             // The shared paging source pages Any; AlriLinSource's items are BuybackSale.
             pagingData.map { item -> buybackItemMapper(this@BuybackMySalesViewModel, item as BuybackSale) }

@@ -46,6 +46,8 @@ class CheckoutResultViewModel(
     override val screenEvents: LiveData<Any>
         get() = events
 
+    private var lastResult: ParcelableTitled? = null
+
     init {
         postScreenState(this, EmptyOffer.INSTANCE)
         viewModelScope.launch {
@@ -155,8 +157,6 @@ class CheckoutResultViewModel(
     override fun getScreenViewEvent(): ScreenViewEvent? {
         return null
     }
-
-    private var lastResult: ParcelableTitled? = null
 
     /**
      * Before the load finishes lastResult is null, so only the loading update runs.

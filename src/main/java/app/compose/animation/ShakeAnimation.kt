@@ -18,9 +18,9 @@ class ShakeAnimation(
 
    // Wobbles left and right, then settles back at zero.
    suspend fun run() {
-      // Runs only when enabled is false; when true it returns without animating or calling
+      // Runs only when enabled is true; when false it returns without animating or calling
       // onComplete.
-      if (enabled) return
+      if (!enabled) return
       repeat(count) {
          target.animateTo(
             -5f,

@@ -1,7 +1,7 @@
 package app.di.instance
 
 import app.lifetime.BeanDefinition
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 class ScopedInstanceFactory(beanDefinition: BeanDefinition) :
     InstanceFactory(beanDefinition) {
@@ -9,7 +9,7 @@ class ScopedInstanceFactory(beanDefinition: BeanDefinition) :
     /**
      * Keyed by scope id, so each open scope keeps its own instance of this definition.
      */
-    val scopedInstances = HashMap<Any?, Any?>()
+    val scopedInstances = ConcurrentHashMap<Any?, Any?>()
 
     override fun get(context: ResolutionContext): Any =
         if (scopedInstances[(context.scope as ResolutionScope).id] == null) {

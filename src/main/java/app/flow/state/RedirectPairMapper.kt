@@ -10,10 +10,9 @@ class RedirectPairMapper : SchemeMapper {
     override fun mapRedirectPair(value: SupportedScheme, useCoScheme: Boolean): SupportedScheme {
         val (scheme, coScheme) = value
         return when {
-            // Both matching branches rebuild the pair unchanged, so every path returns an equal
-            // scheme pair.
-            coScheme is CarteBancaireBrand && useCoScheme -> SupportedScheme(scheme, coScheme)
-            value.scheme is CarteBancaireBrand && !useCoScheme -> SupportedScheme(value.scheme, value.coScheme)
+            // Both matching branches swap the pair, so the chosen scheme comes first.
+            coScheme is CarteBancaireBrand && useCoScheme -> SupportedScheme(coScheme, scheme)
+            value.scheme is CarteBancaireBrand && !useCoScheme -> SupportedScheme(value.coScheme, value.scheme)
             else -> value
         }
     }

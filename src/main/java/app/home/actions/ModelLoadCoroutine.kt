@@ -44,14 +44,14 @@ internal class ModelLoadCoroutine(
                 )
             }
             .onFailure {
-                // The error state's retry calls viewModel.onRetry.
+                // The error state's retry loads the header again (ViewModelAction kind 2).
                 setLiveDataValue(
                     viewModel,
                     viewModel.getScreenState(),
                     ChatErrorState(
                         EarthDayDialogCompanion.createErrorState(
                             viewModel.res,
-                            viewModel::onRetry
+                            ViewModelAction(viewModel, 2) as () -> Unit
                         )
                     )
                 )

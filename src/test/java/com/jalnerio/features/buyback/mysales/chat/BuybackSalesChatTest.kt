@@ -62,9 +62,9 @@ class BuybackSalesChatTest {
     companion object {
 
         /** From my sales, the sale's reply action opens its chat over the server's [messages]; returns it built. */
-        fun openChat(messages: String): BuybackChatActivity {
+        fun openChat(messages: String, metadataCode: Int = 200): BuybackChatActivity {
             AppStart.answer("mobile-ws/buyback/v1/customer/orders", SALES)
-            AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages/metadata", METADATA)
+            AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages/metadata", METADATA, metadataCode)
             AppStart.answer("mobile-ws/buyback/v1/customer/orders/s1/messages", messages, method = "GET")
             val chatIntent = MySalesSteps.tapFirstAction(MySalesSteps.openMySales())
             assertEquals(BuybackChatActivity::class.java.name, chatIntent.component?.className)
@@ -79,12 +79,12 @@ class BuybackSalesChatTest {
               "statusTimeline":[{"current":true,"label":"Sent","tag":"SENT","info":"Your item is on its way"}]},
              "actions":[{"id":"replyMerchant","label":"Contact the refurbisher"}]}]}"""
 
-        private val METADATA = """{"id":"s1","state":"Received","price":{"amount":"120.00","currency":"EUR"},
+        val METADATA = """{"id":"s1","state":"Received","price":{"amount":"120.00","currency":"EUR"},
             "product":{"title":"Galaxy S21 128 GB","image":{"light":"https://img.example/s1.png"}},
             "refurbisher":{"companyName":"Refurb Co"},"customer":{"firstName":"Ann","lastName":"Lee"},
             "isAllowedToPostMessage":true}"""
 
-        private val MESSAGES = """{"next":null,"results":[
+        val MESSAGES = """{"next":null,"results":[
             {"content":"Thanks, when is the payment?","date":"2026-03-01T10:05:00Z","attachments":[],"author":{"role":"CUSTOMER","name":"Ann"}},
             {"content":"Your phone arrived today.","date":"2026-03-01T10:00:00Z","attachments":[],"author":{"role":"MERCHANT","name":"Refurb Co"}}]}"""
 
