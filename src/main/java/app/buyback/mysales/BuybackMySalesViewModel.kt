@@ -107,7 +107,7 @@ class BuybackMySalesViewModel(
     }
 
     /**
-     * Holds the current sales source; a new value replaces the paged list.
+     * A new value reloads the paged list; each pager takes a new source from useCases.
      */
     internal val salesState = MutableStateFlow(useCases.preferences)
 
