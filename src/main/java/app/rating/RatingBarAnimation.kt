@@ -8,9 +8,9 @@ internal suspend fun PointerInputScope.RatingBarAnimation(
     onValueUpdate: (Float) -> Unit,
     value: Float
 ) {
-    // Each horizontal drag event is passed to StarRatingHandler, which receives the current value
-    // and the update callback.
+    // Each horizontal drag event is passed to StarRatingHandler, which receives the width of one of
+    // the five stars and the update callback.
     detectHorizontalDragGestures(
-        onHorizontalDrag = StarRatingHandler(value, onValueUpdate)
+        onHorizontalDrag = StarRatingHandler(size.width / 5f, onValueUpdate)
     )
 }

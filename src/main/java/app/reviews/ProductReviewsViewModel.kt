@@ -132,9 +132,10 @@ internal class ProductReviewsViewModel(
 
     /**
      * Replay of one lets a collector that subscribes after a refresh still get a value, since
-     * combine waits for every source to emit once before producing anything.
+     * combine waits for every source to emit once before producing anything; it starts with one
+     * value so the list and the highlighted review show before any refresh.
      */
-    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
+    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1).apply { tryEmit(Unit) }
 
     private val pagingConfig = PagingConfig(10, 10)
 

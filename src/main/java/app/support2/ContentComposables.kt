@@ -1043,6 +1043,8 @@ fun LottieAnimation(
       // 100 x 50 drawn into a 200 x 100 canvas scale by 2 on both axes.
       matrix.preScale(size.width / bounds.width(), size.height / bounds.height())
       canvas.nativeCanvas.concat(matrix)
+      drawable.composition = composition
+      drawable.progress = progress()
       drawable.draw(canvas.nativeCanvas)
     }
   }

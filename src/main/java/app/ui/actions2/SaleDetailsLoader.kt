@@ -73,12 +73,12 @@ class SaleDetailsLoader(private val viewModel: AlriLinViewModel) {
                     data.shipping.shipperName.takeIf { it.isNotEmpty() }?.let {
                         add(BuybackMySaleDetailItem(resources.getString(StringResourceIds.my_orders_detail_shipping_delivery_carrier_item_title), it))
                     }
-                    // The tracking row uses the number's own label and a tappable callback.
+                    // The tracking row shows the number's own label as its value, with a tappable callback.
                     data.shipping.trackingNumber?.let {
                         add(
                             BuybackMySaleDetailItem(
-                                it.label,
                                 resources.getString(StringResourceIds.buyback_my_sales_parcel_number),
+                                it.label,
                                 onClick = SwitchCallback(viewModel, 26, it)::invoke
                             )
                         )

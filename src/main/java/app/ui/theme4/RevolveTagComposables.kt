@@ -78,5 +78,7 @@ fun parseVersionInfo(jsonObject: JsonObject): w_2 {
         throw JsonParseException("Unable to parse json into type Os", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type Os", e)
+    } catch (e: UnsupportedOperationException) {
+        throw JsonParseException("Unable to parse json into type Os", e)
     }
 }

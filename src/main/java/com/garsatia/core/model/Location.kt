@@ -19,7 +19,7 @@ class Location(
 
     private val latitude:  String?,
     private val longitude: String?,
-    @SerialName("eventName")
+    @SerialName("provider")
     private val provider:   String?,
     private val speed:      String?,
     private val time: String?,

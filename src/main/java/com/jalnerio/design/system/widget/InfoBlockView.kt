@@ -85,7 +85,7 @@ class InfoBlockView : AbstractComposeView {
     override fun Content() {
         O1_2.e {
             InfoBlock(
-                state = state,
+                state = if (closeVisibleHolder.value) state.copy(onCloseAction = { onCloseClick.invoke() }) else state,
                 onLinkClick = { onLinkClick?.invoke() },
                 onCloseClick = { onCloseClick.invoke() }
             )

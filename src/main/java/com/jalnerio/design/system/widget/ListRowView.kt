@@ -137,7 +137,8 @@ public class ListRowView @JvmOverloads constructor(
                 1 -> IconSize.BIG
                 else -> IconSize.SMALL
             }
-            setBackgroundColor(ContextCompat.getColor(context, getResourceId(1, 0)))
+            // Without the background attribute the id is 0, and the row keeps its own background.
+            getResourceId(1, 0).takeIf { it != 0 }?.let { setBackgroundColor(ContextCompat.getColor(context, it)) }
             recycle()
         }
     }

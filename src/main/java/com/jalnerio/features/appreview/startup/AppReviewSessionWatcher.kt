@@ -86,10 +86,10 @@ internal class AppReviewSessionWatcher : AsyncComponentInitializer, ET.a_2 {
     }
 
     private suspend fun checkReviewEligibility() {
-        saveLastSessionTimestamp()
-        // This reads back the timestamp saved just above. The count and spaced timestamp change
-        // only when isWithin holds for it against now with 3.
+        // This reads the previous session's timestamp before this session's is saved. The count
+        // and spaced timestamp change only when isWithin holds for it against now with 3.
         val timestamp = sessionComponent.store.readLastSessionTimestamp()
+        saveLastSessionTimestamp()
 
         val isStable = Date(timestamp).isWithin(Date(), 3)
         if (!isStable) return

@@ -26,9 +26,9 @@ internal class AccountDeletionViewModelImpl(
 
     override val screenEvents = AccountDeletionScreenEvents()
     override val navigationEvents = MutableLiveData<Resource<ScreenData>>()
-    val toasts = MutableLiveData<Resource<MessageModel>>()
+    val toasts = MutableLiveData<Resource<ToastEvent>>()
     /**
-     * Toast events are kept private and separate from the public toasts stream.
+     * Not written: the delete confirmation goes to the public toasts stream.
      */
     private val toastEvents = MutableLiveData<Resource<ToastEvent>>()
     override val data = MutableLiveData<ScreenText>()
@@ -52,7 +52,7 @@ internal class AccountDeletionViewModelImpl(
         track(AccountDeletionDeleteClicked())
         // Deletion is not started here; it waits for the confirm action of this toast, and cancel
         // carries this view model too.
-        toastEvents.value = Resource(
+        toasts.value = Resource(
             DeleteAccountToast(
                 resources = resources,
                 confirmAction = ConfirmAction(this),

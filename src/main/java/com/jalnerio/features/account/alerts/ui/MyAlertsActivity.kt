@@ -3,8 +3,11 @@ package com.jalnerio.features.account.alerts.ui
 import app.alerts.ui.AlertAdapter
 import alertsinjection.injectAlertsFeature
 import alerts.AlertsList
+import alerts.EmptyList
 import alerts.BaseScreen
 import androidx.compose.runtime.Composable
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalnerio.design.system.widget.contentdisplay.RevolveContentBlockView
 import app.nav.context.EventHandler
 import ui.ScreenExtensions
 import android.os.Bundle
@@ -33,6 +36,12 @@ class MyAlertsActivity : BaseActivity(), ToolbarHolder {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { MyAlertsViews.inflate(layoutInflater) }
     private val viewModel by viewModel<BaseScreen>()
     private val alertsAdapter by lazy { AlertAdapter() }
+    // The layout has no view for the empty state, so its content block is added under the toolbar.
+    private val emptyBlock by lazy(LazyThreadSafetyMode.NONE) {
+        RevolveContentBlockView(this).also {
+            binding.root.addView(it, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply { topToBottom = binding.alertsToolbar.id })
+        }
+    }
 
     override fun getHomeButton(): View = findHomeButton(this)
     /**
@@ -77,9 +86,12 @@ class MyAlertsActivity : BaseActivity(), ToolbarHolder {
     }
 
     // Guess: the lost binding of the view model's screen state: an alerts list goes to the adapter;
-    // the empty state's view is lost, so it shows no rows.
+    // the empty state (no rows) goes to the empty block, which any other state hides.
     private fun observe(viewModel: BaseScreen) {
-        viewModel.getScreenState().observe(this) { alertsAdapter.submitList((it as? AlertsList)?.list.orEmpty()) }
+        viewModel.getScreenState().observe(this) {
+            alertsAdapter.submitList((it as? AlertsList)?.list.orEmpty())
+            emptyBlock.bind((it as? EmptyList)?.params)
+        }
     }
 
     // Guess: the view model's lost close action; the toolbar's navigation click closes the screen.

@@ -66,8 +66,8 @@ internal class SearchCategoryViewModelImpl(
             showToast(MessageModel.create(res.getString(AccountStrings.error_message_default)))
         }
         // Only the UI state load is kept as a job, because the screen tracking waits on it; the
-        // categories load is not awaited.
-        loadJob = viewModelScope.launch(exceptionHandler) { observeUiState() }
+        // categories load is not awaited. The loaded state's title is the search query.
+        loadJob = viewModelScope.launch(exceptionHandler) { observeUiState(); searchQuery = uiStateLiveData.value?.title }
         viewModelScope.launch(exceptionHandler) { observeCategories() }
     }
 

@@ -164,7 +164,17 @@ internal class DirectSearchViewModelImpl(
                     }
                 }
             }
-            .flatMapLatest { pagingSource -> Pager(pagingConfig) { pagingSource }.flow }
+            // A refresh invalidates the source and the pager asks for a new one: the current query's
+            // source is built again, since an invalid source may not be handed back.
+            .flatMapLatest { pagingSource ->
+                Pager(pagingConfig) {
+                    if (pagingSource.invalid) {
+                        createPagingSource(queryState.value.term, queryState.value.filters, params.categoryId, hasCategory()) ?: pagingSource
+                    } else {
+                        pagingSource
+                    }
+                }.flow
+            }
             .map { pagingData ->
                 pagingData.map { result ->
                     val item = pagingDelegate.apply(result)

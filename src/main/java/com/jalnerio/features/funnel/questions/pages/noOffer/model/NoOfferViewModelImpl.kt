@@ -19,7 +19,7 @@ import buybackresources.BuybackStrings
 
 import cta.CtaUiState
 
-import funnelnavigation.AnalyticsRouter
+import funnelnavigation.BuybackQuestionsFunnelProxy
 import funnelnavigation.NoOfferDestination
 
 import funnelvariant.trackingVariantOf
@@ -45,7 +45,7 @@ import usecases.NoOfferUseCases
  * parameters.isOfferError.
  */
 class NoOfferViewModelImpl(
-    private val navigation: AnalyticsRouter,
+    private val navigation: BuybackQuestionsFunnelProxy,
     private val buybackFlowType: BuybackFlowType,
     private val parameters: NoOfferDestination.Parameters,
     private val res: Resources,
@@ -137,12 +137,13 @@ class NoOfferViewModelImpl(
     }
 
     /**
-     * Click handling here only records analytics. Navigation is not triggered from these
-     * callbacks.
+     * The primary button records its tap and leaves the funnel through its proxy; the recycling
+     * button only records its tap.
      */
     internal fun onPrimaryButtonClicked() {
         viewModelScope.launch {
             analytics.trackPrimary()
+            navigation.cancelFunnel()
         }
     }
 
