@@ -46,22 +46,22 @@ internal class VibratorDiagnosticTest(
     }
 
     /**
-     * Dismissing counts as a failed result for the vibrator feature and reports the task as
-     * aborted rather than failed.
+     * The first (positive) button: the user felt the vibration, so the result is recorded as
+     * passed and the task as a success, as the other declarative tests' onDismiss does.
      */
     override fun onDismiss() {
-        DiagnosticTracker.trackAborted(this)
-        test.setPassed(false)
-        updateStatus(status = TaskOutcome.ABORTED)
-    }
-
-    /**
-     * The user confirmed feeling the vibration, so the result is recorded as passed and the task
-     * as a success.
-     */
-    override fun onConfirm() {
         DiagnosticTracker.trackSucceeded(this)
         test.setPassed(true)
         updateStatus(status = TaskOutcome.SUCCESS)
+    }
+
+    /**
+     * The second (negative) button counts as a failed result for the vibrator feature and reports
+     * the task as aborted rather than failed.
+     */
+    override fun onConfirm() {
+        DiagnosticTracker.trackAborted(this)
+        test.setPassed(false)
+        updateStatus(status = TaskOutcome.ABORTED)
     }
 }

@@ -29,7 +29,7 @@ class CameraCaptureClickListener(
         val callback = fragment.viewModel
         // The current diagnostic, if any, is stopped before the parent is told the module was
         // aborted.
-        DiagnosticTracker.trackAborted(callback) // the abort tracking its twins (VibratorDiagnosticTest.onDismiss) send
+        DiagnosticTracker.trackAborted(callback) // the abort tracking its twins (VibratorDiagnosticTest.onConfirm) send
         val result = callback.currentDiagnostic
         if (result != null) {
           result.complete(false)

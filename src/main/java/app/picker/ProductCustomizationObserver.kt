@@ -74,21 +74,17 @@ class ProductCustomizationObserver(
                                         PickerListAdapter.itemDiffCallback,
                                         2,
                                     ).also(concatAdapter::addAdapter),
-                                    batteryAdapter = batteryItems?.let {
-                                        // The battery and chip adapters exist only if the picker
-                                        // had that data when first seen. If a picker gains battery
-                                        // or chips later, they are not shown, because submitList
-                                        // is called on a null adapter.
-                                        PickerBatteryAdapter(PickerBatteryAdapter.diffCallback)
-                                            .also(concatAdapter::addAdapter)
-                                    },
-                                    chipAdapter = chipItems?.let {
-                                        PickerListAdapter(
-                                            PickerComposeViewHolder.factory,
-                                            PickerListAdapter.chipDiffCallback,
-                                            0,
-                                        ).also(concatAdapter::addAdapter)
-                                    },
+                                    // The battery and chip adapters are created with the picker
+                                    // even when it has no such data yet, so a picker that gains
+                                    // battery or chips later shows them in their place; an empty
+                                    // list shows no row.
+                                    batteryAdapter = PickerBatteryAdapter(PickerBatteryAdapter.diffCallback)
+                                        .also(concatAdapter::addAdapter),
+                                    chipAdapter = PickerListAdapter(
+                                        PickerComposeViewHolder.factory,
+                                        PickerListAdapter.chipDiffCallback,
+                                        0,
+                                    ).also(concatAdapter::addAdapter),
                                 ).also {
                                     adaptersByKey[key] = it
                                 }

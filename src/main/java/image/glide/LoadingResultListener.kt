@@ -11,8 +11,7 @@ import vJ.g_2
 import wJ.i_2
 
 /**
- * Reports true when a load fails and false when a resource is ready, so callers see failure as
- * still loading.
+ * Reports false when a load fails and when a resource is ready, so loading ends either way.
  */
 internal class LoadingResultListener(
     private val onLoadingChanged: (isLoading: Boolean) -> Unit,
@@ -21,7 +20,7 @@ internal class LoadingResultListener(
         error: GlideException?,
         target: i_2<Drawable>,
     ) {
-        onLoadingChanged(true)
+        onLoadingChanged(false)
     }
 
     override fun j(

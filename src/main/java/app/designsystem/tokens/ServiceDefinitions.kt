@@ -189,13 +189,14 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any {
         baseUrl: String,
     ): Retrofit =
         Retrofit.Builder()
+            // Guess: the lost "plain" PlainConverterFactory() is converter-scalars' factory. It comes first:
+            // the Moshi factory takes every type, so after it no String or primitive body would reach this one.
+            .addConverterFactory(ScalarsConverterFactory.create())
             // Guess: the lost JsonConverterFactory(moshi, true) is converter-moshi's factory (its decompiled
             // copy, app/serialization/moshi/QualifierAdapterFactory.java, wraps the adapter when the flag is
             // set, as lenient(), failOnUnknown() and serializeNulls() each do); which of them the flag is, is
             // not shown (the copy calls it nullable).
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
-            // Guess: the lost "plain" PlainConverterFactory() is converter-scalars' factory.
-            .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(dispatchersProvider))
             .callFactory(LazyCallFactory(okHttpClient))
             .baseUrl(baseUrl)

@@ -17,8 +17,8 @@ class ProductSimViewModel(
      */
     private val simSelection = MutableLiveData<Any?>()
     /**
-     * Seven options are built in this fixed order, and the list position is the only thing that
-     * tells two entries apart.
+     * Seven options, one for each SIM combination, are built in this fixed order; the rows carry no
+     * id of their own.
      */
     private val simOptionsState =
         MutableLiveData<Any?>(
@@ -28,7 +28,7 @@ class ProductSimViewModel(
                         RevolveListItemState(
                             title = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim), trailingState =
                                 RevolveListItemTrailingAction(
-                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim),
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim_desc),
                                     icon = null,
                                 ),
                         ),
@@ -61,9 +61,9 @@ class ProductSimViewModel(
                                 ),
                         ),
                         RevolveListItemState(
-                            title = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim), trailingState =
+                            title = resources.getString(StringResourceIds.product_sim_modal_combo_option_hybrid), trailingState =
                                 RevolveListItemTrailingAction(
-                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_esim),
+                                    text = resources.getString(StringResourceIds.product_sim_modal_combo_option_hybrid_desc),
                                     icon = null,
                                 ),
                         ),

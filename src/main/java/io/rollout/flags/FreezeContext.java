@@ -52,12 +52,12 @@ public class FreezeContext implements Freezable {
             }
         }
 
-        // The first call freezes the value; later calls return it until unfreeze.
+        // The first call that evaluates without throwing freezes the value; later calls return it until
+        // unfreeze.
         if (!frozen) {
-            frozen = true;
-
             try {
                 frozenValue = converter.toStringValue(callable.call());
+                frozen = true;
             } catch (Exception e) {
                 ClientFlagUtils.handleUncheckedException(e);
             }

@@ -66,8 +66,8 @@ public class URLBuilder {
             for (CustomProperty customProperty : arrayList) {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("name", customProperty.getName());
-                // The type field is written only when fullSerialization is false.
-                if (!fullSerialization) {
+                // The type field is written only when fullSerialization is true.
+                if (fullSerialization) {
                     jSONObject.put("type", customProperty.getType().toString());
                 }
                 jSONObject.put("externalType", customProperty.getExternalType());

@@ -40,7 +40,8 @@ public class SpecsPickerView @JvmOverloads constructor(
             setValueText(getString(4))
             setTagText(getString(1))
             setTagVisibility(getBoolean(2, false))
-            setColor(getColor(0, NO_COLOR))
+            // Without the colour attribute the swatch stays hidden.
+            setColor(getColor(0, NO_COLOR).takeIf { hasValue(0) })
             recycle()
         }
 

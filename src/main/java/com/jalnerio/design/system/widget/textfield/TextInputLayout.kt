@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnNextLayout
 import com.google.android.material.R.attr as AttrRes
 import com.google.android.material.R.id as MaterialIds
 import app.palette.StyleableIds
@@ -45,9 +46,8 @@ open class TextInputLayout : MaterialTextInputLayout {
         if (isLaidOut && !isLayoutRequested) {
             findViewById<View>(MaterialIds.textinput_error)?.resetStartPadding()
         } else {
-            // A new listener is added on every call and is never removed, so each one runs on
-            // every later layout change.
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            // The listener runs on the next layout only and then removes itself.
+            doOnNextLayout { _ ->
                 findViewById<View>(MaterialIds.textinput_error)?.resetStartPadding()
             }
         }
@@ -62,7 +62,7 @@ open class TextInputLayout : MaterialTextInputLayout {
                 it?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             }
         } else {
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            doOnNextLayout { _ ->
                 findViewById<View>(MaterialIds.textinput_helper_text).also {
                     it?.resetStartPadding()
                     it?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO

@@ -57,8 +57,8 @@ internal class ApiReviewCollectionAnswerValueAdapter(
             is RateAnswer -> {
                 writer.beginObject()
                 writer.name("rate")
-                // The rate is converted with toLong, so a rate of 4.7 is written as 4.
-                writer.value(value.rate.toLong())
+                // The rate is written as the number it holds, so a rate of 3.5 stays 3.5.
+                writer.value(value.rate)
                 writer.endObject()
             }
 

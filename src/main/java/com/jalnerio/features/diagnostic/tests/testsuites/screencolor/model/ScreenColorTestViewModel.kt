@@ -10,6 +10,7 @@ import colorhost.ScreenColorHost
 import colortest.ScreenColorState
 import com.jalnerio.features.diagnostic.tests.testsuites.base.model.DeclarativeTestViewModel
 import diagnostic.Diagnostic
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import localization.R
 import navigation.ScreenColorNavigation
@@ -93,12 +94,15 @@ class ScreenColorTestViewModel(
     }
 
     /**
-     * Emits every color value in one pass and only then switches to DECLARATIVE, so the answer
-     * step follows the last color.
+     * Emits every color value in turn, each held on screen for 1.8 seconds, and only then switches
+     * to DECLARATIVE, so the answer step follows the last color.
      */
     private fun startColorSequence() {
         viewModelScope.launch {
-            colors.forEach { colorEvents.value = it }
+            colors.forEach {
+                colorEvents.value = it
+                delay(1800L)
+            }
             stateHolder.value = ScreenColorState.DECLARATIVE
         }
     }

@@ -20,8 +20,8 @@ internal class ScreenOnBoardingViewModelImpl(
 ) : ScreenOnBoardingViewModel() {
 
     /**
-     * Each page's call to action selects a page index, so tapping a CTA posts that page and
-     * tracks the selection.
+     * The first page's call to action selects the next page, so tapping it posts that page and
+     * tracks the selection; the last page's posts a navigation event that ends the onboarding.
      */
     private val pages = listOf(
         OnboardingPage(
@@ -39,7 +39,7 @@ internal class ScreenOnBoardingViewModelImpl(
             description = resources.getString(AccountStrings.health_management_screen_onboarding_second_page_description),
             ctaText = resources.getString(AccountStrings.health_management_screen_onboarding_second_page_cta),
             action = {
-                selectPage(1)
+                navigationEvents.value = Resource(Unit)
             },
         ),
     )
