@@ -148,7 +148,7 @@ internal class ProductReviewsViewModel(
         combine(
             combine(sortOptionState, rangeFilterState) { sort, range -> sort to range }
                 .flatMapLatest { (sort, range) ->
-                    Pager(pagingConfig) { getProductReviewsList(params.productId, sort, range) }.flow
+                    Pager(pagingConfig) { getProductReviewsList(params.productId, sort, range) }.flow.cachedIn(viewModelScope)
                 }
                 .flowOn(Dispatchers.IO),
             refreshEvents,
@@ -332,13 +332,13 @@ internal class ProductReviewsViewModel(
 
     /**
      * The highlighted review shows only under RELEVANCE sorting with a filter whose range is
-     * RANGE_ALL. A null filter fails that check, so it hides the highlighted review too.
+     * RANGE_ALL. A null filter means no filtering, so it shows the highlighted review too.
      */
     fun refreshSelectedReview() {
         val sortOption = sortOptionState.value
         val currentRangeFilter = rangeFilterState.value
         (sortOption == ReviewsSort.RELEVANCE &&
-            currentRangeFilter?.ratingRange == RatingRange.RANGE_ALL).let {
+            (currentRangeFilter?.ratingRange ?: RatingRange.RANGE_ALL) == RatingRange.RANGE_ALL).let {
             selectedReviewState.value = if (it) selectedReview else null
         }
     }

@@ -26,8 +26,8 @@ public class NamedThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         Thread thread = new NamedThread(r, CommonUtils.newBuilder(threadName).append(NamedThread.counter.getAndIncrement()).toString());
         thread.setContextClassLoader(contextClassLoader);
-        // These are not daemon threads, so they keep the JVM alive until they finish.
-        thread.setDaemon(false);
+        // These are daemon threads, so an idle pool thread does not keep the JVM alive.
+        thread.setDaemon(true);
         return thread;
     }
 }

@@ -132,12 +132,13 @@ class DefaultTransaction(
         return channelDataBuilder?.build()
     }
 
-    // Failures of the readiness check are only logged.
+    // Failures of the readiness check are logged and rethrown.
     private fun checkIsSdkReady() {
         try {
             checkSdk(sdkCore!!)
         } catch (e: Exception) {
             Analytics.logError(configuration, e.toAuthenticationError())
+            throw e
         }
     }
 
@@ -181,6 +182,7 @@ class DefaultTransaction(
                 )
 
                 Analytics.logError(configuration, t)
+                throw IllegalStateException(t.errorCode)
             }
 
             checkIsSdkReady()

@@ -29,4 +29,13 @@ class RecyclerViewStrokeIndicator(context: Context, attrs: AttributeSet?) : Stro
     val adapterDataObserver: RecyclerView.AdapterDataObserver = AdapterDataObserver(this)
     private val scrollListener = ScrollListener(this)
 
+    /** Binds the indicator to the list: its adapter's items become the strokes, its scroll the selection. */
+    fun attachToRecyclerView(recyclerView: RecyclerView, snapHelper: SnapHelper? = null) {
+        this.recyclerView = recyclerView
+        this.snapHelper = snapHelper
+        recyclerView.adapter?.registerAdapterDataObserver(adapterDataObserver)
+        recyclerView.addOnScrollListener(scrollListener)
+        invalidate()
+    }
+
 }
