@@ -48,6 +48,11 @@ class AlgoliaAnalyticsClient(
     private var algoliaClient: AlgoliaClient? = null
 
     internal var userToken: String? = null
+        set(value) {
+            field = value
+            // A token set after the client was built takes effect now, not at the next market change.
+            analyticsTracker = algoliaClient?.let { client -> value?.let { InsightsUser(client, UserToken(it)) } }
+        }
 
     private var analyticsTracker: InsightsUser? = null
 

@@ -76,7 +76,7 @@ internal class ContentStateMapper(
                                     summary.specialOfferType
                             // Offer type 7 marks the seller flow, which picker selection later
                             // uses for the battery checked state.
-                            owner.isSellerFlow = summary.specialOfferType == 7
+                            owner.isNewBatterySelected = summary.specialOfferType == 7
                             buildMerchantSection(owner, summary, owner.resources)
                         }
                         is ReviewEmptyContent -> {

@@ -77,7 +77,7 @@ internal class ProductCustomizationViewModel(
     val merchantLandingHelper = AddedToCartMerchantLandingHelper(this)
 
     /**
-     * Computed once from the session offer type 7, so a later session change does not update it;
+     * Starts from the session offer type 7 and follows each loaded content's offer type;
      * loadProduct always forwards this stored value.
      */
     internal var isNewBatterySelected = session.currentProductSpecialOfferType == 7

@@ -107,7 +107,7 @@ internal suspend fun SearchViewModel.mapSearchItem(item: SearchListItem, compari
             val overrideTheme = mapper.overrideTheme
             val spec = ProductCardSpec(
                 imageUrl = imageUrl,
-                title = product.legacyId,
+                title = product.name,
                 priceLabel = title,
                 price = priceText,
                 strikethroughPrice = cancelled,

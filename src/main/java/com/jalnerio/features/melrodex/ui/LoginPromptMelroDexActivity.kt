@@ -18,9 +18,9 @@ class LoginPromptMelroDexActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Both buttons just close this screen; any further step is left to the view model
-        // observers.
-        binding.acceptButton.setOnClickListener { finish() }
+        // Accept hands on to the view model, which routes to the login step; decline just closes
+        // this screen.
+        binding.acceptButton.setOnClickListener { viewModel.onAccept() }
         binding.declineButton.setOnClickListener { finish() }
 
         observeSession(viewModel)

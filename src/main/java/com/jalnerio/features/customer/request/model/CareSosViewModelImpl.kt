@@ -38,8 +38,8 @@ public class CareSosViewModelImpl(
         val subtitle = ""
         val primaryAction = resources.getString(R.string.customer_request_sos_action)
         // The click lambda ignores the View and always sends the requestId this view model was
-        // built with.
-        val customerRequestSosOnClick: (View) -> Unit = { sendCareSos(requestId) }
+        // built with; success is reported once the send has returned.
+        val customerRequestSosOnClick: (View) -> Unit = { sendCareSos(requestId); emitEvent(Unit, successEvents) }
         val primaryButton = DialogButton(
             primaryAction,
             customerRequestSosOnClick,
@@ -63,10 +63,6 @@ public class CareSosViewModelImpl(
 
         // Tracking for this screen is tied to the same requestId used by the send action.
         requestSource = CareSosTracker(requestId)
-
-        // Emitted during construction, before any observer is attached, so the first observer of
-        // getSuccessEvents receives it straight away.
-        emitEvent(Unit, successEvents)
     }
 
     override fun getNavigationEvents(): LiveData<Event<NavigationCommand>> = events

@@ -182,8 +182,9 @@ class BuybackConfirmationViewModelImpl(
                     }
                     .onFailure {
                         // These errors keep the current Shipping content and only re-enable retry;
-                        // any other state stays unchanged, since the copy yields null.
-                        if (it is ConfirmationError || it is ConfirmationStatusError) {
+                        // any other loaded state stays unchanged, since the copy yields null.
+                        // While still Loading they fall to the network error below, which offers retry.
+                        if ((it is ConfirmationError || it is ConfirmationStatusError) && state.value !is ConfirmationState.Loading) {
                             when (val current = state.value) {
                                 is ConfirmationState.Content.Shipping ->
                                     current.copy(

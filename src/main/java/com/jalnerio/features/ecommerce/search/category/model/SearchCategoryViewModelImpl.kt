@@ -78,10 +78,11 @@ internal class SearchCategoryViewModelImpl(
     override fun refreshCategories() {
         // Nothing is tracked when no screen event has been set yet.
         screenEvent?.let { trackEvent(ScreenLoadedEvent(it.screenName, it.testId)) }
-        showToastOrSelect(
-            resultHandler = navigationLiveData,
-            event = SearchCategoryDestination.CategorySelected(null),
-        )
+        // Reloads the categories; a failure shows the default error toast, as the first load does.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            ScreenEventLogger.e(LogTag.SEARCH, throwable)
+            showToast(MessageModel.create(res.getString(AccountStrings.error_message_default)))
+        }) { observeCategories() }
     }
 
     override fun trackScreenEvent() {
