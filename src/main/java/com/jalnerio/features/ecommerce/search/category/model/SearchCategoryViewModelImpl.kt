@@ -58,13 +58,14 @@ internal class SearchCategoryViewModelImpl(
     private val appLinkEntryMap = mutableMapOf<String, u1_2>()
     private val loadJob: Job
 
+    // Any failure in a load is logged and shown as the default error toast instead of crashing
+    // the scope.
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        ScreenEventLogger.e(LogTag.SEARCH, throwable)
+        showToast(MessageModel.create(res.getString(AccountStrings.error_message_default)))
+    }
+
     init {
-        // Any failure in either load is logged and shown as the default error toast instead of
-        // crashing the scope.
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            ScreenEventLogger.e(LogTag.SEARCH, throwable)
-            showToast(MessageModel.create(res.getString(AccountStrings.error_message_default)))
-        }
         // Only the UI state load is kept as a job, because the screen tracking waits on it; the
         // categories load is not awaited. The loaded state's title is the search query.
         loadJob = viewModelScope.launch(exceptionHandler) { observeUiState(); searchQuery = uiStateLiveData.value?.title }
@@ -78,11 +79,8 @@ internal class SearchCategoryViewModelImpl(
     override fun refreshCategories() {
         // Nothing is tracked when no screen event has been set yet.
         screenEvent?.let { trackEvent(ScreenLoadedEvent(it.screenName, it.testId)) }
-        // Reloads the categories; a failure shows the default error toast, as the first load does.
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            ScreenEventLogger.e(LogTag.SEARCH, throwable)
-            showToast(MessageModel.create(res.getString(AccountStrings.error_message_default)))
-        }) { observeCategories() }
+        // Reloads the categories, with the same error handling as the first load.
+        viewModelScope.launch(exceptionHandler) { observeCategories() }
     }
 
     override fun trackScreenEvent() {
